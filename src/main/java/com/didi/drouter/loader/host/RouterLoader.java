@@ -1,0 +1,611 @@
+package com.didi.drouter.loader.host;
+
+import com.minebex.chargespot.feature.ads.utils.AdsInterceptor;
+import com.minebex.chargespot.feature.pass.utils.PassInterceptor;
+
+import java.util.Map;
+
+import unnamed.BackHomeAction;
+import unnamed.BackHomeHandler;
+import unnamed.BaseLoader;
+import unnamed.MyLocationAction;
+import unnamed.MyLocationHandler;
+import unnamed.RouteMeta;
+
+public class RouterLoader extends BaseLoader {
+
+    /**
+     * The map is raw, so the compiler accepts any key and any value here. The key text and the
+     * RouteMeta value type hold only because every entry below follows the same pattern.
+     */
+    @Override
+    public void load(Map map) {
+        // This one variable is reassigned for each entry. Every entry starts with its own
+        // RouteMeta.build call, then init or add, and the following put stores the meta that build
+        // just returned.
+        RouteMeta meta;
+        // Entries built with 0x1 are filled by init with a scheme, a path, a target class name and
+        // an interceptor array or null. The class name is a plain string, so renaming or moving
+        // the target class still compiles, and the mismatch only shows up where that string is
+        // used.
+        meta = RouteMeta.build(0x1);
+        // Null means this route has no interceptor classes. Only the advertisement and
+        // chargespot_pass entries pass an array, each holding one class.
+        meta.init("chargespot", "about", "com.minebex.chargespot.feature.profile.activity.AboutActivity", null);
+        // Map.put replaces any earlier value stored under an equal key, so a repeated key would
+        // silently keep only the last entry. Every key here is distinct. The direct map.put
+        // entries are sorted by scheme and then by path in character order ("ads" before
+        // "advertisement", "aftee_web" before "afteepay"), which makes a duplicate easy to spot
+        // when an entry is added.
+        map.put("chargespot@@about$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "add_mail", "com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity", null);
+        map.put("chargespot@@add_mail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "ads", "com.minebex.chargespot.feature.ads.activity.AdvertisementContextActivity", null);
+        map.put("chargespot@@ads$$", meta);
+        meta = RouteMeta.build(0x1);
+        // The array holds class literals. Unlike the target name string, a renamed or removed
+        // interceptor fails at compile time.
+        meta.init("chargespot", "advertisement", "com.minebex.chargespot.feature.ads.activity.AdvertisementLandingActivity", 
+                new Class[]{AdsInterceptor.class});
+        map.put("chargespot@@advertisement$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "aeonpay", "com.minebex.chargespot.feature.payment.aeonpay.activity.AeonPayContextActivity", null);
+        map.put("chargespot@@aeonpay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "aftee_web", "com.minebex.chargespot.feature.payment.afteepay.AfteeWebViewActivity", null);
+        map.put("chargespot@@aftee_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "afteepay", "com.minebex.chargespot.feature.payment.afteepay.AfteeContextActivity", null);
+        map.put("chargespot@@afteepay$$", meta);
+        meta = RouteMeta.build(0x1);
+        // This target and the alipay_hk and alipay_sg targets share the simple name
+        // AlipayContextActivity. Only the package part of the string tells them apart, so a copied
+        // line needs its package checked.
+        meta.init("chargespot", "alipay_cn", "com.minebex.chargespot.feature.payment.alipay_cn.AlipayContextActivity", null);
+        map.put("chargespot@@alipay_cn$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "alipay_hk", "com.minebex.chargespot.feature.payment.alipay_hk.AlipayContextActivity", null);
+        map.put("chargespot@@alipay_hk$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "alipay_sg", "com.minebex.chargespot.feature.payment.alipay_sg.context.AlipayContextActivity", null);
+        map.put("chargespot@@alipay_sg$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "alipay_sg_web", "com.minebex.chargespot.feature.payment.alipay_sg.activity.SGAlipayWebViewActivity", null);
+        map.put("chargespot@@alipay_sg_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "appreview", "com.minebex.chargespot.feature.map.context.AppReviewContextActivity", null);
+        map.put("chargespot@@appreview$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "appview", "com.minebex.chargespot.feature.webview.activity.WebViewActivity", null);
+        map.put("chargespot@@appview$$", meta);
+        // Entries built with 0x4 take a different shape. They use add with a path, a handler class
+        // and an action object instead of init. No scheme is given to the meta here, so the
+        // "chargespot" scheme appears only in the key string.
+        meta = RouteMeta.build(0x4);
+        // The path given to add must stay equal to the path inside the key below. A new
+        // BackHomeAction is created every time load runs.
+        meta.add("back_home", BackHomeHandler.class, new BackHomeAction((byte) 2));
+        map.put("chargespot@@back_home$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "bind", "com.minebex.chargespot.feature.wallet.wallet.context.WalletBindContextActivity", null);
+        map.put("chargespot@@bind$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "bind_global", "com.minebex.chargespot.feature.wallet.global.context.GlobalWalletBindContextActivity", null);
+        map.put("chargespot@@bind_global$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "bind_suggest", "com.minebex.chargespot.feature.wallet.wallet.activity.SuggestPaymentMethodActivity", null);
+        map.put("chargespot@@bind_suggest$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "browser", "com.minebex.chargespot.feature.webview.context.BrowserContextActivity", null);
+        map.put("chargespot@@browser$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "business_cooperation", "com.minebex.chargespot.feature.profile.activity.BusinessCooperationActivity", null);
+        map.put("chargespot@@business_cooperation$$", meta);
+        meta = RouteMeta.build(0x1);
+        // This path targets HelpContextActivity, while the "help" path targets HelpActivity. The
+        // two names are close, but they are separate routes.
+        meta.init("chargespot", "business_help", "com.minebex.chargespot.feature.map.context.HelpContextActivity", null);
+        map.put("chargespot@@business_help$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "business_member", "com.minebex.chargespot.feature.profile.activity.BusinessMemberDetailActivity", null);
+        map.put("chargespot@@business_member$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "business_scanner", "com.minebex.chargespot.feature.map.context.QRCodeContextActivity", null);
+        map.put("chargespot@@business_scanner$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_3ds", "com.minebex.chargespot.feature.payment.card_jp.activity.CreditCard3DSActivity", null);
+        map.put("chargespot@@card_3ds$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_au", "com.minebex.chargespot.feature.payment.card_au.activity.AUBindCreditCardActivity", null);
+        map.put("chargespot@@card_au$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_au_3ds", "com.minebex.chargespot.feature.payment.card_au.activity.AUCreditCard3DSActivity", null);
+        map.put("chargespot@@card_au_3ds$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_britain", "com.minebex.chargespot.feature.payment.card_uk.activity.UKBindCreditCardActivity", null);
+        map.put("chargespot@@card_britain$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_britain_3ds", "com.minebex.chargespot.feature.payment.card_uk.activity.UKCreditCard3DSActivity", null);
+        map.put("chargespot@@card_britain_3ds$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_hk", "com.minebex.chargespot.feature.payment.card_hk.activity.HKCreditCardContextActivity", null);
+        map.put("chargespot@@card_hk$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_hk_stripe", "com.minebex.chargespot.feature.payment.card_hk.activity.HKBindCreditCardActivity", null);
+        map.put("chargespot@@card_hk_stripe$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_hk_web", "com.minebex.chargespot.feature.payment.card_hk.activity.HKCreditCardWebViewActivity", null);
+        map.put("chargespot@@card_hk_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_italy", "com.minebex.chargespot.feature.payment.card_it.activity.ITBindCreditCardActivity", null);
+        map.put("chargespot@@card_italy$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_italy_3ds", "com.minebex.chargespot.feature.payment.card_it.activity.ITCreditCard3DSActivity", null);
+        map.put("chargespot@@card_italy_3ds$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_jp", "com.minebex.chargespot.feature.payment.card_jp.activity.JPBindCreditCardActivity", null);
+        map.put("chargespot@@card_jp$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_sg", "com.minebex.chargespot.feature.payment.card_sg.activity.SGCreditCardContextActivity", null);
+        map.put("chargespot@@card_sg$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_sg_stripe", "com.minebex.chargespot.feature.payment.card_sg.activity.SGBindCreditCardActivity", null);
+        map.put("chargespot@@card_sg_stripe$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_sg_web", "com.minebex.chargespot.feature.payment.card_sg.activity.SGCreditCardWebViewActivity", null);
+        map.put("chargespot@@card_sg_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_th", "com.minebex.chargespot.feature.payment.card_th.activity.THBindCreditCardActivity", null);
+        map.put("chargespot@@card_th$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_tw", "com.minebex.chargespot.feature.payment.card_tw.activity.TWBindCreditCardActivity", null);
+        map.put("chargespot@@card_tw$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "card_tw_web", "com.minebex.chargespot.feature.payment.card_tw.activity.TWCardWebViewActivity", null);
+        map.put("chargespot@@card_tw_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "cleanliness", "com.minebex.chargespot.feature.map.activity.CleanlinessSurveyPopupActivity", null);
+        map.put("chargespot@@cleanliness$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "coupon", "com.minebex.chargespot.feature.wallet.coupon.activity.CouponListActivity", null);
+        map.put("chargespot@@coupon$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "coupon_claim", "com.minebex.chargespot.feature.wallet.coupon.context.CouponClaimContextActivity", null);
+        map.put("chargespot@@coupon_claim$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "coupon_claim_popup", "com.minebex.chargespot.feature.wallet.coupon.activity.CouponClaimedDialogActivity", null);
+        map.put("chargespot@@coupon_claim_popup$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "coupon_redeem", "com.minebex.chargespot.feature.wallet.coupon.activity.RedeemCouponActivity", null);
+        map.put("chargespot@@coupon_redeem$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "coupon_used", "com.minebex.chargespot.feature.wallet.coupon.activity.CouponUsedListActivity", null);
+        map.put("chargespot@@coupon_used$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "couponusing", "com.minebex.chargespot.feature.wallet.coupon.activity.CouponUsingActivity", null);
+        map.put("chargespot@@couponusing$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "cslpay", "com.minebex.chargespot.feature.payment.cslpay.activity.CslPayBindActivity", null);
+        map.put("chargespot@@cslpay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "dawn_login", "com.minebex.chargespot.feature.login.activity.AuthLoginPopUpActivity", null);
+        map.put("chargespot@@dawn_login$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "debug", "com.minebex.chargespot.feature.debug.activity.DebugActivity", null);
+        map.put("chargespot@@debug$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "delete_account", "com.minebex.chargespot.feature.profile.activity.DeleteAccountActivity", null);
+        map.put("chargespot@@delete_account$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "delete_account_guide", "com.minebex.chargespot.feature.profile.activity.DeleteAccountGuideActivity", null);
+        map.put("chargespot@@delete_account_guide$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "deposit_list", "com.minebex.chargespot.feature.wallet.global.activity.GlobalWalletDepositWithdrawActivity", null);
+        map.put("chargespot@@deposit_list$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "deposit_recharge", "com.minebex.chargespot.feature.wallet.global.context.GlobalWalletDepositRechargeContextActivity", null);
+        map.put("chargespot@@deposit_recharge$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "easypay", "com.minebex.chargespot.feature.payment.easypay.EasyPayContextActivity", null);
+        map.put("chargespot@@easypay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "extservice", "com.minebex.chargespot.feature.profile.activity.ExtServiceActivity", null);
+        map.put("chargespot@@extservice$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "fetpay", "com.minebex.chargespot.feature.payment.fetpay.context.FetPayContextActivity", null);
+        map.put("chargespot@@fetpay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "fetpay_web", "com.minebex.chargespot.feature.payment.fetpay.activity.FetPayWebViewActivity", null);
+        map.put("chargespot@@fetpay_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "global_payment_method_list", "com.minebex.chargespot.feature.wallet.global.activity.GlobalPaymentMethodListActivity", null);
+        map.put("chargespot@@global_payment_method_list$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "global_recharge", "com.minebex.chargespot.feature.wallet.global.activity.GlobalWalletRechargeActivity", null);
+        map.put("chargespot@@global_recharge$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "global_topup", "com.minebex.chargespot.feature.wallet.global.activity.GlobalWalletTopUpActivity", null);
+        map.put("chargespot@@global_topup$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "gmo_web", "com.minebex.chargespot.feature.payment.gmopay.activity.GmoPayWebViewActivity", null);
+        map.put("chargespot@@gmo_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "gmopay", "com.minebex.chargespot.feature.payment.gmopay.context.GmoPayContextActivity", null);
+        map.put("chargespot@@gmopay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "google_pay_sg", "com.minebex.chargespot.feature.payment.googlepay_sg.GooglePaySGContextActivity", null);
+        map.put("chargespot@@google_pay_sg$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "googlepay_3ds", "com.minebex.chargespot.feature.payment.googlepay_jp.activity.GooglePayJP3DSActivity", null);
+        map.put("chargespot@@googlepay_3ds$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "googlepay_hk", "com.minebex.chargespot.feature.payment.googlepay_hk.GooglePayHKContextActivity", null);
+        map.put("chargespot@@googlepay_hk$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "googlepay_jp", "com.minebex.chargespot.feature.payment.googlepay_jp.activity.GooglePayJPContextActivity", null);
+        map.put("chargespot@@googlepay_jp$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "help", "com.minebex.chargespot.feature.profile.activity.HelpActivity", null);
+        map.put("chargespot@@help$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "integral", "com.minebex.chargespot.feature.map.context.MissionIntegralContextActivity", null);
+        map.put("chargespot@@integral$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "integral_checkin", "com.minebex.chargespot.feature.map.context.IntegralCheckInContextActivity", null);
+        map.put("chargespot@@integral_checkin$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "invite", "com.minebex.chargespot.feature.profile.activity.InviteActivity", null);
+        map.put("chargespot@@invite$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "invoice_setting", "com.minebex.chargespot.feature.profile.activity.InvoiceSettingActivity", null);
+        map.put("chargespot@@invoice_setting$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "jkopay", "com.minebex.chargespot.feature.payment.jkopay.JkoPayContextActivity", null);
+        map.put("chargespot@@jkopay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "join_business_member", "com.minebex.chargespot.feature.rental.rental.activity.JoinBusinessMemberActivity", null);
+        map.put("chargespot@@join_business_member$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "kbank_pay", "com.minebex.chargespot.feature.payment.kbankpay.context.KBankPayContextActivity", null);
+        map.put("chargespot@@kbank_pay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "kbank_web", "com.minebex.chargespot.feature.payment.kbankpay.activity.KBnkPayWebViewActivity", null);
+        map.put("chargespot@@kbank_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "language_setting", "com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity", null);
+        map.put("chargespot@@language_setting$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "linepay", "com.minebex.chargespot.feature.payment.linepay.LinePayContextActivity", null);
+        map.put("chargespot@@linepay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "login", "com.minebex.chargespot.feature.login.activity.LoginActivity", null);
+        map.put("chargespot@@login$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "login_captcha", "com.minebex.chargespot.feature.login.activity.LoginCaptchaActivity", null);
+        map.put("chargespot@@login_captcha$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "login_fail", "com.minebex.chargespot.feature.login.activity.LoginFailureActivity", null);
+        map.put("chargespot@@login_fail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "login_phone", "com.minebex.chargespot.feature.login.activity.LoginPhoneActivity", null);
+        map.put("chargespot@@login_phone$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "login_pickcountry", "com.minebex.chargespot.feature.login.activity.LoginPickCountryActivity", null);
+        map.put("chargespot@@login_pickcountry$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "login_verifyphone", "com.minebex.chargespot.feature.login.activity.VerifyPhoneActivity", null);
+        map.put("chargespot@@login_verifyphone$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "low_battery_tips", "com.minebex.chargespot.feature.rental.rental.activity.LowBatteryTipsActivity", null);
+        map.put("chargespot@@low_battery_tips$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "macaupay", "com.minebex.chargespot.feature.payment.macaupay.activity.MacauPayContextActivity", null);
+        map.put("chargespot@@macaupay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "map_search", "com.minebex.chargespot.feature.map.activity.MapSearchActivity", null);
+        map.put("chargespot@@map_search$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "membership", "com.minebex.chargespot.feature.profile.activity.MembershipActivity", null);
+        map.put("chargespot@@membership$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "membership_redeem", "com.minebex.chargespot.feature.profile.activity.MembershipRedeemActivity", null);
+        map.put("chargespot@@membership_redeem$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "merchant_coupon", "com.minebex.chargespot.feature.wallet.coupon.activity.MerchantCouponDetailActivity", null);
+        map.put("chargespot@@merchant_coupon$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "merchant_coupon_intro", "com.minebex.chargespot.feature.wallet.coupon.activity.MerchantCouponIntroActivity", null);
+        map.put("chargespot@@merchant_coupon_intro$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "merpay", "com.minebex.chargespot.feature.payment.merpay.MerPayContextActivity", null);
+        map.put("chargespot@@merpay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "message_box", "com.minebex.chargespot.feature.map.activity.MessageBoxActivity", null);
+        map.put("chargespot@@message_box$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "message_detail", "com.minebex.chargespot.feature.map.activity.MessageBoxDetailActivity", null);
+        map.put("chargespot@@message_detail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "miniapp", "com.minebex.chargespot.feature.miniapp.context.MiniAppContextActivity", null);
+        map.put("chargespot@@miniapp$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "miniapp_auth", "com.minebex.chargespot.feature.miniapp.context.MiniAppAuthRouterContextActivity", null);
+        map.put("chargespot@@miniapp_auth$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "miniapp_auth_webview", "com.minebex.chargespot.feature.miniapp.activity.MiniAppAuthWebViewActivity", null);
+        map.put("chargespot@@miniapp_auth_webview$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "modify_mail", "com.minebex.chargespot.feature.profile.activity.UpdateEmailActivity", null);
+        map.put("chargespot@@modify_mail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "modify_name", "com.minebex.chargespot.feature.profile.activity.UpdateNameActivity", null);
+        map.put("chargespot@@modify_name$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "more_setting", "com.minebex.chargespot.feature.profile.activity.MoreInfoActivity", null);
+        map.put("chargespot@@more_setting$$", meta);
+        // Same shape as the back_home entry: build with 0x4, then add instead of init.
+        meta = RouteMeta.build(0x4);
+        // The path "my_location" must match the path inside the key on the next line. A new
+        // MyLocationAction is created on each load call.
+        meta.add("my_location", MyLocationHandler.class, new MyLocationAction((byte) 2));
+        map.put("chargespot@@my_location$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "mynumber_auth", "com.minebex.chargespot.feature.profile.activity.MyNumberBindingActivity", null);
+        map.put("chargespot@@mynumber_auth$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "notification_setting", "com.minebex.chargespot.feature.profile.activity.NotificationSettingActivity", null);
+        map.put("chargespot@@notification_setting$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "odakyu_one_web", "com.minebex.chargespot.feature.profile.activity.OdakyuOneWebViewActivity", null);
+        map.put("chargespot@@odakyu_one_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "offline_deposit_withdraw", "com.minebex.chargespot.feature.wallet.global.activity.OfflineDepositWithdrawActivity", null);
+        map.put("chargespot@@offline_deposit_withdraw$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "offline_deposit_withdraw_bank", "com.minebex.chargespot.feature.wallet.global.activity.OfflineDepositWithdrawBankActivity", null);
+        map.put("chargespot@@offline_deposit_withdraw_bank$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "offline_deposit_withdraw_confirm", "com.minebex.chargespot.feature.wallet.global.activity.OfflineDepositWithdrawConfirmActivity", null);
+        map.put("chargespot@@offline_deposit_withdraw_confirm$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "order_detail", "com.minebex.chargespot.feature.rental.usage.activity.UsingDetailActivity", null);
+        map.put("chargespot@@order_detail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "orderlist", "com.minebex.chargespot.feature.rental.usage.activity.UsageListActivity", null);
+        map.put("chargespot@@orderlist$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "paidy", "com.minebex.chargespot.feature.payment.paidy.context.PaidyContextActivity", null);
+        map.put("chargespot@@paidy$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "paidy_web", "com.minebex.chargespot.feature.payment.paidy.activity.PaidyWebViewActivity", null);
+        map.put("chargespot@@paidy_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_ad", "com.minebex.chargespot.feature.pass.activity.PassAdvertiseDialogActivity", null);
+        map.put("chargespot@@pass_ad$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_intro", "com.minebex.chargespot.feature.pass.activity.PassPlanIntroActivity", null);
+        map.put("chargespot@@pass_intro$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_join", "com.minebex.chargespot.feature.pass.activity.PassPlanIntroPopUpActivity", null);
+        map.put("chargespot@@pass_join$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_payment", "com.minebex.chargespot.feature.wallet.wallet.activity.PassPaymentListActivity", null);
+        map.put("chargespot@@pass_payment$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_raise", "com.minebex.chargespot.feature.pass.activity.PassNoticePopUpActivity", null);
+        map.put("chargespot@@pass_raise$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_redeem", "com.minebex.chargespot.feature.pass.activity.PassCouponRedeemActivity", null);
+        map.put("chargespot@@pass_redeem$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pass_using", "com.minebex.chargespot.feature.pass.activity.PassDetailActivity", null);
+        map.put("chargespot@@pass_using$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "payme", "com.minebex.chargespot.feature.payment.paymepay.PayMePayContextActivity", null);
+        map.put("chargespot@@payme$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "payment_instruction", "com.minebex.chargespot.feature.wallet.wallet.activity.PaymentInstructionActivity", null);
+        map.put("chargespot@@payment_instruction$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "payment_method_list", "com.minebex.chargespot.feature.wallet.wallet.activity.PaymentMethodListActivity", null);
+        map.put("chargespot@@payment_method_list$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "payment_method_popup", "com.minebex.chargespot.feature.wallet.wallet.activity.PaymentMethodPopupActivity", null);
+        map.put("chargespot@@payment_method_popup$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "paypay", "com.minebex.chargespot.feature.payment.paypay.context.PayPayContextActivity", null);
+        map.put("chargespot@@paypay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "paypay_link", "com.minebex.chargespot.feature.payment.paypay.activity.PayPayLinkContextActivity", null);
+        map.put("chargespot@@paypay_link$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "paypay_topup", "com.minebex.chargespot.feature.wallet.wallet.activity.PayPayTopUpPopupActivity", null);
+        map.put("chargespot@@paypay_topup$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "paypay_web", "com.minebex.chargespot.feature.payment.paypay.activity.PayPayWebViewActivity", null);
+        map.put("chargespot@@paypay_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pluspay", "com.minebex.chargespot.feature.payment.pluspay.PlusPayContextActivity", null);
+        map.put("chargespot@@pluspay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "poi_detail", "com.minebex.chargespot.feature.map.activity.PositionDetailActivity", null);
+        map.put("chargespot@@poi_detail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "prebind", "com.minebex.chargespot.feature.wallet.wallet.context.WalletPreBindContextActivity", null);
+        map.put("chargespot@@prebind$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "prebind_method", "com.minebex.chargespot.feature.wallet.wallet.context.WalletPreBindMethodContextActivity", null);
+        map.put("chargespot@@prebind_method$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "profile", "com.minebex.chargespot.feature.profile.activity.ProfileActivity", null);
+        map.put("chargespot@@profile$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "profile_modify", "com.minebex.chargespot.feature.profile.activity.ProfileModifyActivity", null);
+        map.put("chargespot@@profile_modify$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "pxpayplus", "com.minebex.chargespot.feature.payment.pxpayplus.PxPayContextActivity", null);
+        map.put("chargespot@@pxpayplus$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "rakutenpay", "com.minebex.chargespot.feature.payment.rakutenpay.context.RakutenPayContextActivity", null);
+        map.put("chargespot@@rakutenpay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "rakutenpay_web", "com.minebex.chargespot.feature.payment.rakutenpay.activity.RakutenPayWebViewActivity", null);
+        map.put("chargespot@@rakutenpay_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "recharge", "com.minebex.chargespot.feature.wallet.wallet.context.WalletRechargeContextActivity", null);
+        map.put("chargespot@@recharge$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "recharge_global", "com.minebex.chargespot.feature.wallet.global.context.GlobalWalletRechargeContextActivity", null);
+        map.put("chargespot@@recharge_global$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "recharge_methods", "com.minebex.chargespot.feature.wallet.wallet.context.WalletRechargeBindContextActivity", null);
+        map.put("chargespot@@recharge_methods$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "recharge_success", "com.minebex.chargespot.feature.wallet.wallet.activity.RechargeSuccessActivity", null);
+        map.put("chargespot@@recharge_success$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "recharge_view", "com.minebex.chargespot.feature.wallet.wallet.activity.WalletRechargeActivity", null);
+        map.put("chargespot@@recharge_view$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "rental", "com.minebex.chargespot.feature.rental.rental.context.RentalContextActivity", null);
+        map.put("chargespot@@rental$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "rental_cabinet_error", "com.minebex.chargespot.feature.rental.rental.activity.RentalCabinetErrorActivity", null);
+        map.put("chargespot@@rental_cabinet_error$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "rental_detail", "com.minebex.chargespot.feature.rental.rental.activity.RentalDetailActivity", null);
+        map.put("chargespot@@rental_detail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "rental_multi_unpaid_tips", "com.minebex.chargespot.feature.rental.rental.activity.RentalMultiUnpaidTipsActivity", null);
+        map.put("chargespot@@rental_multi_unpaid_tips$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "ssp_bind", "com.minebex.chargespot.feature.wallet.wallet.activity.SSPPaymentMethodPopupActivity", null);
+        map.put("chargespot@@ssp_bind$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "ssp_miniapps", "com.minebex.chargespot.feature.map.activity.SSPMiniAppsListActivity", null);
+        map.put("chargespot@@ssp_miniapps$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "ssp_using", "com.minebex.chargespot.feature.map.activity.SSPUsingListActivity", null);
+        map.put("chargespot@@ssp_using$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "top_up_input", "com.minebex.chargespot.feature.wallet.global.activity.GlobalWalletTopUpInputActivity", null);
+        map.put("chargespot@@top_up_input$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "top_up_redeem", "com.minebex.chargespot.feature.wallet.global.activity.GlobalWalletTopUpRedeemActivity", null);
+        map.put("chargespot@@top_up_redeem$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "topup", "com.minebex.chargespot.feature.wallet.global.context.GlobalWalletTopUpContextActivity", null);
+        map.put("chargespot@@topup$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "transaction", "com.minebex.chargespot.feature.wallet.wallet.activity.TransactionActivity", null);
+        map.put("chargespot@@transaction$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "truemoneypay", "com.minebex.chargespot.feature.payment.truemoneypay.TrueMoneyContextActivity", null);
+        map.put("chargespot@@truemoneypay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "unionpay", "com.minebex.chargespot.feature.payment.unionpay.activity.UnionPayContextActivity", null);
+        map.put("chargespot@@unionpay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "unpaid_alert", "com.minebex.chargespot.feature.wallet.wallet.activity.UnpaidAlertActivity", null);
+        map.put("chargespot@@unpaid_alert$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "update_phone", "com.minebex.chargespot.feature.login.activity.UpdatePhoneActivity", null);
+        map.put("chargespot@@update_phone$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "update_region_alert", "com.minebex.chargespot.feature.map.activity.UpdateRegionAlertActivity", null);
+        map.put("chargespot@@update_region_alert$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "updatemail", "com.minebex.chargespot.feature.profile.activity.ProfileEmailActivity", null);
+        map.put("chargespot@@updatemail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "usage_fee", "com.minebex.chargespot.feature.rental.usage.activity.UsageFeeDetailActivity", null);
+        map.put("chargespot@@usage_fee$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "usagedetail", "com.minebex.chargespot.feature.rental.usage.activity.UsageDetailActivity", null);
+        map.put("chargespot@@usagedetail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "usagedetail_popup", "com.minebex.chargespot.feature.rental.usage.activity.UsageFinishPopUpActivity", null);
+        map.put("chargespot@@usagedetail_popup$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "v_point_web", "com.minebex.chargespot.feature.profile.activity.VPointWebViewActivity", null);
+        map.put("chargespot@@v_point_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "verify_mail", "com.minebex.chargespot.feature.profile.activity.VerifyEmailActivity", null);
+        map.put("chargespot@@verify_mail$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "wallet", "com.minebex.chargespot.feature.wallet.wallet.activity.WalletActivity", null);
+        map.put("chargespot@@wallet$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "wallet_unpaid_bill", "com.minebex.chargespot.feature.wallet.wallet.activity.WalletUnpaidBillActivity", null);
+        map.put("chargespot@@wallet_unpaid_bill$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "wechatpay_sg", "com.minebex.chargespot.feature.payment.wechatpay_sg.context.SGWechatPayContextActivity", null);
+        map.put("chargespot@@wechatpay_sg$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "wechatpay_sg_web", "com.minebex.chargespot.feature.payment.wechatpay_sg.activity.SGWechatPayWebViewActivity", null);
+        map.put("chargespot@@wechatpay_sg_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "xendit_pay", "com.minebex.chargespot.feature.payment.xenditpay.context.XenditPayContextActivity", null);
+        map.put("chargespot@@xendit_pay$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "xendit_qr_code", "com.minebex.chargespot.feature.payment.xenditpay.activity.XenditPayQrCodeActivity", null);
+        map.put("chargespot@@xendit_qr_code$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("chargespot", "xendit_web", "com.minebex.chargespot.feature.payment.xenditpay.activity.XenditPayWebViewActivity", null);
+        map.put("chargespot@@xendit_web$$", meta);
+        meta = RouteMeta.build(0x1);
+        // The scheme changes to "share" from here, and the key prefix changes with it. A key left
+        // as "chargespot@@" would not match the scheme stored in the meta.
+        meta.init("share", "fb_login", "com.minebex.spotapp.share.FacebookLoginActivity", null);
+        map.put("share@@fb_login$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("share", "google_login", "com.minebex.spotapp.share.GoogleLoginActivity", null);
+        map.put("share@@google_login$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("share", "wechat_login", "com.minebex.spotapp.share.WechatLoginActivity", null);
+        map.put("share@@wechat_login$$", meta);
+        meta = RouteMeta.build(0x1);
+        // The scheme changes to "spotapp" from here. As before, the key prefix must repeat the
+        // scheme passed to init.
+        meta.init("spotapp", "cardscanner", "com.minebex.spotapp.cardscanner.activity.CardScannerActivity", null);
+        map.put("spotapp@@cardscanner$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("spotapp", "codescanner", "com.minebex.spotapp.codescanner.CodeScannerActivity", null);
+        map.put("spotapp@@codescanner$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("spotapp", "miniapp_launcher", "com.minebex.spotapp.miniapp.activity.MiniAppActivity", null);
+        map.put("spotapp@@miniapp_launcher$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("spotapp", "miniapp_permission", "com.minebex.spotapp.miniapp.activity.MiniAppPermissionActivity", null);
+        map.put("spotapp@@miniapp_permission$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("spotapp", "miniappsetting", "com.minebex.spotapp.miniapp.activity.MiniAppSettingActivity", null);
+        map.put("spotapp@@miniappsetting$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("spotapp", "requestauth", "com.minebex.spotapp.base.auth.PermissionActivity", null);
+        map.put("spotapp@@requestauth$$", meta);
+        meta = RouteMeta.build(0x1);
+        meta.init("spotapp", "sharepanel", "com.minebex.spotapp.share.SharePanelActivity", null);
+        map.put("spotapp@@sharepanel$$", meta);
+
+        // The last two entries have a '|' inside their path. They are stored through the inherited
+        // put, which also receives the map, instead of map.put directly like every entry above.
+        // Their keys still join scheme and path as scheme@@path$$, with the '|' left in place.
+        meta = RouteMeta.build(0x1);
+        // This is the second route with an interceptor, here PassInterceptor. It is a class
+        // literal, so renaming it breaks the build instead of breaking the route.
+        meta.init("chargespot", "chargespot_pass|pass", "com.minebex.chargespot.feature.pass.activity.PassGuideActivity", 
+                new Class[]{PassInterceptor.class});
+        // The key repeats the full path text, "chargespot_pass|pass", exactly as it was passed to
+        // init.
+        this.put("chargespot@@chargespot_pass|pass$$", meta, map);
+        meta = RouteMeta.build(0x1);
+        // No interceptor here. The path keeps its '|', and the key on the next line must repeat
+        // "coupon_detail|coupondetail" character for character.
+        meta.init("chargespot", "coupon_detail|coupondetail", "com.minebex.chargespot.feature.wallet.coupon.activity.CouponDetailActivity", null);
+        this.put("chargespot@@coupon_detail|coupondetail$$", meta, map);
+        
+    }
+}

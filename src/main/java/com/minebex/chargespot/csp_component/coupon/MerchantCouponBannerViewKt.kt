@@ -1,0 +1,1 @@
+package com.minebex.chargespot.csp_component.coupon

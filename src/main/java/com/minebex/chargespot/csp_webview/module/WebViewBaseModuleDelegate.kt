@@ -1,0 +1,5 @@
+package com.minebex.chargespot.csp_webview.module
+
+interface WebViewBaseModuleDelegate {
+    fun callJs(method: WebViewCallJsMethod)
+}

@@ -1,0 +1,31 @@
+package com.minebex.chargespot.feature.login.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.LocaleContextKt;
+import unnamed.LoginPickCountryScreen;
+import unnamed.ScreenHostKt;
+import unnamed.StatusBarKt;
+
+/**
+ * Thin host that only shows LoginPickCountryScreen.
+ */
+public final class LoginPickCountryActivity extends BaseActivity {
+
+    /**
+     * The base context is attached once, before onCreate, so wrapping must happen here.
+     */
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleContextKt.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        StatusBarKt.applyStatusBar(getWindow(), false);
+        ScreenHostKt.setScreen(LoginPickCountryActivity.this, LoginPickCountryScreen.INSTANCE);
+    }
+}

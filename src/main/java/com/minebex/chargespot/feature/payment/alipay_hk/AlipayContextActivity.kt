@@ -1,0 +1,128 @@
+package com.minebex.chargespot.feature.payment.alipay_hk
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActionType
+import unnamed.AnalyticsTracker
+import unnamed.ApiClient
+import unnamed.ApiResult
+import unnamed.BaseActivity
+import unnamed.CameraQuirkTask
+import unnamed.HttpMethod
+import unnamed.LoadingDialog
+import unnamed.RequestContext
+import unnamed.ScreenName
+import unnamed.ScreenRoute
+
+class AlipayContextActivity : BaseActivity() {
+    val progressDialogLazy = lazy(CameraQuirkTask(this, 5))
+    var via: String = ""
+    var resultReason: String? = null
+
+    val progressDialog: LoadingDialog
+        get() = progressDialogLazy.value as LoadingDialog
+
+    /**
+     * The result code is always RESULT_OK. The outcome travels in the "result" extra, and "info"
+     * and "msg" are only added when non-null.
+     */
+    fun finishWithResult(
+        result: Boolean,
+        info: String? = null,
+        msg: String? = null
+    ) {
+        Intent().apply {
+            putExtra("result", result)
+            info?.let { putExtra("info", it) }
+            msg?.let { putExtra("msg", it) }
+        }.also { data ->
+            setResult(Activity.RESULT_OK, data)
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val origin = intent.getStringExtra("source")
+        // "wallet" maps to "mypage", a missing extra to "unknown", and any other value, even an
+        // empty string, to "rental".
+        via = when (origin) { "wallet" -> "mypage"; null -> "unknown"; else -> "rental" }
+
+        val type = intent.getStringExtra("type")
+        // Only type "deposit" reads depositAmount. "bind" and every other type read preAuthFee.
+        val amount = if (type == "deposit") intent.getStringExtra("depositAmount") else intent.getStringExtra("preAuthFee")
+
+        mapOf(
+            "amount" to amount,
+            "businessId" to intent.getStringExtra("businessId")
+        ).also {
+            // Shown before launching so the dialog spans the request. submitPayment dismisses it.
+            progressDialog.show()
+            lifecycleScope.launch { submitPayment(type, it) }
+        }
+    }
+
+    suspend fun submitPayment(
+        type: String?,
+        fields: Map<String, String?>
+    ): Any? {
+        // "deposit" and "bind" both use the deposit endpoint. Any other type, including null, is
+        // sent as a pre-authorisation.
+        val response: ApiResult<Any?> = when (type) {
+            "deposit", "bind" -> run {
+                val context = RequestContext.current
+                val client = ApiClient
+                val method = HttpMethod.POST
+                withContext(Dispatchers.IO) {
+                    client.alipayHkUserDeposit(context, method, fields)
+                }
+            }
+            else -> run {
+                val context = RequestContext.current
+                val client = ApiClient
+                val method = HttpMethod.POST
+                withContext(Dispatchers.IO) {
+                    client.alipayHkUserPreAuth(context, method, fields)
+                }
+            }
+        }
+        // Dismissed before inspecting the result, so the dialog closes whether or not the call
+        // failed.
+        progressDialog.dismiss()
+
+        when {
+            response.error != null -> {
+                val reason = response.error.message
+                // Failures are tracked with success "0" before the result false and the error
+                // message are set.
+                trackPayment(reason, false)
+                finishWithResult(false, msg = reason)
+            }
+        }
+        return response.data
+    }
+
+    fun trackPayment(reason: String?, success: Boolean) {
+        mutableMapOf(
+            "success" to if (success) "1" else "0",
+            "via" to via
+        ).also {
+            // The "reason" key is only added when a reason exists.
+            if (reason != null)
+                it["reason"] = reason
+            AnalyticsTracker.track(
+                route = ScreenRoute.Deposit,
+                action = ActionType.RegistPayment,
+                name = ScreenName.Deposit,
+                method = "alipay_hk",
+                props = it
+            )
+        }
+    }
+}

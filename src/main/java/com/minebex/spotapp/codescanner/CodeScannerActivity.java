@@ -1,0 +1,27 @@
+package com.minebex.spotapp.codescanner;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.CodeScannerContent;
+import unnamed.LocaleContextKt;
+import unnamed.ScreenHostKt;
+import unnamed.StatusBarKt;
+
+public final class CodeScannerActivity extends BaseActivity {
+
+    @Override
+    public final void attachBaseContext(Context baseContext) {
+        // Wrapping before super makes this screen's resources use the app locale.
+        super.attachBaseContext(LocaleContextKt.wrap(baseContext));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarKt.setStatusBar(getWindow(), false);
+        // The status bar is set before the scanner screen is attached.
+        ScreenHostKt.setContent(this, CodeScannerContent.screen);
+    }
+}

@@ -1,0 +1,385 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdenia.app.R;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the external-linkage screen composable, a Kotlin metadata reader and a helper that wraps
+ * suppliers so they compute their value once.
+ */
+public abstract class AccountLinkageUtils {
+
+    /**
+     * Composable for linking and unlinking external accounts. It runs inside a restart group so
+     * recomposition can call it again with the same arguments.
+     */
+    public static final void externalLinkageScreen(UiModifier modifier, ExternalLinkageViewModel viewModel,
+            ExternalLinkageUiState uiState, ComposerScope composer, int changed) {
+        composer.startRestartGroup(1386692230);
+        int dirty = changed | 0x96;
+        ExternalLinkageUiState cards;
+        UiModifier modifierDefault;
+        ExternalLinkageViewModel storeController;
+        // The body runs only when shouldExecute allows it. Otherwise the else branch skips the
+        // group and keeps the arguments that were passed in.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startDefaults();
+            // When bit 1 of changed is set and the defaults are still valid, the caller's
+            // modifier, view model and state are kept rather than resolved again.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                modifierDefault = modifier;
+                storeController = viewModel;
+                cards = uiState;
+            } else {
+                ViewModelStoreOwner owner = LocalViewModelStoreOwnerAccess.current(composer);
+                // The view model cannot be created without an owner, so the screen stops here
+                // after logging.
+                if (owner == null) {
+                    Logger4.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+
+                CreationExtras extras = ViewModelDefaults.creationExtras(owner);
+                storeController = (ExternalLinkageViewModel) ViewModelProviders.viewModel(
+                        Reflection.factory.orCreateKotlinClass(ExternalLinkageViewModel.class), owner, extras, composer);
+                // The UI state is read from the view model's state flow, so each new emission
+                // recomposes the screen.
+                cards = (ExternalLinkageUiState) FlowStateAdapters.collectAsState(storeController.state, composer)
+                        .getValue();
+                modifierDefault = EmptyModifier.INSTANCE;
+            }
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Activity activity = (Activity) composer.consume(ActivityLocals.LOCAL_ACTIVITY);
+            AppLifecycle lifecycle = ((LifecycleHost) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
+                    .getLifecycle();
+            WeakHashMap weakHashMap = InsetsHolder.VIEW_MAP;
+            float whiteSmoke = ThemeValues.resolve(AppTheme.current(composer).metrics, composer).value();
+            // Remembered values are matched to calls by position. The order of the rememberedValue
+            // and updateRememberedValue calls must be the same on every composition, or cached
+            // objects end up in the wrong variables.
+            Object defaultValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerDefaults.EMPTY;
+            if (defaultValue == empty) {
+                // Null means no dialog. Storing a Partnership here shows the unbind confirmation
+                // dialog further down.
+                defaultValue = ComposeUtilsKt.mutableStateOf(null);
+                composer.updateRememberedValue(defaultValue);
+            }
+
+            StateHolderWithCompute externalPartnershipMutableState = (StateHolderWithCompute) defaultValue;
+            defaultValue = composer.rememberedValue();
+            if (defaultValue == empty) {
+                // Same rule for the linked-account info dialog: it is shown while this holds a
+                // Partnership.
+                defaultValue = ComposeUtilsKt.mutableStateOf(null);
+                composer.updateRememberedValue(defaultValue);
+            }
+
+            StateHolderWithCompute linkedAccountState = (StateHolderWithCompute) defaultValue;
+            StartForResultContract unbindContract = new StartForResultContract((byte) 2);
+            // The result callback is rebuilt only when the view model instance changes, so the
+            // launcher keeps a stable callback across recompositions.
+            boolean changedForUnbind = composer.changed(storeController);
+            defaultValue = composer.rememberedValue();
+            if (changedForUnbind || defaultValue == empty) {
+                defaultValue = new FormAction(storeController, (byte) 5);
+                composer.updateRememberedValue(defaultValue);
+            }
+            ResultLauncher unbindLauncher = ComposeHelpers.rememberLauncher(unbindContract, (Function1) defaultValue,
+                    composer);
+            StartForResultContract linkContract = new StartForResultContract((byte) 2);
+            // This callback also captures the context, so a new context rebuilds it as well.
+            boolean changedForLink = composer.changed(storeController) | composer.changedInstance(context);
+            defaultValue = composer.rememberedValue();
+            if (changedForLink || defaultValue == empty) {
+                defaultValue = new SwitchLambda3(context, storeController, (byte) 19);
+                composer.updateRememberedValue(defaultValue);
+            }
+            ResultLauncher linkLauncher = ComposeHelpers.rememberLauncher(linkContract, (Function1) defaultValue,
+                    composer);
+            Unit unit = Unit.INSTANCE;
+            // The effect is keyed on Unit. Only the cached lambda is replaced when the view model
+            // or lifecycle changes.
+            boolean changedForLifecycle = composer.changed(storeController) | composer.changedInstance(lifecycle);
+            defaultValue = composer.rememberedValue();
+            if (changedForLifecycle || defaultValue == empty) {
+                defaultValue = new LifecycleEffect(storeController, lifecycle, null, (byte) 6);
+                composer.updateRememberedValue(defaultValue);
+            }
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) defaultValue);
+            ScreenSetup.apply(true, composer, 6);
+            UiModifier shape = ComposeHelpers.background(
+                    StringResources.insetsPadding(modifierDefault.then(MaterialThemeTokens.fillMaxSize)),
+                    Color2.fromArgb(4294967295L), StringResources.DEFAULT_SHAPE);
+            // Opens the constraint-layout group, which endGroup closes after the layout call. The
+            // remembered slots in between belong to this group.
+            ConstraintLayoutSupport.startLayout(-1003410150, 212064437, composer, false);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            defaultValue = composer.rememberedValue();
+            // The measurer, scope, constraint set and remeasure state are taken from their slots
+            // when present and created otherwise.
+            DisposableObserver measurer = (DisposableObserver) (defaultValue == empty
+                    ? ConstraintLayoutSupport.measurer(density, composer) : defaultValue);
+            defaultValue = composer.rememberedValue();
+            AnimationScope layoutScope = (AnimationScope) (defaultValue == empty
+                    ? ConstraintLayoutSupport.scope(composer) : defaultValue);
+            defaultValue = composer.rememberedValue();
+            if (defaultValue == empty) {
+                // This flag is shared by the measure policy and the constraints-changed callback.
+                defaultValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(defaultValue);
+            }
+
+            StateHolderWithCompute constraintsChanged = (StateHolderWithCompute) defaultValue;
+            defaultValue = composer.rememberedValue();
+            LayoutConstraintSet constraintSet = (LayoutConstraintSet) (defaultValue == empty
+                    ? ConstraintLayoutSupport.constraintSet(layoutScope, composer) : defaultValue);
+            defaultValue = composer.rememberedValue();
+            // With the NEVER_EQUAL policy every write counts as a change, even writing Unit again,
+            // so a write always triggers a remeasure.
+            StateHolderWithCompute remeasureState = (StateHolderWithCompute) (defaultValue == empty
+                    ? ConstraintLayoutSupport.remeasureState(unit, StatePolicies.NEVER_EQUAL, composer)
+                    : defaultValue);
+            // The measure policy is rebuilt whenever the measurer instance changes.
+            boolean changedForPolicy = composer.changedInstance(measurer) | composer.changedInt(257);
+            defaultValue = composer.rememberedValue();
+            if (changedForPolicy || defaultValue == empty) {
+                defaultValue = new AlignedMeasurePolicy(remeasureState, measurer, constraintSet, constraintsChanged,
+                        (byte) 18);
+                composer.updateRememberedValue(defaultValue);
+            }
+            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) defaultValue;
+            defaultValue = composer.rememberedValue();
+            if (defaultValue == empty) {
+                defaultValue = new ConstraintsChangedCallback(constraintsChanged, constraintSet, (byte) 18);
+                composer.updateRememberedValue(defaultValue);
+            }
+            Function0 onConstraintsChanged = (Function0) defaultValue;
+            boolean changedForSemantics = composer.changedInstance(measurer);
+            defaultValue = composer.rememberedValue();
+            if (changedForSemantics || defaultValue == empty) {
+                defaultValue = new SemanticsSetter(measurer, (byte) 18);
+                composer.updateRememberedValue(defaultValue);
+            }
+
+            // The content lambda receives both launchers, both dialog states and the current UI
+            // state.
+            ComposeStateFlowKt.layout(SemanticsModifiers.semantics(shape, false, (Function1) defaultValue),
+                    ComposableLambdaKt.rememberComposableLambda(1200550679,
+                            new PaymentRegistrationContent(remeasureState, layoutScope, onConstraintsChanged,
+                                    whiteSmoke, cards, unbindLauncher, activity, linkLauncher, storeController,
+                                    externalPartnershipMutableState, linkedAccountState
+                            ), composer), measurePolicy, composer, 48);
+            composer.endGroup(false);
+
+            // Dialog asking to unbind the external account
+            String description = StringResources.stringResource(R.string.external_linkage_alert_notice, composer);
+            // The dialog is shown exactly while a Partnership is stored, and its display name is
+            // passed along with the notice text.
+            Partnership partnershipForExternal = (Partnership) externalPartnershipMutableState.getValue();
+            String config;
+            if (partnershipForExternal != null) {
+                config = partnershipForExternal.displayName;
+            } else {
+                config = null;
+            }
+            boolean showExternalDialog;
+            if ((Partnership) externalPartnershipMutableState.getValue() != null) {
+                showExternalDialog = true;
+            } else {
+                showExternalDialog = false;
+            }
+            defaultValue = composer.rememberedValue();
+            // The button list is built once from the first composition's context. A later change
+            // of context does not rebuild it.
+            if (defaultValue == empty) {
+                // Cancel comes first and unbind second.
+                DialogButton[] buttons = new DialogButton[2];
+                String cancelLabel = context.getString(R.string.cancel);
+                long cancelColor = Color2.fromArgb(4284900966L);
+                ButtonStyle cancelStyle = ButtonStyle.Default;
+                buttons[0] = new DialogButton(cancelLabel, cancelColor);
+                String unbindLabel = context.getString(R.string.external_linkage_alert_unbind);
+                long unbindColor = Color2.fromArgb(4283678719L);
+                TextWeight unbindWeight = TextWeight.EMPHASIZED;
+                ButtonStyle unbindStyle = ButtonStyle.Default;
+                buttons[1] = new DialogButton(unbindLabel, unbindColor, unbindWeight, unbindStyle);
+                defaultValue = CollectionUtils.listOf(buttons);
+                composer.updateRememberedValue(defaultValue);
+            }
+            List externalButtons = (List) defaultValue;
+            boolean changedForUnbindButton = composer.changed(storeController);
+            defaultValue = composer.rememberedValue();
+            if (changedForUnbindButton || defaultValue == empty) {
+                // This callback captures the view model and the pending partnership state, and is
+                // rebuilt only when the view model changes.
+                defaultValue = new SwitchLambda3(storeController, externalPartnershipMutableState, (byte) 20);
+                composer.updateRememberedValue(defaultValue);
+            }
+            Function1 onExternalButton = (Function1) defaultValue;
+            defaultValue = composer.rememberedValue();
+            if (defaultValue == empty) {
+                defaultValue = new StateResetter(externalPartnershipMutableState, (byte) 10);
+                composer.updateRememberedValue(defaultValue);
+            }
+            AlertDialogs.show(null, description, config, null, null, null, showExternalDialog, externalButtons, null,
+                    null, null, null, onExternalButton, (Function0) defaultValue, composer, 0, 3072, 20281);
+
+            // Dialog showing the already linked account
+            String details = StringResources.stringResource(R.string.odakyu_one_linked_account_info, composer);
+            // Same pattern as the unbind dialog, driven by linkedAccountState.
+            Partnership linkedPartnership = (Partnership) linkedAccountState.getValue();
+            String linkedName = linkedPartnership != null ? linkedPartnership.displayName : null;
+            boolean showLinkedDialog = (Partnership) linkedAccountState.getValue() != null;
+            defaultValue = composer.rememberedValue();
+            // Built once like the unbind buttons: cancel first, confirm second.
+            if (defaultValue == empty) {
+                DialogButton[] buttons = new DialogButton[2];
+                String cancelLabel = context.getString(R.string.cancel);
+                long cancelColor = Color2.fromArgb(4284900966L);
+                ButtonStyle cancelStyle = ButtonStyle.Default;
+                buttons[0] = new DialogButton(cancelLabel, cancelColor);
+                String confirmLabel = context.getString(R.string.external_linkage_alert_confirm);
+                long confirmColor = Color2.fromArgb(4283678719L);
+                TextWeight confirmWeight = TextWeight.EMPHASIZED;
+                ButtonStyle confirmStyle = ButtonStyle.Default;
+                buttons[1] = new DialogButton(confirmLabel, confirmColor, confirmWeight, confirmStyle);
+                defaultValue = CollectionUtils.listOf(buttons);
+                composer.updateRememberedValue(defaultValue);
+            }
+            List linkedButtons = (List) defaultValue;
+            defaultValue = composer.rememberedValue();
+            if (defaultValue == empty) {
+                defaultValue = new StateClearingCallback(linkedAccountState, (byte) 8);
+                composer.updateRememberedValue(defaultValue);
+            }
+            Function1 onLinkedButton = (Function1) defaultValue;
+            defaultValue = composer.rememberedValue();
+            if (defaultValue == empty) {
+                defaultValue = new StateResetter(linkedAccountState, (byte) 11);
+                composer.updateRememberedValue(defaultValue);
+            }
+            AlertDialogs.show(null, details, linkedName, null, null, null, showLinkedDialog, linkedButtons, null,
+                    null, null, null, onLinkedButton, (Function0) defaultValue, composer, 0, 3456, 20281);
+        }
+        else {
+            composer.skipToGroupEnd();
+            modifierDefault = modifier;
+            storeController = viewModel;
+            cards = uiState;
+        }
+
+        // endRestartGroup returns null when nothing read during this call can trigger
+        // recomposition. Otherwise the block stored here is what recomposition calls, with the
+        // captured arguments.
+        ComposeScopeUpdate composeScopeUpdate = composer.endRestartGroup();
+        if(composeScopeUpdate != null) {
+            composeScopeUpdate.updateBlock = new ComposeContentLambda2((byte) 10, changed, modifierDefault,
+                    storeController, cards);
+        }
+    }
+
+    /**
+     * Reads a Kotlin Metadata annotation into a result chosen by kind: 1 is a class, 2 a file
+     * facade, 3 a synthetic class, 4 a multi-file facade and 5 a multi-file part. Any other kind
+     * gives an empty synthetic result.
+     */
+    public static KotlinMetadataResult readKotlinMetadata(Metadata metadata) {
+        try {
+            // An empty mv array marks the metadata as malformed. It is reported through
+            // Logger4.raise, and null is returned only if that call returns.
+            if (metadata.mv().length != 0) {
+                // Bit 8 of xi selects strict version semantics.
+                MetadataVersionInfo version = new MetadataVersionInfo(metadata.mv(), (metadata.xi() & 8) != 0);
+                // Versions below 1.1.0 are rejected.
+                boolean supported = version.isAtLeast(1, 1, 0);
+                if (!supported) {
+                    MetadataErrors.unsupportedVersion("Provided Metadata instance has version ", version, ", ",
+                            supported
+                            ? new StringBuilder("while maximum supported version is ")
+                            .append(version.strictSemantics ? MetadataVersionInfo.MAX_STRICT
+                                    : MetadataVersionInfo.MAX_LENIENT)
+                            .append(". To support newer versions, update the kotlin-metadata-jvm library.").toString()
+                            : "while minimum supported version is 1.1.0 (Kotlin 1.0).");
+                    return null;
+                }
+                try {
+                    int kind = metadata.k();
+                    if (kind != 1) {
+                        if (kind != 2) {
+                            if (kind != 3) {
+                                if (kind != 4) {
+                                    if (kind != 5) {
+                                        SyntheticClassResult unknown = new SyntheticClassResult();
+                                        new MetadataVersionArray(metadata.mv());
+                                        metadata.xi();
+                                        return unknown;
+                                    }
+                                    return new MultiFilePartResult(metadata);
+                                }
+                                // For a multi-file facade, d1 holds the names of the part classes.
+                                List list = ArrayUtils.toList(metadata.d1());
+                                new MetadataVersionArray(metadata.mv());
+                                metadata.xi();
+                                MultiFileFacadeResult facade = new MultiFileFacadeResult();
+                                facade.partClassNames = list;
+                                return facade;
+                            }
+                            return new SyntheticClassResult(metadata);
+                        }
+                        return new FileFacadeResult(metadata);
+                    }
+                    return new ClassMetadataResult(metadata);
+                } catch (Throwable e) {
+                    // IllegalArgumentException and fatal VM errors pass through unchanged. Any
+                    // other throwable is wrapped, so callers see one exception type.
+                    throw !(e instanceof IllegalArgumentException) && !(e instanceof VirtualMachineError)
+                            && !(e instanceof ThreadDeath)
+                            ? new MetadataReadException("Exception occurred when reading Kotlin metadata", e) : e;
+                }
+            }
+            Logger4.raise("Provided Metadata instance does not have metadataVersion in it and therefore is malformed and cannot be read.");
+            return null;
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable, checked or not, without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Makes a supplier compute its value once. Serializable suppliers get the serializable wrapper
+     * so the result stays serializable, and suppliers that are already wrapped are returned as
+     * they are, so wrappers never stack.
+     */
+    public static ValueSupplier toSerializable(ValueSupplier supplier) {
+        if (!(supplier instanceof CachingSupplier)) {
+            if (supplier instanceof SerializableCachingSupplier) {
+                return supplier;
+            }
+            if (supplier instanceof Serializable) {
+                return new SerializableCachingSupplier(supplier);
+            }
+            return new CachingSupplier(supplier);
+        }
+        return supplier;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ActionType2
+{
+    /**
+     * ordinal() and values() follow this order: BIND, then RECHARGE.
+     */
+    BIND, RECHARGE
+
+}

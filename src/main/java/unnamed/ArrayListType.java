@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ArrayListType extends ClassifierType {
+    public ArrayListType(SerialDescriptor element) {
+        super(element);
+    }
+
+    @Override
+    public final String typeName() {
+        return "kotlin.collections.ArrayList";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BaseOptions {
+    public BaseOptions() {}
+
+    public BaseOptions(int i) {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseState.
+ */
+public abstract class BaseStateHolder extends BaseState {
+}

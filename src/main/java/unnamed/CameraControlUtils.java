@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.app.Activity;
+import android.hardware.camera2.CameraCharacteristics;
+import android.view.KeyEvent;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class CameraControlUtils implements ComposeMarker {
+
+   public static final void ViewModelScreen(ContextElement modifier, CameraViewModel cameraViewModel, BusinessMemberDetail memberDetail, Composer composer, int i) {
+      composer.startRestartGroup(733302041);
+      int i2 = i | 150;
+      ContextElement modifier2;
+      BusinessMemberDetail memberDetail2;
+      CameraViewModel cameraViewModel2;
+      if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+         composer.startDefaults();
+         if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            modifier2 = modifier;
+            cameraViewModel2 = cameraViewModel;
+            memberDetail2 = memberDetail;
+         } else {
+            ViewModelStoreOwner viewModelStoreOwner = LocalViewModelOwner.current(composer);
+            if (viewModelStoreOwner == null) {
+               Logger4.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+            CreationExtras creationExtras = ViewModelExtensionsKt.creationExtras(viewModelStoreOwner);
+            cameraViewModel2 = (CameraViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(CameraViewModel.class), viewModelStoreOwner, creationExtras, composer);
+            memberDetail2 = (BusinessMemberDetail) AnalyticsHolder.collectAsState(cameraViewModel2.stateFlow, composer).getValue();
+            modifier2 = EmptyContext.EMPTY;
+         }
+         composer.endDefaults();
+         Activity activity2 = (Activity) composer.consume(ActivityLocal.INSTANCE);
+         WeakHashMap viewCache = ViewCacheHolder.cache;
+         float px = ThemeTokens.resolveDimension(Theme.current(composer).horizontal, composer).dp();
+         float px2 = ThemeTokens.resolveDimension(Theme.current(composer).vertical, composer).px();
+         Unit unit = Unit.INSTANCE;
+         boolean changed = composer.changed(cameraViewModel2);
+         Object rememberedValue = composer.rememberedValue();
+         AppContextUtils empty = EmptyComposerKey.EMPTY;
+         if (changed || rememberedValue == empty) {
+            rememberedValue = new ViewModelEffectLambda(cameraViewModel2, null, (byte) 1);
+            composer.updateRememberedValue(rememberedValue);
+         }
+         ComposeUtilsKt.effect(composer, unit, (Function2) rememberedValue);
+         Groups.ensureGroup(true, composer, 6);
+         ContextElement contextElement = modifier2.combineWith(MaterialThemeTokens.FILL);
+         ContextElement backgroundModifier = ModifierUtilsKt.background(contextElement, CoroutineLauncher.color(4294967295L), Dispatch.SHAPE);
+         CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+         Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+         Object rememberedValue2 = composer.rememberedValue();
+         if (rememberedValue2 == empty) {
+            rememberedValue2 = CameraTimestampFormatter.rememberDensityObserver(density, composer);
+         }
+         DisposableObserver disposableObserver = (DisposableObserver) rememberedValue2;
+         Object rememberedValue3 = composer.rememberedValue();
+         if (rememberedValue3 == empty) {
+            rememberedValue3 = CameraTimestampFormatter.rememberComposeScope(composer);
+         }
+         ComposeScope composeScope = (ComposeScope) rememberedValue3;
+         Object rememberedValue4 = composer.rememberedValue();
+         if (rememberedValue4 == empty) {
+            rememberedValue4 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedValue4);
+         }
+         SettableValue settableValue = (SettableValue) rememberedValue4;
+         Object rememberedValue5 = composer.rememberedValue();
+         if (rememberedValue5 == empty) {
+            rememberedValue5 = CameraTimestampFormatter.rememberScrollState(composeScope, composer);
+         }
+         ScrollState scrollState = (ScrollState) rememberedValue5;
+         Object rememberedValue6 = composer.rememberedValue();
+         if (rememberedValue6 == empty) {
+            rememberedValue6 = CameraTimestampFormatter.rememberSettable(unit, DefaultValues2.policy, composer);
+         }
+         SettableValue settableValue2 = (SettableValue) rememberedValue6;
+         boolean changed2 = composer.changedInstance(disposableObserver) | composer.changed(257);
+         Object rememberedValue7 = composer.rememberedValue();
+         if (changed2 || rememberedValue7 == empty) {
+            rememberedValue7 = new AlignedMeasurePolicy(settableValue2, disposableObserver, scrollState, settableValue, (byte) 7);
+            composer.updateRememberedValue(rememberedValue7);
+         }
+         ContentEffect contentEffect = (ContentEffect) rememberedValue7;
+         Object rememberedValue8 = composer.rememberedValue();
+         if (rememberedValue8 == empty) {
+            rememberedValue8 = new ScrollToTopAction(settableValue, scrollState, (byte) 7);
+            composer.updateRememberedValue(rememberedValue8);
+         }
+         Function0 function0 = (Function0) rememberedValue8;
+         boolean changed3 = composer.changedInstance(disposableObserver);
+         Object rememberedValue9 = composer.rememberedValue();
+         if (changed3 || rememberedValue9 == empty) {
+            rememberedValue9 = new ChangeHandler(disposableObserver, (byte) 7);
+            composer.updateRememberedValue(rememberedValue9);
+         }
+         ComposeStateFlowKt.Host(ModifierHelper.addModifier(backgroundModifier, false, (Function1) rememberedValue9), ComposableLambdas.composableLambda(1200550679, new ContentLambda(settableValue2, composeScope, function0, px, memberDetail2, px2, activity2), composer), contentEffect, composer, 48);
+         composer.endReplaceableGroup(false);
+      } else {
+         composer.skipToGroupEnd();
+         modifier2 = modifier;
+         cameraViewModel2 = cameraViewModel;
+         memberDetail2 = memberDetail;
+      }
+      ScopeUpdate endRestartGroup = composer.endRestartGroup();
+      if (endRestartGroup != null) {
+         endRestartGroup.block = new ComposeContentLambda2((byte) 5, i, modifier2, cameraViewModel2, memberDetail2);
+      }
+   }
+
+   public static final IntArrayAsList getAfModes(CameraCharacteristicsWrapper $this$afModes) {
+      $this$afModes.getClass();
+      CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES;
+      key.getClass();
+      int[] intArr = {0};
+      CaptureMetadata captureMetadata = (CaptureMetadata) $this$afModes;
+      Object obj = captureMetadata.get(key);
+      if (obj != null) {
+         intArr = (int[]) obj;
+      }
+      return new IntArrayAsList(intArr);
+   }
+
+   public static final int resolveAeMode(CameraCharacteristicsWrapper $this$resolveAeMode, int i) {
+      $this$resolveAeMode.getClass();
+      CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES;
+      key.getClass();
+      int[] intArr = {0};
+      CaptureMetadata captureMetadata = (CaptureMetadata) $this$resolveAeMode;
+      Object obj = captureMetadata.get(key);
+      if (obj != null) {
+         intArr = (int[]) obj;
+      }
+      if (new IntArrayAsList(intArr).contains(i)) {
+         return i;
+      }
+      key.getClass();
+      int[] intArr2 = {0};
+      Object obj2 = captureMetadata.get(key);
+      if (obj2 != null) {
+         intArr2 = (int[]) obj2;
+      }
+      return new IntArrayAsList(intArr2).contains((int) 1) ? 1 : 0;
+   }
+
+   public static final boolean isKeyCode(int $this$isKeyCode, KeyEvent keyEvent) {
+      return (int) (KeyEventUtils.encode(keyEvent) >> 32) == $this$isKeyCode;
+   }
+}

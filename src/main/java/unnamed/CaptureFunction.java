@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Several composable lambda bodies merged into one class; kind selects which body runs.
+public final class CaptureFunction implements Function2 {
+    /**
+     * kind picks the branch in invoke, and each branch casts first, second and third to its own
+     * types. The objects stored must therefore match the kind, or invoke throws
+     * ClassCastException.
+     */
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The int parameter is not stored. Both constructors build the same instance and differ only
+     * in the order of their arguments.
+     */
+    public CaptureFunction(byte kind, int ignored, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public CaptureFunction(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Only kinds 19 and 21 use this, to create a node when the composer is inserting.
+        CodecFactory codecFactory = UiNodeDefaults.nodeFactory;
+        Object obj4 = this.third;
+        Object obj5 = this.second;
+        Object obj6 = this.first;
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ContextElement contextElement = (ContextElement) obj6;
+                ConsentStateHolder consentStateHolder = (ConsentStateHolder) obj5;
+                MembershipInfo membershipInfo = (MembershipInfo) obj4;
+                ((Integer) obj2).getClass();
+                // obj2 is only checked to be an Integer, and a null or other type throws. The
+                // callee gets changedFlags(1), not the caller's bits. Most branches below follow
+                // this same pattern.
+                SpotScreenUi.showSpotScreen(contextElement, consentStateHolder, membershipInfo, composer, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                ContextElement contextElement2 = (ContextElement) obj6;
+                MerchantCouponBanner merchantCouponBanner = (MerchantCouponBanner) obj5;
+                Function0 function0 = (Function0) obj4;
+                ((Integer) obj2).getClass();
+                // This branch passes changedFlags(7) where most pass 1. Kinds 1, 5, 6, 23 and 25
+                // do the same. Each value belongs to its target call and must change with it.
+                MerchantCouponBannerKt.MerchantCouponBanner(contextElement2, merchantCouponBanner, function0, composer2, ComposeStateFlowKt.changedFlags(7));
+                return Unit.INSTANCE;
+            case 2:
+                UiComposer composer3 = (UiComposer) obj;
+                ContextElement contextElement3 = (ContextElement) obj6;
+                EmailRepository emailRepository = (EmailRepository) obj5;
+                UserAccount userAccount = (UserAccount) obj4;
+                ((Integer) obj2).getClass();
+                CouponUiKt.showCouponScreen(contextElement3, emailRepository, userAccount, composer3, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 3:
+                UiComposer composer4 = (UiComposer) obj;
+                ContextElement contextElement4 = (ContextElement) obj6;
+                PassPlanViewModel passPlanViewModel = (PassPlanViewModel) obj5;
+                Settings2 settings2 = (Settings2) obj4;
+                ((Integer) obj2).getClass();
+                PassPlanUiKt.PassPlanContent(contextElement4, passPlanViewModel, settings2, composer4, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 4:
+                UiComposer composer5 = (UiComposer) obj;
+                String str = (String) obj6;
+                MynaCardState mynaCardState = (MynaCardState) obj5;
+                MynaCardActions mynaCardActions = (MynaCardActions) obj4;
+                ((Integer) obj2).getClass();
+                MynaCardUi.MynaCardScreen(str, mynaCardState, mynaCardActions, composer5, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 5:
+                UiComposer composer6 = (UiComposer) obj;
+                ContextElement contextElement5 = (ContextElement) obj6;
+                PassBenefit passBenefit = (PassBenefit) obj5;
+                String str2 = (String) obj4;
+                ((Integer) obj2).getClass();
+                PassScreensKt.BenefitRow(contextElement5, passBenefit, str2, composer6, ComposeStateFlowKt.changedFlags(7));
+                return Unit.INSTANCE;
+            case 6:
+                UiComposer composer7 = (UiComposer) obj;
+                ContextElement contextElement6 = (ContextElement) obj6;
+                ProductInfo productInfo = (ProductInfo) obj5;
+                Function0 function02 = (Function0) obj4;
+                ((Integer) obj2).getClass();
+                PassComposables.passCard(contextElement6, productInfo, function02, composer7, ComposeStateFlowKt.changedFlags(7));
+                return Unit.INSTANCE;
+            case 7:
+                UiComposer composer8 = (UiComposer) obj;
+                ContextElement contextElement7 = (ContextElement) obj6;
+                LazyRepositoryViewModel lazyRepositoryViewModel = (LazyRepositoryViewModel) obj5;
+                String str3 = (String) obj4;
+                ((Integer) obj2).getClass();
+                RepositoryScreenKt.RepositoryScreen(contextElement7, lazyRepositoryViewModel, str3, composer8, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 8:
+                UiComposer composer9 = (UiComposer) obj;
+                ContextElement contextElement8 = (ContextElement) obj6;
+                ViewModelRef viewModelRef = (ViewModelRef) obj5;
+                ReadOnlyList readOnlyList = (ReadOnlyList) obj4;
+                ((Integer) obj2).getClass();
+                DepositScreen.DepositContent(contextElement8, viewModelRef, readOnlyList, composer9, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 9:
+                UiComposer composer10 = (UiComposer) obj;
+                ContextElement contextElement9 = (ContextElement) obj6;
+                LazyStateViewModel lazyStateViewModel = (LazyStateViewModel) obj5;
+                ReadOnlyList readOnlyList2 = (ReadOnlyList) obj4;
+                ((Integer) obj2).getClass();
+                RentalScreens3.PaymentGate(contextElement9, lazyStateViewModel, readOnlyList2, composer10, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 10:
+                UiComposer composer11 = (UiComposer) obj;
+                ContextElement contextElement10 = (ContextElement) obj6;
+                RemoteRepository remoteRepository = (RemoteRepository) obj5;
+                StoreDetailArgs storeDetailArgs = (StoreDetailArgs) obj4;
+                ((Integer) obj2).getClass();
+                StoreDetailScreenKt.StoreDetailScreen(contextElement10, remoteRepository, storeDetailArgs, composer11, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 11:
+                UiComposer composer12 = (UiComposer) obj;
+                ContextElement contextElement11 = (ContextElement) obj6;
+                MemberAdditional memberAdditional = (MemberAdditional) obj5;
+                Function0 function03 = (Function0) obj4;
+                ((Integer) obj2).getClass();
+                ModelSupport.PersonalInfoCard(contextElement11, memberAdditional, function03, composer12, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 12:
+                UiComposer composer13 = (UiComposer) obj;
+                BenefitItemSpec benefitItemSpec = (BenefitItemSpec) obj6;
+                MenuItem2 menuItem2 = (MenuItem2) obj5;
+                Function0 function04 = (Function0) obj4;
+                ((Integer) obj2).getClass();
+                PassScreenKt.BenefitItem(benefitItemSpec, menuItem2, function04, composer13, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 13:
+                UiComposer composer14 = (UiComposer) obj;
+                ContextElement contextElement12 = (ContextElement) obj6;
+                TaskController taskController = (TaskController) obj5;
+                ProfileUiState profileUiState = (ProfileUiState) obj4;
+                ((Integer) obj2).getClass();
+                PassScreenKt.PassScreen(contextElement12, taskController, profileUiState, composer14, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 14:
+                UiComposer composer15 = (UiComposer) obj;
+                ContextElement contextElement13 = (ContextElement) obj6;
+                OrangeBoxContent orangeBoxContent = (OrangeBoxContent) obj5;
+                Function0 function05 = (Function0) obj4;
+                ((Integer) obj2).getClass();
+                GradientBoxes.orangeBox(contextElement13, orangeBoxContent, function05, composer15, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 15:
+                UiComposer composer16 = (UiComposer) obj;
+                ContextElement contextElement14 = (ContextElement) obj6;
+                RentalViewModel rentalViewModel = (RentalViewModel) obj5;
+                CabinetState cabinetState = (CabinetState) obj4;
+                ((Integer) obj2).getClass();
+                PaymentScreenKt.PaymentScreen(contextElement14, rentalViewModel, cabinetState, composer16, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 16:
+                // Here obj is an absolute position, and obj2 must be a Float, but its value is
+                // never used.
+                float floatValue = ((Float) obj).floatValue();
+                ((Float) obj2).getClass();
+                StateAccumulator stateAccumulator = (StateAccumulator) obj6;
+                ScrollableController scrollableElement = (ScrollableController) obj5;
+                TouchDragHandler touchDragHandler = (TouchDragHandler) obj4;
+                // The delta is the new position minus the amount already consumed. For example,
+                // value 10 and position 15 give a delta of 5.
+                float delta = floatValue - stateAccumulator.value;
+                long scrollDelta = scrollableElement.packFloat(scrollableElement.orientFloat(delta));
+                ScrollableController controller = touchDragHandler.gestureController;
+                // The scroll is dispatched through the drag handler's controller with its fling
+                // source. The packed result is unpacked back to a single float.
+                float consumedDelta = scrollableElement.orientFloat(scrollableElement.extractFloat(controller.dispatchScroll(controller.flingSource, scrollDelta, 1)));
+                // Only the consumed part is added, so an unconsumed remainder is offered again on
+                // the next call. If 3 of the 5 is consumed, value becomes 13, and a later call at
+                // 15 sends 2.
+                stateAccumulator.value += consumedDelta;
+                return Unit.INSTANCE;
+            case 17:
+                UiComposer composer17 = (UiComposer) obj;
+                ContextElement contextElement15 = (ContextElement) obj6;
+                ListScreenState listScreenState = (ListScreenState) obj5;
+                ReadOnlyList readOnlyList3 = (ReadOnlyList) obj4;
+                ((Integer) obj2).getClass();
+                ListScreenKt.ListScreen(contextElement15, listScreenState, readOnlyList3, composer17, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 18:
+                UiComposer composer18 = (UiComposer) obj;
+                KeyedContent keyedContent = (KeyedContent) obj6;
+                Object[] objArr = (Object[]) obj5;
+                Function1 function1 = (Function1) obj4;
+                ((Integer) obj2).getClass();
+                // keyedContent is the receiver here, and the fixed flag value 513 goes with this
+                // call.
+                keyedContent.render(objArr, function1, composer18, ComposeStateFlowKt.changedFlags(513));
+                return Unit.INSTANCE;
+            case 19:
+                UiComposer composer19 = (UiComposer) obj;
+                int intValue20 = ((Integer) obj2).intValue();
+                SettableValue settableValue = (SettableValue) obj6;
+                SettableValue settableValue2 = (SettableValue) obj5;
+                Context context = (Context) obj4;
+                // When shouldExecute returns false, the whole body is skipped through
+                // skipToGroupEnd and no node is emitted. It gets bit 0 of the changed bits and
+                // whether the low two bits differ from 2.
+                if (!composer19.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    composer19.skipToGroupEnd();
+                } else {
+                    EmptyContext contextElement16 = EmptyContext.instance;
+                    BoxMeasurePolicy measurePolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
+                    // The node's key hash is the composer's long compoundKeyHash folded to an int.
+                    int i = Long.hashCode(composer19.compoundKeyHash);
+                    ComposeRef scopeRef = composer19.currentScopeRef();
+                    ContextElement materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
+                    Defaults2.defaults.getClass();
+                    // A reusable node must be started before createNode or useNode. It is created
+                    // only while inserting, and otherwise the existing node is reused.
+                    composer19.startReusableNode();
+                    if (composer19.inserting) {
+                        composer19.createNode(codecFactory);
+                    } else {
+                        composer19.useNode();
+                    }
+                    // The setter order is measure policy, locals, key hash, applyChanges, then
+                    // modifier. The nodes in case 21 repeat this order.
+                    UiComposerOps.set(composer19, measurePolicy, AppContextUtils.setMeasurePolicy);
+                    UiComposerOps.set(composer19, scopeRef, AppContextUtils.setLocals);
+                    UiComposerOps.set(composer19, Integer.valueOf(i), AppContextUtils.setKeyHash);
+                    UiComposerOps.applyChanges(composer19);
+                    UiComposerOps.set(composer19, materialized, AppContextUtils.setModifier);
+                    ResultUtils.spacer(composer19, MaterialThemeTokens.height(contextElement16, 24.0f));
+                    ButtonText.render(Dispatch.string(com.evdenia.app.R.string.remark, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 1597872, 0, 261032);
+                    ResultUtils.spacer(composer19, MaterialThemeTokens.height(contextElement16, 24.0f));
+                    // The account can be null. Then there is no display name, and only the empty
+                    // replace group is emitted.
+                    CouponServiceItem item = ((AccountSwitchState) settableValue2.getValue()).account;
+                    String str4 = item != null ? item.displayName : null;
+                    // Both branches open and close a replace group, each with its own key. This
+                    // keeps the group structure the same whether or not the name line is shown,
+                    // and the two keys must not be equal.
+                    if (str4 == null) {
+                        composer19.startReplaceGroup(-2144942480);
+                        composer19.endGroup(false);
+                    } else {
+                        composer19.startReplaceGroup(-2144942479);
+                        ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
+                        composer19.endGroup(false);
+                    }
+                    ContextElement fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    HorizontalAlign biasAlignment = DefaultValues2.start;
+                    ContextElement checkboxModifier = fillWidth.then(new HorizontalAlignElement(biasAlignment));
+                    CouponServiceItem item2 = ((AccountSwitchState) settableValue2.getValue()).account;
+                    int groupKey;
+                    int agreementRes;
+                    // A null account or any country other than JP takes the second agreement
+                    // string.
+                    if ((item2 != null ? item2.country : null) == CountryId.JP) {
+                        groupKey = -2144138804;
+                        agreementRes = com.evdenia.app.R.string.switching_accounts_means_you_agree_to_user_agreement_privacy_policy_and_app_privacy_policy;
+                    } else {
+                        groupKey = -2143932933;
+                        agreementRes = com.evdenia.app.R.string.switching_accounts_means_you_agree_to_our_user_agreement_and_privacy_policy;
+                    }
+                    // The group key is paired with the resource chosen above, so each string has
+                    // its own group.
+                    String agreementText = ComposeShortcuts.groupedString(composer19, groupKey, agreementRes, composer19, false);
+                    // The link list is built only on the first composition, while the remembered
+                    // slot is still empty. Later compositions reuse it, so the strings read from
+                    // context are not refreshed.
+                    Object links = composer19.rememberedValue();
+                    AppContextUtils empty = EmptyComposerKt.empty;
+                    if (links == empty) {
+                        LinkSegment[] linkSegments = new LinkSegment[3];
+                        // requireNonNull throws NullPointerException if getString returns null,
+                        // before the list is remembered.
+                        String string = Objects.requireNonNull(context.getString(com.evdenia.app.R.string.login_user_agreement));
+                        // The first two links act on settableValue2, and the third uses an action
+                        // that captures nothing. The array order is the order in which the links
+                        // are passed on.
+                        linkSegments[0] = new LinkSegment(string, CoroutineLauncher.color(4281517567L), null, new ActionInvoker(settableValue2, (byte) 26), 4);
+                        String string2 = Objects.requireNonNull(context.getString(com.evdenia.app.R.string.privacy_policy));
+                        linkSegments[1] = new LinkSegment(string2, CoroutineLauncher.color(4281517567L), null, new ActionInvoker(settableValue2, (byte) 27), 4);
+                        String string3 = Objects.requireNonNull(context.getString(com.evdenia.app.R.string.application_privacy_policy));
+                        linkSegments[2] = new LinkSegment(string3, CoroutineLauncher.color(4281517567L), null, new StaticAction((byte) 7), 4);
+                        links = CommonUtils2.immutableListOf(linkSegments);
+                        composer19.updateRememberedValue(links);
+                    }
+                    ColorGradient linkList = (ColorGradient) links;
+                    long fontSize = FontSizes.sp(16);
+                    long textColor = CoroutineLauncher.color(4284900966L);
+                    boolean checked = ((Boolean) settableValue.getValue()).booleanValue();
+                    // The toggle callback is rebuilt on the first composition or when
+                    // settableValue changes. Otherwise the remembered instance is passed, so it
+                    // always wraps the current holder.
+                    boolean changed = composer19.changed(settableValue);
+                    Object onCheckedChange = composer19.rememberedValue();
+                    if (changed || onCheckedChange == empty) {
+                        onCheckedChange = new ToggleAction(settableValue, (byte) 1);
+                        composer19.updateRememberedValue(onCheckedChange);
+                    }
+                    CheckboxComposables.CheckboxRow(checkboxModifier, agreementText, fontSize, textColor, linkList, checked, (Function1) onCheckedChange, composer19, 28032, 0);
+                    ComposeShortcuts.spacerEndNode(contextElement16, 24.0f, composer19, true);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                UiComposer composer20 = (UiComposer) obj;
+                ContextElement contextElement17 = (ContextElement) obj6;
+                OrderController orderController = (OrderController) obj5;
+                OrderScreenActions orderScreenActions = (OrderScreenActions) obj4;
+                ((Integer) obj2).getClass();
+                OrderScreenKt.OrderScreen(contextElement17, orderController, orderScreenActions, composer20, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 21:
+                // errorBubble and inputValue may be null. Each text below then falls back to an
+                // empty string, so nothing here throws on null.
+                InputFormTexts errorBubble = (InputFormTexts) obj6;
+                String inputValue = (String) obj5;
+                Function1 onValueChange = (Function1) obj4;
+                UiComposer composer21 = (UiComposer) obj;
+                int changedBits = ((Integer) obj2).intValue();
+                // This uses the same skip rule as kind 19, and a skipped call emits nothing.
+                if (!composer21.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+                    composer21.skipToGroupEnd();
+                } else {
+                    EmptyContext contextElement18 = EmptyContext.instance;
+                    ContextElement displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    BoxMeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
+                    int i2 = Long.hashCode(composer21.compoundKeyHash);
+                    ComposeRef scopeRef2 = composer21.currentScopeRef();
+                    ContextElement materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
+                    Defaults2.defaults.getClass();
+                    composer21.startReusableNode();
+                    if (composer21.inserting) {
+                        composer21.createNode(codecFactory);
+                    } else {
+                        composer21.useNode();
+                    }
+                    NodeSetter projectFrame = AppContextUtils.setMeasurePolicy;
+                    UiComposerOps.set(composer21, measurePolicy2, projectFrame);
+                    NodeSetter setLocals = AppContextUtils.setLocals;
+                    UiComposerOps.set(composer21, scopeRef2, setLocals);
+                    // The int hash is boxed because the setter takes an Object.
+                    Integer keyHash = i2;
+                    NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+                    UiComposerOps.set(composer21, keyHash, setKeyHash);
+                    UiComposerOps.applyChanges(composer21);
+                    NodeSetter setModifier = AppContextUtils.setModifier;
+                    UiComposerOps.set(composer21, materialized2, setModifier);
+                    ContextElement projectColor = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                    String str5;
+                    if (errorBubble == null || (str5 = errorBubble.title) == null) {
+                        str5 = "";
+                    }
+                    ButtonText.render(str5, projectColor, CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
+                    ContextElement projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
+                    BoxAlign topStart = DefaultValues2.topStart;
+                    ContentEffect contentPolicy = BackgroundBox.boxPolicy(topStart, false);
+                    int i3 = Long.hashCode(composer21.compoundKeyHash);
+                    ComposeRef scopeRef3 = composer21.currentScopeRef();
+                    ContextElement materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
+                    composer21.startReusableNode();
+                    if (composer21.inserting) {
+                        composer21.createNode(codecFactory);
+                    } else {
+                        composer21.useNode();
+                    }
+                    UiComposerOps.set(composer21, contentPolicy, projectFrame);
+                    UiComposerOps.set(composer21, scopeRef3, setLocals);
+                    // Nested nodes set the key hash through applyKeyHash, not through set followed
+                    // by applyChanges as the outer node does.
+                    ComposeErrors.applyKeyHash(i3, composer21, setKeyHash, composer21);
+                    UiComposerOps.set(composer21, materialized3, setModifier);
+                    ContextElement box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f);
+                    String str6;
+                    if (errorBubble == null || (str6 = errorBubble.tag) == null) {
+                        str6 = "";
+                    }
+                    long tagColor = CoroutineLauncher.color(4281517567L);
+                    long tagFontSize = FontSizes.sp(12);
+                    FontWeightPreset regular = FontWeightPreset.normal;
+                    ButtonText.render(str6, box, tagColor, tagFontSize, regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
+                    // This closes the tag box. The three endGroup(true) calls close the three
+                    // started nodes in reverse order, the tag box, then the input box, then the
+                    // outer column.
+                    composer21.endGroup(true);
+                    ContextElement treeSearchIcon = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    String str7;
+                    if (errorBubble == null || (str7 = errorBubble.label) == null) {
+                        str7 = "";
+                    }
+                    ButtonText.render(str7, treeSearchIcon, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
+                    ContextElement dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    ContextElement label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
+                    ContentEffect contentPolicy2 = BackgroundBox.boxPolicy(topStart, false);
+                    int i4 = Long.hashCode(composer21.compoundKeyHash);
+                    ComposeRef scopeRef4 = composer21.currentScopeRef();
+                    ContextElement materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
+                    composer21.startReusableNode();
+                    if (composer21.inserting) {
+                        composer21.createNode(codecFactory);
+                    } else {
+                        composer21.useNode();
+                    }
+                    UiComposerOps.set(composer21, contentPolicy2, projectFrame);
+                    UiComposerOps.set(composer21, scopeRef4, setLocals);
+                    ComposeErrors.applyKeyHash(i4, composer21, setKeyHash, composer21);
+                    UiComposerOps.set(composer21, materialized4, setModifier);
+                    BoxAlign dropdownAlignment = DefaultValues2.centerStart;
+                    ContextElement iconSize = ResultUtils.symmetricPaddingWithDefaults(ModifierFactory.INSTANCE.transform(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
+                    String str8;
+                    if (errorBubble == null || (str8 = errorBubble.placeholder) == null) {
+                        str8 = "";
+                    }
+                    long projectFontSize = FontSizes.sp(14);
+                    long projectSpacing = CoroutineLauncher.color(4281545523L);
+                    TextStyleSpec valueStyle = new TextStyleSpec(projectSpacing, projectFontSize, null, 0L, 0, 0L, 16777212);
+                    // A null input is shown as an empty field.
+                    String value = inputValue == null ? "" : inputValue;
+                    long hintFontSize = FontSizes.sp(14);
+                    long hintColor = CoroutineLauncher.color(4288256409L);
+                    PaymentComposables2.PaymentTextField(value, onValueChange, iconSize, str8, valueStyle, new TextStyleSpec(hintColor, hintFontSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer21, 0, 0, 4032);
+                    // This closes the bordered input box, and the outer column is still open.
+                    composer21.endGroup(true);
+                    ContextElement toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
+                    String str9;
+                    if (errorBubble == null || (str9 = errorBubble.note) == null) {
+                        str9 = "";
+                    }
+                    ButtonText.render(str9, toolbarSpacing, CoroutineLauncher.color(4294938719L), FontSizes.sp(12), regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
+                    // This closes the outer column opened first in this branch.
+                    composer21.endGroup(true);
+                }
+                return Unit.INSTANCE;
+            case 22:
+                UiComposer composer22 = (UiComposer) obj;
+                ContextElement contextElement19 = (ContextElement) obj6;
+                ShareRepository shareRepository = (ShareRepository) obj5;
+                WalletActions walletActions = (WalletActions) obj4;
+                ((Integer) obj2).getClass();
+                WalletComposables.PaymentScreen(contextElement19, shareRepository, walletActions, composer22, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 23:
+                UiComposer composer23 = (UiComposer) obj;
+                ContextElement contextElement20 = (ContextElement) obj6;
+                PaymentMethod paymentMethod = (PaymentMethod) obj5;
+                Function1 function12 = (Function1) obj4;
+                ((Integer) obj2).getClass();
+                PaymentMethodKt.PaymentMethodRow(contextElement20, paymentMethod, function12, composer23, ComposeStateFlowKt.changedFlags(7));
+                return Unit.INSTANCE;
+            case 24:
+                UiComposer composer24 = (UiComposer) obj;
+                ContextElement contextElement21 = (ContextElement) obj6;
+                RentalDetailViewModel rentalDetailViewModel = (RentalDetailViewModel) obj5;
+                RentalUiState rentalUiState = (RentalUiState) obj4;
+                ((Integer) obj2).getClass();
+                RentalScreens3.RentalDetailContent(contextElement21, rentalDetailViewModel, rentalUiState, composer24, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+            case 25:
+                UiComposer composer25 = (UiComposer) obj;
+                ContextElement contextElement22 = (ContextElement) obj6;
+                PaymentOption paymentOption = (PaymentOption) obj5;
+                Function0 function06 = (Function0) obj4;
+                ((Integer) obj2).getClass();
+                PaymentOptionKt.PaymentOptionRow(contextElement22, paymentOption, function06, composer25, ComposeStateFlowKt.changedFlags(7));
+                return Unit.INSTANCE;
+            default:
+                UiComposer composer26 = (UiComposer) obj;
+                ContextElement contextElement23 = (ContextElement) obj6;
+                StateHolder5 stateHolder5 = (StateHolder5) obj5;
+                ReadOnlyList readOnlyList4 = (ReadOnlyList) obj4;
+                ((Integer) obj2).getClass();
+                PassPlanScreens.PassPlanScreen(contextElement23, stateHolder5, readOnlyList4, composer26, ComposeStateFlowKt.changedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ChannelForwarder implements Emitter {
+    public final ChannelOwner channelOwner;
+
+    public ChannelForwarder(ChannelOwner produceScope) {
+        this.channelOwner = produceScope;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation4 frame) {
+        Object send = this.channelOwner.channel.send(frame, obj);
+        // The suspension marker is passed through so the caller suspends. Any other send result
+        // becomes Unit.
+        return send == SuspendMarkers.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
+    }
+}

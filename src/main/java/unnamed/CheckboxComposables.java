@@ -1,0 +1,126 @@
+package unnamed;
+
+import com.evdenia.app.R;
+
+import java.util.Objects;
+
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class CheckboxComposables {
+    public static final void CheckboxRow(ContextElement modifier, String text, long fontSize, long textColor, ColorGradient textStyle, boolean checked, Function1 onCheckedChange, UiComposer composer, int flags, int defaultMask) {
+        modifier.getClass();
+        text.getClass();
+        onCheckedChange.getClass();
+        composer.startRestartGroup(-182012904);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | flags | (composer.changed(text) ? 32 : 16);
+        int fontSizeDefault = defaultMask & 4;
+        if (fontSizeDefault != 0) {
+            dirty |= 0x180;
+        } else if ((flags & 0x180) == 0) {
+            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+        }
+        int styleDefault = defaultMask & 0x10;
+        if (styleDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((flags & 0x6000) == 0) {
+            dirty |= composer.changed(textStyle) ? 16384 : 8192;
+        }
+        int dirtyAll = dirty | (composer.changedBoolean(checked) ? 131072 : 65536) | (composer.changedInstance(onCheckedChange) ? 1048576 : 524288);
+        ColorGradient resolvedStyle;
+        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+            fontSize = fontSizeDefault != 0 ? FontSizes.sp(12) : fontSize;
+            resolvedStyle = styleDefault != 0 ? null : textStyle;
+            VerticalAlignment alignment = DefaultValues2.centerVertically;
+            KeyedValue rowPolicy = RowMeasure.rowMeasurePolicy(DalnenorPaymentLauncher.defaultArrangement, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef localMap = composer.currentLocalMap();
+            ContextElement rowModifier = DalnenorPaymentLauncher.materialize(composer, modifier);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            CodecFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            NodeUpdates.set(composer, rowPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = AppContextUtils.setLocalMap;
+            NodeUpdates.set(composer, localMap, setLocalMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            NodeUpdates.set(composer, keyHashValue, setKeyHash);
+            NodeUpdates.applyUpdates(composer);
+            NodeSetter setModifier = AppContextUtils.setModifier;
+            NodeUpdates.set(composer, rowModifier, setModifier);
+            ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef boxLocalMap = composer.currentLocalMap();
+            EmptyContext empty = EmptyContext.INSTANCE;
+            ContextElement boxModifier = DalnenorPaymentLauncher.materialize(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.set(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdates.set(composer, boxLocalMap, setLocalMap);
+            CameraTimestampFormatter.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeUpdates.set(composer, boxModifier, setModifier);
+            ContextElement iconModifier = MaterialThemeTokens.size(empty, 20.0f, 20.0f);
+            int checkedBits = dirtyAll & 0x70000;
+            int toggleChanged = ((dirtyAll & 0x380000) == 1048576 ? 1 : 0) | (checkedBits == 131072 ? 1 : 0);
+            Object toggle = composer.rememberedValue();
+            AppContextUtils emptyValue = EmptyComposerKey.EMPTY;
+            if (toggleChanged != 0 || toggle == emptyValue) {
+                toggle = new CheckedToggle(onCheckedChange, checked, (byte) 0);
+                composer.updateRememberedValue(toggle);
+            }
+            ContextElement clickableModifier = Config2.clickable(iconModifier, false, null, (Function0) toggle, 15);
+            int iconChanged = checkedBits == 131072 ? 1 : 0;
+            Object icon = composer.rememberedValue();
+            if (iconChanged != 0 || icon == emptyValue) {
+                icon = checked ? R.mipmap.icon_checkbox_checked : R.mipmap.icon_checkbox_unchecked;
+                composer.updateRememberedValue(icon);
+            }
+            Color2.image(PainterResources.load(((Number) icon).intValue(), composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
+            composer.endGroup(true);
+            ResultUtils.spacer(composer, MaterialThemeTokens.width(empty, 8.0f));
+            TextComponents.text(null, text, textColor, fontSize, 0, resolvedStyle, composer, dirtyAll & 0x70 | 0x180 | dirtyAll << 3 & 0x1c00 | dirtyAll << 6 & 0x380000, 49);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+            resolvedStyle = textStyle;
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new CheckboxRowRestart(modifier, text, fontSize, textColor, resolvedStyle, checked, onCheckedChange, flags, defaultMask);
+        }
+    }
+
+    public static final LambdaFunctionInfo readKotlinMetadata(ComposableFunction composableFunction) {
+        Metadata metadata = composableFunction.getClass().getAnnotation(Metadata.class);
+        if (metadata != null) {
+            String[] data = metadata.d1();
+            if (data.length == 0) {
+                data = null;
+            }
+            if (data != null) {
+                Pair pair = JvmProtoReader.readFunctionData(data, metadata.d2());
+                StringTableResolver resolver = (StringTableResolver) pair.a;
+                FunctionProto proto = (FunctionProto) pair.b;
+                MetadataVersionInfo version = new MetadataVersionInfo(metadata.mv(), (metadata.xi() & 8) != 0);
+                Class cls = composableFunction.getClass();
+                SourceElement typeTable = new SourceElement(Objects.requireNonNull(proto.typeTableProto));
+                DeserializationMode mode = DeserializationMode.DEFAULT;
+                BaseDescriptor descriptor = (BaseDescriptor) ReflectionDeserializer.deserialize(cls, FunctionLoader.INSTANCE, proto, resolver, typeTable, version, mode);
+                return new LambdaFunctionInfo(LocalDeclarationClassProvider.INSTANCE, descriptor);
+            }
+        }
+        return null;
+    }
+}

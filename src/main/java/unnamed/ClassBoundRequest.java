@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ClassBoundRequest extends TypedRequest {
+    public ClassBoundRequest(Task2 task, Class cls, RequestConfig config) {
+        super(task, cls, config);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CompanionSerializer {
+    /**
+     * Always returns the shared ItemSerializer instance, never a new serializer.
+     */
+    public final DeserializationStrategy serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One lambda type for two sheets: kind 0 is built by the Activity constructor, kind 1 by the
+ * ExifParser one. The Object fields hold different types per kind, so casts in invoke must match
+ * the constructor that set kind.
+ */
+public final class ComposeContentBlock implements Function2 {
+   public final byte kind;
+   public final Object owner;
+   public final Object handler;
+   public final Object state;
+   public final Object scope;
+   public final float padding;
+   public final Object extra;
+   public final Object source;
+
+   /**
+    * Argument order differs from field order: scope is the sixth argument here but the fourth in
+    * the other constructor.
+    */
+   public ComposeContentBlock(ExifParser owner, Function1 handler, UriSet state, float padding, Function0 extra, CoroutineScope scope, BooleanValueSource source) {
+      super();
+      this.kind = 1;
+      this.owner = owner;
+      this.handler = handler;
+      this.state = state;
+      this.padding = padding;
+      this.extra = extra;
+      this.scope = scope;
+      this.source = source;
+   }
+
+   public ComposeContentBlock(Activity owner, MapViewModel handler, MutableStateHolder state, Modifier2 scope, float padding, MutableStateHolder extra, Context source) {
+      super();
+      this.kind = 0;
+      this.owner = owner;
+      this.handler = handler;
+      this.state = state;
+      this.scope = scope;
+      this.padding = padding;
+      this.extra = extra;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o2) {
+      byte kind = this.kind;
+      // fallback is always false, so both shouldExecute checks reduce to (intValue & 3) != 2.
+      boolean fallback = false;
+      ComposerToken empty = ComposerDefaults.EMPTY;
+      // Fields are read into locals once; each branch casts them to its own types.
+      Object source = this.source;
+      Object scope = this.scope;
+      Object extra = this.extra;
+      Object state = this.state;
+      Object handler = this.handler;
+      Object owner = this.owner;
+      switch(kind) {
+         case 0: {
+            Activity activity = (Activity) owner;
+            MapViewModel viewModel = (MapViewModel) handler;
+            MutableStateHolder firstState = (MutableStateHolder) state;
+            Modifier2 modifier = (Modifier2) scope;
+            MutableStateHolder secondState = (MutableStateHolder) extra;
+            Context context = (Context) source;
+            Composer composer = (Composer) o;
+            int intValue = (Integer) o2;
+            // When shouldExecute declines, skipToGroupEnd keeps the group's stored slots
+            // untouched.
+            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+               Modifier2 background = BackgroundKt.background(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Color2.color(4294967295L), UiDefaults.DEFAULT_SHAPE);
+               ComposeHelpers.startGroups(-1003410150, 212064437, composer, false);
+               Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+               // Each rememberedValue call reads the next slot in order, so the sequence of
+               // remember calls below must stay the same on every pass. EMPTY marks a slot that
+               // has never been filled.
+               Object o3 = composer.rememberedValue();
+               DensityState densityState = (DensityState) (o3 == empty ? ComposeHelpers.rememberWithDensity(density, composer) : o3);
+               Object o4 = composer.rememberedValue();
+               ScopeHolder scopeHolder = (ScopeHolder) (o4 == empty ? ComposeHelpers.rememberScope(composer) : o4);
+               Object o5 = composer.rememberedValue();
+               if (o5 == empty) {
+                  o5 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
+                  composer.updateRememberedValue(o5);
+               }
+               MutableStateHolder flagState = (MutableStateHolder) o5;
+               Object o6 = composer.rememberedValue();
+               DerivedHolder derived = (DerivedHolder) (o6 == empty ? ComposeHelpers.rememberDerived(scopeHolder, composer) : o6);
+               Object o7 = composer.rememberedValue();
+               MutableStateHolder tickState = (MutableStateHolder) (o7 == empty ? ComposeHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.DEFAULT_POLICY, composer) : o7);
+               // RefreshHandler is rebuilt when densityState is a new instance or the changed
+               // check reports true; otherwise the stored handler is reused.
+               boolean changed = composer.changedInstance(densityState) | composer.changed(257);
+               Object o8 = composer.rememberedValue();
+               if (changed || o8 == empty) {
+                  o8 = new RefreshHandler(tickState, densityState, derived, flagState, (byte) 3);
+                  composer.updateRememberedValue(o8);
+               }
+               RefreshCallback refreshCallback = (RefreshCallback) o8;
+               Object o9 = composer.rememberedValue();
+               // ResetHandler is built once per slot and never rebuilt, even when flagState or
+               // derived would differ.
+               if (o9 == empty) {
+                  o9 = new ResetHandler(flagState, derived, (byte) 3);
+                  composer.updateRememberedValue(o9);
+               }
+               Function0 reset = (Function0) o9;
+               boolean densityChanged = composer.changedInstance(densityState);
+               Object o10 = composer.rememberedValue();
+               // The semantics block depends only on densityState and is rebuilt when that
+               // instance changes.
+               if (densityChanged || o10 == empty) {
+                  o10 = new SemanticsBlock(densityState, (byte) 3);
+                  composer.updateRememberedValue(o10);
+               }
+               IconKt.contentBox(SemanticsKt.semantics(background, false, (Function1) o10),
+                     LambdaKt.composableLambda(1200550679, new MapSheetContent(tickState, scopeHolder, reset, activity, viewModel, firstState, modifier, this.padding, secondState, context),
+                     composer), refreshCallback, composer, 48);
+               // Closes the groups opened by startGroups above.
+               composer.end(false);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            ExifParser sheetState = (ExifParser) owner;
+            Function1 onSubmit = (Function1) handler;
+            UriSet uris = (UriSet) state;
+            Function0 onDismiss = (Function0) extra;
+            CoroutineScope coroutineScope = (CoroutineScope) scope;
+            BooleanValueSource enabledSource = (BooleanValueSource) source;
+            Composer composer = (Composer) o;
+            int intValue = (Integer) o2;
+            // Same skip rule as kind 0.
+            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+               long white = Color2.color(4294967295L);
+               RoundedShape topShape = ShapesKt.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
+               BaseModifier base = BaseModifier.INSTANCE;
+               Modifier2 background = BackgroundKt.background(base, white, topShape);
+               HorizontalAlignment center = LayoutDefaults.CENTER_HORIZONTALLY;
+               ColumnPolicy policy = ColumnKt.measurePolicy(LayoutKt.TOP, center, composer, 48);
+               // The key hash and local map are captured before the node starts so they can be set
+               // on it.
+               int hashCode = Long.hashCode(composer.compoundKeyHash);
+               LocalMap localMap = composer.currentCompositionLocalMap();
+               Modifier2 materialized = LayoutKt.materialize(composer, background);
+               UiNode.COMPANION.getClass();
+               // The first pass creates the node; later passes reuse the existing one.
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(NodeFactories.CONSTRUCTOR);
+               } else {
+                  composer.useNode();
+               }
+               // Measure policy, local map and key hash are set before the modifier. applyKeyHash
+               // runs between them.
+               ComposerKt.set(composer, policy, ComposerToken.SET_MEASURE_POLICY);
+               ComposerKt.set(composer, localMap, ComposerToken.SET_LOCAL_MAP);
+               ComposerKt.set(composer, hashCode, ComposerToken.SET_KEY_HASH);
+               ComposerKt.applyKeyHash(composer);
+               ComposerKt.set(composer, materialized, ComposerToken.SET_MODIFIER);
+               Modifier2 titleModifier = PaddingKt.padding(base, 0.0F, 40.0F, 0.0F, 0.0F, 13);
+               TextKt.text(UiDefaults.stringResource(com.evdenia.app.R.string.thank_you_for_your_cooperation, composer), titleModifier,
+                     Color2.color(4281545523L), UnitsKt.sp(24), FontWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                     null, composer, 1597872, 0, 262056);
+               BoxKt.box(BackgroundKt.background(SizeKt.size(PaddingKt.padding(base, 0.0F, 24.0F, 0.0F, 0.0F, 13), 64.0F, 4.0F), Color2.color(4281517567L),
+                     UiDefaults.DEFAULT_SHAPE), composer, 6);
+               Modifier2 formModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+               // The form lambda captures uris, the coroutine scope and sheetState; sheetState is
+               // also passed to sheetContent directly.
+               SheetKt.sheetContent(100663344, 32508, null, null, LambdaKt.composableLambda(448649659, new FormContent(uris, coroutineScope, sheetState, (byte) 1), composer), null,
+                     null, sheetState, composer, null, formModifier, null, null, null, false);
+               Modifier2 buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(base, 42.0F, 32.0F, 42.0F, 0.0F, 8), 1.0F), 50.0F);
+               // Read once per pass, so the enabled flag reflects the value at this composition.
+               boolean booleanValue = (Boolean) enabledSource.getValue();
+               long buttonColor = Color2.color(4292138196L);
+               ComposableLambda label = LambdaKt.composableLambda(-2016507006, new ButtonLabel(enabledSource, (byte) 1), composer);
+               ButtonColors colors = new ButtonColors(buttonColor);
+               // SubmitHandler is rebuilt only when onSubmit or uris change, so it never holds
+               // stale inputs.
+               boolean changed = composer.changed(onSubmit) | composer.changed(uris);
+               Object o3 = composer.rememberedValue();
+               if (changed || o3 == empty) {
+                  o3 = new SubmitHandler(onSubmit, uris, (byte) 4);
+                  composer.updateRememberedValue(o3);
+               }
+               ButtonKt.button(buttonModifier, label, null, null, null, colors, booleanValue, 0L, (Function0) o3, composer, 196656, 156);
+               // The padding field only sets the bottom inset of the close icon in this branch.
+               Modifier2 closeModifier = PaddingKt.padding(base, 0.0F, 16.0F, 0.0F, this.padding, 5);
+               boolean dismissChanged = composer.changed(onDismiss);
+               Object o4 = composer.rememberedValue();
+               if (dismissChanged || o4 == empty) {
+                  o4 = new DismissHandler(onDismiss, (byte) 12);
+                  composer.updateRememberedValue(o4);
+               }
+               Function0 dismiss = (Function0) o4;
+               BackgroundKt.actionIcon(closeModifier, CloseIcon.INSTANCE, false, 0L, dismiss, composer, 48, 28);
+               // Ends the reusable node started above.
+               composer.end(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

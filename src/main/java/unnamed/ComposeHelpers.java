@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposeHelpers {
+    public static final Object marker = new Object();
+
+    /**
+     * Shows the overlay only while z is true. Flag bits 4 or 2 report cardSource, 32 or 16 report
+     * z, and 256 or 128 report onDimmedAreaClick.
+     */
+    public static final void ConditionalContent(CardSource cardSource, boolean z, Function0 onDimmedAreaClick, Composer composer, int i) {
+        onDimmedAreaClick.getClass();
+        composer.startRestartGroup(-2010482038);
+        int flags = i | (composer.changed(cardSource) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(onDimmedAreaClick) ? 256 : 128);
+        int changedValue = 1;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            // The false branch still opens and closes its own empty group, so toggling z swaps
+            // group identity rather than shifting slots.
+            if (z) {
+                composer.startReplaceGroup(-951055993);
+                ContextElement padded = ResultUtils.padding(ColorPalette.root, 0.0F, 0.0F, 0.0F, 86.0F, 7);
+                // (flags & 0xe) == 4 means cardSource was reported changed. The modifier block is
+                // rebuilt then, or on first use while the slot is empty.
+                int sourceChanged = (flags & 0xe) != 4 ? 0 : changedValue;
+                Object block = composer.rememberedValue();
+                AppContextUtils empty = ComposerKeyTokens.empty;
+                if (sourceChanged != 0 || block == empty) {
+                    block = new SwitchLambda(cardSource, (byte) 16);
+                    composer.updateRememberedValue(block);
+                }
+                ContextElement overlayModifier = ColumnKt2.modify(padded, (Function1) block);
+                OverlayProperties properties = new OverlayProperties(false, 4);
+                Object onDismiss = composer.rememberedValue();
+                // The dismiss action has no keys, so it is created once and kept for the life of
+                // this slot.
+                if (onDismiss == empty) {
+                    onDismiss = new NoOpAction((byte) 13);
+                    composer.updateRememberedValue(onDismiss);
+                }
+                Overlays.show((Function0) onDismiss, overlayModifier, properties, RenderHelpers.composableLambda(270803785, new ComposeScreenLambda(cardSource, onDimmedAreaClick, (byte) 4), composer), composer, 3462, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-942761416);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ConditionalContentRestart(cardSource, z, onDimmedAreaClick, i, (byte) 3);
+        }
+    }
+
+    /**
+     * Remembers state for contents bound to the current Context and renders it through a block.
+     * The block is rebuilt only when that state object changes.
+     */
+    public static final void ContextBoundContent(ContextElement contextElement, Object contents, DpFormatter content, Composer composer, int i) {
+        composer.startRestartGroup(617386365);
+        int flags = (composer.changed(contextElement) ? 4 : 2) | i | (composer.changedInstance(contents) ? 32 : 16);
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            StateValue state = ActionCoroutine.rememberState(contents, ContextLoaders.from((Context) composer.consume(Stubs.localContext)), composer, 0);
+            boolean changed = composer.changed(state);
+            Object block = composer.rememberedValue();
+            if (changed || block == ComposerKeyTokens.empty) {
+                block = new StateBinding(state, content, (byte) 7);
+                composer.updateRememberedValue(block);
+            }
+            // Only the bits for contextElement (0xe) are forwarded to render.
+            AnalyticsHolder.render(contextElement, (Function1) block, composer, flags & 0xe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeContentLambda2((byte) 23, i, contextElement, contents, content);
+        }
+    }
+}

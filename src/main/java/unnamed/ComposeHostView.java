@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeHostView extends k3 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final sk7 content;
+    public boolean shouldCreateComposition;
+
+    public ComposeHostView(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    public ComposeHostView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    public ComposeHostView(Context context, AttributeSet attributeSet, int i, int i2) {
+        // Bit 2 of i drops attributeSet; the two-argument constructor passes 4 so it is kept. The
+        // style argument is always 0 here.
+        this(context, (i & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public ComposeHostView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        // content starts as null, so a() only calls c0 and draws nothing until setContent.
+        this.content = gp0.F(null);
+    }
+
+    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
+    }
+
+    @Override
+    public final void a(int changed, xw3 composer) {
+        composer.e0(420213850);
+        // changed is ORed in without checking its 6 bits, so composer.h is asked on every call.
+        // The rerun block gets changed, not dirty.
+        int dirty = (composer.h(this) ? 4 : 2) | changed;
+        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+            Function2 content = (Function2) this.content.getValue();
+            if (content == null) {
+                composer.c0(-1238823553);
+            } else {
+                composer.c0(98585282);
+                content.invoke(composer, 0);
+            }
+            composer.p(false);
+        } else {
+            composer.W();
+        }
+        zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ContentBlock((byte) 4, changed, this);
+        }
+    }
+
+    @Override
+    public CharSequence getAccessibilityClassName() {
+        return "androidx.compose.ui.platform.ComposeView";
+    }
+
+    @Override
+    public boolean getShouldCreateCompositionOnAttachedToWindow() {
+        return this.shouldCreateComposition;
+    }
+
+    public final void setContent(Function2<? super xw3, ? super Integer, Unit> content) {
+        // The flag is set first. d() runs only when the view is attached or a compose view context
+        // already exists.
+        this.shouldCreateComposition = true;
+        this.content.setValue(content);
+        if (!isAttachedToWindow() && getComposeViewContext$androidx_compose_ui_ui() == null) {
+            return;
+        }
+        d();
+    }
+}

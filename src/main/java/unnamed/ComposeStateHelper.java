@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeStateHelper {
+    public static final OptionSet defaultPolicy;
+    static {
+        ToggleOption toggleOption = new ToggleOption(false);
+        defaultPolicy = new OptionSet(OptionKind.DEFAULT, toggleOption, toggleOption);
+    }
+    public static final MediaController rememberTrackedState(StateFlow flow, Composer composer) {
+        kotlin.coroutines.g context = kotlin.coroutines.g.a;
+        boolean flowChanged = composer.changed(flow);
+        Object remembered = composer.rememberedValue();
+        AppContextUtils empty = EmptyComposerKey.EMPTY;
+        if (flowChanged || remembered == empty) {
+            remembered = new MediaController(flow);
+            composer.updateRememberedValue(remembered);
+        }
+        MediaController controller = (MediaController) remembered;
+        boolean firstChanged = composer.changedInstance(context) | composer.changedInstance(controller);
+        Object firstEffect = composer.rememberedValue();
+        if (firstChanged || firstEffect == empty) {
+            firstEffect = new TrackedStateEffect(context, controller, null, (byte) 0);
+            composer.updateRememberedValue(firstEffect);
+        }
+        ComposeUtilsKt.launchedEffect(composer, controller, (Function2) firstEffect);
+        boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(controller);
+        Object secondEffect = composer.rememberedValue();
+        if (secondChanged || secondEffect == empty) {
+            secondEffect = new TrackedStateEffect(context, controller, null, (byte) 1);
+            composer.updateRememberedValue(secondEffect);
+        }
+        ComposeUtilsKt.launchedEffect(composer, controller, (Function2) secondEffect);
+        return controller;
+    }
+
+}

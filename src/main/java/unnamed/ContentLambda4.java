@@ -1,0 +1,131 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 with two behaviours picked by mode: 0 from the first constructor, 1 from the
+ * second. The fields are typed Object so both shapes can share them, and invoke casts them back by
+ * mode.
+ */
+public final class ContentLambda4 implements Function2 {
+    public final byte mode;
+
+    public final float offset;
+    public final Object contentBlock;
+    public final Object trailingBlock;
+    public final Object dataState;
+
+    public ContentLambda4(Function0 content, float offset, ProductInfo productInfo, Function0 trailing) {
+        this.mode = 0;
+        this.contentBlock = content;
+        this.offset = offset;
+        this.dataState = productInfo;
+        this.trailingBlock = trailing;
+    }
+
+    /**
+     * The changed argument is not stored; mode 1 takes its flags from g0(65) instead.
+     */
+    public ContentLambda4(ContextElement element, MediaHandle mediaHandle, float offset, Function1 callback, int changed) {
+        this.mode = 1;
+        this.contentBlock = element;
+        this.trailingBlock = mediaHandle;
+        this.offset = offset;
+        this.dataState = callback;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        Object data = this.dataState;
+        Object trailing = this.trailingBlock;
+        Object content = this.contentBlock;
+        switch (mode) {
+            case 0:
+                Function0 contentAction = (Function0) content;
+                ProductInfo productInfo = (ProductInfo) data;
+                Function0 trailingAction = (Function0) trailing;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // Bit 0 of changed, and whether the low two bits differ from 2, go to T. For
+                // example, changed = 2 passes false as the second argument. When T returns false,
+                // W is called and nothing below runs.
+                if (!composer.T(changed & 1, (changed & 3) != 2)) {
+                    composer.W();
+                    return Unit.a;
+                }
+                ContextElement sheetElement = ModifierUtilsKt.n(MaterialThemeTokens.d(MaterialThemeTokens.f(EmptyContext.b, 420.0f), 1.0f), CoroutineLauncher.d(4294967295L), Dispatch.j);
+                CameraTimestampFormatter.v(-1003410150, 212064437, composer, false);
+                DensityInfo density = (DensityInfo) composer.j(CompositionLocals.LocalDensity);
+                // Each Q() read returns a stored value or the empty marker. On the empty marker
+                // the value is built here, so it is created once and reused on later passes.
+                Object observerSlot = composer.Q();
+                AppContextUtils empty = EmptyComposerKey.a;
+                if (observerSlot == empty) {
+                    observerSlot = CameraTimestampFormatter.l(density, composer);
+                }
+                DisposableWatcher observer = (DisposableWatcher) observerSlot;
+                Object scopeSlot = composer.Q();
+                if (scopeSlot == empty) {
+                    scopeSlot = CameraTimestampFormatter.i(composer);
+                }
+                ComposeScope composeScope = (ComposeScope) scopeSlot;
+                Object expandedSlot = composer.Q();
+                if (expandedSlot == empty) {
+                    expandedSlot = ComposeUtilsKt.F(Boolean.FALSE);
+                    composer.m0(expandedSlot);
+                }
+                SettableValue expandedState = (SettableValue) expandedSlot;
+                Object scrollSlot = composer.Q();
+                if (scrollSlot == empty) {
+                    scrollSlot = CameraTimestampFormatter.j(composeScope, composer);
+                }
+                ScrollHolder scrollHolder = (ScrollHolder) scrollSlot;
+                Object triggerSlot = composer.Q();
+                if (triggerSlot == empty) {
+                    triggerSlot = CameraTimestampFormatter.o(Unit.a, DefaultValues2.t, composer);
+                }
+                SettableValue triggerState = (SettableValue) triggerSlot;
+                // The non-short-circuit | makes both h(observer) and d(257) always run. The effect
+                // is rebuilt when either reports a change or nothing is stored yet.
+                boolean observerChanged = composer.h(observer) | composer.d(257);
+                Object effectSlot = composer.Q();
+                if (observerChanged || effectSlot == empty) {
+                    effectSlot = new CachedMeasurePolicy(triggerState, observer, scrollHolder, expandedState, (byte) 2);
+                    composer.m0(effectSlot);
+                }
+                ContentEffect contentEffect = (ContentEffect) effectSlot;
+                Object resetSlot = composer.Q();
+                // Built only once, because it captures only expandedState and scrollHolder, and
+                // both of those are also created once.
+                if (resetSlot == empty) {
+                    resetSlot = new ResetAction(expandedState, scrollHolder, (byte) 2);
+                    composer.m0(resetSlot);
+                }
+                Function0 resetAction = (Function0) resetSlot;
+                boolean observerOnlyChanged = composer.h(observer);
+                Object disposeSlot = composer.Q();
+                // Rebuilt whenever h reports a change for observer, so the dispose action always
+                // holds the current observer.
+                if (observerOnlyChanged || disposeSlot == empty) {
+                    disposeSlot = new DisposeAction(observer, (byte) 2);
+                    composer.m0(disposeSlot);
+                }
+                ComposeStateFlowKt.f(ModifierHelper.addModifier(sheetElement, false, (Function1) disposeSlot), ComposableLambdas.J(1200550679, new MiniAppSheetContent(triggerState, composeScope, resetAction, contentAction, this.offset, productInfo, trailingAction), composer), contentEffect, composer, 48);
+                composer.p(false);
+                return Unit.a;
+            default:
+                ContextElement element = (ContextElement) content;
+                MediaHandle mediaHandle = (MediaHandle) trailing;
+                Function1 callback = (Function1) data;
+                UiComposer itemComposer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags = ComposeStateFlowKt.g0(65);
+                BodyKt.b(element, mediaHandle, this.offset, callback, itemComposer, updatedFlags);
+                return Unit.a;
+        }
+    }
+}

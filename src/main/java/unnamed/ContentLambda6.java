@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Two drawing callbacks in one class, selected by lambdaId. Every id runs the same body, so an
+ * edit to one branch needs the same edit in the other.
+ */
+public final class ContentLambda6 implements ComposableLambda {
+    public final byte lambdaId;
+    public final FadeController modifier;
+    public final SettableValue state;
+
+    public ContentLambda6(FadeController fadeController, SettableValue settableValue, byte lambdaId) {
+        this.lambdaId = lambdaId;
+        this.modifier = fadeController;
+        this.state = settableValue;
+    }
+
+    @Override // unnamed.ComposableLambda
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.lambdaId) {
+            case 0:
+                ContextElement receiver = (ContextElement) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                // getClass() makes a null receiver throw NullPointerException before any drawing
+                // starts.
+                receiver.getClass();
+                // When bits 1-2 (mask 6) are clear, the composer is asked whether the receiver
+                // changed: 4 if it did, 2 if not, OR'd into the flags. For example, intValue 0
+                // with an unchanged receiver gives 2.
+                int i = (intValue & 6) == 0 ? (composer.changed(receiver) ? 4 : 2) | intValue : intValue;
+                // (i & 19) == 18 is the unchanged pattern. shouldExecute weighs it together with
+                // bit 0 to choose between drawing and skipping.
+                if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+                    LoadingIndicator.INSTANCE.draw(this.modifier, ((Boolean) this.state.getValue()).booleanValue(), receiver.transform(EmptyContext.INSTANCE, DefaultValues2.alignment), ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4281517567L), 0.0f, composer, 1600512, 32);
+                } else {
+                    // Skipping still has to move the composer past this group.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                ContextElement receiver2 = (ContextElement) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                receiver2.getClass();
+                int i2 = (intValue2 & 6) == 0 ? (composer2.changed(receiver2) ? 4 : 2) | intValue2 : intValue2;
+                if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+                    LoadingIndicator.INSTANCE.draw(this.modifier, ((Boolean) this.state.getValue()).booleanValue(), receiver2.transform(EmptyContext.INSTANCE, DefaultValues2.alignment), ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4281517567L), 0.0f, composer2, 1600512, 32);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

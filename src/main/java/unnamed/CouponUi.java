@@ -1,0 +1,567 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.evdenia.app.R;
+
+import java.io.EOFException;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public abstract class CouponUi {
+    public static final ComposableLambda2 composableLambda = new ComposableLambda2(
+            440938334,
+            false,
+            new ScreenContentLambda((byte) 29)
+    );
+
+    public static final void showInstructions(ContextElement modifier, Composer composer, int changed) {
+        modifier.getClass();
+        composer.e0(516314498);
+        if (composer.T(changed & 1, (changed & 3) != 2)) {
+            WeakHashMap views = InsetsRegistry.views;
+            float padding = InsetsPadding.asPadding(InsetsProvider.current(composer).bottomInsets, composer).bottom();
+            BoxMeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
+            int hashCode = Long.hashCode(composer.U);
+            ComposeRef m = composer.l();
+            ContextElement padded = DalnenorPaymentLauncher.materialize(composer, modifier);
+            Defaults2.defaults.getClass();
+            composer.g0();
+            boolean z = composer.T;
+            CodecFactory codecFactory = LayoutNode.S;
+            if (z) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            PropertySetter setPolicy = AppContextUtils.setMeasurePolicy;
+            NodeUpdater.update(composer, boxMeasurePolicy, setPolicy);
+            PropertySetter setLocals = AppContextUtils.setLocalMap;
+            NodeUpdater.update(composer, m, setLocals);
+            Integer numValueOf = hashCode;
+            PropertySetter ctVar = AppContextUtils.setCompositeKeyHash;
+            NodeUpdater.update(composer, numValueOf, ctVar);
+            NodeUpdater.initHash(composer);
+            PropertySetter setModifier = AppContextUtils.setModifier;
+            NodeUpdater.update(composer, padded, setModifier);
+            EmptyContext backgroundElement = EmptyContext.INSTANCE;
+            float f = 16;
+            ContextElement paddedModifier = ResultUtils.paddingDefaults(backgroundElement, f, 20.0f, f, 0.0f, 8);
+            VerticalBias alignment = Alignments.centerVertically;
+            KeyedValue rememberBox = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, alignment, composer, 48);
+            int hashCode2 = Long.hashCode(composer.U);
+            ComposeRef m2 = composer.l();
+            ContextElement paddedModifier2 = DalnenorPaymentLauncher.materialize(composer, paddedModifier);
+            composer.g0();
+            if (composer.T) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            NodeUpdater.update(composer, rememberBox, setPolicy);
+            NodeUpdater.update(composer, m2, setLocals);
+            ComposeHelpers.applyHash(hashCode2, composer, ctVar, composer);
+            NodeUpdater.update(composer, paddedModifier2, setModifier);
+            ContextElement backgroundColor2 = MaterialThemeTokens.height(backgroundElement, 1.0f);
+            float additionalHeight = 0.5f;
+            if (!(additionalHeight > 0.0f)) {
+                ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            CommonUtils2.ColoredDivider(backgroundColor2.then(new WeightElement(additionalHeight > Float.MAX_VALUE ? Float.MAX_VALUE : additionalHeight, true)), 0.0f, CoroutineLauncher.color(4291875024L), composer, 384, 2);
+            ContextElement horizontalPaddingModifier = ResultUtils.paddingSymmetric(backgroundElement, 32.0f, 0.0f, 2);
+            String info = Dispatch.string(R.string.instructions, composer);
+            long textColor = CoroutineLauncher.color(4284900966L);
+            long fontSize = FontSizes.sp(14);
+            FontWeight bold = FontWeight.c;
+            ButtonText.text(info, horizontalPaddingModifier, textColor, fontSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
+            ContextElement line = MaterialThemeTokens.height(backgroundElement, 1.0f);
+            if (!(additionalHeight > 0.0f)) {
+                ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            CommonUtils2.ColoredDivider(line.then(new WeightElement(additionalHeight > Float.MAX_VALUE ? Float.MAX_VALUE : additionalHeight, true)), 0.0f, CoroutineLauncher.color(4291875024L), composer, 384, 2);
+            composer.p(true);
+            ContextElement mod = ResultUtils.padding(backgroundElement, 24.0f, 16.0f, 24.0f, padding + 30.0f + 0.0f);
+            ButtonText.text(Dispatch.string(R.string.key_1_when_the_rental_is_completed_the_fee_will_be_automatically_deducted_2_only_one_coupon_can_be_used_per_rental_3_if_the_rental_fee_exceeds_the_coupon_amount_you_will_need_to_pay_the_difference_4_even_if_the_rental_fee_is_less_than_the_coupon_amount_the_coupon_will_be_used_and_the_difference_will_not_be_retained_note_this_coupon_does_not_apply_to_charges_incurred_for_exceeding_the_time_limit, composer), mod, CoroutineLauncher.color(4288256409L), FontSizes.sp(12), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        RecomposeScope restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ModifierRestartLambda(modifier, changed, (byte) 3);
+        }
+    }
+
+    public static final void CouponItem(ContextElement modifier, RentCoupon coupon, boolean isSelected, Function0 function0, Composer composer, int changed) {
+        String discountValue = coupon.discountValue;
+        String maxDiscountValue = coupon.maxDiscountValue;
+        function0.getClass();
+        composer.e0(-371291401);
+        int i2 = changed | (composer.f(coupon) ? 32 : 16) | (composer.g(isSelected) ? 256 : 128) | (composer.h(function0) ? 2048 : 1024);
+        if (composer.T(i2 & 1, (i2 & 0x493) != 1170)) {
+            int clickChanged = (i2 & 0x1c00) == 2048 ? 1 : 0;
+            Object onClick = composer.Q();
+            AppContextUtils empty = EmptyComposerKey.empty;
+            if (clickChanged != 0 || onClick == empty) {
+                onClick = new ClickActionLambda(function0, (byte) 7);
+                composer.m0(onClick);
+            }
+            ContextElement clickable = Config2.clickable(modifier, false, null, (Function0) onClick, 15);
+            KeyedValue rememberBox = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, Alignments.top, composer, 0);
+            int i = Long.hashCode(composer.U);
+            ComposeRef composeRefL = composer.l();
+            ContextElement contentModifier = DalnenorPaymentLauncher.materialize(composer, clickable);
+            Defaults2.defaults.getClass();
+            composer.g0();
+            boolean inserting = composer.T;
+            CodecFactory codecFactory = LayoutNode.S;
+            if (inserting) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            PropertySetter setPolicy = AppContextUtils.setMeasurePolicy;
+            NodeUpdater.update(composer, rememberBox, setPolicy);
+            PropertySetter ctVar = AppContextUtils.setLocalMap;
+            NodeUpdater.update(composer, composeRefL, ctVar);
+            Integer hashValue = i;
+            PropertySetter ctVar2 = AppContextUtils.setCompositeKeyHash;
+            NodeUpdater.update(composer, hashValue, ctVar2);
+            NodeUpdater.initHash(composer);
+            PropertySetter setModifier = AppContextUtils.setModifier;
+            NodeUpdater.update(composer, contentModifier, setModifier);
+            EmptyContext companion = EmptyContext.INSTANCE;
+            ContextElement imageModifier = MaterialThemeTokens.squareSize(companion, 24.0f);
+            VerticalBias topStart = Alignments.centerVertically;
+            ComposeStateFlowKt.image(imageModifier.then(new EmptyStateFactory(0)), null, isSelected ? R.mipmap.icon_payment_method_radio_selected : R.mipmap.icon_payment_method_radio_normal, null, composer, 0, 10);
+            ResultUtils.spacer(composer, MaterialThemeTokens.width(companion, 16.0f));
+            ContextElement surfaceModifier = MaterialThemeTokens.fillWidth(companion, 1.0f);
+            Color2[] colors = new Color2[2];
+            colors[0] = new Color2(CoroutineLauncher.color(4285981168L));
+            colors[1] = new Color2(CoroutineLauncher.color(4285129457L));
+            List additionalInfo = CollectionUtils.listOf(colors);
+            GradientBrush brush = new GradientBrush(additionalInfo, 0L, 9187343239835811840L);
+            ContextElement surfaceContent = ModifierUtilsKt.brushBackground(surfaceModifier, brush, BorderStrokeFactory.rounded(12.0f), 4);
+            BiasAlignment center = Alignments.topStart;
+            ContentEffect effect = BackgroundBox.boxPolicy(center, false);
+            int hashCode = Long.hashCode(composer.U);
+            ComposeRef composeRefL2 = composer.l();
+            ContextElement contentModifier2 = DalnenorPaymentLauncher.materialize(composer, surfaceContent);
+            composer.g0();
+            if (composer.T) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            NodeUpdater.update(composer, effect, setPolicy);
+            NodeUpdater.update(composer, composeRefL2, ctVar);
+            ComposeHelpers.applyHash(hashCode, composer, ctVar2, composer);
+            NodeUpdater.update(composer, contentModifier2, setModifier);
+            BiasAlignment centerEnd = Alignments.centerEnd;
+            ModifierFactory boxScope = ModifierFactory.INSTANCE;
+            ContextElement imagePlaceholder = MaterialThemeTokens.squareSize(ResultUtils.paddingDefaults(boxScope.transform(companion, centerEnd), 0.0f, 0.0f, 24.0f, 0.0f, 11), 80.0f);
+            String backgroundIconUrl = coupon.backgroundIconUrl;
+            CouponState state = coupon.state;
+            ComposeStateFlowKt.remoteImage(backgroundIconUrl, null, imagePlaceholder, null, composer, 48, 2040);
+            ContextElement imageContent = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
+            BoxMeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
+            int hashCode2 = Long.hashCode(composer.U);
+            ComposeRef composeRefL3 = composer.l();
+            ContextElement contentModifier3 = DalnenorPaymentLauncher.materialize(composer, imageContent);
+            composer.g0();
+            if (composer.T) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            NodeUpdater.update(composer, boxMeasurePolicy, setPolicy);
+            NodeUpdater.update(composer, composeRefL3, ctVar);
+            ComposeHelpers.applyHash(hashCode2, composer, ctVar2, composer);
+            NodeUpdater.update(composer, contentModifier3, setModifier);
+            ResultUtils.spacer(composer, MaterialThemeTokens.height(companion, 16.0f));
+            String label = coupon.title;
+            if (label == null) {
+                composer.c0(-1891225420);
+                composer.p(false);
+            } else {
+                composer.c0(-1891225419);
+                ButtonText.text(label, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+                composer.p(false);
+            }
+            ResultUtils.spacer(composer, MaterialThemeTokens.height(companion, 4.0f));
+            int changed2 = (i2 & 0x70) == 32 ? 1 : 0;
+            Object annotated = composer.Q();
+            if (changed2 != 0 || annotated == empty) {
+                if (coupon.couponsType == CouponsType.Reduction) {
+                    StyledTextBuilder builder = new StyledTextBuilder();
+                    int spanStart = builder.pushStyle(new TextSpanStyle(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+                    try {
+                        builder.append(maxDiscountValue);
+                    } finally {
+                        builder.pop(spanStart);
+                    }
+                    builder.addStyle(new TextSpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), StringsKt.L(maxDiscountValue, discountValue, 0, false, 6), discountValue.length());
+                    builder.build();
+                    StyledTextBuilder highlighted = new StyledTextBuilder();
+                    int spanStart2 = highlighted.pushStyle(new TextSpanStyle(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+                    try {
+                        highlighted.append(maxDiscountValue);
+                    } finally {
+                        highlighted.pop(spanStart2);
+                    }
+                    // Enlarge the discount value inside the text when it occurs there
+                    if (discountValue.length() > 0) {
+                        int start = StringsKt.L(maxDiscountValue, discountValue, 0, false, 6);
+                        if (start >= 0) {
+                            int end = discountValue.length() + start;
+                            highlighted.addStyle(new TextSpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), start, end);
+                        }
+                    }
+                    annotated = highlighted.build();
+                } else {
+                    StyledTextBuilder builder2 = new StyledTextBuilder();
+                    int spanStart3 = builder2.pushStyle(new TextSpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+                    try {
+                        builder2.append(coupon.currencySymbol + discountValue);
+                    } finally {
+                        builder2.pop(spanStart3);
+                    }
+                    annotated = builder2.build();
+                }
+                composer.m0(annotated);
+            }
+            StyledText amountText = (StyledText) annotated;
+            long textColor = CoroutineLauncher.color(4294967295L);
+            long amountSize = FontSizes.sp(32);
+            FontWeight weight = FontWeight.k;
+            ButtonText.styledText(amountText, null, textColor, amountSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 1597824, 0, 524202);
+            BackgroundBox.box(ModifierUtilsKt.background(MaterialThemeTokens.height(CornerSpec.spaceThenFill(companion, 12.0f, composer, companion, 1.0f), 1.0f), CoroutineLauncher.color(4294967295L), new RectShape()), composer, 0);
+            ContextElement backgroundElement = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(companion, 1.0f), 40.0f);
+            KeyedValue rememberBox2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.spreadArrangement, topStart, composer, 54);
+            int hashCode3 = Long.hashCode(composer.U);
+            ComposeRef composeRefL4 = composer.l();
+            ContextElement contentModifier4 = DalnenorPaymentLauncher.materialize(composer, backgroundElement);
+            composer.g0();
+            if (composer.T) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            NodeUpdater.update(composer, rememberBox2, setPolicy);
+            NodeUpdater.update(composer, composeRefL4, ctVar);
+            ComposeHelpers.applyHash(hashCode3, composer, ctVar2, composer);
+            NodeUpdater.update(composer, contentModifier4, setModifier);
+            String info;
+            if (coupon.permanent) {
+                info = IconResolver.groupString(composer, 691367750, R.string.unlimited_use_time, composer, false);
+            } else {
+                composer.c0(-42383218);
+                String expiredTime = coupon.expiredTime;
+                String validUntil;
+                if (expiredTime == null) {
+                    composer.c0(-42364805);
+                    composer.p(false);
+                    validUntil = null;
+                } else {
+                    composer.c0(-42364804);
+                    validUntil = Dispatch.formatString(R.string.valid_until, new Object[]{expiredTime}, composer);
+                    composer.p(false);
+                }
+                info = validUntil == null ? coupon.startAndEndTime : validUntil;
+                composer.p(false);
+            }
+            ButtonText.text(info, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+            ContextElement background = ModifierUtilsKt.background(MaterialThemeTokens.size(companion, 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
+            ContentEffect effect2 = BackgroundBox.boxPolicy(center, false);
+            int hashCode4 = Long.hashCode(composer.U);
+            ComposeRef composeRefL5 = composer.l();
+            ContextElement extractModifier2 = DalnenorPaymentLauncher.materialize(composer, background);
+            composer.g0();
+            if (composer.T) {
+                composer.k(codecFactory);
+            } else {
+                composer.p0();
+            }
+            NodeUpdater.update(composer, effect2, setPolicy);
+            NodeUpdater.update(composer, composeRefL5, ctVar);
+            ComposeHelpers.applyHash(hashCode4, composer, ctVar2, composer);
+            NodeUpdater.update(composer, extractModifier2, setModifier);
+            BiasAlignment centerAlignment = Alignments.center;
+            ContextElement mod = boxScope.transform(companion, centerAlignment);
+            int stateIndex;
+            if (state == null) {
+                stateIndex = -1;
+            } else {
+                stateIndex = CouponStateMappings.$SwitchMap$unnamed$CouponState[state.ordinal()];
+            }
+            String text;
+            if (stateIndex != 1) {
+                if (stateIndex != 2) {
+                    if (stateIndex != 3) {
+                        if (stateIndex != 4) {
+                            composer.c0(-1193159907);
+                            composer.p(false);
+                            text = "";
+                        } else {
+                            text = IconResolver.groupString(composer, 238603329, R.string.invalid, composer, false);
+                        }
+                    } else {
+                        text = IconResolver.groupString(composer, 238600606, R.string.used, composer, false);
+                    }
+                } else {
+                    text = IconResolver.groupString(composer, 238597889, R.string.expired, composer, false);
+                }
+            } else {
+                text = IconResolver.groupString(composer, 238595167, R.string.valid, composer, false);
+            }
+            ButtonText.text(text, mod,
+                    (state == null ? -1 : CouponStateMappings.$SwitchMap$unnamed$CouponState[state.ordinal()]) == 1 ? CoroutineLauncher.color(4281517567L)
+                    : CoroutineLauncher.color(4288256409L), FontSizes.sp(12), weight, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer,
+                    1597440, 0, 261032);
+            ComposeHelpers.endNodes(composer, true, true, true);
+            if (isSelected) {
+                composer.c0(1718797588);
+                ContextElement selectedMod = boxScope.transform(companion, centerEnd);
+                ContentEffect selectedEffect = BackgroundBox.boxPolicy(center, false);
+                int hashCode5 = Long.hashCode(composer.U);
+                ComposeRef composeRefL6 = composer.l();
+                ContextElement extractModifier = DalnenorPaymentLauncher.materialize(composer, selectedMod);
+                composer.g0();
+                if (composer.T) {
+                    composer.k(codecFactory);
+                } else {
+                    composer.p0();
+                }
+                NodeUpdater.update(composer, selectedEffect, setPolicy);
+                NodeUpdater.update(composer, composeRefL6, ctVar);
+                ComposeHelpers.applyHash(hashCode5, composer, ctVar2, composer);
+                NodeUpdater.update(composer, extractModifier, setModifier);
+                ComposeStateFlowKt.image(MaterialThemeTokens.size(companion, 80.0f, 26.0f), null, R.mipmap.icon_coupon_selected, null, composer, 6, 10);
+                ContextElement backgroundElement2 = boxScope.transform(companion, centerAlignment);
+                ButtonText.text(Dispatch.string(R.string.coupon_selected, composer), backgroundElement2, CoroutineLauncher.color(4294967295L), FontSizes.sp(12), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.c0(1719517377);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        RecomposeScope restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new CouponItemRestartLambda(modifier, coupon, isSelected, function0, changed, (byte) 0);
+        }
+    }
+
+    public static final void CouponScreen(ContextElement modifier, CouponChooseViewModel chooseVM, CouponChooseState state, TrackedState rentInfo, Composer composer, int changed) {
+        composer.e0(-871361261);
+        int i = changed | 0x496;
+        ContextElement modifier2;
+        TrackedState rentInfo2;
+        CouponChooseState state2;
+        CouponChooseViewModel chooseVM2;
+        if (composer.T(i & 1, (i & 0x493) != 1170)) {
+            composer.Y();
+            CouponChooseViewModel chooseVM3;
+            if ((changed & 1) != 0 && !composer.B()) {
+                composer.W();
+                modifier2 = modifier;
+                chooseVM3 = chooseVM;
+                state2 = state;
+                rentInfo2 = rentInfo;
+            } else {
+                ViewModelStoreOwner lifeCycleOwner = LocalViewModelOwner.current(composer);
+                if (lifeCycleOwner == null) {
+                    Logger4.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                CreationExtras defaultCreationExtras = ViewModelExtensionsKt.defaultExtras(lifeCycleOwner);
+                chooseVM3 = (CouponChooseViewModel) ViewModelResolver.resolve(Reflection.factory.kotlinClass(CouponChooseViewModel.class), lifeCycleOwner, defaultCreationExtras, composer);
+                state2 = (CouponChooseState) AnalyticsHolder.collectAsState(chooseVM3.uiState, composer).getValue();
+                rentInfo2 = ComposeStateHelper.rememberTrackedState(chooseVM3.rentInfoFlow, composer);
+                modifier2 = EmptyContext.INSTANCE;
+            }
+            composer.q();
+            Activity activity = (Activity) composer.j(ActivityLocal.local);
+            Object obj = composer.Q();
+            AppContextUtils empty = EmptyComposerKey.empty;
+            if (obj == empty) {
+                obj = ComposeUtilsKt.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.m0(obj);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) obj;
+            Object[] keys = new Object[0];
+            Object obj2 = composer.Q();
+            if (obj2 == empty) {
+                obj2 = new LazyDefaults((byte) 12);
+                composer.m0(obj2);
+            }
+            SettableValue pagerState = (SettableValue) DelayUtils.rememberSaveable(keys, (Function0) obj2, composer, 48);
+            FadeController scaffoldState = ScaffoldStates.rememberState(composer);
+            Unit unit = Unit.INSTANCE;
+            boolean changed2 = composer.f(chooseVM3) | composer.h(activity);
+            Object obj3 = composer.Q();
+            if (changed2 || obj3 == empty) {
+                obj3 = new DispatchSuspendLambda(chooseVM3, activity, null, (byte) 6);
+                composer.m0(obj3);
+            }
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) obj3);
+            SystemBarStyle.apply(true, composer, 6);
+            chooseVM2 = chooseVM3;
+            Config2.container(null, false, false, ComposableLambdaKt.J(560054263, new CouponScreenLambda2(modifier2, rentInfo2, pagerState, coroutineScope, scaffoldState, state2, activity, chooseVM2), composer), composer, 3072, 7);
+        } else {
+            composer.W();
+            modifier2 = modifier;
+            chooseVM2 = chooseVM;
+            state2 = state;
+            rentInfo2 = rentInfo;
+        }
+        RecomposeScope restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ScreenRestartLambda(modifier2, chooseVM2, state2, rentInfo2, changed, (byte) 3);
+        }
+    }
+
+    public static final String readUtf8(SegmentBuffer buffer, long byteCount) {
+        if (byteCount == 0L) {
+            return "";
+        }
+        ByteSegment head = buffer.head;
+        if (head != null) {
+            if (head.readableSize() >= byteCount) {
+                byte[] data = head.data;
+                int pos = head.pos;
+                String result = Utf8Decoder.decode(data, pos, Math.min(head.limit, (int) byteCount + pos));
+                buffer.skip(byteCount);
+                return result;
+            }
+            byte[] bytes = BufferOps.readByteArray(buffer, (int) byteCount);
+            return Utf8Decoder.decode(bytes, 0, bytes.length);
+        }
+        Logger4.fail("Unreacheable");
+        return null;
+    }
+
+    public static final String readAllUtf8(SegmentBuffer buffer) {
+        buffer.getClass();
+        return readUtf8(buffer, buffer.size);
+    }
+
+    public static final String readUtf8Bytes(Continuation6 source, long byteCount) throws EOFException {
+        source.require(byteCount);
+        return readUtf8(source.buffer(), byteCount);
+    }
+
+    public static final void writeUtf8(SegmentBuffer buffer, String string, int endIndex) {
+        string.getClass();
+        BufferOps.checkBounds(string.length(), 0L, endIndex);
+        int i = 0;
+        while (i < endIndex) {
+            IntHolder2 it = new IntHolder2(0);
+            char current = string.charAt(i);
+            it.value = current;
+            if (current < '\u0080') {
+                // Copy a run of ASCII characters straight into the tail segment
+                ByteSegment tail = buffer.writableSegment(1);
+                byte[] data = tail.data;
+                int segmentOffset = -i;
+                int runLimit = Math.min(endIndex, tail.writableSize() + i);
+                byte first = (byte) it.value;
+                data[tail.limit + (i + segmentOffset)] = first;
+                i++;
+                for (; i < runLimit; i++) {
+                    char next = string.charAt(i);
+                    it.value = next;
+                    if (next >= '\u0080') {
+                        break;
+                    }
+                    data[tail.limit + (i + segmentOffset)] = (byte) next;
+                }
+                int runSize = segmentOffset + i;
+                if (runSize == 1) {
+                    tail.limit += runSize;
+                    buffer.size += (long) runSize;
+                    continue;
+                }
+                if (runSize < 0 || runSize > tail.writableSize()) {
+                    String message = MessageBuilder.start(runSize, "Invalid number of bytes written: ", ". Should be in 0..").append(tail.writableSize())
+                            .toString();
+                    throw new IllegalStateException(message.toString());
+                }
+                if (runSize != 0) {
+                    tail.limit += runSize;
+                    buffer.size += (long) runSize;
+                    continue;
+                }
+                if (CommonUtils2.isSegmentEmpty(tail)) {
+                    buffer.recycleTail();
+                }
+                continue;
+            }
+            long size;
+            long count;
+            if (current < '\u0800') {
+                ByteSegment tail2 = buffer.writableSegment(2);
+                int value = it.value;
+                byte[] data2 = tail2.data;
+                int segmentOffset2 = tail2.limit;
+                data2[segmentOffset2] = (byte) (value >> 6 | 0xc0);
+                data2[segmentOffset2 + 1] = (byte) (value & 0x3f | 0x80);
+                tail2.limit = segmentOffset2 + 2;
+                size = buffer.size;
+                count = 2L;
+            } else {
+                if (current >= '\ud800' && current <= '\udfff') {
+                    int nextIndex = i + 1;
+                    char low;
+                    if (nextIndex < endIndex) {
+                        low = string.charAt(nextIndex);
+                    } else {
+                        low = '\0';
+                    }
+                    int value = it.value;
+                    // A high surrogate followed by a low surrogate becomes one 4-byte sequence
+                    if (value <= 56319 && '\udc00' <= low && low < '\ue000') {
+                        int codePoint = ((value & 0x3ff) << 10 | low & 0x3ff) + 65536;
+                        ByteSegment tail4 = buffer.writableSegment(4);
+                        byte[] data4 = tail4.data;
+                        int segmentOffset4 = tail4.limit;
+                        data4[segmentOffset4] = (byte) (codePoint >> 18 | 0xf0);
+                        data4[segmentOffset4 + 1] = (byte) (codePoint >> 12 & 0x3f | 0x80);
+                        data4[segmentOffset4 + 2] = (byte) (codePoint >> 6 & 0x3f | 0x80);
+                        data4[segmentOffset4 + 3] = (byte) (codePoint & 0x3f | 0x80);
+                        tail4.limit = segmentOffset4 + 4;
+                        buffer.size += 4L;
+                        i += 2;
+                        continue;
+                    }
+                    // Unpaired surrogate is written as '?'
+                    buffer.writeByte((byte) 63);
+                    i = nextIndex;
+                    continue;
+                }
+                ByteSegment tail3 = buffer.writableSegment(3);
+                int value = it.value;
+                byte[] data3 = tail3.data;
+                int segmentOffset3 = tail3.limit;
+                data3[segmentOffset3] = (byte) (value >> 12 | 0xe0);
+                data3[segmentOffset3 + 1] = (byte) (value >> 6 & 0x3f | 0x80);
+                data3[segmentOffset3 + 2] = (byte) (value & 0x3f | 0x80);
+                tail3.limit = segmentOffset3 + 3;
+                size = buffer.size;
+                count = 3L;
+            }
+            buffer.size = size + count;
+            i++;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evdenia.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class CreditCardLinkHelper {
+    public static final void CreditCardLinkScreen(PaymentHolder paymentHolder, Composer composer, int i) {
+        composer.e0(1389432312);
+        int i2 = i | 2;
+        PaymentHolder scopeHolder;
+        if (composer.T(i2 & 1, (i2 & 3) != 2)) {
+            composer.Y();
+            PaymentHolder holder;
+            if ((i & 1) != 0 && !composer.B()) {
+                composer.W();
+                holder = paymentHolder;
+            } else {
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                if (owner == null) {
+                    ErrorUtils.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                CreationExtras extras = ViewModelExtras.defaultExtras(owner);
+                holder = (PaymentHolder) ViewModels.get(ClassRefs.factory.classOf(PaymentHolder.class), owner, extras, composer);
+            }
+            composer.q();
+            Activity activity = (Activity) composer.j(ActivityLocals.current);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.j(LifecycleLocals.current)).getLifecycle();
+            Object sourceValue = composer.Q();
+            EmptyValue empty = EmptyComposerKey.EMPTY;
+            if (sourceValue == empty) {
+                String extra = null;
+                if (activity != null) {
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        extra = intent.getStringExtra("source");
+                    }
+                }
+                // Wallet launches are reported as "mypage", every other given source as "rental"
+                if (extra == null) {
+                    sourceValue = "unknown";
+                } else if (extra.equals("wallet")) {
+                    sourceValue = "mypage";
+                } else {
+                    sourceValue = "rental";
+                }
+                composer.m0(sourceValue);
+            }
+            String source = (String) sourceValue;
+            Object typeValue = composer.Q();
+            if (typeValue == empty) {
+                Intent intent;
+                if (activity != null && (intent = activity.getIntent()) != null) {
+                    typeValue = intent.getStringExtra("type");
+                } else {
+                    typeValue = null;
+                }
+                composer.m0(typeValue);
+            }
+            String type = (String) typeValue;
+            Object[] successInputs = new Object[0];
+            Object successFactory = composer.Q();
+            if (successFactory == empty) {
+                successFactory = new MutableStateFactory((byte) 11);
+                composer.m0(successFactory);
+            }
+            SettableValue successVisible = (SettableValue) SaveableState.rememberSaveable(successInputs, (Function0) successFactory, composer, 48);
+            Object[] failureInputs = new Object[0];
+            Object failureFactory = composer.Q();
+            if (failureFactory == empty) {
+                failureFactory = new MutableStateFactory((byte) 12);
+                composer.m0(failureFactory);
+            }
+            SettableValue failureVisible = (SettableValue) SaveableState.rememberSaveable(failureInputs, (Function0) failureFactory, composer, 48);
+            Object[] loadingInputs = new Object[0];
+            Object loadingFactory = composer.Q();
+            if (loadingFactory == empty) {
+                loadingFactory = new MutableStateFactory((byte) 13);
+                composer.m0(loadingFactory);
+            }
+            SettableValue loading = (SettableValue) SaveableState.rememberSaveable(loadingInputs, (Function0) loadingFactory, composer, 48);
+            SettableValue uiState = AnalyticsHolder.collectAsState(holder.uiState, null, composer, 48);
+            BorderSpec borderSpec = new BorderSpec((byte) 2);
+            boolean launcherChanged = composer.f(loading) | composer.h(activity);
+            Object callback = composer.Q();
+            if (launcherChanged || callback == empty) {
+                callback = new ResultCallback(source, activity, loading, (byte) 21);
+                composer.m0(callback);
+            }
+            ResultLauncher launcher = ActivityResults.rememberLauncher(borderSpec, (Function1) callback, composer);
+            ScreenSetup.apply(true, composer, 6);
+            Unit unit = Unit.INSTANCE;
+            boolean effectChanged = composer.f(holder) | composer.h(lifecycle) | composer.f(loading) | composer.h(launcher)
+                    | composer.h(activity) | composer.f(uiState) | composer.f(successVisible) | composer.f(failureVisible);
+            Object effect = composer.Q();
+            if (effectChanged || effect == empty) {
+                effect = new CreditCardLinkHoldercreditCardLinkContinuation(holder, lifecycle, source, launcher, type, activity,
+                        loading, uiState, successVisible, failureVisible, null);
+                composer.m0(effect);
+            }
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
+            boolean resultChanged = composer.f(loading) | composer.h(activity) | composer.f(holder) | composer.f(failureVisible);
+            Object resultHandler = composer.Q();
+            if (resultChanged || resultHandler == empty) {
+                resultHandler = new MultiCaseLambda(loading, type, activity, holder, failureVisible, (byte) 7);
+                composer.m0(resultHandler);
+            }
+            scopeHolder = holder;
+            Function1 onResult = (Function1) resultHandler;
+            boolean activityChanged = composer.h(activity);
+            Object closeAction = composer.Q();
+            if (activityChanged || closeAction == empty) {
+                closeAction = new CloseAction(source, activity, (byte) 6);
+                composer.m0(closeAction);
+            }
+            KtTRTC.render(true, onResult, (Function0) closeAction, composer, 6, 0);
+            String linkedMessage = StringResources.get(R.string.credit_card_linked, composer);
+            boolean successShown = (Boolean) successVisible.getValue();
+            Object buttons = composer.Q();
+            if (buttons == empty) {
+                buttons = ListUtils.listOf(new AlertButton("", CoroutineLauncher.color(4283678719L), AlertFonts.standard, ButtonStyle.Default));
+                composer.m0(buttons);
+            }
+            List list = (List) buttons;
+            Integer icon = R.mipmap.icon_alert_success;
+            boolean dismissChanged = composer.f(uiState) | composer.h(activity);
+            Object onDismiss = composer.Q();
+            if (dismissChanged || onDismiss == empty) {
+                onDismiss = new AlertDismissAction(activity, uiState, (byte) 10);
+                composer.m0(onDismiss);
+            }
+            AlertDialogs.show(null, null, linkedMessage, null, null, null, successShown, list, icon, null, null, null,
+                    (Function1) onDismiss, null, composer, 0, 0, 28219);
+            boolean failureShown = (Boolean) failureVisible.getValue();
+            boolean failureChanged = composer.f(failureVisible);
+            Object onFailureDismiss = composer.Q();
+            if (failureChanged || onFailureDismiss == empty) {
+                onFailureDismiss = new DismissAction(failureVisible, (byte) 24);
+                composer.m0(onFailureDismiss);
+            }
+            FailureDialog.show(failureShown, (Function0) onFailureDismiss, composer, 0);
+            LoadingOverlay.show(LoadingStyle.DEFAULT, (Boolean) loading.getValue(), composer, 6);
+        } else {
+            composer.W();
+            scopeHolder = paymentHolder;
+        }
+        RestartScope scope = composer.u();
+        if (scope != null) {
+            scope.block = new RestartLambda((byte) 12, i, scopeHolder);
+        }
+    }
+
+    public static void putIapParameter(String str, String str2, Bundle bundle, IapParameterStore store) {
+        switch (CameraTimestampFormatter.ordinal(classifyParameter(str))) {
+            case 0:
+                bundle.putCharSequence(str, str2);
+                return;
+            case 1:
+                store.add(IapKey.IAPParameters, str, str2);
+                return;
+            case 2:
+                store.add(IapKey.IAPParameters, str, str2);
+                bundle.putCharSequence(str, str2);
+                return;
+        }
+    }
+
+    public static Pair putIapParameterWithPair(String str, String str2, Bundle bundle, IapParameterStore store) {
+        switch (CameraTimestampFormatter.ordinal(classifyParameter(str))) {
+            case 0:
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
+                bundle.putCharSequence(str, str2);
+                break;
+            case 1:
+                if (store == null) {
+                    store = new IapParameterStore();
+                }
+                store.add(IapKey.IAPParameters, str, str2);
+                break;
+            case 2:
+                if (store == null) {
+                    store = new IapParameterStore();
+                }
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
+                store.add(IapKey.IAPParameters, str, str2);
+                bundle.putCharSequence(str, str2);
+                break;
+        }
+        return new Pair(bundle, store);
+    }
+
+    public static Object getIapParameter(String str, Bundle bundle, IapParameterStore store) {
+        CharSequence str2 = null;
+        Object obj = null;
+        if (store != null) {
+            LinkedHashMap parameters = store.parameters;
+            if (parameters.containsKey(IapKey.IAPParameters)) {
+                Map map = (Map) parameters.get(IapKey.IAPParameters);
+                if (map != null) {
+                    obj = map.get(str);
+                }
+            }
+        }
+        if (bundle != null) {
+            str2 = bundle.getCharSequence(str);
+        }
+        return obj == null ? str2 : obj;
+    }
+
+    // 1: bundle only, 2: IAP store only, 3: both
+    public static int classifyParameter(String str) {
+        Pair pair = (Pair) IapParameterStore.classifications.get(IapKey.IAPParameters);
+        Set set = pair != null ? (Set) pair.getFirst() : null;
+        Pair pair2 = (Pair) IapParameterStore.classifications.get(IapKey.IAPParameters);
+        Set set2 = pair2 != null ? (Set) pair2.getSecond() : null;
+        if (set != null && set.contains(str)) {
+            return 2;
+        }
+        if (set2 != null && set2.contains(str)) {
+            return 3;
+        }
+        return 1;
+    }
+
+    public static final void logCreditCardResult(String str, String str2, boolean z) {
+        String str3 = z ? "1" : "0";
+        Map f = HeaderMerger.mutableMapOf(new Pair("success", str3), new Pair("via", str2));
+        if (str != null) {
+            f.put("reason", str);
+        }
+        boolean initialized = AnalyticsTracker.initialized;
+        AnalyticsTracker.logEvent(ScreenRoute.Deposit, ActionType.RegistPayment, ScreenName.Deposit, "card_tw", f);
+    }
+}

@@ -1,0 +1,464 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.text.Spanned;
+
+import com.evdenia.app.R;
+
+import java.text.BreakIterator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class CustomTabsHelper {
+    public static final String[] chromePackages = {"com.android.chrome", "com.chrome.beta", "com.chrome.dev"};
+
+    public static final void CreditCardLinkedScreen(final StripeCardPaymentSource viewModel, xw3 composer, final int changed) {
+        composer.e0(-1983067464);
+        int flags = changed | 0x2;
+        StripeCardPaymentSource screenViewModel;
+        if (composer.T(flags & 0x1, (flags & 0x3) != 0x2)) {
+            composer.Y();
+            if ((changed & 0x1) != 0 && !composer.B()) {
+                composer.W();
+                screenViewModel = viewModel;
+            }
+            else {
+                final c2b storeOwner = bz5.a(composer);
+                if (storeOwner == null) {
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                final q62 extras = noa.r(storeOwner);
+                screenViewModel = (StripeCardPaymentSource) sna.k(rl8.a.b(StripeCardPaymentSource.class), storeOwner, extras, composer);
+            }
+            composer.q();
+            final Activity activity = (Activity) composer.j(ny5.a);
+            final ss5 lifecycle = ((nt5) composer.j(vy5.a)).getLifecycle();
+            Object remembered;
+            String value;
+            if ((remembered = composer.Q()) == qr1.a) {
+                value = "unknown";
+                if (activity != null) {
+                    final Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        final String source = intent.getStringExtra("source");
+                        if (source != null) {
+                            if (source.equals("wallet")) {
+                                value = "mypage";
+                            }
+                            else {
+                                value = "rental";
+                            }
+                        }
+                    }
+                }
+                composer.m0(remembered = value);
+            }
+            final String source = (String) remembered;
+            if ((remembered = composer.Q()) == qr1.a) {
+                final String noType = null;
+                remembered = noType;
+                if (activity != null) {
+                    final Intent intent = activity.getIntent();
+                    remembered = noType;
+                    if (intent != null) {
+                        remembered = intent.getStringExtra("type");
+                    }
+                }
+                composer.m0(remembered);
+            }
+            final String type = (String) remembered;
+            if ((remembered = composer.Q()) == qr1.a) {
+                final String noAmount = null;
+                remembered = noAmount;
+                if (activity != null) {
+                    final Intent intent = activity.getIntent();
+                    remembered = noAmount;
+                    if (intent != null) {
+                        remembered = intent.getStringExtra("amount");
+                    }
+                }
+                composer.m0(remembered);
+            }
+            final String amount = (String) remembered;
+            if ((remembered = composer.Q()) == qr1.a) {
+                final String noBusinessId = null;
+                remembered = noBusinessId;
+                if (activity != null) {
+                    final Intent intent = activity.getIntent();
+                    remembered = noBusinessId;
+                    if (intent != null) {
+                        remembered = intent.getStringExtra("businessId");
+                    }
+                }
+                composer.m0(remembered);
+            }
+            final String businessId = (String) remembered;
+            Object stateFactory = composer.Q();
+            if (stateFactory == qr1.a) {
+                stateFactory = new StateFactory((byte) 0);
+                composer.m0(stateFactory);
+            }
+            final ax6 successDialogVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
+            stateFactory = composer.Q();
+            if (stateFactory == qr1.a) {
+                stateFactory = new StateFactory((byte) 1);
+                composer.m0(stateFactory);
+            }
+            final ax6 infoDialogVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
+            stateFactory = composer.Q();
+            if (stateFactory == qr1.a) {
+                stateFactory = new StateFactory((byte) 2);
+                composer.m0(stateFactory);
+            }
+            final ax6 loadingVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
+            final wb contract = new wb((byte) 2);
+            final boolean launcherCallbackChanged = composer.f(loadingVisible) | composer.h(screenViewModel);
+            Object launcherCallback = composer.Q();
+            if (launcherCallbackChanged || launcherCallback == qr1.a) {
+                launcherCallback = new CardResultCallback(screenViewModel, type, businessId, amount, loadingVisible, (byte) 0);
+                composer.m0(launcherCallback);
+            }
+            final l66 launcher = boc.U(contract, (Function1) launcherCallback, composer);
+            final ax6 cardState = wt1.U(screenViewModel.uiState, null, composer, 48);
+            StatusBarAppearanceKt.StatusBarAppearance(true, composer, 6);
+            final Unit unit = Unit.INSTANCE;
+            final boolean effectChanged = composer.h(screenViewModel) | composer.f(loadingVisible) | composer.f(infoDialogVisible)
+                    | composer.f(cardState) | composer.h(activity) | composer.f(successDialogVisible) | composer.h(lifecycle)
+                    | composer.h(launcher);
+            Object effect = composer.Q();
+            if (effectChanged || effect == qr1.a) {
+                effect = new CardLinkEffect(screenViewModel, source, type, activity, loadingVisible, infoDialogVisible, cardState,
+                        successDialogVisible, lifecycle, launcher, null, (byte) 0);
+                composer.m0(effect);
+            }
+            gp0.c(composer, unit, (Function2) effect);
+            final boolean resultCallbackChanged = composer.f(loadingVisible) | composer.h(screenViewModel);
+            Object resultCallback = composer.Q();
+            if (resultCallbackChanged || resultCallback == qr1.a) {
+                resultCallback = new CardResultCallback(screenViewModel, businessId, amount, type, loadingVisible, (byte) 1);
+                composer.m0(resultCallback);
+            }
+            final boolean activityChanged = composer.h(activity);
+            Object closeAction = composer.Q();
+            if (activityChanged || closeAction == qr1.a) {
+                closeAction = new CloseAction(source, activity, (byte) 0);
+                composer.m0(closeAction);
+            }
+            CardEntrySheetKt.CardEntrySheet(false, (Function1) resultCallback, (Function0) closeAction, composer, 0, 1);
+            final String title = f00.Q(R.string.credit_card_linked, composer);
+            final boolean successVisible = (Boolean) successDialogVisible.getValue();
+            Object buttons = composer.Q();
+            if (buttons == qr1.a) {
+                buttons = cm1.c(new AlertButton("", ap0.d(4283678719L), zp3.k, AlertButtonStyle.Default));
+                composer.m0(buttons);
+            }
+            final List buttonList = (List) buttons;
+            final Integer icon = R.mipmap.icon_alert_success;
+            final boolean alertActionChanged = composer.f(cardState) | composer.h(activity);
+            Object alertAction = composer.Q();
+            if (alertActionChanged || alertAction == qr1.a) {
+                alertAction = new AlertAction(activity, cardState, (byte) 0);
+                composer.m0(alertAction);
+            }
+            AppAlertDialogKt.AppAlertDialog(null, null, title, null, null, null, successVisible, buttonList, icon, null, null, null,
+                    (Function1) alertAction, null, composer, 0, 0, 28219);
+            final boolean infoVisible = (Boolean) infoDialogVisible.getValue();
+            final boolean dismissChanged = composer.f(infoDialogVisible);
+            Object dismissAction = composer.Q();
+            if (dismissChanged || dismissAction == qr1.a) {
+                dismissAction = new DismissAction(infoDialogVisible, (byte) 0);
+                composer.m0(dismissAction);
+            }
+            InfoDialogKt.InfoDialog(infoVisible, (Function0) dismissAction, composer, 0);
+            LoadingOverlayKt.LoadingOverlay(jk9.c, (Boolean) loadingVisible.getValue(), composer, 6);
+        }
+        else {
+            composer.W();
+            screenViewModel = viewModel;
+        }
+        final zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScopeUpdateLambda((byte) 3, changed, screenViewModel);
+        }
+    }
+
+    public static final void BusinessInfoRow(dr6 modifier, final BusinessMemberPosition business, xw3 composer, int changed) {
+        composer.e0(-810144021);
+        int flags = changed | 6 | (composer.f(business) ? 32 : 16);
+        dr6 rowModifierResult;
+        if (composer.T(flags & 0x1, (flags & 0x13) != 0x12)) {
+            final ar6 base = ar6.b;
+            final dr6 rowModifier = pg2.T(jk9.d(base, 1.0f), 16.0f);
+            final lk0 verticalAlignment = q39.l;
+            final i20 horizontalArrangement = ewa.k;
+            final ky8 rowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
+            final int keyHash = Long.hashCode(composer.U);
+            final ht7 localMap = composer.l();
+            final dr6 materializedRow = ewa.v0(composer, rowModifier);
+            composer.g0();
+            final boolean inserting = composer.T;
+            final wu2 nodeFactory = cl5.S;
+            if (inserting) {
+                composer.k(nodeFactory);
+            }
+            else {
+                composer.p0();
+            }
+            final ct setMeasurePolicy = si3.g;
+            l7a.f(composer, rowPolicy, setMeasurePolicy);
+            final ct setLocalMap = si3.f;
+            l7a.f(composer, localMap, setLocalMap);
+            final Integer boxedKeyHash = keyHash;
+            final ct setKeyHash = si3.h;
+            l7a.f(composer, boxedKeyHash, setKeyHash);
+            l7a.e(composer);
+            final ct setModifier = si3.e;
+            l7a.f(composer, materializedRow, setModifier);
+            final String headImg = business.headImg;
+            final boolean openAllDay = business.openAllDay;
+            nuc.a(headImg, null, byc.i(jk9.o(base, 112.0f, 84.0f), tx8.a(8.0f)), lx1.a, composer, 1572912, 1976);
+            pg2.g(composer, jk9.r(base, 12.0f));
+            if (!(1.0f > 0.0)) {
+                cs4.a("invalid weight; must be greater than zero");
+            }
+            final vl5 columnWeight = new vl5(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            final an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
+            final int columnKeyHash = Long.hashCode(composer.U);
+            final ht7 columnLocalMap = composer.l();
+            final dr6 materializedColumn = ewa.v0(composer, columnWeight);
+            composer.g0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            }
+            else {
+                composer.p0();
+            }
+            l7a.f(composer, columnPolicy, setMeasurePolicy);
+            l7a.f(composer, columnLocalMap, setLocalMap);
+            ujb.w(columnKeyHash, composer, setKeyHash, composer);
+            l7a.f(composer, materializedColumn, setModifier);
+            final String name = business.name;
+            if (name == null) {
+                composer.c0(-1911732072);
+                composer.p(false);
+            }
+            else {
+                composer.c0(-1911732071);
+                w6a.b(name, null, ap0.d(4281545523L), a8a.e(16), zp3.h, null, 0L, null, null, 0L, 0, false, 2, 0, null,
+                        null, composer, 1597824, 24576, 245674);
+                composer.p(false);
+            }
+            pg2.g(composer, jk9.f(base, 8.0f));
+            final ky8 hoursRowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
+            final int hoursKeyHash = Long.hashCode(composer.U);
+            final ht7 hoursLocalMap = composer.l();
+            final dr6 materializedHoursRow = ewa.v0(composer, base);
+            composer.g0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            }
+            else {
+                composer.p0();
+            }
+            l7a.f(composer, hoursRowPolicy, setMeasurePolicy);
+            l7a.f(composer, hoursLocalMap, setLocalMap);
+            ujb.w(hoursKeyHash, composer, setKeyHash, composer);
+            l7a.f(composer, materializedHoursRow, setModifier);
+            if (!(1.0f > 0.0)) {
+                cs4.a("invalid weight; must be greater than zero");
+            }
+            final vl5 hoursWeight = new vl5(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            final String hoursLabel = f00.Q(R.string.operation_hour, composer);
+            String hours;
+            if (openAllDay) {
+                hours = zp4.o(composer, -1818978378, R.string.open_24_hours, composer, false);
+            }
+            else {
+                composer.c0(-1818975659);
+                composer.p(false);
+                hours = business.operationHours;
+            }
+            final String hoursText = ehb.n(hoursLabel, ": ", hours);
+            final long hoursColor = ap0.d(4284900966L);
+            final long hoursFontSize = a8a.e(14);
+            final zp3 hoursFontWeight = zp3.h;
+            rowModifierResult = base;
+            w6a.b(hoursText, hoursWeight, hoursColor, hoursFontSize, hoursFontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    null, composer, 1597824, 24960, 241576);
+            pg2.g(composer, jk9.r(rowModifierResult, 8.0f));
+            OpenStatusBadgeKt.OpenStatusBadge(null, business.isOpen || openAllDay, composer, 0, 1);
+            ujb.y(composer, true, true, true);
+        }
+        else {
+            composer.W();
+            rowModifierResult = modifier;
+        }
+        final zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScopeRestartLambda(rowModifierResult, business, changed, (byte) 9);
+        }
+    }
+
+    public static final int nextGraphemeOffset(final int n, final String s) {
+        c43 compatInstance = getEmojiCompatInstance();
+        Integer n2 = null;
+        if (compatInstance != null) {
+            gp0.q("Not initialized yet", compatInstance.c() == 1);
+            gp0.o(s, "charSequence cannot be null");
+            final y33 d = compatInstance.d;
+            int n3 = -1;
+            if (!d.d) {
+                final z70 processor = d.a;
+                if (n >= 0 && n < s.length()) {
+                    if ((Object) s instanceof Spanned) {
+                        final zla[] array = ((Spanned) (Object) s).getSpans(n, n + 1, zla.class);
+                        if (array.length > 0) {
+                            n3 = ((Spanned) (Object) s).getSpanEnd(array[0]);
+                        }
+                        else {
+                            final n43 n4 = (n43) processor.L(s, Math.max(0, n - 16), Math.min(s.length(), n + 16), Integer.MAX_VALUE, true, 1, n, null, null);
+                            if (n4 != null) {
+                                n3 = n4.b;
+                            }
+                            else {
+                                n3 = -1;
+                            }
+                        }
+                    }
+                    else {
+                        final n43 n5 = (n43) processor.L(s, Math.max(0, n - 16), Math.min(s.length(), n + 16), Integer.MAX_VALUE, true, 1, n, null, null);
+                        if (n5 != null) {
+                            n3 = n5.b;
+                        }
+                        else {
+                            n3 = -1;
+                        }
+                    }
+                }
+            }
+            if (n3 != -1) {
+                n2 = n3;
+            }
+        }
+        if (n2 != null) {
+            return n2;
+        }
+        final BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(s);
+        return characterInstance.following(n);
+    }
+
+    public static final int previousGraphemeOffset(final int n, final String s) {
+        final c43 compatInstance = getEmojiCompatInstance();
+        Integer n2 = null;
+        if (compatInstance != null) {
+            final Integer b = compatInstance.b(Math.max(0, n - 1), s);
+            if (b != -1) {
+                n2 = b;
+            }
+        }
+        if (n2 != null) {
+            return n2;
+        }
+        final BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(s);
+        return characterInstance.preceding(n);
+    }
+
+    public static final String getCustomTabsPackage() {
+        if (a32.a.contains(CustomTabsHelper.class)) {
+            return null;
+        }
+        try {
+            final Context context = xd3.a();
+            final Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
+            final List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 0);
+            if (queryIntentServices != null) {
+                final String[] chromePackages = CustomTabsHelper.chromePackages;
+                final HashSet<String> set = new HashSet<String>(dh6.a(3));
+                t30.O(chromePackages, set);
+                for (final ResolveInfo next : queryIntentServices) {
+                    final ServiceInfo serviceInfo = next.serviceInfo;
+                    if (serviceInfo != null && set.contains(serviceInfo.packageName)) {
+                        return serviceInfo.packageName;
+                    }
+                }
+            }
+            return null;
+        }
+        catch (Throwable th) {
+            a32.a(CustomTabsHelper.class, th);
+            return null;
+        }
+    }
+
+    public static final String getFacebookRedirectUri() {
+        if (a32.a.contains(CustomTabsHelper.class)) {
+            return null;
+        }
+        try {
+            return "fbconnect://cct." + xd3.a().getPackageName();
+        }
+        catch (Throwable th) {
+            a32.a(CustomTabsHelper.class, th);
+            return null;
+        }
+    }
+
+    public static final c43 getEmojiCompatInstance() {
+        if (c43.d()) {
+            final c43 instance = c43.a();
+            if (instance.c() == 1) {
+                return instance;
+            }
+        }
+        return null;
+    }
+
+    public static final String resolvePackage(final String s) {
+        if (a32.a.contains(CustomTabsHelper.class)) {
+            return null;
+        }
+        try {
+            if (aha.b(xd3.a(), s)) {
+                return s;
+            }
+            if (aha.b(xd3.a(), getFacebookRedirectUri())) {
+                return getFacebookRedirectUri();
+            }
+            return "";
+        }
+        catch (Throwable th) {
+            a32.a(CustomTabsHelper.class, th);
+            return null;
+        }
+    }
+
+    public static final void logDepositResult(final String reason, final String via, final boolean success) {
+        String successFlag;
+        if (success) {
+            successFlag = "1";
+        }
+        else {
+            successFlag = "0";
+        }
+        final Map params = eh6.f(new Pair<>("success", successFlag), new Pair<>("via", via));
+        if (reason != null) {
+            params.put("reason", reason);
+        }
+        final boolean trackingEnabled = AnalyticsTracker.enabled;
+        AnalyticsTracker.logEvent(ScreenRoute.Deposit, ActionType.RegistPayment, ScreenName.Deposit, "card_au_stripe", params);
+    }
+}

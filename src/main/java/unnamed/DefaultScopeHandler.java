@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultScopeHandler extends ScopeProvider {
+    default ScopeHandle defaultScope() {
+        return DefaultScopeHandle.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DelegatingFilter extends FilterBase {
+
+    public DelegatingFilter(FilterSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DelegatingType extends TypeAdapterBase {
+  public abstract TypeAdapterBase getDelegate();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DescribedFilter {
+    boolean accepts(FilterSubject subject);
+
+    String describe(FilterSubject subject);
+
+    String getDescription();
+}

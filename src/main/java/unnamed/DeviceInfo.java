@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DeviceInfo {
+    String getAndroidId();
+
+    String getSubscriberId();
+
+    boolean isBackgroundRunning();
+}

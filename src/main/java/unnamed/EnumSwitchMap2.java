@@ -1,0 +1,28 @@
+package unnamed;
+
+import ads_mobile_sdk.z11$d;
+
+public abstract class EnumSwitchMap2 {
+  /**
+   * Maps z11$d ordinals to switch case numbers 1 to 5. Unset entries stay 0 and match no case.
+   */
+  public static final int[] $SwitchMap$ads_mobile_sdk$z11$d = new int[z11$d.values().length];
+
+  static {
+    try {
+      $SwitchMap$ads_mobile_sdk$z11$d[3] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$ads_mobile_sdk$z11$d[4] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$ads_mobile_sdk$z11$d[2] = 3;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$ads_mobile_sdk$z11$d[5] = 4;
+    } catch (NoSuchFieldError e) {}
+    try {
+      $SwitchMap$ads_mobile_sdk$z11$d[6] = 5;
+    } catch (NoSuchFieldError e) {}
+  }
+}

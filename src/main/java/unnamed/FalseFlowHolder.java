@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class FalseFlowHolder {
+    /**
+     * A single shared flow starting at false, so a change is seen by every user.
+     */
+    public static final MutableStateFlow FALSE_FLOW = ComposeUtilsKt.stateFlowOf(Boolean.FALSE);
+}

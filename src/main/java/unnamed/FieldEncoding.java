@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() values.
+ */
+public enum FieldEncoding {
+
+    DEFAULT,
+
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class KindedComposableLambda implements FunctionLambda
+{
+    public final byte kind;
+    public final bq1 content;
+    
+    public KindedComposableLambda(final bq1 content, final byte kind) {
+        this.kind = kind;
+        this.content = content;
+    }
+    
+    /**
+     * Kind 0 casts the scope to pm5 and every other kind casts it to nn5. The logic is the same in
+     * both branches.
+     */
+    @Override
+    public final Object invoke(final Object scope, final Object index, final Object composerArg, final Object changedArg) {
+        switch (this.kind) {
+            default: {
+                final nn5 itemScope = (nn5)scope;
+                final xw3 composer = (xw3)composerArg;
+                int changed = (Integer)changedArg;
+                // When bits 0x6 are clear, they are filled from composer.f: 4 when it returns
+                // true, 2 otherwise.
+                if ((changed & 0x6) == 0x0) {
+                    changed |= composer.f(itemScope) ? 4 : 2;
+                }
+                // For example, changed=0x86 gives 0x86&0x83=0x82, so the content is skipped. Only
+                // the 0xE bits are passed on.
+                if (composer.T(changed & 0x1, (changed & 0x83) != 0x82)) {
+                    this.content.invoke(itemScope, composer, Integer.valueOf(changed & 0xE));
+                }
+                else {
+                    composer.W();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final pm5 itemScope = (pm5)scope;
+                final xw3 composer = (xw3)composerArg;
+                int changed = (Integer)changedArg;
+                if ((changed & 0x6) == 0x0) {
+                    changed |= composer.f(itemScope) ? 4 : 2;
+                }
+                if (composer.T(changed & 0x1, (changed & 0x83) != 0x82)) {
+                    this.content.invoke(itemScope, composer, Integer.valueOf(changed & 0xE));
+                }
+                else {
+                    composer.W();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

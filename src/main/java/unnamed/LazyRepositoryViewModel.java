@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LazyRepositoryViewModel extends BaseViewModel {
+    public final LazyValue lazyDependency = LazyKt.lazy(new ProviderLambda((byte) 15));
+    public final StateFlowHolder state = ComposeStateFlowKt.stateHolderOf((Initializer)this.lazyDependency.getValue());
+}

@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.evdenia.app.R;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static front for android.util.Log, plus UI-building functions that take an xw3. Every logging
+ * path shortens the tag first, so the level check and the Log call receive the same tag.
+ */
+public abstract class LogHelper {
+
+    /**
+     * Any level at or above this value is logged whatever the system log property says. Below it,
+     * Log.isLoggable decides. With the default Log.DEBUG (3), debug, info, warn and error all pass
+     * without asking the system.
+     */
+    public static byte minLogLevel = Log.DEBUG;
+
+    public static boolean isDebugEnabled(final String tag) {
+        return isLoggable(Log.DEBUG, truncateTag(tag));
+    }
+
+    /**
+     * Error, info and warn checks use the fixed tag "CXCP". At four characters, truncateTag never
+     * cuts it.
+     */
+    public static boolean isErrorEnabled() {
+        return isLoggable(Log.ERROR, truncateTag("CXCP"));
+    }
+
+    public static boolean isInfoEnabled() {
+        return isLoggable(Log.INFO, truncateTag("CXCP"));
+    }
+
+    /**
+     * Either condition is enough. Example: with minLogLevel raised to Log.ERROR (6), a Log.WARN
+     * (5) message is written only if Log.isLoggable(tag, 5) is true for that tag. Callers pass a
+     * truncated tag because Log.isLoggable throws IllegalArgumentException on API 25 and lower for
+     * tags over 23 characters.
+     */
+    public static boolean isLoggable(final int level, final String tag) {
+        return minLogLevel <= level || Log.isLoggable(tag, level);
+    }
+
+    public static boolean isWarnEnabled() {
+        return isLoggable(Log.WARN, truncateTag("CXCP"));
+    }
+
+    public static void debug(String tag, final String msg) {
+        String truncated = truncateTag(tag);
+        if (isLoggable(Log.DEBUG, truncated)) {
+            Log.d(truncated, msg);
+        }
+    }
+
+    public static void error(String tag, final String msg) {
+        String truncated = truncateTag(tag);
+        if (isLoggable(Log.ERROR, truncated)) {
+            Log.e(truncated, msg);
+        }
+    }
+
+    public static void errorWithCause(String tag, final String msg, final Throwable tr) {
+        String truncated = truncateTag(tag);
+        if (isLoggable(Log.ERROR, truncated)) {
+            Log.e(truncated, msg, tr);
+        }
+    }
+
+    public static void info(String tag, final String msg) {
+        String truncated = truncateTag(tag);
+        if (isLoggable(Log.INFO, truncated)) {
+            Log.i(truncated, msg);
+        }
+    }
+
+    /**
+     * On API 25 and lower, tag must be non-null because tag.length() is called on it. On API 26
+     * and later the length is never read. Example: a 30-character tag becomes its first 23
+     * characters on API 25 and is returned unchanged on API 26.
+     */
+    public static String truncateTag(String tag) {
+        // Up to API level 25 log tags are cut to 23 characters.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1
+            && 23 < tag.length()) {
+            return tag.substring(0, 23);
+        }
+        return tag;
+    }
+
+    public static void warn(String tag, final String msg) {
+        String truncated = truncateTag(tag);
+        if (isLoggable(Log.WARN, truncated)) {
+            Log.w(truncated, msg);
+        }
+    }
+
+    public static void warnWithCause(String tag, final String msg, final Throwable tr) {
+        String truncated = truncateTag(tag);
+        if (isLoggable(Log.WARN, truncated)) {
+            Log.w(truncated, msg, tr);
+        }
+    }
+
+    /**
+     * Row with text followed by a radio icon chosen by selected. Clicks go to onClick through a
+     * ClickHandler.
+     */
+    public static final void radioItem(int changed, xw3 composer, String text, Function0 onClick, boolean selected) {
+        // getClass() throws NullPointerException for a null text or onClick before the composer is
+        // touched.
+        text.getClass();
+        onClick.getClass();
+        composer.e0(-681788109);
+        // Each parameter adds one of two bits, the higher one when its composer call returns true:
+        // text 4 or 2, selected 32 or 16, onClick 256 or 128. Example: changed = 0 with only the
+        // selected call true gives 2 | 32 | 128 = 162.
+        int flags = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        // (flags & 147) is 146 only when bit 0 is clear and bits 2, 16 and 128 are all set. For
+        // the value 162 above, 162 & 147 = 130, so the second argument is true.
+        if (composer.T(flags & 1, (flags & 147) != 146)) {
+            ar6 companion = ar6.b;
+            dr6 fillWidth = jk9.d(companion, 1.0f);
+            // 896 covers onClick's bits (128, 256, 512). The test holds only when 256 alone of
+            // them is set. The handler is rebuilt then, or when the slot read equals qr1.a;
+            // otherwise the object read back is used as is.
+            boolean onClickChanged = (flags & 896) == 256;
+            Object cached = composer.Q();
+            if (onClickChanged || cached == qr1.a) {
+                cached = new ClickHandler(onClick, (byte) 25);
+                composer.m0(cached);
+            }
+            dr6 rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
+            lk0 verticalAlignment = q39.l;
+            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.U);
+            ht7 localMap = composer.l();
+            dr6 materialized = ewa.v0(composer, rowModifier);
+            kr1.yp.getClass();
+            composer.g0();
+            if (composer.T) {
+                composer.k(cl5.S);
+            } else {
+                composer.p0();
+            }
+            l7a.f(composer, rowPolicy, si3.g);
+            l7a.f(composer, localMap, si3.f);
+            l7a.f(composer, compositeKey, si3.h);
+            l7a.e(composer);
+            l7a.f(composer, materialized, si3.e);
+            // (flags & 14) forwards text's bits to w6a.b, which takes text as its first argument.
+            w6a.b(text, pg2.X(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ap0.d(4281545523L), a8a.e(16), zp3.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
+            pg2.g(composer, new vl5(1.0f, true));
+            nuc.d(jk9.n(pg2.X(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, selected ? R.mipmap.icon_radio_button_selected : R.mipmap.icon_radio_button_normal, null, composer, 6, 10);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        // The stored lambda captures the caller's original changed value, not the merged flags.
+        zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new RadioRowLambda(text, selected, onClick, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Screen for a SettingsViewModel. It resolves the view model when needed, starts a
+     * ScreenEffectLambda, and lays out SettingsContentLambda under AlignedMeasurePolicy.
+     */
+    public static final void viewModelScreen(dr6 modifier, SettingsViewModel viewModel, xw3 composer, int changed) {
+        composer.e0(1503539049);
+        // 0x16 forces bits 2, 4 and 16, so (flags & 0x13) can only be 18 or 19, and the second
+        // argument below depends on bit 0 of changed alone. Example: changed = 0 gives 22 & 19 =
+        // 18 (false); changed = 1 gives 23 & 19 = 19 (true).
+        int flags = changed | 0x16;
+        dr6 shownModifier;
+        SettingsViewModel shownViewModel;
+        if (composer.T(flags & 1, (flags & 0x13) != 18)) {
+            composer.Y();
+            SettingsViewModel resolvedViewModel;
+            // The caller's modifier and viewModel are used only when bit 0 of changed is set and
+            // composer.B() is false. Otherwise the view model is fetched through the
+            // ViewModelStoreOwner, and the passed modifier is replaced by ar6.b.
+            if ((changed & 1) != 0 && !composer.B()) {
+                composer.W();
+                shownModifier = modifier;
+                resolvedViewModel = viewModel;
+            } else {
+                c2b owner = bz5.a(composer);
+                // With no owner, the message goes to t00.j and the method returns here.
+                if (owner == null) {
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                q62 extras = noa.r(owner);
+                resolvedViewModel = (SettingsViewModel) sna.k(rl8.a.b(SettingsViewModel.class), owner, extras, composer);
+                shownModifier = ar6.b;
+            }
+            composer.q();
+            Activity activity = (Activity) composer.j(ny5.a);
+            Context context = (Context) composer.j(mn.b);
+            ss5 lifecycle = ((nt5) composer.j(vy5.a)).getLifecycle();
+            WeakHashMap insetsHolders = pbb.v;
+            float insetPadding = uoc.h(xga.c(composer).g, composer).a();
+            ax6 uiState = wt1.W(resolvedViewModel.uiState, composer);
+            Unit unit = Unit.a;
+            // ScreenEffectLambda captures viewModel, lifecycle, context and activity, so a change
+            // in any of them rebuilds it. It is passed to gp0.c with the constant Unit each time.
+            boolean effectChanged = composer.f(resolvedViewModel) | composer.h(lifecycle) | composer.h(context) | composer.h(activity);
+            Object effect = composer.Q();
+            si3 empty = qr1.a;
+            if (effectChanged || effect == empty) {
+                ScreenEffectLambda effectLambda = new ScreenEffectLambda(resolvedViewModel, lifecycle, context, activity, null, (byte) 6);
+                composer.m0(effectLambda);
+                effect = effectLambda;
+            }
+            gp0.c(composer, unit, (Function2) effect);
+            dr6 screenModifier = boc.n(f00.P(shownModifier.g(jk9.c)), ap0.d(4294309883L), f00.j);
+            ujb.v(-1003410150, 212064437, composer, false);
+            lm2 density = (lm2) composer.j(ps1.d);
+            Object cachedMeasurer = composer.Q();
+            ti6 measurer = (ti6) (cachedMeasurer == empty ? ujb.l(density, composer) : cachedMeasurer);
+            Object cachedScope = composer.Q();
+            zu1 layoutScope = (zu1) (cachedScope == empty ? ujb.i(composer) : cachedScope);
+            Object cachedFlag = composer.Q();
+            // The flag starts as gp0.F(Boolean.FALSE) and is shared by AlignedMeasurePolicy and
+            // InvalidateLambda.
+            if (cachedFlag == empty) {
+                cachedFlag = gp0.F(Boolean.FALSE);
+                composer.m0(cachedFlag);
+            }
+            ax6 remeasureRequested = (ax6) cachedFlag;
+            Object cachedState = composer.Q();
+            fv1 constraintState = (fv1) (cachedState == empty ? ujb.j(layoutScope, composer) : cachedState);
+            Object cachedTracker = composer.Q();
+            ax6 contentTracker = (ax6) (cachedTracker == empty ? ujb.o(unit, q39.t, composer) : cachedTracker);
+            boolean policyChanged = composer.h(measurer) | composer.d(257);
+            Object cachedPolicy = composer.Q();
+            if (policyChanged || cachedPolicy == empty) {
+                cachedPolicy = new AlignedMeasurePolicy(contentTracker, measurer, constraintState, remeasureRequested, (byte) 28);
+                composer.m0(cachedPolicy);
+            }
+            mi6 measurePolicy = (mi6) cachedPolicy;
+            Object cachedInvalidate = composer.Q();
+            // Built only when the slot equals qr1.a and never rebuilt afterwards. The policy and
+            // semantics lambdas, by contrast, are rebuilt when measurer changes.
+            if (cachedInvalidate == empty) {
+                cachedInvalidate = new InvalidateLambda(remeasureRequested, constraintState, (byte) 28);
+                composer.m0(cachedInvalidate);
+            }
+            Function0 onInvalidate = (Function0) cachedInvalidate;
+            boolean measurerChanged = composer.h(measurer);
+            Object cachedSemantics = composer.Q();
+            if (measurerChanged || cachedSemantics == empty) {
+                cachedSemantics = new SemanticsLambda(measurer, (byte) 28);
+                composer.m0(cachedSemantics);
+            }
+            // shownViewModel gets its only assignment on this path inside this argument list, so
+            // the LambdaInvoker below receives the resolved view model.
+            nuc.f(aa9.a(screenModifier, false, (Function1) cachedSemantics),
+                    ja5.J(1200550679, new SettingsContentLambda(contentTracker, layoutScope, onInvalidate, insetPadding, shownViewModel = resolvedViewModel, uiState, (byte) 1), composer), measurePolicy, composer, 48);
+            composer.p(false);
+        } else {
+            composer.W();
+            shownModifier = modifier;
+            shownViewModel = viewModel;
+        }
+        zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new LambdaInvoker(shownModifier, shownViewModel, changed, (byte) 24);
+        }
+    }
+
+    /**
+     * Column with a title above a bordered box holding a PaymentTextField. title, onValueChange
+     * and hint must be non-null; value may be null.
+     */
+    public static final void labeledTextField(String title, String value, Function1 onValueChange, String hint, xw3 composer, int changed) {
+        title.getClass();
+        onValueChange.getClass();
+        hint.getClass();
+        composer.e0(-1293728395);
+        // Same two-bit scheme: title 4/2, value 32/16, onValueChange 256/128, hint 2048/1024.
+        // (flags & 1171) is 1170 only when bit 0 is clear and all four lower bits are set.
+        int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.h(onValueChange) ? 256 : 128) | (composer.f(hint) ? 2048 : 1024);
+        if (composer.T(flags & 1, (flags & 1171) != 1170)) {
+            ar6 companion = ar6.b;
+            dr6 columnModifier = boc.n(jk9.d(companion, 1.0f), ap0.d(4294967295L), f00.j);
+            an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
+            int compositeKey = Long.hashCode(composer.U);
+            ht7 localMap = composer.l();
+            dr6 materialized = ewa.v0(composer, columnModifier);
+            kr1.yp.getClass();
+            composer.g0();
+            boolean inserting = composer.T;
+            wu2 nodeFactory = cl5.S;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            ct setPolicy = si3.g;
+            l7a.f(composer, columnPolicy, setPolicy);
+            ct setLocals = si3.f;
+            l7a.f(composer, localMap, setLocals);
+            Integer boxedKey = compositeKey;
+            ct setKey = si3.h;
+            l7a.f(composer, boxedKey, setKey);
+            l7a.e(composer);
+            ct setModifier = si3.e;
+            l7a.f(composer, materialized, setModifier);
+            w6a.b(title, pg2.X(companion, 16.0f, 16.0f, 0.0f, 8.0f, 4), ap0.d(4281545523L), a8a.e(16), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
+            // The border color depends on value being exactly empty: "" picks 4292138196L, while
+            // null or any non-empty text picks 4281517567L.
+            dr6 borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
+                    ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
+            mi6 boxPolicy = op0.c(q39.b, false);
+            int boxKey = Long.hashCode(composer.U);
+            ht7 boxLocalMap = composer.l();
+            dr6 boxMaterialized = ewa.v0(composer, borderModifier);
+            composer.g0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            l7a.f(composer, boxPolicy, setPolicy);
+            l7a.f(composer, boxLocalMap, setLocals);
+            ujb.w(boxKey, composer, setKey, composer);
+            l7a.f(composer, boxMaterialized, setModifier);
+            // A null value is shown as empty text, yet it keeps the non-empty border color chosen
+            // above.
+            String text = value == null ? "" : value;
+            dr6 fieldModifier = jk9.f(pg2.V(jk9.d(companion, 1.0f), 16.0f, 0.0f, 2), 48.0f);
+            mk0 centerStart = q39.e;
+            dr6 alignedModifier = tp0.a.a(fieldModifier, centerStart);
+            t7a textStyle = new t7a(0L, a8a.e(16), null, 0L, 0, 0L, 16777213);
+            long hintSize = a8a.e(16);
+            long hintColor = ap0.d(4288256409L);
+            // onValueChange's bits (0x380) shift right 3 into 0x70, its place as the second
+            // argument; for example, 256 becomes 32. hint's bits (0x1c00) already sit in its
+            // fourth place. value's bits are not forwarded, since text is passed instead.
+            PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle, new t7a(hintColor, hintSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer, flags >> 3 & 0x70 | 0x6000 | flags & 0x1c00, 0, 4032);
+            // These two calls pair with the two composer.g0() calls above, box first, then column.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new TextFieldRowLambda(title, value, onValueChange, hint, changed, (byte) 9);
+        }
+    }
+
+    /**
+     * Row with a bordered barcode field. value is not null-checked, and null is shown as empty
+     * text; onValueChange must be non-null.
+     */
+    public static final void barcodeInputField(String value, Function1 onValueChange, xw3 composer, int changed) {
+        onValueChange.getClass();
+        composer.e0(-138497756);
+        int flags = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
+        // value adds 4/2 and onValueChange 32/16. (flags & 19) is 18 only when bit 0 is clear and
+        // bits 2 and 16 are set.
+        if (composer.T(flags & 1, (flags & 19) != 18)) {
+            qm9 focusManager = (qm9) composer.j(ps1.k);
+            ar6 companion = ar6.b;
+            dr6 rowModifier = boc.n(jk9.f(jk9.d(companion, 1.0f), 64.0f), ap0.d(4294967295L), f00.j);
+            lk0 verticalAlignment = q39.l;
+            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.U);
+            ht7 localMap = composer.l();
+            dr6 materialized = ewa.v0(composer, rowModifier);
+            kr1.yp.getClass();
+            composer.g0();
+            boolean inserting = composer.T;
+            wu2 nodeFactory = cl5.S;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            ct setPolicy = si3.g;
+            l7a.f(composer, rowPolicy, setPolicy);
+            ct setLocals = si3.f;
+            l7a.f(composer, localMap, setLocals);
+            Integer boxedKey = compositeKey;
+            ct setKey = si3.h;
+            l7a.f(composer, boxedKey, setKey);
+            l7a.e(composer);
+            ct setModifier = si3.e;
+            l7a.f(composer, materialized, setModifier);
+            dr6 borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
+                    ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
+            mi6 boxPolicy = op0.c(q39.b, false);
+            int boxKey = Long.hashCode(composer.U);
+            ht7 boxLocalMap = composer.l();
+            dr6 boxMaterialized = ewa.v0(composer, borderModifier);
+            composer.g0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            l7a.f(composer, boxPolicy, setPolicy);
+            l7a.f(composer, boxLocalMap, setLocals);
+            ujb.w(boxKey, composer, setKey, composer);
+            l7a.f(composer, boxMaterialized, setModifier);
+            dr6 fieldModifier = jk9.f(jk9.d(pg2.V(companion, 16.0f, 0.0f, 2), 1.0f), 48.0f);
+            mk0 centerStart = q39.e;
+            dr6 alignedModifier = tp0.a.a(fieldModifier, centerStart);
+            String text = value == null ? "" : value;
+            t7a textStyle = new t7a(0L, a8a.e(16), null, 0L, 0, 0L, 16777213);
+            String hint = f00.Q(R.string.please_enter_barcode_info, composer);
+            long hintSize = a8a.e(16);
+            long hintColor = ap0.d(4288256409L);
+            t7a hintStyle = new t7a(hintColor, hintSize, null, 0L, 0, 0L, 16777212);
+            // SwitchLambda captures focusManager and is rebuilt when that changes or the slot
+            // equals qr1.a. It reaches PaymentTextField wrapped in pd5.
+            boolean focusManagerChanged = composer.f(focusManager);
+            Object cached = composer.Q();
+            if (focusManagerChanged || cached == qr1.a) {
+                cached = new SwitchLambda(focusManager, (byte) 10);
+                composer.m0(cached);
+            }
+            Function1 onDone = (Function1) cached;
+            // onValueChange's bits already sit in 0x70, its place as the second argument, so they
+            // pass through unshifted.
+            PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle, hintStyle, false, false, null, null, new pd5(onDone, null, 62), null, composer, flags & 0x70 | 0x6000, 0, 3008);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new LambdaInvoker(value, onValueChange, changed, (byte) 25);
+        }
+    }
+
+    /**
+     * Same row as radioItem. Only the key given to composer.e0 and the byte tags on ClickHandler
+     * and RadioRowLambda differ, so a layout change made in one is not picked up by the other.
+     */
+    public static final void radioOption(int changed, xw3 composer, String text, Function0 onClick, boolean selected) {
+        text.getClass();
+        onClick.getClass();
+        composer.e0(1956803442);
+        int flags = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        if (composer.T(flags & 1, (flags & 147) != 146)) {
+            ar6 companion = ar6.b;
+            dr6 fillWidth = jk9.d(companion, 1.0f);
+            boolean onClickChanged = (flags & 896) == 256;
+            Object cached = composer.Q();
+            if (onClickChanged || cached == qr1.a) {
+                cached = new ClickHandler(onClick, (byte) 26);
+                composer.m0(cached);
+            }
+            dr6 rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
+            lk0 verticalAlignment = q39.l;
+            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.U);
+            ht7 localMap = composer.l();
+            dr6 materialized = ewa.v0(composer, rowModifier);
+            kr1.yp.getClass();
+            composer.g0();
+            if (composer.T) {
+                composer.k(cl5.S);
+            } else {
+                composer.p0();
+            }
+            l7a.f(composer, rowPolicy, si3.g);
+            l7a.f(composer, localMap, si3.f);
+            l7a.f(composer, compositeKey, si3.h);
+            l7a.e(composer);
+            l7a.f(composer, materialized, si3.e);
+            w6a.b(text, pg2.X(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ap0.d(4281545523L), a8a.e(16), zp3.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
+            pg2.g(composer, new vl5(1.0f, true));
+            nuc.d(jk9.n(pg2.X(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, selected ? R.mipmap.icon_radio_button_selected : R.mipmap.icon_radio_button_normal, null, composer, 6, 10);
+            composer.p(true);
+        } else {
+            composer.W();
+        }
+        zh8 scope = composer.u();
+        if (scope != null) {
+            scope.d = new RadioRowLambda(text, selected, onClick, changed, (byte) 3);
+        }
+    }
+}

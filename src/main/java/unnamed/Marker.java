@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so implementing it only requires implementing StateListener.
+ */
+public interface Marker extends StateListener {
+}

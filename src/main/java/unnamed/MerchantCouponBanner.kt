@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing JSON keys decode to null or false.
+ */
+@Serializable
+data class MerchantCouponBanner(
+    val offerId: String? = null,
+    val iconUrl: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val expiredTime: String? = null,
+    val currency: String? = null,
+    val discountAmount: String? = null,
+    val showAmount: Boolean = false,
+    val state: CouponState? = null,
+    val offersType: OffersType? = null
+)

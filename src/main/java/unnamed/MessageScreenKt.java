@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evdenia.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class MessageScreenKt {
+    public static final void MessageScreen(int changed, UiComposer composer) {
+        // Remembered slots are read back in the order they were written, so the blocks below must
+        // keep their order on every pass. Skipping or moving one shifts every later value.
+        composer.startRestartGroup(1559547253);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(ContextLocal.context);
+            Activity activity = (Activity) composer.consume(ActivityLocal.activity);
+            Object remembered = composer.rememberedValue();
+            AppContextUtils empty = EmptyComposerKt.empty;
+            String actionUrlValue = null;
+            // Parsed only on the first composition. Later passes reuse the cached object, so a
+            // changed intent is not read again.
+            if (remembered == empty) {
+                // The "error" extra is parsed as JSON; any failure leaves it null.
+                Object result;
+                try {
+                    ResultCompanion2 companion = ResultCompanion.companion;
+                    if (activity != null) {
+                        Intent intent = activity.getIntent();
+                        if (intent != null) {
+                            String stringExtra = intent.getStringExtra("error");
+                            if (stringExtra != null) {
+                                result = JsonParser.asObject(Base64Decoder.instance.decode(stringExtra));
+                            } else {
+                                result = null;
+                            }
+                        } else {
+                            result = null;
+                        }
+                    } else {
+                        result = null;
+                    }
+                } catch (Throwable th) {
+                    ResultCompanion2 companion = ResultCompanion.companion;
+                    result = new ResultFailure(th);
+                }
+                // A failed parse is cached as null, the same as a missing extra, so every value
+                // below becomes null.
+                remembered = (JsonObject) (result instanceof ResultFailure ? null : result);
+                composer.updateRememberedValue(remembered);
+            }
+            JsonObject jsonObject = (JsonObject) remembered;
+            Object n = composer.rememberedValue();
+            // message is null when there is no parsed object, no "message" key, or a JSON null
+            // value.
+            if (n == empty) {
+                TypeSerializerBase element;
+                JsonValue primitive;
+                if (jsonObject != null && (element = (TypeSerializerBase) JsonParser.asObject(jsonObject).get("message")) != null
+                        && !((primitive = JsonParser.asPrimitive(element)) instanceof JsonNull)) {
+                    n = primitive.getContent();
+                } else {
+                    n = null;
+                }
+                composer.updateRememberedValue(n);
+            }
+            String message = (String) n;
+            Object n2 = composer.rememberedValue();
+            // Builds one display line per "memberIds" entry. The list stays null, not empty, when
+            // the key is absent.
+            if (n2 == empty) {
+                TypeSerializerBase element;
+                if (jsonObject != null && (element = (TypeSerializerBase) jsonObject.get("memberIds")) != null) {
+                    JsonArray memberArray = JsonParser.asArray(element);
+                    // Presized from the array, with 10 used when the size is unknown.
+                    ArrayList members = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(memberArray, 10));
+                    for (TypeSerializerBase item : (List<TypeSerializerBase>) memberArray.content) {
+                        TypeSerializerBase uidElement = (TypeSerializerBase) JsonParser.asObject(item).get("uid");
+                        JsonValue uidPrimitive;
+                        String uid;
+                        // A missing or JSON-null uid stays null and is printed as the text "null"
+                        // by the concatenation below.
+                        if (uidElement != null && !((uidPrimitive = JsonParser.asPrimitive(uidElement)) instanceof JsonNull)) {
+                            uid = uidPrimitive.getContent();
+                        } else {
+                            uid = null;
+                        }
+                        TypeSerializerBase typeElement = (TypeSerializerBase) JsonParser.asObject(item).get("type");
+                        String type;
+                        if (typeElement != null) {
+                            JsonValue typePrimitive = JsonParser.asPrimitive(typeElement);
+                            if (typePrimitive instanceof JsonNull) {
+                                type = null;
+                            } else {
+                                type = typePrimitive.getContent();
+                            }
+                            // A missing or null type becomes "", so the line ends in a bare space
+                            // rather than "null".
+                            if (type == null) {
+                                type = "";
+                            }
+                        } else {
+                            type = "";
+                        }
+                        // Label, full-width colon, uid, a space, then type. For example, uid "42"
+                        // with type "A" gives the label followed by "：42 A".
+                        members.add(context.getString(R.string.user_id) + "\uff1a" + uid + " " + type);
+                    }
+                    n2 = members;
+                } else {
+                    n2 = null;
+                }
+                composer.updateRememberedValue(n2);
+            }
+            List list = (List) n2;
+            Object n3 = composer.rememberedValue();
+            // actionUrlValue starts as null above, so a missing key or a JSON null caches null.
+            if (n3 == empty) {
+                if (jsonObject != null) {
+                    TypeSerializerBase urlElement = (TypeSerializerBase) JsonParser.asObject(jsonObject).get("actionUrl");
+                    if (urlElement != null) {
+                        JsonValue urlPrimitive = JsonParser.asPrimitive(urlElement);
+                        if (!(urlPrimitive instanceof JsonNull)) {
+                            actionUrlValue = urlPrimitive.getContent();
+                        }
+                    }
+                }
+                composer.updateRememberedValue(actionUrlValue);
+                n3 = actionUrlValue;
+            }
+            String actionUrl = (String) n3;
+            ScreenSetup.apply(true, composer, 6);
+            ContextElement modifier = ModifierUtilsKt.background(Dispatch.decorate(MaterialThemeTokens.fillMaxSize),
+                    Graphics.color(4294967295L), Dispatch.rectangleShape);
+            CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
+            Object measurerValue = composer.rememberedValue();
+            // measurer, layoutScope, helpersChanged, constraintSet and remeasureTrigger are each
+            // created once and then reused from their slots.
+            WriteSink measurer = (WriteSink) (measurerValue == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : measurerValue);
+            Object scopeValue = composer.rememberedValue();
+            ComposeScope layoutScope = (ComposeScope) (scopeValue == empty ? CameraTimestampFormatter.rememberLayoutScope(composer) : scopeValue);
+            Object helpersValue = composer.rememberedValue();
+            if (helpersValue == empty) {
+                helpersValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(helpersValue);
+            }
+            SettableValue helpersChanged = (SettableValue) helpersValue;
+            Object constraintSetValue = composer.rememberedValue();
+            ConstraintSetState constraintSet = (ConstraintSetState) (constraintSetValue == empty
+                    ? CameraTimestampFormatter.rememberConstraintSet(layoutScope, composer) : constraintSetValue);
+            Object remeasureValue = composer.rememberedValue();
+            SettableValue remeasureTrigger = (SettableValue) (remeasureValue == empty
+                    ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer) : remeasureValue);
+            boolean invalid = composer.changedInstance(measurer) | composer.changedInt(257);
+            Object policyValue = composer.rememberedValue();
+            // The measure policy is rebuilt when the measurer instance changes, and also on first
+            // use.
+            if (invalid || policyValue == empty) {
+                policyValue = new MeasurePolicyLambda(remeasureTrigger, measurer, constraintSet, helpersChanged, (byte) 3);
+                composer.updateRememberedValue(policyValue);
+            }
+            ContentEffect measurePolicy = (ContentEffect) policyValue;
+            Object helpersCallbackValue = composer.rememberedValue();
+            if (helpersCallbackValue == empty) {
+                helpersCallbackValue = new HelpersChangedLambda(helpersChanged, constraintSet, (byte) 3);
+                composer.updateRememberedValue(helpersCallbackValue);
+            }
+            Function0 onHelpersChanged = (Function0) helpersCallbackValue;
+            boolean measurerChanged = composer.changedInstance(measurer);
+            Object semanticsValue = composer.rememberedValue();
+            // The semantics lambda captures the measurer, so it is recreated whenever the measurer
+            // changes.
+            if (measurerChanged || semanticsValue == empty) {
+                semanticsValue = new SemanticsLambda(measurer, (byte) 3);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            // The content lambda receives the parsed message, member lines and actionUrl, any of
+            // which may be null.
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(modifier, false, (Function1) semanticsValue),
+                    ComposableLambdas.rememberLambda(1200550679, new LoginComposableLambda(remeasureTrigger, layoutScope, onHelpersChanged, activity, list, message, actionUrl, (byte) 2), composer),
+                    measurePolicy, composer, 48);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // On recomposition the scope calls this screen again with the same changed flags.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenRestartLambda((byte) 0, changed);
+        }
+    }
+
+    public static final void ProgressStepCard(ContextElement modifier, MapCampaignBannerCard card, Function0 onGetReward, UiComposer composer, int changed) {
+        // Each getClass call throws NullPointerException right away if that argument is null.
+        modifier.getClass();
+        card.getClass();
+        onGetReward.getClass();
+        composer.startRestartGroup(-1724629970);
+        // Each argument gets a 3-bit slot: bits 1-3 for modifier, 4-6 for card, 7-9 for
+        // onGetReward. In each slot the middle value means changed and the low value means
+        // unchanged.
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(card) ? 32 : 16)
+                | (composer.changedInstance(onGetReward) ? 256 : 128);
+        // 2 + 16 + 128 = 146 (0x92). The body is skipped only when bit 0 is clear and all three
+        // slots report unchanged; mask 0x93 adds bit 0.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The clip is applied before the background, so the fill follows the 12 dp rounded
+            // corners.
+            ContextElement cardModifier = ModifierUtilsKt.background(CommonUtils.clip(modifier, BorderStrokeFactory.roundedCorners(12.0F)),
+                    Graphics.color(4279705899L), Dispatch.rectangleShape);
+            // 256 in bits 7-9 means onGetReward changed, so the cached click lambda must capture
+            // the new callback.
+            int invalid = (dirty & 0x380) == 256 ? 1 : 0;
+            Object onClick = composer.rememberedValue();
+            if (invalid != 0 || onClick == EmptyComposerKt.empty) {
+                onClick = new ClickLambda(onGetReward, (byte) 4);
+                composer.updateRememberedValue(onClick);
+            }
+            // The clickable sits outside the padding, so the whole padded card responds to taps.
+            ContextElement clickableModifier = ResultUtils.padding(Config2.clickable(cardModifier, false, null, (Function0) onClick, 15), 16.0F, 12.0F);
+            VerticalAlignment centerVertically = DefaultValues2.centerVertically;
+            HorizontalArrangement arrangementStart = LayoutNodes.arrangementStart;
+            KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef localMap = composer.currentCompositionLocalMap();
+            ContextElement rowModifier = LayoutNodes.materializeModifier(composer, clickableModifier);
+            Defaults2.defaults.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = NodeFactories.layoutNode;
+            // When inserting, a new layout node is created. Otherwise the existing one is reused
+            // and the setters below only update it.
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = AppContextUtils.setLocalMap;
+            NodeUpdater.set(composer, localMap, setLocalMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
+            NodeUpdater.afterKeyHash(composer);
+            NodeSetter setModifier = AppContextUtils.setModifier;
+            NodeUpdater.set(composer, rowModifier, setModifier);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            VerticalArrangement arrangementTop = LayoutNodes.arrangementTop;
+            HorizontalAlignment start = DefaultValues2.start;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef columnLocalMap = composer.currentCompositionLocalMap();
+            ContextElement columnModifier = LayoutNodes.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, setLocalMap);
+            CameraTimestampFormatter.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            String title = card.title;
+            int total = card.total;
+            int current = card.current;
+            // A null title or subtitle is shown as empty text rather than "null".
+            String titleText = title == null ? "" : title;
+            long titleSize = FontSizes.sp(14);
+            FontWeights titleWeight = FontWeights.titleWeight;
+            ButtonText.text(titleText, null, Graphics.color(4294967295L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    1597824, 0, 262058);
+            String subtitle = card.subtitle;
+            String subtitleText = subtitle == null ? "" : subtitle;
+            long subtitleSize = FontSizes.sp(14);
+            ButtonText.text(subtitleText, null, Graphics.color(4294967040L), subtitleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    1597824, 0, 262058);
+            composer.end(true);
+            EmptyContext base = EmptyContext.instance;
+            ContextElement progressModifier = ResultUtils.paddingWithDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            ColumnPolicy progressPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef progressLocalMap = composer.currentCompositionLocalMap();
+            ContextElement progressColumnModifier = LayoutNodes.materializeModifier(composer, progressModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, progressPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, progressLocalMap, setLocalMap);
+            CameraTimestampFormatter.updateKeyHash(progressKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, progressColumnModifier, setModifier);
+            KeyedValue labelPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+            int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef labelLocalMap = composer.currentCompositionLocalMap();
+            ContextElement labelModifier = LayoutNodes.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, labelPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, labelLocalMap, setLocalMap);
+            CameraTimestampFormatter.updateKeyHash(labelKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, labelModifier, setModifier);
+            ContextElement iconModifier = MaterialThemeTokens.size(base, 10.0F, 14.0F);
+            Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.icon_map_hk_campaign, composer), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
+            ContextElement progressTextModifier = ResultUtils.paddingWithDefaults(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            // The resource gets current first and total second.
+            String progressText = Dispatch.stringResource(R.string.progress_n_n, new Object[]{current, total}, composer);
+            long progressSize = FontSizes.sp(12);
+            ButtonText.text(progressText, progressTextModifier, Graphics.color(4293322470L), progressSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    25008, 0, 262120);
+            composer.end(true);
+            ContextElement stepsModifier = ResultUtils.paddingWithDefaults(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            KeyedValue stepsPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new Logger4((byte) 19)), DefaultValues2.top, composer, 6);
+            int stepsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef stepsLocalMap = composer.currentCompositionLocalMap();
+            ContextElement stepsRowModifier = LayoutNodes.materializeModifier(composer, stepsModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, stepsPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, stepsLocalMap, setLocalMap);
+            CameraTimestampFormatter.updateKeyHash(stepsKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, stepsRowModifier, setModifier);
+            composer.startReplaceGroup(-1898233549);
+            // One bar per step; completed steps use the highlight color.
+            for (int step = 0; step < total; step++) {
+                BoxKt2.box(ModifierUtilsKt.background(MaterialThemeTokens.size(base, 29.0F, 8.0F),
+                        Graphics.color(step < current ? 4278242519L : 4284774540L), BorderStrokeFactory.pillShape), composer, 0);
+            }
+            CameraTimestampFormatter.endGroups(composer, false, true, true);
+            ContextElement arrowModifier = MaterialThemeTokens.squareSize(ResultUtils.paddingWithDefaults(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F);
+            Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.map_arrow_right_white, composer), null, arrowModifier, null, null, 0.0F, null, composer, 440, 120);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Recomposition reruns this card with the same modifier, card, callback and changed
+            // flags.
+            scope.block = new CardRestartLambda((byte) 22, changed, modifier, card, onGetReward);
+        }
+    }
+}

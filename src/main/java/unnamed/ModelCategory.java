@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum ModelCategory {
+	UNKNOWN,
+	BASE,
+	TRANSLATE,
+	ENTITY_EXTRACTION,
+	CUSTOM,
+	DIGITAL_INK,
+	DIGITAL_INK_SEGMENTATION,
+	TOXICITY_DETECTION,
+	IMAGE_CAPTIONING;
+
+    ModelCategory() {
+	}
+}

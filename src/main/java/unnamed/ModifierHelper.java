@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ModifierHelper {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    /**
+     * Returns before combined with a new ModifierElement holding modifier and the after flag.
+     */
+    public static final ContextElement addModifier(ContextElement before, boolean after, Function1 modifier) {
+        return before.combineWith(new ModifierElement(modifier, after));
+    }
+}

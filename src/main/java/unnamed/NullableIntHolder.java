@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NullableIntHolder {
+
+    public Integer value;
+
+    public NullableIntHolder() {}
+
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import com.evdenia.app.R;
+
+public abstract class OpeningHours {
+
+    public static final StatusStyles statusStyles = new StatusStyles((byte) 0);
+
+    /**
+     * Shows an entry's status and detail on one line, with its note below.
+     */
+    public static final void OpeningHoursRow(ContextElement modifier, OpeningHoursEntry entry,
+                                             long subtleColor, Composer composer, int changed,
+                                             int defaults) {
+        // entry must be non-null.
+        entry.getClass();
+        HoursStatus status = entry.status;
+        composer.e0(2084988661);
+        // The entry bit is 32 when entry differs from the last composition and 16 otherwise,
+        // merged with the caller's flags.
+        int dirty = (composer.f(entry) ? 32 : 16) | changed;
+        // Bit 4 of defaults means subtleColor was omitted. It is then marked static (0x180) and
+        // replaced with the default color below.
+        int colorDefault = defaults & 4;
+        if (colorDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.e(subtleColor) ? 256 : 128;
+        }
+        // When the flags show nothing changed and skipping is allowed, the body is skipped and the
+        // previous output is kept.
+        if (!composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.W();
+        } else {
+            subtleColor = colorDefault != 0 ? CoroutineLauncher.toColor(4288256409L) : subtleColor;
+            // The outer column holds the status row and, under it, the note.
+            BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, composer, 0);
+
+            int ih = Long.hashCode(composer.U);
+            ComposeRef composeref = composer.l();
+            ContextElement modifier1 = DalnenorPaymentLauncher.materialize(composer, modifier);
+            NodeDefaults.COMPANION.getClass();
+            composer.g0();
+            if (composer.T) {
+                composer.k(UiNodes.NODE_FACTORY);
+            } else {
+                composer.p0();
+            }
+            ComposerKt.f(composer, columnPolicy, AppColorPalette.SET_MEASURE_POLICY);
+
+            ComposerKt.f(composer, composeref, AppColorPalette.SET_LOCAL_MAP);
+            Integer n5 = Integer.valueOf(ih);
+            ComposerKt.f(composer, n5, AppColorPalette.SET_KEY_HASH);
+
+            ComposerKt.e(composer);
+            ComposerKt.f(composer, modifier1, AppColorPalette.SET_MODIFIER);
+
+            // The inner row shows the status word followed by the joined detail text.
+            Column rowPolicy = RememberHelper.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, composer, 48);
+            int ih1 = Long.hashCode(composer.U);
+            ComposeRef composeref1 = composer.l();
+            EmptyContext emptyModifier = EmptyContext.INSTANCE;
+            ContextElement modifier2 = DalnenorPaymentLauncher.materialize(composer, emptyModifier);
+            composer.g0();
+            if (composer.T) {
+                composer.k(UiNodes.NODE_FACTORY);
+            } else {
+                composer.p0();
+            }
+            ComposerKt.f(composer, rowPolicy, AppColorPalette.SET_MEASURE_POLICY);
+
+            ComposerKt.f(composer, composeref1, AppColorPalette.SET_LOCAL_MAP);
+            NodeUpdates.applyKeyHash(ih1, composer, AppColorPalette.SET_KEY_HASH, composer);
+            ComposerKt.f(composer, modifier2, AppColorPalette.SET_MODIFIER);
+
+            int status_res;
+            // Mapping follows HoursStatus ordinals: 0 closed, 1 opening, 2 closing soon.
+            // Reordering the enum changes the labels. Any other ordinal stops composition here.
+            switch (status.ordinal()) {
+                case 0:
+                    status_res = R.string.closed;
+                    break;
+                case 1:
+                    status_res = R.string.opening;
+                    break;
+                case 2:
+                    status_res = R.string.closing_soon;
+                    break;
+                default:
+                    Preconditions3.noWhenBranchMatched();
+                    return;
+            }
+            String word = Dispatch.getString(status_res, composer);
+            long statusColor;
+            // Uses the same ordinal order as the label switch above, so the two switches must be
+            // kept in step.
+            switch (status.ordinal()) {
+                case 0:
+                    statusColor = CoroutineLauncher.toColor(4284900966L);
+                    break;
+                case 1:
+                    statusColor = CoroutineLauncher.toColor(4280010900L);
+                    break;
+                case 2:
+                    statusColor = CoroutineLauncher.toColor(4294933248L);
+                    break;
+                default:
+                    Preconditions3.noWhenBranchMatched();
+                    return;
+            }
+
+            ButtonText.render(
+                    word, null, statusColor, FontSizes.sp(14),
+                    FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 1597440, 0, 262058
+            );
+
+            // Passes subtleColor's change bits on to the two texts drawn in that color.
+            int colorFlags = dirty & 0x380;
+            ButtonText.render(
+                    StringUtils2.joinStrings(" \u00b7 ", entry.detail),
+                    new TextFraction(1.0F, false), subtleColor,
+                    FontSizes.sp(14), null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, composer, colorFlags | 0x6000, 0, 262120
+            );
+
+            // Ends the row opened above. The second p(true) ends the column.
+            composer.p(true);
+            // Mask 13 leaves only the second argument set, giving 8 of top padding above the note.
+            ContextElement modifier3 = ResultUtils.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            String note = entry.note;
+            // A missing note is drawn as empty text in the same padded slot.
+            if (note == null) {
+                note = "";
+            }
+            ButtonText.render(
+                    note, modifier3, subtleColor, FontSizes.sp(14), null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, null, composer, colorFlags | 0x6030, 0, 262120
+            );
+
+            composer.p(true);
+        }
+        // Stores a restart lambda with the same arguments so this row can recompose on its own.
+        RecomposeScope scope = composer.u();
+        if (scope != null) {
+            OpeningHoursRowUpdate restart = new OpeningHoursRowUpdate(modifier, entry, subtleColor, changed, defaults);
+            scope.d = restart;
+        }
+    }
+}

@@ -1,0 +1,985 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Composable body shared by several screens; classId selects the web view (0),
+// membership (1), pass (2) or pricing plan (3) layout.
+public final class PassContentLambda extends Lambda implements Function2 {
+    /**
+     * Set once by the constructor and never changed. invoke switches on it, and anything other
+     * than 0, 1 or 2 falls to the pricing plan branch; only the four constructors set it, so in
+     * practice that branch means 3.
+     */
+    public final byte classId;
+
+    /**
+     * extra, label and payload hold a different type for each classId (see the constructors).
+     * invoke casts them back by classId, so a constructor must fill them in the layout its classId
+     * expects.
+     */
+    public final Object extra;
+
+    public final Object label;
+
+    public final Object payload;
+
+    public final Activity activity;
+
+    /**
+     * Shared layout scope. Its index is read before the content is built and compared afterwards
+     * to decide whether onRetry runs.
+     */
+    public final ComposeScope layoutScope;
+
+    /**
+     * Used only inside remembered constraint lambdas. A new value makes composer.changed report a
+     * change, so those lambdas are rebuilt.
+     */
+    public final float cornerRadius;
+
+    /**
+     * Added to the bottom spacing in the pass and pricing layouts. For example, offsetY 34 gives a
+     * trailing spacer of 20 + 34 = 54 in the pass layout and card bottom padding of 30 + 34 = 64
+     * in the pricing layout.
+     */
+    public final float offsetY;
+
+    /**
+     * Run through runSideEffect only when the layout scope's index after building the content
+     * differs from the index read before it.
+     */
+    public final Function0 onRetry;
+
+    /**
+     * Set to Unit at the start of every pass that is not skipped, before the layout scope is
+     * reset.
+     */
+    public final SettableValue visibleState;
+
+
+    /**
+     * Pass layout (classId 2). payload is the ProductInfo and may be null; label and extra are the
+     * two states captured by the pass card's click lambda.
+     */
+    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, ProductInfo productInfo, Activity activity, float f2, SettableValue settableValue2, SettableValue settableValue3) {
+        super(2);
+        this.classId = 2;
+        this.visibleState = settableValue;
+        this.layoutScope = layoutScope;
+        this.onRetry = function0;
+        this.cornerRadius = f;
+        this.payload = productInfo;
+        this.activity = activity;
+        this.offsetY = f2;
+        this.label = settableValue2;
+        this.extra = settableValue3;
+    }
+
+    /**
+     * Membership layout (classId 1). label is the MembershipInfo and may be null; payload is the
+     * launcher for the subscribe button; extra is the ConsentSource that selects colours, icons,
+     * fallback title and banners.
+     */
+    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, MembershipInfo membershipInfo, float f2, ActivityLauncher2 activityLauncher2, Activity activity, ConsentSource consentSource) {
+        super(2);
+        this.classId = 1;
+        this.visibleState = settableValue;
+        this.layoutScope = layoutScope;
+        this.onRetry = function0;
+        this.cornerRadius = f;
+        this.label = membershipInfo;
+        this.offsetY = f2;
+        this.payload = activityLauncher2;
+        this.activity = activity;
+        this.extra = consentSource;
+    }
+
+    /**
+     * Web view layout (classId 0). payload is the WebViewState, extra the NavigatorState, and
+     * label the state whose value is the top bar title.
+     */
+    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, float f2, WebViewState webViewState, NavigatorState navigatorState, Activity activity, SettableValue settableValue2) {
+        super(2);
+        this.classId = 0;
+        this.visibleState = settableValue;
+        this.layoutScope = layoutScope;
+        this.onRetry = function0;
+        this.cornerRadius = f;
+        this.offsetY = f2;
+        this.payload = webViewState;
+        this.extra = navigatorState;
+        this.activity = activity;
+        this.label = settableValue2;
+    }
+
+    /**
+     * Pricing plan layout (classId 3). label is the state holding the PricingInfo, payload the
+     * PaymentState behind both gradient buttons, and extra the launcher for the outlined button.
+     */
+    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, Activity activity, float f2, SettableValue settableValue2, PaymentState paymentState, ActivityLauncher2 activityLauncher2) {
+        super(2);
+        this.classId = 3;
+        this.visibleState = settableValue;
+        this.layoutScope = layoutScope;
+        this.onRetry = function0;
+        this.cornerRadius = f;
+        this.activity = activity;
+        this.offsetY = f2;
+        this.label = settableValue2;
+        this.payload = paymentState;
+        this.extra = activityLauncher2;
+    }
+
+    /**
+     * obj is the Composer and obj2 the changed-flags int; the result is always Unit. Each branch
+     * builds its whole layout inside one replaceable group with its own key, so the branches never
+     * share slots.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.classId;
+        Function0 function0 = this.onRetry;
+        float f = this.offsetY;
+        final NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
+        final EmptyContext emptyContext = EmptyContext.EMPTY;
+        SettableValue settableValue = this.visibleState;
+        final Object obj3 = this.label;
+        final Activity activity = this.activity;
+        final Object obj4 = this.payload;
+        final ComposeScope composeScope = this.layoutScope;
+        // rememberedValue() returns this sentinel while a slot is still empty. Every remember
+        // block below compares against it, so a cached value is built on first composition and
+        // rebuilt only when one of its keys changed.
+        final AppContextUtils appContextUtils = EmptyComposerKt.EMPTY;
+        float f2 = this.cornerRadius;
+        final Object obj5 = this.extra;
+        switch (b) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                NavigatorState navigatorState = (NavigatorState) obj5;
+                SettableValue settableValue2 = (SettableValue) obj3;
+                // A low flag pattern of 2 means no argument changed. If the composer can also
+                // skip, the previous output is kept. Any other pattern, or a composer that cannot
+                // skip, rebuilds the body.
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    settableValue.setValue(Unit.INSTANCE);
+                    // The index must be read before resetScope. After the content is built it is
+                    // compared again, and a difference runs onRetry.
+                    int currentSlotIndex = composeScope.index;
+                    composeScope.resetScope();
+                    composer.startReplaceableGroup(-1818144092);
+                    // Each spec created here is given to one layoutModifier below and may also be
+                    // captured by another element's constraint lambda. Keep the createSpec calls
+                    // and their uses paired when reordering.
+                    ComposeScope groupScope = (ComposeScope) composeScope.currentTransition().state;
+                    LayoutSpec widthSpec = groupScope.createSpec();
+                    LayoutSpec heightSpec = groupScope.createSpec();
+                    boolean changed = composer.changed(f2);
+                    Object rememberedValue = composer.rememberedValue();
+                    // Rebuilt only when cornerRadius changes; otherwise the same constraint lambda
+                    // instance is reused, so the modifier stays equal between passes.
+                    if (changed || rememberedValue == appContextUtils) {
+                        rememberedValue = new CornerRadiusLambda(f2, (byte) 11);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    ContextElement weightedContentModifier = ModifierUtilsKt.background(ComposeScope.layoutModifier(emptyContext, widthSpec, (Function1) rememberedValue), Color2.argb(4294967295L), Dispatch.RECTANGLE);
+                    ContentEffect topStartContentLambda = BackgroundBox.boxAlignment(AlignmentConstants.TOP_START, false);
+                    int hash = Long.hashCode(composer.compositeKeyHash);
+                    ComposeRef localsSnapshot = composer.currentCompositionLocals();
+                    ContextElement cardModifier = LayoutKit.materializeModifier(composer, weightedContentModifier);
+                    Defaults2.defaults.getClass();
+                    // Emits the box node: createNode while inserting, useNode when the node
+                    // already exists. The measure policy, locals and key hash are applied before
+                    // endNode and the modifier after it. The endGroup(true) after the top bar
+                    // closes this node.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerKt.set(composer, topStartContentLambda, AppContextUtils.SET_MEASURE_POLICY);
+                    ComposerKt.set(composer, localsSnapshot, AppContextUtils.SET_RESOLVED_COMPOSITION_LOCALS);
+                    ComposerKt.set(composer, hash, AppContextUtils.SET_COMPOSITE_KEY_HASH);
+                    ComposerKt.endNode(composer);
+                    ComposerKt.set(composer, cardModifier, AppContextUtils.SET_MODIFIER);
+                    ContextElement cornerPaddingModifier = ResultUtils.paddingEdges(MaterialThemeTokens.FILL_MAX_SIZE, 0.0f, f2, 0.0f, 0.0f, 13);
+                    long transparentColor = Color2.solid(0);
+                    String title = (String) settableValue2.getValue();
+                    // Keyed on both the navigator and the activity, so a new activity instance or
+                    // navigator state replaces the captured pair.
+                    boolean changedTopBar = composer.changed(navigatorState) | composer.changedInstance(activity);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changedTopBar || rememberedValue2 == appContextUtils) {
+                        rememberedValue2 = new NavigatorClickLambda(navigatorState, activity, (byte) 0);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function0 onBackClick = (Function0) rememberedValue2;
+                    boolean changedActivity = composer.changedInstance(activity);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changedActivity || rememberedValue3 == appContextUtils) {
+                        rememberedValue3 = new ActivityAction(activity, (byte) 11);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    ScaffoldUi.TopBarScaffold(cornerPaddingModifier, title, transparentColor, null, null, null, false, false, onBackClick, (Function0) rememberedValue3, composer, 12583296, 120);
+                    composer.endGroup(true);
+                    // The body's constraint lambda holds the top bar box's widthSpec and offsetY,
+                    // and is rebuilt if either changes.
+                    boolean changed2 = composer.changed(widthSpec) | composer.changed(f);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changed2 || rememberedValue4 == appContextUtils) {
+                        rememberedValue4 = new OffsetYLambda(widthSpec, f, (byte) 7);
+                        composer.updateRememberedValue(rememberedValue4);
+                    }
+                    ContextElement bodyModifier = ComposeScope.layoutModifier(emptyContext, heightSpec, (Function1) rememberedValue4);
+                    Object rememberedValue5 = composer.rememberedValue();
+                    // Remembered with no key. The client is built once for this slot and keeps the
+                    // label state captured on first composition, even if a later pass passes in a
+                    // different state.
+                    if (rememberedValue5 == appContextUtils) {
+                        rememberedValue5 = new TitleTrackingWebViewClient(settableValue2);
+                        composer.updateRememberedValue(rememberedValue5);
+                    }
+                    TitleTrackingWebViewClient titleTracker = (TitleTrackingWebViewClient) rememberedValue5;
+                    WebViewState webViewState = (WebViewState) obj4;
+                    NavigatorState navigatorState2 = (NavigatorState) obj5;
+                    boolean changedNavigator = composer.changedInstance(activity);
+                    Object rememberedValue6 = composer.rememberedValue();
+                    if (changedNavigator || rememberedValue6 == appContextUtils) {
+                        rememberedValue6 = new ScaffoldClickLambda(activity, (byte) 3);
+                        composer.updateRememberedValue(rememberedValue6);
+                    }
+                    Function1 onSchemeClick = (Function1) rememberedValue6;
+                    Object rememberedValue7 = composer.rememberedValue();
+                    // Also stored once with no key; the same LAUNCH function is reused on every
+                    // pass.
+                    if (rememberedValue7 == appContextUtils) {
+                        rememberedValue7 = ActivityActionFunction.LAUNCH;
+                        composer.updateRememberedValue(rememberedValue7);
+                    }
+                    Function1 launchExternalIntent = (Function1) rememberedValue7;
+                    int initialProgress = WebViewStateClient.INITIAL_PROGRESS;
+                    WebViewContainer.show(webViewState, bodyModifier, false, navigatorState2, onSchemeClick, launchExternalIntent, titleTracker, null, composer, 2293760, 388);
+                    // Closes the replaceable group opened at the top of this branch. The node
+                    // inside was already closed with endGroup(true).
+                    composer.endGroup(false);
+                    if (composeScope.index != currentSlotIndex) {
+                        ComposeEffects.runSideEffect(function0, composer);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                final ActivityLauncher2 activityLauncher = (ActivityLauncher2) obj4;
+                final MembershipInfo membershipInfo = (MembershipInfo) obj3;
+                final ConsentSource consentSource = (ConsentSource) obj5;
+                if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    settableValue.setValue(Unit.INSTANCE);
+                    int currentSlotIndex2 = composeScope.index;
+                    composeScope.resetScope();
+                    // Group key for the membership layout. Every node opened below is closed by a
+                    // matching endGroup(true) before this group ends at the endGroup(false) near
+                    // the bottom.
+                    composer2.startReplaceableGroup(847258929);
+                    ComposeScope groupScope2 = (ComposeScope) composeScope.currentTransition().state;
+                    LayoutSpec widthSpec2 = groupScope2.createSpec();
+                    LayoutSpec contentOffsetSpec = groupScope2.createSpec();
+                    LayoutSpec cardSpec = groupScope2.createSpec();
+                    LayoutSpec instructionsSpec = groupScope2.createSpec();
+                    LayoutSpec buttonSpec = groupScope2.createSpec();
+                    // Constant constraint block, so it is remembered with no key.
+                    Object rememberedValue8 = composer2.rememberedValue();
+                    if (rememberedValue8 == appContextUtils) {
+                        rememberedValue8 = PaddingFrame.TOP_CONSTRAINTS;
+                        composer2.updateRememberedValue(rememberedValue8);
+                    }
+                    ContextElement elevatedCardModifier = ComposeScope.layoutModifier(emptyContext, widthSpec2, (Function1) rememberedValue8);
+                    // Header backdrop behind the top bar, with only the two bottom corners rounded
+                    // by 12.
+                    BackgroundBox.drawBox(ModifierUtilsKt.gradientBackground(elevatedCardModifier, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4285915888L)), new ColorValue(Color2.argb(4281517567L))}), 9187343239835811840L, 2139095040L, 8), BorderStrokeFactory.roundedCorners(0.0f, 0.0f, 12.0f, 12.0f, 3), 4), composer2, 0);
+                    boolean changed3 = composer2.changed(f2);
+                    Object rememberedValue9 = composer2.rememberedValue();
+                    if (changed3 || rememberedValue9 == appContextUtils) {
+                        rememberedValue9 = new CornerRadiusLambda(f2, (byte) 16);
+                        composer2.updateRememberedValue(rememberedValue9);
+                    }
+                    ContextElement headerContentModifier = ComposeScope.layoutModifier(emptyContext, contentOffsetSpec, (Function1) rememberedValue9);
+                    ScaffoldUi.TopBarScaffold(headerContentModifier, null, Color2.solid(0), ComposableLambdas.composableLambda(327496979, new ComposeActionLambda(consentSource, (byte) 1), composer2), MembershipScreenSlots.NAVIGATION, null, false, false, null, null, composer2, 12610944, 866);
+                    ContextElement tipBoxModifier = ResultUtils.paddingHV(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
+                    // The tip card's constraint lambda captures contentOffsetSpec, which ties the
+                    // card to the header content's spec. It is rebuilt when that spec changes.
+                    boolean changed4 = composer2.changed(contentOffsetSpec);
+                    Object rememberedValue10 = composer2.rememberedValue();
+                    if (changed4 || rememberedValue10 == appContextUtils) {
+                        rememberedValue10 = new SpringStepAction(contentOffsetSpec, (byte) 18);
+                        composer2.updateRememberedValue(rememberedValue10);
+                    }
+                    ContextElement tipInnerModifier = ComposeScope.layoutModifier(tipBoxModifier, cardSpec, (Function1) rememberedValue10);
+                    // Width capped at 640 with 16 horizontal padding, rounded by 12 and shadowed.
+                    ContextElement tipCardModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(tipInnerModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
+                    BoxAlignment topStart = AlignmentConstants.TOP_START;
+                    ContentEffect tipContentAlignment = BackgroundBox.boxAlignment(topStart, false);
+                    int tipHash = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef tipLocals = composer2.currentCompositionLocals();
+                    ContextElement tipCardPreparedModifier = LayoutKit.materializeModifier(composer2, tipCardModifier);
+                    Defaults2.defaults.getClass();
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+                    ComposerKt.set(composer2, tipContentAlignment, setMeasurePolicy);
+                    ComposeSetter setLocals = AppContextUtils.SET_RESOLVED_COMPOSITION_LOCALS;
+                    ComposerKt.set(composer2, tipLocals, setLocals);
+                    ComposeSetter setHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+                    ComposerKt.set(composer2, tipHash, setHash);
+                    ComposerKt.endNode(composer2);
+                    ComposeSetter setModifier = AppContextUtils.SET_MODIFIER;
+                    ComposerKt.set(composer2, tipCardPreparedModifier, setModifier);
+                    VerticalArrangement columnTop = LayoutKit.COLUMN_TOP;
+                    HorizontalAlignment start = AlignmentConstants.START;
+                    // Column inside the tip card. From here on, nested nodes set the key hash
+                    // through NodeUpdater.updateCompositeKeyHash rather than a plain set followed
+                    // by endNode.
+                    BoxMeasurePolicy innerLayoutPolicy = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
+                    int innerHash = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef innerLocals = composer2.currentCompositionLocals();
+                    ContextElement innerPreparedModifier = LayoutKit.materializeModifier(composer2, emptyContext);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerKt.set(composer2, innerLayoutPolicy, setMeasurePolicy);
+                    ComposerKt.set(composer2, innerLocals, setLocals);
+                    NodeUpdater.updateCompositeKeyHash(innerHash, composer2, setHash, composer2);
+                    ComposerKt.set(composer2, innerPreparedModifier, setModifier);
+                    ContextElement heroModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 140.0f);
+                    ConsentSource normal = ConsentSource.Normal;
+                    List gradientColors;
+                    // Normal gets a three-stop gradient whose first and last stops match; every
+                    // other source gets four stops. The same comparison also picks the logo,
+                    // fallback title, benefit bar colour and banner set, so all of them switch
+                    // together.
+                    if (consentSource == normal) {
+                        gradientColors = CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4292517986L)), new ColorValue(Color2.argb(4293441651L)), new ColorValue(Color2.argb(4292517986L))});
+                    } else {
+                        gradientColors = CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4287730839L)), new ColorValue(Color2.argb(4290823626L)), new ColorValue(Color2.argb(4292861919L)), new ColorValue(Color2.argb(4291611853L))});
+                    }
+                    ContextElement gradientModifier = ModifierUtilsKt.gradientBackground(heroModifier, BrushFactory.gradient(gradientColors, 9187343239835811840L, 2139095040L, 8), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
+                    ContentEffect heroAlignment = BackgroundBox.boxAlignment(topStart, false);
+                    int heroHash = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef heroLocals = composer2.currentCompositionLocals();
+                    ContextElement gradientPreparedModifier = LayoutKit.materializeModifier(composer2, gradientModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerKt.set(composer2, heroAlignment, setMeasurePolicy);
+                    ComposerKt.set(composer2, heroLocals, setLocals);
+                    NodeUpdater.updateCompositeKeyHash(heroHash, composer2, setHash, composer2);
+                    ComposerKt.set(composer2, gradientPreparedModifier, setModifier);
+                    BoxAlignment centerEnd = AlignmentConstants.CENTER_END;
+                    AppContextUtils2 boxScope = AppContextUtils2.INSTANCE;
+                    // Logo is 116 square, aligned to the centre end and pulled 16 in from the end
+                    // edge.
+                    ContextElement topLogoModifier = MaterialThemeTokens.size(ComposeEffects.offset(boxScope.align(emptyContext, centerEnd), -16.0f, 0.0f, 2), 116.0f);
+                    IconKt.icon(topLogoModifier, null, consentSource == normal ? com.evdenia.app.R.mipmap.icon_business_logo : com.evdenia.app.R.mipmap.icon_gift_card_fill, null, composer2, 0, 10);
+                    ContextElement topCenterModifier = boxScope.align(ResultUtils.padding(emptyContext, 16.0f), AlignmentConstants.BOTTOM_START);
+                    BoxMeasurePolicy topCardLayoutPolicy = BoxKt2.columnPolicy(new CornerStyle(8.0f, true, new Logger4((byte) 19)), start, composer2, 6);
+                    int topCardHash = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef topCardLocals = composer2.currentCompositionLocals();
+                    ContextElement topCardPreparedModifier = LayoutKit.materializeModifier(composer2, topCenterModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerKt.set(composer2, topCardLayoutPolicy, setMeasurePolicy);
+                    ComposerKt.set(composer2, topCardLocals, setLocals);
+                    NodeUpdater.updateCompositeKeyHash(topCardHash, composer2, setHash, composer2);
+                    ComposerKt.set(composer2, topCardPreparedModifier, setModifier);
+                    // With no MembershipInfo or no tag, an empty group is emitted under a key one
+                    // lower than the filled branch's key. Both shapes are then told apart in the
+                    // slot table, and the group count stays balanced.
+                    String displayTitle = membershipInfo != null ? membershipInfo.tag : null;
+                    if (displayTitle == null) {
+                        composer2.startReplaceableGroup(2118352219);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(2118352220);
+                        ContextElement tagModifier = MaterialThemeTokens.height(emptyContext, 23.0f);
+                        ContextElement tagGradientModifier = ModifierUtilsKt.gradientBackground(tagModifier, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4281517567L)), new ColorValue(Color2.argb(4285915888L))}), 0L, 0L, 14), BorderStrokeFactory.FULLY_ROUNDED, 4);
+                        ContentEffect tagAlignment = BackgroundBox.boxAlignment(topStart, false);
+                        int tagHash = Long.hashCode(composer2.compositeKeyHash);
+                        ComposeRef tagLocals = composer2.currentCompositionLocals();
+                        ContextElement tagPreparedModifier = LayoutKit.materializeModifier(composer2, tagGradientModifier);
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        ComposerKt.set(composer2, tagAlignment, setMeasurePolicy);
+                        ComposerKt.set(composer2, tagLocals, setLocals);
+                        NodeUpdater.updateCompositeKeyHash(tagHash, composer2, setHash, composer2);
+                        ComposerKt.set(composer2, tagPreparedModifier, setModifier);
+                        ButtonText.text(displayTitle, ResultUtils.paddingHV(boxScope.align(emptyContext, AlignmentConstants.CENTER_START), 16.0f, 0.0f, 2), Color2.argb(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262056);
+                        composer2.endGroup(true);
+                        composer2.endGroup(false);
+                    }
+                    String displayName;
+                    // With no MembershipInfo or no title, a localised label is used instead. Each
+                    // source passes its own group key, so switching source replaces the cached
+                    // lookup instead of reusing it.
+                    if (membershipInfo == null || (displayName = membershipInfo.title) == null) {
+                        int groupKey;
+                        int labelRes;
+                        if (consentSource == normal) {
+                            groupKey = -485818032;
+                            labelRes = com.evdenia.app.R.string.chargespot_for_business_membership;
+                        } else {
+                            groupKey = -485815969;
+                            labelRes = com.evdenia.app.R.string.for_invited_users;
+                        }
+                        displayName = IconResolver.resolveLabel(composer2, groupKey, labelRes, composer2, false);
+                    }
+                    FontWeight bold = FontWeight.BOLD;
+                    ButtonText.text(displayName, null, Color2.argb(4294967295L), FontSizes.sp(24), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
+                    // Same empty-group rule as the tag: no subtitle means an empty group with the
+                    // lower key.
+                    String displaySubtitle = membershipInfo != null ? membershipInfo.subtitle : null;
+                    if (displaySubtitle == null) {
+                        composer2.startReplaceableGroup(2119842110);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(2119842111);
+                        ButtonText.text(displaySubtitle, null, Color2.argb(4294967295L), FontSizes.sp(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
+                        composer2.endGroup(false);
+                    }
+                    // Closes the title column, then the hero box.
+                    composer2.endGroup(true);
+                    composer2.endGroup(true);
+                    ContextElement featureColumnModifier = ResultUtils.padding(emptyContext, 16.0f);
+                    BoxMeasurePolicy featureContentAlignment = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
+                    int featureHash = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef featureLocals = composer2.currentCompositionLocals();
+                    ContextElement featureContentModifier = LayoutKit.materializeModifier(composer2, featureColumnModifier);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerKt.set(composer2, featureContentAlignment, setMeasurePolicy);
+                    ComposerKt.set(composer2, featureLocals, setLocals);
+                    NodeUpdater.updateCompositeKeyHash(featureHash, composer2, setHash, composer2);
+                    ComposerKt.set(composer2, featureContentModifier, setModifier);
+                    VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+                    HorizontalArrangement rowStart = LayoutKit.ROW_START;
+                    RowMeasurePolicy benefitsRowPolicy = BoxKt.rowPolicy(rowStart, centerVertically, composer2, 48);
+                    int benefitsRowHash = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef benefitsRowLocals = composer2.currentCompositionLocals();
+                    ContextElement benefitsRowModifier = LayoutKit.materializeModifier(composer2, emptyContext);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerKt.set(composer2, benefitsRowPolicy, setMeasurePolicy);
+                    ComposerKt.set(composer2, benefitsRowLocals, setLocals);
+                    NodeUpdater.updateCompositeKeyHash(benefitsRowHash, composer2, setHash, composer2);
+                    ComposerKt.set(composer2, benefitsRowModifier, setModifier);
+                    // A 4 by 20 bar with rounded corners before the benefits heading; its colour
+                    // follows consentSource.
+                    BackgroundBox.drawBox(ModifierUtilsKt.background(MaterialThemeTokens.dimensions(emptyContext, 4.0f, 20.0f), Color2.argb(consentSource == normal ? 4293046124L : 4292731364L), BorderStrokeFactory.rounded(2.0f)), composer2, 0);
+                    ResultUtils.spacer(composer2, MaterialThemeTokens.width(emptyContext, 10.0f));
+                    ButtonText.text(Dispatch.stringResource(com.evdenia.app.R.string.subscription_benefits, composer2), null, Color2.argb(4281545523L), FontSizes.sp(16), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
+                    // Closes the benefits row.
+                    composer2.endGroup(true);
+                    ResultUtils.spacer(composer2, MaterialThemeTokens.height(emptyContext, 24.0f));
+                    BoxMeasurePolicy layoutPolicy3 = BoxKt2.columnPolicy(new CornerStyle(16.0f, true, new Logger4((byte) 19)), start, composer2, 6);
+                    int hash4 = Long.hashCode(composer2.compositeKeyHash);
+                    ComposeRef localsSnapshot3 = composer2.currentCompositionLocals();
+                    ContextElement preparedModifier3 = LayoutKit.materializeModifier(composer2, emptyContext);
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposerKt.set(composer2, layoutPolicy3, setMeasurePolicy);
+                    ComposerKt.set(composer2, localsSnapshot3, setLocals);
+                    NodeUpdater.updateCompositeKeyHash(hash4, composer2, setHash, composer2);
+                    ComposerKt.set(composer2, preparedModifier3, setModifier);
+                    // Both sources show the same three texts, with their own icons and group keys.
+                    // Normal lists the flat fee, no time limits, then unlimited rentals. Other
+                    // sources put unlimited rentals second.
+                    if (consentSource == normal) {
+                        composer2.startReplaceableGroup(1253798553);
+                        SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips1, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_use_with_a_flat_monthly_fee, composer2));
+                        SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips3, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.no_time_limits_per_rental, composer2));
+                        SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips4, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_rentals_every_month, composer2));
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(1254538244);
+                        SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips1_silver, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_use_with_a_flat_monthly_fee, composer2));
+                        SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips2_silver, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_rentals_every_month, composer2));
+                        SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips3_silver, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.no_time_limits_per_rental, composer2));
+                        composer2.endGroup(false);
+                    }
+                    // Closes, innermost first, the banner column, the feature column, the inner
+                    // column and the tip card box.
+                    composer2.endGroup(true);
+                    composer2.endGroup(true);
+                    composer2.endGroup(true);
+                    composer2.endGroup(true);
+                    // Shown only for status 1 with a non-null detail. Otherwise an empty group
+                    // with its own key keeps the structure balanced.
+                    if (membershipInfo != null && membershipInfo.status == 1 && membershipInfo.detail != null) {
+                        composer2.startReplaceableGroup(856220594);
+                        boolean changed10 = composer2.changed(cardSpec);
+                        Object rememberedValue11 = composer2.rememberedValue();
+                        if (changed10 || rememberedValue11 == appContextUtils) {
+                            // The instructions card's constraint lambda holds cardSpec, placing
+                            // this card relative to the tip card. It is rebuilt when cardSpec
+                            // changes.
+                            rememberedValue11 = new SpringStepAction(cardSpec, (byte) 19);
+                            composer2.updateRememberedValue(rememberedValue11);
+                        }
+                        ContextElement instructionsModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, instructionsSpec, (Function1) rememberedValue11), 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
+                        ContextElement cardInnerModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(instructionsModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
+                        boolean changed11 = composer2.changed(membershipInfo);
+                        Object rememberedValue12 = composer2.rememberedValue();
+                        if (changed11 || rememberedValue12 == appContextUtils) {
+                            // Keyed on membershipInfo, so a new info object gives a new click
+                            // lambda.
+                            rememberedValue12 = new MembershipClickLambda(membershipInfo, (byte) 17);
+                            composer2.updateRememberedValue(rememberedValue12);
+                        }
+                        ContextElement clickableInstructionsModifier = Config2.clickable(cardInnerModifier, false, null, (Function0) rememberedValue12, 15);
+                        RowMeasurePolicy instructionsLayoutPolicy = BoxKt.rowPolicy(rowStart, AlignmentConstants.TOP, composer2, 0);
+                        int instructionsHash = Long.hashCode(composer2.compositeKeyHash);
+                        ComposeRef instructionsLocals = composer2.currentCompositionLocals();
+                        ContextElement instructionsCardModifier = LayoutKit.materializeModifier(composer2, clickableInstructionsModifier);
+                        composer2.startNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        ComposerKt.set(composer2, instructionsLayoutPolicy, setMeasurePolicy);
+                        ComposerKt.set(composer2, instructionsLocals, setLocals);
+                        NodeUpdater.updateCompositeKeyHash(instructionsHash, composer2, setHash, composer2);
+                        ComposerKt.set(composer2, instructionsCardModifier, setModifier);
+                        ContextElement legendModifier = ResultUtils.paddingEdges(new EmptyStateFactory(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                        ButtonText.text(Dispatch.stringResource(com.evdenia.app.R.string.if_you_lose_the_battery, composer2), legendModifier, Color2.argb(4284900966L), FontSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262120);
+                        if (!(1.0F > 0.0)) {
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // A weight-1 spacer takes the remaining row width, pushing the arrow icon
+                        // to the end of the row.
+                        ResultUtils.spacer(composer2, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                        IconKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(new EmptyStateFactory(), 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, com.evdenia.app.R.mipmap.icon_arrow_right, null, composer2, 0, 10);
+                        // Closes the row node, then its replaceable group.
+                        composer2.endGroup(true);
+                        composer2.endGroup(false);
+                    } else {
+                        composer2.startReplaceableGroup(857861982);
+                        composer2.endGroup(false);
+                    }
+                    ContextElement dividerModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f), 42.0f, 0.0f, 2);
+                    boolean changed12 = composer2.changed(f);
+                    Object rememberedValue13 = composer2.rememberedValue();
+                    if (changed12 || rememberedValue13 == appContextUtils) {
+                        rememberedValue13 = new CornerRadiusLambda(f, (byte) 17);
+                        composer2.updateRememberedValue(rememberedValue13);
+                    }
+                    // The subscribe button uses buttonSpec with a lambda holding offsetY, rebuilt
+                    // when offsetY changes. It has 42 horizontal padding and a width capped at
+                    // 640.
+                    ContextElement animatedDividerModifier = ComposeScope.layoutModifier(dividerModifier, buttonSpec, (Function1) rememberedValue13);
+                    ColorValue buttonBorderColor = new ColorValue(Color2.argb(4292138196L));
+                    // Keyed on the launcher and the activity only. consentSource is also captured
+                    // but is not a key, so changing the source alone keeps the earlier click
+                    // lambda.
+                    boolean changedLauncher = composer2.changedInstance(activityLauncher) | composer2.changedInstance(activity);
+                    Object rememberedValue14 = composer2.rememberedValue();
+                    if (changedLauncher || rememberedValue14 == appContextUtils) {
+                        rememberedValue14 = new SwitchLambda2(consentSource, activityLauncher, activity, (byte) 9);
+                        composer2.updateRememberedValue(rememberedValue14);
+                    }
+                    Function0 onSubscribeClick = (Function0) rememberedValue14;
+                    Card.card(animatedDividerModifier, MembershipScreenSlots.BUTTON_CONTENT, null, null, null, buttonBorderColor, true, 0L, onSubscribeClick, composer2, 1769520, 156);
+                    composer2.endGroup(false);
+                    // Compared against the index read before resetScope; a difference runs onRetry
+                    // as a side effect.
+                    if (composeScope.index != currentSlotIndex2) {
+                        ComposeEffects.runSideEffect(function0, composer2);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer3 = (Composer) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                SettableValue settableValue4 = (SettableValue) obj5;
+                SettableValue settableValue3 = (SettableValue) obj3;
+                ProductInfo productInfo = (ProductInfo) obj4;
+                if ((intValue3 & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    settableValue.setValue(Unit.INSTANCE);
+                    int currentSlotIndex3 = composeScope.index;
+                    composeScope.resetScope();
+                    // Group key for the pass layout.
+                    composer3.startReplaceableGroup(1684695749);
+                    ComposeScope groupScope3 = (ComposeScope) composeScope.currentTransition().state;
+                    LayoutSpec contentWidthSpec = groupScope3.createSpec();
+                    LayoutSpec headerBackgroundSpec = groupScope3.createSpec();
+                    LayoutSpec widthSpec3 = groupScope3.createSpec();
+                    LayoutSpec bodySpec3 = groupScope3.createSpec();
+                    boolean changed13 = composer3.changed(f2);
+                    Object rememberedValue15 = composer3.rememberedValue();
+                    if (changed13 || rememberedValue15 == appContextUtils) {
+                        rememberedValue15 = new CornerRadiusLambda(f2, (byte) 22);
+                        composer3.updateRememberedValue(rememberedValue15);
+                    }
+                    // The top bar's constraint lambda holds cornerRadius and is rebuilt when it
+                    // changes.
+                    Function1 topBarConstraints = (Function1) rememberedValue15;
+                    ScaffoldUi.TopBarScaffold(LayerModifiers.layer(ComposeScope.layoutModifier(emptyContext, contentWidthSpec, topBarConstraints), 1.0f), null, Color2.solid(0), PassScreenSlots.TITLE, PassScreenSlots.NAVIGATION, PassScreenSlots.ACTIONS, false, false, null, null, composer3, 12807552, 834);
+                    Object rememberedValue16 = composer3.rememberedValue();
+                    // Constant constraint rule, so it is stored once with no key.
+                    if (rememberedValue16 == appContextUtils) {
+                        rememberedValue16 = ValidationRule.PARENT_START_END_CENTER;
+                        composer3.updateRememberedValue(rememberedValue16);
+                    }
+                    ContextElement backgroundPassModifier1 = ComposeScope.layoutModifier(emptyContext, headerBackgroundSpec, (Function1) rememberedValue16);
+                    ImagePainter firstBackground = ImageResources.painterResource(com.evdenia.app.R.mipmap.img_pass_background_01, composer3);
+                    ScaleMode crop = ContentScales.CROP;
+                    Color2.image(firstBackground, null, backgroundPassModifier1, null, crop, 0.0f, null, composer3, 24632, 104);
+                    ContextElement secondBackgroundBase = MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f);
+                    Object rememberedValue17 = composer3.rememberedValue();
+                    if (rememberedValue17 == appContextUtils) {
+                        rememberedValue17 = ValidationRule.WRAP_START_PARENT;
+                        composer3.updateRememberedValue(rememberedValue17);
+                    }
+                    ContextElement backgroundPassModifier2 = ComposeScope.layoutModifier(secondBackgroundBase, widthSpec3, (Function1) rememberedValue17);
+                    // The second background is capped at 640 wide and cropped like the first.
+                    Color2.image(ImageResources.painterResource(com.evdenia.app.R.mipmap.img_pass_background_02, composer3), null, backgroundPassModifier2, null, crop, 0.0f, null, composer3, 24632, 104);
+                    boolean changed14 = composer3.changed(contentWidthSpec);
+                    Object rememberedValue18 = composer3.rememberedValue();
+                    // The scrolling body's constraint lambda holds contentWidthSpec, the top bar's
+                    // spec, and is rebuilt when that spec changes.
+                    if (changed14 || rememberedValue18 == appContextUtils) {
+                        rememberedValue18 = new ByteSwitchAction(contentWidthSpec, (byte) 17);
+                        composer3.updateRememberedValue(rememberedValue18);
+                    }
+                    ContextElement bodyContentNoBackgroundModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec3, (Function1) rememberedValue18), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer3), true);
+                    HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+                    BoxMeasurePolicy bodyContentLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally, composer3, 54);
+                    int bodyContentHash = Long.hashCode(composer3.compositeKeyHash);
+                    ComposeRef bodyContentLocals = composer3.currentCompositionLocals();
+                    ContextElement bodyContentPreparedModifier = LayoutKit.materializeModifier(composer3, bodyContentNoBackgroundModifier);
+                    Defaults2.defaults.getClass();
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(ComposeUiNode.CONSTRUCTOR);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposerKt.set(composer3, bodyContentLayoutPolicy, AppContextUtils.SET_MEASURE_POLICY);
+                    ComposerKt.set(composer3, bodyContentLocals, AppContextUtils.SET_RESOLVED_COMPOSITION_LOCALS);
+                    ComposerKt.set(composer3, bodyContentHash, AppContextUtils.SET_COMPOSITE_KEY_HASH);
+                    ComposerKt.endNode(composer3);
+                    ComposerKt.set(composer3, bodyContentPreparedModifier, AppContextUtils.SET_MODIFIER);
+                    // With no ProductInfo, neither the usage stats nor the pass card is shown. The
+                    // empty group uses a key one lower than the filled one.
+                    if (productInfo == null) {
+                        composer3.startReplaceableGroup(46385891);
+                        composer3.endGroup(false);
+                    } else {
+                        composer3.startReplaceableGroup(46385892);
+                        PassComposables.usageStats(ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2), productInfo, composer3, 6);
+                        ResultUtils.spacer(composer3, MaterialThemeTokens.height(emptyContext, 16.0f));
+                        ContextElement passModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                        // Rebuilt when the product or either state changes, since all three are
+                        // captured by the card's click lambda.
+                        boolean changedCard = composer3.changed(productInfo) | composer3.changed(settableValue3) | composer3.changed(settableValue4);
+                        Object rememberedValue19 = composer3.rememberedValue();
+                        if (changedCard || rememberedValue19 == appContextUtils) {
+                            rememberedValue19 = new SwitchLambda2(productInfo, settableValue3, settableValue4, (byte) 11);
+                            composer3.updateRememberedValue(rememberedValue19);
+                        }
+                        PassComposables.passCard(passModifier, productInfo, (Function0) rememberedValue19, composer3, 6);
+                        composer3.endGroup(false);
+                    }
+                    // The footer link appears only for Normal or Coupon passes. A null ProductInfo
+                    // yields a null type, which matches neither, so the footer is hidden.
+                    if ((productInfo != null ? productInfo.passType : null) != PassType.Normal && (productInfo != null ? productInfo.passType : null) != PassType.Coupon) {
+                        composer3.startReplaceableGroup(48047182);
+                        composer3.endGroup(false);
+                    } else {
+                        ComposeHelpers.startGroupWithSpacer(composer3, 47274538, emptyContext, 24.0f, composer3);
+                        boolean changedFooter = composer3.changedInstance(activity);
+                        Object rememberedValue20 = composer3.rememberedValue();
+                        if (changedFooter || rememberedValue20 == appContextUtils) {
+                            rememberedValue20 = new ActivityAction(activity, (byte) 21);
+                            composer3.updateRememberedValue(rememberedValue20);
+                        }
+                        ContextElement footerTextModifier = Config2.clickable(emptyContext, false, null, (Function0) rememberedValue20, 15);
+                        String title2 = Dispatch.stringResource(com.evdenia.app.R.string.question_regarding_chargespot_pass, composer3);
+                        long footerColor = Color2.argb(4288256409L);
+                        long footerSize = FontSizes.sp(14);
+                        FontWeight medium = FontWeight.MEDIUM;
+                        TextAlignValue textAlign = new TextAlignValue(3);
+                        ButtonText.text(title2, footerTextModifier, footerColor, footerSize, medium, null, 0L, TextDecorations.UNDERLINE, textAlign, 0L, 0, false, 0, 0, null, null, composer3, 806904192, 0, 260520);
+                        composer3.endGroup(false);
+                    }
+                    // Trailing space grows with offsetY. For example, offsetY 34 gives 20 + 34 + 0
+                    // = 54.
+                    ResultUtils.spacer(composer3, MaterialThemeTokens.height(emptyContext, 20.0f + f + 0.0f));
+                    // Closes the scrolling column node, then the pass layout's replaceable group.
+                    composer3.endGroup(true);
+                    composer3.endGroup(false);
+                    if (composeScope.index != currentSlotIndex3) {
+                        ComposeEffects.runSideEffect(function0, composer3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer4 = (Composer) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                // Casts match only the fourth constructor; the fields hold other types under
+                // classId 0 to 2.
+                ActivityLauncher2 activityLauncher4 = (ActivityLauncher2) obj5;
+                PaymentState paymentState = (PaymentState) obj4;
+                // The PricingInfo is read from this state again at each use below. Any read may
+                // return null, and each use checks for it.
+                ReadableValue pricingState = (SettableValue) obj3;
+                if ((intValue4 & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    settableValue.setValue(Unit.INSTANCE);
+                    int currentSlotIndex4 = composeScope.index;
+                    composeScope.resetScope();
+                    composer4.startReplaceableGroup(217698707);
+                    ComposeScope groupScope4 = (ComposeScope) composeScope.currentTransition().state;
+                    LayoutSpec widthSpec4 = groupScope4.createSpec();
+                    LayoutSpec coverSpec = groupScope4.createSpec();
+                    LayoutSpec bodySpec4 = groupScope4.createSpec();
+                    boolean changed15 = composer4.changed(f2);
+                    Object rememberedValue21 = composer4.rememberedValue();
+                    if (changed15 || rememberedValue21 == appContextUtils) {
+                        rememberedValue21 = new CornerRadiusLambda(f2, (byte) 23);
+                        composer4.updateRememberedValue(rememberedValue21);
+                    }
+                    ContextElement cornerTarget = ComposeScope.layoutModifier(emptyContext, widthSpec4, (Function1) rememberedValue21);
+                    long transparentColor4 = Color2.solid(0);
+                    // Keyed on the activity, so a new activity instance gets a new top bar action.
+                    boolean changedTopAction = composer4.changedInstance(activity);
+                    Object rememberedValue22 = composer4.rememberedValue();
+                    if (changedTopAction || rememberedValue22 == appContextUtils) {
+                        rememberedValue22 = new ActivityAction(activity, (byte) 22);
+                        composer4.updateRememberedValue(rememberedValue22);
+                    }
+                    final Function0 topBarAction = (Function0) rememberedValue22;
+                    ScaffoldUi.TopBarScaffold(cornerTarget, null, transparentColor4, PricingScreenSlots.TITLE, PricingScreenSlots.NAVIGATION, null, false, false, topBarAction, null, composer4, 12610944, 610);
+                    Object rememberedValue23 = composer4.rememberedValue();
+                    if (rememberedValue23 == appContextUtils) {
+                        rememberedValue23 = ValidationRule.PARENT_SPREAD_END;
+                        composer4.updateRememberedValue(rememberedValue23);
+                    }
+                    // The cover drawable is capped at 640 wide, fills the width and is cropped.
+                    IconKt.icon(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, coverSpec, (Function1) rememberedValue23), 0.0f, 640.0f, 1), 1.0f), null, com.evdenia.app.R.drawable.cover_pass_sunshine, ContentScales.CROP, composer4, 3072, 2);
+                    boolean changed16 = composer4.changed(widthSpec4);
+                    Object rememberedValue24 = composer4.rememberedValue();
+                    if (changed16 || rememberedValue24 == appContextUtils) {
+                        // The scroll body's constraint lambda holds widthSpec4 and is rebuilt when
+                        // that spec changes.
+                        rememberedValue24 = new ByteSwitchAction(widthSpec4, (byte) 18);
+                        composer4.updateRememberedValue(rememberedValue24);
+                    }
+                    ContextElement imageBottomModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec4, (Function1) rememberedValue24), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer4), true);
+                    ContentEffect scrollContentAlignment = BackgroundBox.boxAlignment(AlignmentConstants.TOP_START, false);
+                    int scrollHash = Long.hashCode(composer4.compositeKeyHash);
+                    ComposeRef localsSnapshot4 = composer4.currentCompositionLocals();
+                    ContextElement imagePreparedModifier = LayoutKit.materializeModifier(composer4, imageBottomModifier);
+                    Defaults2.defaults.getClass();
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(nodeFactory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposeSetter setMeasurePolicy4 = AppContextUtils.SET_MEASURE_POLICY;
+                    ComposerKt.set(composer4, scrollContentAlignment, setMeasurePolicy4);
+                    ComposeSetter setLocals4 = AppContextUtils.SET_RESOLVED_COMPOSITION_LOCALS;
+                    ComposerKt.set(composer4, localsSnapshot4, setLocals4);
+                    ComposeSetter setHash4 = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+                    ComposerKt.set(composer4, scrollHash, setHash4);
+                    ComposerKt.endNode(composer4);
+                    ComposeSetter setModifier4 = AppContextUtils.SET_MODIFIER;
+                    ComposerKt.set(composer4, imagePreparedModifier, setModifier4);
+                    // The network cover image is 387 high and placed 12 below the top centre.
+                    ContextElement bottomContentModifier = LayerModifiers.layer(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(ResultUtils.paddingEdges(AppContextUtils2.INSTANCE.align(emptyContext, AlignmentConstants.TOP_CENTER), 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f), 387.0f), 1.0f);
+                    PricingInfo pricing = (PricingInfo) pricingState.getValue();
+                    IconKt.networkImage(pricing != null ? pricing.coverImageUrl : null, null, bottomContentModifier, ContentScales.FIT, composer4, 1572912, 1976);
+                    // The card starts 254 from the top, which is inside the 12 + 387 = 399 cover
+                    // area. Its bottom padding is 30 + offsetY (for example 30 + 34 = 64) and it
+                    // is clipped with radius 24.
+                    ContextElement cardContentModifier = ModifierUtilsKt.background(ClipModifiers.clip(ResultUtils.paddingHV(ResultUtils.paddingEdges(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 0.0f, 254.0f, 0.0f, 30.0f + f + 0.0f, 5), 16.0f, 0.0f, 2), BorderStrokeFactory.rounded(24.0f)), Color2.argb(4294967295L), Dispatch.RECTANGLE);
+                    HorizontalAlignment centerHorizontally4 = AlignmentConstants.CENTER_HORIZONTALLY;
+                    BoxMeasurePolicy cardLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally4, composer4, 48);
+                    int hash6 = Long.hashCode(composer4.compositeKeyHash);
+                    ComposeRef localsSnapshot6 = composer4.currentCompositionLocals();
+                    ContextElement preparedModifier6 = LayoutKit.materializeModifier(composer4, cardContentModifier);
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(nodeFactory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposerKt.set(composer4, cardLayoutPolicy, setMeasurePolicy4);
+                    ComposerKt.set(composer4, localsSnapshot6, setLocals4);
+                    NodeUpdater.updateCompositeKeyHash(hash6, composer4, setHash4, composer4);
+                    ComposerKt.set(composer4, preparedModifier6, setModifier4);
+                    ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 153.0f));
+                    ContextElement retryButtonModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                    // Both gradient buttons capture paymentState and differ only in the selector
+                    // byte (0 here, 1 below). Each is rebuilt when paymentState changes.
+                    boolean changed17 = composer4.changed(paymentState);
+                    Object rememberedValue25 = composer4.rememberedValue();
+                    if (changed17 || rememberedValue25 == appContextUtils) {
+                        rememberedValue25 = new PaymentStateLambda(paymentState, (byte) 0);
+                        composer4.updateRememberedValue(rememberedValue25);
+                    }
+                    PaymentComposablesKt.drawGradientButton(retryButtonModifier, (Function0) rememberedValue25, composer4, 6);
+                    ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 12.0f));
+                    // The outlined button is 50 high with a corner radius of 25, half its height,
+                    // so its ends are fully round.
+                    ContextElement outlinedButtonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.argb(4285915888L), BorderStrokeFactory.rounded(25.0f));
+                    boolean changed18 = composer4.changedInstance(activityLauncher4) | composer4.changedInstance(activity);
+                    Object rememberedValue26 = composer4.rememberedValue();
+                    if (changed18 || rememberedValue26 == appContextUtils) {
+                        rememberedValue26 = new RetryLambda(activityLauncher4, activity, (byte) 3);
+                        composer4.updateRememberedValue(rememberedValue26);
+                    }
+                    Function0 onPlanClick = (Function0) rememberedValue26;
+                    ModifierUtilsKt.clickableSurface(outlinedButtonModifier, PricingScreenSlots.BUTTON_CONTENT, false, 0L, onPlanClick, composer4, 48, 28);
+                    ContextElement subtitleModifier = ComposeHelpers.spacedFillWidth(emptyContext, 32.0f, composer4, emptyContext, 1.0f);
+                    RowMeasurePolicy subtitleLayoutPolicy = BoxKt.rowPolicy(LayoutKit.ROW_CENTER, AlignmentConstants.CENTER_VERTICALLY, composer4, 54);
+                    int hash8 = Long.hashCode(composer4.compositeKeyHash);
+                    ComposeRef localsSnapshot8 = composer4.currentCompositionLocals();
+                    ContextElement sectionSubtitleModifier = LayoutKit.materializeModifier(composer4, subtitleModifier);
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(nodeFactory);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposerKt.set(composer4, subtitleLayoutPolicy, setMeasurePolicy4);
+                    ComposerKt.set(composer4, localsSnapshot8, setLocals4);
+                    NodeUpdater.updateCompositeKeyHash(hash8, composer4, setHash4, composer4);
+                    ComposerKt.set(composer4, sectionSubtitleModifier, setModifier4);
+                    if (!(1.0F > 0.0)) {
+                        Checks.illegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // This divider and the one after the title both have weight 1, so they split
+                    // the remaining row width equally around the title.
+                    GradientText.divider(MaterialThemeTokens.height(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0f), 0.0f, Color2.argb(4285915888L), composer4, 384, 2);
+                    ContextElement subtitleLabelModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                    String pricingPlanTitle = Dispatch.stringResource(com.evdenia.app.R.string.pricing_plan, composer4);
+                    FontWeight bold4 = FontWeight.BOLD;
+                    long titleSize = FontSizes.sp(24);
+                    ButtonText.text(pricingPlanTitle, subtitleLabelModifier, Color2.argb(4281517567L), titleSize, bold4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597872, 0, 262056);
+                    if (!(1.0F > 0.0)) {
+                        Checks.illegalArgument("invalid weight; must be greater than zero");
+                    }
+                    GradientText.divider(MaterialThemeTokens.height(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0f), 0.0f, Color2.argb(4285915888L), composer4, 384, 2);
+                    IconResolver.endGroupWithSpacer(composer4, true, emptyContext, 16.0f, composer4);
+                    ContextElement priceImageModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 606.0f);
+                    PricingInfo currentTarget = (PricingInfo) pricingState.getValue();
+                    IconKt.networkImage(currentTarget != null ? currentTarget.planImageUrl : null, null, priceImageModifier, null, composer4, 432, 2040);
+                    ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 12.0f));
+                    PricingInfo currentTarget2 = (PricingInfo) pricingState.getValue();
+                    String description = currentTarget2 != null ? currentTarget2.notice : null;
+                    // No notice means an empty group with the lower key, and the styled highlight
+                    // is not built.
+                    if (description == null) {
+                        composer4.startReplaceableGroup(1325055953);
+                        composer4.endGroup(false);
+                    } else {
+                        composer4.startReplaceableGroup(1325055954);
+                        ContextElement pricingStyleModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                        long noticeColor = Color2.argb(4288256409L);
+                        long noticeSize = FontSizes.sp(12);
+                        PricingInfo currentTarget3 = (PricingInfo) pricingState.getValue();
+                        // Keyed on the highlight only. The notice text is passed straight to show,
+                        // so a new notice is shown even while the cached highlight is reused.
+                        boolean changedStyle = composer4.changed(currentTarget3 != null ? currentTarget3.highlight : null);
+                        Object rememberedValue27 = composer4.rememberedValue();
+                        if (changedStyle || rememberedValue27 == appContextUtils) {
+                            PricingInfo currentTarget4 = (PricingInfo) pricingState.getValue();
+                            String highlight;
+                            // A missing PricingInfo or highlight becomes an empty segment rather
+                            // than skipping the styled text.
+                            if (currentTarget4 == null || (highlight = currentTarget4.highlight) == null) {
+                                highlight = "";
+                            }
+                            TextSegment[] segments = new TextSegment[1];
+                            long highlightColor = Color2.argb(4281517567L);
+                            segments[0] = new TextSegment(highlight, highlightColor, bold4, TextSegmentStyles.DEFAULT);
+                            rememberedValue27 = GradientText.buildStyledText(segments);
+                            composer4.updateRememberedValue(rememberedValue27);
+                        }
+                        StyledTextKt.show(pricingStyleModifier, description, noticeColor, noticeSize, 0, (ColorGradient) rememberedValue27, composer4, 3462, 48);
+                        composer4.endGroup(false);
+                    }
+                    ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 24.0f));
+                    ContextElement docModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                    boolean changed19 = composer4.changed(paymentState);
+                    Object rememberedValue28 = composer4.rememberedValue();
+                    if (changed19 || rememberedValue28 == appContextUtils) {
+                        rememberedValue28 = new PaymentStateLambda(paymentState, (byte) 1);
+                        composer4.updateRememberedValue(rememberedValue28);
+                    }
+                    PaymentComposablesKt.drawGradientButton(docModifier, (Function0) rememberedValue28, composer4, 6);
+                    ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 32.0f));
+                    // Closes the card column, then the scroll box, then the pricing layout's
+                    // replaceable group.
+                    composer4.endGroup(true);
+                    composer4.endGroup(true);
+                    composer4.endGroup(false);
+                    if (composeScope.index != currentSlotIndex4) {
+                        ComposeEffects.runSideEffect(function0, composer4);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

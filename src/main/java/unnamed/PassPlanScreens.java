@@ -1,0 +1,194 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose functions in their compiled form. Each takes the composer and a changed-flags int, and
+ * installs a restart block so it can be recomposed alone.
+ */
+public abstract class PassPlanScreens {
+    public static final void PassPlanIntroItem(IntroductionItem introduction, UiComposer composer, int i) {
+        introduction.getClass();
+        composer.startRestartGroup(-40475908);
+        // Records whether introduction changed: 4 when changed, 2 when not. The body is skipped
+        // only when the two low bits equal 2 and the composer allows skipping.
+        int flags = i | (composer.changed(introduction) ? 4 : 2);
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            long white = CoroutineLauncher.of(4294967295L);
+            ShapeSpec shape = Dispatch.shape;
+            ContextElement padding = ResultUtils.padding(MaterialThemeTokens.fraction(ModifierUtilsKt.background(EmptyContext.empty, white, shape), 1.0f), 16.0f, 18.0f, 16.0f, 18.0f);
+            KeyedValue keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.START, DefaultValues2.center, composer, 54);
+            int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef ref = composer.getRef();
+            ContextElement resolve = DalnenorPaymentLauncher.resolve(composer, padding);
+            UiNode.Companion.getClass();
+            // Emits the layout node that holds the two text rows
+            composer.startReusableNode();
+            // A node is created only while inserting. On recomposition the existing node is
+            // reused, and the setters below update it in place.
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.LAYOUT);
+            } else {
+                composer.useNode();
+            }
+            // The setters must come after the node is created or reused and before the child texts
+            // are emitted.
+            NodeUpdater.set(composer, keyed, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, ref, AppContextUtils.setRef);
+            NodeUpdater.set(composer, currentCompositeKeyHash, AppContextUtils.setHash);
+            NodeUpdater.update(composer);
+            NodeUpdater.set(composer, resolve, AppContextUtils.setModifier);
+            String str = introduction.title;
+            // A null title is shown as an empty string. The description is passed on as it is,
+            // even when null.
+            if (str == null) {
+                str = "";
+            }
+            long titleColor = CoroutineLauncher.of(4281517567L);
+            TextWeight bold = TextWeight.BOLD;
+            Gradients.text(str, null, titleColor, FontSizes.sp(14), bold, null, 0L, null, new TextOption(1), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
+            String description = introduction.description;
+            long descriptionColor = CoroutineLauncher.of(4284900966L);
+            TextWeight normal = TextWeight.NORMAL;
+            Gradients.text(description, null, descriptionColor, FontSizes.sp(14), normal, null, 0L, null, new TextOption(2), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
+            // Closes the node opened by startReusableNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block keeps the caller's flags and the item, so recomposition can rerun
+            // this with the same inputs.
+            endRestartGroup.block = new IntroSectionBlock((byte) 3, i, introduction);
+        }
+    }
+
+    public static final void PassPlanScreen(ContextElement contextElement, StateHolder5 stateHolder5, ReadOnlyList readOnlyList, UiComposer composer, int i) {
+        composer.startRestartGroup(-492638013);
+        // OR-ing in 0x96 makes flags & 0x93 equal 0x92 (146) or 0x93, so the skip test below
+        // depends only on bit 0 of i.
+        int flags = i | 0x96;
+        ReadOnlyList currentIntroductions;
+        ContextElement resolvedModifier;
+        StateHolder5 currentViewModel;
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            composer.startDefaults();
+            // When bit 0 is set and the defaults are still valid, the passed arguments are reused.
+            // Otherwise the view model and its list are resolved fresh, and the modifier is reset
+            // to empty.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                resolvedModifier = contextElement;
+                currentViewModel = stateHolder5;
+                currentIntroductions = readOnlyList;
+            } else {
+                StoreOwner owner = OwnerLocals.current(composer);
+                // Without a store owner no view model can be loaded, so this call logs the problem
+                // and returns.
+                if (owner == null) {
+                    Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelExtras extras = ViewModelDefaults.extrasFor(owner);
+                currentViewModel = (StateHolder5) ViewModelLoader.load(ClassReflection.factory.kotlinClass(StateHolder5.class), owner, extras, composer);
+                // Reads the current value of the view model's state flow. Later emissions cause
+                // recomposition.
+                currentIntroductions = (ReadOnlyList) AnalyticsHolder.collectAsState(currentViewModel.state, composer).getValue();
+                resolvedModifier = EmptyContext.empty;
+            }
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ActivityLocal.key);
+            WeakHashMap weakHashMap = WeakCache.cache;
+            float scale = Animations.scaleFor(Styles.current(composer).typography, composer).toFloat();
+            LauncherKey launcherKey = new LauncherKey((byte) 2);
+            boolean launcherChanged = composer.changed(currentViewModel);
+            Object launcherCallback = composer.rememberedValue();
+            AppContextUtils empty = ComposerSentinels.empty;
+            // The launcher callback is rebuilt only when the view model instance changes or
+            // nothing is stored yet, so it stays stable across recompositions.
+            if (launcherChanged || launcherCallback == empty) {
+                launcherCallback = new MultiCaseFunction(currentViewModel, (byte) 24);
+                composer.updateRememberedValue(launcherCallback);
+            }
+            ActivityLauncher2 rememberLauncher = ModifierUtilsKt.rememberLauncher(launcherKey, (Function1) launcherCallback, composer);
+            Unit unit = Unit.INSTANCE;
+            boolean effectChanged = composer.changed(currentViewModel);
+            Object effect = composer.rememberedValue();
+            // The effect is keyed on Unit, so building a new lambda here does not restart an
+            // effect that is already running.
+            if (effectChanged || effect == empty) {
+                effect = new SwitchingSuspendLambda(currentViewModel, null, (byte) 4);
+                composer.updateRememberedValue(effect);
+            }
+            ComposeUtilsKt.LaunchedEffect(composer, unit, (Function2) effect);
+            Observers.observe(true, composer, 6);
+            ContextElement background = ModifierUtilsKt.background(resolvedModifier.then(MaterialThemeTokens.fill), CoroutineLauncher.of(4294967295L), Dispatch.shape);
+            CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
+            // Remembered slots are matched by call order. Adding, removing or reordering
+            // rememberedValue calls would give each one another slot's value.
+            Object observerValue = composer.rememberedValue();
+            DisposableObserver disposableObserver = (DisposableObserver) (observerValue == empty ? CameraTimestampFormatter.createObserver(density, composer) : observerValue);
+            Object scopeValue = composer.rememberedValue();
+            ComposeScope composeScope = (ComposeScope) (scopeValue == empty ? CameraTimestampFormatter.createScope(composer) : scopeValue);
+            Object visibleValue = composer.rememberedValue();
+            if (visibleValue == empty) {
+                // The visibility flag starts false and is shared by the content handler and the
+                // click lambda.
+                visibleValue = ComposeUtilsKt.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(visibleValue);
+            }
+            SettableValue visible = (SettableValue) visibleValue;
+            Object scrollValue = composer.rememberedValue();
+            ScrollPosition scrollPosition = (ScrollPosition) (scrollValue == empty ? CameraTimestampFormatter.createScrollState(composeScope, composer) : scrollValue);
+            Object triggerValue = composer.rememberedValue();
+            SettableValue trigger = (SettableValue) (triggerValue == empty ? CameraTimestampFormatter.createFlow(unit, DefaultValues2.defaultPolicy, composer) : triggerValue);
+            boolean handlerChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            Object handlerValue = composer.rememberedValue();
+            if (handlerChanged || handlerValue == empty) {
+                handlerValue = new ComposeHandler(trigger, disposableObserver, scrollPosition, visible, (byte) 13);
+                composer.updateRememberedValue(handlerValue);
+            }
+            ContentEffect contentEffect = (ContentEffect) handlerValue;
+            Object clickValue = composer.rememberedValue();
+            // Built once only, because visible and scrollPosition are remembered themselves and do
+            // not change between recompositions.
+            if (clickValue == empty) {
+                clickValue = new ClickLambdaFactory(visible, scrollPosition, (byte) 13);
+                composer.updateRememberedValue(clickValue);
+            }
+            Function0 function0 = (Function0) clickValue;
+            boolean observerChanged = composer.changedInstance(disposableObserver);
+            Object changeValue = composer.rememberedValue();
+            if (observerChanged || changeValue == empty) {
+                changeValue = new ChangeLambdaFactory(disposableObserver, (byte) 13);
+                composer.updateRememberedValue(changeValue);
+            }
+            ComposeStateFlowKt.Content(AddModifierHelper.addModifier(background, false, (Function1) changeValue),
+                    LambdaWrappers.composableLambda(1200550679, new Dialog2(trigger, composeScope, function0, currentIntroductions, scale, resolvedModifier, rememberLauncher, activity, (byte) 0), composer),
+                    contentEffect, composer, 48);
+            composer.end(false);
+        } else {
+            // When skipped, the incoming arguments are kept so the restart block captures them
+            // unchanged.
+            composer.skipToGroupEnd();
+            resolvedModifier = contextElement;
+            currentViewModel = stateHolder5;
+            currentIntroductions = readOnlyList;
+        }
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures the resolved values, so a restart reuses the loaded view model and list
+            // instead of resolving them again.
+            endRestartGroup.block = new CaptureFunction((byte) 26, i, resolvedModifier, currentViewModel, currentIntroductions);
+        }
+    }
+}

@@ -1,0 +1,653 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdenia.app.R;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Screen-level composables for the pass: purchase sheet, pass card, benefit rows, a confirm dialog
+ * and the full pass screen. Each one opens a restart group, skips when its inputs are unchanged,
+ * and registers a block that re-runs it with the same arguments.
+ */
+public abstract class PassScreensKt {
+    /**
+     * Full-width clickable sheet. Clicks go to onClick, and the content is built from toggleItem
+     * and the current Context.
+     */
+    public static final void PurchaseSheet(Modifier2 modifier, ToggleItem toggleItem, Function0 onClick, Composer composer, int flags) {
+        composer.startRestartGroup(1521793480);
+        int dirty;
+        // Each parameter owns three bits of flags. For the parameter in bits 1–3, 4 means changed
+        // and 2 means unchanged. When the caller left those bits at zero, the value is compared
+        // here instead.
+        if ((flags & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | flags;
+        } else {
+            dirty = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            dirty |= composer.changed(toggleItem) ? 32 : 16;
+        }
+        if ((flags & 0x180) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        // Skipping is allowed only when every parameter is marked unchanged. For example 2 | 16 |
+        // 128 = 146, and 146 & 0x93 equals 146, so the body may be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(LocalsHolder.LocalContext);
+            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            // True only when onClick's bits (0x380) read 256, which means changed. A value of 128
+            // means unchanged, and the remembered click action is then reused.
+            boolean clickChanged = (dirty & 0x380) == 256;
+            Object clickAction = composer.rememberedValue();
+            UiNodeTokens empty = ComposerKeyTokens.EMPTY;
+            if (clickChanged || clickAction == empty) {
+                clickAction = new ClickAction(onClick, (byte) 9);
+                composer.updateRememberedValue(clickAction);
+            }
+            Modifier2 clickable = ClickableModifier.clickable(fillWidth, false, null, (Function0) clickAction, 15);
+            InlineHelpers.startConstraintGroup(-1003410150, 212064437, composer, false);
+            DensityValue density = (DensityValue) composer.consume(ModifierLocalKeys.LocalDensity);
+            // Each rememberedValue call reads the next slot in a fixed order. Adding, removing or
+            // reordering any remember in this block makes later reads pick up the wrong objects on
+            // recomposition.
+            Object measurerValue = composer.rememberedValue();
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? InlineHelpers.rememberMeasurer(density, composer) : measurerValue);
+            Object scopeValue = composer.rememberedValue();
+            AnimationScope scope = (AnimationScope) (scopeValue == empty ? InlineHelpers.rememberLayoutScope(composer) : scopeValue);
+            Object flagValue = composer.rememberedValue();
+            if (flagValue == empty) {
+                flagValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(flagValue);
+            }
+            MutableStateHolder remeasureRequested = (MutableStateHolder) flagValue;
+            Object constraintSetValue = composer.rememberedValue();
+            LayoutConstraintSet constraintSet = (LayoutConstraintSet) (constraintSetValue == empty ? InlineHelpers.rememberConstraintSet(scope, composer) : constraintSetValue);
+            Object trackerValue = composer.rememberedValue();
+            // With neverEqualPolicy, writing Unit invalidates readers every time even though the
+            // value never changes.
+            MutableStateHolder contentTracker = (MutableStateHolder) (trackerValue == empty ? InlineHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
+            // The policy is rebuilt only when the measurer instance changes. It is also built on
+            // first composition, when the slot is still empty.
+            boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object policyValue = composer.rememberedValue();
+            if (policyChanged || policyValue == empty) {
+                policyValue = new ContentEffectFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 15);
+                composer.updateRememberedValue(policyValue);
+            }
+            BoxAlignmentState measurePolicy = (BoxAlignmentState) policyValue;
+            Object callbackValue = composer.rememberedValue();
+            if (callbackValue == empty) {
+                callbackValue = new ScrollCallback(remeasureRequested, constraintSet, (byte) 15);
+                composer.updateRememberedValue(callbackValue);
+            }
+            Function0 onHelpersChanged = (Function0) callbackValue;
+            boolean measurerChanged = composer.changedInstance(measurer);
+            Object semanticsValue = composer.rememberedValue();
+            if (measurerChanged || semanticsValue == empty) {
+                semanticsValue = new DismissCallback(measurer, (byte) 15);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            // The content lambda captures the tracker, scope and helpers-changed callback, so it
+            // shares them with the measure policy built above.
+            IconComposables.ModalSheet(ModifierHelper.addModifier(clickable, false, (Function1) semanticsValue),
+                    ComposableLambdas.composableLambda(1200550679, new CouponScreenLambda(contentTracker, scope, onHelpersChanged, toggleItem, context, (byte) 2), composer),
+                    measurePolicy, composer, 48);
+            // Closes the group opened by startConstraintGroup.
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Returns null when nothing in the body needs a restart. Otherwise the block re-invokes
+        // this function with the original arguments and flags.
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new PurchaseSheetUpdate(modifier, toggleItem, onClick, flags, (byte) 6);
+        }
+    }
+
+    /**
+     * White rounded card with a gradient header, one row per benefit, a notice line and a warning
+     * box. A null detail still renders, with empty texts and no benefit rows.
+     */
+    public static final void PassCard(Modifier2 modifier, SubscriptionDetail detail, Composer composer, int flags) {
+        UpdateBlock setModifier = UiNodeTokens.SetModifier;
+        UpdateBlock setKeyHash = UiNodeTokens.SetCompositeKeyHash;
+        UpdateBlock setLocals = UiNodeTokens.SetCompositionLocals;
+        UpdateBlock setMeasurePolicy = UiNodeTokens.SetMeasurePolicy;
+        RowColumnKey startArrangement = LayoutSupport.StartArrangement;
+        VerticalAlignment centerVertically = LayoutDefaults.CenterVertically;
+        BoxAlignment topStart = LayoutDefaults.TopStart;
+        composer.startRestartGroup(-851305356);
+        // Change bits for modifier and detail are always computed here, regardless of what flags
+        // already hold.
+        int dirty = flags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(detail) ? 32 : 16);
+        // 18 = 2 | 16, meaning both parameters are unchanged. Skipping is possible only then.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            RoundedShape cardShape = ShapeFactory.rounded(12.0F);
+            long shadowColor = Color2.fromArgbInt(637534208);
+            Modifier2 cardModifier = ModifierBorder.background(ModifierLocalLookup.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), ShapeFactory.rounded(12.0F));
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TopArrangement, LayoutDefaults.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef columnLocals = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = LayoutSupport.materializeModifier(composer, cardModifier);
+            // Every node follows the same pattern: create it on first composition, reuse it
+            // afterwards, then set measure policy, locals, key hash and modifier. Each
+            // startReusableNode is paired with a later end(true).
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocals, setLocals);
+            InlineHelpers.applyCompositeKeyHash(columnHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier2 headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F);
+            Iterable benefits = null;
+            List gradient;
+            // Only PlanType.Normal gets the first colour pair. Any other plan type, and a null
+            // detail, gets the second.
+            if ((detail != null ? detail.planType : null) == PlanType.Normal) {
+                ColorProducer[] colors = new ColorProducer[2];
+                long first = Color2.fromArgb(4280350172L);
+                colors[0] = new ColorProducer(first);
+                long second = Color2.fromArgb(4282440447L);
+                colors[1] = new ColorProducer(second);
+                gradient = CollectionUtils.listOf(colors);
+            } else {
+                ColorProducer[] colors = new ColorProducer[2];
+                long first = Color2.fromArgb(4294938719L);
+                colors[0] = new ColorProducer(first);
+                long second = Color2.fromArgb(4294887993L);
+                colors[1] = new ColorProducer(second);
+                gradient = CollectionUtils.listOf(colors);
+            }
+            Modifier2 headerBackground = ModifierBorder.gradientBackground(headerModifier, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), ShapeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12),
+                    4);
+            BoxAlignmentState headerPolicy = BackgroundBox.measureAlignment(topStart, false);
+            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef headerLocals = composer.currentCompositionLocalMap();
+            Modifier2 headerMaterialized = LayoutSupport.materializeModifier(composer, headerBackground);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, headerLocals, setLocals);
+            InlineHelpers.applyCompositeKeyHash(headerHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, headerMaterialized, setModifier);
+            Modifier2 titlePadding = PaddingHelpers.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            BoxAlignment centerStart = LayoutDefaults.CenterStart;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            Modifier2 titleModifier = boxScope.align(titlePadding, centerStart);
+            RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int titleHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef titleLocals = composer.currentCompositionLocalMap();
+            Modifier2 titleMaterialized = LayoutSupport.materializeModifier(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, titleLocals, setLocals);
+            InlineHelpers.applyCompositeKeyHash(titleHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, titleMaterialized, setModifier);
+            IconComposables.Icon(SizeModifiers.size(base, 24.0F), null, R.drawable.vector_pass_vip_01, null, composer, 6, 10);
+            PaddingHelpers.Spacer(composer, SizeModifiers.width(base, 8.0F));
+            String notice = "";
+            String title;
+            // A missing detail or title shows an empty title instead of failing.
+            if (detail == null || (title = detail.title) == null) {
+                title = "";
+            }
+            ButtonText.Text(title, null, Color2.fromArgb(4294967295L), FontSizes.sp(18), FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 1597824, 0, 262058);
+            // Closes the title row. The header box is closed by endWithSpacer below.
+            composer.end(true);
+            IconComposables.Icon(MutableStateFlow2.offset(boxScope.align(SizeModifiers.fillMaxWidthModifier, LayoutDefaults.TopEnd), -24.0F, 0.0F, 2), null, R.mipmap.img_shape_v_01, ImageOptions.DECORATION, composer, 3072, 2);
+            GroupHelpers.endWithSpacer(composer, true, base, 18.0F, composer);
+            if (detail != null) {
+                benefits = detail.benefits;
+            }
+            // Distinct group keys for the null and non-null cases keep their slots apart when
+            // benefits switches between them.
+            if (benefits == null) {
+                composer.startReplaceGroup(1185856690);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1185856691);
+                for (PlanFeature feature : (Iterable<PlanFeature>) benefits) {
+                    String text = feature.text;
+                    // Features with null text produce an empty group and no row. This keeps group
+                    // structure consistent as list contents change.
+                    if (text == null) {
+                        composer.startReplaceGroup(-655003798);
+                        composer.end(false);
+                        continue;
+                    }
+                    composer.startReplaceGroup(-655003797);
+                    // detail is non-null here, because benefits is only assigned from it.
+                    BenefitRow(PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2), detail.planType, text, composer, 6);
+                    GroupHelpers.spacerThenEnd(base, 16.0F, composer, false);
+                }
+                composer.end(false);
+            }
+            PaddingHelpers.Spacer(composer, SizeModifiers.height(base, 16.0F));
+            Modifier2 noticeModifier = PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2);
+            if (detail != null) {
+                String detailNotice = detail.notice;
+                // notice stays empty unless detail carries a non-null notice.
+                if (detailNotice != null) {
+                    notice = detailNotice;
+                }
+            }
+            ButtonText.Text(notice, noticeModifier, Color2.fromArgb(4288256409L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    25008, 0, 262120);
+            Modifier2 warningModifier = ModifierBorder.background(PaddingHelpers.paddingHorizontal(SpacingHelpers.spacerThenFillWidth(base, 16.0F, composer, base, 1.0F), 16.0F, 0.0F, 2), Color2.fromArgb(4294964463L), ShapeFactory.rounded(8.0F));
+            BoxAlignmentState warningPolicy = BackgroundBox.measureAlignment(topStart, false);
+            int warningHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef warningLocals = composer.currentCompositionLocalMap();
+            Modifier2 warningMaterialized = LayoutSupport.materializeModifier(composer, warningModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, warningPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, warningLocals, setLocals);
+            InlineHelpers.applyCompositeKeyHash(warningHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, warningMaterialized, setModifier);
+            Modifier2 warningPadding = PaddingHelpers.paddingAll(base, 8.0F);
+            RowPolicy warningRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int warningRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef warningRowLocals = composer.currentCompositionLocalMap();
+            Modifier2 warningRowMaterialized = LayoutSupport.materializeModifier(composer, warningPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, warningRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, warningRowLocals, setLocals);
+            InlineHelpers.applyCompositeKeyHash(warningRowHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, warningRowMaterialized, setModifier);
+            IconComposables.Icon(SizeModifiers.size(base, 24.0F), null, R.drawable.vactor_error_01, null, composer, 6, 10);
+            PaddingHelpers.Spacer(composer, SizeModifiers.width(base, 8.0F));
+            ButtonText.Text(StringResources.stringResource(R.string.additional_services_related_to_sharespot_are_not_applicable_to_chargespot_pass, composer),
+                    null, Color2.fromArgb(4294938719L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    24960, 0, 262122);
+            // These three ends close, in order, the warning row, the warning box and the outer
+            // column.
+            composer.end(true);
+            composer.end(true);
+            PaddingHelpers.Spacer(composer, SizeModifiers.height(base, 25.0F));
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new PassCardUpdate(modifier, detail, flags, (byte) 0);
+        }
+    }
+
+    /**
+     * Row with a check icon and text. The icon depends on the plan type.
+     */
+    public static final void BenefitRow(Modifier2 modifier, PlanType planType, String text, Composer composer, int flags) {
+        composer.startRestartGroup(1771038075);
+        // Only planType and text are compared here; the modifier's bits come from flags. planType
+        // is compared by ordinal, with -1 standing for null.
+        int dirty = flags | (composer.changed(planType == null ? -1 : planType.ordinal()) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            VerticalAlignment centerVertically = LayoutDefaults.CenterVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutSupport.StartArrangement, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef rowLocals = composer.currentCompositionLocalMap();
+            Modifier2 rowModifier = LayoutSupport.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactory.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, rowPolicy, UiNodeTokens.SetMeasurePolicy);
+            NodeUpdater.set(composer, rowLocals, UiNodeTokens.SetCompositionLocals);
+            NodeUpdater.set(composer, rowHash, UiNodeTokens.SetCompositeKeyHash);
+            NodeUpdater.afterHashUpdate(composer);
+            NodeUpdater.set(composer, rowModifier, UiNodeTokens.SetModifier);
+            BaseModifier base = BaseModifier.INSTANCE;
+            // PlanType.Normal gets the vector check. Every other value, including null, gets the
+            // yellow mipmap.
+            IconComposables.Icon(SizeModifiers.size(base, 24.0F), null, planType == PlanType.Normal ? R.drawable.vector_check_01 : R.mipmap.icon_checked_yellow,
+                    null, composer, 6, 10);
+            PaddingHelpers.Spacer(composer, SizeModifiers.width(base, 8.0F));
+            long fontSize = FontSizes.sp(14);
+            // Shifts text's change bits from slot 2 into slot 0 of Text. For example, changed
+            // gives 256 >> 6 & 0xe = 4.
+            ButtonText.Text(text, null, Color2.fromArgb(4281545523L), fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    dirty >> 6 & 0xe | 0x6180, 0, 262122);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new BenefitRowUpdate((byte) 5, flags, modifier, planType, text);
+        }
+    }
+
+    /**
+     * Bottom sheet shown only while visible is true. When hidden it composes an empty group.
+     */
+    public static final void ConfirmDialog(String message, boolean visible, Function0 onConfirm, Function0 onDismiss, Composer composer, int flags) {
+        composer.startRestartGroup(397158338);
+        int dirty = flags | (composer.changed(message) ? 4 : 2) | (composer.changed(visible) ? 32 : 16);
+        // Bits 0x80 and 0x400 for the two callbacks come from flags only. With the 3456 used
+        // below, unchanged message and visibility give 2 | 16 | 0x480 = 1170, so the body can
+        // skip.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (visible) {
+                composer.startReplaceGroup(-890566649);
+                // Remembered without a key. The sheet's dismiss action keeps the first onDismiss
+                // it saw, while the content lambda gets the current one.
+                Object dismissAction = composer.rememberedValue();
+                if (dismissAction == ComposerKeyTokens.EMPTY) {
+                    dismissAction = new ClickAction(onDismiss, (byte) 20);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                BottomSheet.show((Function0) dismissAction, null, new RenderOptions(true, 4),
+                        ComposableLambdas.composableLambda(907178625, new ComposeContentLambda2(message, onDismiss, onConfirm, (byte) 1), composer), composer, 3456, 2);
+                composer.end(false);
+            } else {
+                // A separate key for the hidden case keeps its slots apart from the visible
+                // branch.
+                composer.startReplaceGroup(-886606368);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ConfirmDialogUpdate(message, visible, onConfirm, onDismiss, flags, (byte) 3);
+        }
+    }
+
+    /**
+     * Whole pass screen. It resolves its view model, runs a one-time effect, lays out the sheet,
+     * and shows one dialog chosen by the current error code plus a result banner.
+     */
+    public static final void PassScreen(PassViewModel viewModel, PassState state, Composer composer, int flags) {
+        composer.startRestartGroup(-1278462864);
+        // Both parameters are always treated as unchanged (2 | 16), so skipping depends only on
+        // the composer.
+        int dirty = flags | 0x12;
+        PassState currentState;
+        PassViewModel currentViewModel;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.startDefaults();
+            PassViewModel resolvedViewModel;
+            PassState resolvedState;
+            // When defaults are recomputed, the viewModel and state arguments are ignored. The
+            // view model comes from the owner, and the state from its flow.
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                resolvedViewModel = viewModel;
+                resolvedState = state;
+            } else {
+                ViewModelOwner owner = LocalViewModelOwner.current(composer);
+                if (owner == null) {
+                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ExtrasBundle extras = ViewModelExtras.defaultExtras(owner);
+                resolvedViewModel = (PassViewModel) ViewModelResolver.resolve(Reflections.factory.kotlinClass(PassViewModel.class), owner, extras, composer);
+                // state is collected as state, so a new value recomposes this screen.
+                resolvedState = (PassState) FlowStates.collectAsState(resolvedViewModel.state, composer).getValue();
+            }
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
+            LifecycleRef lifecycle = ((LifecycleHolder) composer.consume(LifecycleLocals.LocalLifecycleOwner)).getLifecycle();
+            WeakHashMap viewMap = InsetsHolder.viewMap;
+            float topInset = SpacingResolver.resolve(ThemeProvider.current(composer).spacing, composer).value();
+            BooleanValueSource errorState = FlowStates.collectWithLifecycle(resolvedViewModel.errors, null, composer, 48);
+            // showDialog controls every error dialog below. All of them read and clear this single
+            // flag.
+            Object dialogFlag = composer.rememberedValue();
+            UiNodeTokens empty = ComposerKeyTokens.EMPTY;
+            if (dialogFlag == empty) {
+                dialogFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dialogFlag);
+            }
+            MutableStateHolder showDialog = (MutableStateHolder) dialogFlag;
+            Object bannerFlag = composer.rememberedValue();
+            if (bannerFlag == empty) {
+                bannerFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(bannerFlag);
+            }
+            MutableStateHolder showBanner = (MutableStateHolder) bannerFlag;
+            Unit unit = Unit.INSTANCE;
+            // The effect block is rebuilt when the view model, lifecycle or activity changes.
+            boolean effectChanged = composer.changed(resolvedViewModel) | composer.changedInstance(lifecycle) | composer.changedInstance(activity);
+            Object effect = composer.rememberedValue();
+            if (effectChanged || effect == empty) {
+                StepContinuation continuation = new StepContinuation(resolvedViewModel, lifecycle, activity, showDialog, null, (byte) 8);
+                composer.updateRememberedValue(continuation);
+                effect = continuation;
+            }
+            // Keyed on Unit, so the effect starts once when this group enters composition. A block
+            // rebuilt later does not restart it.
+            MutableStateFlow2.LaunchedEffect(composer, unit, (Function2) effect);
+            LifecycleRefresh.setup(true, composer, 6);
+            FillModifier fullSize = SizeModifiers.fillMaxSizeModifier;
+            ColorProducer[] colors = new ColorProducer[2];
+            long first = Color2.fromArgb(4281517567L);
+            colors[0] = new ColorProducer(first);
+            long second = Color2.fromArgb(4285915888L);
+            colors[1] = new ColorProducer(second);
+            List gradient = CollectionUtils.listOf(colors);
+            Modifier2 background = ModifierBorder.gradientBackground(fullSize, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), null, 6);
+            InlineHelpers.startConstraintGroup(-1003410150, 212064437, composer, false);
+            DensityValue density = (DensityValue) composer.consume(ModifierLocalKeys.LocalDensity);
+            Object measurerValue = composer.rememberedValue();
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? InlineHelpers.rememberMeasurer(density, composer) : measurerValue);
+            Object scopeValue = composer.rememberedValue();
+            AnimationScope scope = (AnimationScope) (scopeValue == empty ? InlineHelpers.rememberLayoutScope(composer) : scopeValue);
+            Object flagValue = composer.rememberedValue();
+            if (flagValue == empty) {
+                flagValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(flagValue);
+            }
+            MutableStateHolder remeasureRequested = (MutableStateHolder) flagValue;
+            Object constraintSetValue = composer.rememberedValue();
+            LayoutConstraintSet constraintSet = (LayoutConstraintSet) (constraintSetValue == empty ? InlineHelpers.rememberConstraintSet(scope, composer) : constraintSetValue);
+            Object trackerValue = composer.rememberedValue();
+            MutableStateHolder contentTracker = (MutableStateHolder) (trackerValue == empty ? InlineHelpers.rememberState(unit, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
+            boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object policyValue = composer.rememberedValue();
+            if (policyChanged || policyValue == empty) {
+                policyValue = new ScreenEffectFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 3);
+                composer.updateRememberedValue(policyValue);
+            }
+            BoxAlignmentState measurePolicy = (BoxAlignmentState) policyValue;
+            Object callbackValue = composer.rememberedValue();
+            if (callbackValue == empty) {
+                callbackValue = new ScreenScrollCallback(remeasureRequested, constraintSet, (byte) 3);
+                composer.updateRememberedValue(callbackValue);
+            }
+            Function0 onHelpersChanged = (Function0) callbackValue;
+            boolean measurerChanged = composer.changedInstance(measurer);
+            Object semanticsValue = composer.rememberedValue();
+            if (measurerChanged || semanticsValue == empty) {
+                semanticsValue = new ScreenDismissCallback(measurer, (byte) 3);
+                composer.updateRememberedValue(semanticsValue);
+            }
+            // currentState and currentViewModel are assigned here, inside the call, and are the
+            // values handed to the restart block.
+            IconComposables.ModalSheet(ModifierHelper.addModifier(background, false, (Function1) semanticsValue),
+                    ComposableLambdas.composableLambda(1200550679, new PassScreenLambda(contentTracker, scope, onHelpersChanged, topInset, activity, currentState = resolvedState, currentViewModel = resolvedViewModel, (byte) 0), composer), measurePolicy,
+                    composer, 48);
+            composer.end(false);
+            ApiError rentalError = (ApiError) errorState.getValue();
+            // Each dialog checks the same error value, so at most one of the four codes below
+            // matches.
+            if (rentalError != null && rentalError.code == 30037) {
+                composer.startReplaceGroup(1088790907);
+                String title = StringResources.stringResource(R.string.you_cannot_join_during_an_ongoing_rental_session, composer);
+                String body = StringResources.stringResource(R.string.you_cannot_join_while_you_are_renting_a_power_bank_please_try_again_after_you_have_completed_this_rental_session,
+                        composer);
+                boolean visible = (Boolean) showDialog.getValue();
+                Object buttonsValue = composer.rememberedValue();
+                if (buttonsValue == empty) {
+                    // The single button list is remembered once, so it is built only on first
+                    // composition.
+                    buttonsValue = SingletonLists.listOf(new ButtonSpec("OK", Color2.fromArgb(4283678719L), FontWeights.buttonWeight, ButtonStyle.Default));
+                    composer.updateRememberedValue(buttonsValue);
+                }
+                List buttons = (List) buttonsValue;
+                Object onButtonValue = composer.rememberedValue();
+                if (onButtonValue == empty) {
+                    onButtonValue = new DismissHandler(showDialog, (byte) 19);
+                    composer.updateRememberedValue(onButtonValue);
+                }
+                ModifierLocalLookup.MessageDialog(null, title, body, null, null, null, visible, buttons, null, null, null, null, (Function1) onButtonValue, null,
+                        composer, 0, 384, 28473);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1089520306);
+                composer.end(false);
+            }
+            ApiError paymentError = (ApiError) errorState.getValue();
+            if (paymentError != null && paymentError.code == 31004) {
+                composer.startReplaceGroup(1089584910);
+                boolean visible = (Boolean) showDialog.getValue();
+                String title = StringResources.stringResource(R.string.payment_reminder, composer);
+                ApiError current = (ApiError) errorState.getValue();
+                // A null error or null message is passed through as a null message.
+                String message = current != null ? current.message : null;
+                String payLabel = StringResources.stringResource(R.string.pay, composer);
+                Object onPayValue = composer.rememberedValue();
+                if (onPayValue == empty) {
+                    onPayValue = new ButtonHandler(showDialog, (byte) 27);
+                    composer.updateRememberedValue(onPayValue);
+                }
+                Function0 onPay = (Function0) onPayValue;
+                Object onCloseValue = composer.rememberedValue();
+                if (onCloseValue == empty) {
+                    onCloseValue = new ButtonHandler(showDialog, (byte) 28);
+                    composer.updateRememberedValue(onCloseValue);
+                }
+                PaymentReminderDialog.show(null, title, null, null, message, payLabel, visible, onPay, (Function0) onCloseValue, composer, 113246208, 13);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1090086738);
+                composer.end(false);
+            }
+            ApiError confirmError = (ApiError) errorState.getValue();
+            if (confirmError != null && confirmError.code == 31009) {
+                composer.startReplaceGroup(1090144677);
+                boolean visible = (Boolean) showDialog.getValue();
+                ApiError current = (ApiError) errorState.getValue();
+                String message = current != null ? current.message : null;
+                Object onConfirmValue = composer.rememberedValue();
+                if (onConfirmValue == empty) {
+                    // The confirm handler is the only dialog handler given showBanner as well as
+                    // showDialog.
+                    onConfirmValue = new ActionLambda(showDialog, showBanner, (byte) 10);
+                    composer.updateRememberedValue(onConfirmValue);
+                }
+                Function0 onConfirm = (Function0) onConfirmValue;
+                Object onDismissValue = composer.rememberedValue();
+                if (onDismissValue == empty) {
+                    onDismissValue = new ButtonHandler(showDialog, (byte) 29);
+                    composer.updateRememberedValue(onDismissValue);
+                }
+                ConfirmDialog(message, visible, onConfirm, (Function0) onDismissValue, composer, 3456);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1090439890);
+                composer.end(false);
+            }
+            ApiError benefitError = (ApiError) errorState.getValue();
+            if (benefitError != null && benefitError.code == 30057) {
+                composer.startReplaceGroup(1090509578);
+                ApiError current = (ApiError) errorState.getValue();
+                String message = current != null ? current.message : null;
+                boolean visible = (Boolean) showDialog.getValue();
+                Object buttonsValue = composer.rememberedValue();
+                if (buttonsValue == empty) {
+                    FontWeights weight;
+                    // Two buttons: the first uses the Cancel style, the second the Default style.
+                    // Both share one font weight.
+                    buttonsValue = CollectionUtils.listOf(new ButtonSpec[]{new ButtonSpec("キャンセル", Color2.fromArgb(4281545523L), weight = FontWeights.buttonWeight,
+                            ButtonStyle.Cancel),
+                            new ButtonSpec("パスに登録する", Color2.fromArgb(4283678719L), weight, ButtonStyle.Default)});
+                    composer.updateRememberedValue(buttonsValue);
+                }
+                List buttons = (List) buttonsValue;
+                // The button handler is rebuilt when the view model changes, so it never calls an
+                // old one.
+                boolean viewModelChanged = composer.changed(currentViewModel);
+                Object onButtonValue = composer.rememberedValue();
+                if (viewModelChanged || onButtonValue == empty) {
+                    onButtonValue = new ReminderHandler(currentViewModel, showDialog, (byte) 21);
+                    composer.updateRememberedValue(onButtonValue);
+                }
+                Function1 onButton = (Function1) onButtonValue;
+                Object onDismissValue = composer.rememberedValue();
+                if (onDismissValue == empty) {
+                    onDismissValue = new ActionInvoker(showDialog, (byte) 0);
+                    composer.updateRememberedValue(onDismissValue);
+                }
+                ModifierLocalLookup.MessageDialog(null, "U22特典が使えなくなります", message, null, null,
+                        null, visible, buttons, null, null, null, null, onButton, (Function0) onDismissValue, composer, 48, 3072,
+                        20281);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1091439826);
+                composer.end(false);
+            }
+            // The banner shows the state's name. Its result handler is rebuilt when the activity
+            // instance changes.
+            boolean bannerVisible = (Boolean) showBanner.getValue();
+            String name = currentState.name;
+            boolean activityChanged = composer.changedInstance(activity);
+            Object onResultValue = composer.rememberedValue();
+            if (activityChanged || onResultValue == empty) {
+                onResultValue = new ResultFinisher(activity, showBanner, (byte) 6);
+                composer.updateRememberedValue(onResultValue);
+            }
+            StatusBanner.show(bannerVisible, name, (Function1) onResultValue, null, null, composer, 0, 24);
+        } else {
+            composer.skipToGroupEnd();
+            // When skipped, the restart block gets the arguments as passed in.
+            currentViewModel = viewModel;
+            currentState = state;
+        }
+        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeScreenLambda(currentViewModel, currentState, flags, (byte) 14);
+        }
+    }
+}

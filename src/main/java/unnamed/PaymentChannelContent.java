@@ -1,0 +1,82 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PaymentChannelContent implements ComposableLambda {
+    public final float $bottomOffset;
+    public final ReadOnlyList $channels;
+
+    public PaymentChannelContent(float bottomOffset, ReadOnlyList channels) {
+        this.$bottomOffset = bottomOffset;
+        this.$channels = channels;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Transformer transformer = (Transformer) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        transformer.getClass();
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(transformer) ? 4 : 2;
+        }
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            ContextElement container = ModifierUtilsKt.background(ResultUtils.padding(transformer.alignContent(MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0.0f, 640.0f, 1).then(MaterialThemeTokens.fillElement), DefaultValues2.sheetAlignment), 0.0f, 52.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12));
+            ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);
+            Density density = (Density) composer.consume(CompositionLocals.density);
+            Object Q = composer.rememberedValue();
+            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            if (Q == empty) {
+                Q = ComposeErrors.rememberObserver(density, composer);
+            }
+            DisposableObserver disposable = (DisposableObserver) Q;
+            Object Q2 = composer.rememberedValue();
+            if (Q2 == empty) {
+                Q2 = ComposeErrors.rememberScope(composer);
+            }
+            ComposeScope coroutineScope = (ComposeScope) Q2;
+            Object Q3 = composer.rememberedValue();
+            if (Q3 == empty) {
+                Q3 = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(Q3);
+            }
+            SettableValue visibleState = (SettableValue) Q3;
+            Object Q4 = composer.rememberedValue();
+            if (Q4 == empty) {
+                Q4 = ComposeErrors.rememberScrollState(coroutineScope, composer);
+            }
+            ScrollState scrollState = (ScrollState) Q4;
+            Object Q5 = composer.rememberedValue();
+            if (Q5 == empty) {
+                Q5 = ComposeErrors.rememberMutableState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
+            }
+            SettableValue topState = (SettableValue) Q5;
+            boolean equals = composer.changedInstance(disposable) | composer.changedInt(257);
+            Object Q6 = composer.rememberedValue();
+            if (equals || Q6 == empty) {
+                Q6 = new ModifierLambdaFactory(topState, disposable, scrollState, visibleState, (byte) 1);
+                composer.updateRememberedValue(Q6);
+            }
+            ContentEffect onInit = (ContentEffect) Q6;
+            Object Q7 = composer.rememberedValue();
+            if (Q7 == empty) {
+                Q7 = new ClickLambdaFactory(visibleState, scrollState, (byte) 1);
+                composer.updateRememberedValue(Q7);
+            }
+            Function0 onCancel = (Function0) Q7;
+            boolean equals2 = composer.changedInstance(disposable);
+            Object Q8 = composer.rememberedValue();
+            if (equals2 || Q8 == empty) {
+                Q8 = new ChangeLambdaFactory(disposable, (byte) 1);
+                composer.updateRememberedValue(Q8);
+            }
+            ComposeStateFlowKt.layout(ModifierHelper.withSemantics(container, false, (Function1) Q8), ComposableLambdaKt.composableLambda(1200550679, new SheetContentLambda(topState, coroutineScope, onCancel, this.$bottomOffset, this.$channels, (byte) 3), composer), onInit, composer, 48);
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

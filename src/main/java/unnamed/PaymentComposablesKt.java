@@ -1,0 +1,318 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdenia.app.R;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class PaymentComposablesKt {
+
+    public static final void drawGradientButton(Modifier2 modifier, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1142983176);
+        int dirty = ($composer.changedInstance(onClick) ? 32 : 16) | $changed;
+        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Modifier2 buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(modifier, 50.0F), 1.0F);
+            ColorProducer[] colors = new ColorProducer[2];
+            long startColor = Color2.color(4281517567L);
+            colors[0] = new ColorProducer(startColor);
+            long endColor = Color2.color(4285915888L);
+            colors[1] = new ColorProducer(endColor);
+            List colorList = CollectionUtils.listOf(colors);
+            GradientBrush brush = new GradientBrush(colorList, 2139095040L, 9187343239835811840L);
+            boolean invalid = (dirty & 0x70) == 32;
+            Object remembered = $composer.rememberedValue();
+            if (invalid || remembered == ComposerKeyTokens.empty) {
+                remembered = new FunctionInvoker(onClick, (byte) 22);
+                $composer.updateRememberedValue(remembered);
+            }
+            Function0 onClickCallback = (Function0) remembered;
+            GradientSurface.clickableBox(buttonModifier, DeviceUuidUtil.stringCodecD, brush, null, null, null, false, 0L,
+                    onClickCallback, $composer, 432, 248);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = $composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RestartLambda(modifier, onClick, $changed, (byte) 2);
+        }
+    }
+
+    public static final void drawOpeningStatus(Modifier2 modifier, boolean isOpen, Composer $composer, int $changed,
+            int $default) {
+        $composer.startRestartGroup(1304241768);
+        int defaultModifier = $default & 1;
+        int dirty;
+        Modifier2 modifier2;
+        if (defaultModifier != 0) {
+            dirty = $changed | 6;
+            modifier2 = modifier;
+        } else if (($changed & 6) == 0) {
+            modifier2 = modifier;
+            dirty = $changed | ($composer.changed(modifier) ? 4 : 2);
+        } else {
+            modifier2 = modifier;
+            dirty = $changed;
+        }
+        int dirty2 = dirty | ($composer.changedBoolean(isOpen) ? 32 : 16);
+        if ($composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            ColorPalette emptyModifier = ColorPalette.empty;
+            if (defaultModifier != 0) {
+                modifier2 = emptyModifier;
+            }
+            Context context = (Context) $composer.consume(AndroidLocals.localContext);
+            Modifier2 sized = SizeKt.width(SizeKt.height(modifier2, 22.0F), 60.0F);
+            int isOpenBits = dirty2 & 0x70;
+            boolean invalid = isOpenBits == 32;
+            Object remembered = $composer.rememberedValue();
+            ComposeUiNode emptyToken = ComposerKeyTokens.empty;
+            if (invalid || remembered == emptyToken) {
+                remembered = new BooleanLayerLambda((byte) 0, isOpen);
+                $composer.updateRememberedValue(remembered);
+            }
+            Modifier2 layered = Color2.graphicsLayer(sized, (Function1) remembered);
+            BoxAlignmentState measurePolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
+            int keyHash = Long.hashCode($composer.compositeKeyHash);
+            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            Modifier2 materialized = ColumnKt.materializeModifier($composer, layered);
+            CompositionLocals.defaults.getClass();
+            // emit the layout node that hosts the label
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(LayoutNode.nodeFactory);
+            } else {
+                $composer.useNode();
+            }
+            ComposerKt.updateNode($composer, measurePolicy, ComposeUiNode.setMeasurePolicy);
+            ComposerKt.updateNode($composer, localMap, ComposeUiNode.setLocalMap);
+            ComposerKt.updateNode($composer, keyHash, ComposeUiNode.setKeyHash);
+            ComposerKt.validateNode($composer);
+            ComposerKt.updateNode($composer, materialized, ComposeUiNode.setModifier);
+            Modifier2 padded = ResultUtils.padding(emptyModifier, 10.0F, 0.0F, 10.0F, 0.0F);
+            boolean invalid2 = isOpenBits == 32;
+            Object rememberedLabel = $composer.rememberedValue();
+            if (invalid2 || rememberedLabel == emptyToken) {
+                rememberedLabel = isOpen ? context.getString(R.string.opening) : context.getString(R.string.closed);
+                $composer.updateRememberedValue(rememberedLabel);
+            }
+            String label = (String) rememberedLabel;
+            ButtonText.text(label, padded, Color2.color(4294967295L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, $composer, 25008, 0, 262120);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = $composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ModifierBooleanRestart(modifier2, isOpen, $changed, $default);
+        }
+    }
+
+    public static final void drawPaymentState(PaymentViewModel viewModel, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-427586216);
+        int dirty = $changed | 2;
+        PaymentViewModel restartViewModel;
+        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            $composer.startDefaults();
+            PaymentViewModel currentViewModel;
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
+                currentViewModel = viewModel;
+            } else {
+                ViewModelStoreOwner owner = LocalViewModelOwner.current($composer);
+                if (owner == null) {
+                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                CreationExtras extras = CreationExtrasUtil.defaultExtras(owner);
+                currentViewModel = (PaymentViewModel) ViewModelComposables.viewModel(
+                        Reflection.factory.getOrCreateKotlinClass(PaymentViewModel.class), owner, extras, $composer);
+            }
+            $composer.endDefaults();
+            Activity activity = (Activity) $composer.consume(ActivityLocal.localActivity);
+            Context2 lifecycle = ((LifecycleOwner) $composer.consume(LocalLifecycleOwner.current)).getLifecycle();
+            WeakHashMap insetsHolders = WindowInsetsHolder.instances;
+            float deviceWidth = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getWidth();
+            float deviceHeight = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getHeight();
+            MutableStateHolder paymentStatus = AnalyticsHolder.collectAsState(currentViewModel.paymentStatus, $composer);
+            StateHolder userError = AnalyticsHolder.collectAsStateNullable(currentViewModel.userError, null, $composer, 48);
+            Object[] noInputs = new Object[0];
+            Object rememberedReady = $composer.rememberedValue();
+            ComposeUiNode emptyToken = ComposerKeyTokens.empty;
+            if (rememberedReady == emptyToken) {
+                rememberedReady = new LambdaDispatchFunction0((byte) 4);
+                $composer.updateRememberedValue(rememberedReady);
+            }
+            MutableStateHolder isReady = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs,
+                    (Function0) rememberedReady, $composer, 48);
+            Object[] noInputs2 = new Object[0];
+            Object rememberedDialog = $composer.rememberedValue();
+            if (rememberedDialog == emptyToken) {
+                rememberedDialog = new LambdaDispatchFunction0((byte) 5);
+                $composer.updateRememberedValue(rememberedDialog);
+            }
+            MutableStateHolder showErrorDialog = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs2,
+                    (Function0) rememberedDialog, $composer, 48);
+            ActivityContract contract = new ActivityContract((byte) 2);
+            boolean activityChanged = $composer.changedInstance(activity);
+            Object rememberedResultHandler = $composer.rememberedValue();
+            if (activityChanged || rememberedResultHandler == emptyToken) {
+                rememberedResultHandler = new PaymentResultHandler(activity, (byte) 10);
+                $composer.updateRememberedValue(rememberedResultHandler);
+            }
+            NavigationTarget launcher = ModifierBorder.rememberLauncher(contract, (Function1) rememberedResultHandler,
+                    $composer);
+            Unit unit = Unit.INSTANCE;
+            boolean effectKeysChanged = $composer.changed(currentViewModel) | $composer.changedInstance(lifecycle)
+                    | $composer.changed(isReady) | $composer.changed(showErrorDialog);
+            Object rememberedEffect = $composer.rememberedValue();
+            if (effectKeysChanged || rememberedEffect == emptyToken) {
+                rememberedEffect = new StepContinuation(currentViewModel, lifecycle, isReady, showErrorDialog, null,
+                        (byte) 9);
+                $composer.updateRememberedValue(rememberedEffect);
+            }
+            MutableStateFlow2.launchedEffect($composer, unit, (Function2) rememberedEffect);
+            StatusBarEffect.apply(true, $composer, 6);
+            FillModifier fillMaxSize = SizeKt.fillMaxSize;
+            ColorProducer[] colors = new ColorProducer[2];
+            long startColor = Color2.color(4281517567L);
+            colors[0] = new ColorProducer(startColor);
+            long endColor = Color2.color(4285915888L);
+            colors[1] = new ColorProducer(endColor);
+            List colorList = CollectionUtils.listOf(colors);
+            Modifier2 background = ModifierBorder.background(fillMaxSize,
+                    new GradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            // constraint layout state: measurer, scope, remeasure flag, constraint set and content tracker
+            ComposeErrors.startConstraintLayout(-1003410150, 212064437, $composer, false);
+            DensityProvider density = (DensityProvider) $composer.consume(ModifierLocalKeys.LocalDensity);
+            Object rememberedMeasurer = $composer.rememberedValue();
+            Measurer measurer = (Measurer) (rememberedMeasurer == emptyToken
+                    ? ComposeErrors.rememberMeasurer(density, $composer)
+                    : rememberedMeasurer);
+            Object rememberedScope = $composer.rememberedValue();
+            LayoutScope layoutScope = (LayoutScope) (rememberedScope == emptyToken
+                    ? ComposeErrors.rememberLayoutScope($composer)
+                    : rememberedScope);
+            Object rememberedRemeasure = $composer.rememberedValue();
+            if (rememberedRemeasure == emptyToken) {
+                rememberedRemeasure = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(rememberedRemeasure);
+            }
+            MutableStateHolder remeasureRequested = (MutableStateHolder) rememberedRemeasure;
+            Object rememberedConstraintSet = $composer.rememberedValue();
+            ConstraintSetHolder constraintSet = (ConstraintSetHolder) (rememberedConstraintSet == emptyToken
+                    ? ComposeErrors.rememberConstraintSet(layoutScope, $composer)
+                    : rememberedConstraintSet);
+            Object rememberedTracker = $composer.rememberedValue();
+            MutableStateHolder contentTracker = (MutableStateHolder) (rememberedTracker == emptyToken
+                    ? ComposeErrors.rememberContentTracker(unit, AlignmentConstants.neverEqual, $composer)
+                    : rememberedTracker);
+            boolean policyChanged = $composer.changedInstance(measurer) | $composer.changedInt(257);
+            Object rememberedPolicy = $composer.rememberedValue();
+            if (policyChanged || rememberedPolicy == emptyToken) {
+                rememberedPolicy = new CachedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested,
+                        (byte) 5);
+                $composer.updateRememberedValue(rememberedPolicy);
+            }
+            BoxAlignmentState measurePolicy = (BoxAlignmentState) rememberedPolicy;
+            Object rememberedInvalidator = $composer.rememberedValue();
+            if (rememberedInvalidator == emptyToken) {
+                rememberedInvalidator = new MeasureInvalidator(remeasureRequested, constraintSet, (byte) 5);
+                $composer.updateRememberedValue(rememberedInvalidator);
+            }
+            Function0 invalidate = (Function0) rememberedInvalidator;
+            boolean measurerChanged = $composer.changedInstance(measurer);
+            Object rememberedSemantics = $composer.rememberedValue();
+            if (measurerChanged || rememberedSemantics == emptyToken) {
+                rememberedSemantics = new DesignInfoSemantics(measurer, (byte) 5);
+                $composer.updateRememberedValue(rememberedSemantics);
+            }
+            IconKt.constraintLayout(ModifierHelper.semantics(background, false, (Function1) rememberedSemantics),
+                    ChannelFactory.composableLambda(1200550679,
+                            new PassContentLambda(contentTracker, layoutScope, invalidate, deviceWidth, activity,
+                                    deviceHeight, paymentStatus, currentViewModel, launcher),
+                            $composer),
+                    measurePolicy, $composer, 48);
+            $composer.end(false);
+            boolean isReadyValue = (Boolean) isReady.getValue();
+            boolean readyKeysChanged = $composer.changed(isReady) | $composer.changedInstance(activity);
+            Object rememberedReadyHandler = $composer.rememberedValue();
+            if (readyKeysChanged || rememberedReadyHandler == emptyToken) {
+                rememberedReadyHandler = new ActivityStateLambda(activity, isReady, (byte) 7);
+                $composer.updateRememberedValue(rememberedReadyHandler);
+            }
+            ReadyHandler.render(isReadyValue, null, (Function1) rememberedReadyHandler, null, null, $composer, 0, 26);
+            ApiError error = (ApiError) userError.getValue();
+            if (error != null && error.code == 30037) {
+                $composer.startReplaceGroup(662405885);
+                String message = StringResources.stringResource(R.string.please_return_the_power_bank_and_try_again,
+                        $composer);
+                boolean dialogVisible = (Boolean) showErrorDialog.getValue();
+                Object rememberedButtons = $composer.rememberedValue();
+                if (rememberedButtons == emptyToken) {
+                    rememberedButtons = ListUtils.listOf(
+                            new StyledText("", Color2.color(4283678719L), FontWeight.bold, TextStyleMode.Default));
+                    $composer.updateRememberedValue(rememberedButtons);
+                }
+                List buttons = (List) rememberedButtons;
+                boolean dialogChanged = $composer.changed(showErrorDialog);
+                Object rememberedDismiss = $composer.rememberedValue();
+                if (dialogChanged || rememberedDismiss == emptyToken) {
+                    rememberedDismiss = new DismissLambda(showErrorDialog, (byte) 20);
+                    $composer.updateRememberedValue(rememberedDismiss);
+                }
+                ModifierLocalLookup.alertDialog(null, message,
+                        "レンタル中のため加入できませんレンタルが完了してから再度ご加入ください",
+                        null, null, null, dialogVisible, buttons, null, null, null, null, (Function1) rememberedDismiss,
+                        null, $composer, 384, 0, 28473);
+                $composer.end(false);
+            } else {
+                $composer.startReplaceGroup(663033418);
+                $composer.end(false);
+            }
+            ApiError error2 = (ApiError) userError.getValue();
+            if (error2 != null && error2.code == 31004) {
+                $composer.startReplaceGroup(663097991);
+                boolean dialogVisible = (Boolean) showErrorDialog.getValue();
+                String title = StringResources.stringResource(R.string.payment_reminder, $composer);
+                ApiError error3 = (ApiError) userError.getValue();
+                String detail = error3 != null ? error3.message : null;
+                String payLabel = StringResources.stringResource(R.string.pay, $composer);
+                boolean dialogChanged = $composer.changed(showErrorDialog);
+                Object rememberedPay = $composer.rememberedValue();
+                if (dialogChanged || rememberedPay == emptyToken) {
+                    rememberedPay = new ActionInvoker(showErrorDialog, (byte) 4);
+                    $composer.updateRememberedValue(rememberedPay);
+                }
+                Function0 onPay = (Function0) rememberedPay;
+                boolean dialogChanged2 = $composer.changed(showErrorDialog);
+                Object rememberedCancel = $composer.rememberedValue();
+                if (dialogChanged2 || rememberedCancel == emptyToken) {
+                    rememberedCancel = new ActionInvoker(showErrorDialog, (byte) 5);
+                    $composer.updateRememberedValue(rememberedCancel);
+                }
+                ConfirmDialog.show(null, title, null, null, detail, payLabel, dialogVisible, onPay,
+                        (Function0) rememberedCancel, $composer, 0, 13);
+                $composer.end(false);
+            } else {
+                $composer.startReplaceGroup(663598858);
+                $composer.end(false);
+            }
+            restartViewModel = currentViewModel;
+        } else {
+            $composer.skipToGroupEnd();
+            restartViewModel = viewModel;
+        }
+        RestartScope restartScope = $composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new IntViewModelRestart((byte) 0, $changed, restartViewModel);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface PopupHandle {
+    boolean isShowing();
+
+    void dismiss();
+
+    void show();
+
+    PaymentInfo getPaymentInfo();
+}

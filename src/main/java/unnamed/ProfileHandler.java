@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProfileHandler extends ProfileCallback
+{
+    /**
+     * Suspending style: the result comes back as Object through the continuation.
+     */
+    Object handle(final ads_mobile_sdk.k84 event, final CoroutineContinuation continuation);
+}

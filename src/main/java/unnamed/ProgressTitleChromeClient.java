@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+public final class ProgressTitleChromeClient extends BrowserChromeClient {
+
+    public final DialogEventHandler progressHandler;
+    public final MutableStateHolder titleState;
+
+    public ProgressTitleChromeClient(MutableStateHolder mutableLiveData, DialogEventHandler dialogEventHandler) {
+        this.progressHandler = dialogEventHandler;
+        this.titleState = mutableLiveData;
+    }
+
+    @Override
+    public final void onProgressChanged(WebView webView, int i) {
+        webView.getClass();
+        super.onProgressChanged(webView, i);
+        // WebView reports 0 to 100 and the handler gets 0.0 to 1.0, so 45 becomes 0.45.
+        this.progressHandler.setProgress(i / 100.0f);
+    }
+
+    @Override
+    public final void onReceivedTitle(WebView webView, String str) {
+        webView.getClass();
+        super.onReceivedTitle(webView, str);
+        // A null title becomes an empty string, so the state never holds null.
+        if (str == null) {
+            str = "";
+        }
+        this.titleState.setValue(str);
+    }
+}

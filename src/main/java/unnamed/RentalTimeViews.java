@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.evdenia.app.R;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class RentalTimeViews {
+    public static final void RentalTimeCard(ContextElement modifier, SspUsingOrderCard unsafeContent, UiComposer composer, int i) {
+        int i2;
+        composer.startRestartGroup(628499185);
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        i2 |= composer.changed(unsafeContent) ? 32 : 16;
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            long startTime = unsafeContent.startTimeMillis;
+            long endTime = unsafeContent.endTimeMillis;
+            boolean timesChanged = composer.changedLong(startTime) | composer.changedLong(endTime);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerKeyTokens.EMPTY;
+            if (timesChanged || remembered == empty) {
+                long elapsedSeconds = (endTime / 1000L) - (startTime / 1000L);
+                long hours = elapsedSeconds / 3600L;
+                long minutes = (elapsedSeconds - (3600L * hours)) / 60L;
+                StringBuilder sb = new StringBuilder();
+                sb.append(hours >= 10L ? String.valueOf(hours) : String.format("", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1)));
+                sb.append(":");
+                sb.append(minutes >= 10L ? String.valueOf(minutes) : String.format("", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1)));
+                remembered = sb.toString();
+                composer.updateRememberedValue(remembered);
+            }
+            String str = (String) remembered;
+            CornerShape shape = BorderStrokeFactory.roundedCorners(12.0f);
+            long shadowColor = Color2.fromArgb(637534208);
+            ContextElement background = ComposeHelpers.paintBackground(CommonUtils.clip(MiscUtils.applyBrush(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), ImageResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.imageScale, 0.0f, null, 54);
+            CameraTimestampFormatter.startLayoutGroups(-1003410150, 212064437, composer, false);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = CameraTimestampFormatter.rememberMeasurer(density, composer);
+            }
+            DisposableObserver disposableObserver = (DisposableObserver) remembered2;
+            Object remembered3 = composer.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = CameraTimestampFormatter.rememberLayoutScope(composer);
+            }
+            ComposeScope composeScope = (ComposeScope) remembered3;
+            Object remembered4 = composer.rememberedValue();
+            if (remembered4 == empty) {
+                Object state = ComposeUtilsKt.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(state);
+                remembered4 = state;
+            }
+            SettableValue settableValue = (SettableValue) remembered4;
+            Object remembered5 = composer.rememberedValue();
+            if (remembered5 == empty) {
+                remembered5 = CameraTimestampFormatter.rememberConstraints(composeScope, composer);
+            }
+            ConstraintHolder constraintHolder = (ConstraintHolder) remembered5;
+            Object remembered6 = composer.rememberedValue();
+            if (remembered6 == empty) {
+                remembered6 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
+            }
+            SettableValue settableValue2 = (SettableValue) remembered6;
+            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            Object remembered7 = composer.rememberedValue();
+            if (policyChanged || remembered7 == empty) {
+                remembered7 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 11);
+                composer.updateRememberedValue(remembered7);
+            }
+            ContentEffect contentEffect = (ContentEffect) remembered7;
+            Object remembered8 = composer.rememberedValue();
+            if (remembered8 == empty) {
+                remembered8 = new LayoutChangeLambda(settableValue, constraintHolder, (byte) 11);
+                composer.updateRememberedValue(remembered8);
+            }
+            Function0 function0 = (Function0) remembered8;
+            boolean observerChanged = composer.changedInstance(disposableObserver);
+            Object remembered9 = composer.rememberedValue();
+            if (observerChanged || remembered9 == empty) {
+                remembered9 = new LayoutSemanticsLambda(disposableObserver, (byte) 11);
+                composer.updateRememberedValue(remembered9);
+            }
+            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposeHelpers.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new CardRestartLambda(modifier, unsafeContent, i, (byte) 1);
+        }
+    }
+
+    public static final void ReturnDialogHost(int i, UiComposer composer) {
+        composer.startRestartGroup(-362685943);
+        if (composer.shouldExecute(i & 1, i != 0)) {
+            Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
+            ValueHolder scopeHolder = new ValueHolder(0);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerKeyTokens.EMPTY;
+            if (remembered == empty) {
+                remembered = ComposeUtilsKt.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(remembered);
+            }
+            scopeHolder.value = (TaskScope) remembered;
+            PanelState panelState = PanelStates.rememberPanelState(null, composer, 3);
+            PanelController panelController = PanelStates.rememberPanelController(composer);
+            Object[] noInputs = new Object[0];
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = new StateFactoryLambda((byte) 25);
+                composer.updateRememberedValue(remembered2);
+            }
+            SettableValue savedValue = (SettableValue) DelayUtils.rememberSaved(noInputs, (Function0) remembered2, composer, 48);
+            Object[] noInputs2 = new Object[0];
+            Object remembered3 = composer.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = new StateFactoryLambda((byte) 26);
+                composer.updateRememberedValue(remembered3);
+            }
+            DialogEventHandler dialogEventHandler = (DialogEventHandler) DelayUtils.rememberSaved(noInputs2, (Function0) remembered3, composer, 48);
+            Object remembered4 = composer.rememberedValue();
+            if (remembered4 == empty) {
+                remembered4 = ComposeUtilsKt.stateOf("");
+                composer.updateRememberedValue(remembered4);
+            }
+            SettableValue textValue = (SettableValue) remembered4;
+            boolean effectChanged = composer.changedInstance(activity) | composer.changed(panelController);
+            Object remembered5 = composer.rememberedValue();
+            if (effectChanged || remembered5 == empty) {
+                remembered5 = new ActionCoroutine3(activity, panelController, textValue, null, (byte) 11);
+                composer.updateRememberedValue(remembered5);
+            }
+            ComposeUtilsKt.launchEffect(composer, Unit.INSTANCE, (Function2) remembered5);
+            SystemBarEffects.enable(true, composer, 6);
+            ContextElement contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endGroup(false);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+            Object remembered6 = composer.rememberedValue();
+            if (remembered6 == empty) {
+                remembered6 = CameraTimestampFormatter.rememberMeasurer(density, composer);
+            }
+            DisposableObserver disposableObserver = (DisposableObserver) remembered6;
+            Object remembered7 = composer.rememberedValue();
+            if (remembered7 == empty) {
+                remembered7 = CameraTimestampFormatter.rememberLayoutScope(composer);
+            }
+            ComposeScope composeScope = (ComposeScope) remembered7;
+            Object remembered8 = composer.rememberedValue();
+            if (remembered8 == empty) {
+                Object state = ComposeUtilsKt.stateOf(Boolean.FALSE);
+                composer.updateRememberedValue(state);
+                remembered8 = state;
+            }
+            SettableValue settableValue = (SettableValue) remembered8;
+            Object remembered9 = composer.rememberedValue();
+            if (remembered9 == empty) {
+                remembered9 = CameraTimestampFormatter.rememberConstraints(composeScope, composer);
+            }
+            ConstraintHolder constraintHolder = (ConstraintHolder) remembered9;
+            Object remembered10 = composer.rememberedValue();
+            if (remembered10 == empty) {
+                remembered10 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
+            }
+            SettableValue settableValue2 = (SettableValue) remembered10;
+            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            Object remembered11 = composer.rememberedValue();
+            if (policyChanged || remembered11 == empty) {
+                remembered11 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 19);
+                composer.updateRememberedValue(remembered11);
+            }
+            ContentEffect contentEffect = (ContentEffect) remembered11;
+            Object remembered12 = composer.rememberedValue();
+            if (remembered12 == empty) {
+                remembered12 = new LayoutChangeLambda(settableValue, constraintHolder, (byte) 19);
+                composer.updateRememberedValue(remembered12);
+            }
+            Function0 function0 = (Function0) remembered12;
+            boolean observerChanged = composer.changedInstance(disposableObserver);
+            Object remembered13 = composer.rememberedValue();
+            if (observerChanged || remembered13 == empty) {
+                remembered13 = new LayoutSemanticsLambda(disposableObserver, (byte) 19);
+                composer.updateRememberedValue(remembered13);
+            }
+            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposeHelpers.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new RestartLambda((byte) 2, i);
+        }
+    }
+}

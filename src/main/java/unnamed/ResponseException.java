@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ResponseException
+extends Exception {
+    public ResponseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ResultCallback2 {
+    public ResultCallback2() {
+    }
+
+    public abstract void deliver(Continuation4 continuation4, Object obj);
+
+    /**
+     * The int argument is ignored, so this acts the same as the no-arg constructor.
+     */
+    public ResultCallback2(int i) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Defaults to zero weight, fill on, and no alignment or flow data.
+ */
+data class RowColumnParentData(
+    var weight: Float = 0f,
+    var fill: Boolean = true,
+    var crossAxisAlignment: CrossAxisAlignment? = null,
+    var flowLayoutData: FlowLayoutData? = null
+)

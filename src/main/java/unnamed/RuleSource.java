@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies rules for a RuleContext; both methods take the same context type.
+ */
+public abstract class RuleSource {
+    public abstract boolean accepts(RuleContext data);
+
+    public abstract Continuation4[] getRules(RuleContext data);
+}

@@ -1,0 +1,730 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Constraint-layout content lambdas shared by several screens; {@code classId} selects which body runs.
+ */
+public final class ScreenContentLambda3 extends LambdaBase implements Function2 {
+    /**
+     * Selects the body that invoke runs. Values 0 to 5 each have their own case, and every other
+     * value falls through to the default case.
+     */
+    public final byte classId;
+    public final MutableStateHolder contentTracker;
+    public final AnimationScope layoutScope;
+    public final Function0 onHelpersChanged;
+    /**
+     * Its runtime type depends on classId: 0 is a Function0, 1 a CountryInfo, 2 a
+     * SspCombinationCard, 3 a Context, 4 a PaymentViewModel2, 5 a PassType, and any other value a
+     * MutableStateHolder. A mismatch throws ClassCastException where the body casts it.
+     */
+    public final Object payload;
+
+    /**
+     * The arguments are stored as given; nothing is checked here.
+     */
+    public ScreenContentLambda3(MutableStateHolder mutableStateHolder, AnimationScope animationScope, Function0 function0, Object obj, byte classId) {
+        // Arity 2 matches Function2: invoke takes the composer and the changed-flags integer.
+        super(2);
+        this.classId = classId;
+        this.contentTracker = mutableStateHolder;
+        this.layoutScope = animationScope;
+        this.onHelpersChanged = function0;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte classId = this.classId;
+        NodeFactory nodeFactory = LayoutNodes.factory;
+        Function0 function0 = this.onHelpersChanged;
+        // Compared by identity with composer.rememberedValue() to tell a slot that was never
+        // written from one that holds a stored value, including null.
+        NodeCallbacks empty = EmptySentinel.EMPTY;
+        EmptyModifier companion = EmptyModifier.INSTANCE;
+        MutableStateHolder mutableStateHolder = this.contentTracker;
+        AnimationScope animationScope = this.layoutScope;
+        Object payload = this.payload;
+        switch (classId) {
+            case 0:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = ((Number) obj2).intValue();
+                    // This cast runs before the skip check, so a wrong payload type fails even on
+                    // a pass that is then skipped.
+                    Function0 onConfirm = (Function0) payload;
+                    // Skip when the parameters did not change and the composer allows skipping
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Written on every pass that is not skipped, so anything observing the
+                        // tracker sees that the content ran again.
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        // Captured before prepare() so the check after the group can tell whether
+                        // this pass changed the scope.
+                        int changeCount = animationScope.changeCount;
+                        // Must run before current() and newSpec() so the specs below are issued
+                        // for this pass.
+                        animationScope.prepare();
+                        // Paired with endGroup(false) after the button. Both must stay on the same
+                        // path, or the start and end of the group no longer match.
+                        composer.startReplaceGroup(-720455640);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        // One spec per child. The constraint lambdas below receive these spec
+                        // objects, and each child is placed relative to the others through them.
+                        LayoutSpec backgroundSpec = refs.newSpec();
+                        LayoutSpec titleSpec = refs.newSpec();
+                        LayoutSpec messageSpec = refs.newSpec();
+                        LayoutSpec hintSpec = refs.newSpec();
+                        LayoutSpec buttonSpec = refs.newSpec();
+                        // Remembered without a key because the constraint block is a shared static
+                        // value that never needs rebuilding.
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = CardConstraints.background;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        // The first two corners are rounded by 24 and the other two stay square.
+                        Boxes.box(Backgrounds.background(Clips.clip(AnimationScope.bindModifier(companion, backgroundSpec, (Function1) rememberedValue), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
+                                Graphics.color(4294967295L), UiResources.RECTANGLE), composer, 0);
+                        // The lambda captures backgroundSpec, so it is rebuilt when that spec
+                        // changes and otherwise reused from the slot.
+                        boolean changed1 = composer.changed(backgroundSpec);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed1 || rememberedValue2 == empty) {
+                            rememberedValue2 = new CardRefLambda(backgroundSpec, (byte) 11);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier titleModifier = AnimationScope.bindModifier(companion, titleSpec, (Function1) rememberedValue2);
+                        String title = UiResources.stringResource(com.evdenia.app.R.string.unable_to_add_card, composer);
+                        TextWeight bold = TextWeight.BOLD;
+                        long titleSize = TextUnits.sp(24);
+                        Texts.text(title, titleModifier, Graphics.color(4281545523L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 1597824, 0, 262056);
+                        // Uses | rather than || so both changed() calls always run. Each call
+                        // reads its own slot, and short-circuiting would shift every later
+                        // remembered value onto the wrong slot.
+                        boolean changed2 = composer.changed(titleSpec) | composer.changed(backgroundSpec);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (changed2 || rememberedValue3 == empty) {
+                            rememberedValue3 = new TwoRefLambda(titleSpec, backgroundSpec, (byte) 0);
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        UiModifier messageModifier = AnimationScope.bindModifier(companion, messageSpec, (Function1) rememberedValue3);
+                        String message = UiResources.stringResource(com.evdenia.app.R.string.there_was_a_problem_when_trying_to_add_this_card_please_try_again,
+                                composer);
+                        long messageSize = TextUnits.sp(16);
+                        Texts.text(message, messageModifier, Graphics.color(4281545523L), messageSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 24960, 0, 262120);
+                        boolean changed3 = composer.changed(messageSpec) | composer.changed(backgroundSpec);
+                        Object rememberedValue4 = composer.rememberedValue();
+                        if (changed3 || rememberedValue4 == empty) {
+                            rememberedValue4 = new TwoRefLambda(messageSpec, backgroundSpec, (byte) 1);
+                            composer.updateRememberedValue(rememberedValue4);
+                        }
+                        UiModifier hintModifier = AnimationScope.bindModifier(companion, hintSpec, (Function1) rememberedValue4);
+                        String hint = UiResources.stringResource(com.evdenia.app.R.string.if_the_issue_persists_contact_your_bank_or_credit_card_provider,
+                                composer);
+                        long hintSize = TextUnits.sp(14);
+                        Texts.text(hint, hintModifier, Graphics.color(4288256409L), hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 24960, 0, 262120);
+                        boolean changed4 = composer.changed(backgroundSpec) | composer.changed(hintSpec);
+                        Object rememberedValue5 = composer.rememberedValue();
+                        if (changed4 || rememberedValue5 == empty) {
+                            rememberedValue5 = new TwoRefLambda(backgroundSpec, hintSpec, (byte) 2);
+                            composer.updateRememberedValue(rememberedValue5);
+                        }
+                        UiModifier buttonModifier = AnimationScope.bindModifier(companion, buttonSpec, (Function1) rememberedValue5);
+                        // Keyed on onConfirm so a new callback instance replaces the stored click
+                        // lambda instead of the button calling an old one.
+                        boolean changed5 = composer.changed(onConfirm);
+                        Object rememberedValue6 = composer.rememberedValue();
+                        if (changed5 || rememberedValue6 == empty) {
+                            rememberedValue6 = new CallbackLambda(onConfirm, (byte) 0);
+                            composer.updateRememberedValue(rememberedValue6);
+                        }
+                        Function0 onClick = (Function0) rememberedValue6;
+                        Buttons.primaryButton(buttonModifier, ButtonContents.content, null, null, null, null, false, 0L, onClick, composer, 48, 252);
+                        composer.endGroup(false);
+                        // A moved count means this pass altered the constraint scope.
+                        // onHelpersChanged is handed to sideEffect so it runs after composition is
+                        // applied rather than during it.
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = ((Number) obj2).intValue();
+                    CountryInfo countryInfo = (CountryInfo) payload;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        int changeCount = animationScope.changeCount;
+                        animationScope.prepare();
+                        composer.startReplaceGroup(2093942016);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        LayoutSpec nameSpec = refs.newSpec();
+                        LayoutSpec codeSpec = refs.newSpec();
+                        LayoutSpec dividerSpec = refs.newSpec();
+                        // All three row constraints are static, so each is remembered once with no
+                        // key.
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = RowConstraints.countryName;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        UiModifier nameModifier = AnimationScope.bindModifier(companion, nameSpec, (Function1) rememberedValue);
+                        Texts.text(countryInfo.name, nameModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composer, 24960, 0, 262120);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (rememberedValue2 == empty) {
+                            rememberedValue2 = RowConstraints.callingCode;
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier codeModifier = AnimationScope.bindModifier(companion, codeSpec, (Function1) rememberedValue2);
+                        // The calling code is shown with a leading plus sign; a code of 44 renders
+                        // as "+44".
+                        Texts.text(StringUtils.concat("+", countryInfo.callingCode), codeModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 24960, 0, 262120);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (rememberedValue3 == empty) {
+                            rememberedValue3 = RowConstraints.divider;
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        ContentLayout.coloredDivider(Sizes.height(AnimationScope.bindModifier(companion, dividerSpec, (Function1) rememberedValue3), 0.5F), 0.0F, Graphics.color(4293585642L), composer, 384, 2);
+                        composer.endGroup(false);
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = ((Number) obj2).intValue();
+                    // Cast before the skip check, so a wrong payload type throws even when the
+                    // body is skipped.
+                    SspCombinationCard card = (SspCombinationCard) payload;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        int changeCount = animationScope.changeCount;
+                        animationScope.prepare();
+                        composer.startReplaceGroup(1489096484);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        LayoutSpec iconSpec = refs.newSpec();
+                        LayoutSpec textSpec = refs.newSpec();
+                        LayoutSpec detailSpec = refs.newSpec();
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = RowConstraints.cardIcon;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        UiModifier iconBase = AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue);
+                        long white = Graphics.color(4294967295L);
+                        RoundShape shape = Shapes.ROUND;
+                        // The same round shape is reused for the detail button's clip and border.
+                        UiModifier iconModifier = Borders.border(iconBase, 4.0F, white, shape);
+                        Images.remoteImage(card.iconUrl, null, iconModifier, null, composer, 48, 2040);
+                        // Both specs feed the text column's constraints. | keeps both changed()
+                        // calls running so the slot sequence stays fixed.
+                        boolean changed1 = composer.changed(iconSpec) | composer.changed(detailSpec);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed1 || rememberedValue2 == empty) {
+                            rememberedValue2 = new TwoRefLambda(iconSpec, detailSpec, (byte) 13);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue2);
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        // Folds the 64-bit composite key hash into the int that the node setter
+                        // stores.
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = Layouts.materialize(composer, textModifier);
+                        UiNode.Companion.getClass();
+                        // Starts a node that the endGroup(true) after the two texts closes.
+                        // createNode runs only while inserting; on recomposition useNode reuses
+                        // the existing node.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setters are kept in locals so the second node applies the same
+                        // properties with them.
+                        NodeSetter setMeasurePolicy = NodeCallbacks.SET_MEASURE_POLICY;
+                        Updaters.set(composer, columnPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = NodeCallbacks.SET_LOCAL_MAP;
+                        Updaters.set(composer, localMap, setLocalMap);
+                        Integer hashKey = hashCode;
+                        NodeSetter setCompositeKeyHash = NodeCallbacks.SET_COMPOSITE_KEY_HASH;
+                        Updaters.set(composer, hashKey, setCompositeKeyHash);
+                        // Runs between the key hash and the modifier, the same order used for
+                        // every node in this file.
+                        Updaters.update(composer);
+                        NodeSetter setModifier = NodeCallbacks.SET_MODIFIER;
+                        Updaters.set(composer, materialized, setModifier);
+                        String countText = UiResources.formattedStringResource(com.evdenia.app.R.string.services_in_use_count,
+                                new Object[]{String.valueOf(card.count)}, composer);
+                        long countColor = Graphics.color(4294967295L);
+                        long countSize = TextUnits.sp(18);
+                        TextWeight medium = TextWeight.MEDIUM;
+                        Texts.text(countText, null, countColor, countSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
+                                262058);
+                        Texts.text(UiResources.stringResource(com.evdenia.app.R.string.please_review_the_details, composer), null,
+                                Graphics.color(4294967295L), TextUnits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, composer, 24960, 0, 262122);
+                        // Closes the column node. true marks it as a node group rather than a
+                        // plain group.
+                        composer.endGroup(true);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (rememberedValue3 == empty) {
+                            rememberedValue3 = RowConstraints.detailButton;
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        UiModifier detailModifier = Borders.border(Backgrounds.background(Clips.clip(AnimationScope.bindModifier(companion, detailSpec, (Function1) rememberedValue3), shape), Graphics.color(4294967295L), UiResources.RECTANGLE),
+                                1.0F, Graphics.color(4281517567L), shape);
+                        Object rememberedValue4 = composer.rememberedValue();
+                        if (rememberedValue4 == empty) {
+                            rememberedValue4 = SettingActions.detailClick;
+                            composer.updateRememberedValue(rememberedValue4);
+                        }
+                        // The click action is a static value remembered once with no key.
+                        UiModifier clickableModifier = Clickables.clickable(detailModifier, false, null, (Function0) rememberedValue4, 15);
+                        // Box node for the detail label. It is closed before the outer replace
+                        // group ends, so the two endGroup calls below must keep their order.
+                        BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+                        int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap localMap2 = composer.currentLocalMap();
+                        UiModifier materialized2 = Layouts.materialize(composer, clickableModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, boxPolicy, setMeasurePolicy);
+                        Updaters.set(composer, localMap2, setLocalMap);
+                        // The same key-hash step as the column node, done in one call for the box
+                        // node.
+                        CompositeKeys.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
+                        Updaters.set(composer, materialized2, setModifier);
+                        Texts.text(UiResources.stringResource(com.evdenia.app.R.string.detail, composer), null, Graphics.color(4281517567L), TextUnits.sp(14), medium,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = ((Number) obj2).intValue();
+                    Context context = (Context) payload;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        int changeCount = animationScope.changeCount;
+                        animationScope.prepare();
+                        composer.startReplaceGroup(-150197333);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        LayoutSpec toolbarSpec = refs.newSpec();
+                        LayoutSpec listSpec = refs.newSpec();
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = SettingsConstraints.toolbar;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.title_see_more, composer),
+                                0L, null, null, null, false, false, null, null, composer, 0, 1020);
+                        // The list is bounded between 0 and 640 before its constraints are
+                        // applied.
+                        UiModifier listBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
+                        boolean changed1 = composer.changed(toolbarSpec);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed1 || rememberedValue2 == empty) {
+                            // Rebuilt only when toolbarSpec changes, since the list is constrained
+                            // against the toolbar.
+                            rememberedValue2 = new ListRefLambda(toolbarSpec, (byte) 4);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier listModifier = AnimationScope.bindModifier(listBase, listSpec, (Function1) rememberedValue2);
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = Layouts.materialize(composer, listModifier);
+                        UiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, columnPolicy, NodeCallbacks.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, NodeCallbacks.SET_LOCAL_MAP);
+                        Updaters.set(composer, hashCode, NodeCallbacks.SET_COMPOSITE_KEY_HASH);
+                        Updaters.update(composer);
+                        Updaters.set(composer, materialized, NodeCallbacks.SET_MODIFIER);
+                        String language = UiResources.stringResource(com.evdenia.app.R.string.language, composer);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (rememberedValue3 == empty) {
+                            rememberedValue3 = SettingActions.language;
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        SettingRows.actionRow(null, language, (Function0) rememberedValue3, composer, 384);
+                        String notification = UiResources.stringResource(com.evdenia.app.R.string.notification, composer);
+                        Object rememberedValue4 = composer.rememberedValue();
+                        if (rememberedValue4 == empty) {
+                            rememberedValue4 = SettingActions.notification;
+                            composer.updateRememberedValue(rememberedValue4);
+                        }
+                        SettingRows.actionRow(null, notification, (Function0) rememberedValue4, composer, 384);
+                        // A null session yields a null country, which never equals JP, so the row
+                        // is left out.
+                        Session session = SessionStore.current();
+                        CountryCode country = session != null ? session.country : null;
+                        CountryCode countryCode = CountryCode.JP;
+                        if (country == countryCode) {
+                            // Both branches open and close a replace group with different keys so
+                            // the runtime can tell which branch was composed before. The else
+                            // branch emits nothing but keeps that structure.
+                            composer.startReplaceGroup(1921637167);
+                            Object rememberedValue5 = composer.rememberedValue();
+                            if (rememberedValue5 == empty) {
+                                rememberedValue5 = SettingActions.adSettings;
+                                composer.updateRememberedValue(rememberedValue5);
+                            }
+                            // The label is a literal string, not a resource, so it shows the same
+                            // text in every locale.
+                            SettingRows.actionRow(null, "広告表示の設定", (Function0) rememberedValue5, composer, 432);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1921915857);
+                            composer.endGroup(false);
+                        }
+                        String userAgreement = UiResources.stringResource(com.evdenia.app.R.string.user_agreement, composer);
+                        Object rememberedValue6 = composer.rememberedValue();
+                        if (rememberedValue6 == empty) {
+                            rememberedValue6 = SettingActions.userAgreement;
+                            composer.updateRememberedValue(rememberedValue6);
+                        }
+                        SettingRows.actionRow(null, userAgreement, (Function0) rememberedValue6, composer, 384);
+                        String privacyPolicy = UiResources.stringResource(com.evdenia.app.R.string.privacy_policy, composer);
+                        Object rememberedValue7 = composer.rememberedValue();
+                        if (rememberedValue7 == empty) {
+                            rememberedValue7 = SettingActions.privacyPolicy;
+                            composer.updateRememberedValue(rememberedValue7);
+                        }
+                        SettingRows.actionRow(null, privacyPolicy, (Function0) rememberedValue7, composer, 384);
+                        Session session2 = SessionStore.current();
+                        // The same JP gate, applied to the application privacy policy row. A null
+                        // session again leaves the row out.
+                        if ((session2 != null ? session2.country : null) == countryCode) {
+                            composer.startReplaceGroup(1923130282);
+                            String appPrivacyPolicy = UiResources.stringResource(com.evdenia.app.R.string.application_privacy_policy, composer);
+                            Object rememberedValue8 = composer.rememberedValue();
+                            if (rememberedValue8 == empty) {
+                                rememberedValue8 = SettingActions.appPrivacyPolicy;
+                                composer.updateRememberedValue(rememberedValue8);
+                            }
+                            SettingRows.actionRow(null, appPrivacyPolicy, (Function0) rememberedValue8, composer, 384);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1923536785);
+                            composer.endGroup(false);
+                        }
+                        String aboutApp = UiResources.stringResource(com.evdenia.app.R.string.about_app, composer);
+                        Object rememberedValue9 = composer.rememberedValue();
+                        if (rememberedValue9 == empty) {
+                            rememberedValue9 = SettingActions.aboutApp;
+                            composer.updateRememberedValue(rememberedValue9);
+                        }
+                        SettingRows.actionRow(null, aboutApp, (Function0) rememberedValue9, composer, 384);
+                        String review = UiResources.stringResource(com.evdenia.app.R.string.give_us_a_review, composer);
+                        // changedInstance compares the context by identity, so a new Context
+                        // object rebuilds the lambda that uses it.
+                        boolean changedContext = composer.changedInstance(context);
+                        Object rememberedValue10 = composer.rememberedValue();
+                        if (changedContext || rememberedValue10 == empty) {
+                            rememberedValue10 = new ContextLambda(context, (byte) 19);
+                            composer.updateRememberedValue(rememberedValue10);
+                        }
+                        SettingRows.actionRow(null, review, (Function0) rememberedValue10, composer, 0);
+                        // Closes the column node; the next call closes the replace group opened at
+                        // the start of the case.
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = ((Number) obj2).intValue();
+                    PaymentViewModel2 paymentViewModel2 = (PaymentViewModel2) payload;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        int changeCount = animationScope.changeCount;
+                        animationScope.prepare();
+                        composer.startReplaceGroup(655641260);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        LayoutSpec toolbarSpec = refs.newSpec();
+                        LayoutSpec contentSpec = refs.newSpec();
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = EmailConstraints.toolbar;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.email, composer), 0L, null,
+                                null, null, false, false, null, null, composer, 0, 1020);
+                        UiModifier contentBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
+                        boolean changed1 = composer.changed(toolbarSpec);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed1 || rememberedValue2 == empty) {
+                            rememberedValue2 = new ListRefLambda(toolbarSpec, (byte) 29);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier contentModifier = AnimationScope.bindModifier(contentBase, contentSpec, (Function1) rememberedValue2);
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = Layouts.materialize(composer, contentModifier);
+                        UiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, columnPolicy, NodeCallbacks.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, NodeCallbacks.SET_LOCAL_MAP);
+                        Updaters.set(composer, hashCode, NodeCallbacks.SET_COMPOSITE_KEY_HASH);
+                        Updaters.update(composer);
+                        Updaters.set(composer, materialized, NodeCallbacks.SET_MODIFIER);
+                        UserFlow userFlow = UserStore.flow;
+                        UserState userState = UserStore.currentUser();
+                        String email;
+                        // A missing user and a null email both become "", which takes the unbound
+                        // branch below.
+                        if (userState == null || (email = userState.email) == null) {
+                            email = "";
+                        }
+                        // Only a non-empty address shows the address row and the marketing toggle.
+                        // An empty one shows the bind-email row instead.
+                        if (email.length() > 0) {
+                            composer.startReplaceGroup(525400393);
+                            Object rememberedValue3 = composer.rememberedValue();
+                            // Seeded once from the user's marketing state, so later changes to
+                            // that state are not picked up while this slot stays remembered. Any
+                            // state other than Accept, or no user, starts as false.
+                            if (rememberedValue3 == empty) {
+                                UserState userState2 = UserStore.currentUser();
+                                rememberedValue3 = ComposeRuntime.mutableStateOf((userState2 != null ? userState2.marketingState : null) == EmailMarketingState.Accept);
+                                composer.updateRememberedValue(rememberedValue3);
+                            }
+                            MutableStateHolder marketingAccepted = (MutableStateHolder) rememberedValue3;
+                            Object rememberedValue4 = composer.rememberedValue();
+                            if (rememberedValue4 == empty) {
+                                // Remembered without a key because marketingAccepted is the same
+                                // remembered holder on every pass.
+                                rememberedValue4 = new StateLambda(marketingAccepted, (byte) 11);
+                                composer.updateRememberedValue(rememberedValue4);
+                            }
+                            EmailRows.row(email, "", (Function0) rememberedValue4, composer, 432);
+                            Spacers.spacer(composer, Sizes.height(companion, 12.0F));
+                            // Read during composition, so changing the holder recomposes this
+                            // group and redraws the toggle.
+                            boolean booleanValue = (Boolean) marketingAccepted.getValue();
+                            // Keyed on the view model so a different instance rebuilds the toggle
+                            // handler around the same holder.
+                            boolean changed2 = composer.changed(paymentViewModel2);
+                            Object rememberedValue5 = composer.rememberedValue();
+                            if (changed2 || rememberedValue5 == empty) {
+                                rememberedValue5 = new ViewModelStateLambda(paymentViewModel2, marketingAccepted, (byte) 26);
+                                composer.updateRememberedValue(rememberedValue5);
+                            }
+                            EmailRows.toggleRow(booleanValue, (Function1) rememberedValue5, composer, 0);
+                            composer.endGroup(false);
+                        } else {
+                            // This key differs from the bound branch's key, so switching between
+                            // bound and unbound replaces the group contents instead of reusing
+                            // slots.
+                            composer.startReplaceGroup(526295704);
+                            String emailTitle = UiResources.stringResource(com.evdenia.app.R.string.email, composer);
+                            String unbound = UiResources.stringResource(com.evdenia.app.R.string.unbound, composer);
+                            Object rememberedValue3 = composer.rememberedValue();
+                            if (rememberedValue3 == empty) {
+                                rememberedValue3 = SettingActions.bindEmail;
+                                composer.updateRememberedValue(rememberedValue3);
+                            }
+                            EmailRows.row(emailTitle, unbound, (Function0) rememberedValue3, composer, 384);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        int changeCount = animationScope.changeCount;
+                        animationScope.prepare();
+                        composer.startReplaceGroup(-1742058108);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        LayoutSpec backgroundSpec = refs.newSpec();
+                        LayoutSpec iconSpec = refs.newSpec();
+                        LayoutSpec textSpec = refs.newSpec();
+                        LayoutSpec arrowSpec = refs.newSpec();
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = PassConstraints.background;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        Images.resourceImage(AnimationScope.bindModifier(companion, backgroundSpec, (Function1) rememberedValue), null, com.evdenia.app.R.mipmap.profile_pass_v_icon,
+                                ImageScale.FIT, composer, 3072, 2);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (rememberedValue2 == empty) {
+                            rememberedValue2 = PassConstraints.icon;
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier iconModifier = Sizes.size(AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue2), 48.0F);
+                        Graphics.image(Painters.painterResource(com.evdenia.app.R.mipmap.profile_subscription_pass_plus_icon, composer), null, iconModifier,
+                                null, null, 0.0F, null, composer, 56, 120);
+                        boolean changed1 = composer.changed(iconSpec) | composer.changed(arrowSpec);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (changed1 || rememberedValue3 == empty) {
+                            rememberedValue3 = new TwoRefLambda(iconSpec, arrowSpec, (byte) 22);
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        UiModifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue3);
+                        // Children of the text column are spaced 2 apart.
+                        ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new AlignLambda((byte) 19)), Alignments.START, composer, 6);
+                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = Layouts.materialize(composer, textModifier);
+                        UiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, columnPolicy, NodeCallbacks.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, NodeCallbacks.SET_LOCAL_MAP);
+                        Updaters.set(composer, hashCode, NodeCallbacks.SET_COMPOSITE_KEY_HASH);
+                        Updaters.update(composer);
+                        Updaters.set(composer, materialized, NodeCallbacks.SET_MODIFIER);
+                        long white = Graphics.color(4294967295L);
+                        long titleSize = TextUnits.sp(12);
+                        TextWeight bold = TextWeight.BOLD;
+                        // The title is a literal string, not a resource.
+                        Texts.text("PowerDock Pass", null, white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+                                composer, 1597830, 24576, 245674);
+                        // PassPlus shows one string; every other value, including null, shows the
+                        // coupon string. This cast happens only on a pass that is not skipped. The
+                        // two GroupedStrings calls carry different group keys so each branch keeps
+                        // its own slot.
+                        Texts.text((PassType) payload == PassType.PassPlus
+                                ? GroupedStrings.string(composer, -1812608859, com.evdenia.app.R.string.agent_s_package_in_use, composer,
+                                false)
+                                : GroupedStrings.string(composer, -1812517719, com.evdenia.app.R.string.pass_coupon_in_use, composer, false),
+                                null, Graphics.color(4294967295L), TextUnits.sp(18), bold, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                                null, composer, 1597824, 24576, 245674);
+                        composer.endGroup(true);
+                        Object rememberedValue4 = composer.rememberedValue();
+                        if (rememberedValue4 == empty) {
+                            rememberedValue4 = PassConstraints.arrow;
+                            composer.updateRememberedValue(rememberedValue4);
+                        }
+                        Images.resourceImage(Sizes.size(AnimationScope.bindModifier(companion, arrowSpec, (Function1) rememberedValue4), 24.0F), null,
+                                com.evdenia.app.R.mipmap.profile_arrow_right_white, null, composer, 0, 10);
+                        composer.endGroup(false);
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Catches every classId other than 0 to 5, so payload here must be a
+            // MutableStateHolder.
+            default:
+                {
+                    UiComposer composer = (UiComposer) obj;
+                    int changed = ((Number) obj2).intValue();
+                    MutableStateHolder debugState = (MutableStateHolder) payload;
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        mutableStateHolder.setValue(Unit.INSTANCE);
+                        int changeCount = animationScope.changeCount;
+                        animationScope.prepare();
+                        composer.startReplaceGroup(-403584666);
+                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        LayoutSpec toolbarSpec = refs.newSpec();
+                        LayoutSpec contentSpec = refs.newSpec();
+                        Object rememberedValue = composer.rememberedValue();
+                        if (rememberedValue == empty) {
+                            rememberedValue = DebugConstraints.toolbar;
+                            composer.updateRememberedValue(rememberedValue);
+                        }
+                        AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), "Router Debug", 0L, null, null, null, false, false, null,
+                                null, composer, 48, 1020);
+                        boolean changed1 = composer.changed(toolbarSpec);
+                        Object rememberedValue2 = composer.rememberedValue();
+                        if (changed1 || rememberedValue2 == empty) {
+                            rememberedValue2 = new DebugRefLambda(toolbarSpec, (byte) 10);
+                            composer.updateRememberedValue(rememberedValue2);
+                        }
+                        UiModifier contentModifier = AnimationScope.bindModifier(companion, contentSpec, (Function1) rememberedValue2);
+                        // Keyed on debugState so the update lambda always writes to the current
+                        // holder.
+                        boolean changed2 = composer.changed(debugState);
+                        Object rememberedValue3 = composer.rememberedValue();
+                        if (changed2 || rememberedValue3 == empty) {
+                            rememberedValue3 = new StateUpdateLambda(debugState, (byte) 23);
+                            composer.updateRememberedValue(rememberedValue3);
+                        }
+                        // contentModifier places the content relative to the toolbar through
+                        // contentSpec.
+                        RouterDebug.content(0, 1022, null, null, null, null, null, composer, null, contentModifier, null, (Function1) rememberedValue3, false);
+                        composer.endGroup(false);
+                        if (animationScope.changeCount != changeCount) {
+                            ComposeRuntime.sideEffect(function0, composer);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ScrollStateCallbacks {
+    void onStart();
+
+    void onReset();
+
+    void onStop();
+}

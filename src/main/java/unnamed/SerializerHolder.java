@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the same shared NodeSerializer instance.
+     */
+    public final DeserializationStrategy serializer() {
+        return NodeSerializer.INSTANCE;
+    }
+}

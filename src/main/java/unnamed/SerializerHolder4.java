@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder4 {
+    /**
+     * Every call returns the value held by the shared LazySerializers.instance.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) LazySerializers.instance.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder6 {
+    /**
+     * Always returns the shared RecordSerializer instance and holds no state.
+     */
+    public final DeserializationStrategy serializer() {
+        return RecordSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Every field defaults to null, so JSON missing any key still decodes.
+ */
+@Serializable
+data class ServiceModel(
+    val serviceId: String? = null,
+    val iconUrl: String? = null,
+    val name: String? = null
+)

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SettingsViewModel extends BaseViewModel {
+    public final Lazy lazyStore = LazyKt.lazy(new LambdaDispatchFunction0((byte) 14));
+
+    /**
+     * Initialized after lazyStore because field initializers run in declaration order.
+     */
+    public final StateFlowHolder sharedState = ComposeStateFlowKt.toStateFlow((Initializer) lazyStore.getValue());
+
+    public SettingsViewModel() {
+        SettingsDependency value = (SettingsDependency) LazyKt.lazy(new LambdaDispatchFunction0((byte) 15)).getValue();
+    }
+}

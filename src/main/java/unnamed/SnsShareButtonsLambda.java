@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evdenia.app.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One lambda class serves two composable bodies, selected by mode. Mode 0 draws the share-button
+ * row, and any other mode draws the full-width content section.
+ */
+public final class SnsShareButtonsLambda implements ComposableLambda {
+   public final byte mode;
+   public final Object scope;
+   public final Object content;
+
+   public SnsShareButtonsLambda(Object scope, Object content, byte mode) {
+      this.mode = mode;
+      this.scope = scope;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+      byte mode = this.mode;
+      Object content = this.content;
+      Object scope = this.scope;
+      switch (mode) {
+         case 0: {
+            ButtonRowScope rowScope = (ButtonRowScope) receiver;
+            Composer composer = (Composer) composerArg;
+            int flags = ((Number) flagsArg).intValue();
+            ShareContent shareContent = (ShareContent) content;
+            Context context = (Context) scope;
+            rowScope.getClass();
+            // The second argument is false only when bit 0x10 is set and bit 0x01 is clear, for
+            // example flags 16 or 48.
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+               // The action is rebuilt when the context instance or share content changes, or when
+               // the slot is still empty.
+               boolean changed1 = composer.changedInstance(context) | composer.changed(shareContent);
+               // Remembered slots are read by position, so the four remember blocks must keep this
+               // order and always run.
+               Object facebookAction = composer.rememberedValue();
+               EmptySlot empty = RememberSlots.EMPTY;
+               if (changed1 || facebookAction == empty) {
+                  facebookAction = new SnsShareAction(context, shareContent, (byte) 0);
+                  composer.updateRememberedValue(facebookAction);
+               }
+               Logger2.shareButton(R.drawable.vector_facebook_01, "Facebook", "com.facebook.katana", (Function0) facebookAction, composer, 432);
+               // The label has X on its first line and the localized twitter string below it.
+               String twitterLabel = StringUtils2.concat("X\n", Dispatch.stringResource(R.string.twitter, composer));
+               boolean changed2 = composer.changedInstance(context) | composer.changed(shareContent);
+               Object twitterAction = composer.rememberedValue();
+               if (changed2 || twitterAction == empty) {
+                  twitterAction = new SnsShareAction(context, shareContent, (byte) 1);
+                  composer.updateRememberedValue(twitterAction);
+               }
+               Logger2.shareButton(R.mipmap.img_sns_x_01, twitterLabel, "com.twitter.android", (Function0) twitterAction, composer, 384);
+               boolean changed3 = composer.changedInstance(context) | composer.changed(shareContent);
+               Object lineAction = composer.rememberedValue();
+               if (changed3 || lineAction == empty) {
+                  lineAction = new SnsShareAction(context, shareContent, (byte) 2);
+                  composer.updateRememberedValue(lineAction);
+               }
+               Logger2.shareButton(R.mipmap.img_line_01, "LINE", "jp.naver.line.android", (Function0) lineAction, composer, 432);
+               boolean changed4 = composer.changedInstance(context) | composer.changed(shareContent);
+               Object whatsappAction = composer.rememberedValue();
+               if (changed4 || whatsappAction == empty) {
+                  whatsappAction = new SnsShareAction(context, shareContent, (byte) 3);
+                  composer.updateRememberedValue(whatsappAction);
+               }
+               Logger2.shareButton(R.drawable.vector_whatsapp_02, "WhatsApp", "com.whatsapp", (Function0) whatsappAction, composer, 432);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         default: {
+            // Any mode other than 0 lands here. Scope must be an ItemState and content a
+            // Function1.
+            ColumnScopeBox columnScope = (ColumnScopeBox) receiver;
+            Composer composer = (Composer) composerArg;
+            int flags = ((Number) flagsArg).intValue();
+            columnScope.getClass();
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+               ContentSection.show(MaterialThemeTokens.fillWidth(EmptyContext.DEFAULT, 1.0F), ((ItemState) scope).value, (Function1) content, composer, 6);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

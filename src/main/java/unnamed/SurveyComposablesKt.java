@@ -1,0 +1,763 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import com.evdenia.app.R;
+
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class SurveyComposablesKt {
+
+    /**
+     * NaN compares unequal to everything, including itself. Test for this offset with isNaN, not
+     * with ==.
+     */
+    public static final Offset UnsetOffset = new Offset(Float.NaN, Float.NaN);
+    public static final StateProvider DefaultSurveyColors;
+    public static final AnimationSpec SurveyAnimationSpec;
+
+    static {
+        ColorValue first = new ColorValue((byte) 6);
+        ColorValue second = new ColorValue((byte) 7);
+        DefaultSurveyColors = new StateProvider(first, second);
+        SurveyAnimationSpec = new AnimationSpec(new FloatSpec(4333543705419175690L));
+    }
+
+    /**
+     * Renders the four yes/no survey questions inside one box. The answers are boxed Booleans and
+     * are not null-checked, so null reaches showSurveyVote as is. Each callback is wrapped once
+     * and reused across recompositions until the caller passes a different instance.
+     */
+    public static final void renderSurveyQuestions(Modifier2 modifier, Boolean cleanAnswer, Boolean locatedAnswer, Boolean findAnswer, Boolean issuesAnswer, Function1 onCleanSelected, Function1 onLocatedSelected, Function1 onFindSelected, Function1 onIssuesSelected, Composer composer, int changed) {
+        if(modifier == null) {
+            throw new NullPointerException("modifier");
+        }
+
+        if(onCleanSelected == null) {
+            throw new NullPointerException("onCleanSelected");
+        }
+
+        if(onLocatedSelected == null) {
+            throw new NullPointerException("onLocatedSelected");
+        }
+
+        if(onFindSelected == null) {
+            throw new NullPointerException("onFindSelected");
+        }
+
+        if(onIssuesSelected == null) {
+            throw new NullPointerException("onIssuesSelected");
+        }
+
+        composer.startRestartGroup(310667148);
+        // Each parameter takes three bits of dirty, starting at bit 1, and the caller's changed
+        // word supplies bit 0. A 4-style value means changed and a 2-style value means same. For
+        // example, modifier uses bits 1-3 (4 or 2), cleanAnswer uses bits 4-6 (32 or 16), and
+        // onIssuesSelected uses bits 25-27 (67108864 or 33554432).
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(cleanAnswer) ? 32 : 16) | (composer.changed(locatedAnswer) ? 256 : 128) | (composer.changed(findAnswer) ? 2048 : 1024)
+                | (composer.changed(issuesAnswer) ? 16384 : 8192) | (composer.changedInstance(onCleanSelected) ? 131072 : 65536) | (composer.changedInstance(onLocatedSelected) ? 1048576 : 524288)
+                | (composer.changedInstance(onFindSelected) ? 8388608 : 4194304) | (composer.changedInstance(onIssuesSelected) ? 67108864 : 33554432);
+        // The mask keeps bit 0 and the "same" bit of all nine parameter slots. The body may be
+        // skipped only when all nine report same and bit 0 is clear, which is exactly the pattern
+        // 38347922 (0x2492492). Any changed argument produces a different value and forces a
+        // re-run.
+        if(composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            AlignmentConstants2 contentAlignment = AlignmentConstants.center;
+            BoxMeasurePolicy boxMeasurePolicy = BoxKt2.measurePolicy(new BorderStroke(26.0F, true, new Logger4((byte) 19)), contentAlignment, composer, 54);
+            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap = composer.currentRef();
+            Modifier2 materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
+            Defaults2.defaults.getClass();
+            composer.startDefaults();
+            // The node is created only while the composer is inserting, on first composition. On
+            // recomposition the existing node is reused, and the setters that follow update it in
+            // place.
+            if(composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, boxMeasurePolicy, ComposeUiNode.SET_MEASURE_POLICY);
+            ComposerKt.set(composer, currentCompositionLocalMap, ComposeUiNode.SET_DENSITY);
+            ComposerKt.set(composer, Integer.valueOf(compositeKeyHash), ComposeUiNode.SET_COMPOSITE_KEY);
+            ComposerKt.endNode(composer);
+            ComposerKt.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
+            CommonUtilsSupport cleanColors = CommonUtils2.immutableListOf(new Color2[]{new Color2(CoroutineLauncher.colorOf(4282440447L)), new Color2(CoroutineLauncher.colorOf(4280350172L))});
+            String cleanQuestion = StringResources.stringResource(R.string.was_the_battery_stand_clean, composer);
+            String cleanPositive = StringResources.stringResource(R.string.clean, composer);
+            String cleanNegative = StringResources.stringResource(R.string.messy, composer);
+            // The wrapper is rebuilt only when onCleanSelected's slot (bits 17-19) reports
+            // changed, or on first composition when the slot is still EMPTY. Otherwise the
+            // remembered instance is reused, so showSurveyVote sees a stable callback.
+            boolean cleanChanged = (0x70000 & dirty) == 131072;
+            Object cleanCallback = composer.nextSlot();
+            ComposeUiNode empty = EmptyComposerKey.EMPTY;
+            if(cleanChanged || cleanCallback == empty) {
+                cleanCallback = new ClickLambda(onCleanSelected, ((byte) 14));
+                composer.updateSlot(cleanCallback);
+            }
+
+            EmptyContext base = EmptyContext.INSTANCE;
+            // The shift moves cleanAnswer's bits 4-6 (0x70) up to bits 19-21 (0x380000), the slot
+            // of the seventh argument of showSurveyVote, so the callee can tell whether the answer
+            // changed. 0x36 fills the flag bits of the first two argument slots, which are fixed
+            // values here.
+            SurveyVoteUtils.showSurveyVote(base, cleanColors, R.mipmap.icon_survey_clean, cleanQuestion, cleanPositive, cleanNegative, cleanAnswer, ((Function1) cleanCallback), composer, dirty << 15 & 0x380000 | 0x36);
+            CommonUtilsSupport locatedColors = CommonUtils2.immutableListOf(new Color2[]{new Color2(CoroutineLauncher.colorOf(4294887993L)), new Color2(CoroutineLauncher.colorOf(4294894649L))});
+            String locatedQuestion = StringResources.stringResource(R.string.was_the_map_pin_shown_in_the_correct_location, composer);
+            String locatedPositive = StringResources.stringResource(R.string.correct, composer);
+            String locatedNegative = StringResources.stringResource(R.string.incorrect, composer);
+            // The same caching rule applies, keyed on onLocatedSelected's bits 20-22.
+            boolean locatedChanged = (dirty & 0x380000) == 1048576;
+            Object locatedCallback = composer.nextSlot();
+            if(locatedChanged || locatedCallback == empty) {
+                locatedCallback = new ClickLambda(onLocatedSelected, ((byte) 15));
+                composer.updateSlot(locatedCallback);
+            }
+
+            // locatedAnswer sits in bits 7-9, so it shifts by 12 rather than 15 to land in the
+            // same 19-21 slot.
+            SurveyVoteUtils.showSurveyVote(base, locatedColors, R.mipmap.icon_survey_located, locatedQuestion, locatedPositive, locatedNegative, locatedAnswer, ((Function1) locatedCallback), composer, dirty << 12 & 0x380000 | 0x36);
+            // Only the last two questions get this extra padding; the first two use base
+            // unchanged.
+            Modifier2 findModifier = ResultUtils.paddingOnly(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+            CommonUtilsSupport findColors = CommonUtils2.immutableListOf(new Color2[]{new Color2(CoroutineLauncher.colorOf(4284672167L)), new Color2(CoroutineLauncher.colorOf(4284805849L))});
+            String findQuestion = StringResources.stringResource(R.string.was_it_easy_to_find_the_location_inside_the_facility, composer);
+            String findPositive = StringResources.stringResource(R.string.easy, composer);
+            String findNegative = StringResources.stringResource(R.string.difficult, composer);
+            // The same caching rule applies, keyed on onFindSelected's bits 23-25.
+            boolean findChanged = (dirty & 0x1c00000) == 8388608;
+            Object findCallback = composer.nextSlot();
+            if(findChanged || findCallback == empty) {
+                findCallback = new ClickLambda(onFindSelected, ((byte) 16));
+                composer.updateSlot(findCallback);
+            }
+
+            // findAnswer sits in bits 10-12, so it shifts by 9 to reach bits 19-21.
+            SurveyVoteUtils.showSurveyVote(findModifier, findColors, R.mipmap.icon_survey_find, findQuestion, findPositive, findNegative, findAnswer, ((Function1) findCallback), composer, dirty << 9 & 0x380000 | 0x36);
+            Modifier2 issuesModifier = ResultUtils.paddingOnly(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+            CommonUtilsSupport issuesColors = CommonUtils2.immutableListOf(new Color2[]{new Color2(CoroutineLauncher.colorOf(4294928041L)), new Color2(CoroutineLauncher.colorOf(4294290486L))});
+            String issuesQuestion = StringResources.stringResource(R.string.were_there_any_issues_with_the_battery_stand_such_as_the_screen_not_displaying, composer);
+            // The question asks whether there were issues, so "no" is the positive answer and
+            // "yes" the negative one. Swapping them would invert the meaning of issuesAnswer.
+            String issuesPositive = StringResources.stringResource(R.string.no, composer);
+            String issuesNegative = StringResources.stringResource(R.string.yes, composer);
+            // The same caching rule applies, keyed on onIssuesSelected's bits 26-28.
+            boolean issuesChanged = (dirty & 0xe000000) == 67108864;
+            Object issuesCallback = composer.nextSlot();
+            if(issuesChanged || issuesCallback == empty) {
+                issuesCallback = new ClickLambda(onIssuesSelected, ((byte) 17));
+                composer.updateSlot(issuesCallback);
+            }
+
+            // issuesAnswer sits in bits 13-15, so it shifts by 6 to reach bits 19-21.
+            SurveyVoteUtils.showSurveyVote(issuesModifier, issuesColors, R.mipmap.icon_survey_issues, issuesQuestion, issuesPositive, issuesNegative, issuesAnswer, ((Function1) issuesCallback), composer, dirty << 6 & 0x380000 | 0x36);
+            // Closes the box node opened above. Every node start must be matched by exactly one
+            // end, or the slot table goes out of step.
+            composer.endReplaceableGroup(true);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if(scope != null) {
+            // Stores a re-invocation of this function with the original changed word, so the
+            // composer can restart just this scope later.
+            scope.block = new RechargeDialogContent(modifier, cleanAnswer, locatedAnswer, findAnswer, issuesAnswer, onCleanSelected, onLocatedSelected, onFindSelected, onIssuesSelected, changed);
+        }
+    }
+
+    /**
+     * Renders the survey dialog: a title bar, a scrollable body with the optional NPS scale
+     * (visible) and the four questions (isNew), and a footer with close and submit. Only modifier,
+     * onDismiss and onConfirm are null-checked.
+     */
+    public static final void renderSurveyDialog(Modifier2 modifier, boolean visible, boolean isNew, String errorMessage, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
+        if(modifier == null) {
+            throw new NullPointerException("modifier");
+        }
+
+        if(onDismiss == null) {
+            throw new NullPointerException("onDismiss");
+        }
+
+        if(onConfirm == null) {
+            throw new NullPointerException("onConfirm");
+        }
+
+        composer.startRestartGroup(-959864107);
+        int i;
+        // A caller that already supplied a parameter's bits in changed is trusted, and
+        // composer.changed is consulted only when those bits are zero. onConfirm has no such guard
+        // and is always compared.
+        if((changed & 6) == 0) {
+            i = (composer.changed(modifier) ? 4 : 2) | changed;
+        }
+        else {
+            i = changed;
+        }
+
+        if((changed & 0x30) == 0) {
+            i |= (composer.changedBoolean(visible) ? 32 : 16);
+        }
+
+        if((changed & 0x180) == 0) {
+            i |= (composer.changedBoolean(isNew) ? 256 : 128);
+        }
+
+        // errorMessage has no comparison of its own, so its slot (bits 10-12) holds only what the
+        // caller put in changed.
+        int i1 = ((changed & 0x6000) == 0 ? i | (composer.changedInstance(onDismiss) ? 16384 : 8192) : i) | (composer.changedInstance(onConfirm) ? 131072 : 65536);
+        // The mask covers bit 0 and the "same" bits of all six slots, and 74898 is the all-same
+        // pattern 0x12492. The body is skipped only when every slot reports same, including the
+        // errorMessage slot supplied by the caller.
+        if(composer.shouldExecute(i1 & 1, (i1 & 0x12493) != 74898)) {
+            WeakHashMap insetsCache = InsetsCache.cache;
+            float bottomInset = DensityConverter.convert(DensityProvider.current(composer).density, composer).toDp();
+            boolean reduceMotion = (Boolean) composer.consume(ReduceMotionLocals.reduceMotion);
+            // The inputs array is empty, so rememberSaved never resets these values on its own.
+            // The score and the four answers keep their state until this part of the tree leaves
+            // composition.
+            Object[] scoreInputs = new Object[0];
+            Object scoreInit = composer.nextSlot();
+            ComposeUiNode empty = EmptyComposerKey.EMPTY;
+            // The init lambdas take no inputs, so each is created once, on first composition, and
+            // then read back from its slot.
+            if(scoreInit == empty) {
+                scoreInit = new StateLambda(((byte) 4));
+                composer.updateSlot(scoreInit);
+            }
+
+            CounterState score = (CounterState) DelayUtils.rememberSaved(scoreInputs, ((Function0) scoreInit), composer, 48);
+            Object[] cleanInputs = new Object[0];
+            Object cleanInit = composer.nextSlot();
+            if(cleanInit == empty) {
+                cleanInit = new StateLambda(((byte) 8));
+                composer.updateSlot(cleanInit);
+            }
+
+            SettableValue cleanState = (SettableValue) DelayUtils.rememberSaved(cleanInputs, ((Function0) cleanInit), composer, 48);
+            Object[] locatedInputs = new Object[0];
+            Object locatedInit = composer.nextSlot();
+            if(locatedInit == empty) {
+                locatedInit = new StateLambda(((byte) 5));
+                composer.updateSlot(locatedInit);
+            }
+
+            SettableValue locatedState = (SettableValue) DelayUtils.rememberSaved(locatedInputs, ((Function0) locatedInit), composer, 48);
+            Object[] findInputs = new Object[0];
+            Object findInit = composer.nextSlot();
+            if(findInit == empty) {
+                findInit = new StateLambda(((byte) 6));
+                composer.updateSlot(findInit);
+            }
+
+            SettableValue findState = (SettableValue) DelayUtils.rememberSaved(findInputs, ((Function0) findInit), composer, 48);
+            Object[] issuesInputs = new Object[0];
+            Object issuesInit = composer.nextSlot();
+            if(issuesInit == empty) {
+                issuesInit = new StateLambda(((byte) 7));
+                composer.updateSlot(issuesInit);
+            }
+
+            SettableValue issuesState = (SettableValue) DelayUtils.rememberSaved(issuesInputs, ((Function0) issuesInit), composer, 48);
+            Object canSubmitSlot = composer.nextSlot();
+            // canSubmit is built once, on first composition, and derived from the score and all
+            // four answers. It is read below for the submit border, the background, the enabled
+            // flag and the button content, so those four always agree.
+            if(canSubmitSlot == empty) {
+                canSubmitSlot = GlobalStateFactory.derivedState(new ScopeLambda(score, cleanState, locatedState, findState, issuesState, ((byte) 2)));
+                composer.updateSlot(canSubmitSlot);
+            }
+
+            ValueSource canSubmit = (ValueSource) canSubmitSlot;
+            // screenHeightDp is used as a float. For example, a 700 dp screen caps the panel
+            // height at 700 - 88 = 612 dp.
+            float screenHeight = ((Configuration) composer.consume(ConfigLocals.configuration)).screenHeightDp;
+            long white = CoroutineLauncher.colorOf(4294967295L);
+            ShapeValue defaultShape = StringResources.defaultShape;
+            Modifier2 dialogModifier = ModifierUtilsKt.border(modifier, white, defaultShape);
+            BiasAlignment topStart = AlignmentConstants.topStartBias;
+            ContentEffect boxPolicy = BackgroundBox.rememberBoxAlignment(topStart, false);
+            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap = composer.currentRef();
+            Modifier2 materialized = DalnenorPaymentLauncher.materialize(composer, dialogModifier);
+            Defaults2.defaults.getClass();
+            composer.startDefaults();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            if(inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            ComposerKt.set(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setDensity = ComposeUiNode.SET_DENSITY;
+            ComposerKt.set(composer, currentCompositionLocalMap, setDensity);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setCompositeKey = ComposeUiNode.SET_COMPOSITE_KEY;
+            ComposerKt.set(composer, keyHash, setCompositeKey);
+            ComposerKt.endNode(composer);
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            ComposerKt.set(composer, materialized, setModifier);
+            EmptyContext base = EmptyContext.INSTANCE;
+            // The panel's bottom padding is bottomInset + 74 and the footer row's is bottomInset +
+            // 16, so both move together when bottomInset changes. The 74 reserves room for the
+            // footer drawn over the panel's lower edge.
+            Modifier2 panelModifier = ModifierUtilsKt.border(ResultUtils.paddingOnly(MaterialThemeTokens.sizeLimit(MaterialThemeTokens.fillFraction(base, 1.0F), 400.0F, screenHeight - 88.0F + 0.0F), 0.0F, 0.0F, 0.0F, bottomInset + 74.0F + 0.0F,
+                    7), CoroutineLauncher.colorOf(4294967295L), defaultShape);
+            ArrangementType centerArrangement = DalnenorPaymentLauncher.centerArrangement;
+            AlignmentConstants2 centerAlignment = AlignmentConstants.centerAlignment;
+            BoxMeasurePolicy panelPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
+            int compositeKeyHash1 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap1 = composer.currentRef();
+            Modifier2 materialized1 = DalnenorPaymentLauncher.materialize(composer, panelModifier);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, panelPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap1, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash1, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized1, setModifier);
+            Modifier2 titleModifier = MaterialThemeTokens.height(base, 64.0F);
+            String title = StringResources.stringResource(R.string.survey, composer);
+            // Both close actions capture the four answer states, so they are rebuilt when any
+            // state object changes or when onDismiss's bits (0xe000) report changed. score is not
+            // captured here.
+            boolean answersChanged = composer.changed(cleanState) | composer.changed(locatedState) | composer.changed(findState) | composer.changed(issuesState);
+            int dismissBits = i1 & 0xe000;
+            // The parentheses group this as answersChanged | (dismissBits == 16384), because ==
+            // binds tighter than |.
+            boolean titleCloseChanged = answersChanged | dismissBits == 16384;
+            Object titleCloseSlot = composer.nextSlot();
+            Object titleCloseAction;
+            if(!titleCloseChanged && titleCloseSlot != empty) {
+                titleCloseAction = titleCloseSlot;
+            }
+            else {
+                // The byte argument distinguishes this title-bar action (0) from the footer close
+                // action (1), although both receive the same captures.
+                titleCloseAction = new ScopeLambda(onDismiss, cleanState, locatedState, findState, issuesState, ((byte) 0));
+                composer.updateSlot(titleCloseAction);
+            }
+
+            ScaffoldUi.TopBarScaffold(titleModifier, title, 0L, null, ComposableDefaults.emptyContent, null, false, false, ((Function0) titleCloseAction), null, composer, 12607494, 620);
+            CommonUtils2.coloredDivider(ResultUtils.paddingVertical(base, 16.0F, 0.0F, 2), 0.0F, CoroutineLauncher.colorOf(4293585642L), composer, 390, 2);
+            Modifier2 scrollModifier = SurveyLayouts.scrollable(base, SurveyLayouts.rememberScroll(composer), true);
+            BoxMeasurePolicy contentPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
+            int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap2 = composer.currentRef();
+            Modifier2 materialized2 = DalnenorPaymentLauncher.materialize(composer, scrollModifier);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, contentPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap2, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash2, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized2, setModifier);
+            Modifier2 headingModifier = ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 16.0F, 20.0F, 16.0F, 0.0F, 8);
+            ButtonText.text(StringResources.stringResource(R.string.help_us_improve_your_CHARGESPOT_experience, composer), headingModifier, CoroutineLauncher.colorOf(4281545523L), FontSizes.sp(20),
+                    FontWeight.regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
+            // The empty else-group uses its own key, so toggling visible swaps one group for
+            // another instead of shifting the slots that follow.
+            if(visible) {
+                composer.startReplaceableGroup(10849514);
+                Modifier2 npsPadding = ResultUtils.paddingOnly(base, 0.0F, 20.0F, 0.0F, 0.0F, 13);
+                // The callback is rebuilt only when reduceMotion changes or on first composition.
+                // errorMessage is captured at creation time and does not trigger a rebuild.
+                boolean motionChanged = composer.changedBoolean(reduceMotion);
+                Object npsCallback = composer.nextSlot();
+                if(motionChanged || npsCallback == empty) {
+                    npsCallback = new DialogLambda(((byte) 0), errorMessage, reduceMotion);
+                    composer.updateSlot(npsCallback);
+                }
+
+                Modifier2 npsModifier = TransformMatrices.withCallback(npsPadding, ((Function0) npsCallback));
+                int currentScore = score.getValue();
+                boolean scoreChanged = composer.changed(score);
+                Object onScoreSelected = composer.nextSlot();
+                // The score-selection lambda is bound to the score state object and is replaced
+                // only if that object changes.
+                if(scoreChanged || onScoreSelected == empty) {
+                    onScoreSelected = new ToggleLambda(score, ((byte) 2));
+                    composer.updateSlot(onScoreSelected);
+                }
+
+                renderNpsScale(npsModifier, currentScore, ((Function1) onScoreSelected), composer, 0);
+                composer.endReplaceableGroup(false);
+            }
+            else {
+                composer.startReplaceableGroup(11757659);
+                composer.endReplaceableGroup(false);
+            }
+
+            // As with visible, both branches open a keyed group, so slots after this point keep
+            // their positions when isNew flips.
+            if(isNew) {
+                composer.startReplaceableGroup(11850256);
+                Modifier2 questionsPadding = ResultUtils.paddingOnly(base, 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                boolean motionChanged = composer.changedBoolean(reduceMotion);
+                Object questionsCallback = composer.nextSlot();
+                if(motionChanged || questionsCallback == empty) {
+                    questionsCallback = new DialogLambda(((byte) 1), errorMessage, reduceMotion);
+                    composer.updateSlot(questionsCallback);
+                }
+
+                Modifier2 questionsModifier = TransformMatrices.withCallback(questionsPadding, ((Function0) questionsCallback));
+                // The current answers are read here and passed down as plain values. Writes go
+                // back through the AnswerLambda instances bound to each state.
+                Boolean cleanValue = (Boolean) cleanState.getValue();
+                Boolean locatedValue = (Boolean) locatedState.getValue();
+                Boolean findValue = (Boolean) findState.getValue();
+                Boolean issuesValue = (Boolean) issuesState.getValue();
+                boolean cleanChanged = composer.changed(cleanState);
+                Object onClean = composer.nextSlot();
+                if(cleanChanged || onClean == empty) {
+                    onClean = new AnswerLambda(cleanState, ((byte) 15));
+                    composer.updateSlot(onClean);
+                }
+
+                Function1 onCleanSelected = (Function1) onClean;
+                boolean locatedChanged = composer.changed(locatedState);
+                Object onLocated = composer.nextSlot();
+                if(locatedChanged || onLocated == empty) {
+                    onLocated = new AnswerLambda(locatedState, ((byte) 16));
+                    composer.updateSlot(onLocated);
+                }
+
+                Function1 onLocatedSelected = (Function1) onLocated;
+                boolean findChanged = composer.changed(findState);
+                Object onFind = composer.nextSlot();
+                if(findChanged || onFind == empty) {
+                    onFind = new AnswerLambda(findState, ((byte) 17));
+                    composer.updateSlot(onFind);
+                }
+
+                Function1 onFindSelected = (Function1) onFind;
+                boolean issuesChanged = composer.changed(issuesState);
+                Object onIssues = composer.nextSlot();
+                if(issuesChanged || onIssues == empty) {
+                    onIssues = new AnswerLambda(issuesState, ((byte) 18));
+                    composer.updateSlot(onIssues);
+                }
+
+                renderSurveyQuestions(questionsModifier, cleanValue, locatedValue, findValue, issuesValue, onCleanSelected, onLocatedSelected, onFindSelected, ((Function1) onIssues), composer, 0);
+                composer.endReplaceableGroup(false);
+            }
+            else {
+                composer.startReplaceableGroup(13336923);
+                composer.endReplaceableGroup(false);
+            }
+
+            ResultUtils.spacer(composer, MaterialThemeTokens.height(base, 24.0F).then(new LayoutWeight(1.0F, true)));
+            // These two ends close the scrollable content node and then the panel node. The footer
+            // that follows is therefore a child of the outer box, not of the panel.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            Modifier2 footerBackground = ModifierUtilsKt.border(MaterialThemeTokens.fillFraction(base, 1.0F), CoroutineLauncher.colorOf(4294967295L), defaultShape);
+            BiasAlignment footerAlignment = AlignmentConstants.alignment;
+            Modifier2 footerModifier = ModifierFactory.INSTANCE.align(footerBackground, footerAlignment);
+            ContentEffect footerPolicy = BackgroundBox.rememberBoxAlignment(topStart, false);
+            int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap3 = composer.currentRef();
+            Modifier2 materialized3 = DalnenorPaymentLauncher.materialize(composer, footerModifier);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, footerPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap3, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash3, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized3, setModifier);
+            Modifier2 rowModifier = ResultUtils.paddingOnly(base, 0.0F, 12.0F, 0.0F, bottomInset + 16.0F + 0.0F, 5);
+            StateValue rowAlignment = AlignmentConstants.topEnd;
+            KeyedValue rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowKey, rowAlignment, composer, 48);
+            int compositeKeyHash4 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap4 = composer.currentRef();
+            Modifier2 materialized4 = DalnenorPaymentLauncher.materialize(composer, rowModifier);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, rowPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap4, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash4, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized4, setModifier);
+            Modifier2 closeModifier = ResultUtils.paddingOnly(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            boolean closeChanged = composer.changed(cleanState) | composer.changed(locatedState) | composer.changed(findState) | composer.changed(issuesState) | dismissBits == 16384;
+            Object closeSlot = composer.nextSlot();
+            Object closeAction;
+            if(!closeChanged && closeSlot != empty) {
+                closeAction = closeSlot;
+            }
+            else {
+                closeAction = new ScopeLambda(onDismiss, cleanState, locatedState, findState, issuesState, ((byte) 1));
+                composer.updateSlot(closeAction);
+            }
+
+            ModifierUtilsKt.surface(closeModifier, ComposableDefaults.closeContent, false, 0L, ((Function0) closeAction), composer, 54, 28);
+            // canSubmit is read separately for the border colour, the background colour and the
+            // enabled flag. All three reads come from the same derived state, so they cannot
+            // disagree within one composition.
+            Modifier2 submitBorder = DensityConverter.border(MaterialThemeTokens.height(ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 39.0F, 0.0F, 16.0F, 0.0F, 10), 50.0F), 1.0F,
+                    ((Boolean) canSubmit.getValue()).booleanValue() ? CoroutineLauncher.colorOf(4281517567L) : CoroutineLauncher.colorOf(4292138196L), RoundedShapeFactory.roundedShape(25.0F));
+            RoundedShape pillShape = RoundedShapeFactory.roundedShape(25.0F);
+            long shadowColor = CoroutineLauncher.ofInt(637534208);
+            Modifier2 submitModifier = ModifierUtilsKt.border(ShadowModifiers.shadow(submitBorder, pillShape, new ShadowSpec(4.0F, 60, shadowColor)),
+                    ((Boolean) canSubmit.getValue()).booleanValue() ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4292138196L), RoundedShapeFactory.roundedShape(25.0F));
+            boolean submitEnabled = (Boolean) canSubmit.getValue();
+            ComposableLambda submitContent = ComposableLambdaKt.composableLambda(1852671140, new ContentLambda(canSubmit, ((byte) 1)), composer);
+            // The submit action captures the four answers and the score, so a change to any of
+            // those state objects, or to onConfirm's bits (0x70000), replaces it.
+            boolean submitChanged = composer.changed(cleanState) | composer.changed(locatedState) | composer.changed(findState) | composer.changed(issuesState) | composer.changed(score) | (i1 & 0x70000) == 131072;
+            Object submitAction = composer.nextSlot();
+            if(submitChanged || submitAction == empty) {
+                SynchronizedAction2 action = new SynchronizedAction2(onConfirm, cleanState, locatedState, findState, issuesState, score, ((byte) 1));
+                composer.updateSlot(action);
+                submitAction = action;
+            }
+
+            ModifierUtilsKt.surface(submitModifier, submitContent, submitEnabled, 0L, ((Function0) submitAction), composer, 48, 20);
+            // Closes the three nodes still open here, innermost first: the footer row, the footer
+            // box, and the outer dialog box.
+            ComposeErrors.endCompositeGroup(composer, true, true, true);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if(scope != null) {
+            // errorMessage is passed unchecked and may be null here as well.
+            scope.block = new RenderDialogUpdate(modifier, visible, isNew, errorMessage, onDismiss, onConfirm, changed);
+        }
+    }
+
+    /**
+     * Renders the survey action button through buttonSection. onClick is used both for the button
+     * click and inside the content lambda.
+     */
+    public static final void renderSurveyAction(Modifier2 modifier, boolean visible, boolean enabled, boolean enable, Function0 onClick, Function1 onSelect, Composer composer, int changed) {
+        Modifier2 usedModifier;
+        if(onClick == null) {
+            throw new NullPointerException("onClick");
+        }
+
+        if(onSelect == null) {
+            throw new NullPointerException("onSelect");
+        }
+
+        composer.startRestartGroup(1200801348);
+        // The modifier slot is forced to bits 6 and is never compared; the body uses base rather
+        // than modifier. enabled has no bits of its own.
+        int i = changed | 6 | (composer.changedBoolean(visible) ? 32 : 16);
+        int i1 = ((changed & 0xC00) == 0 ? i | (composer.changedBoolean(enable) ? 2048 : 1024) : i) | (composer.changedInstance(onClick) ? 16384 : 8192)
+                | (composer.changedInstance(onSelect) ? 131072 : 65536);
+        if(composer.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+            EmptyContext base = EmptyContext.INSTANCE;
+            Modifier2 dr = MaterialThemeTokens.fillFraction(base, 1f);
+            // The click wrapper is rebuilt only when onClick's slot (bits 13-15) reports changed,
+            // or on first composition.
+            boolean clickChanged = (0xE000 & i1) == 16384;
+            Object clickAction = composer.nextSlot();
+            if(clickChanged || clickAction == EmptyComposerKey.EMPTY) {
+                clickAction = new ActionLambda(onClick, ((byte) 15));
+                composer.updateSlot(clickAction);
+            }
+
+            ComposableLambda content = ComposableLambdaKt.composableLambda(89430073, new RentalCompleteLambda(enabled, enable, onClick, onSelect), composer);
+            usedModifier = base;
+            // The expression i1 & 0x70 forwards visible's bits unchanged, because visible is also
+            // the second argument of buttonSection.
+            CommonUtils2.buttonSection(dr, visible, false, false, false, ((Function0) clickAction), content, composer, (i1 & 0x70) | 0x186D80, 0);
+        }
+        else {
+            composer.skipCurrentGroup();
+            // When the body runs, the restart scope is given base. When the body is skipped, it
+            // keeps the modifier that was passed in.
+            usedModifier = modifier;
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if(scope != null) {
+            scope.block = new RenderActionUpdate(usedModifier, visible, enabled, enable, onClick, onSelect, changed);
+        }
+    }
+
+    /**
+     * Renders the NPS prompt, the score row and the two end labels. value is passed straight to
+     * npsScoreRow without any range check.
+     */
+    public static final void renderNpsScale(Modifier2 modifier, int value, Function1 onSelect, Composer composer, int changed) {
+        if(modifier == null) {
+            throw new NullPointerException("modifier");
+        }
+
+        if(onSelect == null) {
+            throw new NullPointerException("onSelect");
+        }
+
+        composer.startRestartGroup(-1207288943);
+        int i = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(value) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
+        // Three parameters use bits 1-9. 0x93 keeps bit 0 and the three "same" bits, and 146
+        // (0x92) is the all-same pattern.
+        if(composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+            BoxMeasurePolicy columnPolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.centerArrangement, AlignmentConstants.centerAlignment, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap = composer.currentRef();
+            Modifier2 materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
+            Defaults2.defaults.getClass();
+            composer.startDefaults();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            if(inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
+            NodeSetter setDensity = ComposeUiNode.SET_DENSITY;
+            ComposerKt.set(composer, currentCompositionLocalMap, setDensity);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setCompositeKey = ComposeUiNode.SET_COMPOSITE_KEY;
+            ComposerKt.set(composer, keyHash, setCompositeKey);
+            ComposerKt.endNode(composer);
+            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            ComposerKt.set(composer, materialized, setModifier);
+            EmptyContext base = EmptyContext.INSTANCE;
+            Modifier2 dr = ResultUtils.paddingVertical(MaterialThemeTokens.fillFraction(base, 1f), 16f, 0f, 2);
+            ButtonText.text(StringResources.stringResource(R.string.how_likely_are_you_to_recommend_chargespot_to_your_friends_and_family, composer), dr,
+                    CoroutineLauncher.colorOf(4281517567L), FontSizes.sp(16), FontWeight.regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
+                    composer, 1597872, 0, 261032);
+            Modifier2 scaleModifier = ResultUtils.paddingVertical(MaterialThemeTokens.height(ScopeHelper.spacedBy(base, 16f, composer, base, 1f), 44f), 22f, 0f, 2);
+            // The selection wrapper is rebuilt only when onSelect's bits 7-9 report changed, or on
+            // first composition.
+            boolean selectChanged = (i & 0x380) == 256;
+            Object selectAction = composer.nextSlot();
+            if(selectChanged || selectAction == EmptyComposerKey.EMPTY) {
+                selectAction = new ClickLambda(onSelect, ((byte) 13));
+                composer.updateSlot(selectAction);
+            }
+
+            // value is the second argument in both functions, so its bits (0x70) pass through
+            // unshifted. The 6 fills the modifier slot.
+            SurveyLayouts.npsScoreRow(scaleModifier, value, ((Function1) selectAction), composer, i & 0x70 | 6);
+            ResultUtils.spacer(composer, MaterialThemeTokens.height(base, 14f));
+            Modifier2 dr1 = ResultUtils.paddingOnly(base, 22f, 0f, 22f, 18f, 2);
+            KeyedValue labelsPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowKey, AlignmentConstants.centerStart, composer, 0);
+            int compositeKeyHash1 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap1 = composer.currentRef();
+            Modifier2 materialized1 = DalnenorPaymentLauncher.materialize(composer, dr1);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, labelsPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap1, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash1, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized1, setModifier);
+            // The weight is the constant 1, so this check always passes and the clamp below leaves
+            // it at 1. Both label groups therefore share the row width equally.
+            if(!(1.0F > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+
+            LayoutWeight leftWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            StateValue labelAlignment = AlignmentConstants.topEnd;
+            HorizontalArrangement arrangement = DalnenorPaymentLauncher.arrangement;
+            KeyedValue leftPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
+            int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap2 = composer.currentRef();
+            Modifier2 materialized2 = DalnenorPaymentLauncher.materialize(composer, leftWeight);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, leftPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap2, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash2, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized2, setModifier);
+            NpsIcons.icon(MaterialThemeTokens.size(base, 24f), null, R.mipmap.icon_nps_norecom, null, composer, 6, 10);
+            ResultUtils.spacer(composer, MaterialThemeTokens.width(base, 2f));
+            String notRecommend = StringResources.stringResource(R.string.definitely_not_recommend, composer);
+            long notRecommendColor = CoroutineLauncher.colorOf(4288256409L);
+            long labelSize = FontSizes.sp(14);
+            FontWeight labelWeight = FontWeight.bold;
+            ButtonText.text(notRecommend, null, notRecommendColor, labelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+            ColorKt.verticalSpacer(composer, true, base, 14f, composer);
+            float weight = 1.0F;
+            if(!(1.0F > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+
+            LayoutWeight rightWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            KeyedValue rightPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
+            int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRef currentCompositionLocalMap3 = composer.currentRef();
+            Modifier2 materialized3 = DalnenorPaymentLauncher.materialize(composer, rightWeight);
+            composer.startDefaults();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            ComposerKt.set(composer, rightPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, currentCompositionLocalMap3, setDensity);
+            ComposeErrors.setCompositeKey(compositeKeyHash3, composer, setCompositeKey, composer);
+            ComposerKt.set(composer, materialized3, setModifier);
+            NpsIcons.icon(MaterialThemeTokens.size(base, 24f), null, R.mipmap.icon_nps_recom, null, composer, 6, 10);
+            ResultUtils.spacer(composer, MaterialThemeTokens.width(base, 2f));
+            ButtonText.text(StringResources.stringResource(R.string.definitely_recommend, composer), null, CoroutineLauncher.colorOf(4281517567L), FontSizes.sp(14), labelWeight, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+            ComposeErrors.endCompositeGroup(composer, true, true, true);
+        }
+        else {
+            composer.skipCurrentGroup();
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if(scope != null) {
+            scope.block = new DottedPath(modifier, value, onSelect, changed, ((byte) 3));
+        }
+    }
+}

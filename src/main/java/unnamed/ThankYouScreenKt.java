@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import com.evdenia.app.R;
+
+import java.text.BreakIterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ThankYouScreenKt {
+
+    /**
+     * Draws the thank-you sheet: a gradient header whose title depends on isSurvey, cards for
+     * alert's recommended features, and a bottom dismiss button.
+     */
+    public static final void ThankYouContent(final Alert alert, final boolean isSurvey, final Function0 onDismiss, Composer composer, final int changed) {
+        NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+        NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
+        NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
+        NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+        Alignment alignment = AlignmentConstants.TOP_CENTER;
+        composer.startRestartGroup(-1882878763);
+        // Each parameter gets its own bit slot, and the higher value marks a change: alert 32/16,
+        // isSurvey 256/128, onDismiss 2048/1024.
+        int dirty = changed | (composer.changed(alert) ? 32 : 16) | (composer.changedFlag(isSurvey) ? 256 : 128)
+                | (composer.changedInstance(onDismiss) ? 2048 : 1024);
+        // The body is skipped only when all three parameters are flagged unchanged and bit 1 is
+        // set: 16+128+1024+2 = 1170.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            float screenHeight = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp;
+            WeakHashMap viewInsets = InsetsRegistry.VIEW_INSETS;
+            float bottomInset = CommonUtils.paddingValues(WindowInsetsHolder.current(composer).bottomInsets, composer).bottom();
+            long white = Color2.fromLong(4294967295L);
+            BorderStroke topCorners = BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12);
+            ColorPalette empty = ColorPalette.EMPTY;
+            // Sheet container
+            Modifier sheetModifier = SizeKt.heightIn(ModifierBorder.background(empty, white, topCorners), 400.0F, screenHeight - 88.0F + 0.0F);
+            BoxAlignmentState sheetPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
+            int sheetHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef sheetLocals = composer.currentLocals();
+            Modifier sheetMaterialized = ColumnKt.materialize(composer, sheetModifier);
+            // Every startNode here needs a matching end(true) later; the node is created on first
+            // composition and reused after that.
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            AnimationSpec nodeFactory = LayoutNode.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // Setters run in the same order for every node: measure policy, locals, key hash, then
+            // modifier.
+            ComposerKt.set(composer, sheetPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, sheetLocals, setLocals);
+            ComposeErrors.updateCompositeKeyHash(sheetHash, composer, setKeyHash, composer);
+            ComposerKt.set(composer, sheetMaterialized, setModifier);
+            // Gradient header
+            Alignment topEnd = AlignmentConstants.TOP_END;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            // The header is 100 tall, and the content column below is padded down by the same 100.
+            Modifier headerModifier = SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(empty, topEnd), 1.0F), 100.0F);
+            ColorProducer[] gradientColors = new ColorProducer[2];
+            long startColor = Color2.fromLong(4282440447L);
+            gradientColors[0] = new ColorProducer(startColor);
+            long endColor = Color2.fromLong(4280350172L);
+            gradientColors[1] = new ColorProducer(endColor);
+            List colors = CollectionUtils.listOf(gradientColors);
+            Modifier headerBackground = ModifierBorder.brushBackground(headerModifier, new GradientBrush(colors, 0L, 9187343239835811840L),
+                    BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12), 4);
+            BoxAlignmentState headerPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
+            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef headerLocals = composer.currentLocals();
+            Modifier headerMaterialized = ColumnKt.materialize(composer, headerBackground);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, headerPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, headerLocals, setLocals);
+            ComposeErrors.updateCompositeKeyHash(headerHash, composer, setKeyHash, composer);
+            ComposerKt.set(composer, headerMaterialized, setModifier);
+            Modifier titleRowModifier = ResultUtils.padding(boxScope.align(empty, AlignmentConstants.CENTER_END), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+            VerticalAlignment bottom = AlignmentConstants.BOTTOM;
+            HorizontalArrangement start = ColumnKt.START;
+            BoxMeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
+            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef titleRowLocals = composer.currentLocals();
+            Modifier titleRowMaterialized = ColumnKt.materialize(composer, titleRowModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, titleRowPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, titleRowLocals, setLocals);
+            ComposeErrors.updateCompositeKeyHash(titleRowHash, composer, setKeyHash, composer);
+            ComposerKt.set(composer, titleRowMaterialized, setModifier);
+            Modifier titleModifier = ComposeErrors.weight(1.0F, ResultUtils.padding(empty, 16.0F, 16.0F, 0.0F, 0.0F, 12), true);
+            // Each title branch uses its own group key, so switching isSurvey does not reuse the
+            // other branch's string lookup.
+            int groupKey = 36324508;
+            int titleRes = R.string.thank_you_for_using_chargespot;
+            if (isSurvey) {
+                groupKey = 36322401;
+                titleRes = R.string.thank_you_for_completing_the_survey;
+            }
+            String title = ColorKt.stringInGroup(composer, groupKey, titleRes, composer, false);
+            long titleColor = Color2.fromLong(4294967295L);
+            long titleSize = FontSizes.sp(16);
+            FontWeight fontWeight = FontWeight.SEMI_BOLD;
+            ButtonText.text(title, titleModifier, titleColor, titleSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+            ComposeStateFlowKt.resourceImage(ResultUtils.padding(empty, 16.0F, 12.0F, 16.0F, 0.0F, 8), null, R.mipmap.cover_thank_you, null, composer, 0, 10);
+            // Closes the title row, then the header box.
+            composer.end(true);
+            composer.end(true);
+            // Content column below the header
+            Modifier contentModifier = ModifierBorder.background(
+                    ModifierLocalLookup.offset(ResultUtils.padding(SizeKt.fillMaxWidth(boxScope.align(empty, topEnd), 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.0F, -24.0F, 1),
+                    Color2.fromLong(4294967295L), BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12));
+            HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.TOP, centerHorizontally, composer, 48);
+            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef contentLocals = composer.currentLocals();
+            Modifier contentMaterialized = ColumnKt.materialize(composer, contentModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, contentPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, contentLocals, setLocals);
+            ComposeErrors.updateCompositeKeyHash(contentHash, composer, setKeyHash, composer);
+            ComposerKt.set(composer, contentMaterialized, setModifier);
+            Modifier headingModifier = ScrollSupport.scroll(ResultUtils.padding(empty, 0.0F, 20.0F, 0.0F, 0.0F, 13), ScrollSupport.rememberScrollState(composer), true);
+            BoxMeasurePolicy headingPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
+            int headingHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef headingLocals = composer.currentLocals();
+            Modifier headingMaterialized = ColumnKt.materialize(composer, headingModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, headingPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, headingLocals, setLocals);
+            ComposeErrors.updateCompositeKeyHash(headingHash, composer, setKeyHash, composer);
+            ComposerKt.set(composer, headingMaterialized, setModifier);
+            ContentLayout.divider(SizeKt.width(empty, 18.0F), 0.0F, Color2.fromLong(4278190080L), composer, 390, 2);
+            Modifier headingTextModifier = ResultUtils.padding(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            ButtonText.text(StringResources.get(R.string.recommended_features, composer), headingTextModifier, 0L, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 1572912, 0, 262076);
+            ContentLayout.divider(SizeKt.width(ResultUtils.padding(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F), 0.0F, Color2.fromLong(4278190080L), composer, 390, 2);
+            composer.end(true);
+            // A null alert, or a null feature list, gives an empty group and no list node.
+            Iterable features = alert != null ? alert.recommendedFeatures : null;
+            ComposeUiNode emptyMarker = ComposerState.EMPTY;
+            int notChanged;
+            if (features == null) {
+                // The two branch keys differ by one, so the composer never mixes the empty and
+                // filled layouts.
+                composer.startGroup(-436303701);
+                composer.end(false);
+                notChanged = 0;
+            } else {
+                composer.startGroup(-436303700);
+                // Recommended features list
+                Modifier listModifier = ResultUtils.padding(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 20.0F, 0.0F, bottomInset + 78.0F + 0.0F, 5);
+                ColumnMeasurePolicy listPolicy = BoxKt2.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new Logger2((byte) 19)), AlignmentConstants.START, composer, 6);
+                int listHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeRef listLocals = composer.currentLocals();
+                Modifier listMaterialized = ColumnKt.materialize(composer, listModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerKt.set(composer, listPolicy, setMeasurePolicy);
+                ComposerKt.set(composer, listLocals, setLocals);
+                ComposeErrors.updateCompositeKeyHash(listHash, composer, setKeyHash, composer);
+                ComposerKt.set(composer, listMaterialized, setModifier);
+                composer.startGroup(-981780891);
+                for (RecommendedFeature feature : (Iterable<RecommendedFeature>) features) {
+                    Modifier cardModifier = SizeKt.fillMaxWidth(ResultUtils.paddingSymmetric(empty, 16.0F, 0.0F, 2), 1.0F);
+                    BorderStroke cardShape = BorderStrokeFactory.roundedShape(12.0F);
+                    long shadowColor = Color2.fromInt(637534208);
+                    Modifier clippedCard = RequestConfigurer.clip(ActionState.shadow(cardModifier, cardShape, new Shadow(4.0F, 60, shadowColor)), BorderStrokeFactory.roundedShape(12.0F));
+                    boolean featureChanged = composer.changed(feature);
+                    Object remembered = composer.rememberedValue();
+                    // The click lambda is rebuilt only when this feature changed or nothing is
+                    // remembered yet; otherwise the cached one is reused.
+                    if (featureChanged || remembered == emptyMarker) {
+                        remembered = new FeatureClickLambda(feature, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Modifier clickableCard = ClickableModifier.clickable(clippedCard, false, null, (Function0) remembered, 15);
+                    ComposeStateFlowKt.asyncImage(feature.image, null, clickableCard, ContentScales.FILL_WIDTH, composer, 1572912, 1976);
+                }
+                notChanged = 0;
+                // Closes the loop group, the list node and the branch group.
+                ComposeErrors.endGroups(composer, false, true, false);
+            }
+            // Closes the content column.
+            composer.end(true);
+            // Bottom dismiss button
+            Modifier bottomBarModifier = boxScope.align(ModifierBorder.background(SizeKt.fillMaxWidth(empty, 1.0F), Color2.fromLong(4294967295L), StringResources.RECTANGLE),
+                    AlignmentConstants.BOTTOM_END);
+            BoxAlignmentState bottomBarPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
+            int bottomBarHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRef bottomBarLocals = composer.currentLocals();
+            Modifier bottomBarMaterialized = ColumnKt.materialize(composer, bottomBarModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(composer, bottomBarPolicy, setMeasurePolicy);
+            ComposerKt.set(composer, bottomBarLocals, setLocals);
+            ComposeErrors.updateCompositeKeyHash(bottomBarHash, composer, setKeyHash, composer);
+            ComposerKt.set(composer, bottomBarMaterialized, setModifier);
+            Modifier buttonBorder = CommonUtils.border(
+                    SizeKt.height(ResultUtils.paddingEdges(SizeKt.fillMaxWidth(empty, 1.0F), 42.0F, 12.0F, 42.0F, bottomInset + 16.0F + 0.0F), 50.0F), 1.0F,
+                    Color2.fromLong(4281517567L), BorderStrokeFactory.roundedShape(25.0F));
+            BorderStroke buttonShape = BorderStrokeFactory.roundedShape(25.0F);
+            long buttonShadowColor = Color2.fromInt(637534208);
+            Modifier buttonModifier = ModifierBorder.background(ActionState.shadow(buttonBorder, buttonShape, new Shadow(4.0F, 60, buttonShadowColor)),
+                    Color2.fromLong(4294967295L), BorderStrokeFactory.roundedShape(25.0F));
+            // 0x1c00 covers onDismiss's three bits, and 2048 means it changed, which forces a new
+            // click wrapper.
+            int dismissChanged = (dirty & 0x1c00) == 2048 ? 1 : notChanged;
+            Object remembered = composer.rememberedValue();
+            if (dismissChanged != 0 || remembered == emptyMarker) {
+                remembered = new FunctionInvoker(onDismiss, (byte) 5);
+                composer.updateRememberedValue(remembered);
+            }
+            Function0 onClick = (Function0) remembered;
+            ModifierBorder.button(buttonModifier, DismissButtonContent.INSTANCE, false, 0L, onClick, composer, 48, 28);
+            // Closes the bottom bar, then the outer sheet container.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            // Nothing changed, so the previous output is kept as is.
+            composer.skipToGroupEnd();
+        }
+        // The scope is null when nothing read here can trigger recomposition; otherwise it
+        // re-invokes with the same arguments.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ThankYouLambda(alert, isSurvey, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Hosts ThankYouContent inside a sheet shown while visible is true; dismissing calls
+     * onDismiss.
+     */
+    public static final void SurveyContainer(Modifier modifier, final boolean visible, final Alert alert, final boolean isSurvey, Function0 onDismiss, Composer composer, final int changed) {
+        Modifier resolvedModifier;
+        composer.startRestartGroup(-242233653);
+        int notChanged = 0;
+        // The constant 6 sets the modifier slot's bits, so only the other four parameters are
+        // compared.
+        int dirty = changed | 6 | (composer.changedFlag(visible) ? 32 : 16) | (composer.changed(alert) ? 256 : 128) | (composer.changedFlag(isSurvey) ? 2048 : 1024)
+                | (composer.changedInstance(onDismiss) ? 16384 : 8192);
+        // Skips only when visible, alert, isSurvey and onDismiss are all unchanged:
+        // 16+128+1024+8192+2 = 9362.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ColorPalette empty = ColorPalette.EMPTY;
+            Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
+            // 0xe000 is onDismiss's slot, and 16384 means it changed.
+            int dismissChanged = (0xe000 & dirty) == 16384 ? 1 : notChanged;
+            Object remembered = composer.rememberedValue();
+            if (dismissChanged != 0 || remembered == ComposerState.EMPTY) {
+                remembered = new FunctionInvoker(onDismiss, (byte) 4);
+                composer.updateRememberedValue(remembered);
+            }
+            ContentLayout.sheet(fullWidth, visible, false, false, false, (Function0) remembered,
+                    ComposableLambdaKt.composableLambda(798997686, new ThankYouLambda(alert, isSurvey, onDismiss), composer), composer,
+                    dirty & 0x70 | 0x186d80, 0);
+            resolvedModifier = empty;
+        } else {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // A recomposition gets the modifier this pass resolved, not necessarily the one passed
+            // in.
+            scope.block = new SurveyContainerLambda(resolvedModifier, visible, alert, isSurvey, onDismiss, changed);
+        }
+    }
+
+    /**
+     * The first call builds the segmenter and keeps it; later calls return that instance whatever
+     * locale they pass.
+     */
+    public static WordSegmenter getWordBreakIterator(Locale locale) {
+        if (WordSegmenter.instance == null) {
+            WordSegmenter segmenter = new WordSegmenter((byte) 1);
+            segmenter.breakIterator = BreakIterator.getWordInstance(locale);
+            WordSegmenter.instance = segmenter;
+        }
+        return WordSegmenter.instance;
+    }
+}

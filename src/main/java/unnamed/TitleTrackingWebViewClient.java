@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+public final class TitleTrackingWebViewClient extends WebViewStateClient {
+    public final MutableStateHolder titleState;
+
+    public TitleTrackingWebViewClient(MutableStateHolder stateHolder) {
+        super();
+        this.titleState = stateHolder;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        webView.getClass();
+        super.onPageFinished(webView, url);
+        // A page without a title stores an empty string, so the state never holds null.
+        String title = webView.getTitle();
+        if (title == null) {
+            title = "";
+        }
+        this.titleState.setValue(title);
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal; reordering changes the ordinal() results.
+ */
+public enum TokenPosition {
+    BEGINNING,
+    MIDDLE,
+    AFTER_DOT
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TypedList extends List {
+
+    Object peekItem();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Both kinds act the same. Each emit stores the value in ref and throws a Signal naming this
+ * collector, so a collection takes at most one value.
+ */
+public final class ValueCollector implements Emitter {
+    public final byte kind;
+    public final CoroutineRef ref;
+
+    public ValueCollector(CoroutineRef coroutineRef, byte b) {
+        this.kind = b;
+        this.ref = coroutineRef;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation4 continuation4) {
+        // Keeps the value and stops the collection by throwing
+        switch (this.kind) {
+            case 0:
+                this.ref.value = obj;
+                throw new Signal(this);
+            default:
+                this.ref.value = obj;
+                throw new Signal(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ViewHolderProvider {
+    LayoutInfo getLayout();
+
+    MeasureInfo getMeasure();
+}
