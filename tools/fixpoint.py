@@ -54,6 +54,7 @@ def main():
     args = sys.argv[1:]
     extra = args[args.index('--') + 1:] if '--' in args else []
     entries = read()
+    before = dict(entries)
     if '--retry' in args:
         entries = collections.OrderedDict((k, v) for k, v in entries.items() if not v.startswith(NOT_YET))
         write(entries)
@@ -63,7 +64,8 @@ def main():
             break
         for path, names in faults.items():
             seen = list(dict.fromkeys(names))[:4]
-            entries[path] = f'{NOT_YET}: ' + ', '.join(seen)
+            old = before.get(path, '')
+            entries[path] = old if old.startswith(NOT_YET) else f'{NOT_YET}: ' + ', '.join(seen)
         write(entries)
         print(f'{len(faults)} files faulted, {len(entries)} listed', flush=True)
     print(f'compiles: {len(entries)} files listed')
