@@ -1,32 +1,20 @@
 package unnamed;
 
-import android.os.Build;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyInitializer {
-    public final Initializer initializer;
-    public final boolean isSdk35OrLater;
-    public volatile MultiTypeHolder2 cachedHandler;
-    public volatile Session cachedSession;
+/**
+ * Initializers of lazy values, one per variant. Variant 10 is App.lazyInit, which nothing reads;
+ * the code does not say what it made, so it makes nothing and fails if asked.
+ */
+public final class LazyInitializer implements Function0<Object> {
+    public final int type;
 
-    public LazyInitializer(Initializer initializer) {
-        this.initializer = initializer;
-        this.isSdk35OrLater = Build.VERSION.SDK_INT >= 35;
+    public LazyInitializer(byte type) {
+        this.type = type;
     }
 
-    public final void install() {
-        // On API 35 and later the initializer starts directly. Earlier versions hand the work to
-        // the executor.
-        if (this.isSdk35OrLater) {
-            this.initializer.startNow();
-            return;
-        }
-        Initializer initializer = this.initializer;
-        try {
-            initializer.executor.execute(new ResultCallback6(this));
-        }
-        catch (Throwable throwable) {
-            // A submit that throws is reported through reportFailure instead of being passed up.
-            initializer.reportFailure(throwable);
-        }
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("no initializer for variant " + type);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 
 public final class ResultCallback6 extends ResultCallbackBase {
-    public ResultCallback6(LazyInitializer state) {
+    public ResultCallback6(InitializerInstaller state) {
         this.state = state;
     }
 
@@ -17,7 +17,7 @@ public final class ResultCallback6 extends ResultCallbackBase {
     public final void onSuccess(ResultValue result) {
         // result is stored before the client is built, because the client reads it from state. The
         // delegate starts only afterwards.
-        LazyInitializer state = this.state;
+        InitializerInstaller state = this.state;
         state.result = result;
         InitializerDelegate delegate;
         state.client = new InitializedClient(state.result, (delegate = state.delegate).config, delegate.extras,
@@ -25,5 +25,5 @@ public final class ResultCallback6 extends ResultCallbackBase {
         state.delegate.start();
     }
 
-    public final LazyInitializer state;
+    public final InitializerInstaller state;
 }

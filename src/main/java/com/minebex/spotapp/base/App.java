@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlin.coroutines.e;
 
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AppContextHolder;
@@ -35,7 +34,7 @@ public class App extends Application {
      * Static, so one scope exists for the whole process and is shared by every caller.
      */
     public static final AppContextHolder appScope = AppRoot.createScope(
-            e.c(JobFactory.newJob(), DefaultDispatcher.instance)
+            JobFactory.newJob().plus(DefaultDispatcher.instance)
     );
 
     public static final LazyValue lazyInit = LazyFactory.create(new LazyInitializer((byte) 10));
