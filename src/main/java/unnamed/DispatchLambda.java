@@ -27,16 +27,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 // Runs one of several small actions on the payload, selected by kind.
-public final class DispatchFunction implements Function0 {
+public final class DispatchLambda implements Function0 {
    public final byte kind;
    public final Object payload;
 
-   public DispatchFunction(Object payload, byte kind) {
+   public DispatchLambda(Object payload, byte kind) {
       this.kind = kind;
       this.payload = payload;
    }
 
-   public DispatchFunction(SchedulerHost host, TaskScheduler scheduler) {
+   public DispatchLambda(SchedulerHost host, TaskScheduler scheduler) {
       this.kind = 13;
       this.payload = scheduler;
    }
@@ -138,7 +138,7 @@ public final class DispatchFunction implements Function0 {
          }
           case 14:
          {
-            return (Handler) ((DispatchFunction) object).invoke();
+            return (Handler) ((DispatchLambda) object).invoke();
          }
          case 15: {
             return (Executor) ((AuthTokenRefresher) object).invoke();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SettingsMessage extends LiteMessage {
-    private static final SettingsMessage DEFAULT_INSTANCE;
+public final class SettingsMessage3 extends LiteMessage {
+    private static final SettingsMessage3 DEFAULT_INSTANCE;
     private int mode;
     private int status;
     private int code;
@@ -9,8 +9,8 @@ public final class SettingsMessage extends LiteMessage {
     private boolean visible;
 
     static {
-        DEFAULT_INSTANCE = new SettingsMessage();
-        LiteMessage.registerDefault(SettingsMessage.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new SettingsMessage3();
+        LiteMessage.registerDefault(SettingsMessage3.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -19,16 +19,16 @@ public final class SettingsMessage extends LiteMessage {
         switch (operation - 1) {
             case 2: {
                 final String s = "";
-                return new SchemaInfo(SettingsMessage.DEFAULT_INSTANCE, s, new Object[] { s, s, StateVerifier.verifier, s, ViewUtils.enumVerifier, s, s });
+                return new SchemaInfo(SettingsMessage3.DEFAULT_INSTANCE, s, new Object[] { s, s, StateVerifier.verifier, s, ViewUtils.enumVerifier, s, s });
             }
             case 3: {
-                return new SettingsMessage();
+                return new SettingsMessage3();
             }
             case 4: {
-                return new LiteBuilder(SettingsMessage.DEFAULT_INSTANCE);
+                return new LiteBuilder(SettingsMessage3.DEFAULT_INSTANCE);
             }
             case 5: {
-                return SettingsMessage.DEFAULT_INSTANCE;
+                return SettingsMessage3.DEFAULT_INSTANCE;
             }
             case 0: {
                 return (byte)1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectContinuation extends Continuation5 {
+public final class InitializerCollectContinuation extends Continuation5 {
     public int label;
     public SpilledContext scope;
     public InitializerStep step;
@@ -10,7 +10,7 @@ public final class CollectContinuation extends Continuation5 {
     public Object result;
     public final Initializer owner;
 
-    public CollectContinuation(Initializer initializer, Continuation4 continuation4) {
+    public InitializerCollectContinuation(Initializer initializer, Continuation4 continuation4) {
         super(continuation4);
         this.owner = initializer;
     }
