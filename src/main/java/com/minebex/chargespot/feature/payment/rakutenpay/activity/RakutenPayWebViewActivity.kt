@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_payment.rakutenpay.activity
+package com.minebex.chargespot.feature.payment.rakutenpay.activity
 
 import android.content.Context
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,27 +10,26 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * 提携事業者会員情報提出履歴
+ * 通知設定画面のActivity
  */
-@Router(scheme = "chargespot", host = "business_member")
-class BusinessMemberDetailActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "notification_setting")
+class NotificationSettingActivity : BaseActivity() {
+
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.setEdgeToEdge(window,false)
-        // Content is the BUSINESS_MEMBER_DETAIL page, reached through the business_member route.
+        EdgeToEdgeHelper.setEdgeToEdge(window, false)
+        // Content is the NOTIFICATION_SETTING destination, opened by the notification_setting
+        // route.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.BUSINESS_MEMBER_DETAIL
+            destinationId = PageKeys.NOTIFICATION_SETTING
         )
     }
 
-    /**
-     * This runs before any resources are loaded, which is why the locale wrapper goes here rather
-     * than in onCreate.
-     */
+    //言語設定
     override fun attachBaseContext(newBase: Context?) {
+        // Runs before onCreate, so the settings labels are built with the wrapped locale.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
-
 }

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,28 +10,27 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * "もっとみる詳細"画面のActivity
+ * アカウント削除ガイド画面のActivity
  */
-
-@Router(scheme = "chargespot", host = "more_setting")
-class MoreInfoActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "delete_account_guide")
+class DeleteAccountGuideActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // The route host is more_setting while the page key is MORE_INFO. Search both names when
-        // renaming.
+        // This is separate from DeleteAccountActivity: the delete_account_guide route opens the
+        // DELETE_ACCOUNT_GUIDE page instead.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.MORE_INFO
+            destinationId = PageKeys.DELETE_ACCOUNT_GUIDE
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // Wrapped at attach time so the content uses the chosen language.
+        // Must stay in attachBaseContext, because the context the activity is built on is fixed
+        // before onCreate.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
-
 }

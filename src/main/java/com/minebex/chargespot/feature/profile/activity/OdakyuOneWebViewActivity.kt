@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,25 +10,25 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * Reached through the extservice host of the chargespot scheme. Renaming the host breaks any
- * caller routing by it.
+ * OdakyuOneWebView画面のActivity
  */
-@Router(scheme = "chargespot", host = "extservice")
-class ExtServiceActivity : BaseActivity() {
-
+@Router(scheme = "chargespot", host = "odakyu_one_web")
+class OdakyuOneWebViewActivity : BaseActivity() {
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
+        // The ODAKYU_ONE_WEB_VIEW page is reached through the odakyu_one_web route.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.EXT_SERVICE
+            destinationId = PageKeys.ODAKYU_ONE_WEB_VIEW
         )
     }
 
-    //言語設定
+    /**
+     * Called before onCreate, so the ODAKYU_ONE_WEB_VIEW page is built with the wrapped locale.
+     */
     override fun attachBaseContext(newBase: Context?) {
-        // Runs before onCreate, so the EXT_SERVICE content is built with the wrapped locale.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

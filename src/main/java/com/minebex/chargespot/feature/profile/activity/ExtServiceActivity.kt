@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,29 +10,25 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * プロフィール編集画面<br>
- * 概要：　プロフィール編集画面<br>
- *
- *
+ * Reached through the extservice host of the chargespot scheme. Renaming the host breaks any
+ * caller routing by it.
  */
-@Router(scheme = "chargespot", host = "profile_modify")
-class ProfileModifyActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "extservice")
+class ExtServiceActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // Editing UI comes only from the PROFILE_MODIFY destination. This activity keeps no
-        // profile data itself.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.PROFILE_MODIFY
+            destinationId = PageKeys.EXT_SERVICE
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // Applied before onCreate so that form labels appear in the chosen language.
+        // Runs before onCreate, so the EXT_SERVICE content is built with the wrapped locale.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

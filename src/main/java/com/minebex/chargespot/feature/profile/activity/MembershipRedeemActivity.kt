@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,27 +10,27 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * 領収書情報登録画面のActivity
+ * 概要：　メンバーシップ交換画面<br>
+ *
  */
-@Router(scheme = "chargespot", host = "invoice_setting")
-class InvoiceSettingActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "membership_redeem")
+class MembershipRedeemActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // All invoice setting UI lives in the INVOICE_SETTING destination, opened by the
-        // invoice_setting route.
+        // The route and destination differ from MembershipActivity despite the similar name:
+        // membership_redeem and MEMBERSHIP_REDEEM.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.INVOICE_SETTING
+            destinationId = PageKeys.MEMBERSHIP_REDEEM
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // The locale is set before onCreate so that labels render in the chosen language from the
-        // first frame.
+        // Must wrap here rather than in onCreate, since the base context is fixed once attached.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

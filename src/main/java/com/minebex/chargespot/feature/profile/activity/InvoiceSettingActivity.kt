@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,26 +10,27 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * 通知設定画面のActivity
+ * 領収書情報登録画面のActivity
  */
-@Router(scheme = "chargespot", host = "notification_setting")
-class NotificationSettingActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "invoice_setting")
+class InvoiceSettingActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // Content is the NOTIFICATION_SETTING destination, opened by the notification_setting
-        // route.
+        // All invoice setting UI lives in the INVOICE_SETTING destination, opened by the
+        // invoice_setting route.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.NOTIFICATION_SETTING
+            destinationId = PageKeys.INVOICE_SETTING
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // Runs before onCreate, so the settings labels are built with the wrapped locale.
+        // The locale is set before onCreate so that labels render in the chosen language from the
+        // first frame.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,25 +10,28 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * 言語設定画面のActivity
+ * "もっとみる詳細"画面のActivity
  */
-@Router(scheme = "chargespot", host = "language_setting")
-class LanguageSettingActivity: BaseActivity() {
+
+@Router(scheme = "chargespot", host = "more_setting")
+class MoreInfoActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
+        // The route host is more_setting while the page key is MORE_INFO. Search both names when
+        // renaming.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.LANGUAGE_SETTING
+            destinationId = PageKeys.MORE_INFO
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // This screen's own context is wrapped once, at attach. A language chosen here does not
-        // change it until the activity is recreated.
+        // Wrapped at attach time so the content uses the chosen language.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
+
 }

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_payment.paidy.activity
+package com.minebex.chargespot.feature.payment.paidy.activity
 
 import android.content.Context
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_payment.merpay.activity
+package com.minebex.chargespot.feature.payment.merpay
 
 import analytics.AnalyticsCategory
 import analytics.AnalyticsEvent

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,27 +10,29 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * メールアドレス追加画面のActivity
+ * プロフィール編集画面<br>
+ * 概要：　プロフィール編集画面<br>
+ *
+ *
  */
-@Router(scheme = "chargespot", host = "add_mail")
-class AdditionEmailActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "profile_modify")
+class ProfileModifyActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // Rendered entirely from PageKeys.ADDITION_EMAIL. Callers reach it through the add_mail
-        // route declared above.
+        // Editing UI comes only from the PROFILE_MODIFY destination. This activity keeps no
+        // profile data itself.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.ADDITION_EMAIL
+            destinationId = PageKeys.PROFILE_MODIFY
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // The locale must be applied here, not in onCreate, because this hook runs first and fixes
-        // the context every string resolves against.
+        // Applied before onCreate so that form labels appear in the chosen language.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

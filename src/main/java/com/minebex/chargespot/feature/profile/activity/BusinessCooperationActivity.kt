@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,25 +10,27 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * OdakyuOneWebView画面のActivity
+ * 事業者に会員情報提出画面のActivity
  */
-@Router(scheme = "chargespot", host = "odakyu_one_web")
-class OdakyuOneWebViewActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "business_cooperation")
+class BusinessCooperationActivity : BaseActivity() {
+
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // The ODAKYU_ONE_WEB_VIEW page is reached through the odakyu_one_web route.
+        // The BUSINESS_COOPERATION key alone picks the content. Changing it moves the
+        // business_cooperation route to another page.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.ODAKYU_ONE_WEB_VIEW
+            destinationId = PageKeys.BUSINESS_COOPERATION
         )
     }
 
-    /**
-     * Called before onCreate, so the ODAKYU_ONE_WEB_VIEW page is built with the wrapped locale.
-     */
+    //言語設定
     override fun attachBaseContext(newBase: Context?) {
+        // Applied at attach time, before onCreate, so the language is already in effect when the
+        // content is built.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

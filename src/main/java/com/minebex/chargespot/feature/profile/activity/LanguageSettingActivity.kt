@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,27 +10,25 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * 概要：　メンバーシップ交換画面<br>
- *
+ * 言語設定画面のActivity
  */
-@Router(scheme = "chargespot", host = "membership_redeem")
-class MembershipRedeemActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "language_setting")
+class LanguageSettingActivity: BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // The route and destination differ from MembershipActivity despite the similar name:
-        // membership_redeem and MEMBERSHIP_REDEEM.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.MEMBERSHIP_REDEEM
+            destinationId = PageKeys.LANGUAGE_SETTING
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // Must wrap here rather than in onCreate, since the base context is fixed once attached.
+        // This screen's own context is wrapped once, at attach. A language chosen here does not
+        // change it until the activity is recreated.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_profile.activity
+package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
@@ -10,27 +10,27 @@ import locale.LocaleWrapper
 import ui.EdgeToEdgeHelper
 
 /**
- * 事業者に会員情報提出画面のActivity
+ * メールアドレス追加画面のActivity
  */
-@Router(scheme = "chargespot", host = "business_cooperation")
-class BusinessCooperationActivity : BaseActivity() {
+@Router(scheme = "chargespot", host = "add_mail")
+class AdditionEmailActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EdgeToEdgeHelper.setEdgeToEdge(window, false)
-        // The BUSINESS_COOPERATION key alone picks the content. Changing it moves the
-        // business_cooperation route to another page.
+        // Rendered entirely from PageKeys.ADDITION_EMAIL. Callers reach it through the add_mail
+        // route declared above.
         ComposeSetup.setContent(
             activity = this,
-            destinationId = PageKeys.BUSINESS_COOPERATION
+            destinationId = PageKeys.ADDITION_EMAIL
         )
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        // Applied at attach time, before onCreate, so the language is already in effect when the
-        // content is built.
+        // The locale must be applied here, not in onCreate, because this hook runs first and fixes
+        // the context every string resolves against.
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 }

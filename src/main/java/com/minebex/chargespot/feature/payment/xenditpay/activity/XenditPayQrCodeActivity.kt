@@ -1,4 +1,4 @@
-package com.minebex.chargespot.csp_payment.xenditpay.activity
+package com.minebex.chargespot.feature.payment.xenditpay.activity
 
 import android.content.Context
 import android.os.Bundle

@@ -1,27 +1,23 @@
-package com.minebex.chargespot.csp_payment.wechatpay_sg.activity
+package com.minebex.chargespot.feature.payment.paypay.activity
 
 import android.content.Context
 import android.os.Bundle
 import com.didi.drouter.annotation.Router
 import f.BaseActivity
 import g.ComposeSetup
+import il.WebViewContent
 import kn.LocaleWrapper
-import ul.WechatPayPageConfig
 import yc.EdgeToEdgeHelper
 
-/**
- * SG WeChat Pay WebView Page Activity.
- */
-@Router(scheme = "chargespot", host = "wechatpay_sg_web")
-class SGWechatPayWebViewActivity : BaseActivity() {
-
+@Router(scheme = "chargespot", host = "paypay_web")
+class PayPayWebViewActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleWrapper.wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.setup(window, false)
-        ComposeSetup.setup(this, WechatPayPageConfig.WEB_VIEW)
+        EdgeToEdgeHelper.applyEdgeToEdge(window, false)
+        ComposeSetup.setContent(this, WebViewContent.content)
     }
 }
