@@ -1,6 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.os.Environment
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.unit.dp
 import com.evdenia.app.R
 import java.io.File
 
@@ -31,12 +37,12 @@ fun renderAccountPanel(
 
         // Card: shadow, rounded clip and white background
         val fullWidth = Sizing.fillWidth(modifier, 1.0F)
-        val cardShape = CommonUtils.rounded(12.0F)
+        val cardShape = RoundedCornerShape(12.0F.dp)
         val shadowColor = Color2.fromInt(637534208)
         val cardModifier = Backgrounds.background(
             Clipping.clip(
                 ShadowModifiers.shadow(fullWidth, cardShape, ShadowSpec(4.0F, 60, shadowColor)),
-                CommonUtils.rounded(12.0F)
+                RoundedCornerShape(12.0F.dp)
             ),
             Color2.fromLong(4294967295L),
             ButtonText.defaultShape
@@ -155,7 +161,7 @@ fun renderAccountPanel(
         LayoutUtils.spacer(composer, Sizing.width(base, 16.0F))
         // The width has a minimum of 90 and the height is fixed at 40.
         val buttonModifier = Sizing.heightExact(Sizing.widthRange(base, 90.0F, 0.0F, 2), 40.0F)
-        val pillShape = CommonUtils.pillShape
+        val pillShape = CircleShape
         val borderedButton = Borders.border(
             buttonModifier,
             1.0F,
@@ -164,7 +170,7 @@ fun renderAccountPanel(
         )
         val linkedChanged = composer.changedBoolean(linked)
         var brush = composer.rememberedValue()
-        val empty = EmptyMarker.instance
+        val empty = UiComposer.Empty
         // The gradient is rebuilt only on first composition or when linked flips. Otherwise the
         // remembered brush is reused.
         if (linkedChanged || brush === empty) {
@@ -173,13 +179,13 @@ fun renderAccountPanel(
                     ColorValue(Color2.fromLong(4294967295L)),
                     ColorValue(Color2.fromLong(4294967295L))
                 )
-                Brushes.linearGradient(Lists.of(colors), 0L, 0L, 14)
+                Brushes.linearGradient(colors.asList(), 0L, 0L, 14)
             } else {
                 val colors = arrayOf(
                     ColorValue(Color2.fromLong(4281517567L)),
                     ColorValue(Color2.fromLong(4285915888L))
                 )
-                Brushes.linearGradient(Lists.of(colors), 2139095040L, 9187343239835811840L, 8)
+                Brushes.linearGradient(colors.asList(), 2139095040L, 9187343239835811840L, 8)
             }
             composer.updateRememberedValue(brush)
         }
@@ -190,7 +196,7 @@ fun renderAccountPanel(
         val onClickChanged = (dirty and 0x380) == 256
         var clickAction = composer.rememberedValue()
         if (onClickChanged || clickAction === empty) {
-            clickAction = ActionLambda(onClick, 10.toByte())
+            clickAction = { onClick() }
             composer.updateRememberedValue(clickAction)
         }
         @Suppress("UNCHECKED_CAST")
@@ -214,7 +220,7 @@ fun renderAccountPanel(
             val footerModifier =
                 LayoutUtils.padding(Sizing.height(Sizing.fillWidth(base, 1.0F), 63.0F), 12.0F, 0.0F, 2)
             val footerPolicy = RowPolicies.of(
-                SpacedArrangement(8.0F, true, SharedLambda(19.toByte())),
+                SpacedArrangement(8.0F, true, null),
                 verticalCenter,
                 composer,
                 54
@@ -267,7 +273,7 @@ fun renderAccountPanel(
                 val onToggleChanged = (dirty and 0x1c00) == 2048
                 var toggleAction = composer.rememberedValue()
                 if (onToggleChanged || toggleAction === empty) {
-                    toggleAction = ToggleAction(onToggle, 3.toByte())
+                    toggleAction = { checked: Boolean -> onToggle(checked) }
                     composer.updateRememberedValue(toggleAction)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -305,7 +311,7 @@ fun renderAccountPanel(
     // is therefore recomputed from scratch.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RecomposeAction(modifier, partnership, onClick, onToggle, changed)
+        scope.updateScope { c, _ -> renderAccountPanel(modifier, partnership, onClick, onToggle, c, changed or 1) }
     }
 }
 

@@ -1,0 +1,290 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.dropShadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.shadow.Shadow
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+
+// The compiled screens call Compose through small helper objects. Each helper here does what the
+// real call does. Values that are Kotlin value classes travel as the JVM sees them: a Dp as its
+// float, a Color, a TextUnit or an Offset as its packed long. Where a call carries a default mask,
+// a set bit means the parameter at that index takes the real call's default.
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+private fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+private fun packed(unit: TextUnit): Long {
+    val type = if (unit.isSp) 0x100000000L else if (unit.isEm) 0x200000000L else 0L
+    return type or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+private fun overflowOf(value: Int) = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+/** Compose colours as packed longs, from an ARGB int or long. */
+object Color2 {
+    @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
+    @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** Boxes a packed colour (Color's box). */
+fun ColorValue(packed: Long): Color = color(packed)
+
+/** Modifier.Companion, the empty modifier that chains start from. */
+object ColorPalette {
+    @JvmField val base: Modifier = Modifier
+}
+
+object Sizing {
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun heightExact(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+
+    /** Modifier.size(size) on the empty modifier. */
+    @JvmStatic fun square(size: Float) = Modifier.size(size.dp)
+
+    /** widthIn(min, max); mask bit 0 or 1 leaves min or max unspecified. */
+    @JvmStatic fun widthRange(modifier: Modifier, min: Float, max: Float, mask: Int) = modifier.widthIn(
+        if (isDefault(mask, 0)) Dp.Unspecified else min.dp,
+        if (isDefault(mask, 1)) Dp.Unspecified else max.dp,
+    )
+}
+
+object LayoutUtils {
+    /** padding(horizontal, vertical); mask bit 0 or 1 leaves that side at 0. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(
+        if (isDefault(mask, 0)) 0.dp else horizontal.dp,
+        if (isDefault(mask, 1)) 0.dp else vertical.dp,
+    )
+
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
+        composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+}
+
+object Backgrounds {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(color(color), shape)
+}
+
+object Clipping {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.clip(shape)
+}
+
+object Borders {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) =
+        modifier.border(width.dp, color(color), shape)
+}
+
+/** A drop shadow: radius, the default mask (bit 1 clear: the colour is given) and its colour. */
+fun ShadowSpec(radius: Float, mask: Int, color: Long): Shadow =
+    if (isDefault(mask, 1)) Shadow(radius.dp) else Shadow(radius.dp, color(color))
+
+object ShadowModifiers {
+    @JvmStatic fun shadow(modifier: Modifier, shape: Shape, shadow: Shadow) = modifier.dropShadow(shape, shadow)
+}
+
+object ButtonText {
+    /** background()'s default shape. */
+    @JvmField val defaultShape: Shape = RectangleShape
+}
+
+object AlignmentConstants {
+    @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
+    @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+}
+
+/** Arrangement.spacedBy(space): the compiled form names its alignment lambda too. */
+@Suppress("UNUSED_PARAMETER")
+fun SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?): Arrangement.HorizontalOrVertical =
+    Arrangement.spacedBy(space.dp)
+
+object TextUnits {
+    @JvmStatic fun sp(value: Int): Long = packed(value.sp)
+}
+
+object FontWeight2 {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+    @JvmField val medium: FontWeight = FontWeight.Medium
+}
+
+object Brushes {
+    /** Brush.linearGradient(colors, start, end, tileMode) with packed offsets; mask bits 1-3 take the defaults. */
+    @JvmStatic fun linearGradient(colors: List<Color>, start: Long, end: Long, mask: Int): Brush = Brush.linearGradient(
+        colors,
+        if (isDefault(mask, 1)) Offset.Zero else Offset(start),
+        if (isDefault(mask, 2)) Offset.Infinite else Offset(end),
+        TileMode.Clamp,
+    )
+}
+
+object ComposableLambdas {
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
+        composer.call { rememberComposableLambda(key, true, block) }
+}
+
+object Painters {
+    @JvmStatic fun resource(id: Int, composer: Composer): Painter = composer.call { painterResource(id) }
+}
+
+/** Text (Material 3) in the compiled callers' order; [mask] bits follow Text's parameter indices. */
+object Texts {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
+    ) = composer.call {
+        Text(
+            text,
+            modifier ?: Modifier,
+            if (isDefault(mask, 2)) Color.Unspecified else color(color),
+            fontSize = if (isDefault(mask, 4)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = if (isDefault(mask, 8)) TextUnit.Unspecified else textUnit(letterSpacing),
+            textDecoration = textDecoration,
+            textAlign = textAlign,
+            lineHeight = if (isDefault(mask, 11)) TextUnit.Unspecified else textUnit(lineHeight),
+            overflow = if (isDefault(mask, 12)) TextOverflow.Clip else overflowOf(overflow),
+            softWrap = isDefault(mask, 13) || softWrap,
+            maxLines = if (isDefault(mask, 14)) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(mask, 15)) 1 else minLines,
+            onTextLayout = onTextLayout,
+            style = if (isDefault(mask, 17) || style == null) LocalTextStyle.current else style,
+        )
+    }
+}
+
+/** HorizontalDivider(modifier, thickness, color). */
+object Dividers {
+    @JvmStatic fun divider(
+        modifier: Modifier, thickness: Float, color: Long, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call { HorizontalDivider(modifier, thickness.dp, color(color)) }
+}
+
+/** The app's switch colours: checked track, thumb, unchecked track and unchecked border. */
+object SwitchColorsFactory {
+    @JvmStatic fun colors(
+        checkedTrack: Long, thumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: Composer,
+    ): SwitchColors = composer.call {
+        SwitchDefaults.colors(
+            checkedThumbColor = color(thumb),
+            checkedTrackColor = color(checkedTrack),
+            uncheckedThumbColor = color(thumb),
+            uncheckedTrackColor = color(uncheckedTrack),
+            uncheckedBorderColor = color(uncheckedBorder),
+        )
+    }
+}
+
+/** Switch (Material 3); mask bit 4 keeps it enabled. */
+object Switches {
+    @JvmStatic fun toggle(
+        checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean,
+        colors: SwitchColors, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        Switch(checked, onCheckedChange, modifier, enabled = isDefault(mask, 4) || enabled, colors = colors)
+    }
+}
+
+/**
+ * The app's button: Material 3's Button, painted with [brush] when one is given. Mask bits 3-6
+ * take the defaults of shape, border, colours and enabled.
+ */
+object Buttons {
+    @JvmStatic fun button(
+        modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: BorderStroke?,
+        colors: ButtonColors?, enabled: Boolean, @Suppress("UNUSED_PARAMETER") unused: Long,
+        onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        val buttonShape = if (isDefault(mask, 3) || shape == null) ButtonDefaults.shape else shape
+        val buttonColors = when {
+            brush != null -> ButtonDefaults.buttonColors(containerColor = Color.Transparent)
+            isDefault(mask, 5) || colors == null -> ButtonDefaults.buttonColors()
+            else -> colors
+        }
+        Button(
+            onClick,
+            if (brush != null) modifier.background(brush, buttonShape) else modifier,
+            enabled = isDefault(mask, 6) || enabled,
+            shape = buttonShape,
+            colors = buttonColors,
+            border = if (isDefault(mask, 4)) null else border,
+        ) { content.invoke(this, currentComposer, 0) }
+    }
+}
+
+/** coil's AsyncImage: model, modifier, placeholder and content description. */
+object RemoteImage {
+    @JvmStatic fun render(
+        model: Any?, modifier: Modifier, placeholder: Painter?, contentDescription: String?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call { AsyncImage(model, contentDescription, modifier, placeholder = placeholder) }
+}

@@ -1,0 +1,45 @@
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+
+// The compiled screens name the real Compose types under other names; these point them back.
+
+typealias UiComposer = Composer
+typealias Modifier2 = Modifier
+typealias Brush2 = Brush
+typealias CardTheme = ComposableLambda
+
+/** A composable lambda singleton: key, tracked and its block, as the compiler makes it. */
+fun CardTheme(key: Int, tracked: Boolean, block: Any): CardTheme = composableLambdaInstance(key, tracked, block)
+
+// Composer calls in the compiled callers' form (the public call that does the same).
+
+/** `shouldExecute(flags & 1, parametersChanged)`: the real call takes the two the other way round. */
+fun Composer.shouldExecute(forceFlag: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, forceFlag)
+
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** A replace group the callers open by key (ComposerImpl's startGroup). */
+fun Composer.startGroup(key: Int) = startReplaceGroup(key)
+
+/** Closes a node (true) or the replace group opened by [startGroup] (false). */
+fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** Runs [content] in this composer, as the compiled callers do with an explicit composer. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Composer.call(content: @Composable () -> T): T =
+    (content as Any as Function2<Composer, Int, T>).invoke(this, 0)

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Updater: applies a setter to the node being composed. */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    /** Updater.set: applies the setter when inserting or when the value changed. */
+    public static <T, V> void set(Composer composer, V value, Function2<T, V, Unit> setter) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Updater.reconcile with the node's deactivation check, as Layout does with the key hash. */
+    @SuppressWarnings("unchecked")
+    public static void commitKey(Composer composer) {
+        Function1<Object, Unit> check = (Function1<Object, Unit>) (Function1<?, ?>) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> check.invoke(node));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** Row's scope as the compiled callers use it: weight(weight, modifier, fill). */
+public final class RowScope2 {
+    public static final RowScope2 instance = new RowScope2();
+
+    private RowScope2() {
+    }
+
+    public Modifier weight(float weight, Modifier modifier, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
+    }
+}
