@@ -37,7 +37,7 @@ public abstract class AbstractKotlinType extends ChainableFilter implements Simp
         sb.append(getConstructor());
         // Angle brackets appear only when there is at least one argument.
         if (!((Collection) getArguments()).isEmpty()) {
-            CollectionsKt.N((Iterable) getArguments(), sb, ", ", "<", ">", null, 112);
+            CollectionsKt.joinTo((Iterable) getArguments(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (isMarkedNullable()) {
             sb.append("?");

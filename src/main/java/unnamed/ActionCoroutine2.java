@@ -15,6 +15,10 @@ import com.minebex.spotapp.base.App;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 
 // One coroutine lambda class shared by several screens; kind selects which body runs.
 public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
@@ -33,7 +37,7 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
      * This is the only constructor for kind 3. The holder goes into argument, not into first,
      * second or third.
      */
-    public ActionCoroutine2(Continuation4 continuation, LazyStateHolder holder, Integer number, String text, String text2) {
+    public ActionCoroutine2(Continuation continuation, LazyStateHolder holder, Integer number, String text, String text2) {
         super(2, continuation);
         kind = 3;
         argument = holder;
@@ -43,7 +47,7 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation4 create(Object value, Continuation4 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte kind = this.kind;
         Object second = this.second;
         Object third = this.third;
@@ -182,45 +186,45 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         switch (kind) {
             case 0:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((ActionCoroutine2) create((ApiError) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((ApiError) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((ActionCoroutine2) create((ApiError) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((ApiError) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((ActionCoroutine2) create((String) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((String) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((ActionCoroutine2) create(value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((ActionCoroutine2) create((EventPayload) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((EventPayload) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActionCoroutine2) create((LoginState) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine2) create((LoginState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -704,7 +708,7 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
     /**
      * Sets kind 19, which the default branches of create, invoke and invokeSuspend expect.
      */
-    public ActionCoroutine2(ActivityLauncher2 launcher, Activity activity, LoginCallback loginCallback, Continuation4 continuation) {
+    public ActionCoroutine2(ActivityLauncher2 launcher, Activity activity, LoginCallback loginCallback, Continuation continuation) {
         super(2, continuation);
         kind = 19;
         first = launcher;
@@ -716,7 +720,7 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
      * Java picks this overload over the Object one whenever the first argument is statically an
      * Activity. The activity always ends up in third, so callers list it first.
      */
-    public ActionCoroutine2(Activity activity, Object value, Object value2, Continuation4 continuation, byte kind) {
+    public ActionCoroutine2(Activity activity, Object value, Object value2, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         third = activity;
@@ -728,7 +732,7 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
      * Stores the values in call order. It is used when the first argument is not statically an
      * Activity.
      */
-    public ActionCoroutine2(Object value, Object value2, Object value3, Continuation4 continuation, byte kind) {
+    public ActionCoroutine2(Object value, Object value2, Object value3, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         first = value;

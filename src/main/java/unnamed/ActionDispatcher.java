@@ -347,7 +347,7 @@ public final class ActionDispatcher implements Function0 {
                         composeSlots.scrollBy(composeSlots.indexOf(anchor) - composeSlots.offset);
                     }
                     List findItems = SlotUtils.findItems(composeSlots, null, composeSlots.offset, null);
-                    SourceEntry sourceEntry = (SourceEntry) CollectionsKt.R(findItems);
+                    SourceEntry sourceEntry = (SourceEntry) CollectionsKt.lastOrNull(findItems);
                     if (sourceEntry != null) {
                         integer = sourceEntry.key;
                         result = integer;
@@ -356,14 +356,14 @@ public final class ActionDispatcher implements Function0 {
                     // When a key was found and items exist, one loaded entry is rebuilt with its
                     // own index and value plus that key. The remaining items stay as they were.
                     if (result != null && !items.isEmpty()) {
-                        SourceEntry sourceEntry2 = (SourceEntry) CollectionsKt.J(items);
-                        List rest = CollectionsKt.F((Iterable) items, 1);
+                        SourceEntry sourceEntry2 = (SourceEntry) CollectionsKt.first(items);
+                        List rest = CollectionsKt.drop((Iterable) items, 1);
                         int index = sourceEntry2.index;
                         SourceValue value = sourceEntry2.value;
-                        items = CollectionsKt.W((Collection) SingletonLists.singletonList(new SourceEntry(index, value, integer)), (Iterable) rest);
+                        items = CollectionsKt.plus((Collection) SingletonLists.singletonList(new SourceEntry(index, value, integer)), (Iterable) rest);
                     }
                     // Found items come first, then the loaded items, in that order.
-                    ArrayList combined = CollectionsKt.W((Collection) findItems, (Iterable) items);
+                    ArrayList combined = (ArrayList) CollectionsKt.plus((Collection) findItems, (Iterable) items);
                     boolean hasMore = composeMovableState.hasMore();
                     return new ItemsResult(combined, hasMore);
                 }

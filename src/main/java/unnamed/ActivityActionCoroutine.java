@@ -18,6 +18,9 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body shared by several result callbacks. caseId picks the handler, and value holds the
@@ -33,14 +36,14 @@ public final class ActivityActionCoroutine extends SuspendLambda
     /**
      * Arity 2 is passed to the base because the lambda takes its argument plus a continuation.
      */
-    public ActivityActionCoroutine(Activity activity, Continuation4 continuation, byte c) {
+    public ActivityActionCoroutine(Activity activity, Continuation continuation, byte c) {
         super(2, continuation);
         this.caseId = c;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation4 create(Object object, Continuation4 continuation4) {
+    public final Continuation create(Object object, Continuation continuation4) {
         // Every call returns a fresh instance with the same caseId, so one invocation's bound
         // value never overwrites another's.
         switch (caseId) {
@@ -85,21 +88,21 @@ public final class ActivityActionCoroutine extends SuspendLambda
         // other type fails here with ClassCastException.
         switch (caseId) {
             case 0:
-                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ActivityActionCoroutine) create((Uri) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((Uri) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ActivityActionCoroutine) create((Uri) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((Uri) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation4) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityActionCoroutine) create((ApiError) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 // One class for several screen start-up coroutines; the variant picks which set of jobs is launched.
 public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
@@ -31,7 +32,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
      * Used for variants 0 and 1, which pass their variant in. argument, holder and host are stored
      * as given.
      */
-    public ActivityLaunchCoroutine(BaseViewModel baseViewModel, Context2 context2, Object argument, Object holder, Object host, Continuation4 continuation4, byte variant) {
+    public ActivityLaunchCoroutine(BaseViewModel baseViewModel, Context2 context2, Object argument, Object holder, Object host, Continuation continuation4, byte variant) {
         super(2, continuation4);
         this.variant = variant;
         this.target = baseViewModel;
@@ -45,7 +46,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
      * Used for variants 2 and 4. The activity goes to host and the settable value to argument,
      * which is not the parameter order.
      */
-    public ActivityLaunchCoroutine(BaseViewModel baseViewModel, Context2 context2, Activity activity, SettableValue settableValue, Object holder, Continuation4 continuation4, byte variant) {
+    public ActivityLaunchCoroutine(BaseViewModel baseViewModel, Context2 context2, Activity activity, SettableValue settableValue, Object holder, Continuation continuation4, byte variant) {
         super(2, continuation4);
         this.variant = variant;
         this.target = baseViewModel;
@@ -58,7 +59,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
     /**
      * Always variant 3. The constants object goes in argument and the launcher in holder.
      */
-    public ActivityLaunchCoroutine(ViewModelRef viewModelRef, AppConstants appConstants, Context2 context2, ActivityLauncher2 activityLauncher2, Activity activity, Continuation4 continuation4) {
+    public ActivityLaunchCoroutine(ViewModelRef viewModelRef, AppConstants appConstants, Context2 context2, ActivityLauncher2 activityLauncher2, Activity activity, Continuation continuation4) {
         super(2, continuation4);
         this.variant = (byte) 3;
         this.target = viewModelRef;
@@ -71,7 +72,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
     /**
      * Always variant 8. It is reached only through the default branches below.
      */
-    public ActivityLaunchCoroutine(MainViewModel mainViewModel, Context2 context2, ActivityLauncher2 activityLauncher2, Activity activity, SettableValue settableValue, Continuation4 continuation4) {
+    public ActivityLaunchCoroutine(MainViewModel mainViewModel, Context2 context2, ActivityLauncher2 activityLauncher2, Activity activity, SettableValue settableValue, Continuation continuation4) {
         super(2, continuation4);
         this.variant = (byte) 8;
         this.target = mainViewModel;
@@ -84,7 +85,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
     /**
      * Always variant 5. The first launcher goes to holder and the second to argument.
      */
-    public ActivityLaunchCoroutine(Activity activity, RentalViewModel rentalViewModel, Context2 context2, ActivityLauncher2 activityLauncher2, ActivityLauncher2 activityLauncher22, Continuation4 continuation4) {
+    public ActivityLaunchCoroutine(Activity activity, RentalViewModel rentalViewModel, Context2 context2, ActivityLauncher2 activityLauncher2, ActivityLauncher2 activityLauncher22, Continuation continuation4) {
         super(2, continuation4);
         this.variant = (byte) 5;
         this.host = activity;
@@ -98,7 +99,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
      * Always variant 6. There is no view model; the three settable values are flags written once a
      * response arrives.
      */
-    public ActivityLaunchCoroutine(String str, String str2, SettableValue settableValue, SettableValue settableValue2, SettableValue settableValue3, Continuation4 continuation4) {
+    public ActivityLaunchCoroutine(String str, String str2, SettableValue settableValue, SettableValue settableValue2, SettableValue settableValue3, Continuation continuation4) {
         super(2, continuation4);
         this.variant = (byte) 6;
         this.argument = str;
@@ -111,7 +112,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
     /**
      * Always variant 7.
      */
-    public ActivityLaunchCoroutine(ScreenViewModel screenViewModel, String str, ComposeCallbackHolder composeCallbackHolder, Context2 context2, Activity activity, Continuation4 continuation4) {
+    public ActivityLaunchCoroutine(ScreenViewModel screenViewModel, String str, ComposeCallbackHolder composeCallbackHolder, Context2 context2, Activity activity, Continuation continuation4) {
         super(2, continuation4);
         this.variant = (byte) 7;
         this.target = screenViewModel;
@@ -126,7 +127,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
      * on its own copy. Variant 8, and any variant not listed, falls into default.
      */
     @Override
-    public final Continuation4 create(Object value, Continuation4 continuation4) {
+    public final Continuation create(Object value, Continuation continuation4) {
         switch (this.variant) {
             case 0:
                 ActivityLaunchCoroutine activityLaunchCoroutine = new ActivityLaunchCoroutine((PaymentViewModel) this.target, (Context2) this.services, (String) this.argument, (ActivityLauncher2) this.holder, (Activity) this.host, continuation4, (byte) 0);
@@ -178,23 +179,23 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ActivityLaunchCoroutine) create((CardThResponse) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CardThResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation4) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ActivityUrlCoroutine extends SuspendLambda implements Function2 {
    // selects which variant of the URL-loading block runs

@@ -45,12 +45,12 @@ public abstract class AdEntryKt {
           builder.d(tips);
           builder.a(tipStyle, 0, tips.length());
           TextStyle progressStyle = TextStyle.a(tipStyle, CoroutineLauncher.d(4294887993L), 65534);
-          int progressStart = StringsKt.L(tips, progress, 0, false, 6);
-          int progressIndex = StringsKt.L(tips, progress, 0, false, 6);
+          int progressStart = StringsKt.indexOf(tips, progress, 0, false);
+          int progressIndex = StringsKt.indexOf(tips, progress, 0, false);
           builder.a(progressStyle, progressStart, progress.length() + progressIndex);
           TextStyle remainingStyle = TextStyle.a(tipStyle, CoroutineLauncher.d(4281517567L), 65534);
-          int remainingStart = StringsKt.L(tips, remaining, 0, false, 6);
-          int remainingIndex = StringsKt.L(tips, remaining, 0, false, 6);
+          int remainingStart = StringsKt.indexOf(tips, remaining, 0, false);
+          int remainingIndex = StringsKt.indexOf(tips, remaining, 0, false);
           builder.a(remainingStyle, remainingStart, remaining.length() + remainingIndex);
           content = builder.h();
         } else {
@@ -66,8 +66,8 @@ public abstract class AdEntryKt {
           int length = tips.length();
           ranges.add(new StyleRange(tipStyle, 0, length, 8));
           TextStyle timesStyle = TextStyle.a(tipStyle, CoroutineLauncher.d(4281517567L), 65534);
-          int timesStart = StringsKt.L(tips, times, 0, false, 6);
-          int timesIndex = StringsKt.L(tips, times, 0, false, 6);
+          int timesStart = StringsKt.indexOf(tips, times, 0, false);
+          int timesIndex = StringsKt.indexOf(tips, times, 0, false);
           int timesEnd = times.length() + timesIndex;
           ranges.add(new StyleRange(timesStyle, timesStart, timesEnd, 8));
           String plainText = builder.toString();
@@ -264,12 +264,12 @@ public abstract class AdEntryKt {
         if (params2.size() != typeArgs.size()) {
           String message = "Params vs args count mismatch (" + params2.size() + " != " + typeArgs.size()
               + ") for class '" + classDescriptor + "' with args: "
-              + CollectionsKt.O(typeArgs, null, null, null, 0, null, 63);
+              + CollectionsKt.joinToString(typeArgs, ", ", "", "", -1, "...", null);
           throw new IllegalStateException(message.toString());
         } else if (params2.isEmpty()) {
           substitutor = KTypeSubstitutor.c.a(false);
         } else {
-          substitutor = new KTypeSubstitutor(HeaderMerger.j(CollectionsKt.p0(params2, typeArgs)), false);
+          substitutor = new KTypeSubstitutor(HeaderMerger.j(CollectionsKt.zip(params2, typeArgs)), false);
         }
         int size = args.size();
         for (int index = 0; index < size; index++) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Draws through an AnimatedDrawer, mirrored horizontally when flipped is true and the layout is

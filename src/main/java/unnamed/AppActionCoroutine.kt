@@ -3,6 +3,7 @@ package unnamed
 import android.widget.TextView
 import android.widget.Toast
 import com.evdenia.app.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class runs 25 different actions, chosen by actionId. Each run is a fresh instance made by

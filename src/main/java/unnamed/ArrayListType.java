@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayListType extends ClassifierType {
     public ArrayListType(SerialDescriptor element) {
         super(element);

@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.Sequence;
+import kotlin.collections.EmptyList;
 
 public class ArrayUtilsKt extends ArrayBase {
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Variant 0 loads a "show" flag, variant 1 a HelpInfo, and variant 2 a list. Each writes its
  * result into the view model's state.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuationImpl extends PendingContinuation {
     public final ContinuationResume job;
 
-    public AwaitContinuationImpl(Continuation4 continuation4, ContinuationResume continuationResume) {
+    public AwaitContinuationImpl(Continuation continuation4, ContinuationResume continuationResume) {
         super(1, continuation4);
         this.job = continuationResume;
     }

@@ -15,7 +15,7 @@ class CallbackWebViewClient(
     ) {
         // The super call comes first so the base client's state is updated before the checks.
         super.onPageFinished(webView, url)
-        if (url != null && StringsKt.F(url, "/v1/tpoint/callback", false)) {
+        if (url != null && url.startsWith("/v1/tpoint/callback", false)) {
             NavigatorState.loadUrl(navigator, "javascript:loadFinish()")
         }
     }

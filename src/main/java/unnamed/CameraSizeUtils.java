@@ -63,7 +63,7 @@ public abstract class CameraSizeUtils
             }
             final Set sizeSet = t30.S(inputSizes2);
             if (common == null) {
-                common = CollectionsKt.m0((Iterable)sizeSet);
+                common = CollectionsKt.toMutableSet((Iterable)sizeSet);
             }
             else {
                 // retainAll narrows the set kept from earlier cameras. Once it is empty, no later
@@ -75,7 +75,7 @@ public abstract class CameraSizeUtils
             }
         }
         if (common != null) {
-            final List list = CollectionsKt.j0(common);
+            final List list = CollectionsKt.toList(common);
             if (list != null) {
                 return list;
             }

@@ -21,7 +21,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
       this.config = config;
       this.cameraId = cameraId;
       this.cameraManager = (CameraManager)provider.get();
-      this.scope = CapturingSlotImpl.createScope(kotlin.coroutines.e.c(new ErrorHandlerContext(errorCallback), kotlin.coroutines.e.c(config.context, new CoroutineLabel("CXCP-CameraStatusMonitor"))));
+      this.scope = CapturingSlotImpl.createScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(new ErrorHandlerContext(errorCallback), kotlin.coroutines.CoroutineContext.DefaultImpls.plus(config.context, new CoroutineLabel("CXCP-CameraStatusMonitor"))));
       this.isAvailable = AtomicFlags.create(false);
       this.availabilityFlow = f5c.c(MonitorState.INITIAL);
       this.cameraStateFlow = FlowOps.readOnlyState(this.availabilityFlow);

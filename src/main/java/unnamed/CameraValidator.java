@@ -152,14 +152,14 @@ public final class CameraValidator implements IntValueVisitor,
         for (CameraHandle handle : cameraSelector) {
             handleIds.add(handle.getId());
         }
-        Set availableCameraIds = CollectionsKt.n0(handleIds);
+        Set availableCameraIds = CollectionsKt.toSet(handleIds);
         ArrayList<Object> cameraIdsOfFilteredOutCameraInfos = new ArrayList<>();
         for (Object idOfCameraInfo : cameraInfos) {
             if (!availableCameraIds.contains(((CameraUnit) idOfCameraInfo).getInfo().getCameraId())) {
                 cameraIdsOfFilteredOutCameraInfos.add(idOfCameraInfo);
             }
         }
-        Set remainingCameras = CollectionsKt.n0(cameraIdsOfFilteredOutCameraInfos);
+        Set remainingCameras = CollectionsKt.toSet(cameraIdsOfFilteredOutCameraInfos);
 
         boolean canGetBackCameraIdWithFilteredOutCameras = tryApply(remainingCameras, CameraChooser.BACK);
         boolean canGetFrontCameraIdWithFilteredOutCameras = tryApply(remainingCameras, CameraChooser.FRONT);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class CaptchaResultSerializer implements SchemaSerializer {
     public static final CaptchaResultSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

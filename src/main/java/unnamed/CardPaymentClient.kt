@@ -6,6 +6,7 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 import kotlin.text.Charsets
+import kotlinx.coroutines.Dispatchers
 
 class CardPaymentClient : BaseViewModel() {
     private val shopId: String

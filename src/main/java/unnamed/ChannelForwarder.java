@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelForwarder implements Emitter {
     public final ChannelOwner channelOwner;
@@ -10,7 +11,7 @@ public final class ChannelForwarder implements Emitter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation4 frame) {
+    public final Object emit(Object obj, Continuation frame) {
         Object send = this.channelOwner.channel.send(frame, obj);
         // The suspension marker is passed through so the caller suspends. Any other send result
         // becomes Unit.

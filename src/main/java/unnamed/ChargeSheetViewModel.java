@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChargeSheetViewModel extends NodeBase implements DensityAware {
     public boolean pressed;
@@ -78,6 +79,6 @@ public final class ChargeSheetViewModel extends NodeBase implements DensityAware
         this.pressed = false;
         ArrayList arrayList = new ArrayList<>();
         InputChannel.collect(this.content.interactions, new InteractionCollector(arrayList, this, (byte) 4), continuation);
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

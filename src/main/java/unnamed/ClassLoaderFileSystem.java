@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 // Read-only file system over the resources of a class loader.
 public final class ClassLoaderFileSystem extends FileSystem {
@@ -84,7 +85,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
                 for (Path child : (ArrayList<Path>) destination) {
                     child.getClass();
                     // Backslashes become '/' before the child is re-rooted under "/".
-                    String childPath = StringsKt.S(base.path.toUtf8String(), child.path.toUtf8String()).replace('\\', '/');
+                    String childPath = StringsKt.removePrefix(child.path.toUtf8String(), base.path.toUtf8String()).replace('\\', '/');
                     childPath.getClass();
                     destination2.add(root.resolve(childPath));
                 }
@@ -94,7 +95,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
             }
         }
         if (found) {
-            return CollectionsKt.j0(linkedHashSet);
+            return CollectionsKt.toList(linkedHashSet);
         }
         // When no root could list the path, it is reported as not found and null is returned.
         ErrorReporter.report(path, "file not found: ");

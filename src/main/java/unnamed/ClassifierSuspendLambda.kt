@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ClassifierSuspendLambda(
     val classifier: TextClassifier?,

@@ -31,7 +31,7 @@ public abstract class CodeRangeRegistry {
       IssuerData[] entries = new IssuerData[22];
       // Amex takes 15-digit numbers with codes of 3 or 4 digits. Every other entry here takes
       // 3-digit codes.
-      entries[0] = new IssuerData(new IntRange(340000, 349999, 1), amex, SingletonLists.of(fifteen), CollectionsKt.j0(new IntRange(3, 4, 1)), new CardBrandDetector((byte)9));
+      entries[0] = new IssuerData(new IntRange(340000, 349999, 1), amex, SingletonLists.of(fifteen), CollectionsKt.toList(new IntRange(3, 4, 1)), new CardBrandDetector((byte)9));
       entries[1] = new IssuerData(new IntRange(370000, 379999, 1), amex, SingletonLists.of(fifteen), IntRangeLists.of(3, 4, 1), new CardBrandDetector((byte)9));
       entries[2] = new IssuerData(new IntRange(300000, 305999, 1), diners, IntRangeLists.of(16, 19, 1), SingletonLists.of(three), new CardBrandDetector((byte)9));
       entries[3] = new IssuerData(new IntRange(309500, 309599, 1), diners, IntRangeLists.of(16, 19, 1), SingletonLists.of(three), new CardBrandDetector((byte)9));
@@ -61,7 +61,7 @@ public abstract class CodeRangeRegistry {
    // Extra ranges are searched before the built-in ones; the number is reduced to six digits.
    public static final IssuerData findRange(String number) {
       Iterable defaults = (Iterable)ranges;
-      Iterator iterator = CollectionsKt.W(extraRanges, defaults).iterator();
+      Iterator iterator = CollectionsKt.plus(extraRanges, defaults).iterator();
       while(iterator.hasNext()) {
          IssuerData data = (IssuerData)iterator.next();
          kotlin.ranges.a range = data.range;
@@ -70,7 +70,7 @@ public abstract class CodeRangeRegistry {
          // Input shorter than six characters is filled out with '0' to six; longer input keeps its
          // first six. For "4111111111111111" the prefix is 411111, which falls in 400000..499999
          // and gives Visa. A non-digit character makes parseInt throw NumberFormatException.
-         int prefix = Integer.parseInt(number.length() < 6 ? StringsKt.Q(number, 6, '0') : StringHelpers.take(6, number));
+         int prefix = Integer.parseInt(number.length() < 6 ? StringsKt.padStart(number, 6, '0') : StringHelpers.take(6, number));
          if (first <= prefix && prefix <= last) {
             return data;
          }

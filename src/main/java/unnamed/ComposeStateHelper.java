@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ComposeStateHelper {
     public static final OptionSet defaultPolicy;
@@ -9,7 +10,7 @@ public abstract class ComposeStateHelper {
         defaultPolicy = new OptionSet(OptionKind.DEFAULT, toggleOption, toggleOption);
     }
     public static final MediaController rememberTrackedState(StateFlow flow, Composer composer) {
-        kotlin.coroutines.g context = kotlin.coroutines.g.a;
+        kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         boolean flowChanged = composer.changed(flow);
         Object remembered = composer.rememberedValue();
         AppContextUtils empty = EmptyComposerKey.EMPTY;

@@ -530,7 +530,7 @@ public class ComposeViewHost
 
 		builder.append("Error while applying EditCommand batch to buffer (length=" + l + ", composition=" + composition + ", selection=" + s3 + "):");
 		builder.append('\n');
-		CollectionsKt.N((Iterable) list, builder, "\n", null, null, new f92(obj, this, (byte) 4), 60);
+		CollectionsKt.joinTo((Iterable) list, builder, "\n", "", "", -1, "...", new f92(obj, this, (byte) 4));
 		String message = builder.toString();
 		RuntimeException runtimeException = new RuntimeException(message, exception);
 		throw runtimeException;

@@ -20,7 +20,7 @@ public final class CompositeMatcher implements QueryNode {
         this.conditions = conditions;
         this.description = description;
         conditions.size();
-        CollectionsKt.n0(conditions).size();
+        CollectionsKt.toSet(conditions).size();
     }
 
     @Override

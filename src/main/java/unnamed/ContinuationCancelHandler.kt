@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ContinuationCancelHandler(val continuation: Continuation<*>) : CancelHandler() {
     override fun onCancel(cause: Throwable) {
         val cancelledException = continuation.cancelledError(job())

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationRunner extends BaseCoroutine {
-    public final Continuation4 continuation;
+    public final Continuation continuation;
 
     public ContinuationRunner(CoroutineContext context, Function2 function) {
         super(context, false);
@@ -15,7 +16,7 @@ public final class ContinuationRunner extends BaseCoroutine {
 
     @Override
     public final void run() {
-        Continuation4 c = continuation;
+        Continuation c = continuation;
         try {
             c = CoroutineUtils.unwrap(c);
             ResultCompanion resultCompanion = CoroutineResult.INSTANCE;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single suspend lambda serves four actions on the owner, chosen by kind. Kind 0 clears active,
@@ -11,7 +14,7 @@ public final class CoroutineAction extends SuspendLambda implements Function1 {
     public final byte kind;
     public final ProcessResult owner;
 
-    public CoroutineAction(ProcessResult processResult, Continuation4 continuation4, byte kind) {
+    public CoroutineAction(ProcessResult processResult, Continuation continuation4, byte kind) {
         super(1, continuation4);
         this.kind = kind;
         this.owner = processResult;
@@ -21,7 +24,7 @@ public final class CoroutineAction extends SuspendLambda implements Function1 {
      * The copy keeps the same owner and kind, so it runs the same action.
      */
     @Override
-    public final Continuation4 create(Continuation4 continuation4) {
+    public final Continuation create(Continuation continuation4) {
         byte kind = this.kind;
         ProcessResult processResult = this.owner;
         switch (kind) {
@@ -42,7 +45,7 @@ public final class CoroutineAction extends SuspendLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Continuation4 continuation = (Continuation4) obj;
+        Continuation continuation = (Continuation) obj;
         switch (kind) {
             case 0:
                 return ((CoroutineAction) create(continuation)).invokeSuspend(Unit.INSTANCE);

@@ -3,8 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 
-public abstract class CoroutineBase extends ContinuationResume implements Continuation4, ContextHolder {
+public abstract class CoroutineBase extends ContinuationResume implements Continuation, ContextHolder {
     public final CoroutineContext context;
 
     /**
@@ -106,7 +109,7 @@ public abstract class CoroutineBase extends ContinuationResume implements Contin
                 }
                 return;
             }
-            Continuation4 continuation = CoroutineUtils.intercepted(CoroutineUtils.createCoroutine(coroutine, this, function2));
+            Continuation continuation = CoroutineUtils.intercepted(CoroutineUtils.createCoroutine(coroutine, this, function2));
             continuation.resumeWith(Unit.INSTANCE);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineKeyHolder implements kotlin.coroutines.f {
+public final class CoroutineKeyHolder implements kotlin.coroutines.CoroutineContext.Key {
    /**
     * Single shared instance; the class declares no state of its own.
     */

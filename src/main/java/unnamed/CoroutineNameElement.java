@@ -19,7 +19,7 @@ public final class CoroutineNameElement implements CoroutineContext.Element
     
     @Override
     public final CoroutineContext.Element get(final CoroutineContext.Key key) {
-        return kotlin.coroutines.e.a(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
     
     @Override
@@ -29,12 +29,12 @@ public final class CoroutineNameElement implements CoroutineContext.Element
     
     @Override
     public final CoroutineContext minusKey(final CoroutineContext.Key key) {
-        return kotlin.coroutines.e.b(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
     
     @Override
     public final CoroutineContext plus(final CoroutineContext coroutineContext) {
-        return kotlin.coroutines.e.c(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
     
     static {

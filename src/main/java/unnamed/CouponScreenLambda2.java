@@ -6,6 +6,7 @@ import com.evdenia.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the coupon sheet. It is called with the column scope, the composer and the

@@ -13,6 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CouponUi {
     public static final ComposableLambda2 composableLambda = new ComposableLambda2(
@@ -206,7 +207,7 @@ public abstract class CouponUi {
                     } finally {
                         builder.pop(spanStart);
                     }
-                    builder.addStyle(new TextSpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), StringsKt.L(maxDiscountValue, discountValue, 0, false, 6), discountValue.length());
+                    builder.addStyle(new TextSpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), StringsKt.indexOf(maxDiscountValue, discountValue, 0, false), discountValue.length());
                     builder.build();
                     StyledTextBuilder highlighted = new StyledTextBuilder();
                     int spanStart2 = highlighted.pushStyle(new TextSpanStyle(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
@@ -217,7 +218,7 @@ public abstract class CouponUi {
                     }
                     // Enlarge the discount value inside the text when it occurs there
                     if (discountValue.length() > 0) {
-                        int start = StringsKt.L(maxDiscountValue, discountValue, 0, false, 6);
+                        int start = StringsKt.indexOf(maxDiscountValue, discountValue, 0, false);
                         if (start >= 0) {
                             int end = discountValue.length() + start;
                             highlighted.addStyle(new TextSpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), start, end);

@@ -32,7 +32,7 @@ public final class CustomBuiltInsLoader extends BuiltInsBase {
       ModuleHandle module = this.getModule();
       module.getClass();
       StorageProvider storage = this.storage;
-      return CollectionsKt.V(iterable, new ClassFactory(storage, module));
+      return CollectionsKt.plus(iterable, new ClassFactory(storage, module));
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class DalnenorJsBridge {
     DalnenorWebViewActivity activity = this.activity;
 
     //  Web URLs are handled on the web view's thread.
-    if (kotlin.text.d.t(url, "http", false)) {
+    if (kotlin.text.StringsKt.startsWith(url, "http", false)) {
       TaggedRunnable task = new TaggedRunnable(this, url, (byte) 3);
       webView.post(task);
       return;

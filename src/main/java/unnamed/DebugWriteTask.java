@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.text.CharsKt;
+import kotlin.coroutines.Continuation;
 
 public final class DebugWriteTask implements ChannelTask {
 
-    public final Continuation4 continuation;
+    public final Continuation continuation;
     public Throwable creationTrace;
 
     /**
      * A creation trace is captured only when the development system property parses as true;
      * otherwise getCreationTrace returns null.
      */
-    public DebugWriteTask(Continuation4 channel) {
+    public DebugWriteTask(Continuation channel) {
         this.continuation = channel;
         String property = System.getProperty("io.ktor.development");
         if (property == null || !Boolean.parseBoolean(property)) {

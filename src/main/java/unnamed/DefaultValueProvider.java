@@ -194,28 +194,28 @@ public final class DefaultValueProvider implements Function0 {
                     invoke = DefaultEngine.INSTANCE;
                     if (size != 1) {
                         Iterable iterableOfEngines = engines2;
-                        List engines = CollectionsKt.e0(iterableOfEngines, new ModeLambda((byte) 14));
-                        ((EngineContainer) CollectionsKt.J(engines)).getClass();
+                        List engines = CollectionsKt.sortedWith(iterableOfEngines, new ModeLambda((byte) 14));
+                        ((EngineContainer) CollectionsKt.first(engines)).getClass();
                         Iterable filterIterableByPredicate = engines;
                         List engines3 = new ArrayList();
                         for (Object obj : filterIterableByPredicate) {
                             ((EngineContainer) obj).getClass();
                             engines3.add(obj);
                         }
-                        EngineContainer maxPriorityEngine = (EngineContainer) CollectionsKt.J(engines3);
+                        EngineContainer maxPriorityEngine = (EngineContainer) CollectionsKt.first(engines3);
                         ClientLogger clientLogger = Loggers.named("HttpClient");
                         // More than one candidate after filtering logs a warning. A single
                         // candidate logs info with a fixed priority text of 1.0.
                         if (engines3.size() > 1) {
-                            clientLogger.warn("Multiple engines found: " + CollectionsKt.O(engines3, null, null, null, 0, new ModeFunction((byte) 27), 31) + "\n" + "\tUsing the first: ".concat(KClassNames.simpleName(maxPriorityEngine)) + "\n");
+                            clientLogger.warn("Multiple engines found: " + CollectionsKt.joinToString(engines3, ", ", "", "", -1, "...", new ModeFunction((byte) 27)) + "\n" + "\tUsing the first: ".concat(KClassNames.simpleName(maxPriorityEngine)) + "\n");
                         } else {
-                            String loggerMessage = CollectionsKt.O(iterableOfEngines, null, null, null, 0, new ModeFunction((byte) 28), 31);
+                            String loggerMessage = CollectionsKt.joinToString(iterableOfEngines, ", ", "", "", -1, "...", new ModeFunction((byte) 28));
                             String debugLog = "\tUsing the engine with the highest priority: " + KClassNames.simpleName(maxPriorityEngine) + " (priority: 1.0)";
                             clientLogger.info("Multiple engines found: " + loggerMessage + "\n" + debugLog + "\n");
                         }
                         ((OkHttpEngineContainer) maxPriorityEngine).getClass();
                     } else {
-                        ((OkHttpEngineContainer) (EngineContainer) CollectionsKt.a0(engines2)).getClass();
+                        ((OkHttpEngineContainer) (EngineContainer) CollectionsKt.single(engines2)).getClass();
                     }
                 } else {
                     Logger4.abort("Failed to find HTTP client engine implementation: consider adding client engine dependency. See https://ktor.io/docs/http-client-engines.html");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatedSuspendContinuation extends Continuation5 {
     public SavedState savedState;
     public SavedCallback savedCallback;
     public Object result;
     public int label;
 
-    public DelegatedSuspendContinuation(Continuation4 continuation4) {
+    public DelegatedSuspendContinuation(Continuation continuation4) {
         super(continuation4);
     }
 

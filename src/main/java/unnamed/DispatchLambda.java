@@ -101,7 +101,7 @@ public final class DispatchLambda implements Function0 {
                      arrayList.add(Integer.valueOf(32));
                   }
                }
-               set = CollectionsKt.n0(arrayList);
+               set = CollectionsKt.toSet(arrayList);
                if (set != null) {
                   return set;
                }

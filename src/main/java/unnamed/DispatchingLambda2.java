@@ -28,7 +28,7 @@ public final class DispatchingLambda2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                return CollectionsKt.n0((Iterable) ((Function0) this.action).invoke());
+                return CollectionsKt.toSet((Iterable) ((Function0) this.action).invoke());
             case 2:
                 scopeOwner = (ScopeOwner) ((Function0) this.action).invoke();
                 // A WrappedScopeOwner is unwrapped one level; any other owner is returned as is.

@@ -12,6 +12,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Supplier whose result is chosen by `kind` and computed from `payload`.
 public final class DispatchingSupplier implements Function0 {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends Continuation5 {
     public final EmittingCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuation(EmittingCollector collector, Continuation4 continuation) {
+    public EmitContinuation(EmittingCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

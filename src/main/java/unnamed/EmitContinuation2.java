@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the saved state of one suspended emit call. On resume, emit is called again with this
  * object and continues from the step in label.
@@ -11,7 +13,7 @@ public final class EmitContinuation2 extends ResumableContinuation {
     public final EmittingCollector this$0;
 
 
-    public EmitContinuation2(EmittingCollector collector, CoroutineContinuation completion) {
+    public EmitContinuation2(EmittingCollector collector, Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitReference extends FunctionReferenceBase implements ComposableLambda {
     /**
      * A shared instance that forwards three arguments to emit(value, continuation) on the first
@@ -10,7 +12,7 @@ public final class EmitReference extends FunctionReferenceBase implements Compos
     @Override // unnamed.ComposableLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of the wrong type fail here with ClassCastException.
-        return ((Emitter) obj).emit(obj2, (Continuation4) obj3);
+        return ((Emitter) obj).emit(obj2, (Continuation) obj3);
     }
 
     public EmitReference(int i, Class cls, String str, String str2, int i2) {

@@ -4,6 +4,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fans each emitted value out to every registered handler, with one coroutine per handler in
@@ -15,7 +18,7 @@ public final class EntryLauncher extends AbstractScopedTask implements FlowColle
     }
 
     @Override
-    public final Object emitAll(ads_mobile_sdk.m21 event, MediationAdResponse response, Continuation4 continuation) {
+    public final Object emitAll(ads_mobile_sdk.m21 event, MediationAdResponse response, Continuation continuation) {
         ApiClient.INSTANCE.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) (Map) this.handlers).entrySet()) {
             String str = (String) entry.getKey();
@@ -28,7 +31,7 @@ public final class EntryLauncher extends AbstractScopedTask implements FlowColle
     }
 
     @Override
-    public final Object emitAll(ads_mobile_sdk.ik3 request, ads_mobile_sdk.l2 payload, MediationAdResponse responseCallback, Continuation4 continuation) {
+    public final Object emitAll(ads_mobile_sdk.ik3 request, ads_mobile_sdk.l2 payload, MediationAdResponse responseCallback, Continuation continuation) {
         ApiClient.INSTANCE.getClass();
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) (Map) this.handlers).entrySet()) {
             String str = (String) entry.getKey();

@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class EventBroadcaster extends AbstractScopedTask implements EventSink
 {
@@ -12,7 +13,7 @@ public final class EventBroadcaster extends AbstractScopedTask implements EventS
     }
 
     @Override
-    public final Object sendCreate(final CoroutineContinuation continuation) {
+    public final Object sendCreate(final Continuation continuation) {
         // Each entry gets its own call on this scope; the three send methods differ only in the
         // trailing byte given per entry (12 create, 4 destroy, 9 update). Unit is returned right
         // after the loop.

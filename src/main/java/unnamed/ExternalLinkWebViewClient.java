@@ -15,7 +15,7 @@ public final class ExternalLinkWebViewClient extends WebViewStateClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (StringsKt.F(url, this.allowedPrefix, false)) {
+        if (StringsKt.startsWith(url, this.allowedPrefix, false)) {
             return false;
         }
         RouteBuilder.route("exampleapp://appview?url=" + UrlCodec.encode(url)).navigate(null, null);

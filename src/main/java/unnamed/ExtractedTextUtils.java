@@ -41,7 +41,7 @@ public abstract class ExtractedTextUtils {
         extractedText.selectionStart = TextRange.start(j);
         extractedText.selectionEnd = TextRange.end(j);
         // 1 marks single-line text: set when the text has no line break
-        extractedText.flags = !StringsKt.G(textFieldValue.annotatedString.text, '\n') ? 1 : 0;
+        extractedText.flags = !StringsKt.contains(textFieldValue.annotatedString.text, '\n', false) ? 1 : 0;
         return extractedText;
     }
 }

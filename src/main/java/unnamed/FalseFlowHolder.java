@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class FalseFlowHolder {
     /**
      * A single shared flow starting at false, so a change is seen by every user.

@@ -219,7 +219,7 @@ public abstract class FeatureHelpers {
                 for (File file : files) {
                     String name = file.getName();
                     name.getClass();
-                    if (kotlin.text.d.t(name, useCase, false) && !kotlin.text.d.t(name, currentPrefix, false)) {
+                    if (kotlin.text.StringsKt.startsWith(name, useCase, false) && !kotlin.text.StringsKt.startsWith(name, currentPrefix, false)) {
                         file.delete();
                     }
                 }

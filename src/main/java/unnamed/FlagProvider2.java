@@ -78,7 +78,7 @@ public final class FlagProvider2 implements OaidProvider, ArraySlicer, EngineFac
             return new ArrayType(parseType(symbol.substring(1)));
         }
         if (c == 'L') {
-            StringsKt.H(symbol, ';');
+            StringsKt.endsWith(symbol, ';', false);
         }
         // Any first character not matched above, 'L' included, ends up as a ClassType.
         return new ClassType(DescriptorText.innerName(1, symbol, 1));

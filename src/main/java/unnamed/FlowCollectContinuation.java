@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends sy1 {
     public Object result;
     public int label;
     public Object savedValue;
     public final nw2 collector;
 
-    public FlowCollectContinuation(nw2 collector, qy1 continuation) {
+    public FlowCollectContinuation(nw2 collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

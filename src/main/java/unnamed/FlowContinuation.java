@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends ContinuationImpl {
     public FlowState state;
     public Object result;
     public int label;
 
-    public FlowContinuation(Continuation4 continuation4) {
+    public FlowContinuation(Continuation continuation4) {
         super(continuation4);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class FlowHolder extends BaseViewModel {
     public final LazyValue eqLazy = LazyKt.create(new LazyInit((byte) 25));
     public final StateFlowHolder eqState = ComposeStateFlowKt.toStateFlowHolder((Initializer) eqLazy.getValue());

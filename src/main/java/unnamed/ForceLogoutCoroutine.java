@@ -9,17 +9,18 @@ import com.minebex.spotapp.base.App;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class ForceLogoutCoroutine extends SuspendBlock implements Function2 {
     public final byte variant;
 
     public ForceLogoutCoroutine(byte variant) {
-        super(2, (Continuation4) null);
+        super(2, (Continuation) null);
         this.variant = variant;
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ForceLogoutCoroutine(2, continuation, (byte) 0);
@@ -44,25 +45,25 @@ public final class ForceLogoutCoroutine extends SuspendBlock implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ForceLogoutCoroutine) create((CoroutineScopeRef) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ForceLogoutCoroutine) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ForceLogoutCoroutine) create((Emitter) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ForceLogoutCoroutine) create((Emitter) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2: {
-                ((ForceLogoutCoroutine) create((Unit) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((ForceLogoutCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Boolean.TRUE;
             }
             case 3:
-                return ((ForceLogoutCoroutine) create((CoroutineScopeRef) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ForceLogoutCoroutine) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ForceLogoutCoroutine) create((FloatTransform2) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ForceLogoutCoroutine) create((FloatTransform2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5: {
                 ads_mobile_sdk.h8 h8Value = (ads_mobile_sdk.h8) obj;
-                Continuation4 continuation = (Continuation4) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return new ForceLogoutCoroutine(2, continuation, (byte) 5).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
                 Unit input = (Unit) obj;
-                Continuation4 continuation = (Continuation4) obj2;
+                Continuation continuation = (Continuation) obj2;
                 new ForceLogoutCoroutine(2, continuation, (byte) 6);
                 Unit unit = Unit.INSTANCE;
                 CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
@@ -71,7 +72,7 @@ public final class ForceLogoutCoroutine extends SuspendBlock implements Function
             }
             default: {
                 ads_mobile_sdk.od0 od0Value = (ads_mobile_sdk.od0) obj;
-                Continuation4 continuation = (Continuation4) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return new ForceLogoutCoroutine(2, continuation, (byte) 7).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -124,7 +125,7 @@ public final class ForceLogoutCoroutine extends SuspendBlock implements Function
         }
     }
 
-    public ForceLogoutCoroutine(int arity, Continuation4 continuation, byte variant) {
+    public ForceLogoutCoroutine(int arity, Continuation continuation, byte variant) {
         super(arity, continuation);
         this.variant = variant;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.text.Charsets;
+import kotlin.collections.EmptyList;
 
 /**
  * Mutable URL builder. Host, path, query, username and password are kept in encoded form, and

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class IndexedValueContinuation extends ContinuationImpl {
     public IndexedValue indexedValue;

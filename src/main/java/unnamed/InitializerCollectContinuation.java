@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class InitializerCollectContinuation extends Continuation5 {
     public int label;
     public SpilledContext scope;
@@ -10,7 +13,7 @@ public final class InitializerCollectContinuation extends Continuation5 {
     public Object result;
     public final Initializer owner;
 
-    public InitializerCollectContinuation(Initializer initializer, Continuation4 continuation4) {
+    public InitializerCollectContinuation(Initializer initializer, Continuation continuation4) {
         super(continuation4);
         this.owner = initializer;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class JsonElementSerializer implements KSerializer {
    public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
    public static final SerialDescriptorImpl DESCRIPTOR = SerialDescriptors.buildSerialDescriptor("kotlinx.serialization.json.JsonElement", ByteTagSingleton.instanceB, new SerialDescriptor[0], new MeasureKey((byte)0));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlinx.serialization.SerializationStrategy;
 
 public abstract class JsonStreams {
    public static final CardTheme sharedCodec = new CardTheme(1297116843, false, new RentalContentLambda((byte)27));

@@ -188,15 +188,15 @@ public final class KClassLazyValue implements Function0 {
                value = simpleName;
                Method enclosingMethod = namedClass.getEnclosingMethod();
                if (enclosingMethod != null) {
-                  value = StringsKt.Z(simpleName, enclosingMethod.getName() + '$', simpleName);
+                  value = StringsKt.substringAfter(simpleName, enclosingMethod.getName() + '$', simpleName);
                } else {
                   Constructor enclosingConstructor = namedClass.getEnclosingConstructor();
                   if (enclosingConstructor != null) {
-                     value = StringsKt.Z(simpleName, enclosingConstructor.getName() + '$', simpleName);
+                     value = StringsKt.substringAfter(simpleName, enclosingConstructor.getName() + '$', simpleName);
                   } else {
                      // With no enclosing method or constructor, only the text after the '$'
                      // position found by K is kept; if none is found, the simple name stands.
-                     int separator = StringsKt.K(simpleName, '$', 0, 6);
+                     int separator = StringsKt.indexOf(simpleName, '$', 0, false);
                      if (separator != -1) {
                         value = simpleName.substring(separator + 1, simpleName.length());
                      }

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
 
 /**
  * One Function0 covering many zero-argument lambdas, chosen by kind. Several kinds share identical

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public class LazyCallableWrapper extends PropertyBase implements PropertyAccessor {
 
     public final LazyValue lazyCall;

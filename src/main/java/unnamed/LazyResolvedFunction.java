@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * The resolved value is computed lazily. Under PUBLICATION, concurrent first calls may compute
  * more than once, but all of them see the first value published.
@@ -15,8 +18,8 @@ public class LazyResolvedFunction extends ResolvedFunctionBase
         holder.getClass();
         annotations.getClass();
         LazyThreadSafetyMode m = LazyThreadSafetyMode.PUBLICATION;
-        this.lazyValue = LazyKt.a(m, new LazyInitializer(this, (byte) 0));
-        LazyKt.a(m, new LazyInitializer(this, (byte) 1));
+        this.lazyValue = LazyKt.lazy(m, new LazyInitializer(this, (byte) 0));
+        LazyKt.lazy(m, new LazyInitializer(this, (byte) 1));
     }
 
     @Override
@@ -60,7 +63,7 @@ public class LazyResolvedFunction extends ResolvedFunctionBase
         baseDescriptor.getClass();
         str.getClass();
         LazyThreadSafetyMode m = LazyThreadSafetyMode.PUBLICATION;
-        this.lazyValue = LazyKt.a(m, new LazyInitializer(this, (byte) 0));
-        LazyKt.a(m, new LazyInitializer(this, (byte) 1));
+        this.lazyValue = LazyKt.lazy(m, new LazyInitializer(this, (byte) 0));
+        LazyKt.lazy(m, new LazyInitializer(this, (byte) 1));
     }
 }

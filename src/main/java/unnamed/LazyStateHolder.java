@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class LazyStateHolder extends BaseViewModel {
     public final LazyValue lazyTask;
     public final StateFlowHolder viewModelStore;

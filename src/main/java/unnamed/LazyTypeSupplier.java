@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 public final class LazyTypeSupplier implements Function0 {
     public final byte kind;

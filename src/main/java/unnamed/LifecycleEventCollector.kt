@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 final class LifecycleEventCollector(
     private final val owner: LifecycleOwner,
     private final val viewModel: MapRouteViewModel,

@@ -24,7 +24,7 @@ public final class ListPagerAdapter implements PagerLayoutInfo {
     @Override
     public final int getLastVisibleIndex() {
         // Clamped to the last page, e.g. 10 pages and a visible index of 12 gives 9.
-        return Math.min(this.state.getPageCount() - 1, ((PageInfo) CollectionsKt.Q(this.state.getLayoutInfo().visiblePages)).index);
+        return Math.min(this.state.getPageCount() - 1, ((PageInfo) CollectionsKt.last(this.state.getLayoutInfo().visiblePages)).index);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation extends BaseContinuation {
     public final SearchPagingSource owner;
     public Object result;
     public int label;
     public int savedInt;
 
-    public LoadContinuation(SearchPagingSource searchPagingSource, CoroutineContinuation continuation) {
+    public LoadContinuation(SearchPagingSource searchPagingSource, Continuation continuation) {
         super(continuation);
         this.owner = searchPagingSource;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.evdenia.app.R;
 
 import java.util.List;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class MapAppViewModel extends BaseViewModel {
     public final StateFlow viewState;

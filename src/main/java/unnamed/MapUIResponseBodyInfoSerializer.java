@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class MapUIResponseBodyInfoSerializer implements StructuredSerializer {
     public static final MapUIResponseBodyInfoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

@@ -1,20 +1,23 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class MaxPairSelector extends SuspendLambda implements ComposableLambda {
    public final SelectionContext context;
    public Candidate first;
    public Candidate second;
 
-   public MaxPairSelector(SelectionContext context, Continuation4 completion) {
+   public MaxPairSelector(SelectionContext context, Continuation completion) {
       super(3, completion);
       this.context = context;
    }
 
    @Override
    public final Object invoke(Object first, Object second, Object completion) {
-      MaxPairSelector selector = new MaxPairSelector(this.context, (Continuation4)completion);
+      MaxPairSelector selector = new MaxPairSelector(this.context, (Continuation)completion);
       selector.first = (Candidate)first;
       selector.second = (Candidate)second;
       return selector.invokeSuspend(Unit.INSTANCE);

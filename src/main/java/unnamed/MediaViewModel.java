@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class MediaViewModel extends BaseViewModel {
     public final LazyValue firstLiveData = LazyKt.lazy(new ValueSupplier((byte) 8));
     /**

@@ -41,13 +41,13 @@ public static final ComposableLambda2 HASHER = new ComposableLambda2(-907832641,
         }
 
         String[] nameDelimiters = {"|"};
-        List nameParts = StringsKt.U(nameString, nameDelimiters, 0, 6);
+        List nameParts = StringsKt.split(nameString, nameDelimiters, false, 0);
         if (nameParts.size() != 2) {
             return null;
         }
 
-        nameElegp = (String)CollectionsKt.J(nameParts);
-        nameTitle = (String)CollectionsKt.Q(nameParts);
+        nameElegp = (String)CollectionsKt.first(nameParts);
+        nameTitle = (String)CollectionsKt.last(nameParts);
         if (!DalnenorPaymentLauncher.isBlank(nameElegp) && !DalnenorPaymentLauncher.isBlank(nameTitle)) {
             String moduleUrl = jsonModule.optString("url");
             Uri moduleUri;

@@ -360,7 +360,7 @@ public class MultiTypeHolder implements TaskContinuation, SecretAgreement, Value
         // 1000.
         while (str.length() > 4000) {
             String substring = str.substring(0, 4000);
-            int i = StringsKt.O('\n', 0, 6, substring);
+            int i = StringsKt.lastIndexOf(substring, '\n', StringsKt.getLastIndex(substring), false);
             // Prefer splitting at a line break near the end of the chunk
             int next = 4000;
             if (i >= 3000) {
@@ -557,7 +557,7 @@ public class MultiTypeHolder implements TaskContinuation, SecretAgreement, Value
                 }
                 String installReferrerStr = installReferrer.getInstallReferrer();
                 // The referrer is forwarded only when StringsKt.F accepts "fb" or "facebook".
-                if (installReferrerStr != null && (StringsKt.F(installReferrerStr, "fb", false) || StringsKt.F(installReferrerStr, "facebook", false)) && !set.contains(ReferrerTracker.class)) {
+                if (installReferrerStr != null && (StringsKt.startsWith(installReferrerStr, "fb", false) || StringsKt.startsWith(installReferrerStr, "facebook", false)) && !set.contains(ReferrerTracker.class)) {
                     try {
                         String tag = ReferrerTracker.TAG;
                         ComposeStateFlowKt.handleReferrer(installReferrerStr);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class MultipleNpsAlertSerializer implements GeneratedSerializer {
     public static final MultipleNpsAlertSerializer INSTANCE = new MultipleNpsAlertSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Lazy
+import kotlin.LazyThreadSafetyMode
+
 @Serializable2
 data class OfflineDepositWithdrawMethod(val title: String? = null, val type: AccountType = AccountType.BANK, val selected: Boolean = false) {
     /**

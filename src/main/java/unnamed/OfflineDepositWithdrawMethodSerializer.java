@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class OfflineDepositWithdrawMethodSerializer implements SerializerContract {
     public static final OfflineDepositWithdrawMethodSerializer INSTANCE;
     private static final SerialDescriptor descriptor;

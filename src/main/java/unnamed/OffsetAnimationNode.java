@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Owns one magnifier handle. It creates, moves and dismisses the handle as the size, the position

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * Marker-based one-shot latch: a non-null value in consumed means claimed.
@@ -20,7 +21,7 @@ public final class OneShotGuard extends RuleSource {
     }
 
     @Override
-    public final Continuation4[] getRules(RuleHost state) {
+    public final Continuation[] getRules(RuleHost state) {
         // Fetching rules clears the claim so accepts can succeed again; no rules are ever
         // returned.
         consumed.set(null);

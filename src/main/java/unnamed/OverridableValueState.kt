@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * BooleanValueSource backed by a StateHolder whose value can be replaced by another source.
  */

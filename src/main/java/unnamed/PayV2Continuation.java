@@ -4,6 +4,10 @@ import com.alipay.sdk.app.PayTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PayV2Continuation extends SuspendLambda implements Function2 {
     public final byte variant;

@@ -15,9 +15,9 @@ public final class PaymentCallbackWebViewClient extends WebViewStateClient {
         super.onPageFinished(view, url);
         // Only pages whose URL matches one of the three callback paths trigger the page's
         // loadFinish() script; a null URL never does.
-        if (url != null && (StringsKt.F(url, "gmo/payment/callback", false)
-                || StringsKt.F(url, "gmo/accept/callback", false)
-                || StringsKt.F(url, "gmo/payment/powerline/callback", false))) {
+        if (url != null && (StringsKt.startsWith(url, "gmo/payment/callback", false)
+                || StringsKt.startsWith(url, "gmo/accept/callback", false)
+                || StringsKt.startsWith(url, "gmo/payment/powerline/callback", false))) {
             view.loadUrl("javascript:loadFinish()");
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PaymentContinuation3 extends Continuation5 {
     public CoroutineRef paymentHandler;
     public ValueCollector paymentRequest;
@@ -15,7 +17,7 @@ public final class PaymentContinuation3 extends Continuation5 {
         return ModifierUtilsKt.runSuspend(null, this);
     }
 
-    public PaymentContinuation3(Continuation4 continuation) {
+    public PaymentContinuation3(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 class PaymentStatusPoller2(
     val source: BaseViewModel,
     continuation: Continuation4<Any?>?,

@@ -8,18 +8,21 @@ import java.util.Map.Entry;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class PreferenceMergeContinuation extends SuspendLambda implements ComposableLambda {
    public PreferenceState localState;
    public ModuleRepository remoteState;
 
-   public PreferenceMergeContinuation(int arity, Continuation4 completion) {
+   public PreferenceMergeContinuation(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
    public final Object invoke(Object local, Object remote, Object completion) {
-      PreferenceMergeContinuation merge = new PreferenceMergeContinuation(3, (Continuation4)completion);
+      PreferenceMergeContinuation merge = new PreferenceMergeContinuation(3, (Continuation)completion);
       merge.localState = (PreferenceState)local;
       merge.remoteState = (ModuleRepository)remote;
       return merge.invokeSuspend(Unit.INSTANCE);

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda with two behaviours: kind 0 handles an ApiError result, any other kind starts two
@@ -13,14 +17,14 @@ public final class ProcessingLambda extends SuspendLambda implements Function2
     public Object L$0;
     public final LoginCallback this$0;
     
-    public ProcessingLambda(final LoginCallback this$0, final Continuation4 continuation4, final byte kind) {
+    public ProcessingLambda(final LoginCallback this$0, final Continuation continuation4, final byte kind) {
         super(2, continuation4);
         this.kind = kind;
         this.this$0 = this$0;
     }
     
     @Override
-    public final Continuation4 create(final Object l$0, final Continuation4 continuation4) {
+    public final Continuation create(final Object l$0, final Continuation continuation4) {
         final byte kind = this.kind;
         final LoginCallback this$0 = this.this$0;
         switch (kind) {
@@ -41,10 +45,10 @@ public final class ProcessingLambda extends SuspendLambda implements Function2
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                return ((ProcessingLambda)this.create((ApiError)o, (Continuation4)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessingLambda)this.create((ApiError)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((ProcessingLambda)this.create((CoroutineScope)o, (Continuation4)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessingLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

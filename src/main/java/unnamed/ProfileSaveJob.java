@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume frame for saveProfile. Its fields hold state across suspensions.
  */
@@ -11,7 +13,7 @@ public final class ProfileSaveJob extends BaseContinuation
     public RequestDispatcher profileRequest;
     public ProcessState profileState;
     
-    public ProfileSaveJob(final CoroutineContinuation continuation) {
+    public ProfileSaveJob(final Continuation continuation) {
         super(continuation);
     }
     

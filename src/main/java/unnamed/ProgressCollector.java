@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class ProgressCollector extends SuspendLambda implements ComposableLambda {
     public final byte type;
 
-    public ProgressCollector(int i, Continuation4 continuation, byte type) {
+    public ProgressCollector(int i, Continuation continuation, byte type) {
         super(i, continuation);
         this.type = type;
     }
@@ -15,13 +18,13 @@ public final class ProgressCollector extends SuspendLambda implements Composable
         switch (type) {
             case 0:
                 long packed0 = ((FloatSpec) p2).value;
-                return new ProgressCollector(3, (Continuation4) p3, (byte) 0).invokeSuspend(Unit.INSTANCE);
+                return new ProgressCollector(3, (Continuation) p3, (byte) 0).invokeSuspend(Unit.INSTANCE);
             case 1:
                 long packed1 = ((FloatSpec) p2).value;
-                return new ProgressCollector(3, (Continuation4) p3, (byte) 1).invokeSuspend(Unit.INSTANCE);
+                return new ProgressCollector(3, (Continuation) p3, (byte) 1).invokeSuspend(Unit.INSTANCE);
             default:
                 ((Number) p2).floatValue();
-                return new ProgressCollector(3, (Continuation4) p3, (byte) 2).invokeSuspend(Unit.INSTANCE);
+                return new ProgressCollector(3, (Continuation) p3, (byte) 2).invokeSuspend(Unit.INSTANCE);
         }
     }
 

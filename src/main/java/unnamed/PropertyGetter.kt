@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.LazyThreadSafetyMode
+
 /**
  * Getter accessor of a reflected property; all queries are forwarded to the property itself.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public abstract class ProviderBase {
     static {
         new DefaultConfig();
@@ -14,7 +16,7 @@ public abstract class ProviderBase {
      * Each instance registers its own lazy value on construction.
      */
     public ProviderBase() {
-        LazyKt.b(new DispatchingLambda(this, (byte) 16));
+        LazyKt.lazy(new DispatchingLambda(this, (byte) 16));
     }
 
     public abstract ProviderComponent createComponent();

@@ -6,6 +6,7 @@ import android.util.LruCache;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Encodes contents into a bitmap, caches it under cacheKey and publishes it to state.
@@ -20,7 +21,7 @@ public final class QrBitmapCoroutine extends SuspendTask implements Function2 {
     public final SettableValue state;
     public final int margin;
 
-    public QrBitmapCoroutine(int width, int height, int margin, CodeFormat format, Continuation4 continuation, SettableValue state, String cacheKey, String contents) {
+    public QrBitmapCoroutine(int width, int height, int margin, CodeFormat format, Continuation continuation, SettableValue state, String cacheKey, String contents) {
         super(2, continuation);
         this.cacheKey = cacheKey;
         this.width = width;
@@ -32,7 +33,7 @@ public final class QrBitmapCoroutine extends SuspendTask implements Function2 {
     }
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         QrBitmapCoroutine qrBitmapCoroutine = new QrBitmapCoroutine(this.width, this.height, this.margin, this.format, continuation, this.state, this.cacheKey, this.contents);
         // Each run uses a fresh instance with the same parameters plus its own scope.
         qrBitmapCoroutine.scope = obj;
@@ -41,7 +42,7 @@ public final class QrBitmapCoroutine extends SuspendTask implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QrBitmapCoroutine) create((TaskScope) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QrBitmapCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

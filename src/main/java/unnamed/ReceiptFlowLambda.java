@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
     public Object scope;
@@ -9,7 +10,7 @@ public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
     public final FlowHost owner;
     public final Context2 callback;
 
-    public ReceiptFlowLambda(FlowHost owner, Context2 callback, Continuation4 $completion, byte literal) {
+    public ReceiptFlowLambda(FlowHost owner, Context2 callback, Continuation $completion, byte literal) {
         super(2, $completion);
         this.tag = literal;
         this.owner = owner;
@@ -17,7 +18,7 @@ public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
     }
 
     @Override
-    public final Continuation4 create(Object value, Continuation4 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         switch (this.tag) {
             case 0:
                 FlowHost owner = this.owner;
@@ -38,9 +39,9 @@ public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
     public final Object invoke(Object value, Object completion) {
         switch (this.tag) {
             case 0:
-                return ((ReceiptFlowLambda) create((LaunchScope) value, (Continuation4) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiptFlowLambda) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ReceiptFlowLambda) create((LaunchScope) value, (Continuation4) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiptFlowLambda) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

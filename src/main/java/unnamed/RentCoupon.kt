@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
+import kotlin.Lazy
+import kotlin.LazyThreadSafetyMode
 
 /**
  * All 23 properties take part in equals, hashCode and toString. startAndEndTime, discountAmount,

@@ -10,6 +10,7 @@ import com.minebex.spotapp.base.App;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Mode 0 handles a successful Order; any other mode handles an ApiError. Both dismiss the loading
@@ -75,7 +76,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
         Object encodedInfo;
         switch (this.mode) {
             case 0:
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 int i = RentalContextActivity.defaultCode;
                 ((LoadingDialog) this.activity.loadingDialogLazy.getValue()).dismiss();
@@ -157,7 +158,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                 }
                 return unit;
             default:
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 int i2 = RentalContextActivity.defaultCode;
                 ((LoadingDialog) this.activity.loadingDialogLazy.getValue()).dismiss();

@@ -20,8 +20,8 @@ public final class ResourceTrimmer {
         reporter.getClass();
         this.dataSource = realtimeNetworkClient;
         // The coroutine scope combines error reporting, the given dispatcher and a name.
-        this.scope = DurationUtils.createScope(kotlin.coroutines.e.c(new ReporterContext(reporter),
-                kotlin.coroutines.e.c(dispatchers.dispatcher, new NamedContext("CXCP-ResourceTrimmer"))));
+        this.scope = DurationUtils.createScope(kotlin.coroutines.CoroutineContext.DefaultImpls.plus(new ReporterContext(reporter),
+                kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatchers.dispatcher, new NamedContext("CXCP-ResourceTrimmer"))));
         this.listeners = new CopyOnWriteArrayList<>();
         this.trimEvents = ChannelFactory.channel(-1, null, null, 6);
         this.trimCounter = MutableFlagFactory.atomicInt(0);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ResultCallback2 {
     public ResultCallback2() {
     }
 
-    public abstract void deliver(Continuation4 continuation4, Object obj);
+    public abstract void deliver(Continuation continuation4, Object obj);
 
     /**
      * The int argument is ignored, so this acts the same as the no-arg constructor.

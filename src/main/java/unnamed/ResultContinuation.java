@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends Continuation5 {
    public int savedValue;
    public Object result;
    public int state;
    public final PagedResultSource owner;
 
-   public ResultContinuation(PagedResultSource owner, Continuation4 completion) {
+   public ResultContinuation(PagedResultSource owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -8,6 +8,9 @@ import com.evdenia.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body in three variants chosen by kind: 0 and 1 take an ApiError, 2 takes a
@@ -19,7 +22,7 @@ public final class ResultHandlerContinuation extends SuspendLambda implements Fu
     public final Context context;
     public final Activity activity;
 
-    public ResultHandlerContinuation(Context context, Activity activity, Continuation4 continuation, byte kind) {
+    public ResultHandlerContinuation(Context context, Activity activity, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind=kind;
         this.context=context;
@@ -29,7 +32,7 @@ public final class ResultHandlerContinuation extends SuspendLambda implements Fu
 
 
     @Override
-    public final Continuation4 create(Object obj, Continuation4 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Activity activity=this.activity;
@@ -59,11 +62,11 @@ public final class ResultHandlerContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((ResultHandlerContinuation) create((ApiError) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultHandlerContinuation) create((ApiError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ResultHandlerContinuation) create((ApiError) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultHandlerContinuation) create((ApiError) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ResultHandlerContinuation) create((LoginResult) obj, (Continuation4) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResultHandlerContinuation) create((LoginResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

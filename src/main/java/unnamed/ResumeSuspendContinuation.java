@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumeSuspendContinuation extends Continuation5 {
     public int savedInt;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 public final class SerializerHolder {
     /**
      * Always returns the same shared NodeSerializer instance.

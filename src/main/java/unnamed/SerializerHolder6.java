@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 public final class SerializerHolder6 {
     /**
      * Always returns the shared RecordSerializer instance and holds no state.

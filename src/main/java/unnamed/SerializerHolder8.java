@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+
 public final class SerializerHolder8 {
   /**
    * Always returns the same shared GeneratedSerializer8 instance.

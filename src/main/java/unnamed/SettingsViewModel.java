@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SettingsViewModel extends BaseViewModel {
     public final Lazy lazyStore = LazyKt.lazy(new LambdaDispatchFunction0((byte) 14));
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Kind 0 collects the source's shared flow; any other kind stores the entered code in the view state.
 class SharedFlowCollector(
     private val source: LoginCallback,

@@ -23,7 +23,7 @@ public final class SingleSubscriptionManager extends SnapshotFlowManager {
         ObserverLambda observer = new ObserverLambda(this, (byte) 14);
         SnapshotContext.checkState(SnapshotContext.root);
         synchronized (SnapshotContext.lock) {
-            SnapshotContext.observers = CollectionsKt.X((Collection) SnapshotContext.observers, observer);
+            SnapshotContext.observers = CollectionsKt.plus((Collection) SnapshotContext.observers, observer);
         }
         this.observerHandle = new ObserverHandle(observer, (byte) 7);
     }

@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 import com.minebex.spotapp.base.App
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 // One function object for several captured lambda bodies; kind selects the body.
 class StateActionLambda(

@@ -24,6 +24,11 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * 多用途协程 lambda：按 stepIndex 分发到不同的实现，参数保存在 firstArg..fourthArg 中。

@@ -2,6 +2,7 @@ package unnamed
 
 import com.evdenia.app.R
 import com.minebex.spotapp.base.App
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class StripeCardPaymentSource : BaseViewModel() {
     /**

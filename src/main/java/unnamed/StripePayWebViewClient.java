@@ -28,7 +28,7 @@ public final class StripePayWebViewClient extends WebViewStateClient {
         super.onPageFinished(webView, str);
         // Only a finished URL that matches the notify path triggers the page's loadFinish()
         // function. Null URLs are ignored.
-        if (str != null && StringsKt.F(str, "/v1/stripe/wechat-sg/notify", false)) {
+        if (str != null && StringsKt.startsWith(str, "/v1/stripe/wechat-sg/notify", false)) {
             webView.loadUrl("javascript:loadFinish()");
         }
     }
@@ -40,7 +40,7 @@ public final class StripePayWebViewClient extends WebViewStateClient {
         if (!(webResourceRequest == null || (url = webResourceRequest.getUrl()) == null)) {
             String urlString = url.toString();
             if (urlString != null) {
-                boolean isWeixinPay = kotlin.text.d.t(urlString, "weixin://wap/pay", false);
+                boolean isWeixinPay = kotlin.text.StringsKt.startsWith(urlString, "weixin://wap/pay", false);
                 TaskScope scope = this.scope;
                 Activity activity = this.activity;
                 // Returning true stops the WebView from loading these schemes itself. The launched
@@ -49,7 +49,7 @@ public final class StripePayWebViewClient extends WebViewStateClient {
                     TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineLauncher.launch(scope, DefaultLaunchMode.dispatcher, null, new ActivityUrlTask((byte) 1, null, activity, urlString), 2);
                     return true;
-                } else if (kotlin.text.d.t(urlString, "examplescheme://pay.example:8008/stripewechatpay", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(urlString, "examplescheme://pay.example:8008/stripewechatpay", false)) {
                     TaskDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineLauncher.launch(scope, DefaultLaunchMode.dispatcher, null, new RequestResultTask(webResourceRequest, activity, null, (byte) 7), 2);
                     return true;

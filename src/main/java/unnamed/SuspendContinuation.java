@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends BaseContinuation
 {
     public Object result;
@@ -14,7 +16,7 @@ public final class SuspendContinuation extends BaseContinuation
         return SuspendOperations.await(null, this);
     }
 
-    public SuspendContinuation(final CoroutineContinuation continuation) {
+    public SuspendContinuation(final Continuation continuation) {
         super(continuation);
     }
 }

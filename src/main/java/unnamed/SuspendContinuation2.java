@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation2 extends Continuation5 {
     public IndexedValue indexedValue;
@@ -8,7 +9,7 @@ public final class SuspendContinuation2 extends Continuation5 {
     public int label;
     public final SuspendHandler owner;
 
-    public SuspendContinuation2(SuspendHandler owner, CoroutineContinuation completion) {
+    public SuspendContinuation2(SuspendHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation5 extends Continuation5 {
    public Cursor cursor;
@@ -11,7 +12,7 @@ public final class SuspendContinuation5 extends Continuation5 {
    public int index;
    public List items;
 
-   public SuspendContinuation5(ItemProcessor owner, Continuation4 completion) {
+   public SuspendContinuation5(ItemProcessor owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFunctionState extends Continuation5 {
     public StateOwner L$0;
     public StateValue L$1;
@@ -17,7 +19,7 @@ public final class SuspendFunctionState extends Continuation5 {
         return StateOwner.run(null, null, null, null, 0L, this);
     }
 
-    public SuspendFunctionState(Continuation4 continuation4) {
+    public SuspendFunctionState(Continuation continuation4) {
         super(continuation4);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine3 extends Continuation5 {
     public Object result;
     public int label;
     public final PhoneNumberController owner;
 
-    public SuspendStateMachine3(PhoneNumberController phoneNumberController, Continuation4 continuation) {
+    public SuspendStateMachine3(PhoneNumberController phoneNumberController, Continuation continuation) {
         super(continuation);
         this.owner = phoneNumberController;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends Continuation5 {
     public int label;
     public Dispatcher3 scope;
     public Handler2 flow;
     public Object result;
 
-    public SuspendingContinuation2(Continuation4 continuation) {
+    public SuspendingContinuation2(Continuation continuation) {
         super(continuation);
     }
 

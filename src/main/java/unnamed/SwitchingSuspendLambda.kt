@@ -8,6 +8,8 @@ import android.view.View
 import com.google.android.libraries.ads.mobile.sdk.common.AdActivity
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 // One suspend lambda class for several bodies; `kind` selects the body and `target` is its captured value.
 class SwitchingSuspendLambda(

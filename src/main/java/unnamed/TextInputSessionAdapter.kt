@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.view.View
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Routes legacy text input calls to the attached TextInputModifierNode. Calls that need a node or

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
 
 public final class TypeInfo2 extends ReflectTypeBase {
     public final Class type;

@@ -28,6 +28,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds one value whose meaning is chosen by type. Each method casts value to the kind it expects,

@@ -4,6 +4,10 @@ import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * A resumeState of 0 adds uri to the UI state's list. Any other value removes it.
@@ -14,7 +18,7 @@ public final class UriAddJob extends SuspendLambda implements Function2
     public final ProfileViewModel profileHolder;
     public final Uri uri;
     
-    public UriAddJob(final ProfileViewModel profileHolder, final Uri uri, final CoroutineContinuation continuation, final byte resumeState) {
+    public UriAddJob(final ProfileViewModel profileHolder, final Uri uri, final Continuation continuation, final byte resumeState) {
         super(2, continuation);
         this.resumeState = resumeState;
         this.profileHolder = profileHolder;
@@ -22,7 +26,7 @@ public final class UriAddJob extends SuspendLambda implements Function2
     }
     
     @Override
-    public final CoroutineContinuation create(final Object o, final CoroutineContinuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // The copy keeps its mode: 0 stays 0, and every other value becomes 1.
         switch (this.resumeState) {
             default: {
@@ -40,10 +44,10 @@ public final class UriAddJob extends SuspendLambda implements Function2
         // never resumed itself.
         switch (this.resumeState) {
             default: {
-                return ((UriAddJob)this.create((CoroutineScope)o, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((UriAddJob)this.create((CoroutineScope)o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
-                return ((UriAddJob)this.create((CoroutineScope)o, (CoroutineContinuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((UriAddJob)this.create((CoroutineScope)o, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

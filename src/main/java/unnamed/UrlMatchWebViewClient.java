@@ -21,7 +21,7 @@ public final class UrlMatchWebViewClient extends WebViewStateClient {
         super.onPageFinished(webView, str);
         // The filter value is read on every page finish, so a changed filter applies to later
         // pages.
-        if (str != null && kotlin.text.d.t(str, (String) this.urlFilter.getValue(), false)) {
+        if (str != null && kotlin.text.StringsKt.startsWith(str, (String) this.urlFilter.getValue(), false)) {
             CoroutineLauncher.launch((CoroutineScopeHandle) this.scopeHolder.scope, DispatcherHolder.dispatcher, null, new UrlLaunchLambda((byte) 1, null, this.activity, str), 2);
         }
     }

@@ -22,7 +22,7 @@ public final class UrlSchemeResolver implements Function0 {
                 // Returns the route prefix if it matches the url, otherwise an empty string
                 String prefix = CameraTimestampFormatter.concat(new StringBuilder(), RouteTable.primary.route.name, '.');
                 String matched = null;
-                if (kotlin.text.d.t(this.url, prefix, false)) {
+                if (kotlin.text.StringsKt.startsWith(this.url, prefix, false)) {
                     matched = prefix;
                 }
                 return matched != null ? matched : "";
@@ -30,7 +30,7 @@ public final class UrlSchemeResolver implements Function0 {
             default: {
                 String prefix2 = CameraTimestampFormatter.concat(new StringBuilder(), RouteTable.secondary.route.name, '.');
                 String matched2 = null;
-                if (kotlin.text.d.t(this.url, prefix2, false)) {
+                if (kotlin.text.StringsKt.startsWith(this.url, prefix2, false)) {
                     matched2 = prefix2;
                 }
                 return matched2 != null ? matched2 : "";

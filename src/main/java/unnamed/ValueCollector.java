@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Both kinds act the same. Each emit stores the value in ref and throws a Signal naming this
  * collector, so a collection takes at most one value.
@@ -14,7 +16,7 @@ public final class ValueCollector implements Emitter {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation4 continuation4) {
+    public final Object emit(Object obj, Continuation continuation4) {
         // Keeps the value and stops the collection by throwing
         switch (this.kind) {
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public interface ValueWriter2 {
     InlineEncoder createWriter(ArrayTypeDescriptor descriptor, int index);
 

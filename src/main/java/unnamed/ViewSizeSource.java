@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import kotlin.coroutines.Continuation;
 
 public interface ViewSizeSource extends SizeSource {
     /**
@@ -27,7 +28,7 @@ public interface ViewSizeSource extends SizeSource {
     }
 
     @Override // unnamed.SizeSource
-    default Object awaitSize(Continuation4 continuation) {
+    default Object awaitSize(Continuation continuation) {
         Size size = getSize();
         if (size != null) {
             return size;

@@ -9,8 +9,8 @@ public final class ViewportHintInitial extends LoadCounts {
      */
     @Override
     public final String toString() {
-        return kotlin.text.b.c(
-                "ViewportHint.Initial(\n            |    presentedItemsBefore=" + presentedItemsBefore+ ",\n            |    presentedItemsAfter=" + presentedItemsAfter+ ",\n            |    originalPageOffsetFirst=" + originalPageOffsetFirst+ ",\n            |    originalPageOffsetLast=" + originalPageOffsetLast+ ",\n            |)"
+        return kotlin.text.StringsKt.trimMargin(
+                "ViewportHint.Initial(\n            |    presentedItemsBefore=" + presentedItemsBefore+ ",\n            |    presentedItemsAfter=" + presentedItemsAfter+ ",\n            |    originalPageOffsetFirst=" + originalPageOffsetFirst+ ",\n            |    originalPageOffsetLast=" + originalPageOffsetLast+ ",\n            |)", "|"
         );
     }
 

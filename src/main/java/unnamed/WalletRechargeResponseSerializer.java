@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 public final class WalletRechargeResponseSerializer implements GeneratedSerializer {
    public static final WalletRechargeResponseSerializer INSTANCE = new WalletRechargeResponseSerializer();
    private static final SerialDescriptor descriptor;

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.minebex.chargespot.feature.payment.gmopay.context.GmoPayContextActivity;
 import com.minebex.chargespot.feature.payment.paypay.context.PayPayContextActivity;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Adapts an activity-result callback to one of two payment screens: kind 0 drives

@@ -93,7 +93,7 @@ public final class WebViewActionFunction implements Function1 {
                         list.add(item);
                     }
                 }
-                return (Declaration) CollectionsKt.J(list);
+                return (Declaration) CollectionsKt.first(list);
             }
             case 20: {
                 // Maps the reflected method's Java return class to its Kotlin class.

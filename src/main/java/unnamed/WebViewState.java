@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.webkit.WebView;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Every field except savedState is observable state. All start null except config and uiState,

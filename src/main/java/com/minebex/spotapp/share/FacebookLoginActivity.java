@@ -128,14 +128,14 @@ public final class FacebookLoginActivity extends BaseActivity {
             // PKCE limits.
             int nextInt = secureRandom.nextInt(86) + 43;
             // Allowed characters are a-z, A-Z, 0-9 and "-._~", 66 in total.
-            ArrayList allowedChars = CollectionsKt.X(CollectionsKt.X(CollectionsKt.X(CollectionsKt.X(CollectionsKt.W(CollectionsKt.U(new CharSpan('a', 'z'), new CharSpan('A', 'Z')), new CharSpan('0', '9')), '-'), '.'), '_'), '~');
+            ArrayList allowedChars = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(new CharSpan('a', 'z'), new CharSpan('A', 'Z')), new CharSpan('0', '9')), '-'), '.'), '_'), '~');
             ArrayList arrayList = new ArrayList(nextInt);
             for (int i = 0; i < nextInt; i++) {
                 arrayList.add(Character.valueOf(((Character) allowedChars.get(secureRandom.nextInt(allowedChars.size()))).charValue()));
             }
-            String codeVerifier = CollectionsKt.O(arrayList, "", null, null, 0, null, 62);
+            String codeVerifier = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
             // The nonce must be non-empty and contain no spaces
-            if (!(randomUUID.length() == 0 ? false : StringsKt.K(randomUUID, ' ', 0, 6) < 0) || !CodeChallengeUtils.isValidVerifier(codeVerifier)) {
+            if (!(randomUUID.length() == 0 ? false : StringsKt.indexOf(randomUUID, ' ', 0, false) < 0) || !CodeChallengeUtils.isValidVerifier(codeVerifier)) {
                 Logger4.warn("Failed requirement.");
             } else {
                 HashSet hashSet = new HashSet(asList);
@@ -154,7 +154,7 @@ public final class FacebookLoginActivity extends BaseActivity {
                     challengeMethod = 1;
                 } catch (SdkException ignored) {
                 }
-                Set permissionSet = CollectionsKt.n0(unmodifiableSet);
+                Set permissionSet = CollectionsKt.toSet(unmodifiableSet);
                 String generateId = ProfilingContext.generateId();
                 String randomUUID2 = UUID.randomUUID().toString();
                 randomUUID2.getClass();

@@ -43,7 +43,7 @@ public final class EntryActivity extends BaseActivity
         }
         else {
             String uriString = uri.toString();
-            if (StringsKt.F(uriString, "chargespot://", false)) {
+            if (StringsKt.startsWith(uriString, "chargespot://", false)) {
                 DeepLinkBuilder.of(uriString).navigate(null, null);
                 finish();
             } else {
