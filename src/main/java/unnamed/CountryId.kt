@@ -1,6 +1,7 @@
-package com.minebex.chargespot.csp_component.region
+package unnamed
 
-import rg.SerializedName
+import kotlinx.serialization.SerialName as SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * 【CountryId】
@@ -16,6 +17,7 @@ import rg.SerializedName
  * @property EU; CountryId -> 欧州。
  * @property Other; CountryId -> その他。
  */
+@Serializable
 enum class CountryId(val id: Int, val callingCode: String, val countryCode: String) {
     /**
      * 【JP】
