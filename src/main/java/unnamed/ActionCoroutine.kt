@@ -227,7 +227,7 @@ class ActionCoroutine : kx9, Function2<Any?, Any?, Any?> {
                 }
                 val route = RouteBuilder.of("chargespot://aftee_web")
                 // The route carries orderNo as its extra.
-                route.extra = activity.orderNo
+                route.launcher = activity.orderNo
                 (route.with("url", url) as RouteBuilder).open(activity, null)
                 return Unit
             }
@@ -537,7 +537,7 @@ class ActionCoroutine : kx9, Function2<Any?, Any?, Any?> {
                 val user = SessionHolder.user()
                 val url = StringUtils.concat(user?.domain, "/restful/v1/fet-dpay/bind/view?txid=", txid)
                 val route = RouteBuilder.of("chargespot://fetpay_web")
-                route.extra = activity.resultLauncher
+                route.launcher = activity.resultLauncher
                 (route.with("url", url) as RouteBuilder).open(activity, null)
                 return Unit
             }
@@ -736,7 +736,7 @@ class ActionCoroutine : kx9, Function2<Any?, Any?, Any?> {
                     // Only a response with no error opens the top-up route, tagged with source
                     // "wallet".
                     val route = RouteBuilder.of("chargespot://global_topup").with("source", "wallet") as RouteBuilder
-                    route.extra = activity.resultLauncher
+                    route.launcher = activity.resultLauncher
                     route.open(activity, null)
                     return Unit
                 }
@@ -798,7 +798,7 @@ class ActionCoroutine : kx9, Function2<Any?, Any?, Any?> {
                                     ).with("type", activity.type) as RouteBuilder
                                 ).with("businessId", activity.businessId) as RouteBuilder
                             ).with("amount", activity.amount) as RouteBuilder
-                        route.extra = activity.orderNo
+                        route.launcher = activity.orderNo
                         route.open(activity, null)
                     }
                 }
@@ -982,7 +982,7 @@ class ActionCoroutine : kx9, Function2<Any?, Any?, Any?> {
                         }
                     }
                     val route = RouteBuilder.of("chargespot://kbank_web").with("url", url) as RouteBuilder
-                    route.extra = activity.bindLauncher
+                    route.launcher = activity.bindLauncher
                     route.open(activity, null)
                     return Unit
                 }

@@ -554,7 +554,7 @@ public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
                         } else if (code != null && code.intValue() == 30049) {
                             // This route is opened without an activity or launcher. Only the 31012
                             // branch below passes both.
-                            RouteBuilder.of("chargespot://pass_guide").navigate(null, null);
+                            RouteBuilder.of("chargespot://pass").navigate(null, null);
                         } else if (code != null && code.intValue() == 31012) {
                             RouteBuilder routeBuilder = RouteBuilder.of("chargespot://paypay_topup");
                             routeBuilder.launcher = (ActivityLauncher2) second;

@@ -213,7 +213,7 @@ public final class ActionDispatcher implements Function0 {
                     // The result launcher is set as target so the opened screen reports back to
                     // this activity. The dialog is dismissed only after navigation has begun.
                     RouteBuilder builder = (RouteBuilder) RouteBuilder.of(url).with("source", "wallet");
-                    builder.target = activity.resultLauncher;
+                    builder.launcher = activity.resultLauncher;
                     builder.navigate(activity, null);
                     resultDismisser.dismiss();
                     return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class ActionDispatcher implements Function0 {
                     // Unlike the bind flow, this dismisses the dialog before navigating.
                     resultDismisser.dismiss();
                     RouteBuilder builder = (RouteBuilder) RouteBuilder.of(url).with("source", "wallet");
-                    builder.target = activity.resultLauncher;
+                    builder.launcher = activity.resultLauncher;
                     builder.navigate(activity, null);
                     return Unit.INSTANCE;
                 }
@@ -421,13 +421,13 @@ public final class ActionDispatcher implements Function0 {
                     // Processing is cleared before leaving, so the payment screen is not stuck
                     // busy when the user comes back.
                     paymentViewModel.setProcessing(false);
-                    RouteRequest builder = (RouteBuilder) RouteBuilder.of("chargespot://login_verifyphone").with("type", "update_verify");
+                    RouteBuilder builder = (RouteBuilder) RouteBuilder.of("chargespot://login_verifyphone").with("type", "update_verify");
                     ListingResponse listingResponse = (ListingResponse) valueSource.getValue();
                     // The value is read fresh for each field. When it is null, every phone field
                     // is passed as null.
-                    RouteRequest with = (RouteBuilder) builder.with("phoneNum", listingResponse != null ? listingResponse.phoneNumber : null);
+                    RouteBuilder with = (RouteBuilder) builder.with("phoneNum", listingResponse != null ? listingResponse.phoneNumber : null);
                     ListingResponse listingResponse2 = (ListingResponse) valueSource.getValue();
-                    RouteRequest with2 = (RouteBuilder) with.with("countryCallingCode", listingResponse2 != null ? listingResponse2.countryCallingCode : null);
+                    RouteBuilder with2 = (RouteBuilder) with.with("countryCallingCode", listingResponse2 != null ? listingResponse2.countryCallingCode : null);
                     ListingResponse listingResponse3 = (ListingResponse) valueSource.getValue();
                     ((RouteBuilder) with2.with("codeCountry", listingResponse3 != null ? listingResponse3.countryCode : null)).navigate(activity, null);
                     return Unit.INSTANCE;
@@ -437,7 +437,7 @@ public final class ActionDispatcher implements Function0 {
                     ActivityLauncher2 launcher = (ActivityLauncher2) this.second;
                     Activity activity = (Activity) this.third;
                     RouteBuilder builder2 = RouteBuilder.of(menuItem.path);
-                    builder2.target = launcher;
+                    builder2.launcher = launcher;
                     builder2.navigate(activity, null);
                     return Unit.INSTANCE;
                 }
@@ -446,7 +446,7 @@ public final class ActionDispatcher implements Function0 {
                     ActivityLauncher2 launcher = (ActivityLauncher2) this.second;
                     Activity activity = (Activity) this.third;
                     RouteBuilder builder3 = (RouteBuilder) RouteBuilder.of("chargespot://join_business_member").with("companyId", paymentInfo.companyId);
-                    builder3.target = launcher;
+                    builder3.launcher = launcher;
                     builder3.navigate(activity, null);
                     return Unit.INSTANCE;
                 }
@@ -458,11 +458,11 @@ public final class ActionDispatcher implements Function0 {
                     Logger4.track(ScreenRoute.Rental, ActionType.Click, ScreenName.Rental, "normaluser_use_coupon", null, 16);
                     // The click is logged before routing. Argument 1 is added under the name
                     // serviceId, and the businessId comes from the cabinet state.
-                    RouteRequest with3 = (RouteBuilder) ((RouteBuilder) RouteBuilder.of("chargespot://couponusing").withArgument(1, "serviceId")).with("businessId", cabinetState.businessId);
+                    RouteBuilder with3 = (RouteBuilder) ((RouteBuilder) RouteBuilder.of("chargespot://couponusing").withArgument(1, "serviceId")).with("businessId", cabinetState.businessId);
                     OccupiedCoupons occupiedCoupons = cabinetState.defaultCoupon;
                     // No default coupon means defaultCouponId is passed as null.
                     RouteBuilder with4 = (RouteBuilder) with3.with("defaultCouponId", occupiedCoupons != null ? occupiedCoupons.couponId : null);
-                    with4.target = launcher;
+                    with4.launcher = launcher;
                     with4.navigate(activity, null);
                     return Unit.INSTANCE;
                 }
@@ -627,7 +627,7 @@ public final class ActionDispatcher implements Function0 {
                     // The bill's route gets its order number as paymentId and its product id as
                     // serviceId.
                     RouteBuilder builder4 = (RouteBuilder) ((RouteBuilder) RouteBuilder.of(unpaidBill.route).with("paymentId", unpaidBill.rentalOrderNum)).with("serviceId", unpaidBill.productId);
-                    builder4.target = launcher;
+                    builder4.launcher = launcher;
                     builder4.navigate(activity, null);
                     return Unit.INSTANCE;
                 }
@@ -636,7 +636,7 @@ public final class ActionDispatcher implements Function0 {
                     ActivityLauncher2 launcher = (ActivityLauncher2) this.second;
                     Activity activity = (Activity) this.third;
                     RouteBuilder builder5 = RouteBuilder.of(deepLink.path);
-                    builder5.target = launcher;
+                    builder5.launcher = launcher;
                     builder5.navigate(activity, null);
                     return Unit.INSTANCE;
                 }

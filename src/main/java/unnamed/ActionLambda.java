@@ -307,7 +307,7 @@ public final class ActionLambda implements Function0 {
             case 19: {
                 XenditPaymentInfo xenditPaymentInfo = (XenditPaymentInfo) this.first;
                 Activity activity = (Activity) this.second;
-                AbstractScopedTask route = RouteBuilder.of("exampleapp://xendit_qr_code");
+                RouteBuilder route = RouteBuilder.of("exampleapp://xendit_qr_code");
                 Object encoded;
                 try {
                     ResultCompanion companion = Outcome.Companion;

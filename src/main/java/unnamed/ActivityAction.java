@@ -176,7 +176,7 @@ public final class ActivityAction implements Function0 {
             }
             case 21: {
                 // Kind 24 builds the same route with a different path.
-                BaseRouteBuilder builder = RouteBuilder.of("sampleapp://appview");
+                RouteBuilder builder = RouteBuilder.of("sampleapp://appview");
                 UserProfile profile = UserSession.current();
                 RouteBuilder route = (RouteBuilder) builder.withParam("url", (profile != null ? profile.webBaseUrl : null) + "/faq/40");
                 route.navigate(activity, null);
@@ -197,7 +197,7 @@ public final class ActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                BaseRouteBuilder builder = RouteBuilder.of("sampleapp://appview");
+                RouteBuilder builder = RouteBuilder.of("sampleapp://appview");
                 UserProfile profile = UserSession.current();
                 RouteBuilder route = (RouteBuilder) builder.withParam("url", (profile != null ? profile.webBaseUrl : null) + "/faq/22");
                 route.navigate(activity, null);

@@ -499,7 +499,7 @@ class CouponFlowCoroutine(
             runCatching { activity.startActivity(intent) }.getOrNull()
         } else {
             val builder = DeepLinkBuilder.open("chargespot://paypay_web")
-            builder.source = activity.sourceName
+            builder.launcher = activity.sourceName
             builder.put("url", deepLink).launch(activity, null)
         }
     }

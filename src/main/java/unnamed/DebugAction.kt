@@ -229,11 +229,11 @@ class DebugAction(val id: Byte) : () -> Any? {
             }
             15.toByte() -> {
                 // With no current user, the null baseUrl is concatenated as the text "null".
-                RouteBuilder.fromUrl("chargespot://appview?url=" + (ConfigProvider.currentUser()?.baseUrl) + "/restful/v1/h5/public/26").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://appview?url=" + (ConfigProvider.currentUser()?.baseUrl) + "/restful/v1/h5/public/26").navigate(null, null)
                 return Unit
             }
             16.toByte() -> {
-                RouteBuilder.fromUrl("chargespot://ssp_using").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://ssp_using").navigate(null, null)
                 return Unit
             }
             17.toByte() -> {
@@ -247,16 +247,16 @@ class DebugAction(val id: Byte) : () -> Any? {
                 return null
             }
             18.toByte() -> {
-                RouteBuilder.fromUrl("chargespot://language_setting").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://language_setting").navigate(null, null)
                 return Unit
             }
             19.toByte() -> {
-                RouteBuilder.fromUrl("chargespot://notification_setting").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://notification_setting").navigate(null, null)
                 return Unit
             }
             20.toByte() -> {
                 // Unlike branch 28, webUrl goes into the query unencoded.
-                RouteBuilder.fromUrl("chargespot://appview?url=" + (ConfigProvider.currentUser()?.webUrl) + "/ads-option").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://appview?url=" + (ConfigProvider.currentUser()?.webUrl) + "/ads-option").navigate(null, null)
                 return Unit
             }
             21.toByte() -> {
@@ -267,7 +267,7 @@ class DebugAction(val id: Byte) : () -> Any? {
                 } else {
                     StringUtils2.appendPath(ConfigProvider.currentUser()?.baseUrl, "/restful/v1/h5/public/1")
                 }
-                RouteBuilder.fromUrl("chargespot://appview").withParam("url", url).navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://appview").withParam("url", url).navigate(null, null)
                 return Unit
             }
             22.toByte() -> {
@@ -276,15 +276,15 @@ class DebugAction(val id: Byte) : () -> Any? {
                 } else {
                     StringUtils2.appendPath(ConfigProvider.currentUser()?.baseUrl, "/restful/v1/h5/public/4")
                 }
-                RouteBuilder.fromUrl("chargespot://appview").withParam("url", url).navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://appview").withParam("url", url).navigate(null, null)
                 return Unit
             }
             23.toByte() -> {
-                RouteBuilder.fromUrl("chargespot://appview").withParam("url", "https://powerbank.example/legal/application-privacy-policy/").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://appview").withParam("url", "https://powerbank.example/legal/application-privacy-policy/").navigate(null, null)
                 return Unit
             }
             24.toByte() -> {
-                RouteBuilder.fromUrl("chargespot://about").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://about").navigate(null, null)
                 return Unit
             }
             25.toByte() -> {
@@ -292,7 +292,7 @@ class DebugAction(val id: Byte) : () -> Any? {
             }
             26.toByte() -> {
                 RouteBuilder.fromUrl("chargespot://appview?url=" + (ConfigProvider.currentUser()?.webUrl) + "/faq/48")
-                    .navigate(eventLabel = null, contentLabel = null)
+                    .navigate(null, null)
                 return Unit
             }
             27.toByte() -> {
@@ -303,7 +303,7 @@ class DebugAction(val id: Byte) : () -> Any? {
                     // string instead of passed through withParam.
                     StringUtils2.joinUrl("chargespot://appview?url=", ConfigProvider.currentUser()?.baseUrl, "/restful/v1/h5/public/1")
                 }
-                RouteBuilder.fromUrl(url).navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl(url).navigate(null, null)
                 return Unit
             }
             28.toByte() -> {
@@ -318,12 +318,12 @@ class DebugAction(val id: Byte) : () -> Any? {
                 } else {
                     UrlEncoder.encode(webUrl)
                 }
-                RouteBuilder.fromUrl("chargespot://appview?url=" + encodedWebUrl + "/faq/40").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://appview?url=" + encodedWebUrl + "/faq/40").navigate(null, null)
                 return Unit
             }
             else -> {
                 // Default for every unmatched id.
-                RouteBuilder.fromUrl("chargespot://add_mail").navigate(eventLabel = null, contentLabel = null)
+                RouteBuilder.fromUrl("chargespot://add_mail").navigate(null, null)
                 return Unit
             }
         }

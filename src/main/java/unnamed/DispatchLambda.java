@@ -192,11 +192,11 @@ public final class DispatchLambda implements Function0 {
          case 24: {
             MerchantCouponBanner banner = (MerchantCouponBanner) object;
 
-            AbstractScopedTask obj = (RouteBuilder) RouteBuilder.from("exampleapp://merchant_coupon").withParam("couponId", banner.offerId);
+            RouteBuilder obj = (RouteBuilder) RouteBuilder.from("exampleapp://merchant_coupon").withParam("couponId", banner.offerId);
             CouponType type = banner.offersType;
             Integer n = type != null ? Integer.valueOf(type.value) : null;
-            ((Bundle) obj.bundle).putSerializable("couponType", n);
-            ((RouteBuilder) (AbstractScopedTask) obj.router).navigate(null, null);
+            ((Bundle) obj.extras).putSerializable("couponType", n);
+            obj.navigate(null, null);
             return Unit.INSTANCE;
          }
          case 25: {

@@ -370,7 +370,7 @@ class DispatchSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (error != null) {
                     // This error code sends the user to the login-failure route with the error details.
                     if (error.code == 30056) {
-                        val route = RouteRequest.fromUri("chargespot://login_fail")
+                        val route = RouteBuilder.fromUri("chargespot://login_fail")
                         val details = error.details
                         val encoded: String?
                         if (details != null) {
@@ -382,7 +382,7 @@ class DispatchSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             encoded = null
                         }
-                        (route.withParam("error", encoded) as RouteRequest).start(null, null)
+                        (route.withParam("error", encoded) as RouteBuilder).start(null, null)
                         // The login-failure route replaces the toast, so no message is shown for
                         // this code.
                         return Unit

@@ -176,7 +176,7 @@ class DispatchingSuspendLambda(val receiver: Any?, val caseIndex: Byte) : suspen
         if (userInfoEncoded != null && systemInfoEncoded != null) {
             DeepLinkBuilder.parse("chargespot://xendit_web")
                 .param("url", "$authPageUrl?systemInfo=$systemInfoEncoded&userInfo=$userInfoEncoded&channel=${activity.channel}")
-                .apply { navigatorState = activity.primaryResultLauncher }
+                .apply { launcher = activity.primaryResultLauncher }
                 .open(activity, null)
         } else {
             activity.trackResult("get user info failed", false)

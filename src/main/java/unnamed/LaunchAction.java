@@ -33,17 +33,17 @@ public final class LaunchAction implements Function0 {
         switch (kind) {
             case 0:
                 RouteBuilder builder = RouteBuilder.of(profileUiState.session.routeKey);
-                builder.target = navigationTarget;
+                builder.launcher = navigationTarget;
                 builder.start(activity, null);
                 return Unit.INSTANCE;
             case 1:
                 RouteBuilder builder2 = RouteBuilder.of(profileUiState.session.routeKey);
-                builder2.target = navigationTarget;
+                builder2.launcher = navigationTarget;
                 builder2.start(activity, null);
                 return Unit.INSTANCE;
             default:
                 RouteBuilder builder3 = RouteBuilder.of(profileUiState.session.routeKey);
-                builder3.target = navigationTarget;
+                builder3.launcher = navigationTarget;
                 builder3.start(activity, null);
                 return Unit.INSTANCE;
         }

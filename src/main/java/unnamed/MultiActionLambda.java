@@ -389,7 +389,7 @@ public final class MultiActionLambda implements Function0 {
                     routeBuilderV2.launcher = activityLauncher;
                     routeBuilderV2.navigate(activity3, null);
                 } else {
-                    AbstractScopedTask abstractScopedTaskNewBuilderExt = RouteBuilder.of("chargespot://bind_global");
+                    RouteBuilder abstractScopedTaskNewBuilderExt = RouteBuilder.of("chargespot://bind_global");
                     BindingConstants bindingConstants2 = AppConstants.bindings;
                     RouteBuilder routeBuilderV3 = (RouteBuilder) ((RouteBuilder) ((RouteBuilder) abstractScopedTaskNewBuilderExt.withInt(5, "type")).withString("source", "rental")).withString("businessId", viewModel5.businessId);
                     routeBuilderV3.launcher = activityLauncher;

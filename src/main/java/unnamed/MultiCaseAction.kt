@@ -88,11 +88,11 @@ class MultiCaseAction(
                         // 1 and source "wallet".
                         if (UserSession.current()?.countryCode == CountryCode.JP) {
                             val builder = DeepLinkBuilder.from("exampleapp://bind_suggest")
-                            builder.navigationTarget = goToPendingPayment
+                            builder.launcher = goToPendingPayment
                             builder.open(activity, null)
                         } else {
                             val builder = DeepLinkBuilder.from("exampleapp://bind_global")
-                            builder.navigationTarget = goToPendingPayment
+                            builder.launcher = goToPendingPayment
                             val defaults = AppConstants.defaults
                             ((builder.putInt(1, "type") as DeepLinkBuilder)
                                 .putString("source", "wallet") as DeepLinkBuilder)
@@ -105,7 +105,7 @@ class MultiCaseAction(
                         // The target comes from the coupon's actionUrl, which returns through
                         // showContract rather than goToPendingPayment.
                         val builder = DeepLinkBuilder.from(coupon.actionUrl)
-                        builder.navigationTarget = showContract
+                        builder.launcher = showContract
                         (builder.putString("source", "wallet") as DeepLinkBuilder)
                             .open(activity, null)
 

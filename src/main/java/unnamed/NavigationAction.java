@@ -33,17 +33,17 @@ public final class NavigationAction implements Function0 {
                RouteBuilder route = (RouteBuilder) RouteBuilder.from("exampleapp://offline_deposit_withdraw_bank")
                        .withString("selectedBankId", (String) valueState.getValue());
                // The launcher is set as listener, so the route's result comes back to it.
-               route.listener = listener;
+               route.launcher = listener;
                route.navigate(activity, null);
                return Unit.INSTANCE;
             }
          default:
             {
-               RouteRequest request = RouteBuilder.from("exampleapp://modify_name");
+               RouteBuilder request = RouteBuilder.from("exampleapp://modify_name");
                // valueState holds a NameInfo here. When it is null, a null name is passed.
                NameInfo value = (NameInfo) valueState.getValue();
                RouteBuilder route = (RouteBuilder) request.withString("name", value != null ? value.name : null);
-               route.listener = listener;
+               route.launcher = listener;
                route.navigate(activity, null);
                return Unit.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class OfflineDepositWithdrawAction implements Function0 {
         String note = (String) this.noteSource.getValue();
         // The sixth argument is always null here. The reference id is passed last.
         OfflineDepositWithdrawInfo info = new OfflineDepositWithdrawInfo(accountType, bankName, amount, date, status, null, method, note, this.referenceId);
-        RouteBuilder builder = RouteConverter.of("sampleapp://offline_deposit_withdraw_confirm");
+        RouteBuilder builder = RouteBuilder.of("sampleapp://offline_deposit_withdraw_confirm");
         Object encoded;
         // Any Throwable from encoding is caught, so navigation still happens.
         try {
@@ -63,10 +63,10 @@ public final class OfflineDepositWithdrawAction implements Function0 {
             encoded = new OutcomeFailure(e);
         }
         // a failed encoding is passed on as null
-        RouteConverter route = (RouteConverter) builder.putData("offlineDepositWithdrawInfo", (String) (encoded instanceof OutcomeFailure ? null : encoded));
+        RouteBuilder route = (RouteBuilder) builder.putData("offlineDepositWithdrawInfo", (String) (encoded instanceof OutcomeFailure ? null : encoded));
         // The navigator is attached before the route is started from the activity.
         route.launcher = this.navigator;
-        route.startRoute(this.activity, null);
+        route.navigate(this.activity, null);
         return Unit.INSTANCE;
     }
 }

@@ -127,9 +127,9 @@ class PaymentLaunchCoroutine private constructor(
                         activity.orderNo = response["orderNo"]?.jsonPrimitive?.contentOrNull
                         // The web route gets the URL even when it is null, along with the pay
                         // type.
-                        val request = (RouteRequest.build("chargespot://alipay_sg_web")
-                            .withParam("url", paymentUrl) as RouteRequest)
-                            .withParam("type", payType) as RouteRequest
+                        val request = (RouteBuilder.build("chargespot://alipay_sg_web")
+                            .withParam("url", paymentUrl) as RouteBuilder)
+                            .withParam("type", payType) as RouteBuilder
                         // The route is started through the activity's launcher so the result comes
                         // back to this activity.
                         request.launcher = activity.routeLauncher
@@ -601,9 +601,9 @@ class PaymentLaunchCoroutine private constructor(
             val paymentUrl = resp["webPaymentUrl"]?.jsonPrimitive?.contentOrNull
             // The order number is stored in sourcePage before navigating to the web payment route.
             activity.sourcePage = resp["orderNo"]?.jsonPrimitive?.contentOrNull
-            val request = (RouteRequest.build("chargespot://wechatpay_sg_web")
-                .withParam("url", paymentUrl) as RouteRequest)
-                .withParam("type", payType) as RouteRequest
+            val request = (RouteBuilder.build("chargespot://wechatpay_sg_web")
+                .withParam("url", paymentUrl) as RouteBuilder)
+                .withParam("type", payType) as RouteBuilder
             request.launcher = activity.routeLauncher
             request.navigate(activity, null)
             return

@@ -88,7 +88,7 @@ public final class RentClickAction implements Function0 {
                 route.launcher = launcher;
                 route.start(activity, null);
             } else {
-                AbstractScopedTask task = RouteBuilder.of("voltbox://bind_global");
+                RouteBuilder task = RouteBuilder.of("voltbox://bind_global");
                 // Only SG adds the int param 5 under "type".
                 if (this.region == CountryId.SG) {
                     TypeCode defaultCode = BindTypeCodes.defaultCode;

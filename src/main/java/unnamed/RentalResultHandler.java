@@ -34,7 +34,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
         int i = RentalContextActivity.defaultCode;
         RouteBuilder detailRoute = (RouteBuilder) RouteBuilder.create("chargespot://rental_detail").withString("cabinetUuid", rentalContextActivity.getViewModel().cabinetUuid);
         ((Bundle) detailRoute.extras).putBoolean("isLowPower", rentalContextActivity.hasLoaded);
-        ((RouteBuilder) detailRoute.builder).navigate(null, null);
+        detailRoute.navigate(null, null);
         rentalContextActivity.finish();
     }
 
@@ -87,7 +87,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                     RouteBuilder errorRoute = (RouteBuilder) RouteBuilder.create("chargespot://rental_cabinet_error").withString("errorMsg", order.cabinetError.message);
                     // Each route that returns a result uses its own launcher, so the activity can
                     // tell which screen answered.
-                    errorRoute.resultLauncher = rentalContextActivity.fourthResultLauncher;
+                    errorRoute.launcher = rentalContextActivity.fourthResultLauncher;
                     errorRoute.navigate(rentalContextActivity, null);
                 } else if ((order != null ? order.lowBatteryInfo : null) == null || rentalContextActivity.hasLoaded) {
                     if ((order != null ? order.arrearsMembers : null) != null) {
@@ -124,14 +124,14 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                     } else if ((order != null ? order.passStatus : null) == null || !order.passStatus.raiseRequired) {
                         if ((order != null ? order.unpaidBalance : null) != null) {
                             RouteBuilder unpaidRoute = (RouteBuilder) RouteBuilder.create("chargespot://unpaid_alert").withString("title", rentalContextActivity.getString(com.evdenia.app.R.string.payment_reminder)).withString("message", rentalContextActivity.getString(com.evdenia.app.R.string.you_still_have_an_unpaid_balance_please_take_care_of_it)).withString("confirmButtonTitle", rentalContextActivity.getString(com.evdenia.app.R.string.pay));
-                            unpaidRoute.resultLauncher = rentalContextActivity.thirdResultLauncher;
+                            unpaidRoute.launcher = rentalContextActivity.thirdResultLauncher;
                             unpaidRoute.navigate(rentalContextActivity, null);
                         } else {
                             openRentalDetail(rentalContextActivity);
                         }
                     } else {
                         RouteBuilder passRaiseRoute = RouteBuilder.create("chargespot://pass_raise");
-                        passRaiseRoute.resultLauncher = rentalContextActivity.secondResultLauncher;
+                        passRaiseRoute.launcher = rentalContextActivity.secondResultLauncher;
                         passRaiseRoute.navigate(rentalContextActivity, null);
                     }
                 } else {
@@ -152,7 +152,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                         encodedInfo = null;
                     }
                     RouteBuilder infoRoute = (RouteBuilder) lowBatteryRoute.withString("info", (String) encodedInfo);
-                    infoRoute.resultLauncher = rentalContextActivity.firstResultLauncher;
+                    infoRoute.launcher = rentalContextActivity.firstResultLauncher;
                     infoRoute.navigate(rentalContextActivity, null);
                 }
                 return unit;

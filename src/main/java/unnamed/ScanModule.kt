@@ -28,7 +28,7 @@ class ScanModule(context: WebViewActivity, delegate: BridgeDelegate) : BridgeHan
         }
         // Type 1 scans barcodes, type 2 everything else
         val scanType = if (rawType == "barCode") 1 else 2
-        val route = RouteBuilder.create("chargespot://codescanner")
+        val route = RouteBuilder.create("spotapp://codescanner")
             .putInt(scanType, "type") as RouteBuilder
         val callback = ActivityResultHandler3(this, request, 2.toByte())
 

@@ -241,12 +241,12 @@ public final class StepContinuation extends SuspendLambda implements Function2 {
                String source = (String) secondArg;
                ResultLauncher callback = (ResultLauncher) thirdArg;
                Activity activity = (Activity) fourthArg;
-               RouteRequest dest = RouteBuilder.of(depositInfo.route);
+               RouteBuilder dest = RouteBuilder.of(depositInfo.route);
                RouteBuilder builder = (RouteBuilder) dest.param("businessId", businessId);
                RouteBuilder builder2 = (RouteBuilder) builder.param("depositAmount", depositInfo.depositAmount);
                RouteBuilder builder3 = (RouteBuilder) builder2.param("source", source);
                // The result of the started route is delivered to the launcher passed as thirdArg.
-               builder3.target = callback;
+               builder3.launcher = callback;
                builder3.start(activity, null);
             }
             return Unit.INSTANCE;
@@ -274,7 +274,7 @@ public final class StepContinuation extends SuspendLambda implements Function2 {
                // For this code, the app routes to the offline deposit withdraw screen with the
                // transaction id. The screen's result goes to the launcher in secondArg.
                RouteBuilder builder = (RouteBuilder) RouteBuilder.of("chargespot://offline_deposit_withdraw").param("depositTransId", withdrawResult.transId);
-               builder.target = (ResultLauncher) secondArg;
+               builder.launcher = (ResultLauncher) secondArg;
                builder.start(activity, null);
             } else {
                ((SettableValue) thirdArg).setValue(falseVal);
@@ -297,7 +297,7 @@ public final class StepContinuation extends SuspendLambda implements Function2 {
             String routePath = (String) scope;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
-            RouteRequest request = RouteBuilder.of(routePath);
+            RouteBuilder request = RouteBuilder.of(routePath);
 
             PaymentViewModel vm = (PaymentViewModel) firstArg;
             // The state flow is read here for the method and read again for the fee. Each read
@@ -320,12 +320,12 @@ public final class StepContinuation extends SuspendLambda implements Function2 {
             } else {
                methodJson = null;
             }
-            RouteRequest builder2 = (RouteBuilder) request.param("paymentMethod", methodJson);
+            RouteBuilder builder2 = (RouteBuilder) request.param("paymentMethod", methodJson);
             FeeInfo preAuthFee = ((PaymentState) vm.stateHolder.flow.getValue()).preAuthFee;
             // A missing fee passes null as the preAuthFee parameter.
             RouteBuilder builder3 = (RouteBuilder) builder2.param("preAuthFee", preAuthFee != null ? preAuthFee.amount : null);
             RouteBuilder builder4 = (RouteBuilder) builder3.param("source", (String) secondArg);
-            builder4.target = (ResultLauncher) thirdArg;
+            builder4.launcher = (ResultLauncher) thirdArg;
             builder4.start((Activity) fourthArg, null);
             return Unit.INSTANCE;
          }

@@ -70,7 +70,7 @@ public final class WalletBindResultHandler implements ResultCallback2 {
                 // A null or empty method opens the payment method list instead; its result returns
                 // through secondResultLauncher.
                 if (stringExtra == null || stringExtra.length() == 0) {
-                    AbstractScopedTask newBuilderExt = RouteBuilder.of("chargespot://payment_method_list");
+                    RouteBuilder newBuilderExt = RouteBuilder.of("chargespot://payment_method_list");
                     BindingConstants bindingConstants = AppConstants.bindings;
                     RouteBuilder routeBuilder = (RouteBuilder) newBuilderExt.withInt(5, "type");
                     routeBuilder.launcher = walletBindContextActivity.secondResultLauncher;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import unnamed.ActionCoroutine;
 import unnamed.ActivityLauncher;
-import unnamed.AbstractScopedTask;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.BindingConstants;
@@ -42,11 +41,11 @@ public final class GlobalWalletBindContextActivity extends BaseActivity {
     }
 
     public final void openPaymentMethodList() {
-        AbstractScopedTask route = RouteBuilder.create("chargespot://global_payment_method_list");
+        RouteBuilder route = RouteBuilder.create("chargespot://global_payment_method_list");
         BindingConstants bindings = AppConstants.bindingConstants;
         // "type" is 1 when the caller leaves it out.
         int intExtra = getIntent().getIntExtra("type", 1);
-        AbstractScopedTask typed = route.putInt(intExtra, "type");
+        RouteBuilder typed = route.putInt(intExtra, "type");
         // businessId and source pass through as read and may be null when absent.
         RouteBuilder withBusiness = (RouteBuilder) ((RouteBuilder) typed).putString("businessId", getIntent().getStringExtra("businessId"));
         RouteBuilder builder = (RouteBuilder) withBusiness.putString("source", getIntent().getStringExtra("source"));

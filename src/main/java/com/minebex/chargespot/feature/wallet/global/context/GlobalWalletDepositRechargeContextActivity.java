@@ -2,7 +2,6 @@ package com.minebex.chargespot.feature.wallet.global.context;
 
 import android.os.Bundle;
 
-import unnamed.AbstractScopedTask;
 import unnamed.ActivityLauncher;
 import unnamed.BaseActivity;
 import unnamed.ResultContract;
@@ -23,7 +22,7 @@ public final class GlobalWalletDepositRechargeContextActivity extends BaseActivi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AbstractScopedTask route = RouteBuilder.create("chargespot://global_recharge");
+        RouteBuilder route = RouteBuilder.create("chargespot://global_recharge");
         // businessId and source are forwarded as read and may be null.
         RouteBuilder withBusiness = (RouteBuilder) ((RouteBuilder) route.putInt(3, "type")).putString("businessId", getIntent().getStringExtra("businessId"));
         RouteBuilder builder = (RouteBuilder) withBusiness.putString("source", getIntent().getStringExtra("source"));

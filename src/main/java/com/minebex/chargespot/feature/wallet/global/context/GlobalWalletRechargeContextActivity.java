@@ -2,7 +2,6 @@ package com.minebex.chargespot.feature.wallet.global.context;
 
 import android.os.Bundle;
 
-import unnamed.AbstractScopedTask;
 import unnamed.ActivityLauncher;
 import unnamed.BaseActivity;
 import unnamed.RechargeResultCallback;
@@ -25,7 +24,7 @@ public final class GlobalWalletRechargeContextActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AbstractScopedTask route = RouteBuilder.create("chargespot://global_recharge");
+        RouteBuilder route = RouteBuilder.create("chargespot://global_recharge");
         RouteBuilder builder = (RouteBuilder) route.putInt(2, "type");
         // The result from the recharge screen goes to the second launcher's callback.
         builder.launcher = secondResultLauncher;

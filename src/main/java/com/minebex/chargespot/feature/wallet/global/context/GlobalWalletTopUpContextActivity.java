@@ -3,7 +3,6 @@ package com.minebex.chargespot.feature.wallet.global.context;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.AbstractScopedTask;
 import unnamed.ActionCoroutine;
 import unnamed.ActivityLauncher;
 import unnamed.BaseActivity;
@@ -42,7 +41,7 @@ public final class GlobalWalletTopUpContextActivity extends BaseActivity {
         CouponServiceItem config = ConfigProvider.current();
         // Outside Hong Kong the top-up screen opens directly
         if ((config != null ? config.country : null) != CountryId.HK) {
-            AbstractScopedTask route = RouteBuilder.create("chargespot://global_topup");
+            RouteBuilder route = RouteBuilder.create("chargespot://global_topup");
             // source is always "wallet" here; nothing from the incoming intent is forwarded.
             RouteBuilder builder = (RouteBuilder) route.putString("source", "wallet");
             builder.launcher = thirdResultLauncher;

@@ -66,7 +66,7 @@ public final class WalletBindContextActivity extends BaseActivity {
             // A recreated activity skips this, so no second popup opens. The popup's result still
             // arrives through paymentMethodResultLauncher.
             RouteBuilder link = RouteBuilder.create("chargespot://payment_method_popup");
-            link.resultLauncher = this.paymentMethodResultLauncher;
+            link.launcher = this.paymentMethodResultLauncher;
             link.navigate(this, null);
         }
     }

@@ -2,7 +2,6 @@ package com.minebex.chargespot.feature.wallet.wallet.context;
 
 import android.os.Bundle;
 
-import unnamed.AbstractScopedTask;
 import unnamed.ActionType;
 import unnamed.ActivityLauncher;
 import unnamed.AnalyticsTracker;
@@ -32,11 +31,11 @@ public final class WalletPreBindContextActivity extends BaseActivity {
         // No savedInstanceState check here, so every onCreate, including recreation, records this
         // event and opens the list again.
         AnalyticsTracker.track(ScreenRoute.MyPage, ActionType.Display, ScreenName.Deposit, null, null, 24);
-        AbstractScopedTask request = RouteBuilder.create("chargespot://payment_method_list");
+        RouteBuilder request = RouteBuilder.create("chargespot://payment_method_list");
         BindingConstants bindingConstants = AppConstants.bindingConstants;
         // Type 1 selects this pre-bind list. The recharge entry uses 2 on the same route.
         RouteBuilder link = (RouteBuilder) request.withArgument(1, "type");
-        link.resultLauncher = this.resultLauncher;
+        link.launcher = this.resultLauncher;
         link.navigate(this, null);
     }
 }

@@ -2,7 +2,6 @@ package com.minebex.chargespot.feature.wallet.wallet.context;
 
 import android.os.Bundle;
 
-import unnamed.AbstractScopedTask;
 import unnamed.ActivityLauncher;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
@@ -24,11 +23,11 @@ public final class WalletRechargeBindContextActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AbstractScopedTask request = RouteBuilder.create("chargespot://payment_method_list");
+        RouteBuilder request = RouteBuilder.create("chargespot://payment_method_list");
         BindingConstants bindingConstants = AppConstants.bindingConstants;
         // Type 2 selects the recharge list. The pre-bind entry uses 1 on the same route.
         RouteBuilder link = (RouteBuilder) request.withArgument(2, "type");
-        link.resultLauncher = this.resultLauncher;
+        link.launcher = this.resultLauncher;
         // No savedInstanceState check, so recreation opens the list again.
         link.navigate(this, null);
     }

@@ -28,7 +28,7 @@ class WalletRechargeContextActivity: BaseActivity() {
          * extra is passed on as null.
          */
         fun openRechargeView(activity: WalletRechargeContextActivity) {
-            val deepLink = DeepLinkBuilder.create(route = "chargespot://recharge_view")
+            val deepLink = DeepLinkBuilder.create("chargespot://recharge_view")
                 .param("paymentId", activity.intent.getStringExtra("paymentId"))
                 .param("serviceId", activity.intent.getStringExtra("serviceId"))
 
