@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -278,18 +279,10 @@ public class RouteBuilder {
 
     private void open(RouteMeta meta, RouteResult result, RouterCallback callback) {
         Context from = context != null ? context : SystemUtil.getApplication();
+        result.targetName = meta.targetName();
         if (meta.type == RouteMeta.HANDLER) {
-            result.targetClass = meta.handlerClass;
             ((RouterHandler) meta.proxy.newInstance(from)).handle(this, result);
             finish(result, RouteResult.COMPLETE, callback);
-            return;
-        }
-        Class target;
-        try {
-            target = Class.forName(meta.className);
-        } catch (ClassNotFoundException e) {
-            Log.e(TAG, "no class " + meta.className + " for " + uri);
-            finish(result, RouteResult.ERROR, callback);
             return;
         }
         if (from == null) {
@@ -297,26 +290,32 @@ public class RouteBuilder {
             finish(result, RouteResult.ERROR, callback);
             return;
         }
-        result.targetClass = target;
-        Intent intent = new Intent(from, target);
+        // The target is named, as in the table, so a missing activity fails here, at run time.
+        Intent intent = new Intent().setClassName(from, meta.className);
         intent.putExtras(extras);
-        if (launcher != null) {
-            launcher.launch(intent);
-        } else if (callback instanceof ActivityResultBase && from instanceof ComponentActivity) {
-            final ActivityResultBase resultCallback = (ActivityResultBase) callback;
-            final ActivityResultLauncher[] registered = new ActivityResultLauncher[1];
-            registered[0] = ((ComponentActivity) from).getActivityResultRegistry().register(
-                    "route_result_" + resultKeys.getAndIncrement(), new ActivityResultContracts.StartActivityForResult(),
-                    activityResult -> {
-                        registered[0].unregister();
-                        resultCallback.onActivityResult(activityResult.getResultCode(), activityResult.getData());
-                    });
-            registered[0].launch(intent);
-        } else {
-            if (!(from instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            if (launcher != null) {
+                launcher.launch(intent);
+            } else if (callback instanceof ActivityResultBase && from instanceof ComponentActivity) {
+                final ActivityResultBase resultCallback = (ActivityResultBase) callback;
+                final ActivityResultLauncher[] registered = new ActivityResultLauncher[1];
+                registered[0] = ((ComponentActivity) from).getActivityResultRegistry().register(
+                        "route_result_" + resultKeys.getAndIncrement(), new ActivityResultContracts.StartActivityForResult(),
+                        activityResult -> {
+                            registered[0].unregister();
+                            resultCallback.onActivityResult(activityResult.getResultCode(), activityResult.getData());
+                        });
+                registered[0].launch(intent);
+            } else {
+                if (!(from instanceof Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                from.startActivity(intent);
             }
-            from.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e(TAG, "no activity " + meta.className + " for " + uri);
+            finish(result, RouteResult.ERROR, callback);
+            return;
         }
         finish(result, RouteResult.COMPLETE, callback);
     }

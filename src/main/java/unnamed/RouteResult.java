@@ -9,7 +9,8 @@ public final class RouteResult {
 
     public final RouteBuilder request;
     public String state;
-    public Class targetClass;
+    /** The class name of the activity or handler that the request reached. */
+    public String targetName;
 
     public RouteResult(RouteBuilder request) {
         this.request = request;
