@@ -1,0 +1,115 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The routes as the running app opens them: App loads the table at its start (RouterInit). */
+@RunWith(RobolectricTestRunner::class)
+class RouterTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun nextStarted(): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun plainRouteStartsItsActivityWithTheQueryAndTheAddedParams() {
+        // As DRouter reads a query: the value runs to the next '&', undecoded, so a URL may stand in it.
+        DeepLinkBuilder.of("chargespot://appview?url=https://web.example/help?issue=charge").addParam("title", "Help").navigate(null, null)
+
+        val intent = nextStarted()!!
+        assertEquals("com.minebex.chargespot.feature.webview.activity.WebViewActivity", intent.component!!.className)
+        assertEquals("https://web.example/help?issue=charge", intent.getStringExtra("url"))
+        assertEquals("Help", intent.getStringExtra("title"))
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun interceptedRouteOpensOnceItsInterceptorLetsItGo() {
+        var result: RouteResult? = null
+        RouteBuilder.of("chargespot://advertisement").navigate(null) { result = it }
+
+        val intent = nextStarted()!!
+        assertEquals("com.minebex.chargespot.feature.ads.activity.AdvertisementLandingActivity", intent.component!!.className)
+        assertTrue(result!!.isSuccess)
+    }
+
+    @Test
+    fun eitherAlternativeOfAKeyOpensItsTarget() {
+        RouteBuilder.of("chargespot://pass").navigate(null, null)
+        assertEquals("com.minebex.chargespot.feature.pass.activity.PassGuideActivity", nextStarted()!!.component!!.className)
+
+        RouteBuilder.of("chargespot://coupondetail?couponId=7").navigate(null, null)
+        val coupon = nextStarted()!!
+        assertEquals("com.minebex.chargespot.feature.wallet.coupon.activity.CouponDetailActivity", coupon.component!!.className)
+        assertEquals("7", coupon.getStringExtra("couponId"))
+    }
+
+    @Test
+    fun backHomeBringsTheHomeScreenToTheFront() {
+        val home = ComponentName(app, "com.evdenia.app.MainActivity")
+        val packages = shadowOf(app.packageManager)
+        packages.addActivityIfNotPresent(home)
+        packages.addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+
+        RouteBuilder.of("chargespot://back_home").navigate(null, null)
+
+        val intent = nextStarted()!!
+        assertEquals(home, intent.component)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+    }
+
+    @Test
+    fun myLocationTellsTheMap() = runBlocking {
+        var posted: Any? = null
+        val listener = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { AppEvents.events("my_location").collect { posted = it } }
+
+        RouteBuilder.of("chargespot://my_location").navigate(null, null)
+
+        assertEquals(Unit, posted)
+        listener.cancel()
+    }
+
+    @Test
+    fun startHandsTheTargetsResultBack() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var answer: Intent? = null
+        DeepLinkBuilder.create("chargespot://recharge_view").withParam("paymentId", "p1").start(activity, object : ActivityResultBase() {
+            override fun onActivityResult(resultCode: Int, data: Intent?) {
+                answer = if (resultCode == Activity.RESULT_OK) data else null
+            }
+        })
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("p1", started.intent.getStringExtra("paymentId"))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", true))
+        assertTrue(answer!!.getBooleanExtra("result", false))
+    }
+
+    @Test
+    fun unknownRouteOpensNothing() {
+        var result: RouteResult? = null
+        RouteBuilder.of("chargespot://nowhere").navigate(null) { result = it }
+
+        assertNull(nextStarted())
+        assertEquals(RouteResult.NOT_FOUND, result!!.state)
+    }
+}
