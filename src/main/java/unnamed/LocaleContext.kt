@@ -1,0 +1,32 @@
+@file:JvmName("LocaleContextKt")
+
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.LocaleList
+import java.util.Locale
+
+/**
+ * The locale that App chooses for the whole process. App sets it as the default locale before any
+ * activity is attached.
+ */
+fun appLocale(): Locale = Locale.getDefault()
+
+/**
+ * Gives a context whose resources use the app locale; activities wrap their base context with it
+ * in attachBaseContext. A null base stays null.
+ */
+fun Context?.wrapLocale(): Context? {
+    if (this == null) return null
+    val locale = appLocale()
+    val configuration = Configuration(resources.configuration)
+    configuration.setLocale(locale)
+    configuration.setLocales(LocaleList(locale))
+    return createConfigurationContext(configuration)
+}
+
+/**
+ * Java callers' name for [wrapLocale].
+ */
+fun wrap(base: Context?): Context? = base.wrapLocale()
