@@ -10,6 +10,7 @@ import com.minebex.spotapp.base.App;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Mode 0 handles a successful Order; any other mode handles an ApiError. Both dismiss the loading
@@ -34,7 +35,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
         int i = RentalContextActivity.defaultCode;
         RouteBuilder detailRoute = (RouteBuilder) RouteBuilder.create("chargespot://rental_detail").withString("cabinetUuid", rentalContextActivity.getViewModel().cabinetUuid);
         ((Bundle) detailRoute.extras).putBoolean("isLowPower", rentalContextActivity.hasLoaded);
-        ((RouteBuilder) detailRoute.builder).navigate(null, null);
+        detailRoute.navigate(null, null);
         rentalContextActivity.finish();
     }
 
@@ -75,7 +76,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
         Object encodedInfo;
         switch (this.mode) {
             case 0:
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 int i = RentalContextActivity.defaultCode;
                 ((LoadingDialog) this.activity.loadingDialogLazy.getValue()).dismiss();
@@ -87,7 +88,7 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                     RouteBuilder errorRoute = (RouteBuilder) RouteBuilder.create("chargespot://rental_cabinet_error").withString("errorMsg", order.cabinetError.message);
                     // Each route that returns a result uses its own launcher, so the activity can
                     // tell which screen answered.
-                    errorRoute.resultLauncher = rentalContextActivity.fourthResultLauncher;
+                    errorRoute.launcher = rentalContextActivity.fourthResultLauncher;
                     errorRoute.navigate(rentalContextActivity, null);
                 } else if ((order != null ? order.lowBatteryInfo : null) == null || rentalContextActivity.hasLoaded) {
                     if ((order != null ? order.arrearsMembers : null) != null) {
@@ -124,14 +125,14 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                     } else if ((order != null ? order.passStatus : null) == null || !order.passStatus.raiseRequired) {
                         if ((order != null ? order.unpaidBalance : null) != null) {
                             RouteBuilder unpaidRoute = (RouteBuilder) RouteBuilder.create("chargespot://unpaid_alert").withString("title", rentalContextActivity.getString(com.evdenia.app.R.string.payment_reminder)).withString("message", rentalContextActivity.getString(com.evdenia.app.R.string.you_still_have_an_unpaid_balance_please_take_care_of_it)).withString("confirmButtonTitle", rentalContextActivity.getString(com.evdenia.app.R.string.pay));
-                            unpaidRoute.resultLauncher = rentalContextActivity.thirdResultLauncher;
+                            unpaidRoute.launcher = rentalContextActivity.thirdResultLauncher;
                             unpaidRoute.navigate(rentalContextActivity, null);
                         } else {
                             openRentalDetail(rentalContextActivity);
                         }
                     } else {
                         RouteBuilder passRaiseRoute = RouteBuilder.create("chargespot://pass_raise");
-                        passRaiseRoute.resultLauncher = rentalContextActivity.secondResultLauncher;
+                        passRaiseRoute.launcher = rentalContextActivity.secondResultLauncher;
                         passRaiseRoute.navigate(rentalContextActivity, null);
                     }
                 } else {
@@ -152,12 +153,12 @@ public final class RentalResultHandler extends SuspendBlock implements Function2
                         encodedInfo = null;
                     }
                     RouteBuilder infoRoute = (RouteBuilder) lowBatteryRoute.withString("info", (String) encodedInfo);
-                    infoRoute.resultLauncher = rentalContextActivity.firstResultLauncher;
+                    infoRoute.launcher = rentalContextActivity.firstResultLauncher;
                     infoRoute.navigate(rentalContextActivity, null);
                 }
                 return unit;
             default:
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 int i2 = RentalContextActivity.defaultCode;
                 ((LoadingDialog) this.activity.loadingDialogLazy.getValue()).dismiss();
