@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.ScrollState;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 import android.hardware.camera2.CameraCharacteristics;
 import android.view.KeyEvent;

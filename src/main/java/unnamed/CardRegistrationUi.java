@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.SurfaceKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 import android.content.Intent;
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.runtime.Updater;
+
 import android.graphics.BitmapShader;
 
 import java.util.List;

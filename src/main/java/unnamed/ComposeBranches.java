@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeBranches {

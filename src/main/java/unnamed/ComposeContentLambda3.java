@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.ProcessResult;
+
 import com.evdenia.app.R;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ShapeDefaults;
+
 import android.content.Context;
 
 import java.util.LinkedHashMap;

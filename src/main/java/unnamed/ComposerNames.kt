@@ -16,10 +16,23 @@ import androidx.compose.ui.graphics.Brush
 typealias UiComposer = Composer
 typealias Modifier2 = Modifier
 typealias Brush2 = Brush
-typealias CardTheme = ComposableLambda
+typealias xw3 = Composer
+typealias Composer2 = Composer
+typealias ComposeContext = Composer
+typealias ComposerHandle = Composer
+typealias dr6 = Modifier
+typealias UiModifier = Modifier
 
-/** A composable lambda singleton: key, tracked and its block, as the compiler makes it. */
-fun CardTheme(key: Int, tracked: Boolean, block: Any): CardTheme = composableLambdaInstance(key, tracked, block)
+// A composable lambda as the compiler makes it (key, tracked, block): ComposableLambdaImpl under the
+// names the callers construct.
+
+class CardTheme(key: Int, tracked: Boolean, block: Any) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+
+class ComposableLambda2(key: Int, tracked: Boolean, block: Any) :
+    ComposableLambda by composableLambdaInstance(key, tracked, block)
+
+class ComposableBlock(key: Int, tracked: Boolean, block: Any) :
+    ComposableLambda by composableLambdaInstance(key, tracked, block)
 
 // Composer calls in the compiled callers' form (the public call that does the same).
 

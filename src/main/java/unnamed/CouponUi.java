@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.semantics.Role;
+import androidx.activity.SystemBarStyle;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import com.evdenia.app.R;

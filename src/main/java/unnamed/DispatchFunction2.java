@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+
 import android.app.Activity;
 
 import com.minebex.spotapp.miniapp.module.BluetoothModule;

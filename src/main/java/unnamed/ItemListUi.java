@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import com.evdenia.app.R;

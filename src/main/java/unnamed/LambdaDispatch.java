@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.input.pointer.ProcessResult;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.runtime.Updater;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.RectF;

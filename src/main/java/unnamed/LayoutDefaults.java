@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.runtime.RecomposeScope;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;

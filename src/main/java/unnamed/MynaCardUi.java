@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.material3.SwitchColors;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import com.evdenia.app.R;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.Role;
+
 import android.app.Activity;
 import android.content.Context;
 

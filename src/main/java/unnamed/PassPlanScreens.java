@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animations;
+import androidx.compose.ui.platform.WeakCache;
+
 import android.app.Activity;
 
 import java.util.WeakHashMap;

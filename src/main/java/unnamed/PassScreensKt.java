@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.runtime.Composer;
+
 import android.app.Activity;
 import android.content.Context;
 

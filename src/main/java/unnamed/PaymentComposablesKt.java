@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+
 import android.app.Activity;
 import android.content.Context;
 

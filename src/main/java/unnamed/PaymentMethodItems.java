@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.IconKt;
+
 import android.view.View;
 
 import com.evdenia.app.R;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.LayoutReference;
+
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.Role;
+
 import android.content.Context;
 
 import com.evdenia.app.R;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+
 import com.evdenia.app.R;
 
 import kotlin.Unit;

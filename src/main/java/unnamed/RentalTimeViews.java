@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ValueHolder;
+
 import android.app.Activity;
 
 import com.evdenia.app.R;

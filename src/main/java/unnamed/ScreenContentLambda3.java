@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationScope;
+
 import android.content.Context;
 
 import kotlin.Unit;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.android.LayoutHelper;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.ScrollState;
+
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;

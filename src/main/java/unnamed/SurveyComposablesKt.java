@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.RecomposeScope;
+
 import android.content.res.Configuration;
 
 import com.evdenia.app.R;

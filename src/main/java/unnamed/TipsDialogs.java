@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.SheetState;
+
 import android.app.Activity;
 
 import com.evdenia.app.R;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.VerticalAlign;
+
 import com.evdenia.app.R;
 
 public abstract class WarningBanner {
