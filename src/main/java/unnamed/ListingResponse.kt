@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The signed-in member as /restful/v1/member gives it (login, profile, phone change). */
+@Serializable
+data class ListingResponse(
+    @SerialName("id")
+    val uid: String? = null,
+    val name: String? = null,
+    @SerialName("countryCode")
+    val countryCallingCode: String? = null,
+    val codeCountry: String? = null,
+    val mobile: String? = null,
+    val headImg: String? = null,
+    @SerialName("type")
+    val registerType: String? = null,
+    val email: String? = null,
+    val emailText: String? = null,
+    val countryId: Int? = null,
+    val gender: Int? = null,
+    val code: String? = null,
+)

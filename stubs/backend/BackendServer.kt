@@ -1,0 +1,189 @@
+// What this is: the stand-in for the app's backend (which can't be had). A small HTTP server on a
+// free local port that keeps members, sessions, verification codes and the regions in memory and
+// answers the endpoints that the start and the login call, doing their work: a verification code
+// is issued per phone number and checked at login, a wrong or used code gets the backend's error,
+// login issues a session token (header X-Auth-Uat) that the member calls then require.
+// Run it with `main` (prints its base URL) or start it from a test with BackendServer.start().
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class BackendServer private constructor(private val server: HttpServer) {
+
+    class Member(val id: String, var countryCallingCode: String, var codeCountry: String, var mobile: String, var countryId: Int?) {
+        var name: String? = null
+    }
+
+    private class Region(val countryId: String, val name: String, val callingCode: String, val symbol: String)
+
+    private class Failure(val status: Int, val code: Int, message: String) : Exception(message)
+
+    private val random = SecureRandom()
+    private val nextId = AtomicLong(10000)
+
+    /** Members by "callingCode mobile". */
+    val members = ConcurrentHashMap<String, Member>()
+
+    /** Member ids by session token. */
+    val sessions = ConcurrentHashMap<String, String>()
+
+    /** The code last sent to each "purpose callingCode mobile" (the SMS the server would send). */
+    val sentCodes = ConcurrentHashMap<String, String>()
+
+    private val regions = listOf(
+        Region("99", "Japan", "81", "JP"),
+        Region("84", "Hong Kong", "852", "HK"),
+        Region("199", "Taiwan", "886", "TW"),
+        Region("191", "Thailand", "66", "TH"),
+        Region("176", "Singapore", "65", "SG"),
+    )
+
+    val port: Int get() = server.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    init {
+        server.createContext("/") { exchange -> handle(exchange) }
+        server.executor = Executors.newCachedThreadPool()
+    }
+
+    fun stop() = server.stop(0)
+
+    /** The code the server sent for a purpose ("login", "update") to a phone number. */
+    fun lastCode(purpose: String, countryCallingCode: String, mobile: String): String? =
+        sentCodes["$purpose $countryCallingCode $mobile"]
+
+    private fun handle(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.path
+        val body = exchange.requestBody.readBytes().decodeToString()
+        try {
+            val request = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body) as JsonObject
+            val reply = route(exchange, method, path, request)
+            send(exchange, 200, reply)
+        } catch (e: Failure) {
+            send(exchange, e.status, buildJsonObject { put("code", e.code); put("message", e.message) })
+        } catch (e: Exception) {
+            send(exchange, 400, buildJsonObject { put("code", 400); put("message", "Bad request: " + e.message) })
+        }
+    }
+
+    private fun route(exchange: HttpExchange, method: String, path: String, request: JsonObject): JsonElement {
+        val parts = path.trim('/').split('/')
+        return when {
+            method == "GET" && path == "/restful/v3/regions/supported/app" -> buildJsonArray {
+                for (r in regions) add(buildJsonObject {
+                    put("country", r.countryId); put("name", r.name); put("baseUrl", baseUrl); put("webUrl", baseUrl)
+                })
+            }
+            method == "GET" && path == "/restful/v3/location/country" -> JsonObject(
+                regions.sortedBy { it.name }.groupBy { it.name.first().uppercase() }.mapValues { (_, list) ->
+                    JsonArray(list.map { r ->
+                        buildJsonObject {
+                            put("name", r.name); put("codeCountry", r.countryId)
+                            put("countryCallingCode", r.callingCode); put("symbol", r.symbol)
+                        }
+                    })
+                })
+            method == "POST" && parts.size == 6 && path.startsWith("/restful/v2/verification-code/") ->
+                sendCode(parts[3], parts[4], parts[5])
+            method == "POST" && path == "/restful/v1/member" -> login(exchange, request)
+            method == "GET" && path == "/restful/v1/member" -> memberJson(signedIn(exchange))
+            method == "PUT" && path == "/restful/v1/member/mobile" -> changeMobile(signedIn(exchange), request)
+            else -> throw Failure(404, 404, "No such endpoint: $method $path")
+        }
+    }
+
+    private fun sendCode(purpose: String, callingCode: String, mobile: String): JsonElement {
+        if (mobile.isBlank() || !mobile.all { it.isDigit() }) throw Failure(400, 10001, "Invalid phone number")
+        val code = (100000 + random.nextInt(900000)).toString()
+        sentCodes["$purpose $callingCode $mobile"] = code
+        return JsonObject(emptyMap())
+    }
+
+    /** The code is good once: a wrong one leaves it, the right one is used up. */
+    private fun checkCode(purpose: String, callingCode: String, mobile: String, given: String?) {
+        val key = "$purpose $callingCode $mobile"
+        val sent = sentCodes[key]
+        if (sent == null || given == null || sent != given) throw Failure(400, 10002, "The verification code is incorrect")
+        sentCodes.remove(key)
+    }
+
+    private fun login(exchange: HttpExchange, request: JsonObject): JsonElement {
+        val mobile = request.string("mobile") ?: throw Failure(400, 10001, "Invalid phone number")
+        val callingCode = request.string("countryCode") ?: throw Failure(400, 10001, "Invalid phone number")
+        checkCode("login", callingCode, mobile, request.string("verificationCode"))
+        val member = members.getOrPut("$callingCode $mobile") {
+            Member(nextId.incrementAndGet().toString(), callingCode, request.string("codeCountry") ?: "", mobile,
+                request.string("positionCountry")?.toIntOrNull())
+        }
+        val token = ByteArray(24).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
+        sessions[token] = member.id
+        exchange.responseHeaders.add("X-Auth-Uat", token)
+        return memberJson(member)
+    }
+
+    private fun signedIn(exchange: HttpExchange): Member {
+        val token = exchange.requestHeaders.getFirst("X-Auth-Uat")
+        val id = token?.let { sessions[it] } ?: throw Failure(401, 401, "Please log in")
+        return members.values.first { it.id == id }
+    }
+
+    private fun changeMobile(member: Member, request: JsonObject): JsonElement {
+        val callingCode = request.string("countryCode") ?: throw Failure(400, 10001, "Invalid phone number")
+        val mobile = request.string("mobile") ?: throw Failure(400, 10001, "Invalid phone number")
+        checkCode("update", callingCode, mobile, request.string("code"))
+        if (members.containsKey("$callingCode $mobile")) throw Failure(400, 10004, "This phone number is already registered")
+        members.remove("${member.countryCallingCode} ${member.mobile}")
+        member.countryCallingCode = callingCode
+        member.mobile = mobile
+        members["$callingCode $mobile"] = member
+        return memberJson(member)
+    }
+
+    private fun memberJson(member: Member): JsonElement = buildJsonObject {
+        put("id", member.id); put("name", member.name); put("countryCode", member.countryCallingCode)
+        put("codeCountry", member.codeCountry); put("mobile", member.mobile); put("countryId", member.countryId)
+    }
+
+    private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    private fun send(exchange: HttpExchange, status: Int, body: JsonElement) {
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        /** Starts on a free port of the loopback address. */
+        @JvmStatic
+        fun start(): BackendServer {
+            val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            return BackendServer(server).also { server.start() }
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = start()
+            println(backend.baseUrl)
+            System.out.flush()
+        }
+    }
+}
