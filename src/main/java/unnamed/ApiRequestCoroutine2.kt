@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KTypeProjection
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -12,16 +14,15 @@ import kotlinx.serialization.json.JsonObject
 class ApiRequestCoroutine2(
     private val config: ApiConfig,
     private val method: HttpMethod,
-    private val query: ApiClient,
+    private val query: QueryParams,
     private val params: Map<String, Any?>?
 ) {
     private fun newRequest(path: String): RequestBuilder {
         val req = RequestBuilder()
-        ApiDefaults.DEFAULT
         // The URL is plain string concatenation with no separator added, and every path here
         // starts with "/".
         UrlBuilder.initUrl(req.url, config.baseUrl + path)
-        req.setMethod(method)
+        req.method = method
         return req
     }
 
@@ -30,7 +31,7 @@ class ApiRequestCoroutine2(
             if (value != null) {
                 // Null header values are skipped. A non-String key or value throws
                 // ClassCastException here, which perform turns into an error result with code 12.
-                req.headers.put(key as String, value as String)
+                req.headers.set(key as String, value as String)
             }
         }
     }
@@ -41,19 +42,20 @@ class ApiRequestCoroutine2(
         val p = params!!
         p.forEach { (key, value) ->
             if (value != null && value.toString().isNotBlank()) {
-                req.url.queryBuilder.add(key, value.toString())
+                req.url.parameters.append(key, value.toString())
             }
         }
     }
 
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     private fun jsonBody(req: RequestBuilder) {
-        CommonUtils.setContentType(req, JsonContentType.JSON)
+        req.contentType(ContentType.Application.Json)
         // Like applyParams, this requires non-null params. Callers that allow null must check
         // before calling.
-        req.body = JsonConverter2.toJsonObject(params!!)
+        req.body = ResponseCodec.toJsonElement(params!!)
         // The body type is declared as a non-null JsonObject, matching the object built just
         // above.
-        req.setBodyType(typeInfo(JsonObject::class.java, false))
+        req.bodyType = typeInfo(JsonObject::class.java, false)
     }
 
     private suspend fun <T> perform(

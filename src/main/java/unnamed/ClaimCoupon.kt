@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable and defaults to null, so a key missing from the input decodes to null
  * instead of failing.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class CodeRequestCoroutine(
     val phoneNumber: String,
     val countryCode: String,
@@ -28,21 +31,19 @@ class CodeRequestCoroutine(
             "countryCode" to this.countryCode,
             "codeCountry" to this.codeCountry,
             "verificationCode" to this.verificationCode,
-            "positionCountry" to UserSession.current()?.country?.code?.toInt().toString(),
+            "positionCountry" to ConfigProvider.current()?.country?.countryCode?.toInt().toString(),
             "switchInApp" to "0"
         )
         val request = ApiRequestCoroutine2(
             json,
-            RequestHeaders.VERIFY_CODE,
+            HttpMethod.POST,
             QueryParams,
-            map,
-            null,
-            4
+            map
         )
-        val result = Color2.withContext(IoContext, request)
+        val result = withContext(Dispatchers.IO) { request.fetchMemberListing() }
         val callback = result
-        UserSessionStore.setUser(UserSessionStore.userOf(callback))
-        UserSessionStore.userState().update(UserSessionStore.currentUser())
+        UserSessionStore.setUserState(UserSessionStore.handleResponseUser(callback))
+        UserSessionStore.getUserInfoProvider().value = UserSessionStore.getUserState()
         return result
     }
 
@@ -50,25 +51,25 @@ class CodeRequestCoroutine(
         val json = ApiContext
         val request = ApiRequestCoroutine2(
             json,
-            RequestHeaders.CHANGE_MOBILE,
+            HttpMethod.PUT,
             QueryParams,
             MapUtil.toMap(
                 "countryCode" to this.phoneNumber,
                 "mobile" to this.countryCode,
                 "code" to this.codeCountry,
                 "oldCode" to this.verificationCode
-            ), null, 6
+            )
         )
-        val result = Color2.withContext(IoContext, request)
+        val result = withContext(Dispatchers.IO) { request.updateMobile() }
 
         if (result.error != null)
             return result
 
-        UserSessionStore.setUser(UserSessionStore.currentUser()?.copy(
+        UserSessionStore.setUserState(UserSessionStore.getUserState()?.copy(
             mobile = this.countryCode
         ))
-        UserSessionStore.saveUser(UserSessionStore.currentUser())
-        UserSessionStore.userUpdates().emit(UserSessionStore.currentUser())
+        UserSessionStore.saveUserInfo(UserSessionStore.getUserState())
+        UserSessionStore.getAuthProvider().emit(UserSessionStore.getUserState())
         return result
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.ktor.client.request.headers
+import io.ktor.client.request.request
+import io.ktor.util.reflect.typeInfo
+import kotlinx.serialization.json.JsonObject
+
 class ConfigFetchSuspend(
     private val config: ApiConfig,
     private val requestHeaders: RequestHeaders,
@@ -22,7 +27,7 @@ class ConfigFetchSuspend(
                 headers(requestHeaders)
                 // Merged params go out as request headers, not query parameters; entries with a
                 // null value are left out.
-                for ((key, value) in mergeParams(extraParams, config.extraParams)) {
+                for ((key, value) in HeaderMerger.merge(extraParams, config.extraParams)) {
                     if (value != null) headers.append(key, value)
                 }
             }

@@ -91,8 +91,7 @@ object EnvConfig {
     @JvmStatic
     fun getBool(key: String): Boolean? = preferences.all[key] as? Boolean
 
-    private fun appContext(): Context =
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+    private fun appContext(): Context = AppContextHolder.appContext()
 }
 
 /** What the web pages ask of the app's backend settings. */

@@ -17,11 +17,11 @@ typealias HttpMethod = io.ktor.http.HttpMethod
 typealias TypeInfo = io.ktor.util.reflect.TypeInfo
 typealias MapUtil = HeaderMerger
 
-val HttpMethod.Companion.GET: HttpMethod get() = HttpMethod.Get
-val HttpMethod.Companion.POST: HttpMethod get() = HttpMethod.Post
-val HttpMethod.Companion.PUT: HttpMethod get() = HttpMethod.Put
-val HttpMethod.Companion.DELETE: HttpMethod get() = HttpMethod.Delete
-val HttpMethod.Companion.PATCH: HttpMethod get() = HttpMethod.Patch
+val io.ktor.http.HttpMethod.Companion.GET: HttpMethod get() = HttpMethod.Get
+val io.ktor.http.HttpMethod.Companion.POST: HttpMethod get() = HttpMethod.Post
+val io.ktor.http.HttpMethod.Companion.PUT: HttpMethod get() = HttpMethod.Put
+val io.ktor.http.HttpMethod.Companion.DELETE: HttpMethod get() = HttpMethod.Delete
+val io.ktor.http.HttpMethod.Companion.PATCH: HttpMethod get() = HttpMethod.Patch
 
 /** Type information as the calls write it: the class, whether null is allowed, and the full type. */
 @Suppress("UNUSED_PARAMETER")

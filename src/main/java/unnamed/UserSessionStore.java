@@ -2,39 +2,52 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.Headers;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+
 /**
  * Static session state. userStateFlow starts as null, which isLoggedIn treats as logged out.
  */
 public final class UserSessionStore {
 
-   public static final ObservableState userStateFlow;
+   public static final MutableStateFlow userStateFlow;
    public static final LazyValue userInfoLazy;
-   public static final StateFlowHolder userInfoStore;
+   public static final StateFlow userInfoStore;
    public static final LazyValue authLazy;
-   public static final SharedState authStore;
+   public static final SharedFlow authStore;
    public static String authUatToken;
 
 
    static {
-      userStateFlow = StateFactory.create(null);
+      userStateFlow = StateFlowKt.MutableStateFlow(null);
       userInfoLazy = LazyFactory.of(new StoreInitializer((byte)0));
       // Calling the getter here forces the lazy provider to be created during class
       // initialization, not on first use.
-      userInfoStore = StateAdapters.readOnlyState(getUserInfoProvider());
+      userInfoStore = FlowKt.asStateFlow(getUserInfoProvider());
       authLazy = LazyFactory.of(new StoreInitializer((byte)1));
-      authStore = StateAdapters.readOnlySharedState(getAuthProvider());
+      authStore = FlowKt.asSharedFlow(getAuthProvider());
    }
 
    public static ListingResponse getUserState() {
       return (ListingResponse)userStateFlow.getValue();
    }
 
-   public static MutableStateHolder getUserInfoProvider() {
-      return (MutableStateHolder)userInfoLazy.getValue();
+   public static MutableStateFlow getUserInfoProvider() {
+      return (MutableStateFlow)userInfoLazy.getValue();
    }
 
-   public static MutableSharedState getAuthProvider() {
-      return (MutableSharedState)authLazy.getValue();
+   public static MutableSharedFlow getAuthProvider() {
+      return (MutableSharedFlow)authLazy.getValue();
    }
 
    /**
@@ -44,23 +57,23 @@ public final class UserSessionStore {
     */
    public static ListingResponse handleResponseUser(ApiResult response) {
       if(response != null) {
-         RawHttpResponse rawResponse = response.rawResponse;
+         HttpResponse rawResponse = response.getResponse();
          if(rawResponse != null) {
-            HeaderSet headers = rawResponse.headers();
+            Headers headers = rawResponse.getHeaders();
             if(headers != null) {
                String token = headers.get("X-Auth-Uat");
                if(token != null) {
                   authUatToken = token;
                   ApiContext context = ApiContext.INSTANCE;
                   context.headers.put("X-Auth-Uat", token);
-                  FlagStore.putString("auth", token);
+                  EnvConfig.putString("auth", token);
                }
             }
          }
       }
 
       if(response != null) {
-         ListingResponse user = (ListingResponse)response.body;
+         ListingResponse user = (ListingResponse)response.getData();
          if(user != null) {
             saveUserInfo(user);
             return user;
@@ -76,19 +89,19 @@ public final class UserSessionStore {
 
    public static void saveUserInfo(ListingResponse user) {
       if(user != null) {
-         SharedPreferences preferences = FlagStore.preferences;
+         SharedPreferences preferences = EnvConfig.INSTANCE.getPreferences();
          Object encoded;
          try {
-            JsonCodec codec = JsonCodecProvider.instance;
-            encoded = codec.encode((EncodingStrategy)ListingResponse.Companion.serializer(), user);
+            Json codec = ResponseCodec.Companion.getDefault().getJson();
+            encoded = codec.encodeToString((SerializationStrategy)ListingResponse.Companion.serializer(), user);
          } catch (Throwable e) {
             // An encoding failure is caught, and null is stored under "userinfo" instead of
             // throwing.
-            encoded = new ResultFailure(e);
+            encoded = ResultKt.createFailure(e);
          }
 
          // Saving does not touch userStateFlow. isLoggedIn changes only through setUserState.
-         FlagStore.putString("userinfo", (String)(encoded instanceof ResultFailure ? null : encoded));
+         EnvConfig.putString("userinfo", (String)(encoded instanceof Result.Failure ? null : encoded));
       }
    }
 

@@ -1,0 +1,116 @@
+package unnamed
+
+import backend.BackendServer
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The login against the backend's stand-in: the region lookup, the phone code, the login whose
+ * token the session keeps, and a later call that carries it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginSessionTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty(EnvConfig.BASE_URL_PROPERTY, backend.baseUrl)
+        ApiContext.headers.clear()
+        ConfigProvider.setCurrent(null)
+        UserSessionStore.setUserState(null)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
+    }
+
+    /** The request that ApiRequestCoroutine2 builds: the shared headers, a JSON body, the reply decoded. */
+    private fun <T> call(method: HttpMethod, path: String, body: Map<String, Any?>?, decode: suspend (io.ktor.client.statement.HttpResponse) -> T?): ApiResult<T> = runBlocking {
+        try {
+            val builder = RequestBuilder()
+            UrlBuilder.initUrl(builder.url, ApiContext.baseUrl + path)
+            builder.method = method
+            HeaderMerger.merge(QueryParams, ApiContext.defaultHeaders).forEach { (k, v) -> if (v != null) builder.headers.set(k, v) }
+            if (body != null) {
+                builder.contentType(ContentType.Application.Json)
+                builder.setBody(ResponseCodec.toJsonElement(body))
+            }
+            val response = HttpCall(builder, ApiContext.httpClient()).execute()
+            ApiResult(decode(response), null, response)
+        } catch (e: ApiException) {
+            ApiResult(null, e.error, null)
+        }
+    }
+
+    private fun sendLoginCode(mobile: String) {
+        val sent = call(HttpMethod.POST, "/restful/v2/verification-code/login/81/$mobile", mapOf("countryId" to "99")) {
+            it.converter().convert<JsonObject?>()
+        }
+        assertNull(sent.error)
+    }
+
+    private fun login(mobile: String, code: String?): ApiResult<ListingResponse> =
+        call(HttpMethod.POST, "/restful/v1/member", mapOf(
+            "mobile" to mobile, "countryCode" to "81", "codeCountry" to "99", "verificationCode" to code,
+            "positionCountry" to ConfigProvider.current()?.country?.countryCode, "switchInApp" to "0",
+        )) { it.converter().convert<ListingResponse?>() }
+
+    @Test
+    fun loginBringsTheTokenIntoTheSessionAndLaterCallsCarryIt() {
+        val regions = runBlocking { ConfigFetchSuspend(ApiContext, RequestHeaders.DEFAULT, QueryParams, 1).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        val japan = (regions.data as List<CouponServiceItem>).first { it.country == CountryId.JP }
+        ConfigProvider.setCurrent(japan)
+        assertEquals(backend.baseUrl, ApiContext.baseUrl)
+
+        sendLoginCode("9012345678")
+        val result = login("9012345678", backend.lastCode("login", "81", "9012345678"))
+        val user = UserSessionStore.handleResponseUser(result)
+        UserSessionStore.setUserState(user)
+
+        assertEquals("9012345678", user.mobile)
+        assertEquals(true, UserSessionStore.isLoggedIn())
+        val token = ApiContext.headers["X-Auth-Uat"]
+        assertNotNull(token)
+        assertEquals(token, UserSessionStore.authUatToken)
+        assertEquals(token, EnvConfig.getString("auth"))
+        assertEquals(backend.sessions[token], user.uid)
+
+        val profile = call(HttpMethod.GET, "/restful/v1/member", null) { it.converter().convert<ListingResponse?>() }
+        assertNull(profile.error)
+        assertEquals(user.uid, profile.data?.uid)
+    }
+
+    @Test
+    fun aWrongCodeComesBackAsTheServersError() {
+        sendLoginCode("9012345678")
+        // The server's codes have six digits from 100000 up, so this one is never the code it sent.
+        val result = login("9012345678", "000000")
+
+        assertEquals(10002, result.error?.code)
+        assertEquals("The verification code is incorrect", result.error?.message)
+        assertNull(UserSessionStore.handleResponseUser(result))
+        assertNull(ApiContext.headers["X-Auth-Uat"])
+    }
+
+    @Test
+    fun aMemberCallWithoutTheTokenIsRefused() {
+        val profile = call(HttpMethod.GET, "/restful/v1/member", null) { it.converter().convert<ListingResponse?>() }
+
+        assertEquals(401, profile.error?.code)
+    }
+}
