@@ -63,8 +63,13 @@ class StartRunner {
     }
 
     private fun open(intent: Intent) {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = try {
+            @Suppress("UNCHECKED_CAST")
+            Class.forName(intent.component!!.className) as Class<Activity>
+        } catch (e: ClassNotFoundException) {
+            log("started ${intent.component!!.className}, which is not in the build yet\n")
+            return
+        }
         activities.add(Robolectric.buildActivity(type, intent).setup().get())
         settle()
     }
@@ -76,7 +81,8 @@ class StartRunner {
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { open(it) }
+        // Robolectric hands the started activities back newest first.
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().reversed().forEach(::open)
     }
 
     private fun current(): Activity = activities.lastOrNull { !it.isFinishing } ?: activities.last()
@@ -105,8 +111,12 @@ class StartRunner {
             texts.forEach { append("  $it\n") }
             append("screenshot: ${png.absolutePath}\n")
         }
-        print(report)
-        File(out, "screen.txt").appendText(report)
+        log(report)
+    }
+
+    private fun log(text: String) {
+        print(text)
+        File(out, "screen.txt").appendText(text)
     }
 
     private fun type(text: String) {
