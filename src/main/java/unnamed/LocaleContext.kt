@@ -8,10 +8,9 @@ import android.os.LocaleList
 import java.util.Locale
 
 /**
- * The locale that App chooses for the whole process. App sets it as the default locale before any
- * activity is attached.
+ * The locale that App chooses: the one picked in the app's language setting, else the system's.
  */
-fun appLocale(): Locale = Locale.getDefault()
+private fun appLocale(): Locale = LocaleUtils.current()
 
 /**
  * Gives a context whose resources use the app locale; activities wrap their base context with it
