@@ -343,7 +343,7 @@ class ResultDispatcher(
                 val data = activityResult.data
                 if (data == null) {
                     AnalyticsTracker.track(
-                        route = ScreenRoute.QR,
+                        screenRoute = ScreenRoute.QR,
                         actionType = ActionType.ResponseFailed,
                         screenName = ScreenName.QRScan,
                         params = ArgsHashing.singletonMap(
@@ -365,7 +365,7 @@ class ResultDispatcher(
                     // "error" may be present with a null value, hence the fallback.
                     val error = data.getStringExtra("error") ?: "Unknown error"
                     AnalyticsTracker.track(
-                        route = ScreenRoute.QR,
+                        screenRoute = ScreenRoute.QR,
                         actionType = ActionType.ResponseFailed,
                         screenName = ScreenName.QRScan,
                         params = ArgsHashing.singletonMap(

@@ -117,11 +117,11 @@ class AlipayContextActivity : BaseActivity() {
             if (reason != null)
                 it["reason"] = reason
             AnalyticsTracker.track(
-                route = ScreenRoute.Deposit,
-                action = ActionType.RegistPayment,
-                name = ScreenName.Deposit,
-                method = "alipay_hk",
-                props = it
+                screenRoute = ScreenRoute.Deposit,
+                actionType = ActionType.RegistPayment,
+                screenName = ScreenName.Deposit,
+                label = "alipay_hk",
+                params = it
             )
         }
     }

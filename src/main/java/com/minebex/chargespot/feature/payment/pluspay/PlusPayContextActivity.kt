@@ -184,11 +184,11 @@ class PlusPayContextActivity : BaseActivity() {
         }
 
         AnalyticsTracker.track(
-            screen = ScreenRoute.Deposit,
-            action = ActionType.RegistPayment,
-            graphName = ScreenName.Deposit,
-            destination = "plus_pay",
-            properties = properties,
+            screenRoute = ScreenRoute.Deposit,
+            actionType = ActionType.RegistPayment,
+            screenName = ScreenName.Deposit,
+            label = "plus_pay",
+            params = properties,
         )
     }
 }

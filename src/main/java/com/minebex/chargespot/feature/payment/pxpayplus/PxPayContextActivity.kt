@@ -149,11 +149,11 @@ class PxPayContextActivity : BaseActivity() {
         }
 
         AnalyticsTracker.track(
-            screen = ScreenRoute.Deposit,
-            action = ActionType.RegistPayment,
-            graphName = ScreenName.Deposit,
-            destination = "pxpay",
-            properties = properties,
+            screenRoute = ScreenRoute.Deposit,
+            actionType = ActionType.RegistPayment,
+            screenName = ScreenName.Deposit,
+            label = "pxpay",
+            params = properties,
         )
     }
 }

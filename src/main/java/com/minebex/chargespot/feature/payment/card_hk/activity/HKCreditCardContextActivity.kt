@@ -96,11 +96,11 @@ class HKCreditCardContextActivity : BaseActivity() {
         if (message != null)
             params["reason"] = message
         AnalyticsTracker.track(
-            route = ScreenRoute.Deposit,
-            action = ActionType.RegistPayment,
+            screenRoute = ScreenRoute.Deposit,
+            actionType = ActionType.RegistPayment,
             screenName = ScreenName.Deposit,
-            methodCode = "card_hk_$channel",
-            extras = params
+            label = "card_hk_$channel",
+            params = params
         )
     }
 

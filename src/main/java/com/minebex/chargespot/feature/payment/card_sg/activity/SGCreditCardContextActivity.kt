@@ -92,11 +92,11 @@ class SGCreditCardContextActivity : BaseActivity() {
         if (message != null)
             params["reason"] = message
         AnalyticsTracker.track(
-            route = ScreenRoute.Deposit,
-            action = ActionType.RegistPayment,
+            screenRoute = ScreenRoute.Deposit,
+            actionType = ActionType.RegistPayment,
             screenName = ScreenName.Deposit,
-            methodCode = "card_sg_$channel",
-            extras = params
+            label = "card_sg_$channel",
+            params = params
         )
     }
 

@@ -138,11 +138,11 @@ class PayPayContextActivity : BaseActivity() {
         }
 
         AnalyticsTracker.track(
-            screen = ScreenRoute.Deposit,
-            action = ActionType.RegistPayment,
-            graphName = ScreenName.Deposit,
-            destination = "paypay",
-            properties = properties,
+            screenRoute = ScreenRoute.Deposit,
+            actionType = ActionType.RegistPayment,
+            screenName = ScreenName.Deposit,
+            label = "paypay",
+            params = properties,
         )
     }
 }
