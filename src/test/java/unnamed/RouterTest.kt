@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.minebex.chargespot.core.component.push.PushEntryActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,18 +27,24 @@ import org.robolectric.Shadows.shadowOf
 class RouterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun nextStarted(): Intent? {
+    /** The activity started to the class, skipping others (the push entry also relaunches the launcher). */
+    private fun startedTo(className: String): Intent? {
         shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(app).nextStartedActivity
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component?.className == className) return intent
+        }
     }
 
     @Test
-    fun plainRouteStartsItsActivityWithTheQueryAndTheAddedParams() {
+    fun pushOpensItsRouteWithTheQueryAndTheAddedParams() {
         // As DRouter reads a query: the value runs to the next '&', undecoded, so a URL may stand in it.
-        DeepLinkBuilder.of("chargespot://appview?url=https://web.example/help?issue=charge").addParam("title", "Help").navigate(null, null)
+        val push = Intent(app, PushEntryActivity::class.java)
+            .putExtra("action", "chargespot://appview?url=https://web.example/help?issue=charge")
+            .putExtra("data", Bundle().apply { putString("title", "Help") })
+        Robolectric.buildActivity(PushEntryActivity::class.java, push).setup()
 
-        val intent = nextStarted()!!
-        assertEquals("com.minebex.chargespot.feature.webview.activity.WebViewActivity", intent.component!!.className)
+        val intent = startedTo("com.minebex.chargespot.feature.webview.activity.WebViewActivity")!!
         assertEquals("https://web.example/help?issue=charge", intent.getStringExtra("url"))
         assertEquals("Help", intent.getStringExtra("title"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
@@ -46,20 +54,21 @@ class RouterTest {
     fun interceptedRouteOpensOnceItsInterceptorLetsItGo() {
         var result: RouteResult? = null
         RouteBuilder.of("chargespot://advertisement").navigate(null) { result = it }
+        // AdsInterceptor's task runs on App.appScope; the activity waits for it.
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(result)
 
-        val intent = nextStarted()!!
-        assertEquals("com.minebex.chargespot.feature.ads.activity.AdvertisementLandingActivity", intent.component!!.className)
+        assertTrue(startedTo("com.minebex.chargespot.feature.ads.activity.AdvertisementLandingActivity") != null)
         assertTrue(result!!.isSuccess)
     }
 
     @Test
     fun eitherAlternativeOfAKeyOpensItsTarget() {
         RouteBuilder.of("chargespot://pass").navigate(null, null)
-        assertEquals("com.minebex.chargespot.feature.pass.activity.PassGuideActivity", nextStarted()!!.component!!.className)
+        assertTrue(startedTo("com.minebex.chargespot.feature.pass.activity.PassGuideActivity") != null)
 
         RouteBuilder.of("chargespot://coupondetail?couponId=7").navigate(null, null)
-        val coupon = nextStarted()!!
-        assertEquals("com.minebex.chargespot.feature.wallet.coupon.activity.CouponDetailActivity", coupon.component!!.className)
+        val coupon = startedTo("com.minebex.chargespot.feature.wallet.coupon.activity.CouponDetailActivity")!!
         assertEquals("7", coupon.getStringExtra("couponId"))
     }
 
@@ -72,8 +81,7 @@ class RouterTest {
 
         RouteBuilder.of("chargespot://back_home").navigate(null, null)
 
-        val intent = nextStarted()!!
-        assertEquals(home, intent.component)
+        val intent = startedTo(home.className)!!
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
@@ -109,7 +117,8 @@ class RouterTest {
         var result: RouteResult? = null
         RouteBuilder.of("chargespot://nowhere").navigate(null) { result = it }
 
-        assertNull(nextStarted())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(RouteResult.NOT_FOUND, result!!.state)
     }
 }
