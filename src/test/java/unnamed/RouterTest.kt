@@ -1,12 +1,11 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.evdenia.app.MainActivity
 import com.minebex.chargespot.core.component.push.PushEntryActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -74,14 +73,12 @@ class RouterTest {
 
     @Test
     fun backHomeBringsTheHomeScreenToTheFront() {
-        val home = ComponentName(app, "com.evdenia.app.MainActivity")
-        val packages = shadowOf(app.packageManager)
-        packages.addActivityIfNotPresent(home)
-        packages.addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        RouteBuilder.of("chargespot://back_home").navigate(null, null)
+        RouteBuilder.of("chargespot://back_home").navigate(screen, null)
 
-        val intent = startedTo(home.className)!!
+        // CLEAR_TOP finishes every screen above the launcher, MainActivity.
+        val intent = startedTo(MainActivity::class.java.name)!!
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
