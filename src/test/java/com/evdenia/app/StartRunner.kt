@@ -41,6 +41,10 @@ class StartRunner {
 
     @Test
     fun start() {
+        // The backend's stand-in (stubs/backend) on a free port, unless -Dapi.baseUrl names another.
+        if (System.getProperty(unnamed.EnvConfig.BASE_URL_PROPERTY) == null) {
+            System.setProperty(unnamed.EnvConfig.BASE_URL_PROPERTY, backend.BackendServer.start().baseUrl)
+        }
         val steps = File(System.getProperty("start.args")).readLines().filter { it.isNotBlank() }
             .map { it.substringBefore('\t') to it.substringAfter('\t') }
         val app = RuntimeEnvironment.getApplication()
