@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.constraintlayout.compose.HorizontalAlign;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import android.content.Context;
 

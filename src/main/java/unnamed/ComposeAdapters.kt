@@ -80,6 +80,18 @@ private fun overflowOf(value: Int) = when (value) {
     else -> TextOverflow.Clip
 }
 
+/** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
+private fun alignOf(value: Any?): TextAlign? = when (value) {
+    is TextAlign -> value
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> null
+}
+
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
 /** Compose colours as packed longs, from an ARGB int or long. */
@@ -154,6 +166,8 @@ object AlignmentConstants {
     @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
 }
 
 /** Arrangement.spacedBy(space): the compiled form names its alignment lambda too. */
@@ -193,7 +207,7 @@ object Painters {
 object Texts {
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
@@ -208,7 +222,7 @@ object Texts {
             fontFamily = fontFamily,
             letterSpacing = if (isDefault(mask, 8)) TextUnit.Unspecified else textUnit(letterSpacing),
             textDecoration = textDecoration,
-            textAlign = textAlign,
+            textAlign = alignOf(textAlign),
             lineHeight = if (isDefault(mask, 11)) TextUnit.Unspecified else textUnit(lineHeight),
             overflow = if (isDefault(mask, 12)) TextOverflow.Clip else overflowOf(overflow),
             softWrap = isDefault(mask, 13) || softWrap,

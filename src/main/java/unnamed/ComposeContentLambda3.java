@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.ProcessResult;
 
 import com.evdenia.app.R;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Intent;

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -10,6 +13,16 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -49,4 +62,69 @@ object MaterialThemeTokens {
         modifier.heightIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
     @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) =
         modifier.sizeIn(dpOr(mask, 0, minWidth), dpOr(mask, 1, minHeight), dpOr(mask, 2, maxWidth), dpOr(mask, 3, maxHeight))
+}
+
+object CornerShapes {
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+object ArgbColors {
+    @JvmStatic fun of(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun fromInt(argb: Int): Long = Color2.fromInt(argb)
+}
+
+/** The empty modifier that chains start from (Modifier.Companion). */
+object ModifierRoot {
+    @JvmField val EMPTY: Modifier = Modifier
+    @JvmField val INSTANCE: Modifier = Modifier
+}
+
+object Paddings {
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    /** padding(start, top, end, bottom); mask bits 0-3 leave that side at 0. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        modifier.padding(edge(mask, 0, start), edge(mask, 1, top), edge(mask, 2, end), edge(mask, 3, bottom))
+
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
+
+    private fun edge(mask: Int, index: Int, value: Float) = if (mask and (1 shl index) != 0) 0.dp else value.dp
+}
+
+object Sizes {
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
+    @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
+        modifier.widthIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
+}
+
+/** An image from a drawable or mipmap resource: modifier, description, resource and tint (packed). */
+object ImageIcons {
+    @JvmStatic fun icon(
+        modifier: Modifier, contentDescription: String?, id: Int, tint: Long?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        Image(
+            painterResource(id), contentDescription, modifier,
+            colorFilter = tint?.let { ColorFilter.tint(Color(it.toULong())) },
+        )
+    }
+}
+
+object TextViews {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Texts.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
 }

@@ -12,7 +12,6 @@ import androidx.compose.material3.DividerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.constraintlayout.compose.LayoutReference;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.SpanStyle;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.constraintlayout.compose.HorizontalAlign;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.compose.ui.graphics.LinearGradient;
-import androidx.constraintlayout.compose.VerticalAlign;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;

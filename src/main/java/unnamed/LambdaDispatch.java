@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.Owner;
-import androidx.compose.ui.input.pointer.ProcessResult;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.runtime.Updater;

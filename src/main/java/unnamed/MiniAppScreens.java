@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.runtime.RecomposeScope;
 
 import android.app.Activity;

@@ -20,6 +20,14 @@ public final class NodeUpdater {
         }
     }
 
+    public static <T, V> void update(Composer composer, V value, Function2<T, V, Unit> setter) {
+        set(composer, value, setter);
+    }
+
+    public static void prepareModifier(Composer composer) {
+        commitKey(composer);
+    }
+
     /** Updater.reconcile with the node's deactivation check, as Layout does with the key hash. */
     @SuppressWarnings("unchecked")
     public static void commitKey(Composer composer) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.Role;
 

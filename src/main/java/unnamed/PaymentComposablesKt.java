@@ -9,10 +9,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.constraintlayout.compose.Measurer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.WindowInfo;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.compose.LayoutReference;
 
 import android.app.Activity;
 import android.content.Context;

@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.ValueHolder;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;

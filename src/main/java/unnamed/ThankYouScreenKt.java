@@ -16,7 +16,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 import android.content.res.Configuration;
 

@@ -7,8 +7,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.constraintlayout.compose.LayoutReference;
-import androidx.constraintlayout.compose.Measurer;
 
 import android.app.Activity;
 

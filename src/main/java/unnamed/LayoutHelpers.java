@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** A layout node's modifier materialization and setters, and the start arrangement. */
+public final class LayoutHelpers {
+    public static final Arrangement.Horizontal ARRANGE_START = Arrangement.INSTANCE.getStart();
+
+    private LayoutHelpers() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static <T, V> void set(Composer composer, V value, Function2<T, V, Unit> setter) {
+        NodeUpdater.set(composer, value, setter);
+    }
+}
