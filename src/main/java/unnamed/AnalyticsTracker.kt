@@ -22,6 +22,9 @@ object AnalyticsTracker {
     @JvmField
     var initialized: Boolean = false
 
+    val isEnabled: Boolean
+        get() = enabled
+
     private var firebase: FirebaseAnalytics? = null
 
     @JvmStatic
