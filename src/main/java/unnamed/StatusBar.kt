@@ -38,3 +38,8 @@ fun setStatusBarStyle(window: Window, statusBarDarkFont: Boolean) = applyStatusB
 fun setStatusBar(window: Window, statusBarDarkFont: Boolean) = applyStatusBar(window, statusBarDarkFont)
 
 fun Window.configureStatusBar(isDarkTheme: Boolean) = applyStatusBar(this, isDarkTheme)
+
+/**
+ * Two floats packed into one long (Compose's packFloats), as TransformState's centre origin is.
+ */
+fun packFloats(val1: Float, val2: Float): Long = androidx.compose.ui.util.packFloats(val1, val2)

@@ -9,6 +9,8 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -53,6 +55,20 @@ class PassLikeScreenActivity : BaseActivity() {
     }
 }
 
+/** A screen given in its compiled form, as the Java activities pass their screen objects. */
+class CompiledScreenActivity : BaseActivity() {
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleContextKt.wrap(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStatusBarStyle(window, false)
+        val body: @Composable () -> Unit = { BasicText("notice " + LocalConfiguration.current.locales[0].language) }
+        setScreen(composableLambdaInstance(-1945281293, true, body))
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ScreenHostTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -72,6 +88,11 @@ class ScreenHostTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    private fun shownTexts(activity: android.app.Activity): List<String> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return texts((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     private fun pageEvents() = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }
         .filter { it.startsWith("F_chargespot_pass\n") && it.contains("action_type=display") }
 
@@ -80,14 +101,22 @@ class ScreenHostTest {
         val activity = Robolectric.buildActivity(PassLikeScreenActivity::class.java, Intent(app, PassLikeScreenActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("pass ja-JP"), texts(root))
+        assertEquals(listOf("pass ja-JP"), shownTexts(activity))
 
         val events = pageEvents()
         assertEquals(1, events.size)
         assertTrue(events[0].contains("page_category=chargespot_pass"))
         assertTrue(events[0].contains("content=chargespot_pass_lp"))
+    }
+
+    @Test
+    fun screenInItsCompiledFormIsShownToo() {
+        val activity = Robolectric.buildActivity(CompiledScreenActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("notice ja"), shownTexts(activity))
+        // No Analytics annotation on this class, so no page is recorded for it.
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").isEmpty())
     }
 
     @Test
