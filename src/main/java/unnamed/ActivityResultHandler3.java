@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.minebex.spotapp.miniapp.module.BaseModule;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonObject;
 
 public final class ActivityResultHandler3 extends ActivityResultBase {
     public final byte type;

@@ -3,6 +3,8 @@ package unnamed;
 import android.webkit.JavascriptInterface;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public final class CardBindBridge {
     public final BaseActivity callbackHandler;

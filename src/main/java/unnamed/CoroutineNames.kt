@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 // Renamed kotlin.coroutines names that the compiled Kotlin callers use.
 
@@ -14,3 +16,11 @@ object SuspendMarker {
     val COROUTINE_SUSPENDED: Any
         get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
+
+/**
+ * kotlinx.coroutines.withContext for a block in its compiled form (a suspend lambda object); the
+ * callers that import kotlinx's withContext reach this one when their block is such an object.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+    kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.text.Charsets;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one of several small tasks chosen by kind. first and second must have the types that branch

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.Status;
 import com.minebex.chargespot.feature.payment.googlepay_jp.activity.GooglePayJPContextActivity;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 
 public final class GooglePayResultCallback implements ActivityResultListener {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.webkit.JavascriptInterface;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Each overload packs its strings into a JSON object and launches BridgeResultTask for the host.

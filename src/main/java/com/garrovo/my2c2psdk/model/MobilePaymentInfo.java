@@ -1,13 +1,13 @@
 package com.garrovo.my2c2psdk.model;
 
-import rg.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters exist, so these fields stay null unless filled from outside.
  */
 public class MobilePaymentInfo {
 
-    @b("samsungPayInfo")
+    @SerializedName("samsungPayInfo")
     private SamsungPayInfo mSamsungPayInfo;
 
     public SamsungPayInfo getSamsungPayInfo() {
@@ -20,19 +20,19 @@ public class MobilePaymentInfo {
      */
     public class SamsungPayInfo {
 
-        @b("itemTotalPrice")
+        @SerializedName("itemTotalPrice")
         private String mItemTotalPrice;
 
-        @b("serviceId")
+        @SerializedName("serviceId")
         private String mServiceId;
 
-        @b("shippingPrice")
+        @SerializedName("shippingPrice")
         private String mShippingPrice;
 
-        @b("tax")
+        @SerializedName("tax")
         private String mTax;
 
-        @b("totalPrice")
+        @SerializedName("totalPrice")
         private String mTotalPrice;
 
         public String getItemTotalPrice() {

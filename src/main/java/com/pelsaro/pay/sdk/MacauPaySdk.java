@@ -30,7 +30,7 @@ import ms.f_2;
 
 import org.json.JSONObject;
 
-import qg.n_2;
+import com.google.gson.Gson;
 
 /**
  * @Description 已废弃
@@ -72,7 +72,7 @@ public class MacauPaySdk {
                         mContext.unbindService(bc);
                         BineConnection.isBindState = false;//修改状态
                         // msg.obj must be non-null; its text is parsed into a PayResult.
-                        PayResult pResult = (PayResult) new n_2().b(msg.obj.toString(), PayResult.class);
+                        PayResult pResult = (PayResult) new Gson().fromJson(msg.obj.toString(), PayResult.class);
                         mpsi.MPayInterfaces(pResult);//回调
                         return false;
                     }
