@@ -58,7 +58,7 @@ class PassLikeScreenActivity : BaseActivity() {
 /** A screen given in its compiled form, as the Java activities pass their screen objects. */
 class CompiledScreenActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleContextKt.wrap(newBase))
+        super.attachBaseContext(wrap(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
