@@ -2,11 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.evdenia.app.MainActivity
-import com.minebex.chargespot.core.component.push.PushEntryActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class RouterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The activity started to the class, skipping others (the push entry also relaunches the launcher). */
+    /** The activity started to the class, skipping any other. */
     private fun startedTo(className: String): Intent? {
         shadowOf(Looper.getMainLooper()).idle()
         while (true) {
@@ -36,16 +34,15 @@ class RouterTest {
     }
 
     @Test
-    fun pushOpensItsRouteWithTheQueryAndTheAddedParams() {
-        // As DRouter reads a query: the value runs to the next '&', undecoded, so a URL may stand in it.
-        val push = Intent(app, PushEntryActivity::class.java)
-            .putExtra("action", "chargespot://appview?url=https://web.example/help?issue=charge")
-            .putExtra("data", Bundle().apply { putString("title", "Help") })
-        Robolectric.buildActivity(PushEntryActivity::class.java, push).setup()
+    fun aRoutesQueryAndAddedParamsBecomeExtrasAndTheQueryWins() {
+        // As DRouter reads a query: a value runs to the next '&', undecoded, so a URL may stand in it.
+        RouteBuilder.of("chargespot://appview?url=https://web.example/help?issue=charge&title=Query")
+            .withParam("title", "Param").withParam("source", "wallet").navigate(null, null)
 
         val intent = startedTo("com.minebex.chargespot.feature.webview.activity.WebViewActivity")!!
         assertEquals("https://web.example/help?issue=charge", intent.getStringExtra("url"))
-        assertEquals("Help", intent.getStringExtra("title"))
+        assertEquals("Query", intent.getStringExtra("title"))
+        assertEquals("wallet", intent.getStringExtra("source"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 
@@ -63,12 +60,10 @@ class RouterTest {
 
     @Test
     fun eitherAlternativeOfAKeyOpensItsTarget() {
-        RouteBuilder.of("chargespot://pass").navigate(null, null)
-        assertTrue(startedTo("com.minebex.chargespot.feature.pass.activity.PassGuideActivity") != null)
-
-        RouteBuilder.of("chargespot://coupondetail?couponId=7").navigate(null, null)
-        val coupon = startedTo("com.minebex.chargespot.feature.wallet.coupon.activity.CouponDetailActivity")!!
-        assertEquals("7", coupon.getStringExtra("couponId"))
+        for (name in listOf("chargespot_pass", "pass")) {
+            RouteBuilder.of("chargespot://$name").navigate(null, null)
+            assertTrue(startedTo("com.minebex.chargespot.feature.pass.activity.PassGuideActivity") != null)
+        }
     }
 
     @Test
