@@ -56,3 +56,16 @@ fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGr
 @Suppress("UNCHECKED_CAST")
 internal fun <T> Composer.call(content: @Composable () -> T): T =
     (content as Any as Function2<Composer, Int, T>).invoke(this, 0)
+
+/** Closes a node (true) or a replace group (false), as ComposerImpl's end(isNode). */
+fun Composer.end(isNode: Boolean) = endGroup(isNode)
+
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.isSkipping(): Boolean = skipping
+
+fun Composer.inserting(): Boolean = inserting
+
+val Composer.compositeKeyHash: Long get() = compositeKeyHashCode

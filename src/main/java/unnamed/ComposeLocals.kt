@@ -1,0 +1,65 @@
+package unnamed
+
+import android.app.Activity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
+// Resources, composition locals, shapes and layout policies under the names the compiled callers use.
+
+object StringResources {
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = composer.call { stringResource(id) }
+    @JvmStatic fun string(id: Int, composer: Composer): String = stringResource(id, composer)
+    @JvmStatic fun get(id: Int, composer: Composer): String = stringResource(id, composer)
+    @JvmField val rectangleShape: Shape = RectangleShape
+    @JvmField val defaultShape: Shape = RectangleShape
+}
+
+/** Rounded-corner shapes by corner radius in dp. */
+object BorderStrokeFactory {
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedCorners(radius: Float): Shape = rounded(radius)
+    @JvmStatic fun roundedCorner(radius: Float): Shape = rounded(radius)
+    @JvmStatic fun roundedShape(radius: Float): Shape = rounded(radius)
+    @JvmStatic fun of(radius: Float): Shape = rounded(radius)
+    @JvmStatic fun create(radius: Float): Shape = rounded(radius)
+}
+
+/** The activity that hosts the composition (activity-compose's LocalActivity). */
+object ActivityLocal {
+    @JvmField val local: ProvidableCompositionLocal<Activity?> = LocalActivity
+    @JvmField val LOCAL: ProvidableCompositionLocal<Activity?> = LocalActivity
+}
+
+/** The ViewModelStoreOwner of the composition (LocalViewModelStoreOwner.current). */
+object LocalViewModelOwner {
+    @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = composer.call { LocalViewModelStoreOwner.current }
+}
+
+object BoxKt2 {
+    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnPolicies.of(arrangement, alignment, composer, changed)
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
+        BackgroundBox.remembered(alignment, propagateMinConstraints, composer, changed)
+}
+
+object DefaultValues2 {
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val CenterStart: Alignment = Alignment.CenterStart
+}
