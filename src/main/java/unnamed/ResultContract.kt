@@ -22,3 +22,8 @@ open class ResultContract(val kind: Byte) : ActivityResultContract<Intent, Activ
  * The mini-app callers' name for [ResultContract].
  */
 class LaunchContract(kind: Byte) : ResultContract(kind)
+
+/**
+ * The result Intent that a screen hands back: one boolean extra under [key].
+ */
+fun buildBoolExtraIntent(key: String, value: Boolean): Intent = Intent().putExtra(key, value)
