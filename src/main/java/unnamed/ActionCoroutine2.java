@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 
 // One coroutine lambda class shared by several screens; kind selects which body runs.
-public final class ActionCoroutine2 extends SuspendLambda implements Function2 {
+public final class ActionCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object third;
     public final Object first;

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * lambda argument that create binds: an ApiError, or a Uri for cases 4 and 5.
  */
 public final class ActivityActionCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final Activity activity;
     // Selects which result handler this coroutine runs.
     public final byte caseId;

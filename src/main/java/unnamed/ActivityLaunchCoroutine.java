@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 // One class for several screen start-up coroutines; the variant picks which set of jobs is launched.
-public final class ActivityLaunchCoroutine extends kx9 implements Function2 {
+public final class ActivityLaunchCoroutine extends kx9 implements Function2<Object, Object, Object> {
     /**
      * Set by create before invokeSuspend runs. Variant 6 gets a CardThResponse here; every other
      * variant gets the m02 value that child jobs are launched into.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ActivityUrlCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // selects which variant of the URL-loading block runs
    public final byte $value;
    public final Activity $act;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * A single suspend lambda serves four actions on the owner, chosen by kind. Kind 0 clears active,
  * 1 refreshes, 2 applies the current active flag, and any other kind resets.
  */
-public final class CoroutineAction extends SuspendLambda implements Function1 {
+public final class CoroutineAction extends SuspendLambda implements Function1<Object, Object> {
     public final byte kind;
     public final ProcessResult owner;
 

@@ -48,6 +48,17 @@ object CoroutineLauncher {
         return scope.kxLaunch(launchContext, launchStart, block as suspend CoroutineScope.() -> Unit)
     }
 
+    /** [launch] for a block written as a suspend lambda rather than in its compiled form. */
+    @JvmStatic
+    @JvmName("launchLambda")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext? = null,
+        start: CoroutineStart? = null,
+        block: suspend CoroutineScope.() -> Unit,
+        flags: Int = 0,
+    ): Job = launch(scope, context, start, block as Function2<*, *, *>, flags)
+
     /** Same as [launch]; the name the compiled code gives it in a few places. */
     @JvmStatic
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, flags: Int): Job =

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IdleCoroutine extends SuspendLambda implements Function1 {
+public final class IdleCoroutine extends SuspendLambda implements Function1<Object, Object> {
    public final byte $value;
 
    public IdleCoroutine(int arity, Continuation completion, byte kind) {

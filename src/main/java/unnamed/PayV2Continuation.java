@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PayV2Continuation extends SuspendLambda implements Function2 {
+public final class PayV2Continuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final PayTask payTask;
     public final String orderInfo;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda with two behaviours: kind 0 handles an ApiError result, any other kind starts two
  * child coroutines.
  */
-public final class ProcessingLambda extends SuspendLambda implements Function2
+public final class ProcessingLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final byte kind;
     public Object L$0;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * One coroutine body in three variants chosen by kind: 0 and 1 take an ApiError, 2 takes a
  * LoginResult. context must be non-null; activity may be null.
  */
-public final class ResultHandlerContinuation extends SuspendLambda implements Function2 {
+public final class ResultHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final byte kind;
     public final Context context;

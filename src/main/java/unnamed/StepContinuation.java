@@ -33,7 +33,7 @@ import kotlinx.serialization.SerializationStrategy;
 /**
  * 多用途协程 lambda：按 stepIndex 分发到不同的实现，参数保存在 firstArg..fourthArg 中。
  */
-public final class StepContinuation extends SuspendLambda implements Function2 {
+public final class StepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Selects which branch create, invoke and invokeSuspend take. It is fixed per instance, so
     * every copy made by create keeps the branch of the instance it came from.

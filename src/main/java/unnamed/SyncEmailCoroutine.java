@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the send action on the repository's view model scope and the sync action on the
  * scope this coroutine runs in.
  */
-public final class SyncEmailCoroutine extends SuspendLambda implements Function2 {
+public final class SyncEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final EmailRepository repository;
     public final int mode;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A resumeState of 0 adds uri to the UI state's list. Any other value removes it.
  */
-public final class UriAddJob extends SuspendLambda implements Function2
+public final class UriAddJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final byte resumeState;
     public final ProfileViewModel profileHolder;
