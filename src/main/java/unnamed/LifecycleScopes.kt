@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope as ownerScope
+import androidx.lifecycle.viewModelScope as modelScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine scope of a lifecycle owner (androidx lifecycleScope): cancelled when the owner is
@@ -10,16 +13,16 @@ import androidx.lifecycle.lifecycleScope
  */
 object LifecycleScopes {
     @JvmStatic
-    fun of(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+    fun of(owner: LifecycleOwner): LifecycleCoroutineScope = owner.ownerScope
 
     @JvmStatic
-    fun scopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+    fun scopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.ownerScope
 
     @JvmStatic
-    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.ownerScope
 
     @JvmStatic
-    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.ownerScope
 }
 
 /**
@@ -27,8 +30,16 @@ object LifecycleScopes {
  */
 object LifecycleOwnerKt {
     @JvmStatic
-    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.ownerScope
 
     @JvmStatic
-    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.ownerScope
 }
+
+/** Kotlin callers' import of the lifecycle owner's scope. */
+val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
+    get() = ownerScope
+
+/** The view model's scope (androidx viewModelScope): cancelled when the view model is cleared. */
+val ViewModel.viewModelScope: CoroutineScope
+    get() = modelScope

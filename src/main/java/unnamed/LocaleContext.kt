@@ -29,3 +29,13 @@ fun Context?.wrapLocale(): Context? {
  * Java callers' name for [wrapLocale].
  */
 fun wrap(base: Context?): Context? = base.wrapLocale()
+
+/**
+ * The app language as the app reports it: the language code, with "_" and the country when the
+ * locale has one (for example "en" or "zh_TW").
+ */
+val currentLanguage: String
+    get() {
+        val locale = appLocale()
+        return if (locale.country.isEmpty()) locale.language else locale.language + "_" + locale.country
+    }
