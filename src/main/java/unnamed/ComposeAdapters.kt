@@ -157,11 +157,6 @@ object ShadowModifiers {
     @JvmStatic fun shadow(modifier: Modifier, shape: Shape, shadow: Shadow) = modifier.dropShadow(shape, shadow)
 }
 
-object ButtonText {
-    /** background()'s default shape. */
-    @JvmField val defaultShape: Shape = RectangleShape
-}
-
 object AlignmentConstants {
     @JvmField val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start
