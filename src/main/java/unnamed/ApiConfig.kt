@@ -33,10 +33,14 @@ open class ApiConfig {
     val headerConfig: Map<String, String?> get() = headers
     val defaults: Map<String, String?> get() = headers
     val extraParams: Map<String, String?> get() = headers
+    val settings: Map<String, String?> get() = headers
+    val headerValues: Map<String, String?> get() = headers
 
     fun httpClient(): HttpClient = sharedClient
 
     fun client(): HttpClient = sharedClient
+
+    fun dispatcher(): HttpClient = sharedClient
 
     fun setHeader(name: String, value: String?) {
         if (value == null) headers.remove(name) else headers[name] = value

@@ -12,7 +12,10 @@ data class ApiResult<T>(
     val data: T? = null,
     val error: ApiError? = null,
     val response: HttpResponse? = null,
-)
+) {
+    /** A decoded reply together with the response it came in. */
+    constructor(data: T?, call: HttpResponse) : this(data, null, call)
+}
 
 /**
  * The backend's error: its code, its message and the data it may send along. A failure that never

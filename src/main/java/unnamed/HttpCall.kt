@@ -16,6 +16,10 @@ typealias RequestBuilder = HttpRequestBuilder
 typealias HttpMethod = io.ktor.http.HttpMethod
 typealias TypeInfo = io.ktor.util.reflect.TypeInfo
 typealias MapUtil = HeaderMerger
+typealias RequestMethod = io.ktor.http.HttpMethod
+typealias TypeDescriptor = io.ktor.util.reflect.TypeInfo
+typealias HttpCallExecutor = HttpCall
+typealias FlagStore = EnvConfig
 
 val io.ktor.http.HttpMethod.Companion.GET: HttpMethod get() = HttpMethod.Get
 val io.ktor.http.HttpMethod.Companion.POST: HttpMethod get() = HttpMethod.Post
@@ -26,6 +30,17 @@ val io.ktor.http.HttpMethod.Companion.PATCH: HttpMethod get() = HttpMethod.Patch
 /** Type information as the calls write it: the class, whether null is allowed, and the full type. */
 @Suppress("UNUSED_PARAMETER")
 fun TypeInfo(type: KClass<*>, nullable: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
+
+@Suppress("UNUSED_PARAMETER")
+fun TypeDescriptor(type: KClass<*>, nullable: Boolean, kotlinType: KType?): TypeInfo = TypeInfo(type, kotlinType)
+
+fun HttpRequestBuilder.setUrl(value: String) {
+    url.takeFrom(value)
+}
+
+fun HttpRequestBuilder.setHeaders(values: RequestHeaders) {
+    values(headers)
+}
 
 object UrlBuilder {
     fun initUrl(url: URLBuilder, value: String): URLBuilder = url.takeFrom(value)
