@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default, so no-argument construction works.
  */
-@Serializable2
+@Serializable
 data class CountryPhoneCode(
     val name: String = "",
     val codeCountry: String = "",
