@@ -13,19 +13,12 @@ import kotlin.reflect.KType
 
 /** The callers' names for Ktor's request builder, method and type information. */
 typealias RequestBuilder = HttpRequestBuilder
-typealias HttpMethod = io.ktor.http.HttpMethod
 typealias TypeInfo = io.ktor.util.reflect.TypeInfo
 typealias MapUtil = HeaderMerger
 typealias RequestMethod = io.ktor.http.HttpMethod
 typealias TypeDescriptor = io.ktor.util.reflect.TypeInfo
 typealias HttpCallExecutor = HttpCall
 typealias FlagStore = EnvConfig
-
-val io.ktor.http.HttpMethod.Companion.GET: HttpMethod get() = HttpMethod.Get
-val io.ktor.http.HttpMethod.Companion.POST: HttpMethod get() = HttpMethod.Post
-val io.ktor.http.HttpMethod.Companion.PUT: HttpMethod get() = HttpMethod.Put
-val io.ktor.http.HttpMethod.Companion.DELETE: HttpMethod get() = HttpMethod.Delete
-val io.ktor.http.HttpMethod.Companion.PATCH: HttpMethod get() = HttpMethod.Patch
 
 /** Type information as the calls write it: the class, whether null is allowed, and the full type. */
 @Suppress("UNUSED_PARAMETER")

@@ -1,30 +1,16 @@
 package unnamed
 
-data class HttpMethod(val value: String) {
+/**
+ * The HTTP method: Ktor's own (this package held a copy of it). The calls' upper-case names stand
+ * for Ktor's constants.
+ */
+typealias HttpMethod = io.ktor.http.HttpMethod
 
-    companion object {
-        val GET = HttpMethod("GET")
-        val POST = HttpMethod("POST")
-        val PUT = HttpMethod("PUT")
-        val PATCH = HttpMethod("PATCH")
-        val DELETE = HttpMethod("DELETE")
-        val HEAD = HttpMethod("HEAD")
-        val OPTIONS = HttpMethod("OPTIONS")
-        val TRACE = HttpMethod("TRACE")
-        val QUERY = HttpMethod("QUERY")
-
-        val DEFAULT_METHODS = CollectionUtils.asList(
-            arrayOf(
-                GET,
-                POST,
-                PUT,
-                PATCH,
-                DELETE,
-                HEAD,
-                OPTIONS
-            )
-        )
-    }
-
-    override fun toString(): String = value
-}
+val io.ktor.http.HttpMethod.Companion.GET: HttpMethod get() = HttpMethod.Get
+val io.ktor.http.HttpMethod.Companion.POST: HttpMethod get() = HttpMethod.Post
+val io.ktor.http.HttpMethod.Companion.PUT: HttpMethod get() = HttpMethod.Put
+val io.ktor.http.HttpMethod.Companion.PATCH: HttpMethod get() = HttpMethod.Patch
+val io.ktor.http.HttpMethod.Companion.DELETE: HttpMethod get() = HttpMethod.Delete
+val io.ktor.http.HttpMethod.Companion.HEAD: HttpMethod get() = HttpMethod.Head
+val io.ktor.http.HttpMethod.Companion.OPTIONS: HttpMethod get() = HttpMethod.Options
+val io.ktor.http.HttpMethod.Companion.DEFAULT_METHODS: List<HttpMethod> get() = HttpMethod.DefaultMethods

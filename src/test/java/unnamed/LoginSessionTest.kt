@@ -56,16 +56,16 @@ class LoginSessionTest {
         }
     }
 
-    private fun sendLoginCode(mobile: String) {
-        val sent = call(HttpMethod.POST, "/restful/v2/verification-code/login/81/$mobile", mapOf("countryId" to "99")) {
+    private fun sendLoginCode(mobile: String, callingCode: String = "81") {
+        val sent = call(HttpMethod.POST, "/restful/v2/verification-code/login/$callingCode/$mobile", mapOf("countryId" to "99")) {
             it.converter().convert<JsonObject?>()
         }
         assertNull(sent.error)
     }
 
-    private fun login(mobile: String, code: String?): ApiResult<ListingResponse> =
+    private fun login(mobile: String, code: String?, callingCode: String = "81"): ApiResult<ListingResponse> =
         call(HttpMethod.POST, "/restful/v1/member", mapOf(
-            "mobile" to mobile, "countryCode" to "81", "codeCountry" to "99", "verificationCode" to code,
+            "mobile" to mobile, "countryCode" to callingCode, "codeCountry" to "99", "verificationCode" to code,
             "positionCountry" to ConfigProvider.current()?.country?.countryCode, "switchInApp" to "0",
         )) { it.converter().convert<ListingResponse?>() }
 
@@ -77,8 +77,12 @@ class LoginSessionTest {
         ConfigProvider.setCurrent(japan)
         assertEquals(backend.baseUrl, ApiContext.baseUrl)
 
-        sendLoginCode("9012345678")
-        val result = login("9012345678", backend.lastCode("login", "81", "9012345678"))
+        val countries = call(HttpMethod.GET, "/restful/v3/location/country", null) {
+            it.converter().convert<Map<String, List<CountryPhoneCode>>?>()
+        }
+        val callingCode = countries.data!!.values.flatten().first { it.codeCountry == "99" }.countryCallingCode!!
+        sendLoginCode("9012345678", callingCode)
+        val result = login("9012345678", backend.lastCode("login", callingCode, "9012345678"), callingCode)
         val user = UserSessionStore.handleResponseUser(result)
         UserSessionStore.setUserState(user)
 
