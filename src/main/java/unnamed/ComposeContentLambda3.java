@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.evdenia.app.R;
 
 import kotlin.Unit;

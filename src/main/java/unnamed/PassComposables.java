@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.Role;
+
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.runtime.Composer;
+
 import android.app.Activity;
 import android.content.Context;
 

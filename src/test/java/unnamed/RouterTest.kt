@@ -1,13 +1,10 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import com.minebex.chargespot.core.component.push.PushEntryActivity
+import com.evdenia.app.MainActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class RouterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The activity started to the class, skipping others (the push entry also relaunches the launcher). */
+    /** The activity started to the class, skipping any other. */
     private fun startedTo(className: String): Intent? {
         shadowOf(Looper.getMainLooper()).idle()
         while (true) {
@@ -37,16 +34,15 @@ class RouterTest {
     }
 
     @Test
-    fun pushOpensItsRouteWithTheQueryAndTheAddedParams() {
-        // As DRouter reads a query: the value runs to the next '&', undecoded, so a URL may stand in it.
-        val push = Intent(app, PushEntryActivity::class.java)
-            .putExtra("action", "chargespot://appview?url=https://web.example/help?issue=charge")
-            .putExtra("data", Bundle().apply { putString("title", "Help") })
-        Robolectric.buildActivity(PushEntryActivity::class.java, push).setup()
+    fun aRoutesQueryAndAddedParamsBecomeExtrasAndTheQueryWins() {
+        // As DRouter reads a query: a value runs to the next '&', undecoded, so a URL may stand in it.
+        RouteBuilder.of("chargespot://appview?url=https://web.example/help?issue=charge&title=Query")
+            .withParam("title", "Param").withParam("source", "wallet").navigate(null, null)
 
         val intent = startedTo("com.minebex.chargespot.feature.webview.activity.WebViewActivity")!!
         assertEquals("https://web.example/help?issue=charge", intent.getStringExtra("url"))
-        assertEquals("Help", intent.getStringExtra("title"))
+        assertEquals("Query", intent.getStringExtra("title"))
+        assertEquals("wallet", intent.getStringExtra("source"))
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
 
@@ -64,24 +60,20 @@ class RouterTest {
 
     @Test
     fun eitherAlternativeOfAKeyOpensItsTarget() {
-        RouteBuilder.of("chargespot://pass").navigate(null, null)
-        assertTrue(startedTo("com.minebex.chargespot.feature.pass.activity.PassGuideActivity") != null)
-
-        RouteBuilder.of("chargespot://coupondetail?couponId=7").navigate(null, null)
-        val coupon = startedTo("com.minebex.chargespot.feature.wallet.coupon.activity.CouponDetailActivity")!!
-        assertEquals("7", coupon.getStringExtra("couponId"))
+        for (name in listOf("chargespot_pass", "pass")) {
+            RouteBuilder.of("chargespot://$name").navigate(null, null)
+            assertTrue(startedTo("com.minebex.chargespot.feature.pass.activity.PassGuideActivity") != null)
+        }
     }
 
     @Test
     fun backHomeBringsTheHomeScreenToTheFront() {
-        val home = ComponentName(app, "com.evdenia.app.MainActivity")
-        val packages = shadowOf(app.packageManager)
-        packages.addActivityIfNotPresent(home)
-        packages.addIntentFilterForActivity(home, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        RouteBuilder.of("chargespot://back_home").navigate(null, null)
+        RouteBuilder.of("chargespot://back_home").navigate(screen, null)
 
-        val intent = startedTo(home.className)!!
+        // CLEAR_TOP finishes every screen above the launcher, MainActivity.
+        val intent = startedTo(MainActivity::class.java.name)!!
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
