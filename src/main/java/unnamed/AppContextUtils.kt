@@ -1,11 +1,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import com.minebex.spotapp.base.App
 
 /**
  * The application context (App.appContext, set in App.onCreate) under the names the compiled
- * callers read it by.
+ * callers read it by; and a layout node's setters (ComposeUiNode's, as ComposeSlots holds them),
+ * which the compiled composables read from the same class.
  */
 object AppContextUtils {
 
@@ -26,4 +31,55 @@ object AppContextUtils {
 
     @JvmStatic
     fun current(): Context = App.appContext
+
+    @JvmField val setMeasurePolicy: Function2<Any?, MeasurePolicy, Unit> = ComposeSlots.setMeasurePolicy
+    @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
+    @JvmField val SetMeasurePolicy = setMeasurePolicy
+    @JvmField val MEASURE_POLICY = setMeasurePolicy
+    @JvmField val SET_POLICY = setMeasurePolicy
+    @JvmField val setPolicy = setMeasurePolicy
+    @JvmField val policySetter = setMeasurePolicy
+
+    @JvmField val setLocals: Function2<Any?, CompositionLocalMap, Unit> = ComposeSlots.setLocals
+    @JvmField val SET_LOCALS = setLocals
+    @JvmField val LOCALS = setLocals
+    @JvmField val setLocalMap = setLocals
+    @JvmField val setCompositionLocalMap = setLocals
+    @JvmField val SET_COMPOSITION_LOCALS = setLocals
+    @JvmField val setResolvedLocals = setLocals
+    @JvmField val SET_RESOLVED_COMPOSITION_LOCALS = setLocals
+    @JvmField val SetCurrentRef = setLocals
+    @JvmField val SET_COMPOSITION_REF = setLocals
+    @JvmField val setRef = setLocals
+    @JvmField val localsSetter = setLocals
+    @JvmField val f = setLocals
+
+    @JvmField val setCompositeKeyHash: Function2<Any?, Int, Unit> = ComposeSlots.setKeyHash
+    @JvmField val SET_COMPOSITE_KEY_HASH = setCompositeKeyHash
+    @JvmField val SetCompositeKeyHash = setCompositeKeyHash
+    @JvmField val SetCompositionKey = setCompositeKeyHash
+    @JvmField val setKeyHash = setCompositeKeyHash
+    @JvmField val SET_KEY_HASH = setCompositeKeyHash
+    @JvmField val KEY_HASH = setCompositeKeyHash
+    @JvmField val setHash = setCompositeKeyHash
+    @JvmField val SET_HASH = setCompositeKeyHash
+    @JvmField val hashSetter = setCompositeKeyHash
+    @JvmField val h = setCompositeKeyHash
+
+    @JvmField val setModifier: Function2<Any?, Modifier, Unit> = ComposeSlots.setModifier
+    @JvmField val SET_MODIFIER = setModifier
+    @JvmField val SetModifier = setModifier
+    @JvmField val MODIFIER = setModifier
+    @JvmField val modifierSetter = setModifier
+    @JvmField val e = setModifier
+
+    /** Compose's Updater.set: applies [setter] to the node when inserting or when [value] changed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun update(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, setter as Any?.(Any?) -> Unit)
+        }
+    }
 }
