@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.evdenia.app.R;
@@ -26,8 +28,8 @@ public abstract class AccountDeletionScreens {
      * and delete button appear only while status is not Fail. Every start call must be matched by
      * an end call in the same order, or the composer's group structure breaks.
      */
-    public static final void DeleteAccountContent(Modifier2 modifier, ServiceViewModel viewModel, DeleteAccountState state,
-            UiComposer composer, int changed) {
+    public static final void DeleteAccountContent(Modifier modifier, ServiceViewModel viewModel, DeleteAccountState state,
+            Composer composer, int changed) {
         composer.startRestartGroup(-47843671);
         // Forces bits 0x96 on, so only bit 0 of changed decides the second argument. With changed
         // = 0, flags & 0x93 is 0x92 = 146 and the test is false. With changed = 1 it is 147 and
@@ -35,10 +37,10 @@ public abstract class AccountDeletionScreens {
         int flags = changed | 0x96;
         DeleteAccountState currentState;
         ServiceViewModel currentViewModel;
-        Modifier2 currentModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        Modifier currentModifier;
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             composer.startDefaults();
-            Modifier2 empty = ModifierRoot.EMPTY;
+            Modifier empty = ModifierRoot.EMPTY;
             // Keeps the passed values when bit 0 of changed is set and defaults are still valid.
             // Otherwise the view model comes from the current store owner, the state is collected
             // from its stateFlow, and the modifier is reset to EMPTY, ignoring the arguments.
@@ -88,21 +90,21 @@ public abstract class AccountDeletionScreens {
             }
             Effects.launchedEffect(composer, unit, (Function2) effect);
             WindowEffects.apply(true, composer, 6);
-            Modifier2 screenModifier = UiResources.insetsPadding(currentModifier.then(SizeModifiers.FILL_MAX_SIZE));
+            Modifier screenModifier = UiResources.insetsPadding(currentModifier.then(SizeModifiers.FILL_MAX_SIZE));
             long white = Colors.fromArgb(4294967295L);
             ShapeSpec rectangle = UiResources.RECTANGLE;
-            Modifier2 backgroundModifier = Backgrounds.background(screenModifier, white, rectangle);
+            Modifier backgroundModifier = Backgrounds.background(screenModifier, white, rectangle);
             VerticalArrangement top = LayoutSupport.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap rootLocals = composer.currentCompositionLocalMap();
-            Modifier2 rootModifier = LayoutSupport.materializeModifier(composer, backgroundModifier);
+            Modifier rootModifier = LayoutSupport.materializeModifier(composer, backgroundModifier);
             UiNodes.COMPANION.getClass();
             // Creates a layout node on first insertion and reuses the existing node afterwards.
             // The measure policy, locals, key hash and modifier are then written in this order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -122,16 +124,16 @@ public abstract class AccountDeletionScreens {
             TopBars.titleBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 44.0F),
                     UiResources.stringResource(R.string.delete_account, composer), 0L, null, null, null, false, false,
                     null, null, composer, 6, 1020);
-            Modifier2 scrollModifier = Scrolling.verticalScroll(
+            Modifier scrollModifier = Scrolling.verticalScroll(
                     SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F),
                     Scrolling.rememberScrollState(composer), true);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap contentLocals = composer.currentCompositionLocalMap();
-            Modifier2 contentModifier = LayoutSupport.materializeModifier(composer, scrollModifier);
+            Modifier contentModifier = LayoutSupport.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -140,14 +142,14 @@ public abstract class AccountDeletionScreens {
             NodeUpdater.set(composer, contentLocals, setLocals);
             KeyHashes.setKeyHash(contentHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, contentModifier, setModifier);
-            Modifier2 iconModifier = Paddings.padding(empty, 0.0F, 48.0F, 0.0F, 0.0F, 13);
+            Modifier iconModifier = Paddings.padding(empty, 0.0F, 48.0F, 0.0F, 0.0F, 13);
             DeleteStatus status = currentState.status;
             String noticeHighlight = currentState.noticeHighlight;
             DeleteStatus fail = DeleteStatus.Fail;
             Images.image(iconModifier, null,
                     status == fail ? R.mipmap.profile_delete_account_fail : R.mipmap.profile_delete_account_attention,
                     null, composer, 6, 10);
-            Modifier2 titleModifier = Paddings.padding(empty, 32.0F, 16.0F, 32.0F, 0.0F, 8);
+            Modifier titleModifier = Paddings.padding(empty, 32.0F, 16.0F, 32.0F, 0.0F, 8);
             int titleGroupKey;
             int titleRes;
             // Each branch uses its own group key so the composer does not confuse the failed and
@@ -169,27 +171,27 @@ public abstract class AccountDeletionScreens {
             // so both paths keep the same group shape.
             if (status != fail) {
                 composer.startReplaceGroup(1726564620);
-                Modifier2 cautionModifier = Paddings.padding(empty, 32.0F, 16.0F, 32.0F, 0.0F, 8);
+                Modifier cautionModifier = Paddings.padding(empty, 32.0F, 16.0F, 32.0F, 0.0F, 8);
                 Texts.text(UiResources.stringResource(
                         R.string.caution_if_you_delete_your_account_all_below_data_will_be_deleted_and_cannot_be_recovered,
                         composer), cautionModifier, Colors.fromArgb(4294938719L), 0L, null, null, 0L, null,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 261112);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1726940805);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The card is capped at 640 wide, padded, clipped to 8-radius corners and then filled.
             // Clipping comes before the background so the fill follows the rounded shape.
-            Modifier2 cardModifier = Backgrounds.background(Clipping.clip(Paddings.padding(
+            Modifier cardModifier = Backgrounds.background(Clipping.clip(Paddings.padding(
                     SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 32.0F, 24.0F,
                     32.0F, 0.0F, 8), RoundedShapes.of(8.0F)), Colors.fromArgb(4294309883L), rectangle);
             BoxPolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
+            int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier2 cardNodeModifier = LayoutSupport.materializeModifier(composer, cardModifier);
+            Modifier cardNodeModifier = LayoutSupport.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -198,13 +200,13 @@ public abstract class AccountDeletionScreens {
             NodeUpdater.set(composer, cardLocals, setLocals);
             KeyHashes.setKeyHash(cardHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, cardNodeModifier, setModifier);
-            Modifier2 cardContentModifier = Paddings.paddingAll(empty, 24.0F);
+            Modifier cardContentModifier = Paddings.paddingAll(empty, 24.0F);
             ColumnPolicy cardContentPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-            int cardContentHash = Long.hashCode(composer.compoundKeyHash);
+            int cardContentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap cardContentLocals = composer.currentCompositionLocalMap();
-            Modifier2 cardContentNodeModifier = LayoutSupport.materializeModifier(composer, cardContentModifier);
+            Modifier cardContentNodeModifier = LayoutSupport.materializeModifier(composer, cardContentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -217,23 +219,23 @@ public abstract class AccountDeletionScreens {
             // A null card title yields an empty group instead of a text.
             if (cardTitle == null) {
                 composer.startReplaceGroup(1468057790);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1468057791);
                 Texts.text(cardTitle, Paddings.padding(empty, 0.0F, 0.0F, 0.0F, 16.0F, 7),
                         Colors.fromArgb(4288256409L), TextUnits.sp(16), bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 1597872, 0, 262056);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String cardMessage = currentState.cardMessage;
             if (cardMessage == null) {
                 composer.startReplaceGroup(1468472818);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1468472819);
                 Texts.text(cardMessage, null, Colors.fromArgb(4288256409L), TextUnits.sp(14), null, null, 0L, null,
                         null, TextUnits.sp(24), 0, false, 0, 0, null, null, composer, 24960, 48, 260074);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The divider and link text are shown only while not failed. A null linkText shows the
             // divider alone.
@@ -244,10 +246,10 @@ public abstract class AccountDeletionScreens {
                 String linkText = currentState.linkText;
                 if (linkText == null) {
                     composer.startReplaceGroup(1469145115);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1469145116);
-                    Modifier2 linkModifier = Paddings.padding(empty, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                    Modifier linkModifier = Paddings.padding(empty, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     TextStyleSpec linkStyle = new TextStyleSpec(Colors.fromArgb(4288256409L), TextUnits.sp(14), null,
                             0L, 0, TextUnits.sp(24), 16646140);
                     long linkColor = Colors.fromArgb(4281517567L);
@@ -258,23 +260,23 @@ public abstract class AccountDeletionScreens {
                     }
                     LinkTexts.linkText(linkText, linkModifier, linkColor, 0, linkStyle, 0, true, 0L, 0L, 0L, false,
                             (Function1) onLinkClick, composer, 805306800, 196608, 117407224);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1469940545);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the card's inner column node, then the card box node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             String notice = currentState.notice;
             if (notice == null) {
                 composer.startReplaceGroup(1729404219);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1729404220);
-                Modifier2 noticeModifier = Paddings.padding(
+                Modifier noticeModifier = Paddings.padding(
                         SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 32.0F,
                         24.0F, 32.0F, 0.0F, 8);
                 long noticeColor = Colors.fromArgb(4284900966L);
@@ -291,19 +293,19 @@ public abstract class AccountDeletionScreens {
                 }
                 HighlightTexts.highlightedText(noticeModifier, notice, noticeColor, noticeSize, 3,
                         (SegmentList) noticeSegments, composer, 3456, 16);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the scrolling content column.
-            composer.endGroup(true);
+            composer.endNode();
             if (status != fail) {
                 composer.startReplaceGroup(-1600015779);
-                Modifier2 footerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                Modifier footerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
                 ColumnPolicy footerPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
-                int footerHash = Long.hashCode(composer.compoundKeyHash);
+                int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap footerLocals = composer.currentCompositionLocalMap();
-                Modifier2 footerNodeModifier = LayoutSupport.materializeModifier(composer, footerModifier);
+                Modifier footerNodeModifier = LayoutSupport.materializeModifier(composer, footerModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -312,15 +314,15 @@ public abstract class AccountDeletionScreens {
                 NodeUpdater.set(composer, footerLocals, setLocals);
                 KeyHashes.setKeyHash(footerHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, footerNodeModifier, setModifier);
-                Modifier2 agreementModifier = Paddings.padding(empty, 0.0F, 22.0F, 0.0F, 0.0F, 13);
+                Modifier agreementModifier = Paddings.padding(empty, 0.0F, 22.0F, 0.0F, 0.0F, 13);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowPolicy agreementPolicy = RowLayouts.measurePolicy(LayoutSupport.START, centerVertically, composer,
                         48);
-                int agreementHash = Long.hashCode(composer.compoundKeyHash);
+                int agreementHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap agreementLocals = composer.currentCompositionLocalMap();
-                Modifier2 agreementNodeModifier = LayoutSupport.materializeModifier(composer, agreementModifier);
+                Modifier agreementNodeModifier = LayoutSupport.materializeModifier(composer, agreementModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -329,7 +331,7 @@ public abstract class AccountDeletionScreens {
                 NodeUpdater.set(composer, agreementLocals, setLocals);
                 KeyHashes.setKeyHash(agreementHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, agreementNodeModifier, setModifier);
-                Modifier2 checkBoxModifier = SizeModifiers.size(empty, 20.0F, 20.0F);
+                Modifier checkBoxModifier = SizeModifiers.size(empty, 20.0F, 20.0F);
                 // The toggle lambda is rebuilt when the agreed state object changes and stays
                 // cached otherwise.
                 boolean agreedChanged = composer.changed(agreed);
@@ -341,7 +343,7 @@ public abstract class AccountDeletionScreens {
                 Images.image(Clickables.clickable(checkBoxModifier, false, null, (Function0) onToggle, 15), null,
                         ((Boolean) agreed.getValue()).booleanValue() ? R.mipmap.profile_check_box_selected
                         : R.mipmap.profile_check_box_normal, null, composer, 0, 10);
-                Modifier2 agreementTextModifier = Paddings.padding(empty, 5.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier agreementTextModifier = Paddings.padding(empty, 5.0F, 0.0F, 0.0F, 0.0F, 14);
                 String agreementText = UiResources.stringResource(
                         R.string.agree_to_user_agreement_and_delete_my_account, composer);
                 long agreementColor = Colors.fromArgb(4284900966L);
@@ -357,8 +359,8 @@ public abstract class AccountDeletionScreens {
                 HighlightTexts.highlightedText(agreementTextModifier, agreementText, agreementColor, agreementSize, 0,
                         (SegmentList) agreementSegments, composer, 1576326, 48);
                 // Closes the agreement row node.
-                composer.endGroup(true);
-                Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(SizeModifiers.height(
+                composer.endNode();
+                Modifier buttonModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(SizeModifiers.height(
                         Paddings.paddingEach(UiResources.navigationPadding(empty), 42.0F, 21.0F, 42.0F, 20.0F), 50.0F),
                         0.0F, 640.0F, 1), 1.0F);
                 long buttonColor = Colors.fromArgb(4292138196L);
@@ -376,14 +378,14 @@ public abstract class AccountDeletionScreens {
                 Buttons.button(buttonModifier, DeleteButtonContent.CONTENT, null, null, null, buttonColors, enabled,
                         0L, onDeleteClick, composer, 196656, 156);
                 // Closes the footer column node, then its replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1596892529);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the root column node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // The skip path reuses the passed arguments unchanged, so the restart block below sees
             // the same values.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,16 +30,16 @@ public abstract class AccountLinkageUtils {
      * Composable for linking and unlinking external accounts. It runs inside a restart group so
      * recomposition can call it again with the same arguments.
      */
-    public static final void externalLinkageScreen(UiModifier modifier, ExternalLinkageViewModel viewModel,
+    public static final void externalLinkageScreen(Modifier modifier, ExternalLinkageViewModel viewModel,
             ExternalLinkageUiState uiState, ComposerScope composer, int changed) {
         composer.startRestartGroup(1386692230);
         int dirty = changed | 0x96;
         ExternalLinkageUiState cards;
-        UiModifier modifierDefault;
+        Modifier modifierDefault;
         ExternalLinkageViewModel storeController;
         // The body runs only when shouldExecute allows it. Otherwise the else branch skips the
         // group and keeps the arguments that were passed in.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             // When bit 1 of changed is set and the defaults are still valid, the caller's
             // modifier, view model and state are kept rather than resolved again.
@@ -126,7 +127,7 @@ public abstract class AccountLinkageUtils {
             }
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) defaultValue);
             ScreenSetup.apply(true, composer, 6);
-            UiModifier shape = ComposeHelpers.background(
+            Modifier shape = ComposeHelpers.background(
                     StringResources.insetsPadding(modifierDefault.then(MaterialThemeTokens.fillMaxSize)),
                     Color2.fromArgb(4294967295L), StringResources.DEFAULT_SHAPE);
             // Opens the constraint-layout group, which endGroup closes after the layout call. The
@@ -159,7 +160,7 @@ public abstract class AccountLinkageUtils {
                     ? ConstraintLayoutSupport.remeasureState(unit, StatePolicies.NEVER_EQUAL, composer)
                     : defaultValue);
             // The measure policy is rebuilt whenever the measurer instance changes.
-            boolean changedForPolicy = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean changedForPolicy = composer.changedInstance(measurer) | composer.changed(257);
             defaultValue = composer.rememberedValue();
             if (changedForPolicy || defaultValue == empty) {
                 defaultValue = new AlignedMeasurePolicy(remeasureState, measurer, constraintSet, constraintsChanged,
@@ -188,7 +189,7 @@ public abstract class AccountLinkageUtils {
                                     whiteSmoke, cards, unbindLauncher, activity, linkLauncher, storeController,
                                     externalPartnershipMutableState, linkedAccountState
                             ), composer), measurePolicy, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Dialog asking to unbind the external account
             String description = StringResources.stringResource(R.string.external_linkage_alert_notice, composer);

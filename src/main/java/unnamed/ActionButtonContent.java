@@ -33,7 +33,7 @@ public final class ActionButtonContent implements FunctionLambda {
         transformer.getClass();
         // This check runs when bit 0 is set, or when bit 7 is not set. Example: flags 0x80 skips,
         // while 0x81 or 0x00 executes.
-        if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+        if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
             String str = Dispatch.stringResource(R.string.use_now, composer);
             // Most labels share this color value. Only case 2 (when disabled) and case 22 use a
             // different one.
@@ -72,7 +72,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.next, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -90,13 +90,13 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Row layout: start arrangement with the shared vertical alignment, keyed
                         // so the policy is not rebuilt on every recomposition.
                         LayoutAlignment alignment = DefaultValues2.alignment;
                         LayoutPolicy policy = RememberHelper.rememberKey(Layouts.startArrangement, alignment, composer,
                                 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRef = composer.getRecomposeScope();
                         EmptyModifier rowBase = EmptyModifier.INSTANCE;
                         Modifier modifier = Layouts.composedModifier(composer, rowBase);
@@ -105,7 +105,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         composer.composeSystemClock();
                         // Creates the node on first insertion and reuses it on recomposition, so
                         // recomposition updates the existing row instead of adding another.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -131,7 +131,7 @@ public final class ActionButtonContent implements FunctionLambda {
                                 false, 0, 0, null, null, composer, 1597872, 0, 262056);
                         // Closes the row node emitted above. It runs only on the executing branch,
                         // so it stays paired with that emission.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -148,11 +148,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     // Computes the change bit for the boolean only when the caller left bits 0x30
                     // empty. The value 32 means changed and 16 means unchanged.
                     if ((flags & 0x30) == 0) {
-                        flags |= composer.changedFlag(enabled) ? 32 : 16;
+                        flags |= composer.changed(enabled) ? 32 : 16;
                     }
                     // Example: flags 0x90 (bit 7 set, boolean unchanged) skips. Flags 0xA0
                     // (changed), or any value with bit 0 set, executes.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+                    if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.switch_your_region_button, composer);
                         // The label takes a second color value when disabled. This is why the
                         // boolean takes part in the skip check above.
@@ -173,7 +173,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.close, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -193,7 +193,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.save, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
@@ -212,7 +212,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.submit, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -230,7 +230,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.coupon_claim, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -255,7 +255,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         flags |= composer.changed(transformer) ? 4 : 2;
                     }
                     // Example: flags 0x82 skips. Flags 0x84 executes because the scope changed.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x83) != 130)) {
+                    if (composer.shouldExecute((flags & 0x83) != 130, flags & 1)) {
                         // This case reads the scope, so it must track scope changes above, unlike
                         // the cases that ignore it.
                         Modifier modifier = transformer.then(base, DefaultValues2.scopeAlignment);
@@ -276,7 +276,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.enter_code_to_redeem, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -295,7 +295,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.ok, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
@@ -314,7 +314,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -332,7 +332,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.delete_account, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -351,7 +351,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.close, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -369,7 +369,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -387,7 +387,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Semi-bold like case 5.
                         String str = Dispatch.stringResource(R.string.refund, composer);
                         long l = CoroutineLauncher.color(4294967295L);
@@ -406,7 +406,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -424,7 +424,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -442,7 +442,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -460,7 +460,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Fills the full width at fraction 1, so the centered arrangement centers
                         // within the whole width.
                         Modifier fillModifier = MaterialThemeTokens.fillModifier(base, 1.0F);
@@ -469,7 +469,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         // row in case 1.
                         LayoutPolicy policy = RememberHelper.rememberKey(Layouts.centerArrangement, alignment,
                                 composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRef = composer.getRecomposeScope();
                         Modifier modifier = Layouts.composedModifier(composer, fillModifier);
                         NodeDefaults.defaults.getClass();
@@ -477,7 +477,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         composer.composeSystemClock();
                         // Creates the node on first insertion and reuses it on recomposition, as
                         // in case 1.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -503,7 +503,7 @@ public final class ActionButtonContent implements FunctionLambda {
                                 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         // Closes the row node emitted above, paired with that emission only on the
                         // executing branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -516,7 +516,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Same label as case 4, but at 16 sp normal instead of 18 sp bold.
                         String str = Dispatch.stringResource(R.string.save, composer);
                         long l = CoroutineLauncher.color(4294967295L);
@@ -535,7 +535,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -553,7 +553,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.enable_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -571,7 +571,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // The only case with its own color value besides the disabled color of
                         // case 2. Shown at 18 sp bold.
                         String str = Dispatch.stringResource(R.string.help_center, composer);
@@ -591,7 +591,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.next, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -609,7 +609,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Uses 14 sp medium. The default case shows a separately named Allow
                         // resource at 18 sp normal.
                         String str = Dispatch.stringResource(R.string.allow, composer);
@@ -629,7 +629,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // The smallest label, at 13 sp, padded 12 by 8 through its modifier; that
                         // modifier changes the trailing integers.
                         Modifier modifier = ResultUtils.paddingHV(base, 12.0F, 8.0F);
@@ -650,7 +650,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -668,7 +668,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.use_license_code, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -691,7 +691,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.Allow, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);

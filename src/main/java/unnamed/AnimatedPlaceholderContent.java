@@ -28,7 +28,7 @@ public final class AnimatedPlaceholderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long toSize = this.toSize;
             boolean enabled = this.enabled;
             ContextElement modifier = this.modifier;
@@ -44,13 +44,13 @@ public final class AnimatedPlaceholderContent implements Function2 {
                 // EmptyContext, so the modifier is not applied twice.
                 ContextElement layoutSize = MaterialThemeTokens.sizeIn(modifier, DpSizes.width(toSize), DpSizes.height(toSize), 0.0f, 0.0f, 12);
                 Transition transition = RememberHelper.rememberKey(xVar, DefaultValues2.CENTER_VERTICALLY, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalsMap value2 = composer.currentCompositionLocalMap();
                 ContextElement composed = DalnenorPaymentLauncher.materialize(composer, layoutSize);
                 // The node must be created or reused before its measure policy, locals, key hash
                 // and modifier are set.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(Defaults2.defaults);
                 } else {
                     composer.useNode();
@@ -72,8 +72,8 @@ public final class AnimatedPlaceholderContent implements Function2 {
                 PlaceholderButton.Content(EmptyContext.INSTANCE, function02, enabled, composer, 6);
                 // end(true) closes the node and end(false) closes the replace group. The order
                 // must mirror startReusableNode and startReplaceGroup.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(4389176);
                 boolean changed = composer.changed(onClick);
@@ -83,7 +83,7 @@ public final class AnimatedPlaceholderContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 PlaceholderButton.Content(modifier, (Function0) remembered, enabled, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -38,7 +38,7 @@ public final class BundleSavedStateHolder implements SavedStateSaverBase {
     @Override
     public final void Content(Object key, ComposableContent content, ComposerContext composer, int $changed) {
         int i;
-        composer.startGroup(533563200);
+        composer.startReplaceGroup(533563200);
         if ((6 & $changed) == 0) {
             i = ($changed | (composer.changed(key) ? 4 : 2));
         } else {
@@ -50,7 +50,7 @@ public final class BundleSavedStateHolder implements SavedStateSaverBase {
         if ((384 & $changed) == 0) {
             i |= composer.changed(this) ? 256 : 128;
         }
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             composer.startReusableContent(key);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -91,7 +91,7 @@ public final class BundleSavedStateHolder implements SavedStateSaverBase {
                 composer.reusingGroup = -1;
                 composer.reusing = false;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class CallbackInvoker implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
     public final boolean enabled;
     public final byte $$changed;
 
-    public CallbackInvoker(Modifier2 modifier, Function0 content, boolean enabled, int changed) {
+    public CallbackInvoker(Modifier modifier, Function0 content, boolean enabled, int changed) {
         this.modifier = modifier;
         this.content = content;
         this.enabled = enabled;
@@ -19,7 +21,7 @@ public final class CallbackInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int flags = ComposeStateFlowKt.updateChangedFlags(this.$$changed | 1);
         ActionButtonKt.ActionButton(this.modifier, this.content, this.enabled, composer, flags);

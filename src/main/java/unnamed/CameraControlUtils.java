@@ -24,7 +24,7 @@ public abstract class CameraControlUtils implements ComposeMarker {
       ContextElement modifier2;
       BusinessMemberDetail memberDetail2;
       CameraViewModel cameraViewModel2;
-      if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+      if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
          composer.startDefaults();
          if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();

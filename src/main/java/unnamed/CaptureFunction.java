@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class CaptureFunction implements Function2 {
         Object obj6 = this.first;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ContextElement contextElement = (ContextElement) obj6;
                 ConsentStateHolder consentStateHolder = (ConsentStateHolder) obj5;
                 MembershipInfo membershipInfo = (MembershipInfo) obj4;
@@ -61,7 +62,7 @@ public final class CaptureFunction implements Function2 {
                 SpotScreenUi.showSpotScreen(contextElement, consentStateHolder, membershipInfo, composer, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ContextElement contextElement2 = (ContextElement) obj6;
                 MerchantCouponBanner merchantCouponBanner = (MerchantCouponBanner) obj5;
                 Function0 function0 = (Function0) obj4;
@@ -71,7 +72,7 @@ public final class CaptureFunction implements Function2 {
                 MerchantCouponBannerKt.MerchantCouponBanner(contextElement2, merchantCouponBanner, function0, composer2, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ContextElement contextElement3 = (ContextElement) obj6;
                 EmailRepository emailRepository = (EmailRepository) obj5;
                 UserAccount userAccount = (UserAccount) obj4;
@@ -79,7 +80,7 @@ public final class CaptureFunction implements Function2 {
                 CouponUiKt.showCouponScreen(contextElement3, emailRepository, userAccount, composer3, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ContextElement contextElement4 = (ContextElement) obj6;
                 PassPlanViewModel passPlanViewModel = (PassPlanViewModel) obj5;
                 Settings2 settings2 = (Settings2) obj4;
@@ -87,7 +88,7 @@ public final class CaptureFunction implements Function2 {
                 PassPlanUiKt.PassPlanContent(contextElement4, passPlanViewModel, settings2, composer4, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 String str = (String) obj6;
                 MynaCardState mynaCardState = (MynaCardState) obj5;
                 MynaCardActions mynaCardActions = (MynaCardActions) obj4;
@@ -95,7 +96,7 @@ public final class CaptureFunction implements Function2 {
                 MynaCardUi.MynaCardScreen(str, mynaCardState, mynaCardActions, composer5, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 ContextElement contextElement5 = (ContextElement) obj6;
                 PassBenefit passBenefit = (PassBenefit) obj5;
                 String str2 = (String) obj4;
@@ -103,7 +104,7 @@ public final class CaptureFunction implements Function2 {
                 PassScreensKt.BenefitRow(contextElement5, passBenefit, str2, composer6, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 ContextElement contextElement6 = (ContextElement) obj6;
                 ProductInfo productInfo = (ProductInfo) obj5;
                 Function0 function02 = (Function0) obj4;
@@ -111,7 +112,7 @@ public final class CaptureFunction implements Function2 {
                 PassComposables.passCard(contextElement6, productInfo, function02, composer7, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 ContextElement contextElement7 = (ContextElement) obj6;
                 LazyRepositoryViewModel lazyRepositoryViewModel = (LazyRepositoryViewModel) obj5;
                 String str3 = (String) obj4;
@@ -119,7 +120,7 @@ public final class CaptureFunction implements Function2 {
                 RepositoryScreenKt.RepositoryScreen(contextElement7, lazyRepositoryViewModel, str3, composer8, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 ContextElement contextElement8 = (ContextElement) obj6;
                 ViewModelRef viewModelRef = (ViewModelRef) obj5;
                 ReadOnlyList readOnlyList = (ReadOnlyList) obj4;
@@ -127,7 +128,7 @@ public final class CaptureFunction implements Function2 {
                 DepositScreen.DepositContent(contextElement8, viewModelRef, readOnlyList, composer9, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 ContextElement contextElement9 = (ContextElement) obj6;
                 LazyStateViewModel lazyStateViewModel = (LazyStateViewModel) obj5;
                 ReadOnlyList readOnlyList2 = (ReadOnlyList) obj4;
@@ -135,7 +136,7 @@ public final class CaptureFunction implements Function2 {
                 RentalScreens3.PaymentGate(contextElement9, lazyStateViewModel, readOnlyList2, composer10, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 ContextElement contextElement10 = (ContextElement) obj6;
                 RemoteRepository remoteRepository = (RemoteRepository) obj5;
                 StoreDetailArgs storeDetailArgs = (StoreDetailArgs) obj4;
@@ -143,7 +144,7 @@ public final class CaptureFunction implements Function2 {
                 StoreDetailScreenKt.StoreDetailScreen(contextElement10, remoteRepository, storeDetailArgs, composer11, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 ContextElement contextElement11 = (ContextElement) obj6;
                 MemberAdditional memberAdditional = (MemberAdditional) obj5;
                 Function0 function03 = (Function0) obj4;
@@ -151,7 +152,7 @@ public final class CaptureFunction implements Function2 {
                 ModelSupport.PersonalInfoCard(contextElement11, memberAdditional, function03, composer12, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 BenefitItemSpec benefitItemSpec = (BenefitItemSpec) obj6;
                 MenuItem2 menuItem2 = (MenuItem2) obj5;
                 Function0 function04 = (Function0) obj4;
@@ -159,7 +160,7 @@ public final class CaptureFunction implements Function2 {
                 PassScreenKt.BenefitItem(benefitItemSpec, menuItem2, function04, composer13, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 ContextElement contextElement12 = (ContextElement) obj6;
                 TaskController taskController = (TaskController) obj5;
                 ProfileUiState profileUiState = (ProfileUiState) obj4;
@@ -167,7 +168,7 @@ public final class CaptureFunction implements Function2 {
                 PassScreenKt.PassScreen(contextElement12, taskController, profileUiState, composer14, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 ContextElement contextElement13 = (ContextElement) obj6;
                 OrangeBoxContent orangeBoxContent = (OrangeBoxContent) obj5;
                 Function0 function05 = (Function0) obj4;
@@ -175,7 +176,7 @@ public final class CaptureFunction implements Function2 {
                 GradientBoxes.orangeBox(contextElement13, orangeBoxContent, function05, composer15, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 ContextElement contextElement14 = (ContextElement) obj6;
                 RentalViewModel rentalViewModel = (RentalViewModel) obj5;
                 CabinetState cabinetState = (CabinetState) obj4;
@@ -204,7 +205,7 @@ public final class CaptureFunction implements Function2 {
                 stateAccumulator.value += consumedDelta;
                 return Unit.INSTANCE;
             case 17:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 ContextElement contextElement15 = (ContextElement) obj6;
                 ListScreenState listScreenState = (ListScreenState) obj5;
                 ReadOnlyList readOnlyList3 = (ReadOnlyList) obj4;
@@ -212,7 +213,7 @@ public final class CaptureFunction implements Function2 {
                 ListScreenKt.ListScreen(contextElement15, listScreenState, readOnlyList3, composer17, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 KeyedContent keyedContent = (KeyedContent) obj6;
                 Object[] objArr = (Object[]) obj5;
                 Function1 function1 = (Function1) obj4;
@@ -222,7 +223,7 @@ public final class CaptureFunction implements Function2 {
                 keyedContent.render(objArr, function1, composer18, ComposeStateFlowKt.changedFlags(513));
                 return Unit.INSTANCE;
             case 19:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
                 SettableValue settableValue = (SettableValue) obj6;
                 SettableValue settableValue2 = (SettableValue) obj5;
@@ -230,20 +231,20 @@ public final class CaptureFunction implements Function2 {
                 // When shouldExecute returns false, the whole body is skipped through
                 // skipToGroupEnd and no node is emitted. It gets bit 0 of the changed bits and
                 // whether the low two bits differ from 2.
-                if (!composer19.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (!composer19.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     composer19.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement16 = EmptyContext.instance;
                     BoxMeasurePolicy measurePolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
                     // The node's key hash is the composer's long compoundKeyHash folded to an int.
-                    int i = Long.hashCode(composer19.compoundKeyHash);
+                    int i = Long.hashCode(composer19.getCompositeKeyHashCode());
                     ComposeRef scopeRef = composer19.currentScopeRef();
                     ContextElement materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
                     Defaults2.defaults.getClass();
                     // A reusable node must be started before createNode or useNode. It is created
                     // only while inserting, and otherwise the existing node is reused.
                     composer19.startReusableNode();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(codecFactory);
                     } else {
                         composer19.useNode();
@@ -267,11 +268,11 @@ public final class CaptureFunction implements Function2 {
                     // and the two keys must not be equal.
                     if (str4 == null) {
                         composer19.startReplaceGroup(-2144942480);
-                        composer19.endGroup(false);
+                        composer19.endReplaceGroup();
                     } else {
                         composer19.startReplaceGroup(-2144942479);
                         ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
-                        composer19.endGroup(false);
+                        composer19.endReplaceGroup();
                     }
                     ContextElement fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
                     HorizontalAlign biasAlignment = DefaultValues2.start;
@@ -330,7 +331,7 @@ public final class CaptureFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 ContextElement contextElement17 = (ContextElement) obj6;
                 OrderController orderController = (OrderController) obj5;
                 OrderScreenActions orderScreenActions = (OrderScreenActions) obj4;
@@ -343,21 +344,21 @@ public final class CaptureFunction implements Function2 {
                 InputFormTexts errorBubble = (InputFormTexts) obj6;
                 String inputValue = (String) obj5;
                 Function1 onValueChange = (Function1) obj4;
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int changedBits = ((Integer) obj2).intValue();
                 // This uses the same skip rule as kind 19, and a skipped call emits nothing.
-                if (!composer21.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+                if (!composer21.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     composer21.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement18 = EmptyContext.instance;
                     ContextElement displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                     BoxMeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
-                    int i2 = Long.hashCode(composer21.compoundKeyHash);
+                    int i2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef2 = composer21.currentScopeRef();
                     ContextElement materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
                     Defaults2.defaults.getClass();
                     composer21.startReusableNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
                     } else {
                         composer21.useNode();
@@ -382,11 +383,11 @@ public final class CaptureFunction implements Function2 {
                     ContextElement projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
                     BoxAlign topStart = DefaultValues2.topStart;
                     ContentEffect contentPolicy = BackgroundBox.boxPolicy(topStart, false);
-                    int i3 = Long.hashCode(composer21.compoundKeyHash);
+                    int i3 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef3 = composer21.currentScopeRef();
                     ContextElement materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
                     composer21.startReusableNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
                     } else {
                         composer21.useNode();
@@ -409,7 +410,7 @@ public final class CaptureFunction implements Function2 {
                     // This closes the tag box. The three endGroup(true) calls close the three
                     // started nodes in reverse order, the tag box, then the input box, then the
                     // outer column.
-                    composer21.endGroup(true);
+                    composer21.endNode();
                     ContextElement treeSearchIcon = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     String str7;
                     if (errorBubble == null || (str7 = errorBubble.label) == null) {
@@ -419,11 +420,11 @@ public final class CaptureFunction implements Function2 {
                     ContextElement dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     ContextElement label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
                     ContentEffect contentPolicy2 = BackgroundBox.boxPolicy(topStart, false);
-                    int i4 = Long.hashCode(composer21.compoundKeyHash);
+                    int i4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef4 = composer21.currentScopeRef();
                     ContextElement materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
                     composer21.startReusableNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
                     } else {
                         composer21.useNode();
@@ -447,7 +448,7 @@ public final class CaptureFunction implements Function2 {
                     long hintColor = CoroutineLauncher.color(4288256409L);
                     PaymentComposables2.PaymentTextField(value, onValueChange, iconSize, str8, valueStyle, new TextStyleSpec(hintColor, hintFontSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer21, 0, 0, 4032);
                     // This closes the bordered input box, and the outer column is still open.
-                    composer21.endGroup(true);
+                    composer21.endNode();
                     ContextElement toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
                     String str9;
                     if (errorBubble == null || (str9 = errorBubble.note) == null) {
@@ -455,11 +456,11 @@ public final class CaptureFunction implements Function2 {
                     }
                     ButtonText.render(str9, toolbarSpacing, CoroutineLauncher.color(4294938719L), FontSizes.sp(12), regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
                     // This closes the outer column opened first in this branch.
-                    composer21.endGroup(true);
+                    composer21.endNode();
                 }
                 return Unit.INSTANCE;
             case 22:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 ContextElement contextElement19 = (ContextElement) obj6;
                 ShareRepository shareRepository = (ShareRepository) obj5;
                 WalletActions walletActions = (WalletActions) obj4;
@@ -467,7 +468,7 @@ public final class CaptureFunction implements Function2 {
                 WalletComposables.PaymentScreen(contextElement19, shareRepository, walletActions, composer22, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 23:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 ContextElement contextElement20 = (ContextElement) obj6;
                 PaymentMethod paymentMethod = (PaymentMethod) obj5;
                 Function1 function12 = (Function1) obj4;
@@ -475,7 +476,7 @@ public final class CaptureFunction implements Function2 {
                 PaymentMethodKt.PaymentMethodRow(contextElement20, paymentMethod, function12, composer23, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 24:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 ContextElement contextElement21 = (ContextElement) obj6;
                 RentalDetailViewModel rentalDetailViewModel = (RentalDetailViewModel) obj5;
                 RentalUiState rentalUiState = (RentalUiState) obj4;
@@ -483,7 +484,7 @@ public final class CaptureFunction implements Function2 {
                 RentalScreens3.RentalDetailContent(contextElement21, rentalDetailViewModel, rentalUiState, composer24, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 25:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 ContextElement contextElement22 = (ContextElement) obj6;
                 PaymentOption paymentOption = (PaymentOption) obj5;
                 Function0 function06 = (Function0) obj4;
@@ -491,7 +492,7 @@ public final class CaptureFunction implements Function2 {
                 PaymentOptionKt.PaymentOptionRow(contextElement22, paymentOption, function06, composer25, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             default:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 ContextElement contextElement23 = (ContextElement) obj6;
                 StateHolder5 stateHolder5 = (StateHolder5) obj5;
                 ReadOnlyList readOnlyList4 = (ReadOnlyList) obj4;

@@ -44,7 +44,7 @@ public final class CardContentLambda implements Function2 {
 
             default: {
                 // Title text composable
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Color and weight are both keyed on dark, so changing dark recomputes them
                     // and otherwise the remembered values are reused.
                     boolean isChanged = composer.changed(dark);

@@ -120,11 +120,11 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             ContextElement rowMod1 = ComposeScope.constrain(paddingMask, spec2, (Function1) cached1);
             ContextElement rowMod3 = ScrollModifiers.verticalScroll(rowMod1, ScrollModifiers.rememberScrollState(comp), true);
             BoxMeasurePolicy rowMeasurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, comp, 0);
-            int rowHash = Long.hashCode(comp.compoundKeyHash);
+            int rowHash = Long.hashCode(comp.getCompositeKeyHashCode());
             ComposeRef rowCompositionRef = comp.currentLocalMap();
             ContextElement rowModifier = DalnenorPaymentLauncher.materializeModifier(comp, rowMod3);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 CodecFactory factory = LayoutNode.CONSTRUCTOR;
                 comp.createNode(factory);
             } else {
@@ -141,18 +141,18 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             String message = (String) blocked;
             if (message == null) {
                 comp.startReplaceGroup(-1404439070);
-                comp.end(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1404439069);
                 ContextElement childPadding = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13), 1.0F);
                 ContextElement childFill = CommonUtils.clip(childPadding, BorderStrokeFactory.roundedShape(12.0F));
                 ContextElement childBg = ModifierUtilsKt.background(childFill, CoroutineLauncher.color(4293589503L), Dispatch.defaultShape);
                 ContentEffect childMeasurePolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlignment, false);
-                int childHash = Long.hashCode(comp.compoundKeyHash);
+                int childHash = Long.hashCode(comp.getCompositeKeyHashCode());
                 ComposeRef childCompositionRef = comp.currentLocalMap();
                 ContextElement childModifier = DalnenorPaymentLauncher.materializeModifier(comp, childBg);
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     CodecFactory factory = LayoutNode.CONSTRUCTOR;
                     comp.createNode(factory);
                 } else {
@@ -167,8 +167,8 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 ContextElement textPadding = ResultUtils.paddingAll(ctx, 12.0F);
                 long textColor = CoroutineLauncher.color(4284900966L);
                 ButtonText.Text(text, textPadding, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 432, 0, 262136);
-                comp.end(true);
-                comp.end(false);
+                comp.endNode();
+                comp.endReplaceGroup();
             }
 
             ContextElement nameFieldMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, this.verticalSpacing, 0.0F, 0.0F, 13), 1.0F);
@@ -210,11 +210,11 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             CardHolderField.Content(emailMod, emailText, this.secondEnabled, emailValid, onEmailChanged, comp, 6);
             ContextElement rowMod4 = ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             KeyedValue rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, comp, 0);
-            int rowHash2 = Long.hashCode(comp.compoundKeyHash);
+            int rowHash2 = Long.hashCode(comp.getCompositeKeyHashCode());
             ComposeRef rowCompositionRef2 = comp.currentLocalMap();
             ContextElement rowModifier2 = DalnenorPaymentLauncher.materializeModifier(comp, rowMod4);
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 CodecFactory factory = LayoutNode.CONSTRUCTOR;
                 comp.createNode(factory);
             } else {
@@ -265,7 +265,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             }
             Function1 onCvcChanged = (Function1) cached6;
             SecurityCodeField.Content(weightMod2, cvcText, this.fourthEnabled, cvcValid, onCvcChanged, comp, 0);
-            comp.end(true);
+            comp.endNode();
             if (this.showExtra) {
                 comp.startReplaceGroup(-1401940252);
                 ContextElement zipMod = ResultUtils.paddingTop(MaterialThemeTokens.fillMaxWidth(ctx, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
@@ -282,15 +282,15 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 }
                 Function1 onZipChanged = (Function1) cached9;
                 PostalCodeField.Content(zipMod, zipText, this.extraEnabled, zipValid, onZipChanged, comp, 6);
-                comp.end(false);
+                comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1401515490);
-                comp.end(false);
+                comp.endReplaceGroup();
             }
 
             WeightElement spacer = new WeightElement(1.0F, true);
             ResultUtils.spacer(comp, spacer);
-            comp.end(true);
+            comp.endNode();
             ContextElement buttonMod = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 42.0F, 0.0F, 2), 0.0F, 640.0F, 1);
             buttonMod = MaterialThemeTokens.fillMaxWidth(buttonMod, 1.0F);
             float padding = this.spacing;
@@ -308,7 +308,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             boolean changed9 = comp.changed(this.dataSource);
             changed9 |= comp.changed(this.nameState);
             FieldKind enumType = this.fieldType;
-            changed9 |= comp.changedInt(enumType == null ? -1 : enumType.ordinal());
+            changed9 |= comp.changed(enumType == null ? -1 : enumType.ordinal());
             changed9 |= comp.changed(this.onFieldChange);
             changed9 |= comp.changed(this.firstFieldState);
             changed9 |= comp.changed(this.secondFieldState);
@@ -322,7 +322,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             }
             Function0 onSecondaryClick = (Function0) cached10;
             ButtonUi.Button(buttonContent, ButtonContent.label, null, null, null, factoryWrapper, this.enabled, 0L, onSecondaryClick, comp, 196656, 156);
-            comp.end(false);
+            comp.endReplaceGroup();
             if (scope.generation != startGroups) {
                 ComposeUtilsKt.invokeEffect(this.onBack, comp);
             }

@@ -40,7 +40,7 @@ public abstract class CardRegistrationUi {
         // 2 and dirty&3 == 2; with changed=1, dirty is 3.
         int dirty = changed | 2;
         CardPaymentClient resolvedViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // The passed viewModel is reused only when bit 0 of changed is set and defaults are
             // still valid. Otherwise it is resolved from the owner.

@@ -57,9 +57,9 @@ public final class CheckInContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The low bits of the changed flags, together with the composer, decide whether the body
         // runs or the group is skipped.
-        if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
           MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-          int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
           EmptyModifier modifier = EmptyModifier.INSTANCE;
           Modifier boxModifier = LayoutUtils.materializeModifier(composer, modifier);
@@ -67,7 +67,7 @@ public final class CheckInContentLambda implements Function2 {
           // A new node is created only while inserting; on recomposition the existing node is
           // reused.
           composer.startReusableNode();
-          boolean inserting = composer.inserting;
+          boolean inserting = composer.getInserting();
           NodeFactory factory = UiNodes.constructor;
           if (inserting) {
             composer.createNode(factory);
@@ -100,11 +100,11 @@ public final class CheckInContentLambda implements Function2 {
           HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
           ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
               composer, 48);
-          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
           Modifier columnModifier = LayoutUtils.materializeModifier(composer, cardModifier);
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(factory);
           } else {
             composer.useNode();
@@ -134,14 +134,14 @@ public final class CheckInContentLambda implements Function2 {
                 message = ResourceHelpers.stringResourceFormatted(
                     com.evdenia.app.R.string.you_have_checked_in_for_time_s_and_obtained_coins,
                     new Object[]{time, String.valueOf(coins)}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
               } else {
                 composer.startReplaceGroup(1914010693);
                 message = ResourceHelpers.stringResourceFormatted(
                     com.evdenia.app.R.string.you_have_checked_in_for_time_s, new Object[]{time}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
               }
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               message = ComposeHelpers.groupedString(composer, 1914165104,
                   com.evdenia.app.R.string.coins_obtained, composer, false);
@@ -162,11 +162,11 @@ public final class CheckInContentLambda implements Function2 {
             composer.startReplaceGroup(1914490201);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
@@ -194,11 +194,11 @@ public final class CheckInContentLambda implements Function2 {
                     com.evdenia.app.R.string.you_can_redeem_rewards_with_coins, composer), null,
                 Colors.color(4281545523L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 24960, 0, 262122);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             // An empty group keeps the group structure the same shape when the row is absent.
             composer.startReplaceGroup(1915549223);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
           // Full-width button, 64 high, placed after a 16 spacer.
           Modifier buttonModifier = SizeModifiers.height(
@@ -222,7 +222,7 @@ public final class CheckInContentLambda implements Function2 {
           ModifierHelpers.clickableBox(gradientModifier, ComposableSingletons.confirmButtonContent, false, 0L,
               (Function0) closeAction, composer, 54, 28);
           // Ends the column node; the second end(true) below ends the outer box.
-          composer.end(true);
+          composer.endNode();
           BiasAlignment topEnd = Alignments.topEnd;
           // A 52-size tap area aligned to the box's top-end corner.
           Modifier cornerModifier = SizeModifiers.size(
@@ -236,7 +236,7 @@ public final class CheckInContentLambda implements Function2 {
           // This corner area shows closeButtonContent but invokes onCoinsClick.
           ModifierHelpers.clickableBox(cornerModifier, ComposableSingletons.closeButtonContent, false, 0L,
               (Function0) coinsAction, composer, 48, 28);
-          composer.end(true);
+          composer.endNode();
         } else {
           // When skipped, nothing is emitted and the composer jumps past this group.
           composer.skipToGroupEnd();

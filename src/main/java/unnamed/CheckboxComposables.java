@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import java.util.Objects;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class CheckboxComposables {
-    public static final void CheckboxRow(ContextElement modifier, String text, long fontSize, long textColor, ColorGradient textStyle, boolean checked, Function1 onCheckedChange, UiComposer composer, int flags, int defaultMask) {
+    public static final void CheckboxRow(ContextElement modifier, String text, long fontSize, long textColor, ColorGradient textStyle, boolean checked, Function1 onCheckedChange, Composer composer, int flags, int defaultMask) {
         modifier.getClass();
         text.getClass();
         onCheckedChange.getClass();
@@ -28,18 +29,18 @@ public abstract class CheckboxComposables {
         } else if ((flags & 0x6000) == 0) {
             dirty |= composer.changed(textStyle) ? 16384 : 8192;
         }
-        int dirtyAll = dirty | (composer.changedBoolean(checked) ? 131072 : 65536) | (composer.changedInstance(onCheckedChange) ? 1048576 : 524288);
+        int dirtyAll = dirty | (composer.changed(checked) ? 131072 : 65536) | (composer.changedInstance(onCheckedChange) ? 1048576 : 524288);
         ColorGradient resolvedStyle;
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             fontSize = fontSizeDefault != 0 ? FontSizes.sp(12) : fontSize;
             resolvedStyle = styleDefault != 0 ? null : textStyle;
             VerticalAlignment alignment = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RowMeasure.rowMeasurePolicy(DalnenorPaymentLauncher.defaultArrangement, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef localMap = composer.currentLocalMap();
             ContextElement rowModifier = DalnenorPaymentLauncher.materialize(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             CodecFactory constructor = UiLayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -57,12 +58,12 @@ public abstract class CheckboxComposables {
             NodeSetter setModifier = AppContextUtils.setModifier;
             NodeUpdates.set(composer, rowModifier, setModifier);
             ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef boxLocalMap = composer.currentLocalMap();
             EmptyContext empty = EmptyContext.INSTANCE;
             ContextElement boxModifier = DalnenorPaymentLauncher.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -88,10 +89,10 @@ public abstract class CheckboxComposables {
                 composer.updateRememberedValue(icon);
             }
             Color2.image(PainterResources.load(((Number) icon).intValue(), composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
-            composer.endGroup(true);
+            composer.endNode();
             ResultUtils.spacer(composer, MaterialThemeTokens.width(empty, 8.0f));
             TextComponents.text(null, text, textColor, fontSize, 0, resolvedStyle, composer, dirtyAll & 0x70 | 0x180 | dirtyAll << 3 & 0x1c00 | dirtyAll << 6 & 0x380000, 49);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedStyle = textStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,13 +29,13 @@ public final class ComposableContentLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         ContentScope contentScope = (ContentScope) object;
-        UiComposer composer = (UiComposer) object2;
+        Composer composer = (Composer) object2;
         int intValue = (Integer) object3;
         // getClass() throws NullPointerException here if the content scope is null.
         contentScope.getClass();
         // Runs the body unless shouldExecute says to skip. With flags 16, (16 & 17) == 16 passes
         // false; with 17 or 0 it passes true.
-        if (composer.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, 1 & intValue)) {
             StateHolder stateHolder = this.$route;
             boolean changed = composer.changed(stateHolder);
             Object rememberedValue = composer.rememberedValue();
@@ -46,7 +48,7 @@ public final class ComposableContentLambda implements ComposeFunction3 {
                         positionCallback);
                 rememberedValue = positionCallback;
             }
-            Modifier2 modifierComposed = MutableStateFlow2.composed(ColorPalette.INSTANCE,
+            Modifier modifierComposed = MutableStateFlow2.composed(ColorPalette.INSTANCE,
                     (Function1) rememberedValue);
             TaskScope scope = this.$navigator;
             // The non-short-circuit | makes every changed() call run, so the composer sees the
@@ -84,7 +86,7 @@ public final class ComposableContentLambda implements ComposeFunction3 {
                         swipeContent);
                 rememberedValue3 = swipeContent;
             }
-            Modifier2 dragModifier =
+            Modifier dragModifier =
                     DragModifiers.Surface(modifierComposed, dragState, false, null,
                             (ComposeFunction3) rememberedValue3, 188);
             // There is no key check. The dismiss callback is created only on first composition and
@@ -97,23 +99,23 @@ public final class ComposableContentLambda implements ComposeFunction3 {
                         dismissCallback);
                 rememberedValue4 = dismissCallback;
             }
-            Modifier2 modifierOnPlaced =
+            Modifier modifierOnPlaced =
                     AnalyticsHolder.onPlaced(dragModifier, (Function1) rememberedValue4);
             BoxAlignmentState alignmentState =
                     BackgroundBox.alignmentState(
                             AlignmentConstants.CENTER, false);
             // Read before the node starts so the hash reflects this call site's position.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionContext =
                     composer.currentCompositionContext();
-            Modifier2 modifierMaterialize =
+            Modifier modifierMaterialize =
                     ModifierSupport.materialize(composer,
                             modifierOnPlaced);
             CompositionLocals.defaults.getClass();
             composer.startReusableNode();
             // While inserting, a new node must be created. Otherwise the existing node is reused
             // and its properties are reapplied below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ public final class ComposableLambda3 implements Function2
 {
     public final TextFieldValue state;
     public final Function1 onChange;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final TextStyle colors;
     public final Shape shape;
     public final Function1 onDismiss;
@@ -28,7 +30,7 @@ public final class ComposableLambda3 implements Function2
     public final int changed;
     public final int changedFlags;
     
-    public ComposableLambda3(final TextFieldValue state, final Function1 onChange, final Modifier2 theme, final TextStyle colors, final Shape shape, final Function1 onDismiss, final ScrollStateHolder typography, final Motion motion, final boolean enabled, final int flags, final int checked, final OnImeAction insets, final ModifierData modifier, final boolean visible, final ComposableLambda2 options, final int changed, final int changedFlags) {
+    public ComposableLambda3(final TextFieldValue state, final Function1 onChange, final Modifier theme, final TextStyle colors, final Shape shape, final Function1 onDismiss, final ScrollStateHolder typography, final Motion motion, final boolean enabled, final int flags, final int checked, final OnImeAction insets, final ModifierData modifier, final boolean visible, final ComposableLambda2 options, final int changed, final int changedFlags) {
         this.state = state;
         this.onChange = onChange;
         this.theme = theme;

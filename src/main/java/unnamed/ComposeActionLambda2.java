@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,18 +52,18 @@ public final class ComposeActionLambda2 implements Function2 {
                 // The incoming int is only checked to be a non-null Integer, which throws
                 // otherwise. The flags passed on come from updateChangedFlags, not from that
                 // argument.
-                FormContent.show(this.modifier, this.enabled, (String) this.firstValue, (FormState) this.secondValue, (Function0) this.thirdValue, (Function0) this.fourthValue, (Function0) this.fifthValue, (UiComposer) obj, ComposeStateFlowKt.updateChangedFlags(7));
+                FormContent.show(this.modifier, this.enabled, (String) this.firstValue, (FormState) this.secondValue, (Function0) this.thirdValue, (Function0) this.fourthValue, (Function0) this.fifthValue, (Composer) obj, ComposeStateFlowKt.updateChangedFlags(7));
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                NotificationComposables.renderSelectionSection(this.modifier, (SspFilterBannerCard) this.firstValue, (ServiceGroup) this.secondValue, (FrozenSet) this.thirdValue, (Function2) this.fourthValue, this.enabled, (Function1) this.fifthValue, (UiComposer) obj, ComposeStateFlowKt.updateChangedFlags(7));
+                NotificationComposables.renderSelectionSection(this.modifier, (SspFilterBannerCard) this.firstValue, (ServiceGroup) this.secondValue, (FrozenSet) this.thirdValue, (Function2) this.fourthValue, this.enabled, (Function1) this.fifthValue, (Composer) obj, ComposeStateFlowKt.updateChangedFlags(7));
                 break;
             default:
                 ((Integer) obj2).getClass();
                 // Argument order differs from field order here. fifthValue, the Function1, goes
                 // before thirdValue and fourthValue, matching how the index 2 constructor stored
                 // them.
-                SelectionScreens.show(this.modifier, (CardList) this.firstValue, (CouponServiceItem) this.secondValue, this.enabled, (Function1) this.fifthValue, (Function0) this.thirdValue, (Function0) this.fourthValue, (UiComposer) obj, ComposeStateFlowKt.updateChangedFlags(1));
+                SelectionScreens.show(this.modifier, (CardList) this.firstValue, (CouponServiceItem) this.secondValue, this.enabled, (Function1) this.fifthValue, (Function0) this.thirdValue, (Function0) this.fourthValue, (Composer) obj, ComposeStateFlowKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -32,12 +32,12 @@ public abstract class ComposeBranches {
         composer.startRestartGroup(-1078866884);
         // Each parameter gets two bits: the higher one when it changed and the lower one when it
         // did not.
-        int dirtyFlags = changedFlags | (composer.changed(prompt) ? 4 : 2) | (composer.changedFlag(isEnabled) ? 32 : 16)
+        int dirtyFlags = changedFlags | (composer.changed(prompt) ? 4 : 2) | (composer.changed(isEnabled) ? 32 : 16)
                 | (composer.changedInstance(onCompleteDepositCheck) ? 256 : 128)
                 | (composer.changedInstance(onDismissDepositCheck) ? 2048 : 1024);
         // 0x493 masks bit 0 and the four unchanged bits. The body is skipped only when the result
         // is 1170, meaning nothing changed and bit 0 is clear.
-        if (composer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
             if (isEnabled) {
                 composer.startReplaceGroup(-1282761133);
                 Object rememberedDismiss = composer.rememberedValue();
@@ -52,10 +52,10 @@ public abstract class ComposeBranches {
                 RenderOptions properties = new RenderOptions(true, 4);
 
                 DialogHost.show(function0, null, properties, ComposableLambdaKt.rememberComposableLambda(-375274979, new ComposeContentLambda(prompt, onDismissDepositCheck, onCompleteDepositCheck, (byte) 2), composer), composer, 3462, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1278160826);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

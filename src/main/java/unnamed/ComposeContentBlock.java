@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ButtonColors;
@@ -54,7 +55,7 @@ public final class ComposeContentBlock implements Function2 {
       this.source = source;
    }
 
-   public ComposeContentBlock(Activity owner, MapViewModel handler, MutableStateHolder state, Modifier2 scope, float padding, MutableStateHolder extra, Context source) {
+   public ComposeContentBlock(Activity owner, MapViewModel handler, MutableStateHolder state, Modifier scope, float padding, MutableStateHolder extra, Context source) {
       super();
       this.kind = 0;
       this.owner = owner;
@@ -84,15 +85,15 @@ public final class ComposeContentBlock implements Function2 {
             Activity activity = (Activity) owner;
             MapViewModel viewModel = (MapViewModel) handler;
             MutableStateHolder firstState = (MutableStateHolder) state;
-            Modifier2 modifier = (Modifier2) scope;
+            Modifier modifier = (Modifier) scope;
             MutableStateHolder secondState = (MutableStateHolder) extra;
             Context context = (Context) source;
             Composer composer = (Composer) o;
             int intValue = (Integer) o2;
             // When shouldExecute declines, skipToGroupEnd keeps the group's stored slots
             // untouched.
-            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-               Modifier2 background = BackgroundKt.background(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Color2.color(4294967295L), UiDefaults.DEFAULT_SHAPE);
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+               Modifier background = BackgroundKt.background(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Color2.color(4294967295L), UiDefaults.DEFAULT_SHAPE);
                ComposeHelpers.startGroups(-1003410150, 212064437, composer, false);
                Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
                // Each rememberedValue call reads the next slot in order, so the sequence of
@@ -141,7 +142,7 @@ public final class ComposeContentBlock implements Function2 {
                      LambdaKt.composableLambda(1200550679, new MapSheetContent(tickState, scopeHolder, reset, activity, viewModel, firstState, modifier, this.padding, secondState, context),
                      composer), refreshCallback, composer, 48);
                // Closes the groups opened by startGroups above.
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }
@@ -157,22 +158,22 @@ public final class ComposeContentBlock implements Function2 {
             Composer composer = (Composer) o;
             int intValue = (Integer) o2;
             // Same skip rule as kind 0.
-            if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+            if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                long white = Color2.color(4294967295L);
                RoundedShape topShape = ShapesKt.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
                BaseModifier base = BaseModifier.INSTANCE;
-               Modifier2 background = BackgroundKt.background(base, white, topShape);
+               Modifier background = BackgroundKt.background(base, white, topShape);
                HorizontalAlignment center = LayoutDefaults.CENTER_HORIZONTALLY;
                ColumnPolicy policy = ColumnKt.measurePolicy(LayoutKt.TOP, center, composer, 48);
                // The key hash and local map are captured before the node starts so they can be set
                // on it.
-               int hashCode = Long.hashCode(composer.compoundKeyHash);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalMap localMap = composer.currentCompositionLocalMap();
-               Modifier2 materialized = LayoutKt.materialize(composer, background);
+               Modifier materialized = LayoutKt.materialize(composer, background);
                UiNode.COMPANION.getClass();
                // The first pass creates the node; later passes reuse the existing one.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(NodeFactories.CONSTRUCTOR);
                } else {
                   composer.useNode();
@@ -184,18 +185,18 @@ public final class ComposeContentBlock implements Function2 {
                ComposerKt.set(composer, hashCode, ComposerToken.SET_KEY_HASH);
                ComposerKt.applyKeyHash(composer);
                ComposerKt.set(composer, materialized, ComposerToken.SET_MODIFIER);
-               Modifier2 titleModifier = PaddingKt.padding(base, 0.0F, 40.0F, 0.0F, 0.0F, 13);
+               Modifier titleModifier = PaddingKt.padding(base, 0.0F, 40.0F, 0.0F, 0.0F, 13);
                TextKt.text(UiDefaults.stringResource(com.evdenia.app.R.string.thank_you_for_your_cooperation, composer), titleModifier,
                      Color2.color(4281545523L), UnitsKt.sp(24), FontWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      null, composer, 1597872, 0, 262056);
                BoxKt.box(BackgroundKt.background(SizeKt.size(PaddingKt.padding(base, 0.0F, 24.0F, 0.0F, 0.0F, 13), 64.0F, 4.0F), Color2.color(4281517567L),
                      UiDefaults.DEFAULT_SHAPE), composer, 6);
-               Modifier2 formModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
+               Modifier formModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2);
                // The form lambda captures uris, the coroutine scope and sheetState; sheetState is
                // also passed to sheetContent directly.
                SheetKt.sheetContent(100663344, 32508, null, null, LambdaKt.composableLambda(448649659, new FormContent(uris, coroutineScope, sheetState, (byte) 1), composer), null,
                      null, sheetState, composer, null, formModifier, null, null, null, false);
-               Modifier2 buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(base, 42.0F, 32.0F, 42.0F, 0.0F, 8), 1.0F), 50.0F);
+               Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(base, 42.0F, 32.0F, 42.0F, 0.0F, 8), 1.0F), 50.0F);
                // Read once per pass, so the enabled flag reflects the value at this composition.
                boolean booleanValue = (Boolean) enabledSource.getValue();
                long buttonColor = Color2.color(4292138196L);
@@ -211,7 +212,7 @@ public final class ComposeContentBlock implements Function2 {
                }
                ButtonKt.button(buttonModifier, label, null, null, null, colors, booleanValue, 0L, (Function0) o3, composer, 196656, 156);
                // The padding field only sets the bottom inset of the close icon in this branch.
-               Modifier2 closeModifier = PaddingKt.padding(base, 0.0F, 16.0F, 0.0F, this.padding, 5);
+               Modifier closeModifier = PaddingKt.padding(base, 0.0F, 16.0F, 0.0F, this.padding, 5);
                boolean dismissChanged = composer.changed(onDismiss);
                Object o4 = composer.rememberedValue();
                if (dismissChanged || o4 == empty) {
@@ -221,7 +222,7 @@ public final class ComposeContentBlock implements Function2 {
                Function0 dismiss = (Function0) o4;
                BackgroundKt.actionIcon(closeModifier, CloseIcon.INSTANCE, false, 0L, dismiss, composer, 48, 28);
                // Ends the reusable node started above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

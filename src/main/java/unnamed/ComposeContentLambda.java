@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 import android.app.Activity;
@@ -126,7 +127,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     // When the low two bits equal 2 and the composer reports skipping, the body is
                     // not re-run. skipToGroupEnd moves past this body's stored slots so later
                     // reads stay aligned.
@@ -197,13 +198,13 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
                         // Long.hashCode folds the compound key to an int. For example, 4294967297
                         // (high and low halves both 1) folds to 0.
-                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRefCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
                         ContextElement contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind2);
                         // A new layout node is created only while inserting. On later passes the
                         // existing node is reused and the setters below run against it.
                         composer.startReusableNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(nodeConstructor);
@@ -223,11 +224,11 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
                         NodeUpdater.set(composer, contextElementMaterialize, setModifier);
                         BoxMeasurePolicy boxMeasurePolicy = BackgroundBox.measurePolicy(AlignmentValues.TOP_START, false);
-                        int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                        int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRefCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
                         ContextElement contextElementMaterialize2 = DalnenorPaymentLauncher.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -240,10 +241,10 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         CoroutineLauncher.renderImage(PainterResources.painterResource(R.mipmap.icon_topup_warning, composer), null, contextElementSizeOf, null, null, 0.0F, null, composer, 440, 120);
                         // Closes the icon box node. The endGroup(true) after the warning text
                         // closes the warning row opened before it.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ContextElement contextElementPadEdges = ResultUtils.padEdges(MaterialThemeTokens.fillWidth(modifier, 1.0F).combineWith(new EmptyStateFactory(0)), 8.0F, 0.0F, 0.0F, 0.0F);
                         ButtonText.render(Dispatch.getString(R.string.balance_can_t_be_refunded, composer), contextElementPadEdges, CoroutineLauncher.fromArgb(4294967295L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(1), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261096);
-                        composer.endGroup(true);
+                        composer.endNode();
                         ContextElement contextElementWidthRange2 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean zChanged3 = composer.changed(warningSpec);
                         Object objRememberedValue4 = composer.rememberedValue();
@@ -253,11 +254,11 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         ContextElement contextElementBind3 = ComposeScope.bind(contextElementWidthRange2, balanceSpec, (Function1) objRememberedValue4);
                         KeyedValue keyedValueRememberKey2 = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
-                        int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                        int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRefCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
                         ContextElement contextElementMaterialize3 = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -280,7 +281,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         BalanceDisplay.show(contextElementFillWidth, string2, topUpType, (BalanceInfo) objRememberedValue5, composer, 3462);
                         // Closes the balance row node opened above. The info card below is placed
                         // without a node of its own here.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ContextElement contextElementWidthRange3 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean zChanged4 = composer.changed(balanceSpec);
                         Object objRememberedValue6 = composer.rememberedValue();
@@ -343,7 +344,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         ModifierUtilsKt.button(contextElementBorder, buttonContent, false, 0L, (Function0) objRememberedValue9, composer, 48, 28);
                         // Ends the replaceable group opened at the start of this variant. It is
                         // not a node group.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The callback runs only when this pass changed the helper version. For
                         // example, 3 before and 4 after triggers it, while 3 and 3 does not.
                         if (scope.version != previousVersion) {
@@ -354,7 +355,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = ((Number) obj2).intValue();
                     ModuleBridge bridge = (ModuleBridge) fourthCapture;
                     NavigatorState navigator = (NavigatorState) firstCapture;
@@ -412,10 +413,10 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                                 composer.updateRememberedValue(objRememberedValue4);
                             }
                             ProgressIndicator.show((Function0) objRememberedValue4, contextElementBind2, progressColor, trackColor, 0, 0.0F, null, composer, 3456);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-627787211);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // A | again so both change checks always run. The web view's constraint is
                         // rebuilt when the top bar spec or scrollProgress changes.
@@ -463,7 +464,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // The navigator from the first capture drives both the top bar navigation
                         // and the web view.
                         WebViewHost.show(webViewState, contextElementBind3, false, webNavigator, bridgeCallback, webViewCallback, flagSource, handlerSource, composer, 19070976, 260);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (scope.version != previousVersion) {
                             ComposeUtilsKt.updateScope(onHelpersChanged, composer);
                         }
@@ -472,7 +473,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = ((Number) obj2).intValue();
                     Function0 onConfirm = (Function0) sixthCapture;
                     Function1 onSelect = (Function1) fourthCapture;
@@ -538,11 +539,11 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         ContextElement contextElementBind3 = ComposeScope.bind(agreementModifier, agreementSpec, (Function1) objRememberedValue5);
                         VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
                         KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.START_ARRANGEMENT, centerVertically, composer, 54);
-                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRefCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
                         ContextElement contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactories.LAYOUT_NODE);
                         } else {
                             composer.useNode();
@@ -597,7 +598,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         AgreementText.show(null, agreementText, jFromArgb3, jSp, 0, (ColorGradient) objRememberedValue7, composer, 3456, 49);
                         // Closes the agreement row node opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                         boolean zChanged7 = composer.changed(agreementSpec) | composer.changedValue(scrollProgress);
                         Object objRememberedValue8 = composer.rememberedValue();
                         if (zChanged7 || objRememberedValue8 == empty) {
@@ -620,7 +621,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         Function0 confirmAction = (Function0) objRememberedValue9;
                         CheckboxComposables.Checkbox(contextElementBind4, ActionSingletons.checkboxLabel, null, null, null, color2, zBooleanValue, 0L, confirmAction, composer, 196656, 156);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (scope.version != previousVersion) {
                             ComposeUtilsKt.updateScope(onHelpersChanged, composer);
                         }

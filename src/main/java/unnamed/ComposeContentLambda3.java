@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 
 import com.evdenia.app.R;
 
@@ -44,7 +46,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     LoyaltyInfo loyaltyInfo = (LoyaltyInfo) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // This only rejects a null scope by throwing NullPointerException. The same
                     // call in the other cases does the same.
@@ -59,10 +61,10 @@ public final class ComposeContentLambda3 implements TriFunction {
                         if (loyaltyInfo != null && loyaltyInfo.level == 5) {
                             composer.startReplaceableGroup(-1554213800);
                             MaterialThemeTokens.image(LocationProvider.defaultModifier, null, R.mipmap.map_loyalty_max_button, null, composer, 6, 10);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1553904358);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String text;
                         // A null info or null text renders as an empty string.
@@ -129,7 +131,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     ListingType listingType = (ListingType) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     BoxAlignment alignment = DefaultValues2.boxAlignment;
                     transformer.getClass();
@@ -149,22 +151,22 @@ public final class ComposeContentLambda3 implements TriFunction {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     composer.startReplaceableGroup(41698638);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     AppUnit.unreachable();
                                     return null;
                                 }
                                 composer.startReplaceableGroup(1293153222);
                                 ListingPlaceholder.show(transformer.transform(modifier, alignment), composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1292932130);
                                 PlanUsageIndicator.emptyCouponList(transformer.transform(modifier, alignment), composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceableGroup(1292713673);
                             PassComposables.showPasses(transformer.transform(modifier, alignment), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -175,7 +177,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     LabelItem labelItem = (LabelItem) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -192,7 +194,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     TextStyleItem textStyleItem = (TextStyleItem) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
@@ -201,12 +203,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // text branch.
                         if (str2 == null) {
                             composer.startReplaceableGroup(-1178523053);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1178523052);
                             ButtonText.text(str2, null, textStyleItem.color, FontSizes.sp(16), textStyleItem.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 24576, 0, 262058);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -229,7 +231,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ImageItem imageItem = (ImageItem) captured;
                     CouponKind couponKind = imageItem.kind;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -285,7 +287,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     RedeemStyle redeemStyle = (RedeemStyle) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -300,7 +302,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     CounterState counterState = (CounterState) captured;
                     ModifierScope modifierScope = (ModifierScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     modifierScope.getClass();
                     if ((changed & 6) == 0) {
@@ -328,13 +330,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     LoginProvider loginProvider = (LoginProvider) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         CrossAlignment rowAlignment = DefaultValues2.rowAlignment;
                         KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, rowAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
                         BlankModifier rowModifier = BlankModifier.INSTANCE;
                         ContextElement composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
@@ -344,7 +346,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // applied in this order. The endGroup(true) at the end of the case closes
                         // it and must stay paired with this call.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -388,7 +390,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                                 if (labelIndex != 3) {
                                     if (labelIndex != 4) {
                                         composer.startReplaceableGroup(222689938);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         groupKey = -408461066;
                                         resId = R.string.continue_with_SMS;
@@ -412,7 +414,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         long sp = FontSizes.sp(16);
                         ButtonText.text(label, textModifier, CoroutineLauncher.color(4288256409L), sp, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 null, composer, 25008, 0, 261096);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -422,7 +424,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     ServiceGroup serviceGroup = (ServiceGroup) captured;
                     ListItemScope itemScope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
@@ -436,7 +438,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     SearchResults searchResults = (SearchResults) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     BoxAlignment alignment = DefaultValues2.boxAlignment;
                     transformer.getClass();
@@ -458,11 +460,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             FeeScreens.showLocationPermissionPrompt(padded, (Function0) rememberedValue, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1220593214);
                             FeeScreens.showNoSearchResults(ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -473,7 +475,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     MessageAction messageAction = (MessageAction) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -489,7 +491,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     MapPositionInfo mapPositionInfo = (MapPositionInfo) captured;
                     ItemScope itemScope = (ItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
@@ -497,12 +499,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // emits nothing.
                         for (MapPositionStatus mapPositionStatus : (Iterable<MapPositionStatus>) mapPositionInfo.statuses) {
                             KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, DefaultValues2.rowStartAlignment, composer, 0);
-                            int hashCode = Long.hashCode(composer.compositeKeyHash);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
                             ContextElement composeModifier = LayoutSupport.composeModifier(composer, modifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -520,14 +522,14 @@ public final class ComposeContentLambda3 implements TriFunction {
                             // and spacer.
                             if (text == null) {
                                 composer.startReplaceableGroup(682691556);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(682691557);
                                 ButtonText.text(text, null, CoroutineLauncher.color(4281545523L), FontSizes.sp(14), null, null, 0L, null, null, 0L, 0, false,
                                         0, 0, null, null, composer, 24960, 0, 262122);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -539,7 +541,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // Unlike the other bodies, this one returns a modifier rather than Unit.
                     ProcessResult processResult = (ProcessResult) captured;
                     ContextElement contextElement = (ContextElement) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     composer.startReplaceableGroup(1980580247);
                     ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocalKeys.density);
@@ -571,7 +573,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     }
                     Function1 function1 = (Function1) rememberedValue5;
                     ContextElement withInteraction = LayoutSupport.withInteraction(contextElement, new PointerHandlerLambda(function03, function1, (byte) 8));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return withInteraction;
                 }
         }

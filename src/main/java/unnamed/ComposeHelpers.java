@@ -19,7 +19,7 @@ public abstract class ComposeHelpers {
         composer.startRestartGroup(-2010482038);
         int flags = i | (composer.changed(cardSource) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(onDimmedAreaClick) ? 256 : 128);
         int changedValue = 1;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // The false branch still opens and closes its own empty group, so toggling z swaps
             // group identity rather than shifting slots.
             if (z) {
@@ -44,10 +44,10 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(onDismiss);
                 }
                 Overlays.show((Function0) onDismiss, overlayModifier, properties, RenderHelpers.composableLambda(270803785, new ComposeScreenLambda(cardSource, onDimmedAreaClick, (byte) 4), composer), composer, 3462, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-942761416);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -65,7 +65,7 @@ public abstract class ComposeHelpers {
     public static final void ContextBoundContent(ContextElement contextElement, Object contents, DpFormatter content, Composer composer, int i) {
         composer.startRestartGroup(617386365);
         int flags = (composer.changed(contextElement) ? 4 : 2) | i | (composer.changedInstance(contents) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             StateValue state = ActionCoroutine.rememberState(contents, ContextLoaders.from((Context) composer.consume(Stubs.localContext)), composer, 0);
             boolean changed = composer.changed(state);
             Object block = composer.rememberedValue();

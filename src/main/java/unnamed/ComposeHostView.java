@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -37,7 +38,7 @@ public final class ComposeHostView extends k3 {
     }
 
     @Override
-    public final void a(int changed, xw3 composer) {
+    public final void a(int changed, Composer composer) {
         composer.e0(420213850);
         // changed is ORed in without checking its 6 bits, so composer.h is asked on every call.
         // The rerun block gets changed, not dirty.
@@ -70,7 +71,7 @@ public final class ComposeHostView extends k3 {
         return this.shouldCreateComposition;
     }
 
-    public final void setContent(Function2<? super xw3, ? super Integer, Unit> content) {
+    public final void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
         // The flag is set first. d() runs only when the view is attached or a compose view context
         // already exists.
         this.shouldCreateComposition = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +50,7 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // The getClass call on the second argument only forces the Integer cast and a null
                 // check. Its value is unused.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set on the stored flags before they are passed on, so 6 becomes
                 // 7.
@@ -59,7 +60,7 @@ public final class ComposeLambda implements Function2 {
             default:
                 // Mode 1 passes a fixed constant where mode 0 passes the caller's flags. The
                 // stored flags go first.
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = ComposeFlags.flags(1794049);
                 DalnenorPaymentLauncher.timedContentDefault(this.flags, this.scope, this.startTime, this.endTime, this.first, this.second, this.third, composer2, i);

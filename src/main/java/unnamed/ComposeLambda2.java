@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,13 +37,13 @@ public final class ComposeLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                DurationUtils.DurationRow((DurationValue) this.arg2, (ContextElement) this.arg0, (DurationFormatter) this.arg3, (DurationStyle) this.arg4, (String) this.arg1, (DurationCallback) this.arg5, (xw3) obj, nuc.g0(196609));
+                DurationUtils.DurationRow((DurationValue) this.arg2, (ContextElement) this.arg0, (DurationFormatter) this.arg3, (DurationStyle) this.arg4, (String) this.arg1, (DurationCallback) this.arg5, (Composer) obj, nuc.g0(196609));
                 return Unit.INSTANCE;
             case 1:
-                RentalScreens.ConfirmDialog((ContextElement) this.arg0, (String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (String) this.arg5, (xw3) obj, nuc.g0(7));
+                RentalScreens.ConfirmDialog((ContextElement) this.arg0, (String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (String) this.arg5, (Composer) obj, nuc.g0(7));
                 return Unit.INSTANCE;
             default:
-                RentalOrderScreen.RentalOrderContent((ContextElement) this.arg0, (UsageDetail) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg1, (Function0) this.arg5, (xw3) obj, nuc.g0(27655));
+                RentalOrderScreen.RentalOrderContent((ContextElement) this.arg0, (UsageDetail) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Function0) this.arg1, (Function0) this.arg5, (Composer) obj, nuc.g0(27655));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ShapeDefaults;
 
 import android.content.Context;
@@ -32,10 +34,10 @@ public final class ComposeLambda3 implements Function2 {
         switch (tag) {
             case 0: {
                 ContentSpec spec = (ContentSpec) capture1;
-                Modifier2 modifier = (Modifier2) capture2;
+                Modifier modifier = (Modifier) capture2;
                 ContentStyle style = (ContentStyle) capture3;
                 ContentCallbacks callbacks = (ContentCallbacks) capture4;
-                xw3 composer = (xw3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 MutableStateFlow2.render(spec, modifier, style, callbacks, composer, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -46,7 +48,7 @@ public final class ComposeLambda3 implements Function2 {
                 Function1 onUpdate = (Function1) capture2;
                 ListController controller = (ListController) capture3;
                 ListRenderer renderer = (ListRenderer) capture4;
-                xw3 composer = (xw3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // When T returns false the body is skipped and W() is called instead.
                 if (composer.T(changed & 1, (changed & 3) != 2)) {
@@ -117,13 +119,13 @@ public final class ComposeLambda3 implements Function2 {
             }
 
             case 3: {
-                Modifier2 modifier = (Modifier2) capture2;
+                Modifier modifier = (Modifier) capture2;
                 // Here capture1 holds the text and capture2 the modifier, matching the tag-3
                 // constructor's swap.
                 String text = (String) capture1;
                 String detail = (String) capture3;
                 Function0 onClick = (Function0) capture4;
-                xw3 composer = (xw3) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 TextRows.render(modifier, text, detail, onClick, composer, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
@@ -134,17 +136,17 @@ public final class ComposeLambda3 implements Function2 {
                 Function0 onClose = (Function0) capture2;
                 ReadOnlyList items = (ReadOnlyList) capture3;
                 Context context = (Context) capture4;
-                xw3 composer = (xw3) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.T(changed & 1, (changed & 3) != 2)) {
                     ModifierBase base = ModifierBase.INSTANCE;
                     // The box is 280 by 457 and the card 280 by 373, so 84 units of the box height
                     // lie outside the card.
-                    Modifier2 boxModifier = SizeModifiers.size(base, 280.0F, 457.0F);
+                    Modifier boxModifier = SizeModifiers.size(base, 280.0F, 457.0F);
                     LayoutPolicy policy = BoxLayouts.policyFor(Alignments.BOX_ALIGNMENT, false);
                     int hash = Long.hashCode(composer.U);
                     ScopeValues locals = composer.l();
-                    Modifier2 materialized = EffectUtils.materialize(composer, boxModifier);
+                    Modifier materialized = EffectUtils.materialize(composer, boxModifier);
                     NodeFactory.Companion.getClass();
                     composer.g0();
                     if (composer.T) {
@@ -157,16 +159,16 @@ public final class ComposeLambda3 implements Function2 {
                     NodeUpdater.set(composer, hash, SharedSetters.SET_HASH);
                     NodeUpdater.init(composer);
                     NodeUpdater.set(composer, materialized, SharedSetters.SET_MODIFIER);
-                    Modifier2 cardModifier = Decorations.background(
+                    Modifier cardModifier = Decorations.background(
                             RequestConfigurer.clip(SizeModifiers.size(base, 280.0F, 373.0F), Shapes.rounded(12.0F)),
                             Color2.color(4294375158L),
                             ShapeDefaults.BACKGROUND_SHAPE);
                     ContentBlocks.content(0, 32764, null, null,
                             Lambdas.remember(-1901293384, new ItemContent(items, context, (byte) 1), composer),
                             null, null, state, composer, null, cardModifier, null, null, null, false);
-                    Modifier2 buttonSize = SizeModifiers.squareSize(base, 52.0F);
+                    Modifier buttonSize = SizeModifiers.squareSize(base, 52.0F);
                     AlignmentValue alignment = Alignments.BUTTON_ALIGNMENT;
-                    Modifier2 buttonModifier = BoxScopes.INSTANCE.align(buttonSize, alignment);
+                    Modifier buttonModifier = BoxScopes.INSTANCE.align(buttonSize, alignment);
                     IconAsset icon = ContentBlocks.ACTION_ICON;
                     boolean closeChanged = composer.f(onClose);
                     Object handler = composer.Q();
@@ -199,7 +201,7 @@ public final class ComposeLambda3 implements Function2 {
     /**
      * Always sets tag 0. arg5 is not stored.
      */
-    public ComposeLambda3(ContentSpec candidate1, Modifier2 candidate2, ContentStyle candidate3, ContentCallbacks candidate4, int arg5) {
+    public ComposeLambda3(ContentSpec candidate1, Modifier candidate2, ContentStyle candidate3, ContentCallbacks candidate4, int arg5) {
         this.capture1 = candidate1;
         this.capture2 = candidate2;
         this.capture3 = candidate3;
@@ -211,7 +213,7 @@ public final class ComposeLambda3 implements Function2 {
      * Always sets tag 3 and stores the modifier in capture2 and the text in capture1. arg5 is not
      * stored.
      */
-    public ComposeLambda3(Modifier2 candidate1, String candidate2, String candidate3, Function0 candidate4, int arg5) {
+    public ComposeLambda3(Modifier candidate1, String candidate2, String candidate3, Function0 candidate4, int arg5) {
         this.capture2 = candidate1;
         this.capture1 = candidate2;
         this.capture3 = candidate3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +33,7 @@ public final class ComposeLambda4 implements Function2 {
         switch (kind) {
             case 0:
                 ContextElement contextElement = (ContextElement) payload;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the composer reports no change, the whole group is skipped instead of
                 // emitted.
@@ -45,14 +46,14 @@ public final class ComposeLambda4 implements Function2 {
                         composer.startReplaceableGroup(-1244013944);
                         ContextElement sized = MaterialThemeTokens.size(contextElement, PackedSize.width(packed), PackedSize.height(packed), 0.0f, 0.0f, 12);
                         ContentEffect boxAlignment = BackgroundBox.align(DefaultValues2.defaultAlignment, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef localsRef = composer.rememberRef();
                         ContextElement combined = ModifierSupport.applyModifier(composer, sized);
                         Defaults2.defaults.getClass();
                         composer.startNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactories.DEFAULT);
                         } else {
                             composer.useNode();
@@ -78,7 +79,7 @@ public final class ComposeLambda4 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 FloatSupplier floatSupplier = (FloatSupplier) payload;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 // In kind 1 only the composer argument is used; the second argument is ignored.
                 AnimationHelper.animateValue(floatSupplier, packed, composer2, ComposeStateFlowKt.keyOf(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -52,14 +53,14 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 DetailState state = (DetailState) second;
                 Composer composer = (Composer) o;
                 DetailComposables.detail(modifier, state, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 SummaryState state = (SummaryState) second;
                 Composer composer = (Composer) o;
                 SummaryComposables.summary(modifier, state, composer, ChangedFlags.update(7));
@@ -76,23 +77,23 @@ public final class ComposeScreenLambda implements Function2 {
                 // gives (2 & 3) != 2, which is false, while 0, 1 or 3 give true. When
                 // shouldExecute is false, only skipToGroupEnd runs, so new content must go inside
                 // this branch.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierRoot base = ModifierRoot.INSTANCE;
                     // The outer box has a fixed required height of 304. The close button's
                     // position below is worked out from this height.
-                    UiModifier boxModifier = SizeModifiers.requiredHeight(base, 304.0F);
+                    Modifier boxModifier = SizeModifiers.requiredHeight(base, 304.0F);
                     BoxAlignment topAlignment = Alignments.TOP_CENTER;
                     MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals = composer.currentLocals();
-                    UiModifier materialized = LayoutSupport.materializeModifier(composer, boxModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutSupport.materializeModifier(composer, boxModifier);
                     // Key hash, locals and materialized modifier are read before the node starts.
                     // Then the node is created while inserting, or reused otherwise. The setters
                     // follow in this order: measure policy, locals, key hash, modifier. Every node
                     // in this method repeats the sequence, and each node is closed by one
                     // endGroup(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -107,13 +108,13 @@ public final class ComposeScreenLambda implements Function2 {
                     NodeUpdater.reconcileKeyHash(composer);
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
-                    UiModifier innerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                    Modifier innerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                     MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(topAlignment, false);
-                    int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals innerLocals = composer.currentLocals();
-                    UiModifier innerMaterialized = LayoutSupport.materializeModifier(composer, innerModifier);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals innerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = LayoutSupport.materializeModifier(composer, innerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -127,15 +128,15 @@ public final class ComposeScreenLambda implements Function2 {
                     ImageComposables.headerImage(boxScope.fillParent(), card != null ? card.image : null, new DpValue(114.0F), composer, 384);
                     // Start padding is 34. Top padding is 19 for status 0 and 24 for every other
                     // status or a null card.
-                    UiModifier headerColumnModifier = PaddingModifiers.paddingSides(boxScope.align(base, topAlignment), 34.0F,
+                    Modifier headerColumnModifier = PaddingModifiers.paddingSides(boxScope.align(base, topAlignment), 34.0F,
                             card != null && card.status == 0 ? 19.0F : 24.0F, 0.0F, 0.0F, 12);
                     VerticalArrangement top = LayoutSupport.TOP_ARRANGEMENT;
                     ColumnMeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
-                    int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals headerLocals = composer.currentLocals();
-                    UiModifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerColumnModifier);
+                    int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerColumnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -161,13 +162,13 @@ public final class ComposeScreenLambda implements Function2 {
                         weight = TextWeight.BOLD;
                         TextComposables.text(headingText, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
-                        UiModifier subheadingModifier = PaddingModifiers.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        Modifier subheadingModifier = PaddingModifiers.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         String subheading = card.subheading;
                         String subheadingText = subheading == null ? "" : subheading;
                         long subheadingSize = TextUnits.sp(32);
                         TextComposables.text(subheadingText, subheadingModifier, Colors.fromLong(4294967295L), subheadingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597872, 0, 262056);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1407503557);
                         String heading;
@@ -178,7 +179,7 @@ public final class ComposeScreenLambda implements Function2 {
                         weight = TextWeight.BOLD;
                         TextComposables.text(heading, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
-                        UiModifier captionModifier = PaddingModifiers.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        Modifier captionModifier = PaddingModifiers.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         String caption;
                         if (card == null || (caption = card.caption) == null) {
                             caption = "";
@@ -187,19 +188,19 @@ public final class ComposeScreenLambda implements Function2 {
                         TextWeight normal = TextWeight.NORMAL;
                         TextComposables.text(caption, captionModifier, Colors.fromLong(4294967295L), captionSize, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597872, 0, 262056);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the header column opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Content column: full width, aligned top end, padded 18 at the sides, 130 at
                     // the top and 20 at the bottom.
-                    UiModifier contentModifier = PaddingModifiers.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.TOP_END), 18.0F, 130.0F, 18.0F, 20.0F);
+                    Modifier contentModifier = PaddingModifiers.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.TOP_END), 18.0F, 130.0F, 18.0F, 20.0F);
                     ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 48);
-                    int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals contentLocals = composer.currentLocals();
-                    UiModifier contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
+                    int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -256,7 +257,7 @@ public final class ComposeScreenLambda implements Function2 {
                             0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
                     // The button is 176 by 50 with 30 top padding. A pill-shaped background takes
                     // the status color.
-                    UiModifier buttonSize = SizeModifiers.size(PaddingModifiers.paddingSides(base, 0.0F, 30.0F, 0.0F, 0.0F, 13), 176.0F, 50.0F);
+                    Modifier buttonSize = SizeModifiers.size(PaddingModifiers.paddingSides(base, 0.0F, 30.0F, 0.0F, 0.0F, 13), 176.0F, 50.0F);
                     Integer buttonStatus;
                     if (card != null) {
                         buttonStatus = card.status;
@@ -281,7 +282,7 @@ public final class ComposeScreenLambda implements Function2 {
                     } else {
                         buttonColor = Colors.fromLong(4281545523L);
                     }
-                    UiModifier buttonModifier = SurfaceComposables.background(buttonSize, buttonColor, Shapes.PILL);
+                    Modifier buttonModifier = SurfaceComposables.background(buttonSize, buttonColor, Shapes.PILL);
                     // The label content is remembered under the fixed key 1415696840 and captures
                     // card.
                     ComposableContent buttonLabel = ComposableLambdas.remember(1415696840, new CardLabelLambda(card, (byte) 0), composer);
@@ -299,12 +300,12 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     SurfaceComposables.clickableBox(buttonModifier, buttonLabel, false, 0L, (Function0) buttonHandler, composer, 48, 28);
                     // The first call closes the content column, the second the inner box.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     // The 52-square close button is aligned to the outer box's bottom end and
                     // offset 82 down. Its top lands at 304 - 52 + 82 = 334, which is 30 below the
                     // 304 box.
-                    UiModifier closeModifier = SizeModifiers.squareSize(OffsetModifiers.offset(boxScope.align(base, Alignments.BOTTOM_END), 0.0F, 82.0F, 1), 52.0F);
+                    Modifier closeModifier = SizeModifiers.squareSize(OffsetModifiers.offset(boxScope.align(base, Alignments.BOTTOM_END), 0.0F, 82.0F, 1), 52.0F);
                     // Same non-short-circuit rule and rebuild conditions as the button handler
                     // above.
                     boolean closeChanged = composer.changed(card) | composer.changed(onClose);
@@ -317,21 +318,21 @@ public final class ComposeScreenLambda implements Function2 {
                     SurfaceComposables.clickableBox(closeModifier, FloatingButtonContent.INSTANCE, false, 0L, onCloseClick, composer, 48, 28);
                     // Closes the outer box; the four endGroup(true) calls match the four nodes
                     // started in this case.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 HistoryState state = (HistoryState) second;
                 Composer composer = (Composer) o;
                 HistoryComposables.history(modifier, state, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 ProfileState state = (ProfileState) second;
                 Composer composer = (Composer) o;
                 AccountComposables.profile(modifier, state, composer, ChangedFlags.update(1));
@@ -359,16 +360,16 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 // Same skip rule as case 4.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    UiModifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                     VerticalArrangement top = LayoutSupport.TOP_ARRANGEMENT;
                     HorizontalAlignment start = Alignments.START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals = composer.currentLocals();
-                    UiModifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -386,14 +387,14 @@ public final class ComposeScreenLambda implements Function2 {
                     // closes it.
                     if (title == null) {
                         composer.startReplaceGroup(-1907862947);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         SpacerGroups.startWithSpacer(composer, -1907862946, root, 24.0F, composer);
-                        UiModifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2);
                         long titleSize = TextUnits.sp(18);
                         TextComposables.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, TextWeight.SEMI_BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 1597872, 0, 261032);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // This 24 spacer is emitted whether or not a title is shown.
                     PaddingModifiers.spacer(composer, SizeModifiers.height(root, 24.0F));
@@ -406,12 +407,12 @@ public final class ComposeScreenLambda implements Function2 {
                     // subtitle is null when details is null or its subtitle field is null.
                     if (subtitle == null) {
                         composer.startReplaceGroup(-1907206398);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1907206397);
                         // The rich text area is 200 tall and full width with 16 horizontal
                         // padding. It is clipped, so longer content is cut at those bounds.
-                        UiModifier textModifier = ClipModifiers.clipToBounds(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.height(root, 200.0F), 1.0F), 16.0F, 0.0F, 2));
+                        Modifier textModifier = ClipModifiers.clipToBounds(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.height(root, 200.0F), 1.0F), 16.0F, 0.0F, 2));
                         RichTextState textState = RichTextComposables.rememberState(subtitle, composer, 2);
                         // The holder is created only when the slot is empty and is not keyed on
                         // subtitle. It keeps the subtitle from its first composition, while
@@ -431,7 +432,7 @@ public final class ComposeScreenLambda implements Function2 {
                         Function1 onText = (Function1) callback;
                         int textDefault = TextDefaults.DEFAULT_VALUE;
                         RichTextComposables.richText(textState, textModifier, false, null, onText, null, source, null, composer, 2121776, 428);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The checkbox section appears only when details is non-null and highlighted.
                     // Otherwise a separate empty group holds the position.
@@ -441,10 +442,10 @@ public final class ComposeScreenLambda implements Function2 {
                         // A null label inside a highlighted section leaves only the spacer group.
                         if (label == null) {
                             composer.startReplaceGroup(-1905407530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1905407529);
-                            UiModifier checkboxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new HorizontalAlignElement(start));
+                            Modifier checkboxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new HorizontalAlignElement(start));
                             long labelColor = Colors.fromLong(4284900966L);
                             boolean isChecked = (Boolean) checked.getValue();
                             boolean stateChanged = composer.changed(checked);
@@ -456,12 +457,12 @@ public final class ComposeScreenLambda implements Function2 {
                                 composer.updateRememberedValue(onToggle);
                             }
                             CheckboxComposables.checkboxRow(checkboxModifier, label, 0L, labelColor, null, isChecked, (Function1) onToggle, composer, 3072, 20);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1904826527);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Emits a trailing 16 spacer and closes the column node. There is no other
                     // endGroup(true) for that node, so this call must stay last.
@@ -472,7 +473,7 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 MenuState state = (MenuState) second;
                 Composer composer = (Composer) o;
                 MenuComposables.menu(modifier, state, composer, ChangedFlags.update(1));
@@ -493,7 +494,7 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 OrderActions actions = (OrderActions) second;
                 Composer composer = (Composer) o;
                 OrderComposables.orderList(modifier, actions, composer, ChangedFlags.update(1));
@@ -521,7 +522,7 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 BannerModel banner = (BannerModel) second;
                 Composer composer = (Composer) o;
                 CouponComposables.couponBanner(modifier, banner, composer, ChangedFlags.update(1));
@@ -546,22 +547,22 @@ public final class ComposeScreenLambda implements Function2 {
                 CancellationSheetState sheetState = (CancellationSheetState) second;
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The sheet is 460 tall. The 64 header plus the weight-1 content fill it,
                     // leaving the content 460 - 64 = 396.
-                    UiModifier sheetModifier = SizeModifiers.height(root, 460.0F);
+                    Modifier sheetModifier = SizeModifiers.height(root, 460.0F);
                     RoundedShape topShape = Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12);
                     long shadowColor = Colors.fromInt(637534208);
                     // Shadow and clip both use a shape rounded 24 at the top only. The clip comes
                     // before the background, so the fill follows the rounded top corners.
-                    UiModifier sheetBackground = SurfaceComposables.background(ClipModifiers.clip(ShadowModifiers.shadow(sheetModifier, topShape, new ShadowSpec(4.0F, 60, shadowColor)), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
+                    Modifier sheetBackground = SurfaceComposables.background(ClipModifiers.clip(ShadowModifiers.shadow(sheetModifier, topShape, new ShadowSpec(4.0F, 60, shadowColor)), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                             Colors.fromLong(4294967295L), UiResources.RECT_SHAPE);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals = composer.currentLocals();
-                    UiModifier materialized = LayoutSupport.materializeModifier(composer, sheetBackground);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutSupport.materializeModifier(composer, sheetBackground);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -571,7 +572,7 @@ public final class ComposeScreenLambda implements Function2 {
                     NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
                     NodeUpdater.reconcileKeyHash(composer);
                     NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-                    UiModifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 64.0F);
+                    Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 64.0F);
                     String title = UiResources.string(com.evdenia.app.R.string.cancellation_inquiry, composer);
                     boolean callbackChanged = composer.changed(onDismiss);
                     Object dismissHandler = composer.rememberedValue();
@@ -585,7 +586,7 @@ public final class ComposeScreenLambda implements Function2 {
                     SheetHeaders.header(headerModifier, title, 0L, null, SheetHeaderContent.INSTANCE, null, false, false, onHeaderAction, null, composer, 24582, 748);
                     // Weight 1 makes the content take all height left after the header.
                     CancellationSheet.content(LayoutHelpers.weight(1.0F, SizeModifiers.fillMaxWidth(root, 1.0F), true), sheetState, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -620,35 +621,35 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 ReservationState state = (ReservationState) second;
                 Composer composer = (Composer) o;
                 ReservationComposables.reservation(modifier, state, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 SettingsState state = (SettingsState) second;
                 Composer composer = (Composer) o;
                 SettingsComposables.settings(modifier, state, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 27: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 SettingsItemState state = (SettingsItemState) second;
                 Composer composer = (Composer) o;
                 SettingsItemComposables.settingsItem(modifier, state, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 SupportState state = (SupportState) second;
                 Composer composer = (Composer) o;
                 SupportComposables.support(modifier, state, composer, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             default: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 DestinationState state = (DestinationState) second;
                 Composer composer = (Composer) o;
                 DestinationComposables.destination(modifier, state, composer, ChangedFlags.update(7));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
@@ -16,37 +17,37 @@ public final class ComposeSlotRenderer implements SlotLambda {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
-            case 0: return closeIcon((Transformer) first, (UiComposer) second, (Integer) third);
-            case 1: return passCloseIcon((Transformer) first, (UiComposer) second, (Integer) third);
-            case 2: return closeXIcon((Transformer) first, (UiComposer) second, (Integer) third);
-            case 3: return settingsIcon((Transformer) first, (UiComposer) second, (Integer) third);
+            case 0: return closeIcon((Transformer) first, (Composer) second, (Integer) third);
+            case 1: return passCloseIcon((Transformer) first, (Composer) second, (Integer) third);
+            case 2: return closeXIcon((Transformer) first, (Composer) second, (Integer) third);
+            case 3: return settingsIcon((Transformer) first, (Composer) second, (Integer) third);
             case 4: return layoutLeftHalf((DensityScope) first, (ByteTransformer) second, (ConstraintUtils) third);
             case 5: return layoutBottomHalf((DensityScope) first, (ByteTransformer) second, (ConstraintUtils) third);
             case 6: return layoutFullOffset((DensityScope) first, (ByteTransformer) second, (ConstraintUtils) third);
-            case 7: return nextButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 8: return howToEarnButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 9: return skipButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 10: return backButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 11: return initComposeContent((Function2) first, (UiComposer) second, (Integer) third);
-            case 12: return initComposeContentWithCompositionError((Function2) first, (UiComposer) second, (Integer) third);
-            case 13: return tipBox((ColumnScopeBox) first, (UiComposer) second, (Integer) third);
-            case 14: return manualInputButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 15: return renderShape((ContentEffectHolder) first, (UiComposer) second, (Integer) third);
-            case 16: return renderItemContent(first, (UiComposer) second, (Integer) third);
-            case 17: return enterOfferZone((Transformer) first, (UiComposer) second, (Integer) third);
-            case 18: return mapCloseCircle((Transformer) first, (UiComposer) second, (Integer) third);
-            case 19: return enterOfferZone2((Transformer) first, (UiComposer) second, (Integer) third);
-            case 20: return mapCloseCircle2((Transformer) first, (UiComposer) second, (Integer) third);
-            case 21: return inviteFriendsButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 22: return continueWithSelectedMethod((Transformer) first, (UiComposer) second, (Integer) third);
-            case 23: return regionInfoBox((ColumnScopeBox) first, (UiComposer) second, (Integer) third);
-            case 24: return closeIconWhite((Transformer) first, (UiComposer) second, (Integer) third);
-            case 25: return mapCloseCircle3((Transformer) first, (UiComposer) second, (Integer) third);
-            case 26: return goToSettingsButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 27: return closeButton((Transformer) first, (UiComposer) second, (Integer) third);
-            case 28: return denyButton((Transformer) first, (UiComposer) second, (Integer) third);
+            case 7: return nextButton((Transformer) first, (Composer) second, (Integer) third);
+            case 8: return howToEarnButton((Transformer) first, (Composer) second, (Integer) third);
+            case 9: return skipButton((Transformer) first, (Composer) second, (Integer) third);
+            case 10: return backButton((Transformer) first, (Composer) second, (Integer) third);
+            case 11: return initComposeContent((Function2) first, (Composer) second, (Integer) third);
+            case 12: return initComposeContentWithCompositionError((Function2) first, (Composer) second, (Integer) third);
+            case 13: return tipBox((ColumnScopeBox) first, (Composer) second, (Integer) third);
+            case 14: return manualInputButton((Transformer) first, (Composer) second, (Integer) third);
+            case 15: return renderShape((ContentEffectHolder) first, (Composer) second, (Integer) third);
+            case 16: return renderItemContent(first, (Composer) second, (Integer) third);
+            case 17: return enterOfferZone((Transformer) first, (Composer) second, (Integer) third);
+            case 18: return mapCloseCircle((Transformer) first, (Composer) second, (Integer) third);
+            case 19: return enterOfferZone2((Transformer) first, (Composer) second, (Integer) third);
+            case 20: return mapCloseCircle2((Transformer) first, (Composer) second, (Integer) third);
+            case 21: return inviteFriendsButton((Transformer) first, (Composer) second, (Integer) third);
+            case 22: return continueWithSelectedMethod((Transformer) first, (Composer) second, (Integer) third);
+            case 23: return regionInfoBox((ColumnScopeBox) first, (Composer) second, (Integer) third);
+            case 24: return closeIconWhite((Transformer) first, (Composer) second, (Integer) third);
+            case 25: return mapCloseCircle3((Transformer) first, (Composer) second, (Integer) third);
+            case 26: return goToSettingsButton((Transformer) first, (Composer) second, (Integer) third);
+            case 27: return closeButton((Transformer) first, (Composer) second, (Integer) third);
+            case 28: return denyButton((Transformer) first, (Composer) second, (Integer) third);
             // Every kind outside 0 to 28 lands here, not only 29.
-            default: return checkPointHistory((Transformer) first, (UiComposer) second, (Integer) third);
+            default: return checkPointHistory((Transformer) first, (Composer) second, (Integer) third);
         }
     }
 
@@ -54,11 +55,11 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * The label is a literal string rather than one looked up through stringResource like the
      * other labels.
      */
-    private Object checkPointHistory(Transformer scope, UiComposer composer, int flags) {
+    private Object checkPointHistory(Transformer scope, Composer composer, int flags) {
         // This renderer never reads its scope, so no change check runs on it. The second argument
         // is false only when bit 4 of flags is set and bit 0 is clear: 0x10 may skip, while 0x11
         // and 0x00 always run.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     "ポイント履歴を確認する",
                     null,
@@ -76,13 +77,13 @@ public final class ComposeSlotRenderer implements SlotLambda {
         return Unit.INSTANCE;
     }
 
-    private Object goToSettingsButton(Transformer scope, UiComposer composer, int flags) {
+    private Object goToSettingsButton(Transformer scope, Composer composer, int flags) {
         // scope is read below, so its change state is filled in when the caller left bits 1 and 2
         // unset: 4 if it changed, 2 if not. The mask then also tests bit 1. Example: incoming 0x10
         // with an unchanged scope becomes 0x12 and may skip; a changed scope gives 0x14, which
         // runs.
         if ((flags & 6) == 0) flags |= composer.changed(scope) ? 4 : 2;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
             // The label is centered within the scope, then padded 16 horizontally.
             ContextElement alignedModifier = scope.transform(EmptyContext.INSTANCE, DefaultValues2.Center);
             ContextElement paddedModifier = ResultUtils.paddingHV(alignedModifier, 16, 0.0f, 2);
@@ -102,8 +103,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Row of the label followed by a 20-size arrow icon, with padding on the icon's start.
      */
-    private Object continueWithSelectedMethod(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object continueWithSelectedMethod(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
             ComposeRef localMap = composer.currentCompositionRef();
@@ -115,7 +116,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             // existing one is reused. It stays open until endGroup(true) at the end of this
             // branch, so the Text and Icon emitted in between become its children.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -146,15 +147,15 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             // Closes the node opened by startNode; it must pair with it on every path through this
             // branch.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private Object regionInfoBox(ColumnScopeBox scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object regionInfoBox(ColumnScopeBox scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             // Full-width box padded on its sides and top, filled with a background in rounded
             // corners of 8.
             ContextElement paddingModifier = ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f), 16, 22, 16, 0, 8);
@@ -173,7 +174,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             // Same node sequence as the rows, but the measure policy is a box alignment at
             // TopStart, so the Text is laid out inside a box.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -198,23 +199,23 @@ public final class ComposeSlotRenderer implements SlotLambda {
                     new TextAlignValue(3),
                     0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032
             );
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private Object passCloseIcon(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object passCloseIcon(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.icon_pass_close, null, composer, 0x6, 0xa);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object closeIconWhite(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object closeIconWhite(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             // Icon calls that pass no modifier use 0x0 and 0xb as the last two arguments, while
             // calls that pass one use 0x6 and 0xa; change them together with the first argument.
             ComposeStateFlowKt.Icon(null, null, R.mipmap.icon_close_white, null, composer, 0x0, 0xb);
@@ -223,16 +224,16 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object mapCloseCircle3(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object mapCloseCircle3(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(null, null, R.mipmap.map_close_circle_icon, null, composer, 0x0, 0xb);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object closeButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object closeButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.Close, composer),
                     null,
@@ -245,8 +246,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object denyButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object denyButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.Deny, composer),
                     null,
@@ -259,8 +260,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object inviteFriendsButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object inviteFriendsButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.invite_friends, composer),
                     null,
@@ -275,8 +276,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object manualInputButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object manualInputButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.Manually_input, composer),
                     null,
@@ -290,24 +291,24 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object closeIcon(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object closeIcon(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.icon_coupon_close, null, composer, 0x6, 0xa);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object closeXIcon(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object closeXIcon(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.icon_close, null, composer, 0x6, 0xa);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object mapCloseCircle(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object mapCloseCircle(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(null, null, R.mipmap.map_close_circle_icon, null, composer, 0x0, 0xb);
         } else {
             composer.skipToGroupEnd();
@@ -318,24 +319,24 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * Renders the same icon as mapCloseCircle and mapCloseCircle3; each is reached through its own
      * kind (18, 20, 25).
      */
-    private Object mapCloseCircle2(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object mapCloseCircle2(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(null, null, R.mipmap.map_close_circle_icon, null, composer, 0x0, 0xb);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object settingsIcon(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object settingsIcon(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.profile_setting_icon, null, composer, 0x6, 0xa);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object enterOfferZone(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object enterOfferZone(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.enter_member_offer_zone, composer),
                     null,
@@ -351,8 +352,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Same output as enterOfferZone; reached through kind 19 instead of 17.
      */
-    private Object enterOfferZone2(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object enterOfferZone2(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.enter_member_offer_zone, composer),
                     null,
@@ -409,8 +410,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Row of the bold label followed by a 24-size close icon, with padding on the icon's start.
      */
-    private Object nextButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object nextButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
             ComposeRef localMap = composer.currentCompositionRef();
@@ -419,7 +420,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             Defaults2.defaults.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -443,14 +444,14 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             ComposeStateFlowKt.Icon(modifierSize, null, R.mipmap.icon_close_white, null, composer, 0x6, 0xa);
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object skipButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object skipButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.skip, composer),
                     null,
@@ -467,8 +468,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * Row of a book icon, the label and a right arrow. The first icon has no padding; the label
      * and the arrow each get the same start padding.
      */
-    private Object howToEarnButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object howToEarnButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
             ComposeRef localMap = composer.currentCompositionRef();
@@ -477,7 +478,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             Defaults2.defaults.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -504,7 +505,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             ComposeStateFlowKt.Icon(modifierSize, null, R.mipmap.icon_arrow_right_blue, null, composer, 0x6, 0xa);
 
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -513,8 +514,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Row of a left arrow followed by the padded label.
      */
-    private Object backButton(Transformer scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object backButton(Transformer scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
             ComposeRef localMap = composer.currentCompositionRef();
@@ -523,7 +524,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             Defaults2.defaults.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -545,16 +546,16 @@ public final class ComposeSlotRenderer implements SlotLambda {
                     FontSizes.sp(16),
                     TextWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056
             );
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
-    private Object initComposeContent(Function2 content, UiComposer composer, int flags) {
+    private Object initComposeContent(Function2 content, Composer composer, int flags) {
         // Same change check as goToSettingsButton, but on content through changedInstance.
         if ((flags & 6) == 0) flags |= composer.changedInstance(content) ? 4 : 2;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
             // Only bits 1 to 3 are forwarded, which hold the change state computed above for
             // content.
             content.invoke(composer, flags & 0x0e);
@@ -563,10 +564,10 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object initComposeContentWithCompositionError(Function2 content, UiComposer composer, int flags) {
+    private Object initComposeContentWithCompositionError(Function2 content, Composer composer, int flags) {
         // Same body as initComposeContent; reached through kind 12 instead of 11.
         if ((flags & 6) == 0) flags |= composer.changedInstance(content) ? 4 : 2;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
             content.invoke(composer, flags & 0x0e);
         } else {
             composer.skipToGroupEnd();
@@ -576,8 +577,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Full-width row: a 4 by 20 bar with rounded corners, a spacer 10 wide, then the bold label.
      */
-    private Object tipBox(ColumnScopeBox scope, UiComposer composer, int flags) {
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 0x10)) {
+    private Object tipBox(ColumnScopeBox scope, Composer composer, int flags) {
+        if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ContextElement fillModifier = MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f);
             ContextElement paddingModifier = ResultUtils.padding(fillModifier, 16, 24, 0, 16, 4);
 
@@ -588,7 +589,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             ContextElement materialized = LayoutSupport.defaultModifier(composer, paddingModifier);
             Defaults2.defaults.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -618,7 +619,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
                     FontSizes.sp(16),
                     TextWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058
             );
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -628,9 +629,9 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * holder is read (its color), so its change state is computed as in goToSettingsButton. It
      * draws a full-width rectangle whose height comes from LazyScopeStyle.Thickness.
      */
-    private Object renderShape(ContentEffectHolder holder, UiComposer composer, int flags) {
+    private Object renderShape(ContentEffectHolder holder, Composer composer, int flags) {
         if ((flags & 6) == 0) flags |= composer.changed(holder) ? 4 : 2;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
             ContextElement paddingModifier = EmptyContext.INSTANCE;
             ContextElement sizeModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHV(paddingModifier, 0.0f, LazyScopeStyle.Width, 1), 1.0f);
             ContextElement heightModifier = MaterialThemeTokens.height(sizeModifier, LazyScopeStyle.Thickness);
@@ -652,23 +653,23 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * so the group sequence is the same whichever branch runs; keep each pair of keys distinct and
      * unchanged when adding a type.
      */
-    private Object renderItemContent(Object item, UiComposer composer, int flags) {
+    private Object renderItemContent(Object item, Composer composer, int flags) {
         if (item instanceof CouponTips) {
             composer.startReplaceableGroup(-704855117);
             Impl.renderCouponTips((CouponTips) item, composer, flags & 0x0e);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-704805145);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         if (item instanceof ProvidableIconSource) {
             composer.startReplaceableGroup(-704759823);
             Impl.renderIcon((ProvidableIconSource) item, composer, flags & 0x0e);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-704707929);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         boolean isRentCoupon = item instanceof RentCoupon;
         NodeSetter emptySlot = EmptyComposerKey.value;
@@ -700,11 +701,11 @@ public final class ComposeSlotRenderer implements SlotLambda {
             // (flags << 3) & 112 moves the item's change bits 1 to 3 into bits 4 to 6, the slot of
             // the second argument, which is the item here. Example: item bits 4 become 32.
             SelectableButton.render(clickableModifier, (RentCoupon)item, composer, (flags << 3) & 112);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-703750649);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         if (item instanceof ToggleItem) {
             composer.startReplaceableGroup(-703690602);
@@ -721,11 +722,11 @@ public final class ComposeSlotRenderer implements SlotLambda {
             // Same shift as for coupons. The extra | 6 is ORed in for the first argument, the
             // padding modifier.
             PassScreensKt.PurchaseSheet(paddingModifier, (ToggleItem)item, (Function0)onClick, composer, (flags << 3) & 112 | 6);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-703059225);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         if (item instanceof ImageItem) {
@@ -739,11 +740,11 @@ public final class ComposeSlotRenderer implements SlotLambda {
             // & binds tighter than |, so this is 70 | ((flags << 3) & 112); the 70 is kept
             // whatever the item's bits are.
             ImageSlot.render(paddingModifier, (ImageItem)item, composer, 70 | (flags << 3) & 112);
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-702706073);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public abstract class ComposeUtils {
       // Bit 2 is always forced on. With changed = 0, dirty is 2 and (2 & 3) == 2. With changed =
       // 1, dirty is 3 and the check passes.
       int dirty = changed | 2;
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          composer.startDefaults();
          // With bit 0 set and valid defaults, the view model passed in is kept and no resolution
          // happens.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class CompositionLocals {
     public static final Codec LOCAL_OWNER;
     public static final IconStyle LOCAL_CLIPBOARD;
@@ -54,10 +56,10 @@ public abstract class CompositionLocals {
         FACTORY_LOCAL_1 = new Codec(new CodecFactory((byte) 1), (byte) 1);
     }
 
-    public static final void ProvideCommonLocals(ComposeOwner composeOwner, ComposableLambda2 content, UiComposer composer, int flags) {
+    public static final void ProvideCommonLocals(ComposeOwner composeOwner, ComposableLambda2 content, Composer composer, int flags) {
         composer.startRestartGroup(915119540);
         int dirty = (composer.changedInstance(composeOwner) ? 4 : 2) | flags | (composer.changedInstance(content) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startReplaceGroup(-2126002848);
             ProvidedLocal[] values = new ProvidedLocal[11];
             values[0] = CompositionLocals.LOCAL_OWNER.provides(composeOwner);
@@ -79,7 +81,7 @@ public abstract class CompositionLocals {
             values[9] = clipboard;
             values[10] = localeList;
             ModifierUtilsKt.provideAll(values, content, composer, dirty & 0x70);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

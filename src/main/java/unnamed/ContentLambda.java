@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block that calls CheckboxRow again with the arguments it captured.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final long fontSize;
     public final long letterSpacing;
@@ -18,7 +20,7 @@ public final class ContentLambda implements Function2 {
     public final short maxLines;
     public final byte overflow;
 
-    public ContentLambda(Modifier2 modifier, String text, long fontSize, long letterSpacing, ColorGradient fontWeight, boolean italic, Function1 onTextLayout, int maxLines, int overflow) {
+    public ContentLambda(Modifier modifier, String text, long fontSize, long letterSpacing, ColorGradient fontWeight, boolean italic, Function1 onTextLayout, int maxLines, int overflow) {
         this.modifier = modifier;
         this.text = text;
         this.fontSize = fontSize;
@@ -33,7 +35,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // maxLines carries the change flags for the repeated call. Bit 0 is set on it before
         // adjusting.

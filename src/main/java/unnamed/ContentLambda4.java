@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class ContentLambda4 implements Function2 {
                 Function0 contentAction = (Function0) content;
                 ProductInfo productInfo = (ProductInfo) data;
                 Function0 trailingAction = (Function0) trailing;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Bit 0 of changed, and whether the low two bits differ from 2, go to T. For
                 // example, changed = 2 passes false as the second argument. When T returns false,
@@ -121,7 +122,7 @@ public final class ContentLambda4 implements Function2 {
                 ContextElement element = (ContextElement) content;
                 MediaHandle mediaHandle = (MediaHandle) trailing;
                 Function1 callback = (Function1) data;
-                UiComposer itemComposer = (UiComposer) composerArg;
+                Composer itemComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = ComposeStateFlowKt.g0(65);
                 BodyKt.b(element, mediaHandle, this.offset, callback, itemComposer, updatedFlags);

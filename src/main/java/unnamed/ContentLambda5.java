@@ -47,7 +47,7 @@ public final class ContentLambda5 implements Function2 {
         
         // The low two bits of changedFlags equal to 2 means no input changed. The body may then be
         // skipped, and skipToGroupEnd runs instead.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             
             Modifier modifier = SizeKt.width(ColorPalette.FILL, 1.0f);
             // Group keys must stay constant between compositions. This group is closed by the
@@ -96,7 +96,7 @@ public final class ContentLambda5 implements Function2 {
             // The measure policy is rebuilt whenever the observer instance changes, so it never
             // captures a stale observer.
             boolean changed1 = composer.changed(observer);
-            boolean changed2 = composer.changedInt(257);
+            boolean changed2 = composer.changed(257);
 
             remembered = composer.rememberedValue();
             if (changed1 || changed2 || remembered == ComposeUiNode.EMPTY) {

@@ -33,7 +33,7 @@ public final class ContentLambda6 implements ComposableLambda {
                 int i = (intValue & 6) == 0 ? (composer.changed(receiver) ? 4 : 2) | intValue : intValue;
                 // (i & 19) == 18 is the unchanged pattern. shouldExecute weighs it together with
                 // bit 0 to choose between drawing and skipping.
-                if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+                if (composer.shouldExecute((i & 19) != 18, i & 1)) {
                     LoadingIndicator.INSTANCE.draw(this.modifier, ((Boolean) this.state.getValue()).booleanValue(), receiver.transform(EmptyContext.INSTANCE, DefaultValues2.alignment), ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4281517567L), 0.0f, composer, 1600512, 32);
                 } else {
                     // Skipping still has to move the composer past this group.
@@ -46,7 +46,7 @@ public final class ContentLambda6 implements ComposableLambda {
                 int intValue2 = (Integer) obj3;
                 receiver2.getClass();
                 int i2 = (intValue2 & 6) == 0 ? (composer2.changed(receiver2) ? 4 : 2) | intValue2 : intValue2;
-                if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+                if (composer2.shouldExecute((i2 & 19) != 18, i2 & 1)) {
                     LoadingIndicator.INSTANCE.draw(this.modifier, ((Boolean) this.state.getValue()).booleanValue(), receiver2.transform(EmptyContext.INSTANCE, DefaultValues2.alignment), ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4281517567L), 0.0f, composer2, 1600512, 32);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,12 +34,12 @@ public final class ContentPanelInvoker implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
 
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changedFlags = (Integer) o2;
         Integer zero = 0;
         // The body runs unless the low two bits equal 2 (no changed inputs) and the composer
         // allows skipping.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object rememberedValue = composer.rememberedValue();
             final UiNodeSetters empty$Composer = ComposerKeyTokens.EMPTY;
             // Remembered slots are read in call order. Reordering or removing any remember block
@@ -68,14 +70,14 @@ public final class ContentPanelInvoker implements Function2 {
             }
             final ScrollAnimator scrollAnimator2 = (ScrollAnimator)rememberedValue3;
             final BoxAlignmentState boxAlignment = BackgroundBox.rememberBoxAlignment(AlignmentConstants.CONTENT_ALIGNMENT, false);
-            final int n = Long.hashCode(composer.compositeKeyHash);
+            final int n = Long.hashCode(composer.getCompositeKeyHashCode());
             final ComposeRef currentCompositionLocalScope = composer.currentCompositionLocalScope();
             final ColorPalette emptyModifier = ColorPalette.EMPTY;
-            final Modifier2 materialize = ModifierMaterializer.materialize(composer, emptyModifier);
+            final Modifier materialize = ModifierMaterializer.materialize(composer, emptyModifier);
             CompositionLocals.defaults.getClass();
             // Outer box node
             composer.startReplaceableGroup();
-            final boolean inserting = composer.inserting;
+            final boolean inserting = composer.getInserting();
             final NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -97,7 +99,7 @@ public final class ContentPanelInvoker implements Function2 {
             this.topContent.invoke(composer, zero);
             final CardTheme add = ChannelFactory.composableLambda(509386037, new ScopeUpdateLambda(this.bodyContent, scrollAnimator2, (byte) 4), composer);
             final List listOf = CollectionUtils.listOf(new Function2[] { this.bottomContent, add });
-            final Modifier2 withDefaultStyle = CommonUtils.withDefaultStyle(ModifierHelper.addModifier(DragModifiers.draggable(SizeModifiers.align(SizeModifiers.fraction(emptyModifier, 1.0F), AlignmentConstants.PANEL_ALIGNMENT), state, false), false, new PanelLambda((byte) 15)));
+            final Modifier withDefaultStyle = CommonUtils.withDefaultStyle(ModifierHelper.addModifier(DragModifiers.draggable(SizeModifiers.align(SizeModifiers.fraction(emptyModifier, 1.0F), AlignmentConstants.PANEL_ALIGNMENT), state, false), false, new PanelLambda((byte) 15)));
             final float startOffset = this.startOffset;
             final boolean changed3 = composer.changed(startOffset);
             final float endOffset = this.endOffset;
@@ -122,12 +124,12 @@ public final class ContentPanelInvoker implements Function2 {
                 composer.updateRememberedValue(rememberedValue5);
             }
             final BoxAlignmentState boxAlignmentState = (BoxAlignmentState)rememberedValue5;
-            final int n2 = Long.hashCode(composer.compositeKeyHash);
+            final int n2 = Long.hashCode(composer.getCompositeKeyHashCode());
             final ComposeRef currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            final Modifier2 materialize2 = ModifierMaterializer.materialize(composer, withDefaultStyle);
+            final Modifier materialize2 = ModifierMaterializer.materialize(composer, withDefaultStyle);
             // Inner panel node
             composer.startReplaceableGroup();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -140,8 +142,8 @@ public final class ContentPanelInvoker implements Function2 {
             content.invoke(composer, zero);
             // The inner panel node closes first, then the outer box. This pairs with the two
             // startReplaceableGroup calls.
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         }
         else {
             // Nothing changed, so the whole group is reused as is.

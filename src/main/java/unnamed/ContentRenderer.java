@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class ContentRenderer extends BoundFunctionReference implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         ((ComposableLambda2) this.receiver).invokeComposable(intValue, composer);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
@@ -32,13 +34,13 @@ public final class ContentSwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 0 of the flags is the first argument. The second is false only when the two
                 // low bits equal 2, so flags 2 or 6 give false and 1 or 3 give true. When
                 // shouldExecute answers false, the branch emits nothing and calls skipToGroupEnd
                 // instead.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     HeaderComposables.header(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -46,9 +48,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ImageScreenKt.ImageScreen(null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -56,9 +58,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_close_black, null, composer3, 6, 10);
                 } else {
                     composer3.skipToGroupEnd();
@@ -66,9 +68,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Theme is emitted before the screen in the same group, so swapping the two
                     // calls changes the emission order.
                     ThemeKt.Theme(true, composer4, 6);
@@ -79,9 +81,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // The title is a fixed literal. Kinds 9, 17 and 26 instead read their text
                     // from string resources through the composer.
                     ButtonText.Text("Passコード兌換", null, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 24966, 0, 262122);
@@ -91,9 +93,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_left_arrow_white, null, composer6, 6, 10);
                 } else {
                     composer6.skipToGroupEnd();
@@ -101,9 +103,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // Same order as kind 3: Theme first, then the screen.
                     ThemeKt.Theme(true, composer7, 6);
                     PassComposables.passScreen(null, null, composer7, 0);
@@ -113,9 +115,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     ButtonText.Text("PowerDock Pass", null, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 24966, 0, 262122);
                 } else {
                     composer8.skipToGroupEnd();
@@ -123,9 +125,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_left_arrow_white, null, composer9, 6, 10);
                 } else {
                     composer9.skipToGroupEnd();
@@ -133,9 +135,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     // Click handler is remembered in the composition slot table
                     Object action = composer10.nextSlot();
                     // The handler is built only when the slot is still empty. Later passes read
@@ -149,7 +151,7 @@ public final class ContentSwitchLambda implements Function2 {
                     }
                     // The cast holds only because this slot is written solely by the branch above,
                     // with a ClickHandlerLambda.
-                    UiModifier clickable = Config2.clickable(EmptyContext.INSTANCE, false, null, (Function0) action, 15);
+                    Modifier clickable = Config2.clickable(EmptyContext.INSTANCE, false, null, (Function0) action, 15);
                     // This is the only text here with a click modifier. It uses font size 14,
                     // while the plain titles use 18.
                     ButtonText.Text(Dispatch.stringResource(R.string.transaction, composer10), clickable, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(14), null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer10, 24960, 24960, 240616);
@@ -159,9 +161,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     PaymentComposablesKt.paymentSection(null, composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
@@ -169,9 +171,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     ButtonText.Text("PowerDock Pass", null, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 24966, 0, 262122);
                 } else {
                     composer12.skipToGroupEnd();
@@ -179,9 +181,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_left_arrow_white, null, composer13, 6, 10);
                 } else {
                     composer13.skipToGroupEnd();
@@ -189,9 +191,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_close_black, null, composer14, 6, 10);
                 } else {
                     composer14.skipToGroupEnd();
@@ -199,27 +201,27 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     // Padding of 16 and 24 is applied to the box node below through
                     // columnModifier.
-                    UiModifier padding = ResultUtils.padding(EmptyContext.INSTANCE, 16.0f, 24.0f);
+                    Modifier padding = ResultUtils.padding(EmptyContext.INSTANCE, 16.0f, 24.0f);
                     HorizontalBias center = DefaultValues2.center;
                     // The measure policy, density, key hash and modifier are all computed before
                     // the node is opened, because the setters below write them into that node.
                     LayoutPolicy measurePolicy = BoxKt2.Box(DalnenorPaymentLauncher.topStart, center, composer15, 48);
                     // Long.hashCode folds the 64-bit key into an int by XORing its high and low
                     // halves, so 0x1_0000_0002 becomes 3.
-                    int hashCode = Long.hashCode(composer15.compositeKeyHash);
+                    int hashCode = Long.hashCode(composer15.getCompositeKeyHashCode());
                     ComposeRef density = composer15.rememberDensity();
-                    UiModifier columnModifier = DalnenorPaymentLauncher.column(composer15, padding);
+                    Modifier columnModifier = DalnenorPaymentLauncher.column(composer15, padding);
                     // Opens the group that endGroup(true) closes after the last text. A return
                     // anywhere between the two would leave this group open.
                     composer15.startReplaceableGroup();
                     // When inserting, a new layout node is created. Otherwise the node already at
                     // this position is reused, so the setters update it rather than add another.
-                    if (composer15.inserting) {
+                    if (composer15.getInserting()) {
                         composer15.createNode(LayoutNodes.Constructor);
                     } else {
                         composer15.useNode();
@@ -242,16 +244,16 @@ public final class ContentSwitchLambda implements Function2 {
                     ButtonText.Text("※問題解決しない場合は、お取引先の銀行にお問い合わせください。", null, CoroutineLauncher.color(4294938719L), FontSizes.fontSize(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 24966, 0, 262122);
                     // Must stay after the last emitted text, closing the group opened by
                     // startReplaceableGroup.
-                    composer15.endGroup(true);
+                    composer15.endNode();
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     RentalScreens.PaymentScreen(null, composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -259,9 +261,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     ItemListUi.renderItemList(null, null, composer17, 0);
                 } else {
                     composer17.skipToGroupEnd();
@@ -269,9 +271,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     ButtonText.Text(Dispatch.stringResource(R.string.payment_method, composer18), null, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 24960, 0, 262122);
                 } else {
                     composer18.skipToGroupEnd();
@@ -279,9 +281,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_left_arrow_white, null, composer19, 6, 10);
                 } else {
                     composer19.skipToGroupEnd();
@@ -289,9 +291,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
-                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     ChargeComposables.chargeScreen(null, null, composer20, 0);
                 } else {
                     composer20.skipToGroupEnd();
@@ -299,9 +301,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     YesNoComposables.confirmDialog(null, null, composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
@@ -309,9 +311,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
-                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_close_black, null, composer22, 6, 10);
                 } else {
                     composer22.skipToGroupEnd();
@@ -319,9 +321,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
-                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_close_black, null, composer23, 6, 10);
                 } else {
                     composer23.skipToGroupEnd();
@@ -329,9 +331,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
-                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_arrow_gray_up, null, composer24, 6, 10);
                 } else {
                     composer24.skipToGroupEnd();
@@ -339,9 +341,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = (Integer) obj2;
-                if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f), null, R.mipmap.icon_close_black, null, composer25, 6, 10);
                 } else {
                     composer25.skipToGroupEnd();
@@ -349,9 +351,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue26 = (Integer) obj2;
-                if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
+                if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
                     PaymentMethodScreens.ChangePaymentMethodDialog(null, null, composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
@@ -359,10 +361,10 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue27 = (Integer) obj2;
-                if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
-                    UiModifier topPadding = ResultUtils.paddingAll(EmptyContext.INSTANCE, 18.0f, 0.0f, 0.0f, 0.0f, 14);
+                if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
+                    Modifier topPadding = ResultUtils.paddingAll(EmptyContext.INSTANCE, 18.0f, 0.0f, 0.0f, 0.0f, 14);
                     ButtonText.Text(Dispatch.stringResource(R.string.payment_method_confirmation, composer27), topPadding, CoroutineLauncher.color(4281545523L), FontSizes.fontSize(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 25008, 0, 262120);
                 } else {
                     composer27.skipToGroupEnd();
@@ -370,9 +372,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue28 = (Integer) obj2;
-                if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     TicketComposables.ticketItem(0, composer28);
                 } else {
                     composer28.skipToGroupEnd();
@@ -380,9 +382,9 @@ public final class ContentSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiComposer composer29 = (UiComposer) obj;
+                Composer composer29 = (Composer) obj;
                 int intValue29 = (Integer) obj2;
-                if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
+                if (composer29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
                     ScreenPreviews.previewScreen(null, null, null, composer29, 0);
                 } else {
                     composer29.skipToGroupEnd();
@@ -392,10 +394,10 @@ public final class ContentSwitchLambda implements Function2 {
             // Catches every kind not listed above, so an unexpected byte draws the gray close
             // image instead of throwing.
             default: {
-                UiComposer composer30 = (UiComposer) obj;
+                Composer composer30 = (Composer) obj;
                 int intValue30 = (Integer) obj2;
-                if (composer30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
-                    UiModifier iconSize = MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f);
+                if (composer30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
+                    Modifier iconSize = MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f);
                     // Unlike the other icons, which go through ComposeStateFlowKt.icon, this one
                     // draws the painter resolved from R.mipmap.icon_close_gray through image.
                     CoroutineLauncher.image(ImageResources.painterResource(R.mipmap.icon_close_gray, composer30), null, iconSize, null, null, 0.0f, null, composer30, 440, 120);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -91,7 +93,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
     }
 
     private final Object renderCoupon(Object obj, Object reference) {
-        xw3 composer = (xw3) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) reference).intValue();
         Activity activity = (Activity) this.owner;
         ro8 coupon = (ro8) this.item;
@@ -126,7 +128,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             }
             Function1 topBarConstraints = (Function1) rememberedValue;
             ar6 base = ar6.b;
-            dr6 topBarModifier = zu1.b(base, topBarRef, topBarConstraints);
+            Modifier topBarModifier = zu1.b(base, topBarRef, topBarConstraints);
             String title = f00.Q(R.string.coupon_details, composer);
             // The back action is rebuilt whenever the activity changes, so it acts on the current
             // activity rather than the one from the first pass.
@@ -147,13 +149,13 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 rememberedValue3 = new SpecOffsetLambda(topBarRef, offset, (byte) 2);
                 composer.m0(rememberedValue3);
             }
-            dr6 contentModifier = lie.c(jk9.t(zu1.b(base, contentRef, (Function1) rememberedValue3), 0.0F, 640.0F, 1), lie.b(composer), true);
+            Modifier contentModifier = lie.c(jk9.t(zu1.b(base, contentRef, (Function1) rememberedValue3), 0.0F, 640.0F, 1), lie.b(composer), true);
             h20 verticalArrangement = ewa.m;
             kk0 startAlignment = q39.m;
             an1 columnPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, contentModifier);
+            Modifier materialized = ewa.v0(composer, contentModifier);
             // Each g0() here opens a node, using k(nodeFactory) when T is set and p0() otherwise,
             // and is followed by the l7a setters. Every such opening needs a later p(true). This
             // outer column is closed by the second p(true) after the detail rows.
@@ -179,12 +181,12 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             // The card box opened below stays open through the header, the value box and the
             // footer. It is closed by the last of the three true arguments passed to ujb.y after
             // the badge.
-            dr6 cardModifier = jk9.f(pg2.V(base, 16.0F, 0.0F, 2), 193.0F);
+            Modifier cardModifier = jk9.f(pg2.V(base, 16.0F, 0.0F, 2), 193.0F);
             mk0 topStart = q39.b;
             mi6 cardPolicy = op0.c(topStart, false);
             int cardKeyHash = Long.hashCode(composer.U);
             ht7 cardLocalMap = composer.l();
-            dr6 cardMaterialized = ewa.v0(composer, cardModifier);
+            Modifier cardMaterialized = ewa.v0(composer, cardModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -195,7 +197,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             l7a.f(composer, cardLocalMap, setLocalMap);
             ujb.w(cardKeyHash, composer, setKeyHash, composer);
             l7a.f(composer, cardMaterialized, setModifier);
-            dr6 fillWidth = jk9.d(base, 1.0F);
+            Modifier fillWidth = jk9.d(base, 1.0F);
             CouponState couponState = coupon.n;
             String timeLimit = coupon.s;
             String usage = coupon.r;
@@ -221,11 +223,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             ap0.f(hx2.b((Drawable) rememberedValue4, composer), null, fillWidth, null, lx1.g, 0.0F, null, composer, 25016, 104);
             mk0 topCenter = q39.c;
             tp0 boxScope = tp0.a;
-            dr6 headerModifier = pg2.X(boxScope.a(base, topCenter), 24.0F, 16.0F, 24.0F, 0.0F, 8);
+            Modifier headerModifier = pg2.X(boxScope.a(base, topCenter), 24.0F, 16.0F, 24.0F, 0.0F, 8);
             an1 headerPolicy = zm1.a(verticalArrangement, q39.n, composer, 48);
             int headerKeyHash = Long.hashCode(composer.U);
             ht7 headerLocalMap = composer.l();
-            dr6 headerMaterialized = ewa.v0(composer, headerModifier);
+            Modifier headerMaterialized = ewa.v0(composer, headerModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -247,15 +249,15 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 w6a.b(heading, pg2.V(base, 24.0F, 0.0F, 2), ap0.d(4294967295L), a8a.e(14), zp3.k, null, 0L, null, new f3a(3), 0L, 0, false, 2, 0, null, null, composer, 1597872, 24576, 244648);
                 composer.p(false);
             }
-            dr6 valueBoxBase = boc.n(pg2.X(jk9.d(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), ap0.d(4294967295L), tx8.a(12.0F));
+            Modifier valueBoxBase = boc.n(pg2.X(jk9.d(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), ap0.d(4294967295L), tx8.a(12.0F));
             sx8 valueBoxShape = tx8.a(12.0F);
             long shadowColor = ap0.c(1291845632);
             sf9 shadow = new sf9(4.0F, 60, shadowColor);
-            dr6 valueBoxModifier = valueBoxBase.g(new xi9(valueBoxShape, shadow));
+            Modifier valueBoxModifier = valueBoxBase.g(new xi9(valueBoxShape, shadow));
             mi6 valueBoxPolicy = op0.c(topStart, false);
             int valueBoxKeyHash = Long.hashCode(composer.U);
             ht7 valueBoxLocalMap = composer.l();
-            dr6 valueBoxMaterialized = ewa.v0(composer, valueBoxModifier);
+            Modifier valueBoxMaterialized = ewa.v0(composer, valueBoxModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -267,7 +269,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             ujb.w(valueBoxKeyHash, composer, setKeyHash, composer);
             l7a.f(composer, valueBoxMaterialized, setModifier);
             mk0 center = q39.f;
-            dr6 valueModifier = boxScope.a(base, center);
+            Modifier valueModifier = boxScope.a(base, center);
             // The value text is recomputed only when the coupon changes or nothing is stored yet.
             boolean couponChanged = composer.f(coupon);
             Object rememberedValue5 = composer.Q();
@@ -333,11 +335,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             composer.p(true);
             mk0 bottomCenter = q39.i;
             op0.a(boc.n(jk9.d(jk9.f(pg2.X(boxScope.a(base, bottomCenter), 30.0F, 0.0F, 30.0F, 57.0F, 2), 1.0F), 1.0F), ap0.d(4294967295L), new lu2()), composer, 0);
-            dr6 footerModifier = boxScope.a(jk9.f(jk9.d(pg2.V(base, 30.0F, 0.0F, 2), 1.0F), 57.0F), bottomCenter);
+            Modifier footerModifier = boxScope.a(jk9.f(jk9.d(pg2.V(base, 30.0F, 0.0F, 2), 1.0F), 57.0F), bottomCenter);
             ky8 footerPolicy = iy8.a(ewa.p, q39.l, composer, 54);
             int footerKeyHash = Long.hashCode(composer.U);
             ht7 footerLocalMap = composer.l();
-            dr6 footerMaterialized = ewa.v0(composer, footerModifier);
+            Modifier footerMaterialized = ewa.v0(composer, footerModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -375,11 +377,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             // validity can still be null here, when m is false and both g and h are null.
             w6a.b(validity, weight, ap0.d(4294967295L), a8a.e(16), fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1597824, 24960, 241576);
             pg2.g(composer, jk9.r(base, 16.0F));
-            dr6 badgeModifier = boc.n(jk9.k(base, 80.0F, 20.0F), ap0.d(4294967295L), tx8.a(10.0F));
+            Modifier badgeModifier = boc.n(jk9.k(base, 80.0F, 20.0F), ap0.d(4294967295L), tx8.a(10.0F));
             mi6 badgePolicy = op0.c(topStart, false);
             int badgeKeyHash = Long.hashCode(composer.U);
             ht7 badgeLocalMap = composer.l();
-            dr6 badgeMaterialized = ewa.v0(composer, badgeModifier);
+            Modifier badgeMaterialized = ewa.v0(composer, badgeModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -390,7 +392,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             l7a.f(composer, badgeLocalMap, setLocalMap);
             ujb.w(badgeKeyHash, composer, setKeyHash, composer);
             l7a.f(composer, badgeMaterialized, setModifier);
-            dr6 badgeTextModifier = boxScope.a(base, center);
+            Modifier badgeTextModifier = boxScope.a(base, center);
             // Entries 1 to 4 map to valid, expired, used and invalid. Any other entry, or a null
             // state, gives an empty badge inside its own balanced group.
             int badgeIndex = couponState != null ? SwitchMaps.$SwitchMap$unnamed$CouponState[couponState.ordinal()] : -1;
@@ -424,11 +426,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             pg2.g(composer, jk9.f(base, 24.0F));
             k00.d(boc.n(jk9.f(jk9.t(base, 0.0F, 640.0F, 1), 10.0F), ap0.d(4294309883L), f00.j), 0.0F, ap0.c(0), composer, 390, 2);
             pg2.g(composer, jk9.f(base, 24.0F));
-            dr6 detailsModifier = pg2.V(jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
+            Modifier detailsModifier = pg2.V(jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
             an1 detailsPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
             int detailsKeyHash = Long.hashCode(composer.U);
             ht7 detailsLocalMap = composer.l();
-            dr6 detailsMaterialized = ewa.v0(composer, detailsModifier);
+            Modifier detailsMaterialized = ewa.v0(composer, detailsModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -483,11 +485,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     rememberedValue8 = new OffsetModifierLambda(offset, (byte) 6);
                     composer.m0(rememberedValue8);
                 }
-                dr6 buttonBoxModifier = zu1.b(base, buttonRef, (Function1) rememberedValue8);
+                Modifier buttonBoxModifier = zu1.b(base, buttonRef, (Function1) rememberedValue8);
                 mi6 buttonBoxPolicy = op0.c(topStart, false);
                 int buttonBoxKeyHash = Long.hashCode(composer.U);
                 ht7 buttonBoxLocalMap = composer.l();
-                dr6 buttonBoxMaterialized = ewa.v0(composer, buttonBoxModifier);
+                Modifier buttonBoxMaterialized = ewa.v0(composer, buttonBoxModifier);
                 composer.g0();
                 if (composer.T) {
                     composer.k(nodeFactory);
@@ -498,7 +500,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 l7a.f(composer, buttonBoxLocalMap, setLocalMap);
                 ujb.w(buttonBoxKeyHash, composer, setKeyHash, composer);
                 l7a.f(composer, buttonBoxMaterialized, setModifier);
-                dr6 buttonModifier = jk9.d(jk9.f(pg2.X(boxScope.a(base, center), 42.0F, 12.0F, 42.0F, 0.0F, 8), 50.0F), 1.0F);
+                Modifier buttonModifier = jk9.d(jk9.f(pg2.X(boxScope.a(base, center), 42.0F, 12.0F, 42.0F, 0.0F, 8), 50.0F), 1.0F);
                 // The button is enabled only for CouponState.Valid; a null state disables it as
                 // well.
                 boolean enabled = couponState == validState;
@@ -555,7 +557,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 ct setKeyHash = si3.h;
                 ct setLocalMap = si3.f;
                 ct setMeasurePolicy = si3.g;
-                xw3 composer = (xw3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) reference).intValue();
                 no8 handler = (no8) extra;
                 ax6 dialogState = (ax6) message;
@@ -585,7 +587,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         composer.m0(rememberedValue);
                     }
                     Function1 topBarConstraints = (Function1) rememberedValue;
-                    dr6 topBarModifier = zu1.b(base, topBarRef, topBarConstraints);
+                    Modifier topBarModifier = zu1.b(base, topBarRef, topBarConstraints);
                     String title = f00.Q(R.string.notice, composer);
                     long transparent = ap0.c(0);
                     // The back action captures owner on the first pass only and is never rebuilt.
@@ -596,18 +598,18 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         composer.m0(rememberedValue2);
                     }
                     ScaffoldUi.TopBarScaffold(topBarModifier, title, transparent, null, null, null, false, false, (Function0) rememberedValue2, null, composer, 100663680, 760);
-                    dr6 noticeBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
+                    Modifier noticeBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                     boolean topBarRefChanged = composer.f(topBarRef);
                     Object rememberedValue3 = composer.Q();
                     if (topBarRefChanged || rememberedValue3 == empty) {
                         rememberedValue3 = new PlacementLambda(topBarRef, (byte) 7);
                         composer.m0(rememberedValue3);
                     }
-                    dr6 noticeModifier = boc.n(zu1.b(noticeBase, noticeRef, (Function1) rememberedValue3), ap0.c(452912185), tx8.a(12.0F));
+                    Modifier noticeModifier = boc.n(zu1.b(noticeBase, noticeRef, (Function1) rememberedValue3), ap0.c(452912185), tx8.a(12.0F));
                     mi6 noticePolicy = op0.c(q39.b, false);
                     int noticeKeyHash = Long.hashCode(composer.U);
                     ht7 noticeLocalMap = composer.l();
-                    dr6 noticeMaterialized = ewa.v0(composer, noticeModifier);
+                    Modifier noticeMaterialized = ewa.v0(composer, noticeModifier);
                     composer.g0();
                     boolean inserting = composer.T;
                     wu2 nodeFactory = cl5.S;
@@ -620,12 +622,12 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     l7a.f(composer, noticeLocalMap, setLocalMap);
                     ujb.w(noticeKeyHash, composer, setKeyHash, composer);
                     l7a.f(composer, noticeMaterialized, setModifier);
-                    dr6 noticeTextModifier = pg2.T(tp0.a.a(base, q39.f), 12.0F);
+                    Modifier noticeTextModifier = pg2.T(tp0.a.a(base, q39.f), 12.0F);
                     w6a.b(f00.Q(R.string.more_than_one_chargespot_accounts_registered_with_this_device_have_been_detected_and_outstanding_payments_are_involved_with_the_account_s_please_log_into_below_account_s_and_settle_all_outstanding_balance_before_you_rent_a_power_bank,
                             composer), noticeTextModifier, ap0.d(4281517567L), a8a.e(16), zp3.h, null, 0L, null, new f3a(1), 0L, 0,
                             false, 0, 0, null, null, composer, 1597824, 0, 261032);
                     composer.p(true);
-                    dr6 listBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
+                    Modifier listBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                     // The list sits between the notice and the footer, so a change to either
                     // reference rebuilds its constraints.
                     boolean listRefsChanged = composer.f(noticeRef) | composer.f(footerRef);
@@ -634,11 +636,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         rememberedValue4 = new ScaffoldLambda(noticeRef, footerRef, (byte) 24);
                         composer.m0(rememberedValue4);
                     }
-                    dr6 listModifier = lie.c(zu1.b(listBase, listRef, (Function1) rememberedValue4), lie.b(composer), true).g(jk9.c);
+                    Modifier listModifier = lie.c(zu1.b(listBase, listRef, (Function1) rememberedValue4), lie.b(composer), true).g(jk9.c);
                     an1 listPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
                     int listKeyHash = Long.hashCode(composer.U);
                     ht7 listLocalMap = composer.l();
-                    dr6 listMaterialized = ewa.v0(composer, listModifier);
+                    Modifier listMaterialized = ewa.v0(composer, listModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -649,7 +651,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     l7a.f(composer, listLocalMap, setLocalMap);
                     ujb.w(listKeyHash, composer, setKeyHash, composer);
                     l7a.f(composer, listMaterialized, setModifier);
-                    dr6 headingModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier headingModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     w6a.b(f00.Q(R.string.account_uid_s_with_outstanding_payments, composer), headingModifier,
                             0L, a8a.e(18), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488,
                             0, 262060);
@@ -663,11 +665,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         // type fails here. Every account gets its own column, closed by the
                         // p(true) at the end of the loop body.
                         for (CabinetStatusMultiUnpaid account : (Iterable<CabinetStatusMultiUnpaid>) accounts) {
-                            dr6 entryModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                            Modifier entryModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                             an1 entryPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
                             int entryKeyHash = Long.hashCode(composer.U);
                             ht7 entryLocalMap = composer.l();
-                            dr6 entryMaterialized = ewa.v0(composer, entryModifier);
+                            Modifier entryMaterialized = ewa.v0(composer, entryModifier);
                             composer.g0();
                             if (composer.T) {
                                 composer.k(nodeFactory);
@@ -685,7 +687,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                                 composer.p(false);
                             } else {
                                 composer.c0(1402204897);
-                                dr6 methodModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                                Modifier methodModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
                                 w6a.b(f00.R(R.string.registered_method, new Object[]{registerType}, composer),
                                         methodModifier, ap0.d(4288256409L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, null, composer, 1597872, 0, 262056);
@@ -706,14 +708,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         rememberedValue5 = new PlacementLambda(listRef, (byte) 8);
                         composer.m0(rememberedValue5);
                     }
-                    dr6 footerBase = jk9.u(zu1.b(base, footerRef, (Function1) rememberedValue5), 3);
+                    Modifier footerBase = jk9.u(zu1.b(base, footerRef, (Function1) rememberedValue5), 3);
                     cc4 footerShape = f00.j;
                     long footerShadowColor = ap0.c(436207616);
-                    dr6 footerModifier = boc.n(f5c.j(footerBase, footerShape, new sf9(8.0F, 60, footerShadowColor)), ap0.d(4294967295L), footerShape);
+                    Modifier footerModifier = boc.n(f5c.j(footerBase, footerShape, new sf9(8.0F, 60, footerShadowColor)), ap0.d(4294967295L), footerShape);
                     an1 footerPolicy = zm1.a(verticalArrangement, q39.n, composer, 48);
                     int footerKeyHash = Long.hashCode(composer.U);
                     ht7 footerLocalMap = composer.l();
-                    dr6 footerMaterialized = ewa.v0(composer, footerModifier);
+                    Modifier footerMaterialized = ewa.v0(composer, footerModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -725,17 +727,17 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     ujb.w(footerKeyHash, composer, setKeyHash, composer);
                     l7a.f(composer, footerMaterialized, setModifier);
                     pg2.g(composer, jk9.f(base, 16.0F));
-                    dr6 hintModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                    Modifier hintModifier = pg2.V(base, 16.0F, 0.0F, 2);
                     w6a.b(f00.Q(R.string.please_settle_all_outstanding_balance_first_if_there_any_questions_please_contact_customer_support,
                             composer), hintModifier, ap0.d(4281517567L), a8a.e(12), zp3.h, null, 0L, null, new f3a(3), 0L, 0,
                             false, 0, 0, null, null, composer, 1597872, 0, 261032);
                     pg2.g(composer, jk9.f(base, 16.0F));
                     // The bottom padding is 20 plus offset; for example, an offset of 34 gives 54.
-                    dr6 buttonsModifier = jk9.t(pg2.X(base, 20.0F, 0.0F, 20.0F, 20.0F + offset + 0.0F, 2), 0.0F, 640.0F, 1);
+                    Modifier buttonsModifier = jk9.t(pg2.X(base, 20.0F, 0.0F, 20.0F, 20.0F + offset + 0.0F, 2), 0.0F, 640.0F, 1);
                     ky8 buttonsPolicy = iy8.a(ewa.p, q39.k, composer, 6);
                     int buttonsKeyHash = Long.hashCode(composer.U);
                     ht7 buttonsLocalMap = composer.l();
-                    dr6 buttonsMaterialized = ewa.v0(composer, buttonsModifier);
+                    Modifier buttonsMaterialized = ewa.v0(composer, buttonsModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -756,7 +758,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         if (!(1.0F > 0.0)) {
                             cs4.a("invalid weight; must be greater than zero");
                         }
-                        dr6 extraButtonModifier = jk9.d(jk9.f(new vl5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                        Modifier extraButtonModifier = jk9.d(jk9.f(new vl5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                                 50.0F), 1.0F);
                         // The handler is rebuilt when dialogState changes, so the button always
                         // acts on the current state.
@@ -776,7 +778,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     if (!(1.0F > 0.0)) {
                         cs4.a("invalid weight; must be greater than zero");
                     }
-                    dr6 confirmModifier = uoc.k(jk9.f(new vl5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F), 1.0F,
+                    Modifier confirmModifier = uoc.k(jk9.f(new vl5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F), 1.0F,
                             ap0.d(4281517567L), tx8.a);
                     // The confirm action is rebuilt whenever handler changes.
                     boolean handlerChanged = composer.f(handler);
@@ -798,7 +800,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             case 1:
                 return renderCoupon(obj, reference);
             case 2: {
-                xw3 composer = (xw3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) reference).intValue();
                 // regionsState must be non-null, because c is read from it without a check further
                 // down.
@@ -825,14 +827,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     }
                     ScaffoldUi.TopBarScaffold(zu1.b(base, topBarRef, (Function1) rememberedValue), f00.Q(R.string.regions, composer), 0L, null,
                             null, null, false, false, null, null, composer, 0, 1020);
-                    dr6 listBase = jk9.t(base, 0.0F, 640.0F, 1);
+                    Modifier listBase = jk9.t(base, 0.0F, 640.0F, 1);
                     boolean listChanged = composer.f(topBarRef) | composer.c(offset);
                     Object rememberedValue2 = composer.Q();
                     if (listChanged || rememberedValue2 == empty) {
                         rememberedValue2 = new SpecOffsetLambda(topBarRef, offset, (byte) 11);
                         composer.m0(rememberedValue2);
                     }
-                    dr6 listModifier = zu1.b(listBase, listRef, (Function1) rememberedValue2);
+                    Modifier listModifier = zu1.b(listBase, listRef, (Function1) rememberedValue2);
                     // The row content is rebuilt when either the regions state or the selection
                     // callback changes.
                     boolean contentChanged = composer.f(regionsState) | composer.f(onRegionSelected);
@@ -847,7 +849,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         rememberedValue4 = RenderLambda.y;
                         composer.m0(rememberedValue4);
                     }
-                    dr6 indexModifier = zu1.b(base, indexRef, (Function1) rememberedValue4);
+                    Modifier indexModifier = zu1.b(base, indexRef, (Function1) rememberedValue4);
                     ho4 regions = regionsState.c;
                     // The index callback captures the coroutine scope, the list state and the
                     // regions state; a change to any of them rebuilds it.
@@ -866,7 +868,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 return Unit.a;
             }
             default: {
-                xw3 composer = (xw3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) reference).intValue();
                 ExchangeState exchangeState = (ExchangeState) extra;
                 Activity activity = (Activity) item;
@@ -890,24 +892,24 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         rememberedValue = RenderLambda.z;
                         composer.m0(rememberedValue);
                     }
-                    dr6 topBarModifier = acd.b(zu1.b(base, topBarRef, (Function1) rememberedValue), 1.0F);
+                    Modifier topBarModifier = acd.b(zu1.b(base, topBarRef, (Function1) rememberedValue), 1.0F);
                     long transparent = ap0.c(0);
                     bq1 navigationIcon = ja5.J(-185976903, new RentalLambda(closeState, (byte) 0), composer);
                     ScaffoldUi.TopBarScaffold(topBarModifier, null, transparent, zad.a, navigationIcon, null, false, false, null, null, composer, 12610944, 866);
-                    dr6 contentBase = jk9.t(base, 640.0F, 0.0F, 2);
+                    Modifier contentBase = jk9.t(base, 640.0F, 0.0F, 2);
                     boolean buttonsRefChanged = composer.f(buttonsRef);
                     Object rememberedValue2 = composer.Q();
                     if (buttonsRefChanged || rememberedValue2 == empty) {
                         rememberedValue2 = new SpringStepAction(buttonsRef, (byte) 14);
                         composer.m0(rememberedValue2);
                     }
-                    dr6 contentModifier = lie.c(zu1.b(contentBase, contentRef, (Function1) rememberedValue2), lie.b(composer), true);
+                    Modifier contentModifier = lie.c(zu1.b(contentBase, contentRef, (Function1) rememberedValue2), lie.b(composer), true);
                     kk0 centerHorizontally = q39.n;
                     h20 verticalArrangement = ewa.m;
                     an1 contentPolicy = zm1.a(verticalArrangement, centerHorizontally, composer, 48);
                     int contentKeyHash = Long.hashCode(composer.U);
                     ht7 contentLocalMap = composer.l();
-                    dr6 contentMaterialized = ewa.v0(composer, contentModifier);
+                    Modifier contentMaterialized = ewa.v0(composer, contentModifier);
                     composer.g0();
                     boolean inserting = composer.T;
                     wu2 nodeFactory = cl5.S;
@@ -926,15 +928,15 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     l7a.e(composer);
                     ct setModifier = si3.e;
                     l7a.f(composer, contentMaterialized, setModifier);
-                    dr6 coverModifier = byc.i(jk9.f(jk9.d(base, 1.0F), 298.0F), tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12));
+                    Modifier coverModifier = byc.i(jk9.f(jk9.d(base, 1.0F), 298.0F), tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12));
                     ap0.f(yva.K(R.mipmap.cover_low_battery, composer), null, coverModifier, null, lx1.a, 0.0F,
                             null, composer, 24632, 104);
                     pg2.g(composer, jk9.f(base, 16.0F));
-                    dr6 titleBoxModifier = boc.n(pg2.V(base, 16.0F, 0.0F, 2), ap0.c(452347490), tx8.a(12.0F));
+                    Modifier titleBoxModifier = boc.n(pg2.V(base, 16.0F, 0.0F, 2), ap0.c(452347490), tx8.a(12.0F));
                     mi6 titleBoxPolicy = op0.c(q39.b, false);
                     int titleBoxKeyHash = Long.hashCode(composer.U);
                     ht7 titleBoxLocalMap = composer.l();
-                    dr6 titleBoxMaterialized = ewa.v0(composer, titleBoxModifier);
+                    Modifier titleBoxMaterialized = ewa.v0(composer, titleBoxModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -959,7 +961,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         composer.p(false);
                     } else {
                         composer.c0(782244616);
-                        dr6 titlePadding = pg2.T(base, 12.0F);
+                        Modifier titlePadding = pg2.T(base, 12.0F);
                         mk0 center = q39.f;
                         w6a.b(titleText, tp0.a.a(titlePadding, center), ap0.d(4294329954L), a8a.e(20), zp3.k, null, 0L, null,
                                 new f3a(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
@@ -984,12 +986,12 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         composer.p(false);
                     }
                     pg2.g(composer, jk9.f(base, 32.0F));
-                    dr6 warningModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                    Modifier warningModifier = pg2.V(base, 16.0F, 0.0F, 2);
                     lk0 centerVertically = q39.l;
                     ky8 warningPolicy = iy8.a(ewa.k, centerVertically, composer, 48);
                     int warningKeyHash = Long.hashCode(composer.U);
                     ht7 warningLocalMap = composer.l();
-                    dr6 warningMaterialized = ewa.v0(composer, warningModifier);
+                    Modifier warningMaterialized = ewa.v0(composer, warningModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -1000,7 +1002,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     l7a.f(composer, warningLocalMap, setLocalMap);
                     ujb.w(warningKeyHash, composer, setKeyHash, composer);
                     l7a.f(composer, warningMaterialized, setModifier);
-                    dr6 warningIconModifier = jk9.n(base, 16.0F);
+                    Modifier warningIconModifier = jk9.n(base, 16.0F);
                     ap0.f(yva.K(R.mipmap.icon_low_battery_warning, composer), null, warningIconModifier, null,
                             null, 0.0F, null, composer, 440, 120);
                     pg2.g(composer, jk9.f(base, 6.0F));
@@ -1024,18 +1026,18 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     // These close the warning row and the content column.
                     composer.p(true);
                     composer.p(true);
-                    dr6 buttonsBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 42.0F, 0.0F, 2);
+                    Modifier buttonsBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 42.0F, 0.0F, 2);
                     boolean offsetChanged = composer.c(offset);
                     Object rememberedValue3 = composer.Q();
                     if (offsetChanged || rememberedValue3 == empty) {
                         rememberedValue3 = new OffsetModifierLambda(offset, (byte) 15);
                         composer.m0(rememberedValue3);
                     }
-                    dr6 buttonsModifier = boc.n(zu1.b(buttonsBase, buttonsRef, (Function1) rememberedValue3), ap0.d(4294967295L), f00.j);
+                    Modifier buttonsModifier = boc.n(zu1.b(buttonsBase, buttonsRef, (Function1) rememberedValue3), ap0.d(4294967295L), f00.j);
                     an1 buttonsPolicy = zm1.a(verticalArrangement, q39.m, composer, 0);
                     int buttonsKeyHash = Long.hashCode(composer.U);
                     ht7 buttonsLocalMap = composer.l();
-                    dr6 buttonsMaterialized = ewa.v0(composer, buttonsModifier);
+                    Modifier buttonsMaterialized = ewa.v0(composer, buttonsModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -1046,7 +1048,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     l7a.f(composer, buttonsLocalMap, setLocalMap);
                     ujb.w(buttonsKeyHash, composer, setKeyHash, composer);
                     l7a.f(composer, buttonsMaterialized, setModifier);
-                    dr6 primaryModifier = jk9.f(jk9.d(base, 1.0F), 50.0F);
+                    Modifier primaryModifier = jk9.f(jk9.d(base, 1.0F), 50.0F);
                     bq1 primaryContent = ja5.J(-1107315179, new RentalBrushLambda(rentalState, (byte) 1), composer);
                     boolean activityChanged = composer.h(activity);
                     Object rememberedValue4 = composer.Q();
@@ -1058,7 +1060,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     }
                     x32.F(primaryModifier, primaryContent, null, null, null, null, false, 0L, (Function0) rememberedValue4, composer, 54, 252);
                     pg2.g(composer, jk9.f(base, 12.0F));
-                    dr6 secondaryModifier = uoc.k(jk9.d(jk9.f(base, 50.0F), 1.0F), 1.0F, ap0.d(4281517567L), tx8.a);
+                    Modifier secondaryModifier = uoc.k(jk9.d(jk9.f(base, 50.0F), 1.0F), 1.0F, ap0.d(4281517567L), tx8.a);
                     bq1 secondaryContent = ja5.J(1378719476, new TipLambda(rentalState, (byte) 3), composer);
                     // closeState is not part of this check, so the instance captured when the
                     // lambda was built is kept until exchangeState or rentalState changes.

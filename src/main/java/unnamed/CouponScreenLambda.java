@@ -77,7 +77,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         MSSPCardItem cardItem = (MSSPCardItem) this.item;
         // Skips the whole body only when the low two bits of the flags equal 2 and the composer
         // reports it may skip. Everything drawn in the last pass then stays as it was.
-        if ((bitMask & 3) == 2 && composer.isSkipping()) {
+        if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Writes the tracker state on every pass that is not skipped, before any layout is
@@ -121,14 +121,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
             // Creates the layout node on first insertion and reuses the existing one on later
             // passes. The setters that follow then update policy, locals, key hash and modifier in
             // that order.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -153,14 +153,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // nothing to show.
             if (label == null) {
                 composer.startReplaceGroup(878160329);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(878160330);
                 // A non-null label is formatted into the "using" string resource before it is
                 // drawn.
                 ButtonText.text(StringResources.formatString(R.string.using, new Object[]{label}, composer), null, CoroutineLauncher.color(4294967295L),
                         FontSizes.sp(13), FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String title = (String) this.payload;
             long titleColor = CoroutineLauncher.color(4294967295L);
@@ -169,7 +169,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ButtonText.text(title, null, titleColor, titleSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             // Closes the text column node. The detail box that follows is a sibling of the column,
             // not a child.
-            composer.endGroup(true);
+            composer.endNode();
             Object detailConstraints = composer.rememberedValue();
             if (detailConstraints == empty) {
                 detailConstraints = MiscUtils.detailBoxConstraints;
@@ -187,11 +187,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // The detail box is clickable. The handler comes from the cached click lambda above.
             Modifier clickableDetail = ClickableModifier.clickable(detailModifier, false, null, (Function0) detailClick, 15);
             BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, clickableDetail);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -202,8 +202,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ComposerKt.set(composer, boxModifier, setModifier);
             ButtonText.text(StringResources.string(R.string.detail, composer), null, CoroutineLauncher.color(4281517567L), FontSizes.sp(14), medium, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             // The hash only moves when helpers were added in this pass, so usually nothing runs
             // here.
             if (composeScope.helpersHash != helpersHash) {
@@ -221,7 +221,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         Composer composer = (Composer) composerObj;
         int bitMask = ((Number) bitMaskObj).intValue();
         PaymentCardItem cardItem = (PaymentCardItem) this.item;
-        if ((bitMask & 3) == 2 && composer.isSkipping()) {
+        if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
@@ -254,11 +254,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -279,19 +279,19 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             String label = cardItem.label;
             if (label == null) {
                 composer.startReplaceGroup(706325657);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(706325658);
                 ButtonText.text(label, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(13), FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String title = (String) this.payload;
             long titleColor = CoroutineLauncher.color(4294967295L);
             long titleSize = FontSizes.sp(24);
             FontWeight medium = FontWeight.MEDIUM;
             ButtonText.text(title, null, titleColor, titleSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            composer.endGroup(true);
+            composer.endNode();
             Object detailConstraints = composer.rememberedValue();
             if (detailConstraints == empty) {
                 detailConstraints = MiscUtils.cardDetailBoxConstraints;
@@ -306,11 +306,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Modifier clickableDetail = ClickableModifier.clickable(detailModifier, false, null, (Function0) detailClick, 15);
             BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, clickableDetail);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -321,8 +321,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ComposerKt.set(composer, boxModifier, setModifier);
             ButtonText.text(StringResources.string(R.string.detail, composer), null, CoroutineLauncher.color(4281545523L), FontSizes.sp(14), medium, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             if (composeScope.helpersHash != helpersHash) {
                 ComposeUtilsKt.runSideEffect(onBack, composer);
             }
@@ -344,7 +344,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         String imageUrl = coupon.imageUrl;
         String logoUrl = coupon.logoUrl;
         CouponState couponState = coupon.state;
-        if ((bitMask & 3) == 2 && composer.isSkipping()) {
+        if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             this.visibleState.setValue(Unit.INSTANCE);
@@ -398,7 +398,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     logo = logoUrl;
                 }
                 IconKt.asyncImage((String) logo, null, logoModifier, crop, composer, 1572912, 1976);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(887655692);
                 Object logoConstraints = composer.rememberedValue();
@@ -408,7 +408,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 }
                 IconKt.resourceImage(ClipModifiers.clip(ComposeScope.constrainAs(modifierBase, logoRef, (Function1) logoConstraints), BorderStrokeFactory.rounded(12.0f)), null,
                         R.mipmap.coupon_store_icon, crop, composer, 3072, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The text block depends on both the logo ref and the divider ref, so a change in
             // either rebuilds it.
@@ -421,11 +421,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -472,10 +472,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             if (validUntil != null && validUntil.length() > 0) {
                 composer.startReplaceGroup(-1180082125);
                 validText = StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2072219619);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 validText = "";
             }
             ButtonText.text(validText, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(12), bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
@@ -484,14 +484,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // A null description leaves the row out entirely, unlike the valid-until line above.
             if (description == null) {
                 composer.startReplaceGroup(2072422236);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2072422237);
                 ButtonText.text(description, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                         null, composer, 24960, 24576, 245738);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             Object dividerConstraints = composer.rememberedValue();
             if (dividerConstraints == empty) {
                 dividerConstraints = MiscUtils.dividerConstraints;
@@ -506,11 +506,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
             ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.CENTER_HORIZONTALLY, composer, 48);
-            int actionKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef actionLocals = composer.currentLocals();
+            int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef actionLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -533,15 +533,15 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 ColorKt.spacerAndEnd(modifierBase, 4.0f, composer, false);
             } else {
                 composer.startReplaceGroup(438236990);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(RowScopeHelper.paddingSymmetric(modifierBase, 12.0f, 0.0f, 2), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
             BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, buttonModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -615,7 +615,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         // may also be null.
         ModifierLocalLookup keys = (ModifierLocalLookup) this.payload;
         MiniAppConfig config = (MiniAppConfig) this.item;
-        if ((bitMask & 3) == 2 && composer.isSkipping()) {
+        if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
@@ -646,11 +646,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
             HorizontalAlignment start = AlignmentConstants.START;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, contentModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -674,11 +674,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     0, 262076);
             Modifier listBackground = ModifierUtilsKt.background(modifierBase, CoroutineLauncher.color(4294967295L), StringResources.RECT_SHAPE);
             ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef listLocals = composer.currentLocals();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = ColumnKt.materializeModifier(composer, listBackground);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -710,11 +710,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         Modifier rowModifier = RowScopeHelper.paddingSymmetric(SizeKt.height(SizeKt.fillMaxWidth(modifierBase, 1.0f), 55.0f), 16.0f, 0.0f, 2);
                         VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                         KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        ComposeRef rowLocals = composer.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ComposeRef rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowNodeModifier = ColumnKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -747,7 +747,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         SwitchColors switchColors = SwitchDefaults.colors(checkedColor, CoroutineLauncher.color(4294967295L), uncheckedTrackColor, uncheckedBorderColor, composer);
                         // A null state is keyed as -1. The toggle is on only when the state is
                         // Authorized, so null and every other state show it off.
-                        boolean stateChanged = composer.changedInt(permissionState == null ? -1 : permissionState.ordinal());
+                        boolean stateChanged = composer.changed(permissionState == null ? -1 : permissionState.ordinal());
                         Object authorized = composer.rememberedValue();
                         if (stateChanged || authorized == empty) {
                             authorized = permissionState == ColorToken.Authorized;
@@ -757,7 +757,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         // The toggle callback captures the list, the index, the item and the
                         // config. It is rebuilt when any of the last three changes, so a toggle
                         // always writes to the right entry.
-                        boolean callbackChanged = composer.changedInt(index) | composer.changedInstance(permissionItem) | composer.changedInstance(config);
+                        boolean callbackChanged = composer.changed(index) | composer.changedInstance(permissionItem) | composer.changedInstance(config);
                         Object onToggle = composer.rememberedValue();
                         if (callbackChanged || onToggle == empty) {
                             onToggle = new PermissionCallback(keys, index, permissionItem, config);
@@ -766,19 +766,19 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         SwitchKt.toggle(checked, (Function1) onToggle, null, false, switchColors, composer, 0, 92);
                         // Closes the row node before its divider, so the divider sits between
                         // rows, not inside one.
-                        composer.endGroup(true);
+                        composer.endNode();
                         DividerKt.divider(null, 0.5f, CoroutineLauncher.color(4290761956L), composer, 432, 1);
                         index = nextIndex;
                         continue;
                     }
                     // Closes the replace group opened for the non-null list once the iterator is
                     // exhausted.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             } else {
                 composer.startReplaceGroup(-1883574320);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             CameraTimestampFormatter.endNestedGroups(composer, true, true, false);
             if (composeScope.helpersHash != helpersHash) {
@@ -802,7 +802,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         PlanPurchaseState purchaseState = (PlanPurchaseState) this.payload;
         BoxAlignment topStart = AlignmentConstants.TOP_START;
         PlanDetails planDetails = (PlanDetails) this.item;
-        if ((bitMask & 3) == 2 && composer.isSkipping()) {
+        if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
@@ -848,11 +848,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
             VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, scrollModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -868,11 +868,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             long shadowColor = CoroutineLauncher.colorInt(637534208);
             Modifier cardModifier = ModifierUtilsKt.background(ShadowModifiers.shadow(cardPadding, cardShape, new Shadow(4.0f, 60, shadowColor)), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(12.0f));
             BackgroundAlignment cardPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
-            int cardKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef cardLocals = composer.currentLocals();
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = ColumnKt.materializeModifier(composer, cardModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -883,11 +883,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ComposerKt.set(composer, cardNodeModifier, setModifier);
             Modifier cardColumn = SizeKt.fillMaxWidth(modifierBase, 1.0f);
             ColumnMeasurePolicy cardColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
-            int cardColumnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef cardColumnLocals = composer.currentLocals();
+            int cardColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef cardColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardColumnModifier = ColumnKt.materializeModifier(composer, cardColumn);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -906,11 +906,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier headerModifier = ModifierUtilsKt.gradientBackground(headerSize, new Gradient(colors, 2139095040L, 9187343239835811840L),
                     BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
             BackgroundAlignment headerPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
-            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef headerLocals = composer.currentLocals();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = ColumnKt.materializeModifier(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -955,7 +955,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // A null plan or a null feature list draws no feature rows, but still records a group.
             if (features == null) {
                 composer.startReplaceGroup(-962388986);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-962388985);
                 for (Feature feature : (Iterable<Feature>) features) {
@@ -976,7 +976,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     TextKt.bulletText(featureModifier, (String) featureText, composer, 6);
                     RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 18.0f));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier noteModifier = RowScopeHelper.paddingSymmetric(modifierBase, 20.0f, 0.0f, 2);
             // A null plan or a null note is shown as "". The cache is keyed on the note string.
@@ -996,11 +996,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     25008, 0, 262120);
             Modifier warningModifier = ModifierUtilsKt.background(RowScopeHelper.paddingSymmetric(ZoneKt.spacerThenFillWidth(modifierBase, 8.0f, composer, modifierBase, 1.0f), 16.0f, 0.0f, 2), CoroutineLauncher.color(4294964463L), BorderStrokeFactory.rounded(8.0f));
             BackgroundAlignment warningPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
-            int warningKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef warningLocals = composer.currentLocals();
+            int warningKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef warningLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningNodeModifier = ColumnKt.materializeModifier(composer, warningModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1012,11 +1012,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier warningRow = boxScope.align(RowScopeHelper.paddingAll(modifierBase, 8.0f), AlignmentConstants.CENTER);
             VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
             KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposeRef rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ColumnKt.materializeModifier(composer, warningRow);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1033,8 +1033,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ButtonText.text(warningText, warningTextModifier, CoroutineLauncher.color(4294938719L), warningSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
             // Closes the warning row node, and the next line closes the warning box.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 32.0f));
             // The purchase button is capped at 640 units wide, padded 24 units on each side, and
             // is 50 units high.
@@ -1051,8 +1051,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 24.0f));
             // Closes the card column node, and the next line closes the card box. The purchase
             // button and its spacers therefore sit inside the card.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 48.0f));
             Modifier questionPadding = RowScopeHelper.paddingSymmetric(modifierBase, 16.0f, 0.0f, 2);
             // This handler captures nothing, so it is stored once and never rebuilt.
@@ -1068,8 +1068,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     24960, 0, 262120);
             // Closes the scrolling content column, and the next line closes the replace group
             // opened at the top of this method.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             if (composeScope.helpersHash != helpersHash) {
                 ComposeUtilsKt.runSideEffect(this.onBack, composer);
             }
@@ -1083,7 +1083,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      */
     private Object drawTitleAndSubtitle(Object composerObj, Object bitMaskObj) {
         Composer composer = (Composer) composerObj;
-        if ((((Number) bitMaskObj).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) bitMaskObj).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
@@ -1132,7 +1132,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier arrowModifier = ComposeScope.constrainAs(modifierBase, arrowRef, (Function1) arrowConstraints);
             CoroutineLauncher.image(ImageSpec.painterResource(R.mipmap.icon_arrow_right, composer), null, arrowModifier, null, null, 0.0f, null, composer, 56,
                     120);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (composeScope.helpersHash != helpersHash) {
                 ComposeUtilsKt.runSideEffect(onBack, composer);
             }
@@ -1167,7 +1167,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 RentCoupon rentCoupon = (RentCoupon) item;
                 String amountText = rentCoupon.amountText;
                 String description = rentCoupon.description;
-                if ((bitMask & 3) == 2 && composer.isSkipping()) {
+                if ((bitMask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
@@ -1191,7 +1191,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     // A null state is keyed as -1 so that a change between null and any real state
                     // still rebuilds the drawable.
-                    boolean stateChanged = composer.changedInt(stateOrdinal);
+                    boolean stateChanged = composer.changed(stateOrdinal);
                     Object cardDrawable = composer.rememberedValue();
                     if (stateChanged || cardDrawable == empty) {
                         // Only mapped state 1 gets the plain card. Every other state, and a null
@@ -1207,7 +1207,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     EmptyContext modifierBase = EmptyContext.INSTANCE;
                     if (title == null) {
                         composer.startReplaceGroup(390520667);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(390520668);
                         Object titleConstraints = composer.rememberedValue();
@@ -1217,7 +1217,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         }
                         ButtonText.text(title, ComposeScope.constrainAs(modifierBase, titleRef, (Function1) titleConstraints), CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     boolean titleChanged = composer.changed(titleRef);
                     Object amountConstraints = composer.rememberedValue();
@@ -1335,17 +1335,17 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         String validUntil = rentCoupon.validUntil;
                         if (validUntil == null) {
                             composer.startReplaceGroup(394698940);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             validityText = null;
                         } else {
                             composer.startReplaceGroup(394698941);
                             validityText = StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (validityText == null) {
                             validityText = rentCoupon.validityText;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     ButtonText.text(validityText, validityModifier, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), bold, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             null, composer, 1597824, 24960, 241576);
@@ -1357,11 +1357,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Modifier statusBoxModifier = ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, statusRef, (Function1) statusConstraints), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
                     BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, statusBoxModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1387,7 +1387,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             if (mappedState != 3) {
                                 if (mappedState != 4) {
                                     composer.startReplaceGroup(1376367087);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     statusText = "";
                                 } else {
                                     statusText = ColorKt.groupString(composer, -1341076305, R.string.invalid, composer, false);
@@ -1409,7 +1409,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             null, null, composer, 1597440, 0, 261032);
                     // Closes the status box node, which returns drawing to the constraint-layout
                     // level for the image.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Object imageConstraints = composer.rememberedValue();
                     if (imageConstraints == empty) {
                         imageConstraints = RentCouponConstraints.imageConstraints;
@@ -1418,7 +1418,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier imageModifier = ComposeScope.constrainAs(modifierBase, imageRef, (Function1) imageConstraints);
                     IconKt.asyncImage(rentCoupon.imageUrl, null, imageModifier, null, composer, 48, 2040);
                     // Closes the replace group opened at the top of this case.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (composeScope.helpersHash != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }
@@ -1432,7 +1432,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 int bitMask = ((Number) bitMaskObj).intValue();
                 Integer merchantIcon = R.mipmap.icon_merchant_coupon;
                 MerchantCouponBanner banner = (MerchantCouponBanner) item;
-                if ((bitMask & 3) == 2 && composer.isSkipping()) {
+                if ((bitMask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
@@ -1540,11 +1540,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_CENTER, AlignmentConstants.START, composer, 6);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1562,34 +1562,34 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     String title = banner.title;
                     if (title == null) {
                         composer.startReplaceGroup(-605210816);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-605210815);
                         ButtonText.text(title, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     if (validUntil != null && validUntil.length() > 0) {
                         composer.startReplaceGroup(-604932435);
                         ButtonText.text(StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer), null,
                                 CoroutineLauncher.color(4294967295L), FontSizes.sp(12), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 1, 0,
                                 null, null, composer, 1597824, 24576, 245674);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-604642213);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String description = banner.description;
                     if (description == null) {
                         composer.startReplaceGroup(-604602224);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-604602223);
                         ButtonText.text(description, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 1,
                                 0, null, null, composer, 24960, 24576, 245738);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     boolean textRefChanged = composer.changed(textRef);
                     Object dividerConstraints = composer.rememberedValue();
                     if (textRefChanged || dividerConstraints == empty) {
@@ -1606,11 +1606,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
                     HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                     ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AlignmentAdjust((byte) 19)), centerHorizontally, composer, 54);
-                    int actionKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeRef actionLocals = composer.currentLocals();
+                    int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef actionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1636,19 +1636,19 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         }
                         ButtonText.text((String) amountText, amountModifier, CoroutineLauncher.color(4294967295L), FontSizes.sp(24), FontWeight.BOLD, null, 0L, null, new FontFamilyStub(3),
                                 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1815407726);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(RowScopeHelper.paddingEach(modifierBase, 0.0f, 4.0f, 0.0f, 0.0f, 13), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L),
                             BorderStrokeFactory.rounded(10.0f));
                     BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeRef boxLocals = composer.currentLocals();
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, buttonModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1680,7 +1680,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 Composer composer = (Composer) composerObj;
                 int bitMask = ((Number) bitMaskObj).intValue();
                 MapBanner mapBanner = (MapBanner) item;
-                if ((bitMask & 3) == 2 && composer.isSkipping()) {
+                if ((bitMask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
@@ -1710,11 +1710,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
                     HorizontalAlignment start = AlignmentConstants.START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1735,18 +1735,18 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         ColorKt.spacerAndEnd(modifierBase, 2.0f, composer, false);
                     } else {
                         composer.startReplaceGroup(188563584);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A null body leaves out the link text, but a group is still recorded for it.
                     if (mapBanner.body != null) {
                         composer.startReplaceGroup(188624809);
                         LinkText.linkText(null, mapBanner.body, CoroutineLauncher.color(4281545523L), FontSizes.sp(12), 0, (ServiceListState) payload, composer, 3456, 49);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(188862176);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     Object arrowConstraints = composer.rememberedValue();
                     if (arrowConstraints == empty) {
                         arrowConstraints = RenderLambda.arrowConstraints;
@@ -1755,7 +1755,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier arrowModifier = ComposeScope.constrainAs(modifierBase, arrowRef, (Function1) arrowConstraints);
                     CoroutineLauncher.image(ImageSpec.painterResource(R.mipmap.map_bottom_banner_arrow, composer), null, arrowModifier, null, null,
                             0.0f, null, composer, 56, 120);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (composeScope.helpersHash != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }
@@ -1777,7 +1777,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 int bitMask = ((Number) bitMaskObj).intValue();
                 ServiceListState services = (ServiceListState) payload;
                 Activity activity = (Activity) item;
-                if ((bitMask & 3) == 2 && composer.isSkipping()) {
+                if ((bitMask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
@@ -1815,11 +1815,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Modifier headerModifier = ModifierUtilsKt.background(ComposeScope.constrainAs(headerWidth, headerRef, (Function1) headerConstraints), CoroutineLauncher.color(4294309883L), StringResources.RECT_SHAPE);
                     BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, headerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -1832,11 +1832,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ButtonText.text("\u5168\u90e8\u306e\u30b5\u30fc\u30d3\u30b9",
                             boxScope.align(RowScopeHelper.paddingEach(modifierBase, 16.0f, 0.0f, 0.0f, 0.0f, 14), AlignmentConstants.CENTER_START), CoroutineLauncher.color(4281545523L), FontSizes.sp(14), null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262120);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // With no service list, only the header is drawn and the grid is left out.
                     if (services == null) {
                         composer.startReplaceGroup(1879129033);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1879129034);
                         Modifier gridWidth = SizeKt.widthIn(modifierBase, 0.0f, 640.0f, 1);
@@ -1860,9 +1860,9 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             composer.updateRememberedValue(gridContent);
                         }
                         LazyGrid.verticalGrid(columns, gridModifier, null, contentPadding, null, null, null, false, null, null, (Function1) gridContent, composer, 3072, 2036);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (composeScope.helpersHash != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,11 +27,11 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
     public final Navigator navigator;
     public final FadeController colors;
     public final OnCloseCallback onClose;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final CoroutineScope scope;
     public final Activity activity;
 
-    public CouponScreenLambda2(UiModifier modifier, MediaController listState, MutableStateHolder showDialog, CoroutineScope scope, FadeController colors, Navigator navigator, Activity activity, OnCloseCallback onClose) {
+    public CouponScreenLambda2(Modifier modifier, MediaController listState, MutableStateHolder showDialog, CoroutineScope scope, FadeController colors, Navigator navigator, Activity activity, OnCloseCallback onClose) {
         this.modifier = modifier;
         this.listState = listState;
         this.showDialog = showDialog;
@@ -54,11 +55,11 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
         }
         // The body is skipped only when the composer allows it and the flags masked with 0x13
         // equal 18. Otherwise everything below is composed again.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Height is capped at 640 and width is full. The sheet is centered with 58 of top
             // padding, 0xFFFFFFFF as ARGB is opaque white, and only the top corners are rounded by
             // 10.
-            UiModifier sheetModifier = ModifierBorder.background(
+            Modifier sheetModifier = ModifierBorder.background(
                     StringResources.applyInsets(PaddingModifiers.padding(
                             column.align(SizeKt.heightIn(this.modifier, 0.0F, 640.0F, 1).then(SizeKt.FILL_MAX_WIDTH),
                                     AlignmentConstants.CENTER_HORIZONTALLY),
@@ -66,16 +67,16 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
                     PackedColor.fromArgb(4294967295L), CornerShapes.rounded(10.0F, 10.0F, 0.0F, 0.0F, 12));
             NodeMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColumnKt.TOP,
                     AlignmentConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionMap map = composer.currentLocals();
-            UiModifier materialized = ColumnKt.materializeModifier(composer, sheetModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionMap map = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ColumnKt.materializeModifier(composer, sheetModifier);
             CompositionLocals.Companion.getClass();
             // The node is started, then created or reused, then policy, locals, key hash and
             // modifier are set in that order. The endGroup(true) below closes it.
             composer.startReusableNode();
             // inserting is true on first composition, when a new layout node must be built; later
             // passes reuse the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -86,7 +87,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             Updater.update(composer);
             Updater.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier titleModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F);
+            Modifier titleModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F);
             String str = StringResources.stringResource(R.string.coupon, composer);
             long l = PackedColor.fromInt(0);
             Navigator nav = this.navigator;
@@ -94,7 +95,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             TopBars.topAppBar(titleModifier, str, l, null, null,
                     ComposableLambdaKt.composableLambda(484894482, new LambdaInvoker(nav, act, (byte) 14), composer),
                     false, false, null, null, composer, 196998, 984);
-            UiModifier contentModifier = SizeKt.fillMaxWidth(new FillModifier(1.0F, true), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(new FillModifier(1.0F, true), 1.0F);
             MutableStateHolder showDialog = this.showDialog;
             // This value tells the refresh box whether it is currently refreshing.
             boolean value = (Boolean) showDialog.getValue();
@@ -126,13 +127,13 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             if (((ListLoadState) listState.contentState.getValue()).status() != 0) {
                 composer.startReplaceGroup(1277712361);
                 InfiniteLoadingUi.indicator(SizeKt.fillMaxWidth(companion, 1.0F), composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1277858433);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing relevant changed, so the content composed earlier is kept.
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import kotlin.Unit;
@@ -30,23 +31,23 @@ public final class CouponSuccessLambda implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.tag) {
             case 0:
-                UiComposer composer = (UiComposer) a;
+                Composer composer = (Composer) a;
                 int changed = ((Integer) b).intValue();
                 // Only emit content when the composer asks for it, otherwise skip the group
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmptyContext emptyContext = EmptyContext.INSTANCE;
                     ContextElement borderModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
                     ContextElement shapedModifier = CommonUtils.withCustomStyle(borderModifier, CornerShapes.rounded(12.0f));
                     ContextElement backgroundModifier = ModifierUtilsKt.background(shapedModifier, CoroutineLauncher.color(4294967295L), Dispatch.defaultShape);
                     // Outer container node
                     ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlign, false);
-                    int groupId = Long.hashCode(composer.compoundKeyHash);
+                    int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef refPtr0 = composer.currentCompositionLocals();
                     ContextElement modifier = DalnenorPaymentLauncher.materialize(composer, backgroundModifier);
                     ResourceClosable.INSTANCE.getClass();
                     NodeFactory construct1 = Defaults2.defaults;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(construct1);
                     } else {
                         composer.useNode();
@@ -65,11 +66,11 @@ public final class CouponSuccessLambda implements Function2 {
                     ContextElement imageModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
                     HorizontalAlign outerAlignment = DefaultValues2.columnAlign;
                     ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, outerAlignment, composer, 48);
-                    int groupId3 = Long.hashCode(composer.compoundKeyHash);
+                    int groupId3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef refPtr1 = composer.currentCompositionLocals();
                     ContextElement modifier2 = DalnenorPaymentLauncher.materialize(composer, imageModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(construct1);
                     } else {
                         composer.useNode();
@@ -99,14 +100,14 @@ public final class CouponSuccessLambda implements Function2 {
                     }
                     Function0 clickHandler = (Function0) remembered;
                     ActionButtons.button(doneButtonModifier, ResultCodes.buttonContent, null, Dispatch.defaultShape, null, null, false, 0L, clickHandler, composer, 3126, 244);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) a;
+                Composer composer2 = (Composer) a;
                 ((Integer) b).getClass();
                 int changed3 = RecomposeFlags.update(1);
                 HandlerFactoryUtils.show(this.modifier, this.text, this.onClick, composer2, changed3);

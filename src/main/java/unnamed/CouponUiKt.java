@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.LinearGradient;
 
 import android.app.Activity;
@@ -27,8 +29,8 @@ public abstract class CouponUiKt {
      * Draws a pill-shaped tip row whose gradient and message depend on item.returned and
      * item.malfunctionApplied. A click on the row invokes onClick.
      */
-    public static final void showPowerBankTips(UiModifier power, PrimaryTipsBannerCard item, Function0 onClick,
-            UiComposer $composer, int $changed) {
+    public static final void showPowerBankTips(Modifier power, PrimaryTipsBannerCard item, Function0 onClick,
+            Composer $composer, int $changed) {
         // getClass() throws NullPointerException on null, so power, item and onClick must all be
         // non-null. item is read before onClick is checked.
         power.getClass();
@@ -42,7 +44,7 @@ public abstract class CouponUiKt {
         int dirty = $changed | ($composer.changed(item) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
         // The second argument is false only when dirty & 0x93 is 146 (0x02 | 0x10 | 0x80). That
         // happens, for example, when item and onClick both report unchanged and bit 0 is clear.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Equal to 32 only when item was reported changed. This rebuilds the colors for any
             // change to item, not just a change to returned.
             int itemChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -71,7 +73,7 @@ public abstract class CouponUiKt {
             List gradientColors = (List) colors;
             LinearGradient gradient = new LinearGradient(gradientColors, 2139095040L, 9187343239835811840L);
             RoundedShape circle = Shapes.circle;
-            UiModifier bordered = ModifierUtils.border(Backgrounds.withBrush(power, gradient, circle, 4), 1.0F,
+            Modifier bordered = ModifierUtils.border(Backgrounds.withBrush(power, gradient, circle, 4), 1.0F,
                     Graphics.color(4294967295L), circle);
             // 0x380 equal to 256 means onClick was reported changed, and the click wrapper is
             // rebuilt around the new callback.
@@ -81,12 +83,12 @@ public abstract class CouponUiKt {
                 clickHandler = new ClickLambdas(onClick, (byte) 6);
                 $composer.updateRememberedValue(clickHandler);
             }
-            UiModifier clickable = Clickables.clickable(bordered, false, null, (Function0) clickHandler, 15);
+            Modifier clickable = Clickables.clickable(bordered, false, null, (Function0) clickHandler, 15);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Layouts.startArrangement, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentLocals();
-            UiModifier materialized = Layouts.materialize($composer, clickable);
+            Modifier materialized = Layouts.materialize($composer, clickable);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -101,13 +103,13 @@ public abstract class CouponUiKt {
             NodeUpdater.set($composer, materialized, SlotMarker.setModifier);
             BaseModifier base = BaseModifier.instance;
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
-            UiModifier iconSize = Sizes.size(base, 20.0F);
+            Modifier iconSize = Sizes.size(base, 20.0F);
             Graphics.image(Painters.fromResource(R.mipmap.map_bottom_tips_icon, $composer), null, iconSize, null, null,
                     0.0F, null, $composer, 440, 120);
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
             // Weight 1 with fill lets the text take the width left between the fixed 20 dp icons
             // and the 8 dp spacers.
-            UiModifier textModifier = Spacing.padding(new WeightModifier(1.0F, true), 0.0F, 8.0F, 0.0F, 8.0F);
+            Modifier textModifier = Spacing.padding(new WeightModifier(1.0F, true), 0.0F, 8.0F, 0.0F, 8.0F);
             String text;
             // A malfunction report takes precedence over the returned message. Neither flag yields
             // an empty label.
@@ -131,7 +133,7 @@ public abstract class CouponUiKt {
             Texts.text(text, textModifier, white, TextUnits.sp(12), medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 1597824, 0, 262056);
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
-            UiModifier arrowSize = Sizes.size(base, 20.0F);
+            Modifier arrowSize = Sizes.size(base, 20.0F);
             Graphics.image(Painters.fromResource(R.mipmap.map_arrow_right_white, $composer), null, arrowSize, null, null,
                     0.0F, null, $composer, 440, 120);
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
@@ -152,20 +154,20 @@ public abstract class CouponUiKt {
      * optional title, price, description and tag. item may be null, and each section is then left
      * out.
      */
-    public static final void showCouponCard(UiModifier coupon, Coupon item, UiComposer $composer, int $changed) {
+    public static final void showCouponCard(Modifier coupon, Coupon item, Composer $composer, int $changed) {
         // Only the modifier is null-checked; item is allowed to be null.
         coupon.getClass();
         $composer.startRestartGroup(-1234319430);
         int dirty = $changed | ($composer.changed(item) ? 32 : 16);
         // 18 is 0x12, meaning bit 0 is clear and item reported unchanged. This is the only case
         // where the second argument is false.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BoxAlign topStart = Alignments.topStart;
             LayoutPolicy rootPolicy = BoxPolicies.of(topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentLocals();
             BaseModifier base = BaseModifier.instance;
-            UiModifier rootModifier = Layouts.materialize($composer, base);
+            Modifier rootModifier = Layouts.materialize($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
@@ -185,15 +187,15 @@ public abstract class CouponUiKt {
             NodeUpdater.commit($composer);
             NodeSetter setModifier = SlotMarker.setModifier;
             NodeUpdater.set($composer, rootModifier, setModifier);
-            UiModifier logoSize = Sizes.size(base, 70.0F);
+            Modifier logoSize = Sizes.size(base, 70.0F);
             BoxAlign topCenter = Alignments.topCenter;
             BoxAligner box = BoxAligner.INSTANCE;
-            UiModifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
+            Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
             LayoutPolicy logoPolicy = BoxPolicies.of(topStart, false);
             int logoKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap logoLocals = $composer.currentLocals();
-            UiModifier logoMaterialized = Layouts.materialize($composer, logoModifier);
+            Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -233,13 +235,13 @@ public abstract class CouponUiKt {
             $composer.end(true);
             // A top padding of 35 is half the 70 dp logo height. The card's top edge therefore
             // runs through the middle of the logo.
-            UiModifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(coupon, 0.0F, 35.0F, 0.0F, 0.0F, 13), 1.0F);
+            Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(coupon, 0.0F, 35.0F, 0.0F, 0.0F, 13), 1.0F);
             BoxAlign center = Alignments.center;
-            UiModifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
+            Modifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
             LayoutPolicy cardPolicy = BoxPolicies.of(topStart, false);
             int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap cardLocals = $composer.currentLocals();
-            UiModifier cardMaterialized = Layouts.materialize($composer, cardClipped);
+            Modifier cardMaterialized = Layouts.materialize($composer, cardClipped);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -263,7 +265,7 @@ public abstract class CouponUiKt {
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(43915807);
-                UiModifier cover = box.matchParent();
+                Modifier cover = box.matchParent();
                 // Keyed on the ordinal, so the cover resource is chosen again only when the state
                 // value changes.
                 boolean stateChanged = $composer.changedInt(state.ordinal());
@@ -280,13 +282,13 @@ public abstract class CouponUiKt {
             }
             // The card starts 35 dp down and the logo ends at 70 dp, 35 dp into the card. A 48 dp
             // top padding puts the first text 13 dp below the logo.
-            UiModifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
+            Modifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
                     48.0F, 16.0F, 0.0F, 8);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap columnLocals = $composer.currentLocals();
-            UiModifier columnMaterialized = Layouts.materialize($composer, columnModifier);
+            Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -315,7 +317,7 @@ public abstract class CouponUiKt {
             }
             if (item != null && item.showPrice) {
                 GroupSpacers.startWithSpacer($composer, -391943333, base, 16.0F, $composer);
-                UiModifier priceModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
+                Modifier priceModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
                 String price = item.price;
                 String priceUnit = item.priceUnit;
                 // A null unit becomes an empty string so it is not printed as text.
@@ -331,7 +333,7 @@ public abstract class CouponUiKt {
             // The description and its 16 dp spacer appear only for non-empty text.
             if (item != null && (description = item.description) != null && description.length() > 0) {
                 $composer.startReplaceGroup(-391307461);
-                UiModifier descriptionModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
+                Modifier descriptionModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
                 Texts.text(item.description, descriptionModifier, Graphics.color(4294967295L), TextUnits.sp(14), null,
                         null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0,
                         261096);
@@ -345,7 +347,7 @@ public abstract class CouponUiKt {
                 String tag = item.tagText;
                 if (tag != null && tag.length() > 0) {
                     $composer.startReplaceGroup(-390789482);
-                    UiModifier tagModifier = Spacing.paddingSymmetric(Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 32.0F),
+                    Modifier tagModifier = Spacing.paddingSymmetric(Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 32.0F),
                             16.0F, 0.0F, 2);
                     // One item-change test feeds both remembered tag colours. They are read from
                     // consecutive remembered slots, so their order must stay fixed.
@@ -358,12 +360,12 @@ public abstract class CouponUiKt {
                         tagBackground = ComposeSteps.rememberColor(tagState == CouponState.Valid
                                 ? Graphics.color(4294967295L) : Graphics.color(4293585642L), $composer);
                     }
-                    UiModifier tagBox = Backgrounds.withColor(tagModifier, ((UiColor) tagBackground).value,
+                    Modifier tagBox = Backgrounds.withColor(tagModifier, ((UiColor) tagBackground).value,
                             Shapes.rounded(16.0F));
                     LayoutPolicy tagPolicy = BoxPolicies.of(topStart, false);
                     int tagKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalsMap tagLocals = $composer.currentLocals();
-                    UiModifier tagMaterialized = Layouts.materialize($composer, tagBox);
+                    Modifier tagMaterialized = Layouts.materialize($composer, tagBox);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(constructor);
@@ -374,7 +376,7 @@ public abstract class CouponUiKt {
                     NodeUpdater.set($composer, tagLocals, setLocals);
                     ComposeHelpers.setKeyHash(tagKeyHash, $composer, setKeyHash, $composer);
                     NodeUpdater.set($composer, tagMaterialized, setModifier);
-                    UiModifier tagTextModifier = box.align(Spacing.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F,
+                    Modifier tagTextModifier = box.align(Spacing.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F,
                             0.0F, 2), center);
                     String tagText = item.tagText;
                     int textColorChanged = itemBits == 32 ? 1 : 0;
@@ -417,16 +419,16 @@ public abstract class CouponUiKt {
      * $changed has bit 0 set. The second argument to shouldExecute is therefore just ($changed &
      * 1) != 0, and the argument values are never compared here.
      */
-    public static final void showCouponScreen(UiModifier modifier, CouponViewModel emailViewModel, Coupon item,
-            UiComposer $composer, int $changed) {
+    public static final void showCouponScreen(Modifier modifier, CouponViewModel emailViewModel, Coupon item,
+            Composer $composer, int $changed) {
         $composer.startRestartGroup(-1295947702);
         int dirty = $changed | 0x96;
         CouponViewModel viewModel;
-        UiModifier screenModifier;
+        Modifier screenModifier;
         Coupon coupon;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             $composer.startDefaults();
-            UiModifier base = BaseModifier.instance;
+            Modifier base = BaseModifier.instance;
             // Bit 0 together with valid defaults means the caller's modifier, view model and item
             // are used as given. On every other path all three are replaced: the modifier by the
             // base modifier, the view model by one from the store owner, and the coupon by the
@@ -502,7 +504,7 @@ public abstract class CouponUiKt {
                 $composer.updateRememberedValue(loadEffect);
             }
             Effects.launched($composer, unit, (Function2) loadEffect);
-            UiModifier layoutModifier = UiKit.insetPadding(Backgrounds.withColor(screenModifier.then(Sizes.fillMaxSize),
+            Modifier layoutModifier = UiKit.insetPadding(Backgrounds.withColor(screenModifier.then(Sizes.fillMaxSize),
                     Graphics.color(4294967295L), UiKit.rectangle));
             $composer.startReplaceGroup(-1003410150);
             $composer.startReplaceGroup(212064437);
@@ -559,7 +561,7 @@ public abstract class CouponUiKt {
                 couponAction = new CouponLambdas(coupon, (byte) 3);
                 $composer.updateRememberedValue(couponAction);
             }
-            UiModifier dialogModifier = ModifierHooks.attach(base, (Function0) couponAction);
+            Modifier dialogModifier = ModifierHooks.attach(base, (Function0) couponAction);
             boolean dialogShown = (Boolean) dialogVisible.getValue();
             Object buttonsValue = $composer.rememberedValue();
             if (buttonsValue == empty) {
@@ -616,17 +618,17 @@ public abstract class CouponUiKt {
      * Detail variant of the coupon card. The cover is painted behind the card instead of added as
      * a child, and a code image and status pill are shown.
      */
-    public static final void showCouponDetail(UiModifier modifier, Coupon item, UiComposer $composer, int $changed) {
+    public static final void showCouponDetail(Modifier modifier, Coupon item, Composer $composer, int $changed) {
         modifier.getClass();
         $composer.startRestartGroup(-406180342);
         int dirty = $changed | ($composer.changed(item) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BoxAlign topStart = Alignments.topStart;
             LayoutPolicy rootPolicy = BoxPolicies.of(topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap locals = $composer.currentLocals();
             BaseModifier base = BaseModifier.instance;
-            UiModifier rootModifier = Layouts.materialize($composer, base);
+            Modifier rootModifier = Layouts.materialize($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
@@ -646,15 +648,15 @@ public abstract class CouponUiKt {
             NodeUpdater.commit($composer);
             NodeSetter setModifier = SlotMarker.setModifier;
             NodeUpdater.set($composer, rootModifier, setModifier);
-            UiModifier logoSize = Sizes.size(base, 70.0F);
+            Modifier logoSize = Sizes.size(base, 70.0F);
             BoxAlign topCenter = Alignments.topCenter;
             BoxAligner box = BoxAligner.INSTANCE;
-            UiModifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
+            Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
             LayoutPolicy logoPolicy = BoxPolicies.of(topStart, false);
             int logoKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap logoLocals = $composer.currentLocals();
-            UiModifier logoMaterialized = Layouts.materialize($composer, logoModifier);
+            Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -688,10 +690,10 @@ public abstract class CouponUiKt {
                 $composer.end(false);
             }
             $composer.end(true);
-            UiModifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(modifier, 0.0F, 35.0F, 0.0F, 0.0F, 13),
+            Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(modifier, 0.0F, 35.0F, 0.0F, 0.0F, 13),
                     1.0F);
             BoxAlign center = Alignments.center;
-            UiModifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
+            Modifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
             CouponState colorState = null;
             CouponState state;
             if (item != null) {
@@ -699,7 +701,7 @@ public abstract class CouponUiKt {
             } else {
                 state = null;
             }
-            UiModifier coverPaint;
+            Modifier coverPaint;
             if (state == null) {
                 $composer.startReplaceGroup(-1083273268);
                 $composer.end(false);
@@ -719,11 +721,11 @@ public abstract class CouponUiKt {
                         crop, 0.0F, null, 54);
                 $composer.end(false);
             }
-            UiModifier cardWithCover = cardClipped.then(coverPaint == null ? base : coverPaint);
+            Modifier cardWithCover = cardClipped.then(coverPaint == null ? base : coverPaint);
             LayoutPolicy cardPolicy = BoxPolicies.of(topStart, false);
             int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap cardLocals = $composer.currentLocals();
-            UiModifier cardMaterialized = Layouts.materialize($composer, cardWithCover);
+            Modifier cardMaterialized = Layouts.materialize($composer, cardWithCover);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -734,13 +736,13 @@ public abstract class CouponUiKt {
             NodeUpdater.set($composer, cardLocals, setLocals);
             ComposeHelpers.setKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, cardMaterialized, setModifier);
-            UiModifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
+            Modifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
                     48.0F, 16.0F, 0.0F, 8);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap columnLocals = $composer.currentLocals();
-            UiModifier columnMaterialized = Layouts.materialize($composer, columnModifier);
+            Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -753,7 +755,7 @@ public abstract class CouponUiKt {
             NodeUpdater.set($composer, columnMaterialized, setModifier);
             if (item != null && item.showPrice) {
                 GroupSpacers.startWithSpacer($composer, 1545326802, base, 16.0F, $composer);
-                UiModifier priceModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
+                Modifier priceModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
                 Texts.text(Strings.concat(item.price, " ", item.priceUnit), priceModifier, Graphics.color(4294967295L),
                         TextUnits.sp(32), TextWeight.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
@@ -765,7 +767,7 @@ public abstract class CouponUiKt {
             // A null item gives a null code type, which matches neither code kind.
             if ((item != null ? item.codeType : null) == CodeType.QrCode) {
                 $composer.startReplaceGroup(1545981677);
-                UiModifier codeModifier = Spacing.padding(base, 16.0F, 0.0F, 16.0F, 0.0F);
+                Modifier codeModifier = Spacing.padding(base, 16.0F, 0.0F, 16.0F, 0.0F);
                 long codeSize = SizeKit.pack(160.0F, 160.0F);
                 Widgets.bitmapImage(codeModifier, null,
                         CodeImages.render("couponDetail.couponsCode", CodeFormat.QR_CODE, codeSize, $composer, 438), null,
@@ -773,7 +775,7 @@ public abstract class CouponUiKt {
                 ComposeSteps.heightSpacerAndEnd(base, 24.0F, $composer, false);
             } else if ((item != null ? item.codeType : null) == CodeType.BarCode) {
                 $composer.startReplaceGroup(1546569592);
-                UiModifier codeModifier = Spacing.padding(base, 16.0F, 0.0F, 16.0F, 0.0F);
+                Modifier codeModifier = Spacing.padding(base, 16.0F, 0.0F, 16.0F, 0.0F);
                 // item is non-null here, because only a non-null item can have the BarCode type.
                 String code = item.code;
                 // Barcode spans the screen width minus the side paddings.
@@ -806,19 +808,19 @@ public abstract class CouponUiKt {
                 $composer.end(false);
             }
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
-            UiModifier codeTextModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
+            Modifier codeTextModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
             Texts.text(Strings.concat(UiKit.string(R.string.coupon_no, $composer), "\uff1a", item != null ? item.code : null),
                     codeTextModifier, Graphics.color(4294967295L), TextUnits.sp(14), null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0, 261096);
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
             // A 16 dp radius is half the 32 dp height, so the 160 by 32 status pill has fully
             // round ends.
-            UiModifier statusBox = Backgrounds.withColor(Sizes.rectSize(Spacing.paddingSymmetric(base, 12.0F, 0.0F, 2),
+            Modifier statusBox = Backgrounds.withColor(Sizes.rectSize(Spacing.paddingSymmetric(base, 12.0F, 0.0F, 2),
                     160.0F, 32.0F), Graphics.color(4294967295L), Shapes.rounded(16.0F));
             LayoutPolicy statusPolicy = BoxPolicies.of(topStart, false);
             int statusKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalsMap statusLocals = $composer.currentLocals();
-            UiModifier statusMaterialized = Layouts.materialize($composer, statusBox);
+            Modifier statusMaterialized = Layouts.materialize($composer, statusBox);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -829,7 +831,7 @@ public abstract class CouponUiKt {
             NodeUpdater.set($composer, statusLocals, setLocals);
             ComposeHelpers.setKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, statusMaterialized, setModifier);
-            UiModifier statusModifier = Spacing.paddingSymmetric(box.align(base, center), 8.0F, 0.0F, 2);
+            Modifier statusModifier = Spacing.paddingSymmetric(box.align(base, center), 8.0F, 0.0F, 2);
             CouponState statusState;
             if (item != null) {
                 statusState = item.state;

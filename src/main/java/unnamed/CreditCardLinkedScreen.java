@@ -51,7 +51,7 @@ public abstract class CreditCardLinkedScreen {
         composer.startRestartGroup(1955693624);
         // Bit 1 is always forced on, so whether the body runs depends only on bit 0 of changed.
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // The passed repository is kept only while the defaults are still valid. Otherwise it
             // is resolved from the current ViewModelStoreOwner.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class CustomTabsHelper {
     public static final String[] chromePackages = {"com.android.chrome", "com.chrome.beta", "com.chrome.dev"};
 
-    public static final void CreditCardLinkedScreen(final StripeCardPaymentSource viewModel, xw3 composer, final int changed) {
+    public static final void CreditCardLinkedScreen(final StripeCardPaymentSource viewModel, Composer composer, final int changed) {
         composer.e0(-1983067464);
         int flags = changed | 0x2;
         StripeCardPaymentSource screenViewModel;
@@ -194,19 +196,19 @@ public abstract class CustomTabsHelper {
         }
     }
 
-    public static final void BusinessInfoRow(dr6 modifier, final BusinessMemberPosition business, xw3 composer, int changed) {
+    public static final void BusinessInfoRow(Modifier modifier, final BusinessMemberPosition business, Composer composer, int changed) {
         composer.e0(-810144021);
         int flags = changed | 6 | (composer.f(business) ? 32 : 16);
-        dr6 rowModifierResult;
+        Modifier rowModifierResult;
         if (composer.T(flags & 0x1, (flags & 0x13) != 0x12)) {
             final ar6 base = ar6.b;
-            final dr6 rowModifier = pg2.T(jk9.d(base, 1.0f), 16.0f);
+            final Modifier rowModifier = pg2.T(jk9.d(base, 1.0f), 16.0f);
             final lk0 verticalAlignment = q39.l;
             final i20 horizontalArrangement = ewa.k;
             final ky8 rowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
             final int keyHash = Long.hashCode(composer.U);
             final ht7 localMap = composer.l();
-            final dr6 materializedRow = ewa.v0(composer, rowModifier);
+            final Modifier materializedRow = ewa.v0(composer, rowModifier);
             composer.g0();
             final boolean inserting = composer.T;
             final wu2 nodeFactory = cl5.S;
@@ -237,7 +239,7 @@ public abstract class CustomTabsHelper {
             final an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             final int columnKeyHash = Long.hashCode(composer.U);
             final ht7 columnLocalMap = composer.l();
-            final dr6 materializedColumn = ewa.v0(composer, columnWeight);
+            final Modifier materializedColumn = ewa.v0(composer, columnWeight);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -264,7 +266,7 @@ public abstract class CustomTabsHelper {
             final ky8 hoursRowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
             final int hoursKeyHash = Long.hashCode(composer.U);
             final ht7 hoursLocalMap = composer.l();
-            final dr6 materializedHoursRow = ewa.v0(composer, base);
+            final Modifier materializedHoursRow = ewa.v0(composer, base);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -31,16 +32,16 @@ public abstract class DepositRefundUi {
    * Unless bit 0 of i is set and the defaults are still valid, the passed session, config and
    * modifier are ignored. They are then resolved from the view-model owner instead.
    */
-  public static final void DepositRefundScreen(Modifier2 modifier, Session session,
+  public static final void DepositRefundScreen(Modifier modifier, Session session,
       DepositConfig depositConfig, Composer composer, int i) {
     composer.startRestartGroup(934651738);
     // Forcing 0x96 makes the skip test depend on bit 0 of i alone. (dirty & 0x93) is 146 when that
     // bit is clear and 147 when it is set.
     int dirty = i | 0x96;
-    Modifier2 modifier2;
+    Modifier modifier2;
     DepositConfig depositConfig2;
     Session session2;
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       composer.startDefaults();
       // The caller's values are reused only when it marked the defaults as already computed and
       // the composer has not invalidated them.
@@ -118,7 +119,7 @@ public abstract class DepositRefundUi {
       MutableStateFlow2.launchedEffect(composer, unit, (Function2) effect);
       StatusBarEffect.show(true, composer, 6);
       ShapeToken fillMaxSize = SizeModifiers.fillMaxSize;
-      Modifier2 background = ModifierBorder.background(modifier2.then(fillMaxSize), Color2.color(4294967295L), StringResources.rectangleShape);
+      Modifier background = ModifierBorder.background(modifier2.then(fillMaxSize), Color2.color(4294967295L), StringResources.rectangleShape);
       // Constraint-based layout for the screen body.
       ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
       Density2 density = (Density2) composer.consume(ModifierLocalKeys.localDensity);
@@ -140,7 +141,7 @@ public abstract class DepositRefundUi {
       MutableStateHolder remeasureTrigger = (MutableStateHolder) (remeasureSlot == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqual, composer) : remeasureSlot);
       // The policy is recreated when the measurer instance changes; the constant 257 is part of
       // its key.
-      boolean policyChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+      boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
       Object policySlot = composer.rememberedValue();
       if (policyChanged || policySlot == empty) {
         policySlot = new AlignedMeasurePolicy(remeasureTrigger, measurer, constraintSet, constraintsInvalid, (byte) 20);
@@ -166,7 +167,7 @@ public abstract class DepositRefundUi {
       LayoutHelpers.multiMeasureLayout(ModifierHelper.semantics(background, false, (Function1) semanticsSlot),
           ChannelFactory.composableLambda(1200550679, new DepositRefundContent(remeasureTrigger, constraintScope, onHelpersChanged, topPadding, depositConfig2, session2, noticeVisible, bottomPadding), composer),
           measurePolicy, composer, 48);
-      composer.end(false);
+      composer.endReplaceGroup();
       boolean showRefund = depositConfig2.showRefundDialog;
       String title = StringResources.stringResource(R.string.attention, composer);
       DepositState stateValue = (DepositState) depositStateHolder.getValue();
@@ -188,7 +189,7 @@ public abstract class DepositRefundUi {
         // branch. With no state yet, Java concatenation writes "null" in place of each missing
         // part.
         balanceText = balanceLabel + ": " + balance + " " + currency;
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         loadingState = loading;
         composer.startReplaceGroup(-54375564);
@@ -197,7 +198,7 @@ public abstract class DepositRefundUi {
         String currency = currencyState != null ? currencyState.currency : null;
         DepositState balanceState = (DepositState) depositStateHolder.getValue();
         balanceText = balanceLabel + ": " + currency + " " + (balanceState != null ? balanceState.balance : null);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       DepositState refundState = (DepositState) depositStateHolder.getValue();
       String refundText;
@@ -210,10 +211,10 @@ public abstract class DepositRefundUi {
         String currency = currencyState != null ? currencyState.currency : null;
         DepositState amountState = (DepositState) depositStateHolder.getValue();
         refundText = refundLabel + ": " + currency + " " + (amountState != null ? amountState.refundableAmount : null);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-54009268);
-        composer.end(false);
+        composer.endReplaceGroup();
         refundText = null;
       }
       String confirmText = StringResources.stringResource(R.string.confirm, composer);
@@ -294,12 +295,12 @@ public abstract class DepositRefundUi {
    * sheetState and z are always replaced.
    */
   public static final void Scaffold(int i, int i1, SheetHeader header, SheetAnchor anchor, Alignment alignment,
-      SheetCallbacks callbacks, SheetState sheetState, Composer composer, SheetMargin margin, Modifier2 modifier,
+      SheetCallbacks callbacks, SheetState sheetState, Composer composer, SheetMargin margin, Modifier modifier,
       PaddingValues contentPadding, Function1 onDismissed, boolean z) {
     composer.startRestartGroup(2015069739);
     int modifierDefault = i1 & 1;
     int dirty;
-    Modifier2 modifier2;
+    Modifier modifier2;
     if (modifierDefault != 0) {
       dirty = i | 6;
       modifier2 = modifier;
@@ -367,7 +368,7 @@ public abstract class DepositRefundUi {
     // 0x12492493 masks the low bit of each 3-bit slot; 306783378 (0x12492492) means every slot
     // reports "same". The body is skipped only if that holds and onDismissed also reports
     // unchanged (dirtyLambda 2).
-    if (composer.shouldExecute(dirty5 & 1, (0x12492493 & dirty5) != 306783378 || (dirtyLambda & 3) != 2)) {
+    if (composer.shouldExecute((0x12492493 & dirty5) != 306783378 || (dirtyLambda & 3) != 2, dirty5 & 1)) {
       composer.startDefaults();
       int dirtyFinal;
       // The caller's values are kept here; only the flag bits of defaulted margin and anchor are

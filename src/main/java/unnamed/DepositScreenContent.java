@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 
 import com.evdenia.app.R;
@@ -47,7 +49,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
      * Payment-completed page, classId 1: dr is the width modifier, activity is used by the button,
      * im holds the detail rows.
      */
-    public DepositScreenContent(ax6 ax, zu1 zu, Function0 function, float f, dr6 dr, float f2, Activity activity, im9 im) {
+    public DepositScreenContent(ax6 ax, zu1 zu, Function0 function, float f, Modifier dr, float f2, Activity activity, im9 im) {
         super(2);
         this.$r8$classId = 1;
         this.$toContentState = ax;
@@ -62,7 +64,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        xw3 xw = (xw3) obj;
+        Composer xw = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         tp0 boxScope = tp0.a;
         wu2 nodeFactory = cl5.S;
@@ -100,7 +102,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         backgroundConstraints = e14.b;
                         xw.m0(backgroundConstraints);
                     }
-                    dr6 background = zu1.b(ar6.b, backgroundRef, (Function1) backgroundConstraints);
+                    Modifier background = zu1.b(ar6.b, backgroundRef, (Function1) backgroundConstraints);
                     mm1[] colors = new mm1[]{new mm1(ap0.d(4281517567L)), new mm1(ap0.d(4285915888L))};
                     qu5 gradient = new qu5(dm1.h(colors), 2139095040L, 9187343239835811840L);
                     op0.a(boc.m(background, gradient, tx8.c(0.0f, 0.0f, 12.0f, 12.0f, 3), 4), xw, 0);
@@ -113,7 +115,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         xw.m0(headerConstraints);
                     }
                     die.a(zu1.b(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), mrc.a, mrc.b, null, false, false, null, null, xw, 12610944, 866);
-                    dr6 contentWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
+                    Modifier contentWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
                     // Keep the non-short-circuit `|` so both xw.f calls always run. With `||`, a
                     // change in headerRef would skip the footerRef call.
                     boolean refsChanged = xw.f(headerRef) | xw.f(footerRef);
@@ -122,11 +124,11 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         contentConstraints = new tk0(headerRef, footerRef, (byte) 7);
                         xw.m0(contentConstraints);
                     }
-                    dr6 content = lie.c(zu1.b(contentWidth, contentRef, (Function1) contentConstraints), lie.b(xw), true);
+                    Modifier content = lie.c(zu1.b(contentWidth, contentRef, (Function1) contentConstraints), lie.b(xw), true);
                     an1 columnPolicy = zm1.a(ewa.m, q39.m, xw, 0);
                     int columnHash = Long.hashCode(xw.U);
                     ht7 columnLocals = xw.l();
-                    dr6 columnModifier = ewa.v0(xw, content);
+                    Modifier columnModifier = ewa.v0(xw, content);
                     kr1.yp.getClass();
                     xw.g0();
                     // When xw.T is set, a node is created from nodeFactory; otherwise xw.p0()
@@ -149,13 +151,13 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         xw.p(false);
                     } else {
                         xw.c0(-1098666909);
-                        dr6 balanceModifier = jk9.d(pg2.V(ar6.b, 16.0f, 0.0f, 2), 1.0f);
+                        Modifier balanceModifier = jk9.d(pg2.V(ar6.b, 16.0f, 0.0f, 2), 1.0f);
                         String balanceTitle = f00.Q(R.string.current_deposit_balance, xw);
                         htd.a(balanceModifier, balanceTitle, TopUpType.TOP_UP, balanceInfo, xw, 390);
                         xw.p(false);
                     }
                     pg2.g(xw, jk9.f(ar6.b, 24.0f));
-                    dr6 recordsTitleModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
+                    Modifier recordsTitleModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
                     String recordsTitle = f00.Q(R.string.deposit_records, xw);
                     w6a.b(recordsTitle, recordsTitleModifier, ap0.d(4294967295L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 262056);
                     pg2.g(xw, jk9.f(ar6.b, 24.0f));
@@ -169,7 +171,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         // contentState changes. A 12-unit spacer follows every record, the last
                         // one too, and another is added after the loop.
                         for (GlobalWalletDepositInfo record : (Iterable<GlobalWalletDepositInfo>) records) {
-                            dr6 recordModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
+                            Modifier recordModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
                             boolean recordChanged = xw.f(session) | xw.f(record) | xw.f(contentState);
                             Object recordClick = xw.Q();
                             if (recordChanged || recordClick == qr1.a) {
@@ -188,24 +190,24 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         xw.p(false);
                     } else {
                         xw.c0(-1097261865);
-                        dr6 instructionTitleModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
+                        Modifier instructionTitleModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
                         w6a.b(ehb.m(f00.Q(R.string.instruction, xw), ":"), instructionTitleModifier, ap0.d(4281517567L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 262056);
                         w6a.b(message, pg2.V(zn7.e(ar6.b, 12.0f, xw, ar6.b, 1.0f), 16.0f, 0.0f, 2), ap0.d(4288256409L), a8a.e(14), null, null, 0L, null, null, a8a.e(18), 0, false, 0, 0, null, null, xw, 25008, 48, 260072);
                         xw.p(false);
                     }
                     // Closes the column node opened at g0 above.
                     xw.p(true);
-                    dr6 footerWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
+                    Modifier footerWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
                     Object footerConstraints = xw.Q();
                     if (footerConstraints == qr1.a) {
                         footerConstraints = e14.c;
                         xw.m0(footerConstraints);
                     }
-                    dr6 footer = zu1.b(footerWidth, footerRef, (Function1) footerConstraints);
+                    Modifier footer = zu1.b(footerWidth, footerRef, (Function1) footerConstraints);
                     mi6 footerPolicy = op0.c(q39.b, false);
                     int footerHash = Long.hashCode(xw.U);
                     ht7 footerLocals = xw.l();
-                    dr6 footerModifier = ewa.v0(xw, footer);
+                    Modifier footerModifier = ewa.v0(xw, footer);
                     kr1.yp.getClass();
                     xw.g0();
                     if (xw.T) {
@@ -234,7 +236,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         xw.c0(-515861955);
                         // Bottom padding is 20 plus the inset. For example, an inset of 34 gives
                         // 54 below a 50-unit-high button.
-                        dr6 buttonModifier = pg2.V(boxScope.a(jk9.d(jk9.f(pg2.X(ar6.b, 0.0f, 12.0f, 0.0f, 20.0f + this.$bottomInset + 0.0f, 5), 50.0f), 1.0f), q39.c), 24.0f, 0.0f, 2);
+                        Modifier buttonModifier = pg2.V(boxScope.a(jk9.d(jk9.f(pg2.X(ar6.b, 0.0f, 12.0f, 0.0f, 20.0f + this.$bottomInset + 0.0f, 5), 50.0f), 1.0f), q39.c), 24.0f, 0.0f, 2);
                         // Same `|` rule as above: every xw.f call must run.
                         boolean buttonChanged = xw.f(pageState) | xw.f(session) | xw.f(contentState);
                         Object buttonClick = xw.Q();
@@ -259,7 +261,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                 // These casts are the reverse of case 0's use of the same fields and rely on the
                 // second constructor.
                 Activity activity = (Activity) this.$currentAmount;
-                dr6 modifier = (dr6) this.$modifier;
+                Modifier modifier = (Modifier) this.$modifier;
                 im9 items = (im9) this.$part_payment_transaction;
                 if ((intValue & 3) == 2 && xw.E()) {
                     xw.W();
@@ -280,15 +282,15 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         xw.m0(backgroundConstraints);
                     }
                     Function1 backgroundLink = (Function1) backgroundConstraints;
-                    dr6 background = zu1.b(ar6.b, backgroundRef, backgroundLink);
+                    Modifier background = zu1.b(ar6.b, backgroundRef, backgroundLink);
                     mm1[] colors = new mm1[]{new mm1(ap0.d(4281517567L)), new mm1(ap0.d(4285915888L))};
                     qu5 gradient = new qu5(dm1.h(colors), 2139095040L, 9187343239835811840L);
-                    dr6 backgroundBox = boc.m(background, gradient, tx8.b(0.0f, 0.0f, 12.0f, 12.0f), 4);
+                    Modifier backgroundBox = boc.m(background, gradient, tx8.b(0.0f, 0.0f, 12.0f, 12.0f), 4);
                     mk0 boxAlignment = q39.b;
                     mi6 backgroundPolicy = op0.c(boxAlignment, false);
                     int backgroundHash = Long.hashCode(xw.U);
                     ht7 backgroundLocals = xw.l();
-                    dr6 backgroundModifier = ewa.v0(xw, backgroundBox);
+                    Modifier backgroundModifier = ewa.v0(xw, backgroundBox);
                     kr1.yp.getClass();
                     xw.g0();
                     if (xw.T) {
@@ -307,7 +309,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     l7a.e(xw);
                     ct modifierSetter = si3.e;
                     l7a.f(xw, backgroundModifier, modifierSetter);
-                    dr6 lightningWidth = jk9.t(ar6.b, 0.0f, 375.0f, 1);
+                    Modifier lightningWidth = jk9.t(ar6.b, 0.0f, 375.0f, 1);
                     mk0 lightningAlignment = q39.c;
                     nuc.d(pg2.W(boxScope.a(lightningWidth, lightningAlignment), 0.0f, 38.0f, 16.0f, 0.0f), lightningAlignment, R.mipmap.background_lightning_blue, lx1.d, xw, 3120, 0);
                     // Closes the background box after its one child, the lightning image.
@@ -319,20 +321,20 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         xw.m0(headerConstraints);
                     }
                     die.a(zu1.b(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), htd.a, htd.b, null, false, false, null, null, xw, 12610944, 866);
-                    dr6 resultWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
+                    Modifier resultWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
                     boolean headerChanged = xw.f(headerRef);
                     Object resultConstraints = xw.Q();
                     if (headerChanged || resultConstraints == qr1.a) {
                         resultConstraints = new d68(headerRef, (byte) 4);
                         xw.m0(resultConstraints);
                     }
-                    dr6 result = zu1.b(resultWidth, resultRef, (Function1) resultConstraints);
+                    Modifier result = zu1.b(resultWidth, resultRef, (Function1) resultConstraints);
                     kk0 columnAlignment = q39.n;
                     h20 columnArrangement = ewa.m;
                     an1 resultPolicy = zm1.a(columnArrangement, columnAlignment, xw, 48);
                     int resultHash = Long.hashCode(xw.U);
                     ht7 resultLocals = xw.l();
-                    dr6 resultModifier = ewa.v0(xw, result);
+                    Modifier resultModifier = ewa.v0(xw, result);
                     xw.g0();
                     if (xw.T) {
                         xw.k(nodeFactory);
@@ -343,27 +345,27 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     l7a.f(xw, resultLocals, mapSetter);
                     ujb.w(resultHash, xw, hashSetter, xw);
                     l7a.f(xw, resultModifier, modifierSetter);
-                    dr6 iconModifier = jk9.n(ar6.b, 64.0f);
+                    Modifier iconModifier = jk9.n(ar6.b, 64.0f);
                     ap0.f(yva.K(R.mipmap.icon_payment_success, xw), null, iconModifier, null, null, 0.0f, null, xw, 440, 120);
-                    dr6 messageModifier = pg2.W(ar6.b, 16.0f, 16.0f, 16.0f, 16.0f);
+                    Modifier messageModifier = pg2.W(ar6.b, 16.0f, 16.0f, 16.0f, 16.0f);
                     String message2 = f00.Q(R.string.payment_has_been_completed, xw);
                     w6a.b(message2, messageModifier, ap0.d(4294967295L), a8a.e(24), zp3.k, null, 0L, null, new f3a(3), 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 261032);
                     xw.p(true);
-                    dr6 detailsWidth = pg2.V(jk9.t(modifier, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
+                    Modifier detailsWidth = pg2.V(jk9.t(modifier, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
                     boolean resultChanged = xw.f(resultRef);
                     Object detailsConstraints = xw.Q();
                     if (resultChanged || detailsConstraints == qr1.a) {
                         detailsConstraints = new d68(resultRef, (byte) 5);
                         xw.m0(detailsConstraints);
                     }
-                    dr6 details = zu1.b(detailsWidth, detailsRef, (Function1) detailsConstraints);
+                    Modifier details = zu1.b(detailsWidth, detailsRef, (Function1) detailsConstraints);
                     sx8 cardShape = tx8.a(12.0f);
                     long shadowColor = ap0.c(637534208);
-                    dr6 card = boc.n(byc.i(f5c.j(details, cardShape, new sf9(4.0f, 60, shadowColor)), tx8.a(12.0f)), ap0.d(4294967295L), f00.j);
+                    Modifier card = boc.n(byc.i(f5c.j(details, cardShape, new sf9(4.0f, 60, shadowColor)), tx8.a(12.0f)), ap0.d(4294967295L), f00.j);
                     mi6 cardPolicy = op0.c(boxAlignment, false);
                     int cardHash = Long.hashCode(xw.U);
                     ht7 cardLocals = xw.l();
-                    dr6 cardModifier = ewa.v0(xw, card);
+                    Modifier cardModifier = ewa.v0(xw, card);
                     xw.g0();
                     if (xw.T) {
                         xw.k(nodeFactory);
@@ -377,7 +379,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     an1 rowsPolicy = zm1.a(columnArrangement, q39.m, xw, 0);
                     int rowsHash = Long.hashCode(xw.U);
                     ht7 rowsLocals = xw.l();
-                    dr6 rowsModifier = ewa.v0(xw, ar6.b);
+                    Modifier rowsModifier = ewa.v0(xw, ar6.b);
                     xw.g0();
                     if (xw.T) {
                         xw.k(nodeFactory);
@@ -412,7 +414,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                                     // Divider between rows, not after the last one.
                                     if (index < items.size() - 1) {
                                         xw.c0(-1411740033);
-                                        dr6 dividerModifier = pg2.V(jk9.f(ar6.b, 0.5f), 16.0f, 0.0f, 2);
+                                        Modifier dividerModifier = pg2.V(jk9.f(ar6.b, 0.5f), 16.0f, 0.0f, 2);
                                         k00.d(dividerModifier, 0.0f, ap0.d(4293585642L), xw, 390, 2);
                                         xw.p(false);
                                     } else {
@@ -431,7 +433,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     // The first p(true) closes the rows column, the second closes the card box.
                     xw.p(true);
                     xw.p(true);
-                    dr6 buttonWidth = pg2.V(jk9.d(jk9.t(modifier, 0.0f, 640.0f, 1), 1.0f), 24.0f, 0.0f, 2);
+                    Modifier buttonWidth = pg2.V(jk9.d(jk9.t(modifier, 0.0f, 640.0f, 1), 1.0f), 24.0f, 0.0f, 2);
                     // The button's constraints depend only on $bottomInset, so they are rebuilt
                     // when it changes.
                     boolean insetChanged = xw.c(this.$bottomInset);
@@ -440,7 +442,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         buttonConstraints = new s1(this.$bottomInset, (byte) 26);
                         xw.m0(buttonConstraints);
                     }
-                    dr6 button = byc.i(jk9.f(zu1.b(buttonWidth, buttonRef, (Function1) buttonConstraints), 50.0f), tx8.a(25.0f));
+                    Modifier button = byc.i(jk9.f(zu1.b(buttonWidth, buttonRef, (Function1) buttonConstraints), 50.0f), tx8.a(25.0f));
                     mm1 buttonColor = new mm1(ap0.d(4292138196L));
                     // The click handler captures activity and is rebuilt only when that instance
                     // changes.

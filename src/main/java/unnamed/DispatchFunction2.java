@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import android.app.Activity;
@@ -59,25 +61,25 @@ public final class DispatchFunction2 implements Function2 {
          {
             String message = (String) first;
             Function0 onConfirm = (Function0) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             // The body runs only if shouldExecute agrees. It receives whether the low two bits of
             // changed differ from 2. Otherwise the group is skipped.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                BaseModifier root = BaseModifier.INSTANCE;
-               UiModifier dialogModifier = Sizing.width(root, 304.0F);
+               Modifier dialogModifier = Sizing.width(root, 304.0F);
                BoxAlignment topStart = AlignmentConstants.TOP_START;
                LayoutPolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
                // The key hash, locals and materialized modifier are captured before the node
                // starts and are written into it right after.
-               int outerHash = Long.hashCode(composer.compoundKeyHash);
+               int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalsMap outerLocals = composer.getCurrentRef();
-               UiModifier outerModifier = ComposeHelpersKt.materialize(composer, dialogModifier);
+               Modifier outerModifier = ComposeHelpersKt.materialize(composer, dialogModifier);
                UiNodes.COMPANION.getClass();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused and its setters refresh it.
                composer.startReusableNode();
-               boolean inserting = composer.inserting;
+               boolean inserting = composer.getInserting();
                NodeConstructor constructor = NodeConstructors.DEFAULT;
                if (inserting) {
                   composer.createNode(constructor);
@@ -97,18 +99,18 @@ public final class DispatchFunction2 implements Function2 {
                NodeUpdater.initNode(composer);
                NodeSetter setModifier = AppContextUtils.setModifier;
                NodeUpdater.set(composer, outerModifier, setModifier);
-               UiModifier headerSize = Sizing.height(root, 80.0F);
+               Modifier headerSize = Sizing.height(root, 80.0F);
                BoxAlignment topCenter = AlignmentConstants.TOP_CENTER;
                BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                // Header band, 80 tall and centred at the top of the 304-wide outer box. It holds
                // only the image.
-               UiModifier headerModifier = ModifierEffects.alpha(ModifierUtilsKt.background(box.align(headerSize, topCenter), ColorUtils.color(4294967295L), Shapes.RECTANGLE), 1.0F);
+               Modifier headerModifier = ModifierEffects.alpha(ModifierUtilsKt.background(box.align(headerSize, topCenter), ColorUtils.color(4294967295L), Shapes.RECTANGLE), 1.0F);
                LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
-               int headerHash = Long.hashCode(composer.compoundKeyHash);
+               int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalsMap headerLocals = composer.getCurrentRef();
-               UiModifier headerMaterialized = ComposeHelpersKt.materialize(composer, headerModifier);
+               Modifier headerMaterialized = ComposeHelpersKt.materialize(composer, headerModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -122,18 +124,18 @@ public final class DispatchFunction2 implements Function2 {
                        com.evdenia.app.R.mipmap.icon_join_campaign_success, ContentScales.FIT, composer, 3072, 2);
                // Closes the header. Each startReusableNode here needs exactly one endNode, three
                // in all.
-               composer.endNode(true);
+               composer.endNode();
                // The body starts 38 below the top, so it overlaps the lower 42 of the 80-high
                // header. It is clipped to 12-radius corners.
-               UiModifier bodyModifier = ModifierUtilsKt.background(Clipping.clip(box.align(PaddingKt.padding(root, 0.0F, 38.0F, 0.0F, 0.0F, 13), topCenter), Shapes.rounded(12.0F)),
+               Modifier bodyModifier = ModifierUtilsKt.background(Clipping.clip(box.align(PaddingKt.padding(root, 0.0F, 38.0F, 0.0F, 0.0F, 13), topCenter), Shapes.rounded(12.0F)),
                        ColorUtils.color(4294967295L), StringResources.DEFAULT_SHAPE);
                HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeHelpersKt.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
-               int bodyHash = Long.hashCode(composer.compoundKeyHash);
+               int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                LocalsMap bodyLocals = composer.getCurrentRef();
-               UiModifier bodyMaterialized = ComposeHelpersKt.materialize(composer, bodyModifier);
+               Modifier bodyMaterialized = ComposeHelpersKt.materialize(composer, bodyModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -143,31 +145,31 @@ public final class DispatchFunction2 implements Function2 {
                NodeUpdater.set(composer, bodyLocals, setLocals);
                CompositionHelpers.applyKeyHash(bodyHash, composer, setKeyHash, composer);
                NodeUpdater.set(composer, bodyMaterialized, setModifier);
-               UiModifier titlePadding = PaddingKt.padding(root, 16.0F, 48.0F, 16.0F, 0.0F, 8);
+               Modifier titlePadding = PaddingKt.padding(root, 16.0F, 48.0F, 16.0F, 0.0F, 8);
                long titleSize = FontSizes.sp(18);
                TextWeight bold = TextWeight.BOLD;
                ButtonText.text("認証完了", titlePadding, ColorUtils.color(4281545523L), titleSize, bold, null, 0L, null, new TextAlignment(3),
                        0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 261032);
-               UiModifier notePadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+               Modifier notePadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                long noteSize = FontSizes.sp(14);
                TextWeight normal = TextWeight.NORMAL;
                ButtonText.text("U22割が適用されました。ぜひご利用ください！",
                        notePadding, ColorUtils.color(4281545523L), noteSize, normal, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                        null, composer, 1597830, 0, 261032);
-               UiModifier messagePadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+               Modifier messagePadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                long messageSize = FontSizes.sp(16);
                TextWeight medium = TextWeight.MEDIUM;
                // The only text taken from the caller. The other three lines are fixed.
                ButtonText.text(message, messagePadding, ColorUtils.color(4281517567L), messageSize, medium, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                        null, composer, 1597824, 0, 261032);
-               UiModifier hintPadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+               Modifier hintPadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                long hintSize = FontSizes.sp(14);
                ButtonText.text("マイページから有効期限を確認できます",
                        hintPadding, ColorUtils.color(4281545523L), hintSize, normal, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                        null, composer, 1597830, 0, 261032);
                // Full width after the 16 top padding, forced to exactly 64 high whatever the
                // content measures.
-               UiModifier buttonModifier = Sizing.requiredHeight(Sizing.fillMaxWidth(PaddingKt.padding(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F), 64.0F);
+               Modifier buttonModifier = Sizing.requiredHeight(Sizing.fillMaxWidth(PaddingKt.padding(root, 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F), 64.0F);
                boolean confirmChanged = composer.changed(onConfirm);
                Object remembered = composer.rememberedValue();
                // The click wrapper is rebuilt only when onConfirm changed or nothing is stored
@@ -181,8 +183,8 @@ public final class DispatchFunction2 implements Function2 {
                Buttons.button(buttonModifier, ButtonContents.CONTENT, null, null, null, null, false, 0L, onClick, composer, 54, 252);
                // Closes the body column and then the outer box, matching the first two
                // startReusableNode calls.
-               composer.endNode(true);
-               composer.endNode(true);
+               composer.endNode();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -194,9 +196,9 @@ public final class DispatchFunction2 implements Function2 {
             // Restart branch. p2 is only cast and null-checked. The call always passes
             // changedFlags(1), whatever p2 held. Cases 3, 8 to 10, 12, 13, 17 and 19 to 29 follow
             // the same pattern.
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             PanelContent content = (PanelContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             PanelViews.panel(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -219,9 +221,9 @@ public final class DispatchFunction2 implements Function2 {
          }
       case 3:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             CardContent content = (CardContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             CardViews.card(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -300,9 +302,9 @@ public final class DispatchFunction2 implements Function2 {
          {
             ComposableBlock content = (ComposableBlock) first;
             ConstraintsScope constraintsScope = (ConstraintsScope) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The content is invoked with changed flags 0.
                content.invoke(constraintsScope, composer, Integer.valueOf(0));
             } else {
@@ -313,27 +315,27 @@ public final class DispatchFunction2 implements Function2 {
          }
       case 8:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             SectionContent content = (SectionContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             SectionViews.section(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 9:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             BlockContent content = (BlockContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             BlockViews.block(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 10:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             BannerContent content = (BannerContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             BannerViews.banner(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -356,16 +358,16 @@ public final class DispatchFunction2 implements Function2 {
          {
             RowRenderer renderer = (RowRenderer) first;
             RowContent row = (RowContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             renderer.render(row, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 13:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             TileContent content = (TileContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             TileViews.tile(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -374,9 +376,9 @@ public final class DispatchFunction2 implements Function2 {
          {
             ConfirmAction action = (ConfirmAction) first;
             Activity activity = (Activity) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The remembered click action is rebuilt if action changed or activity is a
                // different instance, or if nothing is stored yet.
                boolean invalid = composer.changed(action) | composer.changedInstance(activity);
@@ -388,7 +390,7 @@ public final class DispatchFunction2 implements Function2 {
 
                Function0 onClick = (Function0) remembered;
                // The confirm text itself is the click target. No separate button is drawn.
-               UiModifier clickModifier = Clickables.clickable(BaseModifier.INSTANCE, false, null, onClick, 15);
+               Modifier clickModifier = Clickables.clickable(BaseModifier.INSTANCE, false, null, onClick, 15);
                ButtonText.text(StringResources.string(com.evdenia.app.R.string.confirm, composer), clickModifier, ColorUtils.color(4281517567L), 0L, null, null,
                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
             } else {
@@ -401,9 +403,9 @@ public final class DispatchFunction2 implements Function2 {
          {
             ContextMenuSource source = (ContextMenuSource) first;
             ContextMenuAnchor anchor = (ContextMenuAnchor) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : alwaysFalse)) {
+            if (composer.shouldExecute((changed & 3) != 2 ? true : alwaysFalse, changed & 1)) {
                boolean sourceChanged = composer.changed(source);
                Object remembered = composer.rememberedValue();
                if (sourceChanged || remembered == empty) {
@@ -428,7 +430,7 @@ public final class DispatchFunction2 implements Function2 {
          {
             ContextMenuAnchor anchor = (ContextMenuAnchor) first;
             ContextMenuData data = (ContextMenuData) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // This branch passes changedFlags(65) rather than 1.
             ContextMenuViews.menu(anchor, data, composer, ComposeStateFlowKt.changedFlags(65));
@@ -436,17 +438,17 @@ public final class DispatchFunction2 implements Function2 {
          }
       case 17:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             FrameContent content = (FrameContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             FrameViews.frame(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 18:
          {
-            UiModifier modifier = (UiModifier) first;
-            UiComposer composer = (UiComposer) p1;
+            Modifier modifier = (Modifier) first;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             // second is passed on uncast, as the slot content. The flags are changedFlags(7).
             SlotViews.slot(modifier, second, composer, ComposeStateFlowKt.changedFlags(7));
@@ -454,27 +456,27 @@ public final class DispatchFunction2 implements Function2 {
          }
       case 19:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             SheetContent content = (SheetContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             SheetViews.sheet(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 20:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             PaneContent content = (PaneContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             PaneViews.pane(modifier, content, composer, ComposeStateFlowKt.changedFlags(7));
             return Unit.INSTANCE;
          }
       case 21:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             CellContent content = (CellContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             CellViews.cell(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -483,7 +485,7 @@ public final class DispatchFunction2 implements Function2 {
          {
             ItemGroup group = (ItemGroup) first;
             Function1 callback = (Function1) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             ItemGroupViews.itemGroup(group, callback, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -492,16 +494,16 @@ public final class DispatchFunction2 implements Function2 {
          {
             EntryModel model = (EntryModel) first;
             EntryUiState uiState = (EntryUiState) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             EntryViews.entry(model, uiState, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 24:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             StripContent content = (StripContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             StripViews.strip(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -510,16 +512,16 @@ public final class DispatchFunction2 implements Function2 {
          {
             String text = (String) first;
             Function1 callback = (Function1) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             StripViews.stripInput(text, callback, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
          }
       case 26:
          {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             StackContent content = (StackContent) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             StackViews.stack(modifier, content, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -528,7 +530,7 @@ public final class DispatchFunction2 implements Function2 {
          {
             GroupModel model = (GroupModel) first;
             GroupState state = (GroupState) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             GroupViews.group(model, state, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;
@@ -571,7 +573,7 @@ public final class DispatchFunction2 implements Function2 {
          {
             PageModel model = (PageModel) first;
             PageState state = (PageState) second;
-            UiComposer composer = (UiComposer) p1;
+            Composer composer = (Composer) p1;
             ((Integer) p2).getClass();
             PageViews.page(model, state, composer, ComposeStateFlowKt.changedFlags(1));
             return Unit.INSTANCE;

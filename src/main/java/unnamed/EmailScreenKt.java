@@ -37,7 +37,7 @@ public abstract class EmailScreenKt {
         ScreenViewModel screenViewModel;
         // The body runs unless the composer allows skipping. In the skip branch only the
         // parameters are carried on to the restart block.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             composer.startDefaults();
             // Defaults were already resolved on an earlier pass, so the passed values are kept as
             // they are.
@@ -178,7 +178,7 @@ public abstract class EmailScreenKt {
             // NEVER_EQUAL makes every write count as a change even though the value is always
             // Unit.
             MutableStateHolder triggerState = (MutableStateHolder) (rememberedTrigger == appContextUtils ? ComposeErrors.rememberMutableState(unit, StatePolicies.NEVER_EQUAL, composer) : rememberedTrigger);
-            boolean z2 = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean z2 = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object rememberedMeasure = composer.rememberedValue();
             if (z2 || rememberedMeasure == appContextUtils) {
                 // Rebuilt when the observer instance changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import java.io.File;
@@ -18,7 +20,7 @@ public abstract class FeatureHelpers {
     /**
      * data and onClick must be non-null, since getClass throws NullPointerException otherwise.
      */
-    public static final void profileBanner(UiModifier modifier, ProfileBannerData data, Function0 onClick, UiComposer composer, int changed) {
+    public static final void profileBanner(Modifier modifier, ProfileBannerData data, Function0 onClick, Composer composer, int changed) {
         data.getClass();
         onClick.getClass();
         composer.startRestartGroup(1783847264);
@@ -28,23 +30,23 @@ public abstract class FeatureHelpers {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // The body is skipped only when bit 0 is clear and all three arguments report unchanged: 2
         // + 16 + 128 = 146.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier cardModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 116.0F);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier cardModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 116.0F);
             ColorValue[] colors = new ColorValue[2];
             long startColor = ColorUtils.fromArgb(4281517567L);
             colors[0] = new ColorValue(startColor);
             long endColor = ColorUtils.fromArgb(4285915888L);
             colors[1] = new ColorValue(endColor);
             List colorList = ListUtils.listOf(colors);
-            UiModifier backgroundModifier = ModifierExtras.background(cardModifier,
+            Modifier backgroundModifier = ModifierExtras.background(cardModifier,
                     new GradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.boxContentAlignment, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = LayoutHelpers.materialize(composer, backgroundModifier);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = LayoutHelpers.materialize(composer, backgroundModifier);
             LayoutNodeInfo.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNodeFactory;
             // The node is created on first composition and reused afterwards. Every startNode is
             // closed by an end(true) further down.
@@ -63,14 +65,14 @@ public abstract class FeatureHelpers {
             NodeUpdates.commitHash(composer);
             NodeSetter setModifier = NodeSetters.modifierSetter;
             NodeUpdates.set(composer, boxMaterialized, setModifier);
-            UiModifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillModifier, 12.0F, 24.0F);
+            Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillModifier, 12.0F, 24.0F);
             VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
             RowPolicy rowPolicy = RowLayouts.policy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = LayoutHelpers.materialize(composer, rowModifier);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutHelpers.materialize(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -82,16 +84,16 @@ public abstract class FeatureHelpers {
             HashUpdates.setCompositeHash(rowHash, composer, setHash, composer);
             NodeUpdates.set(composer, rowMaterialized, setModifier);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier imageModifier = SizeModifiers.size(emptyModifier, 64.0F);
+            Modifier imageModifier = SizeModifiers.size(emptyModifier, 64.0F);
             ImageViews.networkImage(data.image, null, imageModifier, null, composer, 432, 2040);
-            UiModifier columnModifier = Paddings.paddingEdges(new WeightModifier(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier columnModifier = Paddings.paddingEdges(new WeightModifier(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnLayouts.policy(LayoutHelpers.columnArrangement,
                     Alignments.columnHorizontalAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -108,11 +110,11 @@ public abstract class FeatureHelpers {
                 title = ResourceStrings.get(composer, 1403749399, R.string.thank_you_for_your_cooperation, composer, false);
             } else {
                 composer.startReplaceGroup(1403748655);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextViews.text(title, null, ColorUtils.fromArgb(4294967295L), TextUnits.sp(16), FontWeights.titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            UiModifier subtitleModifier = Paddings.paddingEdges(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier subtitleModifier = Paddings.paddingEdges(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             String subtitle = data.subtitle;
             // Same pattern as the title, with its own keys.
             if (subtitle == null) {
@@ -120,21 +122,21 @@ public abstract class FeatureHelpers {
                         false);
             } else {
                 composer.startReplaceGroup(1403760249);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextViews.text(subtitle, subtitleModifier, ColorUtils.fromArgb(4294967295L), TextUnits.sp(12), null, null, 0L,
                     null, null, 0L, 0, false, 2, 0, null, null, composer, 25008, 24576, 245736);
             // Closes the column. The end calls below close the row and then the box, in reverse
             // order of opening.
-            composer.end(true);
+            composer.endNode();
             ImageViews.resourceImage(SizeModifiers.size(emptyModifier, 24.0F), null, R.mipmap.profile_arrow_right_white, null,
                     composer, 6, 10);
-            composer.end(true);
+            composer.endNode();
             BoxAlignment iconAlignment = Alignments.iconAlignment;
             ModifierExtras.clickableIcon(SizeModifiers.size(Paddings.paddingEdges(
                     BoxScopeHolder.instance.align(emptyModifier, iconAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), 24.0F),
                     BannerIcons.content, false, 0L, onClick, composer, dirty << 9 & 0x70000 | 0x30, 28);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

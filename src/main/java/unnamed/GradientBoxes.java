@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public abstract class GradientBoxes {
      * No fixed height, unlike orangeBox (80) and greenBox (96), so the content decides how tall
      * this box is.
      */
-    public static final void blueBox(UiModifier modifier, MemberSubscriptionResponse model, Function0 onClick, UiComposer $composer, int $maskedChanged) {
+    public static final void blueBox(Modifier modifier, MemberSubscriptionResponse model, Function0 onClick, Composer $composer, int $maskedChanged) {
         $composer.startRestartGroup(-1011501221);
         // Each argument gets its own bit field in $dirty: modifier 2 or 4, model 16 or 32, onClick
         // 128 or 256. The higher bit of each pair means "changed".
@@ -24,8 +26,8 @@ public abstract class GradientBoxes {
                 | ($composer.changedInstance(onClick) ? 256 : 128);
         // The body is skipped only when the bits masked by 0x93 equal 146. That is, all three
         // "same" bits (2, 16, 128) are set and bit 0 is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            UiModifier alpha = MaterialThemeTokens.fillMaxWidth(modifier, 1.0f);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier alpha = MaterialThemeTokens.fillMaxWidth(modifier, 1.0f);
             // Masking with 0x380 isolates the onClick field. Only the "changed" value 256 forces a
             // new ClickAction; otherwise the remembered one is reused.
             boolean changed = ($dirty & 0x380) == 256;
@@ -39,15 +41,15 @@ public abstract class GradientBoxes {
             }
             // Shadow is added before the clip and the background after it, so the gradient is cut
             // to the same 12-radius shape the shadow uses.
-            UiModifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
+            Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
             RoundedShape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
-            UiModifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
+            Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(CoroutineLauncher.colorFromLong(4281517567L));
             colors[1] = new Color2(CoroutineLauncher.colorFromLong(4285915888L));
             List colorList = CollectionHelpers.listOf(colors);
-            UiModifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            Modifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             // The remembered values below are read in a fixed sequence. Adding, removing or
             // reordering reads lets a slot hand back another slot's object, and the casts then
             // fail.
@@ -118,13 +120,13 @@ public abstract class GradientBoxes {
     /**
      * The same steps as blueBox with a fixed 80 height; the item enum replaces the response model.
      */
-    public static final void orangeBox(UiModifier modifier, VariantEnum item, Function0 onClick, UiComposer $composer, int $maskedChanged) {
+    public static final void orangeBox(Modifier modifier, VariantEnum item, Function0 onClick, Composer $composer, int $maskedChanged) {
         $composer.startRestartGroup(-1952369165);
         int $dirty = $maskedChanged | ($composer.changed(modifier) ? 4 : 2)
                 | ($composer.changedInt(item == null ? -1 : item.ordinal()) ? 32 : 16)
                 | ($composer.changedInstance(onClick) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            UiModifier alpha = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(modifier, 80.0f), 1.0f);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier alpha = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(modifier, 80.0f), 1.0f);
             boolean changed = ($dirty & 0x380) == 256;
             Object rememberedValue = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.EMPTY;
@@ -132,15 +134,15 @@ public abstract class GradientBoxes {
                 rememberedValue = new ClickAction(onClick, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            UiModifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
+            Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
             RoundedShape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
-            UiModifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
+            Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(CoroutineLauncher.colorFromLong(4294938719L));
             colors[1] = new Color2(CoroutineLauncher.colorFromLong(4294887993L));
             List colorList = CollectionHelpers.listOf(colors);
-            UiModifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            Modifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             CameraTimestampFormatter.markGroup(-1003410150, 212064437, $composer, false);
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.LocalDensity);
             Object rememberedValue2 = $composer.rememberedValue();
@@ -195,12 +197,12 @@ public abstract class GradientBoxes {
      * The same steps as blueBox with a fixed 96 height. ClickAction, policy, reset and modifier
      * use byte tag 1 or 20, and the restart block uses 0.
      */
-    public static final void greenBox(UiModifier modifier, MemberSubscriptionResponse model, Function0 onClick, UiComposer $composer, int $maskedChanged) {
+    public static final void greenBox(Modifier modifier, MemberSubscriptionResponse model, Function0 onClick, Composer $composer, int $maskedChanged) {
         $composer.startRestartGroup(1512012876);
         int $dirty = $maskedChanged | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(model) ? 32 : 16)
                 | ($composer.changedInstance(onClick) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            UiModifier alpha = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(modifier, 96.0f), 1.0f);
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier alpha = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(modifier, 96.0f), 1.0f);
             boolean changed = ($dirty & 0x380) == 256;
             Object rememberedValue = $composer.rememberedValue();
             EmptySlot empty = ComposerDefaults.EMPTY;
@@ -208,15 +210,15 @@ public abstract class GradientBoxes {
                 rememberedValue = new ClickAction(onClick, (byte) 1);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            UiModifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
+            Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
             RoundedShape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
-            UiModifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
+            Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(CoroutineLauncher.colorFromLong(4282440447L));
             colors[1] = new Color2(CoroutineLauncher.colorFromLong(4280350172L));
             List colorList = CollectionHelpers.listOf(colors);
-            UiModifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            Modifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             CameraTimestampFormatter.markGroup(-1003410150, 212064437, $composer, false);
             ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.LocalDensity);
             Object rememberedValue2 = $composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,13 +14,13 @@ public abstract class ImageScreenKt {
      * holds the empty sentinel, so that work happens once per composition, not on every
      * recomposition.
      */
-    public static final void NamedScreen(ContextElement modifier, UiComposer composer, int changed) {
+    public static final void NamedScreen(ContextElement modifier, Composer composer, int changed) {
         composer.startRestartGroup(172327806);
         int dirty = changed | 6;
         ContextElement restartModifier;
         // When this returns false, the body is skipped and the incoming modifier is kept for the
         // restart.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LayoutDirectionHolder layoutHolder = (LayoutDirectionHolder) composer.consume(CompositionLocals.layoutDirection);
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
             Object nameValue = composer.rememberedValue();
@@ -68,7 +69,7 @@ public abstract class ImageScreenKt {
                     ? CameraTimestampFormatter.createState(Unit.INSTANCE, StatePolicies.neverEqual, composer) : triggerValue);
             // The measure policy is rebuilt whenever the observer instance changes. Otherwise the
             // remembered policy is reused.
-            boolean policyChanged = composer.changedInstance(observer) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(observer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
                 policyValue = new MeasureLambda(trigger, observer, handle, flag, (byte) 6);
@@ -95,7 +96,7 @@ public abstract class ImageScreenKt {
                     ComposableLambdas.create(1200550679,
                             new NamedContentLambda(trigger, scope, reset, name, savedState, activity, layoutHolder), composer),
                     policy, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             restartModifier = EmptyModifier.instance;
         } else {
             composer.skipToGroupEnd();
@@ -109,10 +110,10 @@ public abstract class ImageScreenKt {
         }
     }
 
-    public static final void ImageScreen(ImageViewModel viewModel, UiComposer composer, int changed) {
+    public static final void ImageScreen(ImageViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-968439877);
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // When the caller supplied a view model and defaults are still valid, the default
             // lookup is skipped.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.camera2.params.InputConfiguration;
@@ -19,7 +20,7 @@ public abstract class InputConfigurationUtils {
      * order (launcher callback, service id, loading state, effect), so reordering them mixes up
      * the cached values.
      */
-    public static final void ServicesScreen(ServicesViewModel viewModel, ServiceResponse response, xw3 composer, int changed) {
+    public static final void ServicesScreen(ServicesViewModel viewModel, ServiceResponse response, Composer composer, int changed) {
         composer.e0(-824005362);
         // Because 0x12 is always set, (dirty & 0x13) != 18 holds exactly when bit 0 of changed is
         // set. For example, changed 0 gives 18.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -26,7 +27,7 @@ public abstract class ItemListUi {
      * gray arrow), then a rounded panel with an optional label above the description. A null title
      * or description is drawn as empty text.
      */
-    public static final void renderItemRow(Modifier2 modifier, Item item, Composer composer, int i) {
+    public static final void renderItemRow(Modifier modifier, Item item, Composer composer, int i) {
         composer.startRestartGroup(1986663359);
         // Each parameter adds one of two bits. The modifier adds 4 if changed or 2 if not, and the
         // item adds 32 or 16. With i = 0 and neither changed, changes = 2 | 16 = 18. If only the
@@ -35,21 +36,21 @@ public abstract class ItemListUi {
         // The second argument is false only when (changes & 0x13) == 18. That means both
         // parameters reported unchanged and bit 0 of i is clear. Using the example above, 18 &
         // 0x13 = 18 gives false, while 34 & 0x13 = 2 gives true.
-        if (composer.shouldExecute(changes & 1, (changes & 0x13) != 18)) {
-            Modifier2 columnModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+        if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
+            Modifier columnModifier = Sizes.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement top = LayoutHelpers.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.getCurrentLocals();
-            Modifier2 columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             // Four nodes are opened in this body: the outer column, the header row, the panel box
             // and the inner column. The row is closed by end(true) after its children, and
             // endNodes closes the other three. Every startReusableNode needs exactly one matching
             // close.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = UiNodes.CREATE;
             // On first insertion a fresh node is created. On later compositions the existing node
             // at this position is reused and only its setters are reapplied.
@@ -71,14 +72,14 @@ public abstract class ItemListUi {
 
             // Header row: image, title and arrow
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier2 rowModifier = Spacing.paddingOrDefault(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = Spacing.paddingOrDefault(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = Rows.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.getCurrentLocals();
-            Modifier2 rowMaterialized = LayoutHelpers.materialize(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutHelpers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -87,9 +88,9 @@ public abstract class ItemListUi {
             Updater.set(composer, rowLocals, setLocals);
             ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, rowMaterialized, setModifier);
-            Modifier2 imageModifier = Sizes.size(Spacing.paddingOrDefault(root, 15.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
+            Modifier imageModifier = Sizes.size(Spacing.paddingOrDefault(root, 15.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
             Images.remoteImage(item.image, null, imageModifier, null, composer, 432, 2040);
-            Modifier2 titleModifier = Spacing.paddingOrDefault(root, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier titleModifier = Spacing.paddingOrDefault(root, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             String title = item.title;
             // A null title becomes "" so that a Text is always emitted and the row layout does not
             // change shape.
@@ -103,18 +104,18 @@ public abstract class ItemListUi {
             Spacing.spacer(composer, new WeightModifier(1.0F, true));
             Images.resourceImage(Sizes.size(Spacing.paddingOrDefault(root, 0.0F, 0.0F, 15.0F, 0.0F, 11), 25.0F), null, R.mipmap.icon_right_arrow_gray, null, composer,
                     6, 10);
-            composer.end(true);
+            composer.endNode();
 
             // Rounded panel with label and description
-            Modifier2 panelBase = Sizes.fillMaxWidth(Spacing.padding(root, 16.0F, 8.0F, 16.0F, 16.0F), 1.0F);
+            Modifier panelBase = Sizes.fillMaxWidth(Spacing.padding(root, 16.0F, 8.0F, 16.0F, 16.0F), 1.0F);
             RoundedShape panelShape = Shapes.rounded(12.0F);
-            Modifier2 panelModifier = UiUtils.background(panelBase, Colors.fromLong(4293589503L), panelShape);
+            Modifier panelModifier = UiUtils.background(panelBase, Colors.fromLong(4293589503L), panelShape);
             BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.getCurrentLocals();
-            Modifier2 boxMaterialized = LayoutHelpers.materialize(composer, panelModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = LayoutHelpers.materialize(composer, panelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -123,13 +124,13 @@ public abstract class ItemListUi {
             Updater.set(composer, boxLocals, setLocals);
             ComposeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, boxMaterialized, setModifier);
-            Modifier2 innerModifier = Spacing.paddingAll(root, 12.0F);
+            Modifier innerModifier = Spacing.paddingAll(root, 12.0F);
             ColumnPolicy innerPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new SharedLambda((byte) 19)), start, composer, 6);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap innerLocals = composer.getCurrentLocals();
-            Modifier2 innerMaterialized = LayoutHelpers.materialize(composer, innerModifier);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = LayoutHelpers.materialize(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -143,12 +144,12 @@ public abstract class ItemListUi {
             // draws nothing, with no gap.
             if (item.label == null) {
                 composer.startReplaceGroup(-392669184);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-392669183);
                 Texts.text(item.label, null, Colors.fromLong(4281517567L), TextUnits.sp(14), titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String description = item.description;
             Texts.text(description == null ? "" : description, null, Colors.fromLong(4288256409L), TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0,
@@ -177,7 +178,7 @@ public abstract class ItemListUi {
         int changes = i | 0x12;
         Items currentItems;
         SettingsViewModel viewModel;
-        if (composer.shouldExecute(changes & 1, (changes & 0x13) != 18)) {
+        if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
             composer.startDefaults();
             // Bit 0 set with valid defaults means the caller's viewModel and items are used as
             // given. Otherwise both arguments are ignored: the view model is resolved from the
@@ -225,7 +226,7 @@ public abstract class ItemListUi {
             // Unit is passed as the key, so the key itself never differs between recompositions.
             Effects.launched(composer, unit, (Function2) loadEffect);
             StatusBar.apply(true, composer, 6);
-            Modifier2 screenBackground = UiUtils.background(Sizes.FILL_MAX_SIZE, Colors.fromLong(4294967295L), LayoutUtils.RECTANGLE);
+            Modifier screenBackground = UiUtils.background(Sizes.FILL_MAX_SIZE, Colors.fromLong(4294967295L), LayoutUtils.RECTANGLE);
             Object tapAction = composer.rememberedValue();
             // No key is checked, so the tap action is created once and kept for as long as this
             // slot exists.
@@ -233,17 +234,17 @@ public abstract class ItemListUi {
                 tapAction = new NoOpAction((byte) 13);
                 composer.updateRememberedValue(tapAction);
             }
-            Modifier2 screenModifier = Clicks.onTap(screenBackground, (Function0) tapAction);
+            Modifier screenModifier = Clicks.onTap(screenBackground, (Function0) tapAction);
             BiasAlignment topStart = Alignments.TOP_START;
             BoxPolicy screenPolicy = Boxes.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.getCurrentLocals();
-            Modifier2 screenMaterialized = LayoutHelpers.materialize(composer, screenModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = LayoutHelpers.materialize(composer, screenModifier);
             UiNode.companion.getClass();
             // Four nodes are opened here: the screen box, the content column, the card box and the
             // list column. Each is closed by one of the four end(true) calls after the list.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = UiNodes.CREATE;
             if (inserting) {
                 composer.createNode(factory);
@@ -263,7 +264,7 @@ public abstract class ItemListUi {
 
             // Gradient header behind the top bar
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier2 headerModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 207.0F);
+            Modifier headerModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 207.0F);
             ColorValue[] gradientColors = new ColorValue[2];
             long firstColor = Colors.fromLong(4281517567L);
             gradientColors[0] = new ColorValue(firstColor);
@@ -273,15 +274,15 @@ public abstract class ItemListUi {
             Boxes.box(UiUtils.backgroundBrush(headerModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L), Shapes.roundedCorners(0.0F, 0.0F, 12.0F, 12.0F), 4), composer,
                     0);
             BiasAlignment topCenter = Alignments.TOP_CENTER;
-            Modifier2 contentModifier = Sizes.fillMaxWidth(LayoutUtils.withInsets(Sizes.heightIn(BoxScopeImpl.INSTANCE.align(root, topCenter), 0.0F, 640.0F, 1)), 1.0F);
+            Modifier contentModifier = Sizes.fillMaxWidth(LayoutUtils.withInsets(Sizes.heightIn(BoxScopeImpl.INSTANCE.align(root, topCenter), 0.0F, 640.0F, 1)), 1.0F);
             VerticalArrangement top = LayoutHelpers.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy contentPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap contentLocals = composer.getCurrentLocals();
-            Modifier2 contentMaterialized = LayoutHelpers.materialize(composer, contentModifier);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = LayoutHelpers.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -293,18 +294,18 @@ public abstract class ItemListUi {
             TopBar.render(Sizes.fillMaxWidth(root, 1.0F), null, Colors.fromInt(0), TopBarSlots.TITLE, TopBarSlots.ACTIONS, null, false, false, null, null, composer, 12610950, 866);
 
             // White card holding the item rows
-            Modifier2 cardBase = Sizes.fillMaxWidth(Spacing.paddingOrDefault(root, 16.0F, 24.0F, 16.0F, 0.0F, 8), 1.0F);
+            Modifier cardBase = Sizes.fillMaxWidth(Spacing.paddingOrDefault(root, 16.0F, 24.0F, 16.0F, 0.0F, 8), 1.0F);
             RoundedShape shadowShape = Shapes.rounded(12.0F);
             long shadowColor = Colors.fromInt(637534208);
-            Modifier2 shadowed = Shadows.shadow(cardBase, shadowShape, new ShadowSpec(4.0F, 60, shadowColor));
+            Modifier shadowed = Shadows.shadow(cardBase, shadowShape, new ShadowSpec(4.0F, 60, shadowColor));
             RoundedShape cardShape = Shapes.rounded(12.0F);
-            Modifier2 cardModifier = UiUtils.background(shadowed, Colors.fromLong(4294967295L), cardShape);
+            Modifier cardModifier = UiUtils.background(shadowed, Colors.fromLong(4294967295L), cardShape);
             BoxPolicy cardPolicy = Boxes.measurePolicy(topStart, false);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = composer.getCurrentLocals();
-            Modifier2 cardMaterialized = LayoutHelpers.materialize(composer, cardModifier);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = LayoutHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -313,13 +314,13 @@ public abstract class ItemListUi {
             Updater.set(composer, cardLocals, setLocals);
             ComposeHelpers.applyKeyHash(cardKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, cardMaterialized, setModifier);
-            Modifier2 listModifier = Spacing.paddingOrDefault(root, 0.0F, 8.0F, 0.0F, 12.0F, 5);
+            Modifier listModifier = Spacing.paddingOrDefault(root, 0.0F, 8.0F, 0.0F, 12.0F, 5);
             ColumnPolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap listLocals = composer.getCurrentLocals();
-            Modifier2 listMaterialized = LayoutHelpers.materialize(composer, listModifier);
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = LayoutHelpers.materialize(composer, listModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -332,7 +333,7 @@ public abstract class ItemListUi {
             // non-null layouts apart.
             if (currentItems == null) {
                 composer.startReplaceGroup(585874250);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(585874251);
                 Iterator iterator = currentItems.iterator();
@@ -366,19 +367,19 @@ public abstract class ItemListUi {
                     if (index != currentItems.size() - 1) {
                         composer.startReplaceGroup(-1020635451);
                         Dividers.horizontal(Spacing.paddingSymmetric(root, 16.0F, 0.0F, 2), 0.0F, Colors.fromLong(4293585642L), composer, 390, 2);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1020366371);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     index = nextIndex;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the arguments as passed are kept so the restart scope

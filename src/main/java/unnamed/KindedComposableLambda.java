@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class KindedComposableLambda implements FunctionLambda
@@ -21,7 +22,7 @@ public final class KindedComposableLambda implements FunctionLambda
         switch (this.kind) {
             default: {
                 final nn5 itemScope = (nn5)scope;
-                final xw3 composer = (xw3)composerArg;
+                final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // When bits 0x6 are clear, they are filled from composer.f: 4 when it returns
                 // true, 2 otherwise.
@@ -40,7 +41,7 @@ public final class KindedComposableLambda implements FunctionLambda
             }
             case 0: {
                 final pm5 itemScope = (pm5)scope;
-                final xw3 composer = (xw3)composerArg;
+                final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 if ((changed & 0x6) == 0x0) {
                     changed |= composer.f(itemScope) ? 4 : 2;

@@ -69,7 +69,7 @@ public final class LambdaAdapter implements Function2 {
             int flags = (Integer) second;
             // Kind 4 runs the block only when the composer agrees to execute. For example, flags 2
             // passes bit 0 = 0 and false, and a refusal skips to the group end.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                block.content(changed, arg, composer, 0);
             } else {
                composer.skipToGroupEnd();

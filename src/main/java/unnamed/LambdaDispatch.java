@@ -53,7 +53,7 @@ public final class LambdaDispatch implements Function2 {
                 int intValue = (Integer) second;
                 // Bit 0 and the low two bits of the changed mask decide whether this content runs.
                 // Otherwise the group is skipped with skipToGroupEnd.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier dialogModifier = ModifierUtilsKt.background(
                             ClipUtils.clip(MaterialThemeTokens.width(root, 304.0F), BorderStrokeFactory.roundedCorner(12.0F)),
@@ -63,14 +63,14 @@ public final class LambdaDispatch implements Function2 {
                     // The key hash, locals and materialized modifier are read before the node is
                     // started, then written to the node in a fixed order: measure policy, locals,
                     // key hash, modifier.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, dialogModifier);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node at this position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -91,11 +91,11 @@ public final class LambdaDispatch implements Function2 {
                     Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(root, 1.0F);
                     HorizontalAlignment start = AlignmentConstants.START;
                     ColumnPolicy columnPolicy = RememberHelper.columnPolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
-                    int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals1 = composer.currentLocals();
+                    int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ColumnKt.materialize(composer, fullWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -138,11 +138,11 @@ public final class LambdaDispatch implements Function2 {
                     // The gradient runs from the first color to the second, in list order.
                     Modifier buttonBarBackground = ModifierUtilsKt.brushBackground(buttonBar, new Gradient(colorList, 0L, 9187343241974906880L), null, 6);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, AlignmentConstants.TOP, composer, 0);
-                    int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals2 = composer.currentLocals();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ColumnKt.materialize(composer, buttonBarBackground);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -173,11 +173,11 @@ public final class LambdaDispatch implements Function2 {
                     }
                     Modifier cancelModifier = ClickUtils.clickable(cancelArea, false, null, (Function0) cancelAction, 15);
                     BoxPolicy cancelPolicy = BoxLayouts.measurePolicy(topStart, false);
-                    int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals3 = composer.currentLocals();
+                    int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ColumnKt.materialize(composer, cancelModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -194,7 +194,7 @@ public final class LambdaDispatch implements Function2 {
                             null, composer, 24960, 0, 262120);
                     // Closes the cancel box before the divider, so the divider becomes a sibling
                     // in the row and not a child of the cancel box.
-                    composer.end(true);
+                    composer.endNode();
                     // The 1-wide divider sits between the cancel and retry halves of the button
                     // row.
                     CommonUtils.divider(MaterialThemeTokens.width(root, 1.0F), 0.0F, CoroutineLauncher.color(4294967295L), composer, 390, 2);
@@ -210,11 +210,11 @@ public final class LambdaDispatch implements Function2 {
                     }
                     Modifier retryModifier = ClickUtils.clickable(retryArea, false, null, (Function0) retryAction, 15);
                     BoxPolicy retryPolicy = BoxLayouts.measurePolicy(topStart, false);
-                    int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals4 = composer.currentLocals();
+                    int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ColumnKt.materialize(composer, retryModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -228,13 +228,13 @@ public final class LambdaDispatch implements Function2 {
                     long retrySize = FontSizes.sp(18);
                     ButtonText.text(retryText, retryTextModifier, CoroutineLauncher.color(4294967295L), retrySize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597824, 0, 262056);
-                    composer.end(true);
+                    composer.endNode();
                     // These three calls close, in order, the button row, the column and the outer
                     // 304-wide box. Together with the two earlier end(true) calls they match the
                     // five startReusableNode calls above.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,16 +247,16 @@ public final class LambdaDispatch implements Function2 {
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 NodeSetters empty = RememberMarkers.EMPTY;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier scrim = ModifierUtilsKt.background(root, CoroutineLauncher.colorFromInt(855638016), StringResources.RECTANGLE).then(MaterialThemeTokens.FILL_SIZE);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, scrim);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -311,7 +311,7 @@ public final class LambdaDispatch implements Function2 {
                                 onChoice, (Function0) onDismiss, composer, 1572864, 0, 16384);
                         // Closes the replace group opened for this branch; it is not a node, hence
                         // false.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1905460011);
                         String title = (String) titleFlow.getValue();
@@ -359,10 +359,10 @@ public final class LambdaDispatch implements Function2 {
                             composer.updateRememberedValue(cancelAction);
                         }
                         ModifierUtilsKt.actionSheet(null, title, message, buttons, true, onChoice, onDismiss, (Function0) cancelAction, composer, 806879232, 25);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the scrim box node opened above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,19 +372,19 @@ public final class LambdaDispatch implements Function2 {
                 Activity forceLogoutAlertDialogActivity = (ForceLogoutAlertDialogActivity) captured;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Read on every composition; the choice handler below is rebuilt whenever the
                     // value differs from the previous one.
                     String stringExtra = forceLogoutAlertDialogActivity.getIntent().getStringExtra("url");
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     FillModifier fillSize = MaterialThemeTokens.FILL_SIZE;
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, fillSize);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -419,7 +419,7 @@ public final class LambdaDispatch implements Function2 {
                     // dialog.
                     MiscUtils.alertDialog(dialogModifier, title, message, null, null, null, true, buttons, null, null, null, null, (Function1) choiceHandler, null,
                             composer, 1572864, 0, 28472);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -437,16 +437,16 @@ public final class LambdaDispatch implements Function2 {
                 Context context = (AdvertisementContextActivity) captured;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier padded = ResultUtils.paddingPair(root, 16.0F, 24.0F);
                     ColumnPolicy columnPolicy = RememberHelper.columnPolicy(new SpacedArrangement(24.0F, true, new ArrangementAlign((byte) 19)), AlignmentConstants.START, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, padded);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -475,7 +475,7 @@ public final class LambdaDispatch implements Function2 {
                     long helpSize = FontSizes.sp(16);
                     ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDefaults.UNDERLINE, null, 0L, 0, false, 0, 0, null,
                             null, composer, 806904192, 0, 261544);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -533,13 +533,13 @@ public final class LambdaDispatch implements Function2 {
                 // structure stays balanced; this kind returns the label String instead of Unit.
                 composer.startReplaceGroup(666084174);
                 String label = textContextMenuItem.label;
-                composer.end(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 11: {
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This content is never meant to be composed.
                     throw null;
                 }
@@ -562,7 +562,7 @@ public final class LambdaDispatch implements Function2 {
                 OverridableValueState overridableValueState = (OverridableValueState) captured;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier n = MaterialThemeTokens.squareSize(ModifierRoot.INSTANCE, 24.0F);
                     float floatValue = ((Number) overridableValueState.getValue()).floatValue();
                     // The graphics layer is added only for a non-zero value; at zero the icon is
@@ -641,16 +641,16 @@ public final class LambdaDispatch implements Function2 {
                 TipHost tipHost = (TipHost) captured;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier tipSize = MaterialThemeTokens.size(root, 351.0F, 97.0F);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, tipSize);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -672,11 +672,11 @@ public final class LambdaDispatch implements Function2 {
                     Modifier rowModifier = backgroundBox.align(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), AlignmentConstants.CENTER_START);
                     VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
-                    int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals1 = composer.currentLocals();
+                    int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ColumnKt.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
@@ -691,7 +691,7 @@ public final class LambdaDispatch implements Function2 {
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 262056);
                     // Closes the row, so the close button below is placed in the outer tip box and
                     // can be aligned to its top end.
-                    composer.end(true);
+                    composer.endNode();
                     Modifier closeModifier = MaterialThemeTokens.squareSize(ResultUtils.padding(backgroundBox.align(root, AlignmentConstants.TOP_END), 0.0F, 18.0F, 10.0F, 0.0F, 9), 16.0F);
                     ComposableContent closeIcon = CloseIcon.CONTENT;
                     // Created on the first composition only and reused after that, without
@@ -702,7 +702,7 @@ public final class LambdaDispatch implements Function2 {
                         composer.updateRememberedValue(closeAction);
                     }
                     ModifierUtilsKt.closeButton(closeModifier, closeIcon, false, 0L, (Function0) closeAction, composer, 196656, 28);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -800,7 +800,7 @@ public final class LambdaDispatch implements Function2 {
                 MyNumberBindingActivity activity = (MyNumberBindingActivity) captured;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Only the current dataUri value is passed; the other parameters are left
                     // null.
                     MynaCardUi.render((String) activity.dataUri.getValue(), null, null, composer, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -117,7 +119,7 @@ public abstract class LogHelper {
      * Row with text followed by a radio icon chosen by selected. Clicks go to onClick through a
      * ClickHandler.
      */
-    public static final void radioItem(int changed, xw3 composer, String text, Function0 onClick, boolean selected) {
+    public static final void radioItem(int changed, Composer composer, String text, Function0 onClick, boolean selected) {
         // getClass() throws NullPointerException for a null text or onClick before the composer is
         // touched.
         text.getClass();
@@ -131,7 +133,7 @@ public abstract class LogHelper {
         // the value 162 above, 162 & 147 = 130, so the second argument is true.
         if (composer.T(flags & 1, (flags & 147) != 146)) {
             ar6 companion = ar6.b;
-            dr6 fillWidth = jk9.d(companion, 1.0f);
+            Modifier fillWidth = jk9.d(companion, 1.0f);
             // 896 covers onClick's bits (128, 256, 512). The test holds only when 256 alone of
             // them is set. The handler is rebuilt then, or when the slot read equals qr1.a;
             // otherwise the object read back is used as is.
@@ -141,12 +143,12 @@ public abstract class LogHelper {
                 cached = new ClickHandler(onClick, (byte) 25);
                 composer.m0(cached);
             }
-            dr6 rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
+            Modifier rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, rowModifier);
+            Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.g0();
             if (composer.T) {
@@ -178,13 +180,13 @@ public abstract class LogHelper {
      * Screen for a SettingsViewModel. It resolves the view model when needed, starts a
      * ScreenEffectLambda, and lays out SettingsContentLambda under AlignedMeasurePolicy.
      */
-    public static final void viewModelScreen(dr6 modifier, SettingsViewModel viewModel, xw3 composer, int changed) {
+    public static final void viewModelScreen(Modifier modifier, SettingsViewModel viewModel, Composer composer, int changed) {
         composer.e0(1503539049);
         // 0x16 forces bits 2, 4 and 16, so (flags & 0x13) can only be 18 or 19, and the second
         // argument below depends on bit 0 of changed alone. Example: changed = 0 gives 22 & 19 =
         // 18 (false); changed = 1 gives 23 & 19 = 19 (true).
         int flags = changed | 0x16;
-        dr6 shownModifier;
+        Modifier shownModifier;
         SettingsViewModel shownViewModel;
         if (composer.T(flags & 1, (flags & 0x13) != 18)) {
             composer.Y();
@@ -226,7 +228,7 @@ public abstract class LogHelper {
                 effect = effectLambda;
             }
             gp0.c(composer, unit, (Function2) effect);
-            dr6 screenModifier = boc.n(f00.P(shownModifier.g(jk9.c)), ap0.d(4294309883L), f00.j);
+            Modifier screenModifier = boc.n(f00.P(shownModifier.g(jk9.c)), ap0.d(4294309883L), f00.j);
             ujb.v(-1003410150, 212064437, composer, false);
             lm2 density = (lm2) composer.j(ps1.d);
             Object cachedMeasurer = composer.Q();
@@ -286,7 +288,7 @@ public abstract class LogHelper {
      * Column with a title above a bordered box holding a PaymentTextField. title, onValueChange
      * and hint must be non-null; value may be null.
      */
-    public static final void labeledTextField(String title, String value, Function1 onValueChange, String hint, xw3 composer, int changed) {
+    public static final void labeledTextField(String title, String value, Function1 onValueChange, String hint, Composer composer, int changed) {
         title.getClass();
         onValueChange.getClass();
         hint.getClass();
@@ -296,11 +298,11 @@ public abstract class LogHelper {
         int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.h(onValueChange) ? 256 : 128) | (composer.f(hint) ? 2048 : 1024);
         if (composer.T(flags & 1, (flags & 1171) != 1170)) {
             ar6 companion = ar6.b;
-            dr6 columnModifier = boc.n(jk9.d(companion, 1.0f), ap0.d(4294967295L), f00.j);
+            Modifier columnModifier = boc.n(jk9.d(companion, 1.0f), ap0.d(4294967295L), f00.j);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             int compositeKey = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, columnModifier);
+            Modifier materialized = ewa.v0(composer, columnModifier);
             kr1.yp.getClass();
             composer.g0();
             boolean inserting = composer.T;
@@ -323,12 +325,12 @@ public abstract class LogHelper {
             w6a.b(title, pg2.X(companion, 16.0f, 16.0f, 0.0f, 8.0f, 4), ap0.d(4281545523L), a8a.e(16), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
             // The border color depends on value being exactly empty: "" picks 4292138196L, while
             // null or any non-empty text picks 4281517567L.
-            dr6 borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
+            Modifier borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
             mi6 boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(composer.U);
             ht7 boxLocalMap = composer.l();
-            dr6 boxMaterialized = ewa.v0(composer, borderModifier);
+            Modifier boxMaterialized = ewa.v0(composer, borderModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -342,9 +344,9 @@ public abstract class LogHelper {
             // A null value is shown as empty text, yet it keeps the non-empty border color chosen
             // above.
             String text = value == null ? "" : value;
-            dr6 fieldModifier = jk9.f(pg2.V(jk9.d(companion, 1.0f), 16.0f, 0.0f, 2), 48.0f);
+            Modifier fieldModifier = jk9.f(pg2.V(jk9.d(companion, 1.0f), 16.0f, 0.0f, 2), 48.0f);
             mk0 centerStart = q39.e;
-            dr6 alignedModifier = tp0.a.a(fieldModifier, centerStart);
+            Modifier alignedModifier = tp0.a.a(fieldModifier, centerStart);
             t7a textStyle = new t7a(0L, a8a.e(16), null, 0L, 0, 0L, 16777213);
             long hintSize = a8a.e(16);
             long hintColor = ap0.d(4288256409L);
@@ -368,7 +370,7 @@ public abstract class LogHelper {
      * Row with a bordered barcode field. value is not null-checked, and null is shown as empty
      * text; onValueChange must be non-null.
      */
-    public static final void barcodeInputField(String value, Function1 onValueChange, xw3 composer, int changed) {
+    public static final void barcodeInputField(String value, Function1 onValueChange, Composer composer, int changed) {
         onValueChange.getClass();
         composer.e0(-138497756);
         int flags = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
@@ -377,12 +379,12 @@ public abstract class LogHelper {
         if (composer.T(flags & 1, (flags & 19) != 18)) {
             qm9 focusManager = (qm9) composer.j(ps1.k);
             ar6 companion = ar6.b;
-            dr6 rowModifier = boc.n(jk9.f(jk9.d(companion, 1.0f), 64.0f), ap0.d(4294967295L), f00.j);
+            Modifier rowModifier = boc.n(jk9.f(jk9.d(companion, 1.0f), 64.0f), ap0.d(4294967295L), f00.j);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, rowModifier);
+            Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.g0();
             boolean inserting = composer.T;
@@ -402,12 +404,12 @@ public abstract class LogHelper {
             l7a.e(composer);
             ct setModifier = si3.e;
             l7a.f(composer, materialized, setModifier);
-            dr6 borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
+            Modifier borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
             mi6 boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(composer.U);
             ht7 boxLocalMap = composer.l();
-            dr6 boxMaterialized = ewa.v0(composer, borderModifier);
+            Modifier boxMaterialized = ewa.v0(composer, borderModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -418,9 +420,9 @@ public abstract class LogHelper {
             l7a.f(composer, boxLocalMap, setLocals);
             ujb.w(boxKey, composer, setKey, composer);
             l7a.f(composer, boxMaterialized, setModifier);
-            dr6 fieldModifier = jk9.f(jk9.d(pg2.V(companion, 16.0f, 0.0f, 2), 1.0f), 48.0f);
+            Modifier fieldModifier = jk9.f(jk9.d(pg2.V(companion, 16.0f, 0.0f, 2), 1.0f), 48.0f);
             mk0 centerStart = q39.e;
-            dr6 alignedModifier = tp0.a.a(fieldModifier, centerStart);
+            Modifier alignedModifier = tp0.a.a(fieldModifier, centerStart);
             String text = value == null ? "" : value;
             t7a textStyle = new t7a(0L, a8a.e(16), null, 0L, 0, 0L, 16777213);
             String hint = f00.Q(R.string.please_enter_barcode_info, composer);
@@ -454,26 +456,26 @@ public abstract class LogHelper {
      * Same row as radioItem. Only the key given to composer.e0 and the byte tags on ClickHandler
      * and RadioRowLambda differ, so a layout change made in one is not picked up by the other.
      */
-    public static final void radioOption(int changed, xw3 composer, String text, Function0 onClick, boolean selected) {
+    public static final void radioOption(int changed, Composer composer, String text, Function0 onClick, boolean selected) {
         text.getClass();
         onClick.getClass();
         composer.e0(1956803442);
         int flags = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.T(flags & 1, (flags & 147) != 146)) {
             ar6 companion = ar6.b;
-            dr6 fillWidth = jk9.d(companion, 1.0f);
+            Modifier fillWidth = jk9.d(companion, 1.0f);
             boolean onClickChanged = (flags & 896) == 256;
             Object cached = composer.Q();
             if (onClickChanged || cached == qr1.a) {
                 cached = new ClickHandler(onClick, (byte) 26);
                 composer.m0(cached);
             }
-            dr6 rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
+            Modifier rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, rowModifier);
+            Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.g0();
             if (composer.T) {

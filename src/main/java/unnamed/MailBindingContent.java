@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.BoxKt;
@@ -149,7 +150,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached1 = new SpecLambda(spec, (byte) 3);
                             composer.updateRememberedValue(cached1);
                         }
-                        Modifier2 modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
+                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
                         ButtonText.Text(StringResources.stringResource(R.string.email, composer), modifier1, Color2.fromLong(4281517567L), FontSizes.sp(30), FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         boolean changed1 = composer.changed(spec1);
                         Object cached2 = composer.rememberedValue();
@@ -157,12 +158,12 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached2 = new SpecLambda(spec1, (byte) 4);
                             composer.updateRememberedValue(cached2);
                         }
-                        Modifier2 modifier2 = AnimationScope.scopeModifier(modifier, spec2, (Function1) cached2);
+                        Modifier modifier2 = AnimationScope.scopeModifier(modifier, spec2, (Function1) cached2);
                         String value = (String) primaryState.getValue();
                         // The border takes the text color when the address is non-empty. Null and
                         // "" both fall back to the grey that also serves as the button's disabled
                         // color.
-                        Modifier2 modifier3 = BorderModifiers.border(modifier2, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
+                        Modifier modifier3 = BorderModifiers.border(modifier2, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
                         String value1 = (String) primaryState.getValue();
                         // The field never receives null; a holder that holds null shows as an
                         // empty field.
@@ -232,20 +233,20 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached4 = new SpecLambda(spec2, (byte) 5);
                             composer.updateRememberedValue(cached4);
                         }
-                        Modifier2 modifier4 = AnimationScope.scopeModifier(modifier, spec3, (Function1) cached4);
+                        Modifier modifier4 = AnimationScope.scopeModifier(modifier, spec3, (Function1) cached4);
                         LayoutAlignment alignment1 = AlignmentConstants.topStart;
                         MeasurePolicy policy = BoxKt.rememberKey(ColumnKt.columnPolicy, alignment1, composer, 48);
                         // Long.hashCode folds the 64-bit key into an int by XOR of its two halves.
                         // For example, 0x0000_0001_0000_0002 becomes 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef compositionLocals = composer.currentCompositionLocalScope();
-                        Modifier2 modifier5 = ColumnKt.materialize(composer, modifier4);
+                        Modifier modifier5 = ColumnKt.materialize(composer, modifier4);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
                         // On first insertion a new layout node is created. On later passes the
                         // node already at this position is reused, so the setters below apply to
                         // it either way.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -257,14 +258,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ComposerKt.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash);
                         ComposerKt.endNode(composer);
                         ComposerKt.set(composer, modifier5, ComposeUiNode.SetModifier);
-                        Modifier2 modifier6 = SizeKt.sizeIn(modifier, 20.0F, 20.0F);
+                        Modifier modifier6 = SizeKt.sizeIn(modifier, 20.0F, 20.0F);
                         boolean changed4 = composer.changed(secondaryState);
                         Object cached5 = composer.rememberedValue();
                         if (changed4 || cached5 == empty) {
                             cached5 = new ToggleAction(secondaryState, (byte) 0);
                             composer.updateRememberedValue(cached5);
                         }
-                        Modifier2 modifier7 = ClickableModifier.clickable(modifier6, false, null, (Function0) cached5, 15);
+                        Modifier modifier7 = ClickableModifier.clickable(modifier6, false, null, (Function0) cached5, 15);
                         // secondaryState must hold a non-null Boolean. Its value picks the
                         // selected or normal checkbox image, and a null throws when unboxed.
                         Color2.Image(ImageResources.painterResource(((Boolean) secondaryState.getValue()).booleanValue() ? R.mipmap.profile_check_box_selected : R.mipmap.profile_check_box_normal, composer), null, modifier7, null, null, 0.0F, null, composer, 56, 120);
@@ -272,14 +273,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ButtonText.Text(StringResources.stringResource(R.string.i_agree_to_receive_exclusive_offers_and_special_promotions_by_emails_from_chargespot, composer), null, Color2.fromLong(4284900966L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
                         // Closes the reusable node opened above, so the checkbox, the spacer and
                         // the consent text are its children.
-                        composer.endGroup(true);
+                        composer.endNode();
                         boolean changed5 = composer.changed(spec3);
                         Object cached6 = composer.rememberedValue();
                         if (changed5 || cached6 == empty) {
                             cached6 = new SpecLambda(spec3, (byte) 6);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier2 modifier8 = CommonUtils.withCustomStyle(SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec4, (Function1) cached6), 50.0F), BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier8 = CommonUtils.withCustomStyle(SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec4, (Function1) cached6), 50.0F), BorderStrokeFactory.rounded(25.0F));
                         String value2 = (String) primaryState.getValue();
                         // Same test as the border color. The confirm button is enabled for any
                         // non-empty string, and its format is not checked.
@@ -303,7 +304,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // Closes the group this branch opened with its start key. Start and end
                         // calls must stay balanced so that later passes line up with the same
                         // slots.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (scope.layoutKey != startKey) {
                             MutableStateFlow2.reportChange(onComplete, composer);
                         }
@@ -337,8 +338,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached = ActionRegistry.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
-                        Modifier2 modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
-                        Modifier2 modifier2 = SizeKt.sizeHeight(StringResources.transform(modifier1), 44.0F);
+                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
+                        Modifier modifier2 = SizeKt.sizeHeight(StringResources.transform(modifier1), 44.0F);
                         long transparent = Color2.fromInt(0);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object cached1 = composer.rememberedValue();
@@ -350,14 +351,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         Function0 function = (Function0) cached1;
                         ScaffoldUi.TopBarScaffold(modifier2, null, transparent, ResultCodes.okCodec, ResultCodes.errorCodec, null, false, false, function, null, composer, 12610944, 610);
-                        Modifier2 modifier3 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
+                        Modifier modifier3 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
                         boolean changed = composer.changed(spec);
                         Object cached2 = composer.rememberedValue();
                         if (changed || cached2 == empty) {
                             cached2 = new SpecLambda(spec, (byte) 20);
                             composer.updateRememberedValue(cached2);
                         }
-                        Modifier2 modifier4 = ModifierBorder.background(AnimationScope.scopeModifier(modifier3, spec1, (Function1) cached2), Color2.fromLong(4294967295L), BorderStrokeFactory.rounded(30.0F));
+                        Modifier modifier4 = ModifierBorder.background(AnimationScope.scopeModifier(modifier3, spec1, (Function1) cached2), Color2.fromLong(4294967295L), BorderStrokeFactory.rounded(30.0F));
                         String str = state.code;
                         ListState items = state.items;
                         TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Bold, 0L, 3, 0L, 16744440);
@@ -377,7 +378,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The shown text comes from state.code, and edits go to the source through
                         // the binding above.
                         PaymentComposables2.PaymentTextField(str, (Function1) (Named) cached3, modifier4, s, textStyle1, textStyle2, false, false, null, null, null, null, composer, 0, 0, 4032);
-                        Modifier2 modifier5 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
+                        Modifier modifier5 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
                         boolean changed2 = composer.changed(spec1);
                         Object cached4 = composer.rememberedValue();
                         if (changed2 || cached4 == empty) {
@@ -386,7 +387,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         // Fill and border colors come straight from the coupon state, so the
                         // button's look follows whatever the state carries.
-                        Modifier2 modifier6 = BorderModifiers.border(ModifierBorder.background(AnimationScope.scopeModifier(modifier5, spec2, (Function1) cached4), state.buttonColor, BorderStrokeFactory.rounded(25.0F)), 1.0F, state.borderColor, BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier6 = BorderModifiers.border(ModifierBorder.background(AnimationScope.scopeModifier(modifier5, spec2, (Function1) cached4), state.buttonColor, BorderStrokeFactory.rounded(25.0F)), 1.0F, state.borderColor, BorderStrokeFactory.rounded(25.0F));
                         ChipState chip = ComposableFactory.remember(1420645836, new ItemLambda(state, (byte) 1), composer);
                         boolean selected = state.enabled;
                         // Both keys are always evaluated. The click action is rebuilt when either
@@ -404,7 +405,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached6 = new SpecLambda(spec2, (byte) 22);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier2 modifier7 = ModifierBorder.background(AnimationScope.scopeModifier(modifier, spec3, (Function1) cached6), Color2.fromLong(4294967295L), BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F));
+                        Modifier modifier7 = ModifierBorder.background(AnimationScope.scopeModifier(modifier, spec3, (Function1) cached6), Color2.fromLong(4294967295L), BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F));
                         BackgroundBox.Box(modifier7, composer, 0);
                         boolean changed4 = composer.changed(spec3);
                         Object cached7 = composer.rememberedValue();
@@ -412,14 +413,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached7 = new SpecLambda(spec3, (byte) 23);
                             composer.updateRememberedValue(cached7);
                         }
-                        Modifier2 modifier8 = AnimationScope.scopeModifier(modifier, spec4, (Function1) cached7);
+                        Modifier modifier8 = AnimationScope.scopeModifier(modifier, spec4, (Function1) cached7);
                         BoxAlignmentState boxAlignment = BackgroundBox.rememberPolicy(AlignmentConstants.center, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef compositionLocals = composer.currentCompositionLocalScope();
-                        Modifier2 modifier9 = ColumnKt.materialize(composer, modifier8);
+                        Modifier modifier9 = ColumnKt.materialize(composer, modifier8);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -429,10 +430,10 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ComposerKt.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash);
                         ComposerKt.endNode(composer);
                         ComposerKt.set(composer, modifier9, ComposeUiNode.SetModifier);
-                        Modifier2 modifier10 = SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1);
+                        Modifier modifier10 = SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1);
                         BiasAlignment centerStart = AlignmentConstants.centerStart;
                         UsageFeeDetailScreen.Content(RowScopeHelper.INSTANCE.transform(modifier10, centerStart), composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The error text and the list appear only when showDetails is set. The
                         // else branch still opens an empty group under its own key, so both
                         // outcomes keep a matching group structure.
@@ -444,7 +445,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             // replacing the group, not editing it.
                             if (errorText == null) {
                                 composer.startReplaceableGroup(-1958636038);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1958636037);
                                 boolean sourceChanged = composer.changed(source);
@@ -454,13 +455,13 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                                     composer.updateRememberedValue(cached8);
                                 }
                                 HandlerFactoryUtils.ErrorText(null, errorText, (Function0) cached8, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Same pattern for the list: a null list still takes up one empty
                             // group.
                             if (items == null) {
                                 composer.startReplaceableGroup(-1958415318);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1958415317);
                                 Integer selectedIndex = state.selectedIndex;
@@ -484,14 +485,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                                     composer.updateRememberedValue(cached10);
                                 }
                                 ChipList.render(null, items, count, function1, (Function0) cached10, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1957848978);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (scope.layoutKey != startKey) {
                             MutableStateFlow2.reportChange(onComplete, composer);
                         }
@@ -521,7 +522,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached = RenderLambda.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
-                        Modifier2 modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
+                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
                         ButtonText.Text(StringResources.stringResource(R.string.frequently_used_regions, composer), modifier1, Color2.fromLong(4281219673L), FontSizes.sp(16), FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
@@ -532,7 +533,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The height is read from tertiary on every pass, so the panel resizes
                         // whenever that value changes. tertiary must be a ValueSource holding a
                         // Dimension.
-                        Modifier2 modifier2 = SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1), ((Dimension) ((ValueSource) tertiary).getValue()).value);
+                        Modifier modifier2 = SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1), ((Dimension) ((ValueSource) tertiary).getValue()).value);
                         SelectionState selection = new SelectionState(3);
                         BorderStroke border1 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
                         BorderStroke border2 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
@@ -545,7 +546,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached2);
                         }
                         PaymentScreens2.SelectionPanel(selection, modifier2, null, null, border1, border2, null, false, null, null, (Function1) cached2, composer, 1769472, 1948);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (scope.layoutKey != startKey) {
                             MutableStateFlow2.reportChange(onComplete, composer);
                         }
@@ -579,22 +580,22 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ScaffoldUi.TopBarScaffold(AnimationScope.scopeModifier(modifier1, spec, function), StringResources.stringResource(R.string.chargespot, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // Starts from the caller's modifier rather than the empty one, so any size
                         // or padding passed in applies to this column.
-                        Modifier2 modifier2 = SizeKt.sizeRange((Modifier2) primary, 0.0F, 640.0F, 1);
+                        Modifier modifier2 = SizeKt.sizeRange((Modifier) primary, 0.0F, 640.0F, 1);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
                             cached1 = new PlacementLambda(spec, (byte) 6);
                             composer.updateRememberedValue(cached1);
                         }
-                        Modifier2 modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(AnimationScope.scopeModifier(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
+                        Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(AnimationScope.scopeModifier(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
                         HorizontalAlignment center = AlignmentConstants.centerHorizontally;
                         ColumnPolicy column = BoxKt2.rememberColumnPolicy(ColumnKt.boxPolicy, center, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef compositionLocals = composer.currentCompositionLocalScope();
-                        Modifier2 modifier4 = ColumnKt.materialize(composer, modifier3);
+                        Modifier modifier4 = ColumnKt.materialize(composer, modifier3);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -606,19 +607,19 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ComposerKt.set(composer, modifier4, ComposeUiNode.SetModifier);
                         // modifier1 is the empty modifier, so the image, spacers and texts each
                         // start a fresh chain inside the column.
-                        Modifier2 modifier5 = SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(ResultUtils.paddingEdges(modifier1, 0.0F, 120.0F, 0.0F, 0.0F, 13), 160.0F), 1.0F);
+                        Modifier modifier5 = SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(ResultUtils.paddingEdges(modifier1, 0.0F, 120.0F, 0.0F, 0.0F, 13), 160.0F), 1.0F);
                         Color2.Image(ImageResources.painterResource(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 24.0F));
-                        Modifier2 modifier6 = ResultUtils.paddingAround(modifier1, 24.0F, 0.0F, 2);
+                        Modifier modifier6 = ResultUtils.paddingAround(modifier1, 24.0F, 0.0F, 2);
                         ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Normal, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 16.0F));
-                        Modifier2 modifier7 = ModifierBorder.background(ResultUtils.paddingAround(modifier1, 16.0F, 0.0F, 2), Color2.fromInt(452905529), BorderStrokeFactory.rounded(12.0F));
+                        Modifier modifier7 = ModifierBorder.background(ResultUtils.paddingAround(modifier1, 16.0F, 0.0F, 2), Color2.fromInt(452905529), BorderStrokeFactory.rounded(12.0F));
                         BoxAlignmentState boxAlignment = BackgroundBox.rememberPolicy(AlignmentConstants.center, false);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef compositionLocals1 = composer.currentCompositionLocalScope();
-                        Modifier2 modifier8 = ColumnKt.materialize(composer, modifier7);
+                        Modifier modifier8 = ColumnKt.materialize(composer, modifier7);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(LayoutNode.CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -627,14 +628,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ComposerKt.set(composer, compositionLocals1, ComposeUiNode.SetLocalMap);
                         ComposeErrors.setWithComposer(hashCode1, composer, ComposeUiNode.SetCompositeKeyHash, composer);
                         ComposerKt.set(composer, modifier8, ComposeUiNode.SetModifier);
-                        Modifier2 modifier9 = ResultUtils.paddingAll(modifier1, 12.0F);
+                        Modifier modifier9 = ResultUtils.paddingAll(modifier1, 12.0F);
                         long textColor = Color2.fromLong(4281517567L);
                         long textSize = FontSizes.sp(14);
                         // tertiary must be a String. It is shown as the message inside the tinted
                         // box.
                         ButtonText.Text((String) tertiary, modifier9, textColor, textSize, null, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
                         ColorKt.Divider(composer, true, modifier1, 32.0F, composer);
-                        Modifier2 modifier10 = BorderModifiers.border(ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(modifier1, 40.0F), 1.0F), 40.0F, 0.0F, 2), 1.0F, Color2.fromLong(4281517567L), BorderStrokeFactory.PILL);
+                        Modifier modifier10 = BorderModifiers.border(ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(modifier1, 40.0F), 1.0F), 40.0F, 0.0F, 2), 1.0F, Color2.fromLong(4281517567L), BorderStrokeFactory.PILL);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object cached2 = composer.rememberedValue();
                         if (activityChanged || cached2 == empty) {
@@ -645,8 +646,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         Function0 function1 = (Function0) cached2;
                         ModifierBorder.surface(modifier10, ErrorScreenLabels.CONFIRM, false, 0L, function1, composer, 48, 28);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (scope.layoutKey != startKey) {
                             MutableStateFlow2.reportChange(onComplete, composer);
                         }
@@ -687,20 +688,20 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached1 = new PlacementLambda(spec, (byte) 21);
                             composer.updateRememberedValue(cached1);
                         }
-                        Modifier2 modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
+                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
                         String str = StringResources.stringResource(R.string.registered_email, composer);
                         long textColor = Color2.fromLong(4281517567L);
                         long textSize = FontSizes.sp(14);
                         FontWeight bold = FontWeight.Bold;
                         ButtonText.Text(str, modifier1, textColor, textSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
-                        Modifier2 modifier2 = ResultUtils.paddingAround(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
+                        Modifier modifier2 = ResultUtils.paddingAround(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean changed1 = composer.changed(spec1);
                         Object cached2 = composer.rememberedValue();
                         if (changed1 || cached2 == empty) {
                             cached2 = new PlacementLambda(spec1, (byte) 22);
                             composer.updateRememberedValue(cached2);
                         }
-                        Modifier2 modifier3 = AnimationScope.scopeModifier(modifier2, spec2, (Function1) cached2);
+                        Modifier modifier3 = AnimationScope.scopeModifier(modifier2, spec2, (Function1) cached2);
                         SessionState sessionState = AccountStore.state;
                         ListingResponse response = AccountStore.currentUser();
                         String primaryEmail;
@@ -725,20 +726,20 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached3 = new PlacementLambda(spec2, (byte) 23);
                             composer.updateRememberedValue(cached3);
                         }
-                        Modifier2 modifier4 = AnimationScope.scopeModifier(modifier, spec3, (Function1) cached3);
+                        Modifier modifier4 = AnimationScope.scopeModifier(modifier, spec3, (Function1) cached3);
                         ButtonText.Text(StringResources.stringResource(R.string.bind_a_new_email_address, composer), modifier4, Color2.fromLong(4281517567L), FontSizes.sp(14), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
-                        Modifier2 modifier5 = ResultUtils.paddingAround(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 24.0F, 0.0F, 2);
+                        Modifier modifier5 = ResultUtils.paddingAround(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 24.0F, 0.0F, 2);
                         boolean changed3 = composer.changed(spec3);
                         Object cached4 = composer.rememberedValue();
                         if (changed3 || cached4 == empty) {
                             cached4 = new PlacementLambda(spec3, (byte) 24);
                             composer.updateRememberedValue(cached4);
                         }
-                        Modifier2 modifier6 = AnimationScope.scopeModifier(modifier5, spec4, (Function1) cached4);
+                        Modifier modifier6 = AnimationScope.scopeModifier(modifier5, spec4, (Function1) cached4);
                         String value = (String) primaryState.getValue();
                         // Same border rule as the mail-binding case: the text color for a
                         // non-empty address, grey for null or "".
-                        Modifier2 modifier7 = BorderModifiers.border(modifier6, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
+                        Modifier modifier7 = BorderModifiers.border(modifier6, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
                         String value1 = (String) primaryState.getValue();
                         // The field never receives null.
                         String s1 = value1 == null ? "" : value1;
@@ -752,14 +753,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached5);
                         }
                         PaymentComposables2.PaymentTextField(s1, (Function1) cached5, modifier7, s2, textStyle1, textStyle2, false, false, null, null, null, null, composer, 0, 0, 4032);
-                        Modifier2 modifier8 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 24.0F, 0.0F, 2);
+                        Modifier modifier8 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 24.0F, 0.0F, 2);
                         boolean changed4 = composer.changed(spec4);
                         Object cached6 = composer.rememberedValue();
                         if (changed4 || cached6 == empty) {
                             cached6 = new PlacementLambda(spec4, (byte) 25);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier2 modifier9 = CommonUtils.withCustomStyle(AnimationScope.scopeModifier(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier9 = CommonUtils.withCustomStyle(AnimationScope.scopeModifier(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
                         String value2 = (String) primaryState.getValue();
                         // The confirm button is enabled only for a non-empty new address.
                         boolean hasEmail = (value2 != null && value2.length() > 0);
@@ -777,7 +778,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         Function0 function = (Function0) cached7;
                         ActionButtons.Button(modifier9, UpdateEmailLabels.CONFIRM, null, null, null, colorProducer, hasEmail, 0L, function, composer, 196656, 156);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (scope.layoutKey != startKey) {
                             MutableStateFlow2.reportChange(onComplete, composer);
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 
 import android.app.Activity;
@@ -16,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class MessageScreenKt {
-    public static final void MessageScreen(int changed, UiComposer composer) {
+    public static final void MessageScreen(int changed, Composer composer) {
         // Remembered slots are read back in the order they were written, so the blocks below must
         // keep their order on every pass. Skipping or moving one shifts every later value.
         composer.startRestartGroup(1559547253);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Context context = (Context) composer.consume(ContextLocal.context);
             Activity activity = (Activity) composer.consume(ActivityLocal.activity);
             Object remembered = composer.rememberedValue();
@@ -160,7 +161,7 @@ public abstract class MessageScreenKt {
             Object remeasureValue = composer.rememberedValue();
             SettableValue remeasureTrigger = (SettableValue) (remeasureValue == empty
                     ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer) : remeasureValue);
-            boolean invalid = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean invalid = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             // The measure policy is rebuilt when the measurer instance changes, and also on first
             // use.
@@ -188,7 +189,7 @@ public abstract class MessageScreenKt {
             ComposeStateFlowKt.layout(ModifierHelper.addModifier(modifier, false, (Function1) semanticsValue),
                     ComposableLambdas.rememberLambda(1200550679, new LoginComposableLambda(remeasureTrigger, layoutScope, onHelpersChanged, activity, list, message, actionUrl, (byte) 2), composer),
                     measurePolicy, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -199,7 +200,7 @@ public abstract class MessageScreenKt {
         }
     }
 
-    public static final void ProgressStepCard(ContextElement modifier, MapCampaignBannerCard card, Function0 onGetReward, UiComposer composer, int changed) {
+    public static final void ProgressStepCard(ContextElement modifier, MapCampaignBannerCard card, Function0 onGetReward, Composer composer, int changed) {
         // Each getClass call throws NullPointerException right away if that argument is null.
         modifier.getClass();
         card.getClass();
@@ -212,7 +213,7 @@ public abstract class MessageScreenKt {
                 | (composer.changedInstance(onGetReward) ? 256 : 128);
         // 2 + 16 + 128 = 146 (0x92). The body is skipped only when bit 0 is clear and all three
         // slots report unchanged; mask 0x93 adds bit 0.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The clip is applied before the background, so the fill follows the 12 dp rounded
             // corners.
             ContextElement cardModifier = ModifierUtilsKt.background(CommonUtils.clip(modifier, BorderStrokeFactory.roundedCorners(12.0F)),
@@ -230,12 +231,12 @@ public abstract class MessageScreenKt {
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             HorizontalArrangement arrangementStart = LayoutNodes.arrangementStart;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef localMap = composer.currentCompositionLocalMap();
             ContextElement rowModifier = LayoutNodes.materializeModifier(composer, clickableModifier);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             // When inserting, a new layout node is created. Otherwise the existing one is reused
             // and the setters below only update it.
@@ -258,11 +259,11 @@ public abstract class MessageScreenKt {
             VerticalArrangement arrangementTop = LayoutNodes.arrangementTop;
             HorizontalAlignment start = DefaultValues2.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef columnLocalMap = composer.currentCompositionLocalMap();
             ContextElement columnModifier = LayoutNodes.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -285,15 +286,15 @@ public abstract class MessageScreenKt {
             long subtitleSize = FontSizes.sp(14);
             ButtonText.text(subtitleText, null, Graphics.color(4294967040L), subtitleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262058);
-            composer.end(true);
+            composer.endNode();
             EmptyContext base = EmptyContext.instance;
             ContextElement progressModifier = ResultUtils.paddingWithDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy progressPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
-            int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef progressLocalMap = composer.currentCompositionLocalMap();
             ContextElement progressColumnModifier = LayoutNodes.materializeModifier(composer, progressModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -303,11 +304,11 @@ public abstract class MessageScreenKt {
             CameraTimestampFormatter.updateKeyHash(progressKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, progressColumnModifier, setModifier);
             KeyedValue labelPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
-            int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef labelLocalMap = composer.currentCompositionLocalMap();
             ContextElement labelModifier = LayoutNodes.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -324,14 +325,14 @@ public abstract class MessageScreenKt {
             long progressSize = FontSizes.sp(12);
             ButtonText.text(progressText, progressTextModifier, Graphics.color(4293322470L), progressSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
-            composer.end(true);
+            composer.endNode();
             ContextElement stepsModifier = ResultUtils.paddingWithDefaults(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             KeyedValue stepsPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new Logger4((byte) 19)), DefaultValues2.top, composer, 6);
-            int stepsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int stepsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef stepsLocalMap = composer.currentCompositionLocalMap();
             ContextElement stepsRowModifier = LayoutNodes.materializeModifier(composer, stepsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -349,7 +350,7 @@ public abstract class MessageScreenKt {
             CameraTimestampFormatter.endGroups(composer, false, true, true);
             ContextElement arrowModifier = MaterialThemeTokens.squareSize(ResultUtils.paddingWithDefaults(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F);
             Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.map_arrow_right_white, composer), null, arrowModifier, null, null, 0.0F, null, composer, 440, 120);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -31,7 +31,7 @@ public abstract class MiniAppScreens {
         composer.startRestartGroup(-1200743301);
         int dirty = ((i & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | i : i)
                 | (composer.changed(card) ? 32 : 16);
-        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             long now = card.now;
@@ -119,7 +119,7 @@ public abstract class MiniAppScreens {
                     (SettableValue) (iQ6 == appContextUtils
                             ? ConstraintLayoutSupport.rememberState(Unit.INSTANCE, Policies.neverEqual, composer)
                             : iQ6);
-            boolean changedInstance = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean changedInstance = composer.changedInstance(measurer) | composer.changed(257);
             Object iQ7 = composer.rememberedValue();
             if (changedInstance || iQ7 == appContextUtils) {
                 iQ7 = new EffectLambda(remeasure, measurer, constraintSet, tick, (byte) 12);
@@ -147,7 +147,7 @@ public abstract class MiniAppScreens {
                     effect,
                     composer,
                     48);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         RecomposeScope scopeU = composer.endRestartGroup();
         if (scopeU == null) {
@@ -158,7 +158,7 @@ public abstract class MiniAppScreens {
 
     public static final void ConfigScreen(int i, Composer composer) {
         composer.startRestartGroup(-1382057102);
-        if (!composer.shouldExecute(i & 1, i != 0)) {
+        if (!composer.shouldExecute(i != 0, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
@@ -267,7 +267,7 @@ public abstract class MiniAppScreens {
                     (SettableValue) (iQ7 == appContextUtils
                             ? ConstraintLayoutSupport.rememberState(Unit.INSTANCE, Policies.neverEqual, composer)
                             : iQ7);
-            boolean changedInstance = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean changedInstance = composer.changedInstance(measurer) | composer.changed(257);
             Object iQ8 = composer.rememberedValue();
             if (changedInstance || iQ8 == appContextUtils) {
                 iQ8 = new EffectLambda(remeasure, measurer, constraintSet, tick, (byte) 22);
@@ -301,7 +301,7 @@ public abstract class MiniAppScreens {
                     effect,
                     composer,
                     48);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         RecomposeScope scopeU = composer.endRestartGroup();
         if (scopeU == null) {

@@ -130,14 +130,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             VerticalArrangement top = Layouts.top;
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Layouts.materializeModifier(composer, scrollable);
             // Policy, locals, key hash and modifier are computed before the node is opened. The
             // setters apply them in this order, and the node is closed by the end(true) after the
             // instruction text.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = UiNodeFactory.constructor;
             // A new node is created only while inserting. On later passes the existing node is
             // reused and the setters update it in place.
@@ -171,7 +171,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             // distinct.
             if (info == null) {
                 composer.startReplaceGroup(661137591);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(661137592);
                 // Background and border use the same 12 rounded shape; the border is 1 wide.
@@ -181,13 +181,13 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 Colors.color(4294967295L), Shapes.rounded(12.0F)),
                         1.0F, Colors.color(4281517567L), Shapes.rounded(12.0F));
                 ColumnMeasurePolicy cardPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
-                int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = Layouts.materializeModifier(composer, cardModifier);
                 // Card node nested inside the column. It is closed by end(true), and the
                 // end(false) that follows closes the group opened for the filled card branch.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -224,14 +224,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 String bankName = info.bankName;
                 if (bankName == null) {
                     composer.startReplaceGroup(-752116857);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-752116856);
                     Modifier bankValuePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
                     long bankValueSize = TextUnits.sp(16);
                     Texts.text(bankName, bankValuePadding, Colors.color(4281545523L), bankValueSize, medium, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 LayoutModifiers.spacer(composer, Sizes.height(base, 20.0F));
                 Modifier accountLabelPadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -245,7 +245,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 String accountNumber = info.accountNumber;
                 if (accountNumber == null) {
                     composer.startReplaceGroup(-751178301);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-751178300);
                     Modifier accountValuePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -253,7 +253,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     Texts.text(accountNumber, accountValuePadding, Colors.color(4281545523L), accountValueSize,
                             medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 LayoutModifiers.spacer(composer, Sizes.height(base, 20.0F));
                 Modifier holderLabelPadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -267,7 +267,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 String accountHolderName = info.accountHolderName;
                 if (accountHolderName == null) {
                     composer.startReplaceGroup(-750227097);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-750227096);
                     Modifier holderValuePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -275,7 +275,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     Texts.text(accountHolderName, holderValuePadding, Colors.color(4281545523L), holderValueSize,
                             medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 LayoutModifiers.spacer(composer, Sizes.height(base, 20.0F));
                 Modifier phoneLabelPadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -289,18 +289,18 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 String phoneNumber = info.phoneNumber;
                 if (phoneNumber == null) {
                     composer.startReplaceGroup(-749295547);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-749295546);
                     Modifier phoneValuePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
                     long phoneValueSize = TextUnits.sp(16);
                     Texts.text(phoneNumber, phoneValuePadding, Colors.color(4281545523L), phoneValueSize, medium,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 LayoutModifiers.spacer(composer, Sizes.height(base, 16.0F));
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             LayoutModifiers.spacer(composer, Sizes.height(base, 24.0F));
             Modifier instructionLabelPadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -313,7 +313,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             String instruction = ((WithdrawalUiState) ((MutableStateHolder) this.secondary).getValue()).instruction;
             if (instruction == null) {
                 composer.startReplaceGroup(666556484);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(666556485);
                 Modifier instructionPadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -323,11 +323,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 Texts.text(instruction, instructionPadding, instructionColor, instructionSize, FontWeight.medium, null,
                         0L, null, null, instructionLineHeight, 0, false, 0, 0, null, null, composer, 1597872, 48,
                         260008);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the scrollable column. The button box below is a sibling of the column, not a
             // child.
-            composer.end(true);
+            composer.endNode();
             Modifier buttonLimited = Sizes.widthIn(base, 0.0F, 640.0F, 1);
             Object buttonBlock = composer.rememberedValue();
             // The bottom bar block has no inputs, so it is remembered once.
@@ -337,11 +337,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             }
             Modifier buttonBox = AnimationScope.animateModifier(buttonLimited, buttonSpec, (Function1) buttonBlock);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Layouts.materializeModifier(composer, buttonBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -371,8 +371,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     composer, 1769520, 156);
             // Closes the button box; the end(false) after it closes the group opened at the start
             // of this screen.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             // report changed constraint helpers after composition
             if (frame.id != previousId) {
                 Effects.sideEffect(onHelpersChanged, composer);
@@ -515,11 +515,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 AnimationScope.animateModifier(footerBase, footerSpec, (Function1) footerBlock),
                                 Colors.color(4294967295L), Shapes.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12));
                         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materializeModifier(composer, footerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -537,8 +537,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 composer, 0);
                         // Closes the footer box; the end(false) after it closes the group opened
                         // for this screen.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (frame.id != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
@@ -603,11 +603,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier hintModifier = Surfaces.background(hintClipped, dimColor, rectangle);
                         BoxAlignment topStart = Alignments.topStart;
                         MeasurePolicy hintPolicy = Boxes.boxMeasurePolicy(topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier hintMaterialized = Layouts.materializeModifier(composer, hintModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -633,7 +633,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
                         // Closes the hint box before the flash box is opened, so the two boxes are
                         // siblings.
-                        composer.end(true);
+                        composer.endNode();
                         boolean flashAnchorChanged = composer.changed(overlaySpec);
                         Object flashBlock = composer.rememberedValue();
                         if (flashAnchorChanged || flashBlock == empty) {
@@ -654,11 +654,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier flashModifier = Clickables.clickable(flashBackground, false, null,
                                 (Function0) toggleAction, 15);
                         MeasurePolicy flashPolicy = Boxes.boxMeasurePolicy(topStart, false);
-                        int flashKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int flashKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap flashLocals = composer.getCurrentCompositionLocalMap();
                         Modifier flashMaterialized = Layouts.materializeModifier(composer, flashModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -671,8 +671,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 com.evdenia.app.R.mipmap.icon_flashlight, null, composer, 0, 10);
                         // Closes the flash box; the end(false) after it closes the group opened
                         // for this screen.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (frame.id != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
@@ -708,11 +708,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Layouts.start, centerVertically,
                                 composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = Layouts.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -748,7 +748,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Texts.text((String) rememberedName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 262142);
                         // Closes the header row, so the divider and the menu are siblings of it.
-                        composer.end(true);
+                        composer.endNode();
                         boolean headerSpecChanged = composer.changed(headerSpec);
                         Object dividerBlock = composer.rememberedValue();
                         if (headerSpecChanged || dividerBlock == empty) {
@@ -770,11 +770,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         RowMeasurePolicy menuPolicy = Rows.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new AlignmentFunction((byte) 19)), Alignments.top,
                                 composer, 6);
-                        int menuKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier menuMaterialized = Layouts.materializeModifier(composer, menuModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -805,7 +805,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 com.evdenia.app.R.mipmap.icon_miniprogram_refresh,
                                 UiResources.stringResource(com.evdenia.app.R.string.Reopen, composer),
                                 composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                         boolean offsetChanged = composer.changed(bottomOffset);
                         Object closeBlock = composer.rememberedValue();
                         if (offsetChanged || closeBlock == empty) {
@@ -826,7 +826,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 composer, 196656, 28);
                         // Closes the group opened at the start of this screen. The header row and
                         // the menu row were already closed by their own end(true).
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         if (frame.id != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
@@ -886,11 +886,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 420.0F), Colors.color(4294967295L), UiResources.rectangleShape);
                         ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materializeModifier(composer, contentModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -910,14 +910,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         if (planTitle == null) {
                             composer.startReplaceGroup(239636119);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(239636120);
                             long titleSize = TextUnits.sp(18);
                             FontWeight bold = FontWeight.bold;
                             Texts.text(planTitle, null, Colors.color(4281517567L), titleSize, bold, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         LayoutModifiers.spacer(composer, Sizes.height(base, 12.0F));
                         String description;
@@ -928,15 +928,15 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         if (description == null) {
                             composer.startReplaceGroup(239987287);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(239987288);
                             Texts.text(description, null, Colors.color(4288256409L), TextUnits.sp(14), null, null, 0L,
                                     null, new TextAlignValue(5), 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                                     261098);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                         // The button constraint captures only the bottom offset, so a new offset
                         // rebuilds it.
                         boolean offsetChanged = composer.changed(bottomOffset);
@@ -1081,11 +1081,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 Scrolls.rememberScrollState(composer), true);
                         ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materializeModifier(composer, listModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -1099,7 +1099,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // with no rows.
                         if (items == null) {
                             composer.startReplaceGroup(522076078);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(522076079);
                             // A remember step inside the loop takes one slot per item, so the slot
@@ -1118,12 +1118,12 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 ItemRows.itemRow(rowModifier, item, onItemClick, composer, 6);
                                 LayoutModifiers.spacer(composer, Sizes.height(base, 12.0F));
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The weighted spacer takes whatever height is left after the rows.
                         LayoutModifiers.spacer(composer, new WeightModifier(1.0F, true));
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (frame.id != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }

@@ -54,7 +54,7 @@ public abstract class MynaCardUi {
         // clear. With nothing changed, dirty is 2|16|128 = 0x92, so (0x92 & 0x93) == 0x92 and the
         // body may be skipped. A changed message gives 2|32|128 = 0xA2, and 0xA2 & 0x93 = 0x82,
         // which forces the body to run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
 
             if (visible) {
                 composer.startReplaceableGroup(1305721806);
@@ -126,13 +126,13 @@ public abstract class MynaCardUi {
         // permits the skip.
         dirty |= 0x90;
 
-        if (!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 0x92)) {
+        if (!composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
 
             boolean usingDefaults = (changedFlags & 1) != 0;
-            if (usingDefaults && !composer.isSkipping()) {
+            if (usingDefaults && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // ~0x3f0 clears bits 4-9, the viewModel and state slots, and leaves
                 // cvsSerialNumber's bits 1-3 for the effect key check below.
@@ -233,7 +233,7 @@ public abstract class MynaCardUi {
             // opens.
             Defaults2.defaults.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
+            boolean inserting = composer.getInserting();
             // The same node factory is used for every box and row below.
             CodecFactory factory = LayoutNode.CONSTRUCTOR;
             // Creates a node on the first pass and reuses the existing one on later passes.
@@ -264,7 +264,7 @@ public abstract class MynaCardUi {
             ContextElement topMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, clipModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, topBoxMeasure, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, topLocalMap, AppContextUtils.setResolvedLocals);
@@ -314,7 +314,7 @@ public abstract class MynaCardUi {
             ContextElement nestedMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, paddedContent);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, nestedBoxMeasure, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, nestedLocalMap, AppContextUtils.setResolvedLocals);
@@ -334,7 +334,7 @@ public abstract class MynaCardUi {
             ContextElement roundedMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, roundedContent);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, roundedBoxMeasure, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, roundedLocalMap, AppContextUtils.setResolvedLocals);
@@ -350,7 +350,7 @@ public abstract class MynaCardUi {
             ContextElement columnMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, columnMeasure, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, columnLocalMap, AppContextUtils.setResolvedLocals);
@@ -421,7 +421,7 @@ public abstract class MynaCardUi {
                 ContextElement subtitleMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, subtitleBordered);
                 composer.startReusableNode();
-                if (composer.isInserting()) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
                 ComposerHelpers.set(composer, subtitleBoxMeasure, AppContextUtils.setMeasurePolicy);
                 ComposerHelpers.set(composer, subtitleLocalMap, AppContextUtils.setResolvedLocals);
@@ -437,7 +437,7 @@ public abstract class MynaCardUi {
                 ContextElement subtitleRowMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, subtitleRowModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
                 ComposerHelpers.set(composer, subtitleRowArrangement, AppContextUtils.setMeasurePolicy);
                 ComposerHelpers.set(composer, subtitleRowLocalMap, AppContextUtils.setResolvedLocals);
@@ -549,7 +549,7 @@ public abstract class MynaCardUi {
             ContextElement cardMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, cardBordered);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, cardBoxMeasure, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, cardLocalMap, AppContextUtils.setResolvedLocals);
@@ -566,7 +566,7 @@ public abstract class MynaCardUi {
             ContextElement cardRowMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, columnContent);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, columnArrangement, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, cardRowLocalMap, AppContextUtils.setResolvedLocals);
@@ -616,7 +616,7 @@ public abstract class MynaCardUi {
             ContextElement statusRowMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, statusRowModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) composer.createNode(factory);
+            if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             ComposerHelpers.set(composer, statusRowArrangement, AppContextUtils.setMeasurePolicy);
             ComposerHelpers.set(composer, statusRowLocalMap, AppContextUtils.setResolvedLocals);
@@ -785,7 +785,7 @@ public abstract class MynaCardUi {
                 ContextElement actionCardMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, actionCardBg);
                 composer.startReusableNode();
-                if (composer.isInserting()) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
                 ComposerHelpers.set(composer, actionCardBoxMeasure, AppContextUtils.setMeasurePolicy);
                 ComposerHelpers.set(composer, actionCardLocalMap, AppContextUtils.setResolvedLocals);
@@ -802,7 +802,7 @@ public abstract class MynaCardUi {
                         DalnenorPaymentLauncher.materialize(composer, actionCardInner);
                 composer.startReusableNode();
 
-                if (composer.isInserting()) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
                 ComposerHelpers.set(composer, actionCardInnerMeasure, AppContextUtils.setMeasurePolicy);
                 ComposerHelpers.set(composer, actionCardInnerLocalMap, AppContextUtils.setResolvedLocals);
@@ -907,7 +907,7 @@ public abstract class MynaCardUi {
                 ContextElement consentButtonsMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, consentButtonsModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) composer.createNode(factory);
+                if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
                 ComposerHelpers.set(composer, consentButtonsArrangement, AppContextUtils.setMeasurePolicy);
                 ComposerHelpers.set(composer, consentButtonsLocalMap, AppContextUtils.setResolvedLocals);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,16 +48,16 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
         // Variant 0 draws one option row, variant 1 the e-mail consent row with a toggle.
         switch (variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the change flags equal 2 and the composer allows
                 // skipping, the previous output is kept and nothing below runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     this.state.setValue(Unit.INSTANCE);
                     // The scope generation is read before reset, so a layout change made while
                     // composing the content can be detected at the end.
                     int generation = scope.generation;
                     scope.reset();
-                    composer.startGroup(-1524205106);
+                    composer.startReplaceGroup(-1524205106);
                     ComposeScope childScope = (ComposeScope) scope.refs().scope;
                     LayoutSpec labelRef = childScope.createRef();
                     LayoutSpec iconRef = childScope.createRef();
@@ -86,7 +87,7 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                         composer.writeSlot(dividerConstraints);
                     }
                     CommonUtils2.ColoredDivider(MaterialThemeTokens.sized(ComposeScope.constrain(modifier, dividerRef, (Function1) dividerConstraints), 0.5f), 0.0f, CoroutineLauncher.fromArgb(4293585642L), composer, 384, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // onLayoutChanged runs as a side effect only when the generation moved during
                     // composition.
                     if (scope.generation != generation) {
@@ -97,14 +98,14 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 Function1 onCheckedChange = (Function1) this.payload;
-                if ((flags & 3) != 2 || !composer2.isSkipping()) {
+                if ((flags & 3) != 2 || !composer2.getSkipping()) {
                     this.state.setValue(Unit.INSTANCE);
                     int generation = scope.generation;
                     scope.reset();
-                    composer2.startGroup(-991106258);
+                    composer2.startReplaceGroup(-991106258);
                     ComposeScope childScope = (ComposeScope) scope.refs().scope;
                     LayoutSpec titleRef = childScope.createRef();
                     LayoutSpec descriptionRef = childScope.createRef();
@@ -148,7 +149,7 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                     // selected is final, so the toggle only shows a new state when a new instance
                     // of this lambda is built.
                     ToggleSwitch.show(this.selected, (Function1) callback, toggleModifier, false, colors, composer2, 0, 88);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     if (scope.generation != generation) {
                         EffectRunner.runSideEffect(onLayoutChanged, composer2);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import java.util.Arrays;
@@ -29,7 +30,7 @@ public abstract class OrderDetailScreen {
      * optional rows are left out.
      */
     public static final void RentalOrderContent(ContextElement modifier, UsageDetail usageDetail, Function0 onRightClick,
-            Function0 onLeftClick, Function0 onChargeRuleClick, Function0 onVipClick, UiComposer composer, int changed) {
+            Function0 onLeftClick, Function0 onChargeRuleClick, Function0 onVipClick, Composer composer, int changed) {
         composer.startRestartGroup(-262060524);
         int dirty = changed | (composer.changed(usageDetail) ? 32 : 16) | (composer.changedInstance(onRightClick) ? 256 : 128)
                 | (composer.changedInstance(onVipClick) ? 131072 : 65536);
@@ -37,7 +38,7 @@ public abstract class OrderDetailScreen {
         // onRightClick and onVipClick. When shouldExecute declines, skipToGroupEnd keeps the
         // previous output. This call adds no bits for modifier, onLeftClick or onChargeRuleClick,
         // so a change to only those does not by itself force a rerun.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             StrokeSpec cardShape = BorderStrokeFactory.of(12.0F);
             long shadowColor = CoroutineLauncher.colorOfInt(637534208);
             ContextElement cardModifier = ModifierUtilsKt.border(
@@ -54,7 +55,7 @@ public abstract class OrderDetailScreen {
             // reuses the existing one otherwise. Then it applies the measure policy, locals, key
             // hash and modifier, and later closes the node with a matching endNode.
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -80,7 +81,7 @@ public abstract class OrderDetailScreen {
             LocalValues mainColumnLocals = composer.currentLocalValues();
             ContextElement mainColumnMaterialized = LayoutKit.composedModifier(composer, mainColumnModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -135,7 +136,7 @@ public abstract class OrderDetailScreen {
             LocalValues infoRowLocals = composer.currentLocalValues();
             ContextElement infoRowMaterialized = LayoutKit.composedModifier(composer, infoRowModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -153,7 +154,7 @@ public abstract class OrderDetailScreen {
             LocalValues timeCellLocals = composer.currentLocalValues();
             ContextElement timeCellMaterialized = LayoutKit.composedModifier(composer, timeCellModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -170,7 +171,7 @@ public abstract class OrderDetailScreen {
             LocalValues timeColumnLocals = composer.currentLocalValues();
             ContextElement timeColumnMaterialized = LayoutKit.composedModifier(composer, timeColumnModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -185,7 +186,7 @@ public abstract class OrderDetailScreen {
             LocalValues timeLabelLocals = composer.currentLocalValues();
             ContextElement timeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -239,7 +240,7 @@ public abstract class OrderDetailScreen {
             LocalValues feeCellLocals = composer.currentLocalValues();
             ContextElement feeCellMaterialized = LayoutKit.composedModifier(composer, feeCellModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -254,7 +255,7 @@ public abstract class OrderDetailScreen {
             LocalValues feeColumnLocals = composer.currentLocalValues();
             ContextElement feeColumnMaterialized = LayoutKit.composedModifier(composer, feeColumnModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -268,7 +269,7 @@ public abstract class OrderDetailScreen {
             LocalValues feeLabelLocals = composer.currentLocalValues();
             ContextElement feeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -304,7 +305,7 @@ public abstract class OrderDetailScreen {
             LocalValues feeValueLocals = composer.currentLocalValues();
             ContextElement feeValueMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -395,7 +396,7 @@ public abstract class OrderDetailScreen {
             LocalValues detailsColumnLocals = composer.currentLocalValues();
             ContextElement detailsColumnMaterialized = LayoutKit.composedModifier(composer, detailsColumnModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -425,7 +426,7 @@ public abstract class OrderDetailScreen {
                 LocalValues pricingLocals = composer.currentLocalValues();
                 ContextElement pricingMaterialized = LayoutKit.composedModifier(composer, pricingModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -441,7 +442,7 @@ public abstract class OrderDetailScreen {
                 LocalValues pricingRowLocals = composer.currentLocalValues();
                 ContextElement pricingRowMaterialized = LayoutKit.composedModifier(composer, pricingRowModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -485,7 +486,7 @@ public abstract class OrderDetailScreen {
                 LocalValues couponRowLocals = composer.currentLocalValues();
                 ContextElement couponRowMaterialized = LayoutKit.composedModifier(composer, couponRowModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -523,7 +524,7 @@ public abstract class OrderDetailScreen {
                 LocalValues discountRowLocals = composer.currentLocalValues();
                 ContextElement discountRowMaterialized = LayoutKit.composedModifier(composer, discountRowModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -579,7 +580,7 @@ public abstract class OrderDetailScreen {
             LocalValues buttonRowLocals = composer.currentLocalValues();
             ContextElement buttonRowMaterialized = LayoutKit.composedModifier(composer, buttonRowModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -634,7 +635,7 @@ public abstract class OrderDetailScreen {
                 LocalValues vipLocals = composer.currentLocalValues();
                 ContextElement vipMaterialized = LayoutKit.composedModifier(composer, vipModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -687,14 +688,14 @@ public abstract class OrderDetailScreen {
      * Draws one tip row: an icon at the start, then text that takes the remaining width, on a
      * tinted rounded background. It is used for the fixed-amount and return tips.
      */
-    public static final void renderTip(int drawableId, int changed, UiComposer composer, String tipText) {
+    public static final void renderTip(int drawableId, int changed, Composer composer, String tipText) {
         composer.startRestartGroup(1979606574);
         // tipText's flags land in the 0xe bits (4 changed, 2 unchanged) and drawableId's in the
         // 0x70 bits (32 changed, 16 unchanged).
-        int dirty = (composer.changed(tipText) ? 4 : 2) | changed | (composer.changedInt(drawableId) ? 32 : 16);
+        int dirty = (composer.changed(tipText) ? 4 : 2) | changed | (composer.changed(drawableId) ? 32 : 16);
         // 18 is 16 | 2, both arguments unchanged with bit 0 clear. Only then does shouldExecute
         // get false and the previous row get reused.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             ContextElement tipModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
                     ResultUtils.verticalPadding(emptyModifier, 24.0F, 0.0F, 2), CoroutineLauncher.colorFromArgb(3858759679L),
@@ -706,7 +707,7 @@ public abstract class OrderDetailScreen {
             LocalValuesMap locals = composer.currentLocalValuesMap();
             ContextElement materialized = LayoutKit.composedModifier(composer, tipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -726,7 +727,7 @@ public abstract class OrderDetailScreen {
             // tipText's change flags are forwarded to Text through the 0xe bits.
             TextRunner.Text(tipText, textModifier, tipColor, FontSizes.sp(12), medium, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0x186180, 0, 262056);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

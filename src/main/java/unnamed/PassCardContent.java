@@ -45,7 +45,7 @@ public final class PassCardContent implements ComposableLambda {
         if ((changed & 6) == 0) {
             changed |= composer.changed(columnScope) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             EmptyContext emptyContext = EmptyContext.INSTANCE;
             ContextElement outerModifier = ResultUtils.padding(emptyContext, 0.0f, 64.0f, 0.0f, 0.0f, 13);
             BiasAlignment blockCenter = DefaultValues2.bottomCenter;
@@ -54,12 +54,12 @@ public final class PassCardContent implements ComposableLambda {
             ContextElement box = passCard.then(fillWidth);
             BiasAlignment topStart = DefaultValues2.topStart;
             ContentEffect boxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef compositionLocalMap = composer.currentLocals();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef compositionLocalMap = composer.getCurrentCompositionLocalMap();
             ContextElement boxModifier = LayoutNodes.materialize(composer, box);
             NodeFactoryHolder.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
             } else {
                 composer.useNode();
@@ -76,11 +76,11 @@ public final class PassCardContent implements ComposableLambda {
             ContextElement badgeSize = MaterialThemeTokens.size(badgeModifier, 184.0f, 148.0f);
             ContextElement sizedBadge = RatioModifiers.aspectRatio(badgeSize, 1.0f);
             ContentEffect innerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
-            int innerCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef innerCompositionLocalMap = composer.currentLocals();
+            int innerCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ContextElement innerBoxModifier = LayoutNodes.materialize(composer, sizedBadge);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
             } else {
                 composer.useNode();
@@ -94,18 +94,18 @@ public final class PassCardContent implements ComposableLambda {
             long titleSize = FontSizes.sp(14);
             FontWeight bold = FontWeight.bold;
             ButtonText.text("PowerNest Plan", titleModifier, CoroutineLauncher.color(4294967295L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
-            composer.end(true);
+            composer.endNode();
             ContextElement textAlign = modifierFactory.transform(emptyContext, alignment);
             float textOffsetY = 80.0f;
             ContextElement textOffset = ResultUtils.padding(textAlign, 0.0f, textOffsetY, 0.0f, 0.0f, 13);
             ContextElement horizontalCentered = textOffset.then(MaterialThemeTokens.wrapWidth);
             ContextElement headerBadge = ModifierUtilsKt.background(horizontalCentered, CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(24.0f, 24.0f, 0.0f, 0.0f, 12));
             ContentEffect headerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
-            int headerCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef headerCompositionLocalMap = composer.currentLocals();
+            int headerCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef headerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ContextElement headerBoxModifier = LayoutNodes.materialize(composer, headerBadge);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
             } else {
                 composer.useNode();
@@ -125,11 +125,11 @@ public final class PassCardContent implements ComposableLambda {
             ContextElement content = ResultUtils.padding(modifierFactory.transform(emptyContext, alignment), 0.0f, textOffsetY, 0.0f, 223.0f, 5);
             ContextElement contentModifier = ScrollSupport.scroll(content, ScrollSupport.rememberState(composer), true);
             BoxMeasurePolicy contentBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
-            int contentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef contentCompositionLocalMap = composer.currentLocals();
+            int contentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef contentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ContextElement contentBoxModifier = LayoutNodes.materialize(composer, contentModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
             } else {
                 composer.useNode();
@@ -166,21 +166,21 @@ public final class PassCardContent implements ComposableLambda {
             }
             if (description == null) {
                 composer.startReplaceGroup(-276949016);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-276949015);
                 ContextElement descriptionModifier = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f), 16.0f, 0.0f, 2);
                 ButtonText.text(description, descriptionModifier, CoroutineLauncher.color(4294748763L), FontSizes.sp(12), FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             ContextElement agreementSectionModifier = MaterialThemeTokens.fillMaxWidth(modifierFactory.transform(emptyContext, blockCenter), 1.0f);
             BoxMeasurePolicy agreementBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
-            int agreementCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef agreementCompositionLocalMap = composer.currentLocals();
+            int agreementCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef agreementCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ContextElement agreementBoxModifier = LayoutNodes.materialize(composer, agreementSectionModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
             } else {
                 composer.useNode();
@@ -191,11 +191,11 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, agreementBoxModifier, AppContextUtils.setModifier);
             ContextElement checkboxRowModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
             KeyedValue checkboxPolicy = RememberHelper.rowPolicy(LayoutNodes.rowStart, DefaultValues2.centerVertically, composer, 54);
-            int checkboxCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef checkboxCompositionLocalMap = composer.currentLocals();
+            int checkboxCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef checkboxCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ContextElement checkboxBoxModifier = LayoutNodes.materialize(composer, checkboxRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
             } else {
                 composer.useNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.Role;
 
@@ -26,25 +27,25 @@ public abstract class PassComposables {
      * Shows the empty state for the merchant coupon list: an illustration, a centred message, and
      * a tinted tip box capped at 640 wide.
      */
-    public static final void emptyCouponList(Modifier2 modifier, Composer composer, int changed) {
+    public static final void emptyCouponList(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(500188050);
         // The modifier's slot uses bits 1–2 of the flags: 4 means it changed since the last pass
         // and 2 means it is the same.
         int flags = changed | (composer.changed(modifier) ? 4 : 2);
         // The body is skipped only when bit 0 is clear and the modifier slot reads exactly 2.
         // Otherwise the whole layout is emitted again.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             HorizontalAlignment2 centerHorizontally = AlignmentConstants.centerHorizontally;
             VerticalArrangement2 top = LayoutArrangements.top;
             ColumnMeasurePolicy2 measurePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 48);
             // The node stores the composite key hash as an int, so the long hash is folded with
             // Long.hashCode first.
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef = composer.compositionContext();
-            Modifier2 modifier1 = LayoutArrangements.materialize(composer, modifier);
+            Modifier modifier1 = LayoutArrangements.materialize(composer, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory createNode = LayoutNodes.CONSTRUCTOR;
             // On first insertion a new layout node is created. On later passes the node already in
             // that position is reused and only its setters are applied.
@@ -68,7 +69,7 @@ public abstract class PassComposables {
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
             ImageComposables.icon(SizeModifiers.size(emptyModifier, 160.0f), null, R.mipmap.merchant_coupon_list_empty, null, composer, 6, 10);
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 24.0f));
-            Modifier2 modifier2 = ResultUtils.padding(emptyModifier, 24.0f, 0.0f, 2);
+            Modifier modifier2 = ResultUtils.padding(emptyModifier, 24.0f, 0.0f, 2);
             String emptyText = StringResources.stringResource(R.string.there_are_no_available_merchant_coupons, composer);
             long textColor = Color2.ofLong(4288256409L);
             long textSize = FontSizes.sp(16);
@@ -77,13 +78,13 @@ public abstract class PassComposables {
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
             // Gives the tip box a width range of 0 to 640, 24 horizontal padding and a rounded
             // tinted background. On wide screens it stops growing at 640.
-            Modifier2 modifier3 = ModifierBorder.background(ResultUtils.padding(SizeModifiers.widthIn(emptyModifier, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), Color2.ofInt(439535103), BorderStrokeFactory.create(8.0f));
+            Modifier modifier3 = ModifierBorder.background(ResultUtils.padding(SizeModifiers.widthIn(emptyModifier, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), Color2.ofInt(439535103), BorderStrokeFactory.create(8.0f));
             ColumnMeasurePolicy2 measurePolicy1 = ColumnPolicies.rememberColumnMeasurePolicy(top, AlignmentConstants.start, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef1 = composer.compositionContext();
-            Modifier2 modifier4 = LayoutArrangements.materialize(composer, modifier3);
+            Modifier modifier4 = LayoutArrangements.materialize(composer, modifier3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -93,14 +94,14 @@ public abstract class PassComposables {
             ComposeErrors.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, modifier4, setModifier);
             // Sets 12 padding on every side of the tip text inside the box.
-            Modifier2 modifier5 = ResultUtils.paddingAll(emptyModifier, 12.0f);
+            Modifier modifier5 = ResultUtils.paddingAll(emptyModifier, 12.0f);
             ButtonText.text(StringResources.stringResource(R.string.chargespot_has_partnered_with_various_types_of_stores_to_offer_attractive_promotional_campaigns_when_you_rent_a_chargespot_battery_at_a_partnered_store_you_can_receive_discount_coupons_or_gift_cards_to_use_at_the_store,
                     composer), modifier5, Color2.ofLong(4288256409L), FontSizes.sp(12), regular, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null,
                     null, composer, 1597872, 0, 261032);
             // The first end closes the inner tip column and the second closes the outer centred
             // column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -126,7 +127,7 @@ public abstract class PassComposables {
         CouponController controller;
         // (flags & 0x13) equals 18 unless bit 0 is set, so whether this body runs depends on bit 0
         // and on shouldExecute.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             composer.startDefaults();
             // The passed controller and product are used only when bit 0 is set and the defaults
             // are still valid. In every other case both are resolved here and the passed arguments
@@ -225,7 +226,7 @@ public abstract class PassComposables {
                 next6 = selectionEffect;
             }
             Composables.launchedEffect(composer, selected, (Function2) next6);
-            Modifier2 modifier = ModifierBorder.background(SizeModifiers.FILL, Color2.ofLong(4294967295L), StringResources.rectangleShape);
+            Modifier modifier = ModifierBorder.background(SizeModifiers.FILL, Color2.ofLong(4294967295L), StringResources.rectangleShape);
             // Opens the groups that wrap the scrollable content surface. They are closed by the
             // end(false) after the surface call.
             ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
@@ -268,7 +269,7 @@ public abstract class PassComposables {
             // the three states.
             ImageComposables.surface(ModifierHelper.addModifier(modifier, false, (Function1) next14),
                     ComposableLambdas.composableLambda(1200550679, new PassContentLambda(mutableState4, animationScope, function0, topPadding, product, activity, bottomPadding, mutableState, mutableState2), composer), measurePolicy, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
             // This is read after the surface so that ProductSection shows the current value of
             // mutableState.
             boolean b = (Boolean) mutableState.getValue();
@@ -350,7 +351,7 @@ public abstract class PassComposables {
             // disappears swaps the group instead of reusing the other branch's slots.
             if (detail == null) {
                 composer.startReplaceableGroup(1093721480);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1093721481);
                 boolean b2 = (Boolean) mutableState2.getValue();
@@ -361,7 +362,7 @@ public abstract class PassComposables {
                     composer.updateRememberedValue(next20);
                 }
                 DetailComponents.ActionCard(detail, b2, (Function0) next20, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             // When skipped, the passed arguments are carried into the restart block unchanged.
@@ -382,7 +383,7 @@ public abstract class PassComposables {
      * Draws one pass card: a gradient header with the title, a feature list, a footer note, a
      * warning row, and a clickable action at the bottom.
      */
-    public static final void passCard(Modifier2 modifier, ProductInfo productInfo, Function0 onClick, Composer composer, int changed) {
+    public static final void passCard(Modifier modifier, ProductInfo productInfo, Function0 onClick, Composer composer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
@@ -401,18 +402,18 @@ public abstract class PassComposables {
         int flags = changed | (composer.changed(productInfo) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 147 masks bits 0, 1, 4 and 7. The card is skipped only when the caller already marked
         // the modifier as unchanged and productInfo and onClick are both unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             RoundedShape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
-            Modifier2 cardModifier = ModifierBorder.background(MiscUtils.applyBrush(fillWidth, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
+            Modifier cardModifier = ModifierBorder.background(MiscUtils.applyBrush(fillWidth, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
             MeasurePolicy2 cardPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
-            int hash = Long.hashCode(composer.compositeKeyHash);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef composition = composer.compositionContext();
-            Modifier2 cardMaterialized = LayoutArrangements.materialize(composer, cardModifier);
+            Modifier cardMaterialized = LayoutArrangements.materialize(composer, cardModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory createNode = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(createNode);
@@ -424,12 +425,12 @@ public abstract class PassComposables {
             ComposeErrors.setCompositeKeyHash(hash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.top, AlignmentConstants.start, composer, 0);
-            int hash1 = Long.hashCode(composer.compositeKeyHash);
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef composition1 = composer.compositionContext();
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
-            Modifier2 columnMaterialized = LayoutArrangements.materialize(composer, emptyModifier);
+            Modifier columnMaterialized = LayoutArrangements.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -438,7 +439,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, composition1, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(hash1, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, columnMaterialized, setModifier);
-            Modifier2 headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 48.0f);
+            Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 48.0f);
             RentalType type = productInfo.type;
             // The gradient is keyed on the type's ordinal, with -1 for a null type, so it is
             // rebuilt only when the type changes.
@@ -466,13 +467,13 @@ public abstract class PassComposables {
                 composer.updateRememberedValue(first);
             }
             List gradientColors = (List) first;
-            Modifier2 headerBackground = ModifierBorder.backgroundBrush(headerModifier, new GradientBrush(gradientColors, 2139095040L, 9187343239835811840L), null, 6);
+            Modifier headerBackground = ModifierBorder.backgroundBrush(headerModifier, new GradientBrush(gradientColors, 2139095040L, 9187343239835811840L), null, 6);
             MeasurePolicy2 headerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef composition2 = composer.compositionContext();
-            Modifier2 headerMaterialized = LayoutArrangements.materialize(composer, headerBackground);
+            Modifier headerMaterialized = LayoutArrangements.materialize(composer, headerBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -486,13 +487,13 @@ public abstract class PassComposables {
             // The decorative image is aligned to the header's centre-end and shifted 24 to the
             // left.
             ImageComposables.icon(Composables.offset(boxScope.transform(emptyModifier, centerEnd), -24.0f, 0.0f, 2), null, R.mipmap.img_shape_v_01, null, composer, 0, 10);
-            Modifier2 titleModifier = ResultUtils.paddingWith(boxScope.transform(emptyModifier, AlignmentConstants.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier titleModifier = ResultUtils.paddingWith(boxScope.transform(emptyModifier, AlignmentConstants.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             RowMeasurePolicy2 titlePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
-            int hash3 = Long.hashCode(composer.compositeKeyHash);
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef composition3 = composer.compositionContext();
-            Modifier2 titleMaterialized = LayoutArrangements.materialize(composer, titleModifier);
+            Modifier titleMaterialized = LayoutArrangements.materialize(composer, titleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -508,24 +509,24 @@ public abstract class PassComposables {
             String passType = productInfo.title;
             if (passType == null) {
                 composer.startReplaceableGroup(1986296173);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1986296174);
                 long titleSize = FontSizes.sp(18);
                 FontWeight2 titleWeight = FontWeight2.MEDIUM;
                 ButtonText.text(passType, null, Color2.ofLong(4294967295L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597824, 0, 262058);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 18.0f));
             // A null feature list leaves an empty group. The two group keys keep the list and
             // no-list layouts apart.
             Iterable features = productInfo.features;
             if (features == null) {
                 composer.startReplaceableGroup(935603517);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(935603518);
                 // Each feature opens one replaceable group. The group count follows the list
@@ -534,17 +535,17 @@ public abstract class PassComposables {
                     String text = feature.text;
                     if (text == null) {
                         composer.startReplaceableGroup(-2104395483);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-2104395482);
-                        Modifier2 featureModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
+                        Modifier featureModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
                         RowMeasurePolicy2 featurePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
-                        int featureHash = Long.hashCode(composer.compositeKeyHash);
+                        int featureHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef featureComposition = composer.compositionContext();
-                        Modifier2 featureMaterialized = LayoutArrangements.materialize(composer, featureModifier);
+                        Modifier featureMaterialized = LayoutArrangements.materialize(composer, featureModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(createNode);
                         } else {
                             composer.useNode();
@@ -567,42 +568,42 @@ public abstract class PassComposables {
                         ImageComposables.icon(iconModifier, null,
                                 typeIndex != 1 ? typeIndex != 2 ? R.drawable.vector_dot_03 : R.mipmap.icon_checked_yellow
                                 : R.drawable.vector_check_01, null, composer, 0, 10);
-                        Modifier2 textModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 0.0f, 2).combineWith(new EmptyStateFactory(0));
+                        Modifier textModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 0.0f, 2).combineWith(new EmptyStateFactory(0));
                         long featureSize = FontSizes.sp(14);
                         FontWeight2 featureWeight = FontWeight2.REGULAR;
                         ButtonText.text(text, textModifier, Color2.ofLong(4281545523L), featureSize, featureWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262056);
                         ComposeUtils.verticalSpace(composer, true, emptyModifier, 18.0f, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The footer note is optional. A null footer leaves only an empty group.
             String footer = productInfo.footer;
             if (footer == null) {
                 composer.startReplaceableGroup(937083364);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(937083365);
-                Modifier2 footerModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
+                Modifier footerModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
                 long footerSize = FontSizes.sp(12);
                 FontWeight2 footerWeight = FontWeight2.REGULAR;
                 ButtonText.text(footer, footerModifier, Color2.ofLong(4288256409L), footerSize, footerWeight, null, 0L, null, new Role(5), 0L, 0, false, 0, 0, null, null,
                         composer, 1597872, 0, 261032);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 12.0f));
             // The warning row is built on the caller's modifier, not the empty one, so whatever
             // the caller applied to the card is also applied to this row.
-            Modifier2 warningModifier = ModifierBorder.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), Color2.ofInt(452956255), BorderStrokeFactory.create(8.0f));
+            Modifier warningModifier = ModifierBorder.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), Color2.ofInt(452956255), BorderStrokeFactory.create(8.0f));
             RowMeasurePolicy2 warningPolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
-            int warningHash = Long.hashCode(composer.compositeKeyHash);
+            int warningHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef warningComposition = composer.compositionContext();
-            Modifier2 warningMaterialized = LayoutArrangements.materialize(composer, warningModifier);
+            Modifier warningMaterialized = LayoutArrangements.materialize(composer, warningModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -612,7 +613,7 @@ public abstract class PassComposables {
             ComposeErrors.setCompositeKeyHash(warningHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, warningMaterialized, setModifier);
             ImageComposables.icon(ResultUtils.paddingAll(emptyModifier, 8.0f).combineWith(new EmptyStateFactory(0)), null, R.drawable.vactor_error_01, null, composer, 0, 10);
-            Modifier2 warningTextModifier = ResultUtils.paddingFour(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 8.0f, 8.0f).combineWith(new EmptyStateFactory(0));
+            Modifier warningTextModifier = ResultUtils.paddingFour(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 8.0f, 8.0f).combineWith(new EmptyStateFactory(0));
             String warning = StringResources.stringResource(R.string.additional_services_related_to_sharespot_are_not_applicable_to_chargespot_pass,
                     composer);
             long warningSize = FontSizes.sp(12);
@@ -621,13 +622,13 @@ public abstract class PassComposables {
                     1597824, 0, 262056);
             ComposeUtils.verticalSpace(composer, true, emptyModifier, 16.0f, composer);
             CommonUtils2.ColoredDivider(null, 1.0f, Color2.ofLong(4293848814L), composer, 432, 1);
-            Modifier2 footerBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 52.0f);
+            Modifier footerBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 52.0f);
             MeasurePolicy2 footerBoxPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
-            int footerBoxHash = Long.hashCode(composer.compositeKeyHash);
+            int footerBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef footerBoxComposition = composer.compositionContext();
-            Modifier2 footerBoxMaterialized = LayoutArrangements.materialize(composer, footerBoxModifier);
+            Modifier footerBoxMaterialized = LayoutArrangements.materialize(composer, footerBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -636,7 +637,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, footerBoxComposition, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(footerBoxHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, footerBoxMaterialized, setModifier);
-            Modifier2 actionModifier = boxScope.transform(emptyModifier, AlignmentConstants.center);
+            Modifier actionModifier = boxScope.transform(emptyModifier, AlignmentConstants.center);
             // This is 1 only when onClick's slot reads exactly 256, meaning the instance changed.
             // The click handler is then rebuilt around the new callback.
             int onClickChanged = (flags & 0x380) == 256 ? 1 : 0;
@@ -646,7 +647,7 @@ public abstract class PassComposables {
                 composer.updateRememberedValue(next);
             }
             // Only the centred action text is clickable, not the whole footer box.
-            Modifier2 clickableModifier = ClickableModifier.clickable(actionModifier, false, null, (Function0) next, 15);
+            Modifier clickableModifier = ClickableModifier.clickable(actionModifier, false, null, (Function0) next, 15);
             // ToB passes show a cancellation-inquiry action, and every other type, including null,
             // shows the auto-renewal settings action. Each branch resolves its text under its own
             // group key.
@@ -673,23 +674,23 @@ public abstract class PassComposables {
      * Shows the usage summary: a badge with the title that overlaps the card, this month's
      * rentals, the times-used and fee columns, and an optional auto-renewal status row.
      */
-    public static final void usageStats(Modifier2 modifier, ProductInfo productInfo, Composer composer, int changed) {
+    public static final void usageStats(Modifier modifier, ProductInfo productInfo, Composer composer, int changed) {
         // A null modifier or productInfo throws NullPointerException before any group starts.
         modifier.getClass();
         productInfo.getClass();
         composer.startRestartGroup(-1977479324);
         // productInfo's slot is bits 4–6, and the fee cache below reads that slot directly.
         int flags = changed | (composer.changed(productInfo) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             BiasAlignment2 topStart = AlignmentConstants.topStart;
             MeasurePolicy2 outerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef = composer.compositionContext();
-            Modifier2 outerMaterialized = LayoutArrangements.materialize(composer, modifier);
+            Modifier outerMaterialized = LayoutArrangements.materialize(composer, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory createNode = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(createNode);
@@ -711,13 +712,13 @@ public abstract class PassComposables {
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
             // A z-index of 1 draws the badge above the card that follows it. The card's top
             // padding of 62 lets the badge overlap it.
-            Modifier2 badgeBoxModifier = ZIndexModifier.zIndex(boxScope.transform(emptyModifier, topCenter), 1.0f);
+            Modifier badgeBoxModifier = ZIndexModifier.zIndex(boxScope.transform(emptyModifier, topCenter), 1.0f);
             MeasurePolicy2 badgePolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef1 = composer.compositionContext();
-            Modifier2 badgeMaterialized = LayoutArrangements.materialize(composer, badgeBoxModifier);
+            Modifier badgeMaterialized = LayoutArrangements.materialize(composer, badgeBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -726,7 +727,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, compositionRef1, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, badgeMaterialized, setModifier);
-            Modifier2 badgeModifier = SizeModifiers.dimensions(emptyModifier, 184.0f, 148.0f);
+            Modifier badgeModifier = SizeModifiers.dimensions(emptyModifier, 184.0f, 148.0f);
             RentalType type = productInfo.type;
             String currency = productInfo.currency;
             Integer timesUsed = productInfo.timesUsed;
@@ -748,31 +749,31 @@ public abstract class PassComposables {
             String title = productInfo.title;
             if (title == null) {
                 composer.startReplaceableGroup(912439791);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(912439792);
-                Modifier2 titleModifier = Composables.offset(boxScope.transform(emptyModifier, topCenter), 0.0f, 92.0f, 1);
+                Modifier titleModifier = Composables.offset(boxScope.transform(emptyModifier, topCenter), 0.0f, 92.0f, 1);
                 long titleSize = FontSizes.sp(14);
                 FontWeight2 titleWeight = FontWeight2.MEDIUM;
                 ButtonText.text(title, titleModifier, Color2.ofLong(4294967295L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597824, 0, 262056);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The card starts 62 from the top and the spacer inside it is 106 tall, so its content
             // begins below the overlapping badge.
-            Modifier2 cardModifier = SizeModifiers.fillMaxWidth(ResultUtils.paddingWith(emptyModifier, 0.0f, 62.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(ResultUtils.paddingWith(emptyModifier, 0.0f, 62.0f, 0.0f, 0.0f, 13), 1.0f);
             RoundedShape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
-            Modifier2 cardBackground = ModifierBorder.background(MiscUtils.applyBrush(cardModifier, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
+            Modifier cardBackground = ModifierBorder.background(MiscUtils.applyBrush(cardModifier, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
             HorizontalAlignment2 centerHorizontally = AlignmentConstants.centerHorizontally;
             VerticalArrangement2 top = LayoutArrangements.top;
             ColumnMeasurePolicy2 cardPolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef2 = composer.compositionContext();
-            Modifier2 cardMaterialized = LayoutArrangements.materialize(composer, cardBackground);
+            Modifier cardMaterialized = LayoutArrangements.materialize(composer, cardBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -783,13 +784,13 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             // This spacer keeps the rentals pill clear of the badge that overlaps the card.
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 106.0f));
-            Modifier2 rentalsModifier = ModifierBorder.background(emptyModifier, Color2.ofLong(2164181561L), BorderStrokeFactory.circleShape);
+            Modifier rentalsModifier = ModifierBorder.background(emptyModifier, Color2.ofLong(2164181561L), BorderStrokeFactory.circleShape);
             MeasurePolicy2 rentalsPolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef3 = composer.compositionContext();
-            Modifier2 rentalsMaterialized = LayoutArrangements.materialize(composer, rentalsModifier);
+            Modifier rentalsMaterialized = LayoutArrangements.materialize(composer, rentalsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -803,33 +804,33 @@ public abstract class PassComposables {
             Number rentalsThisMonth = productInfo.rentalsThisMonth;
             if (rentalsThisMonth == null) {
                 composer.startReplaceableGroup(-974728872);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-974728871);
                 Object[] formatArgs = new Object[1];
                 // intValue truncates, so 3.9 rentals is shown as "3".
                 int intValue = rentalsThisMonth.intValue();
-                Modifier2 rentalsTextModifier = ResultUtils.paddingFour(emptyModifier, 20.0f, 6.0f, 20.0f, 6.0f);
+                Modifier rentalsTextModifier = ResultUtils.paddingFour(emptyModifier, 20.0f, 6.0f, 20.0f, 6.0f);
                 formatArgs[0] = String.valueOf(intValue);
                 String rentalsText = StringResources.formattedStringResource(R.string.number_of_rentals_this_month_ld, formatArgs, composer);
                 long rentalsSize = FontSizes.sp(16);
                 FontWeight2 rentalsWeight = FontWeight2.MEDIUM;
                 ButtonText.text(rentalsText, rentalsTextModifier, Color2.ofLong(4281517567L), rentalsSize, rentalsWeight, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null,
                         composer, 1597872, 0, 261032);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the rentals box and adds a 20 gap under it.
             ComposeUtils.verticalSpace(composer, true, emptyModifier, 20.0f, composer);
-            Modifier2 statsRowModifier = SizeModifiers.fillMaxWidth(ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2), 1.0f);
+            Modifier statsRowModifier = SizeModifiers.fillMaxWidth(ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2), 1.0f);
             VerticalAlignment2 alignTop = AlignmentConstants.top;
             // spaceBetween puts the two weighted columns at the ends, with the divider between
             // them.
             RowMeasurePolicy2 statsRowPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.spaceBetween, alignTop, composer, 54);
-            int hashCode4 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef4 = composer.compositionContext();
-            Modifier2 statsRowMaterialized = LayoutArrangements.materialize(composer, statsRowModifier);
+            Modifier statsRowMaterialized = LayoutArrangements.materialize(composer, statsRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -840,13 +841,13 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, statsRowMaterialized, setModifier);
             WeightModifiers rowScope = WeightModifiers.INSTANCE;
             // Both stat columns have weight 1, so they split the remaining row width equally.
-            Modifier2 usedModifier = rowScope.weight(1.0f, emptyModifier, true);
+            Modifier usedModifier = rowScope.weight(1.0f, emptyModifier, true);
             ColumnMeasurePolicy2 usedPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.spaceEvenly, centerHorizontally, composer, 54);
-            int hashCode5 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef5 = composer.compositionContext();
-            Modifier2 usedMaterialized = LayoutArrangements.materialize(composer, usedModifier);
+            Modifier usedMaterialized = LayoutArrangements.materialize(composer, usedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -904,18 +905,18 @@ public abstract class PassComposables {
             ButtonText.text(extensionText, null, Color2.ofLong(4281517567L), extensionSize, medium, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 261034);
             // Closes the times-used column before the divider and the fee column.
-            composer.end(true);
+            composer.endNode();
             ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f));
             // The divider between the two columns is 88 tall and has 8 of spacing on each side.
             CommonUtils2.VerticalDivider(SizeModifiers.height(emptyModifier, 88.0f), 1.0f, Color2.ofLong(4293848814L), composer, 438, 0);
             ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f));
-            Modifier2 feeModifier = rowScope.weight(1.0f, emptyModifier, true);
+            Modifier feeModifier = rowScope.weight(1.0f, emptyModifier, true);
             ColumnMeasurePolicy2 feePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
-            int hashCode6 = Long.hashCode(composer.compositeKeyHash);
+            int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef6 = composer.compositionContext();
-            Modifier2 feeMaterialized = LayoutArrangements.materialize(composer, feeModifier);
+            Modifier feeMaterialized = LayoutArrangements.materialize(composer, feeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -961,7 +962,7 @@ public abstract class PassComposables {
             Number savedAmount = productInfo.savedAmount;
             if (savedAmount == null) {
                 composer.startReplaceableGroup(-678998889);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-678998888);
                 Object[] formatArgs = new Object[1];
@@ -974,32 +975,32 @@ public abstract class PassComposables {
                 long savedSize = FontSizes.sp(12);
                 ButtonText.text(savedText, null, Color2.ofLong(4281517567L), savedSize, medium, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null,
                         composer, 1597824, 0, 261034);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the fee column and then the stats row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Only Normal and Coupon passes show the renewal row. Other types and a null type
             // leave an empty group.
             if (type != RentalType.Normal && type != RentalType.Coupon) {
                 composer.startReplaceableGroup(1913520354);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 SpacerHelper.startGroupWithSpacer(composer, 1911614691, emptyModifier, 20.0f, composer);
-                Modifier2 renewalModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2).combineWith(SizeModifiers.FILL);
+                Modifier renewalModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2).combineWith(SizeModifiers.FILL);
                 // The background colour is remembered on autoRenewal and changes only when the
                 // flag flips.
                 boolean renewalChanged = composer.changed(autoRenewal);
                 Object renewalBackground = composer.rememberedValue();
-                Modifier2 renewalBox = ModifierBorder.background(renewalModifier, ((ColorValue) (renewalChanged || renewalBackground == empty ? ComposeUtils.rememberColor(Color2.ofInt(autoRenewal ? 439535103 : 452956255), composer) : renewalBackground)).value,
+                Modifier renewalBox = ModifierBorder.background(renewalModifier, ((ColorValue) (renewalChanged || renewalBackground == empty ? ComposeUtils.rememberColor(Color2.ofInt(autoRenewal ? 439535103 : 452956255), composer) : renewalBackground)).value,
                         BorderStrokeFactory.create(8.0f));
                 VerticalAlignment2 centerVertically = AlignmentConstants.centerVertically;
                 RowMeasurePolicy2 renewalPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.center, centerVertically, composer, 54);
-                int hashCode7 = Long.hashCode(composer.compositeKeyHash);
+                int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
                 ComposeRef compositionRef7 = composer.compositionContext();
-                Modifier2 renewalMaterialized = LayoutArrangements.materialize(composer, renewalBox);
+                Modifier renewalMaterialized = LayoutArrangements.materialize(composer, renewalBox);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(createNode);
                 } else {
                     composer.useNode();
@@ -1008,7 +1009,7 @@ public abstract class PassComposables {
                 NodeUpdater.set(composer, compositionRef7, setCompositionLocalMap);
                 ComposeErrors.setCompositeKeyHash(hashCode7, composer, setCompositeKeyHash, composer);
                 NodeUpdater.set(composer, renewalMaterialized, setModifier);
-                Modifier2 dotModifier = rowScope.alignCenterVertically(ResultUtils.paddingFour(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f));
+                Modifier dotModifier = rowScope.alignCenterVertically(ResultUtils.paddingFour(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f));
                 // The dot, the background and the status colour each keep their own changed check
                 // on autoRenewal. Every check reads its own slot, so all three must stay in place.
                 boolean dotChanged = composer.changed(autoRenewal);
@@ -1023,26 +1024,26 @@ public abstract class PassComposables {
                 // Without a renewalStatus, the row shows only the dot.
                 if (renewalStatus == null) {
                     composer.startReplaceableGroup(550507218);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(550507219);
-                    Modifier2 statusModifier = rowScope.alignCenterVertically(ResultUtils.paddingFour(emptyModifier, 0.0f, 12.0f, 16.0f, 12.0f));
+                    Modifier statusModifier = rowScope.alignCenterVertically(ResultUtils.paddingFour(emptyModifier, 0.0f, 12.0f, 16.0f, 12.0f));
                     long statusSize = FontSizes.sp(14);
                     boolean statusChanged = composer.changed(autoRenewal);
                     Object statusColor = composer.rememberedValue();
                     ButtonText.text(renewalStatus, statusModifier,
                             ((ColorValue) (statusChanged || statusColor == empty ? ComposeUtils.rememberColor(autoRenewal ? Color2.ofLong(4281517567L) : Color2.ofLong(4294329954L), composer) : statusColor)).value,
                             statusSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the renewal row and then its replaceable group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 20.0f));
             // Closes the card column and then the outer box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

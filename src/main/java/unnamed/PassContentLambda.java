@@ -204,7 +204,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     ContextElement weightedContentModifier = ModifierUtilsKt.background(ComposeScope.layoutModifier(emptyContext, widthSpec, (Function1) rememberedValue), Color2.argb(4294967295L), Dispatch.RECTANGLE);
                     ContentEffect topStartContentLambda = BackgroundBox.boxAlignment(AlignmentConstants.TOP_START, false);
-                    int hash = Long.hashCode(composer.compositeKeyHash);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot = composer.currentCompositionLocals();
                     ContextElement cardModifier = LayoutKit.materializeModifier(composer, weightedContentModifier);
                     Defaults2.defaults.getClass();
@@ -213,7 +213,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // endNode and the modifier after it. The endGroup(true) after the top bar
                     // closes this node.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -242,7 +242,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     ScaffoldUi.TopBarScaffold(cornerPaddingModifier, title, transparentColor, null, null, null, false, false, onBackClick, (Function0) rememberedValue3, composer, 12583296, 120);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The body's constraint lambda holds the top bar box's widthSpec and offsetY,
                     // and is rebuilt if either changes.
                     boolean changed2 = composer.changed(widthSpec) | composer.changed(f);
@@ -282,7 +282,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     WebViewContainer.show(webViewState, bodyModifier, false, navigatorState2, onSchemeClick, launchExternalIntent, titleTracker, null, composer, 2293760, 388);
                     // Closes the replaceable group opened at the top of this branch. The node
                     // inside was already closed with endGroup(true).
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (composeScope.index != currentSlotIndex) {
                         ComposeEffects.runSideEffect(function0, composer);
                     }
@@ -343,12 +343,12 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ContextElement tipCardModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(tipInnerModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
                     BoxAlignment topStart = AlignmentConstants.TOP_START;
                     ContentEffect tipContentAlignment = BackgroundBox.boxAlignment(topStart, false);
-                    int tipHash = Long.hashCode(composer2.compositeKeyHash);
+                    int tipHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef tipLocals = composer2.currentCompositionLocals();
                     ContextElement tipCardPreparedModifier = LayoutKit.materializeModifier(composer2, tipCardModifier);
                     Defaults2.defaults.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -368,11 +368,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // through NodeUpdater.updateCompositeKeyHash rather than a plain set followed
                     // by endNode.
                     BoxMeasurePolicy innerLayoutPolicy = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
-                    int innerHash = Long.hashCode(composer2.compositeKeyHash);
+                    int innerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef innerLocals = composer2.currentCompositionLocals();
                     ContextElement innerPreparedModifier = LayoutKit.materializeModifier(composer2, emptyContext);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -395,11 +395,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     ContextElement gradientModifier = ModifierUtilsKt.gradientBackground(heroModifier, BrushFactory.gradient(gradientColors, 9187343239835811840L, 2139095040L, 8), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
                     ContentEffect heroAlignment = BackgroundBox.boxAlignment(topStart, false);
-                    int heroHash = Long.hashCode(composer2.compositeKeyHash);
+                    int heroHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef heroLocals = composer2.currentCompositionLocals();
                     ContextElement gradientPreparedModifier = LayoutKit.materializeModifier(composer2, gradientModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -416,11 +416,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     IconKt.icon(topLogoModifier, null, consentSource == normal ? com.evdenia.app.R.mipmap.icon_business_logo : com.evdenia.app.R.mipmap.icon_gift_card_fill, null, composer2, 0, 10);
                     ContextElement topCenterModifier = boxScope.align(ResultUtils.padding(emptyContext, 16.0f), AlignmentConstants.BOTTOM_START);
                     BoxMeasurePolicy topCardLayoutPolicy = BoxKt2.columnPolicy(new CornerStyle(8.0f, true, new Logger4((byte) 19)), start, composer2, 6);
-                    int topCardHash = Long.hashCode(composer2.compositeKeyHash);
+                    int topCardHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef topCardLocals = composer2.currentCompositionLocals();
                     ContextElement topCardPreparedModifier = LayoutKit.materializeModifier(composer2, topCenterModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -435,17 +435,17 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     String displayTitle = membershipInfo != null ? membershipInfo.tag : null;
                     if (displayTitle == null) {
                         composer2.startReplaceableGroup(2118352219);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(2118352220);
                         ContextElement tagModifier = MaterialThemeTokens.height(emptyContext, 23.0f);
                         ContextElement tagGradientModifier = ModifierUtilsKt.gradientBackground(tagModifier, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4281517567L)), new ColorValue(Color2.argb(4285915888L))}), 0L, 0L, 14), BorderStrokeFactory.FULLY_ROUNDED, 4);
                         ContentEffect tagAlignment = BackgroundBox.boxAlignment(topStart, false);
-                        int tagHash = Long.hashCode(composer2.compositeKeyHash);
+                        int tagHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         ComposeRef tagLocals = composer2.currentCompositionLocals();
                         ContextElement tagPreparedModifier = LayoutKit.materializeModifier(composer2, tagGradientModifier);
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
@@ -455,8 +455,8 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         NodeUpdater.updateCompositeKeyHash(tagHash, composer2, setHash, composer2);
                         ComposerKt.set(composer2, tagPreparedModifier, setModifier);
                         ButtonText.text(displayTitle, ResultUtils.paddingHV(boxScope.align(emptyContext, AlignmentConstants.CENTER_START), 16.0f, 0.0f, 2), Color2.argb(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262056);
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     }
                     String displayName;
                     // With no MembershipInfo or no title, a localised label is used instead. Each
@@ -481,22 +481,22 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     String displaySubtitle = membershipInfo != null ? membershipInfo.subtitle : null;
                     if (displaySubtitle == null) {
                         composer2.startReplaceableGroup(2119842110);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(2119842111);
                         ButtonText.text(displaySubtitle, null, Color2.argb(4294967295L), FontSizes.sp(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the title column, then the hero box.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     ContextElement featureColumnModifier = ResultUtils.padding(emptyContext, 16.0f);
                     BoxMeasurePolicy featureContentAlignment = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
-                    int featureHash = Long.hashCode(composer2.compositeKeyHash);
+                    int featureHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef featureLocals = composer2.currentCompositionLocals();
                     ContextElement featureContentModifier = LayoutKit.materializeModifier(composer2, featureColumnModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -508,11 +508,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                     HorizontalArrangement rowStart = LayoutKit.ROW_START;
                     RowMeasurePolicy benefitsRowPolicy = BoxKt.rowPolicy(rowStart, centerVertically, composer2, 48);
-                    int benefitsRowHash = Long.hashCode(composer2.compositeKeyHash);
+                    int benefitsRowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef benefitsRowLocals = composer2.currentCompositionLocals();
                     ContextElement benefitsRowModifier = LayoutKit.materializeModifier(composer2, emptyContext);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -527,14 +527,14 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ResultUtils.spacer(composer2, MaterialThemeTokens.width(emptyContext, 10.0f));
                     ButtonText.text(Dispatch.stringResource(com.evdenia.app.R.string.subscription_benefits, composer2), null, Color2.argb(4281545523L), FontSizes.sp(16), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
                     // Closes the benefits row.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     ResultUtils.spacer(composer2, MaterialThemeTokens.height(emptyContext, 24.0f));
                     BoxMeasurePolicy layoutPolicy3 = BoxKt2.columnPolicy(new CornerStyle(16.0f, true, new Logger4((byte) 19)), start, composer2, 6);
-                    int hash4 = Long.hashCode(composer2.compositeKeyHash);
+                    int hash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot3 = composer2.currentCompositionLocals();
                     ContextElement preparedModifier3 = LayoutKit.materializeModifier(composer2, emptyContext);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -551,20 +551,20 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips1, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_use_with_a_flat_monthly_fee, composer2));
                         SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips3, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.no_time_limits_per_rental, composer2));
                         SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips4, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_rentals_every_month, composer2));
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(1254538244);
                         SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips1_silver, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_use_with_a_flat_monthly_fee, composer2));
                         SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips2_silver, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.unlimited_rentals_every_month, composer2));
                         SpotScreenUi.showBanner(com.evdenia.app.R.mipmap.icon_membership_tips3_silver, 0, composer2, Dispatch.stringResource(com.evdenia.app.R.string.no_time_limits_per_rental, composer2));
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes, innermost first, the banner column, the feature column, the inner
                     // column and the tip card box.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
                     // Shown only for status 1 with a non-null detail. Otherwise an empty group
                     // with its own key keeps the structure balanced.
                     if (membershipInfo != null && membershipInfo.status == 1 && membershipInfo.detail != null) {
@@ -590,11 +590,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         }
                         ContextElement clickableInstructionsModifier = Config2.clickable(cardInnerModifier, false, null, (Function0) rememberedValue12, 15);
                         RowMeasurePolicy instructionsLayoutPolicy = BoxKt.rowPolicy(rowStart, AlignmentConstants.TOP, composer2, 0);
-                        int instructionsHash = Long.hashCode(composer2.compositeKeyHash);
+                        int instructionsHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         ComposeRef instructionsLocals = composer2.currentCompositionLocals();
                         ContextElement instructionsCardModifier = LayoutKit.materializeModifier(composer2, clickableInstructionsModifier);
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
@@ -613,11 +613,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         ResultUtils.spacer(composer2, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
                         IconKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(new EmptyStateFactory(), 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, com.evdenia.app.R.mipmap.icon_arrow_right, null, composer2, 0, 10);
                         // Closes the row node, then its replaceable group.
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(857861982);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     ContextElement dividerModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f), 42.0f, 0.0f, 2);
                     boolean changed12 = composer2.changed(f);
@@ -642,7 +642,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     Function0 onSubscribeClick = (Function0) rememberedValue14;
                     Card.card(animatedDividerModifier, MembershipScreenSlots.BUTTON_CONTENT, null, null, null, buttonBorderColor, true, 0L, onSubscribeClick, composer2, 1769520, 156);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // Compared against the index read before resetScope; a difference runs onRetry
                     // as a side effect.
                     if (composeScope.index != currentSlotIndex2) {
@@ -710,12 +710,12 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ContextElement bodyContentNoBackgroundModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec3, (Function1) rememberedValue18), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer3), true);
                     HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy bodyContentLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally, composer3, 54);
-                    int bodyContentHash = Long.hashCode(composer3.compositeKeyHash);
+                    int bodyContentHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     ComposeRef bodyContentLocals = composer3.currentCompositionLocals();
                     ContextElement bodyContentPreparedModifier = LayoutKit.materializeModifier(composer3, bodyContentNoBackgroundModifier);
                     Defaults2.defaults.getClass();
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(ComposeUiNode.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
@@ -729,7 +729,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // empty group uses a key one lower than the filled one.
                     if (productInfo == null) {
                         composer3.startReplaceableGroup(46385891);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceableGroup(46385892);
                         PassComposables.usageStats(ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2), productInfo, composer3, 6);
@@ -744,13 +744,13 @@ public final class PassContentLambda extends Lambda implements Function2 {
                             composer3.updateRememberedValue(rememberedValue19);
                         }
                         PassComposables.passCard(passModifier, productInfo, (Function0) rememberedValue19, composer3, 6);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     // The footer link appears only for Normal or Coupon passes. A null ProductInfo
                     // yields a null type, which matches neither, so the footer is hidden.
                     if ((productInfo != null ? productInfo.passType : null) != PassType.Normal && (productInfo != null ? productInfo.passType : null) != PassType.Coupon) {
                         composer3.startReplaceableGroup(48047182);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         ComposeHelpers.startGroupWithSpacer(composer3, 47274538, emptyContext, 24.0f, composer3);
                         boolean changedFooter = composer3.changedInstance(activity);
@@ -766,14 +766,14 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         FontWeight medium = FontWeight.MEDIUM;
                         TextAlignValue textAlign = new TextAlignValue(3);
                         ButtonText.text(title2, footerTextModifier, footerColor, footerSize, medium, null, 0L, TextDecorations.UNDERLINE, textAlign, 0L, 0, false, 0, 0, null, null, composer3, 806904192, 0, 260520);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     // Trailing space grows with offsetY. For example, offsetY 34 gives 20 + 34 + 0
                     // = 54.
                     ResultUtils.spacer(composer3, MaterialThemeTokens.height(emptyContext, 20.0f + f + 0.0f));
                     // Closes the scrolling column node, then the pass layout's replaceable group.
-                    composer3.endGroup(true);
-                    composer3.endGroup(false);
+                    composer3.endNode();
+                    composer3.endReplaceGroup();
                     if (composeScope.index != currentSlotIndex3) {
                         ComposeEffects.runSideEffect(function0, composer3);
                     }
@@ -835,12 +835,12 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     ContextElement imageBottomModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec4, (Function1) rememberedValue24), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer4), true);
                     ContentEffect scrollContentAlignment = BackgroundBox.boxAlignment(AlignmentConstants.TOP_START, false);
-                    int scrollHash = Long.hashCode(composer4.compositeKeyHash);
+                    int scrollHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot4 = composer4.currentCompositionLocals();
                     ContextElement imagePreparedModifier = LayoutKit.materializeModifier(composer4, imageBottomModifier);
                     Defaults2.defaults.getClass();
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -864,11 +864,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ContextElement cardContentModifier = ModifierUtilsKt.background(ClipModifiers.clip(ResultUtils.paddingHV(ResultUtils.paddingEdges(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 0.0f, 254.0f, 0.0f, 30.0f + f + 0.0f, 5), 16.0f, 0.0f, 2), BorderStrokeFactory.rounded(24.0f)), Color2.argb(4294967295L), Dispatch.RECTANGLE);
                     HorizontalAlignment centerHorizontally4 = AlignmentConstants.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy cardLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally4, composer4, 48);
-                    int hash6 = Long.hashCode(composer4.compositeKeyHash);
+                    int hash6 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot6 = composer4.currentCompositionLocals();
                     ContextElement preparedModifier6 = LayoutKit.materializeModifier(composer4, cardContentModifier);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -902,11 +902,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ModifierUtilsKt.clickableSurface(outlinedButtonModifier, PricingScreenSlots.BUTTON_CONTENT, false, 0L, onPlanClick, composer4, 48, 28);
                     ContextElement subtitleModifier = ComposeHelpers.spacedFillWidth(emptyContext, 32.0f, composer4, emptyContext, 1.0f);
                     RowMeasurePolicy subtitleLayoutPolicy = BoxKt.rowPolicy(LayoutKit.ROW_CENTER, AlignmentConstants.CENTER_VERTICALLY, composer4, 54);
-                    int hash8 = Long.hashCode(composer4.compositeKeyHash);
+                    int hash8 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot8 = composer4.currentCompositionLocals();
                     ContextElement sectionSubtitleModifier = LayoutKit.materializeModifier(composer4, subtitleModifier);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -941,7 +941,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // is not built.
                     if (description == null) {
                         composer4.startReplaceableGroup(1325055953);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceableGroup(1325055954);
                         ContextElement pricingStyleModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
@@ -967,7 +967,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                             composer4.updateRememberedValue(rememberedValue27);
                         }
                         StyledTextKt.show(pricingStyleModifier, description, noticeColor, noticeSize, 0, (ColorGradient) rememberedValue27, composer4, 3462, 48);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 24.0f));
                     ContextElement docModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
@@ -981,9 +981,9 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 32.0f));
                     // Closes the card column, then the scroll box, then the pricing layout's
                     // replaceable group.
-                    composer4.endGroup(true);
-                    composer4.endGroup(true);
-                    composer4.endGroup(false);
+                    composer4.endNode();
+                    composer4.endNode();
+                    composer4.endReplaceGroup();
                     if (composeScope.index != currentSlotIndex4) {
                         ComposeEffects.runSideEffect(function0, composer4);
                     }

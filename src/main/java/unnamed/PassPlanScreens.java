@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.animation.core.Animations;
 import androidx.compose.ui.platform.WeakCache;
 
@@ -17,18 +18,18 @@ import kotlin.jvm.functions.Function2;
  * installs a restart block so it can be recomposed alone.
  */
 public abstract class PassPlanScreens {
-    public static final void PassPlanIntroItem(IntroductionItem introduction, UiComposer composer, int i) {
+    public static final void PassPlanIntroItem(IntroductionItem introduction, Composer composer, int i) {
         introduction.getClass();
         composer.startRestartGroup(-40475908);
         // Records whether introduction changed: 4 when changed, 2 when not. The body is skipped
         // only when the two low bits equal 2 and the composer allows skipping.
         int flags = i | (composer.changed(introduction) ? 4 : 2);
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             long white = CoroutineLauncher.of(4294967295L);
             ShapeSpec shape = Dispatch.shape;
             ContextElement padding = ResultUtils.padding(MaterialThemeTokens.fraction(ModifierUtilsKt.background(EmptyContext.empty, white, shape), 1.0f), 16.0f, 18.0f, 16.0f, 18.0f);
             KeyedValue keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.START, DefaultValues2.center, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef ref = composer.getRef();
             ContextElement resolve = DalnenorPaymentLauncher.resolve(composer, padding);
             UiNode.Companion.getClass();
@@ -36,7 +37,7 @@ public abstract class PassPlanScreens {
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT);
             } else {
                 composer.useNode();
@@ -62,7 +63,7 @@ public abstract class PassPlanScreens {
             TextWeight normal = TextWeight.NORMAL;
             Gradients.text(description, null, descriptionColor, FontSizes.sp(14), normal, null, 0L, null, new TextOption(2), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -74,7 +75,7 @@ public abstract class PassPlanScreens {
         }
     }
 
-    public static final void PassPlanScreen(ContextElement contextElement, StateHolder5 stateHolder5, ReadOnlyList readOnlyList, UiComposer composer, int i) {
+    public static final void PassPlanScreen(ContextElement contextElement, StateHolder5 stateHolder5, ReadOnlyList readOnlyList, Composer composer, int i) {
         composer.startRestartGroup(-492638013);
         // OR-ing in 0x96 makes flags & 0x93 equal 0x92 (146) or 0x93, so the skip test below
         // depends only on bit 0 of i.
@@ -82,7 +83,7 @@ public abstract class PassPlanScreens {
         ReadOnlyList currentIntroductions;
         ContextElement resolvedModifier;
         StateHolder5 currentViewModel;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             composer.startDefaults();
             // When bit 0 is set and the defaults are still valid, the passed arguments are reused.
             // Otherwise the view model and its list are resolved fresh, and the modifier is reset
@@ -154,7 +155,7 @@ public abstract class PassPlanScreens {
             ScrollPosition scrollPosition = (ScrollPosition) (scrollValue == empty ? CameraTimestampFormatter.createScrollState(composeScope, composer) : scrollValue);
             Object triggerValue = composer.rememberedValue();
             SettableValue trigger = (SettableValue) (triggerValue == empty ? CameraTimestampFormatter.createFlow(unit, DefaultValues2.defaultPolicy, composer) : triggerValue);
-            boolean handlerChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean handlerChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object handlerValue = composer.rememberedValue();
             if (handlerChanged || handlerValue == empty) {
                 handlerValue = new ComposeHandler(trigger, disposableObserver, scrollPosition, visible, (byte) 13);
@@ -178,7 +179,7 @@ public abstract class PassPlanScreens {
             ComposeStateFlowKt.Content(AddModifierHelper.addModifier(background, false, (Function1) changeValue),
                     LambdaWrappers.composableLambda(1200550679, new Dialog2(trigger, composeScope, function0, currentIntroductions, scale, resolvedModifier, rememberLauncher, activity, (byte) 0), composer),
                     contentEffect, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             // When skipped, the incoming arguments are kept so the restart block captures them
             // unchanged.

@@ -61,7 +61,7 @@ public abstract class PassScreenKt {
       int dirty = changed | (composer.changed(style) ? 4 : 2) | (composer.changed(menuItem) ? 32 : 16) | (composer.changedInstance(onItemClick) ? 256 : 128);
       // 0x93 keeps bit 0 and each slot's unchanged bit. All three unchanged gives 2 | 16 | 128 =
       // 146, the only case where the second argument is false and the body may be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // 0x380 isolates the onItemClick slot. A value of 256 means a new callback instance,
          // which forces a new wrapper.
          int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -82,7 +82,7 @@ public abstract class PassScreenKt {
          // On the inserting pass a new layout node is created; on later passes the existing node
          // is reused.
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
@@ -108,29 +108,29 @@ public abstract class PassScreenKt {
          // null and non-null then replaces the group instead of reusing the other branch's slots.
          if (iconUrl == null) {
             composer.startReplaceableGroup(1846328645);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(1846328646);
             // The icon is fixed at 34 square.
             ComposeStateFlowKt.remoteImage(iconUrl, null, MaterialThemeTokens.size(empty, 34.0F), null, composer, 432, 2040);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          String title = menuItem.title;
          if (title == null) {
             composer.startReplaceableGroup(1846544374);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(1846544375);
             ButtonText.text(title, null, Color2.fromArgb(4281545523L), FontSizes.sp(14), FontWeights.titleWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 2, 0,
                     null, null, composer, 1597824, 24576, 244650);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          String tag = menuItem.tag;
          if (tag == null) {
             composer.startReplaceableGroup(1846844950);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(1846844951);
             // The tag is drawn as a pill: clipped to a 12 corner radius with a tinted background,
@@ -141,7 +141,7 @@ public abstract class PassScreenKt {
             ComposeRef tagLocals = composer.currentCompositionLocalScope();
             ContextElement tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -155,12 +155,12 @@ public abstract class PassScreenKt {
                     0L, 0, false, 1, 0, null, null, composer, 1597872, 24576, 245672);
             // The first endGroup(true) closes the tag's box node; the second call closes the
             // replaceable group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
 
          // Closes the column node opened above.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          // Nothing changed: the existing output is kept and the body is not run.
          composer.skipToGroupEnd();
@@ -186,7 +186,7 @@ public abstract class PassScreenKt {
       int dirty = changed | (composer.changed(item) ? 4 : 2);
       // Mask 3 keeps bit 0 and the unchanged bit. Exactly 2 means the item is unchanged and the
       // body may be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Spacing fillMax = MaterialThemeTokens.fillMax;
          ContextElement rowSize = MaterialThemeTokens.height(MaterialThemeTokens.widthIn(fillMax, 0.0F, 640.0F, 1), 60.0F);
          // 0xe isolates the item slot. A value of 4 means a new item, which rebuilds the click
@@ -206,7 +206,7 @@ public abstract class PassScreenKt {
          ContextElement boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
@@ -231,7 +231,7 @@ public abstract class PassScreenKt {
          ComposeRef rowLocals = composer.currentCompositionLocalScope();
          ContextElement rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -252,7 +252,7 @@ public abstract class PassScreenKt {
          ComposeRef columnLocals = composer.currentCompositionLocalScope();
          ContextElement columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -272,7 +272,7 @@ public abstract class PassScreenKt {
          ArbitraryInteger boxScope = ArbitraryInteger.INSTANCE;
          if (badge == null) {
             composer.startReplaceableGroup(-1126129003);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1126129002);
             ColorProducer[] colors = new ColorProducer[2];
@@ -288,7 +288,7 @@ public abstract class PassScreenKt {
             ComposeRef badgeLocals = composer.currentCompositionLocalScope();
             ContextElement badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -304,20 +304,20 @@ public abstract class PassScreenKt {
             FontWeights titleWeight = FontWeights.titleWeight;
             ButtonText.text(badge, badgeText, Color2.fromArgb(4294967295L), badgeSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262056);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
 
          // Closes the text column; the arrow below still belongs to the row.
-         composer.endGroup(true);
+         composer.endNode();
          ComposeStateFlowKt.localImage(MaterialThemeTokens.size(empty, 24.0F), null, R.mipmap.profile_right_arrow, null, composer, 6, 10);
          // Closes the row, so the divider is placed in the outer box.
-         composer.endGroup(true);
+         composer.endNode();
          // The divider is aligned to the box bottom, moved down by 0.5, inset 16 on both sides and
          // 0.5 tall.
          DividerKt.divider(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHorizontal(LayoutEffects.offsetEach(boxScope.align(empty, DefaultValues2.bottomCenter), 0.0F, 0.5F, 1), 16.0F, 0.0F, 2), 1.0F), 0.5F), 0.0F,
                  Color2.fromArgb(4293585642L), composer, 384, 2);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -342,7 +342,7 @@ public abstract class PassScreenKt {
       ScaffoldUi viewModel;
       UiStateHolder state;
       ContextElement screenModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.startDefaults();
          ValueSource empty = ValueSource.EMPTY;
          // Passed-in values are used only when bit 0 of changed is set and defaults are still
@@ -418,7 +418,7 @@ public abstract class PassScreenKt {
          ContextElement rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
@@ -447,7 +447,7 @@ public abstract class PassScreenKt {
          ComposeRef topBarLocals = composer.currentCompositionLocalScope();
          ContextElement topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -463,7 +463,7 @@ public abstract class PassScreenKt {
          StateValue topBarScrolled;
          TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposeLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
                  ComposeLambdas.composableLambda(1296161727, new TopBarContent(topBarScrolled, (byte)1), composer), null, false, false, null, null, composer, 12610944, 866);
-         composer.endGroup(true);
+         composer.endNode();
          WeakHashMap insetsCache = ObjectUtils.cache;
          InsetsValue navigationBars = InsetsKt.current(composer).navigationBars;
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
@@ -476,7 +476,7 @@ public abstract class PassScreenKt {
          ComposeRef scrollLocals = composer.currentCompositionLocalScope();
          ContextElement scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -503,7 +503,7 @@ public abstract class PassScreenKt {
          ComposeRef cardLocals = composer.currentCompositionLocalScope();
          ContextElement cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -531,11 +531,11 @@ public abstract class PassScreenKt {
                   }
 
                   PassCards.unsubscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (planType != PlanType.Pass && planType != PlanType.NoRenewal) {
                   if (planType != PlanType.PassPlus && planType != PlanType.Coupon) {
                      composer.startReplaceableGroup(660103769);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(659408005);
                      ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F, 0.0F, 8);
@@ -547,7 +547,7 @@ public abstract class PassScreenKt {
                      }
 
                      PassCards.upgradeCard(passCardModifier, planType, (Function0)onAction, composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                } else {
                   composer.startReplaceableGroup(658612762);
@@ -560,31 +560,31 @@ public abstract class PassScreenKt {
                   }
 
                   PassCards.subscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                // Disabled pass info and the non-Japanese case share one group key, since both emit
                // nothing.
                composer.startReplaceableGroup(660121625);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
             composer.startReplaceableGroup(660121625);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          Campaign campaign = state.campaign;
          if (campaign == null) {
             composer.startReplaceableGroup(660171782);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(660171783);
             // Height follows width at a fixed ratio, so a 640 wide banner is about 313 tall.
             CampaignBanner.render(AspectRatios.aspectRatio(2.0416667F, MaterialThemeTokens.widthIn(ResultUtils.paddingEach(empty, 16.0F, 24.0F, 16.0F, 0.0F, 8), 0.0F, 640.0F, 1), false), campaign, composer,
                     0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          ContextElement shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
@@ -595,7 +595,7 @@ public abstract class PassScreenKt {
          ComposeRef shortcutLocals = composer.currentCompositionLocalScope();
          ContextElement shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -608,7 +608,7 @@ public abstract class PassScreenKt {
          Iterable shortcuts = state.shortcuts;
          if (shortcuts == null) {
             composer.startReplaceableGroup(-830494806);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-830494805);
             for (PassMenuItem menuItem : (Iterable<PassMenuItem>)shortcuts) {
@@ -626,14 +626,14 @@ public abstract class PassScreenKt {
                BenefitItem(weight, menuItem, (Function0)onClick, composer, 0);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          SpacerKt.closeWithSpacer(composer, true, empty, 24.0F, composer);
          // The banner is shown only when both banner and its imageUrl are non-null.
          if ((banner != null ? banner.imageUrl : null) == null) {
             composer.startReplaceableGroup(661563000);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(661563001);
             ContextElement bannerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 85.0F);
@@ -647,14 +647,14 @@ public abstract class PassScreenKt {
             ContextElement bannerModifier = ClickModifiers.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
             // The image scales to fill the width inside the fixed 85 height.
             ComposeStateFlowKt.remoteImage(banner.imageUrl, null, bannerModifier, ContentScaling.fillWidth, composer, 1572912, 1976);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          DividerKt.divider(Config2.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390, 2);
          MenuGroups menuGroups = state.menuGroups;
          if (menuGroups == null) {
             composer.startReplaceableGroup(662466154);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(662466155);
             // Each group's rows sit in a group with the same key. A 12 tall divider follows every
@@ -667,28 +667,28 @@ public abstract class PassScreenKt {
                   PlanCard(menuItem, composer, 0);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                DividerKt.divider(Config2.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390,
                        2);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
          // The 116 spacer matches the footer height, so the last scroll content can be scrolled
          // clear of the footer.
          if (showFooter) {
             GroupSpacers.spacerGroup(composer, -1979955772, empty, 116.0F, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1979895229);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the scroll column. The footer is emitted after it in the root box, so it draws
          // over the content.
-         composer.endGroup(true);
+         composer.endNode();
          // The footer needs both showFooter and a non-null footer. It is aligned to the bottom,
          // padded by the navigation bar insets and 116 tall above them.
          if (showFooter) {
@@ -696,7 +696,7 @@ public abstract class PassScreenKt {
             Footer footer = state.footer;
             if (footer == null) {
                composer.startReplaceableGroup(523130442);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceableGroup(523130443);
                ContextElement footerAlignment = boxScope.align(empty, bottomCenter);
@@ -721,16 +721,16 @@ public abstract class PassScreenKt {
                }
 
                FooterBar.render(footerModifier, footer, (Function0)onFooterAction, composer, 0);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(523941837);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          screenModifier = modifier;

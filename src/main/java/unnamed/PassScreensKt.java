@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +27,7 @@ public abstract class PassScreensKt {
      * Full-width clickable sheet. Clicks go to onClick, and the content is built from toggleItem
      * and the current Context.
      */
-    public static final void PurchaseSheet(Modifier2 modifier, ToggleItem toggleItem, Function0 onClick, Composer composer, int flags) {
+    public static final void PurchaseSheet(Modifier modifier, ToggleItem toggleItem, Function0 onClick, Composer composer, int flags) {
         composer.startRestartGroup(1521793480);
         int dirty;
         // Each parameter owns three bits of flags. For the parameter in bits 1–3, 4 means changed
@@ -45,9 +46,9 @@ public abstract class PassScreensKt {
         }
         // Skipping is allowed only when every parameter is marked unchanged. For example 2 | 16 |
         // 128 = 146, and 146 & 0x93 equals 146, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(LocalsHolder.LocalContext);
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // True only when onClick's bits (0x380) read 256, which means changed. A value of 128
             // means unchanged, and the remembered click action is then reused.
             boolean clickChanged = (dirty & 0x380) == 256;
@@ -57,7 +58,7 @@ public abstract class PassScreensKt {
                 clickAction = new ClickAction(onClick, (byte) 9);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier2 clickable = ClickableModifier.clickable(fillWidth, false, null, (Function0) clickAction, 15);
+            Modifier clickable = ClickableModifier.clickable(fillWidth, false, null, (Function0) clickAction, 15);
             InlineHelpers.startConstraintGroup(-1003410150, 212064437, composer, false);
             DensityValue density = (DensityValue) composer.consume(ModifierLocalKeys.LocalDensity);
             // Each rememberedValue call reads the next slot in a fixed order. Adding, removing or
@@ -106,7 +107,7 @@ public abstract class PassScreensKt {
                     ComposableLambdas.composableLambda(1200550679, new CouponScreenLambda(contentTracker, scope, onHelpersChanged, toggleItem, context, (byte) 2), composer),
                     measurePolicy, composer, 48);
             // Closes the group opened by startConstraintGroup.
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -122,7 +123,7 @@ public abstract class PassScreensKt {
      * White rounded card with a gradient header, one row per benefit, a notice line and a warning
      * box. A null detail still renders, with empty texts and no benefit rows.
      */
-    public static final void PassCard(Modifier2 modifier, SubscriptionDetail detail, Composer composer, int flags) {
+    public static final void PassCard(Modifier modifier, SubscriptionDetail detail, Composer composer, int flags) {
         UpdateBlock setModifier = UiNodeTokens.SetModifier;
         UpdateBlock setKeyHash = UiNodeTokens.SetCompositeKeyHash;
         UpdateBlock setLocals = UiNodeTokens.SetCompositionLocals;
@@ -135,19 +136,19 @@ public abstract class PassScreensKt {
         // already hold.
         int dirty = flags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(detail) ? 32 : 16);
         // 18 = 2 | 16, meaning both parameters are unchanged. Skipping is possible only then.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RoundedShape cardShape = ShapeFactory.rounded(12.0F);
             long shadowColor = Color2.fromArgbInt(637534208);
-            Modifier2 cardModifier = ModifierBorder.background(ModifierLocalLookup.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), ShapeFactory.rounded(12.0F));
+            Modifier cardModifier = ModifierBorder.background(ModifierLocalLookup.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), ShapeFactory.rounded(12.0F));
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TopArrangement, LayoutDefaults.Start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 columnModifier = LayoutSupport.materializeModifier(composer, cardModifier);
+            Modifier columnModifier = LayoutSupport.materializeModifier(composer, cardModifier);
             // Every node follows the same pattern: create it on first composition, reuse it
             // afterwards, then set measure policy, locals, key hash and modifier. Each
             // startReusableNode is paired with a later end(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -159,7 +160,7 @@ public abstract class PassScreensKt {
             InlineHelpers.applyCompositeKeyHash(columnHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, columnModifier, setModifier);
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier2 headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F);
+            Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F);
             Iterable benefits = null;
             List gradient;
             // Only PlanType.Normal gets the first colour pair. Any other plan type, and a null
@@ -179,14 +180,14 @@ public abstract class PassScreensKt {
                 colors[1] = new ColorProducer(second);
                 gradient = CollectionUtils.listOf(colors);
             }
-            Modifier2 headerBackground = ModifierBorder.gradientBackground(headerModifier, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), ShapeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12),
+            Modifier headerBackground = ModifierBorder.gradientBackground(headerModifier, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), ShapeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12),
                     4);
             BoxAlignmentState headerPolicy = BackgroundBox.measureAlignment(topStart, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef headerLocals = composer.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = LayoutSupport.materializeModifier(composer, headerBackground);
+            Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -195,16 +196,16 @@ public abstract class PassScreensKt {
             NodeUpdater.set(composer, headerLocals, setLocals);
             InlineHelpers.applyCompositeKeyHash(headerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, headerMaterialized, setModifier);
-            Modifier2 titlePadding = PaddingHelpers.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier titlePadding = PaddingHelpers.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             BoxAlignment centerStart = LayoutDefaults.CenterStart;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            Modifier2 titleModifier = boxScope.align(titlePadding, centerStart);
+            Modifier titleModifier = boxScope.align(titlePadding, centerStart);
             RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
+            int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef titleLocals = composer.currentCompositionLocalMap();
-            Modifier2 titleMaterialized = LayoutSupport.materializeModifier(composer, titleModifier);
+            Modifier titleMaterialized = LayoutSupport.materializeModifier(composer, titleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -224,7 +225,7 @@ public abstract class PassScreensKt {
             ButtonText.Text(title, null, Color2.fromArgb(4294967295L), FontSizes.sp(18), FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1597824, 0, 262058);
             // Closes the title row. The header box is closed by endWithSpacer below.
-            composer.end(true);
+            composer.endNode();
             IconComposables.Icon(MutableStateFlow2.offset(boxScope.align(SizeModifiers.fillMaxWidthModifier, LayoutDefaults.TopEnd), -24.0F, 0.0F, 2), null, R.mipmap.img_shape_v_01, ImageOptions.DECORATION, composer, 3072, 2);
             GroupHelpers.endWithSpacer(composer, true, base, 18.0F, composer);
             if (detail != null) {
@@ -234,7 +235,7 @@ public abstract class PassScreensKt {
             // benefits switches between them.
             if (benefits == null) {
                 composer.startReplaceGroup(1185856690);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1185856691);
                 for (PlanFeature feature : (Iterable<PlanFeature>) benefits) {
@@ -243,7 +244,7 @@ public abstract class PassScreensKt {
                     // structure consistent as list contents change.
                     if (text == null) {
                         composer.startReplaceGroup(-655003798);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         continue;
                     }
                     composer.startReplaceGroup(-655003797);
@@ -251,10 +252,10 @@ public abstract class PassScreensKt {
                     BenefitRow(PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2), detail.planType, text, composer, 6);
                     GroupHelpers.spacerThenEnd(base, 16.0F, composer, false);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             PaddingHelpers.Spacer(composer, SizeModifiers.height(base, 16.0F));
-            Modifier2 noticeModifier = PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2);
+            Modifier noticeModifier = PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2);
             if (detail != null) {
                 String detailNotice = detail.notice;
                 // notice stays empty unless detail carries a non-null notice.
@@ -264,13 +265,13 @@ public abstract class PassScreensKt {
             }
             ButtonText.Text(notice, noticeModifier, Color2.fromArgb(4288256409L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
-            Modifier2 warningModifier = ModifierBorder.background(PaddingHelpers.paddingHorizontal(SpacingHelpers.spacerThenFillWidth(base, 16.0F, composer, base, 1.0F), 16.0F, 0.0F, 2), Color2.fromArgb(4294964463L), ShapeFactory.rounded(8.0F));
+            Modifier warningModifier = ModifierBorder.background(PaddingHelpers.paddingHorizontal(SpacingHelpers.spacerThenFillWidth(base, 16.0F, composer, base, 1.0F), 16.0F, 0.0F, 2), Color2.fromArgb(4294964463L), ShapeFactory.rounded(8.0F));
             BoxAlignmentState warningPolicy = BackgroundBox.measureAlignment(topStart, false);
-            int warningHash = Long.hashCode(composer.compoundKeyHash);
+            int warningHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef warningLocals = composer.currentCompositionLocalMap();
-            Modifier2 warningMaterialized = LayoutSupport.materializeModifier(composer, warningModifier);
+            Modifier warningMaterialized = LayoutSupport.materializeModifier(composer, warningModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -279,13 +280,13 @@ public abstract class PassScreensKt {
             NodeUpdater.set(composer, warningLocals, setLocals);
             InlineHelpers.applyCompositeKeyHash(warningHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, warningMaterialized, setModifier);
-            Modifier2 warningPadding = PaddingHelpers.paddingAll(base, 8.0F);
+            Modifier warningPadding = PaddingHelpers.paddingAll(base, 8.0F);
             RowPolicy warningRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int warningRowHash = Long.hashCode(composer.compoundKeyHash);
+            int warningRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef warningRowLocals = composer.currentCompositionLocalMap();
-            Modifier2 warningRowMaterialized = LayoutSupport.materializeModifier(composer, warningPadding);
+            Modifier warningRowMaterialized = LayoutSupport.materializeModifier(composer, warningPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -301,10 +302,10 @@ public abstract class PassScreensKt {
                     24960, 0, 262122);
             // These three ends close, in order, the warning row, the warning box and the outer
             // column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             PaddingHelpers.Spacer(composer, SizeModifiers.height(base, 25.0F));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -317,19 +318,19 @@ public abstract class PassScreensKt {
     /**
      * Row with a check icon and text. The icon depends on the plan type.
      */
-    public static final void BenefitRow(Modifier2 modifier, PlanType planType, String text, Composer composer, int flags) {
+    public static final void BenefitRow(Modifier modifier, PlanType planType, String text, Composer composer, int flags) {
         composer.startRestartGroup(1771038075);
         // Only planType and text are compared here; the modifier's bits come from flags. planType
         // is compared by ordinal, with -1 standing for null.
         int dirty = flags | (composer.changed(planType == null ? -1 : planType.ordinal()) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment centerVertically = LayoutDefaults.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutSupport.StartArrangement, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowModifier = LayoutSupport.materializeModifier(composer, modifier);
+            Modifier rowModifier = LayoutSupport.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -350,7 +351,7 @@ public abstract class PassScreensKt {
             // gives 256 >> 6 & 0xe = 4.
             ButtonText.Text(text, null, Color2.fromArgb(4281545523L), fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 6 & 0xe | 0x6180, 0, 262122);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -369,7 +370,7 @@ public abstract class PassScreensKt {
         // Bits 0x80 and 0x400 for the two callbacks come from flags only. With the 3456 used
         // below, unchanged message and visibility give 2 | 16 | 0x480 = 1170, so the body can
         // skip.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (visible) {
                 composer.startReplaceGroup(-890566649);
                 // Remembered without a key. The sheet's dismiss action keeps the first onDismiss
@@ -381,12 +382,12 @@ public abstract class PassScreensKt {
                 }
                 BottomSheet.show((Function0) dismissAction, null, new RenderOptions(true, 4),
                         ComposableLambdas.composableLambda(907178625, new ComposeContentLambda2(message, onDismiss, onConfirm, (byte) 1), composer), composer, 3456, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // A separate key for the hidden case keeps its slots apart from the visible
                 // branch.
                 composer.startReplaceGroup(-886606368);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -408,7 +409,7 @@ public abstract class PassScreensKt {
         int dirty = flags | 0x12;
         PassState currentState;
         PassViewModel currentViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             PassViewModel resolvedViewModel;
             PassState resolvedState;
@@ -470,7 +471,7 @@ public abstract class PassScreensKt {
             long second = Color2.fromArgb(4285915888L);
             colors[1] = new ColorProducer(second);
             List gradient = CollectionUtils.listOf(colors);
-            Modifier2 background = ModifierBorder.gradientBackground(fullSize, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), null, 6);
+            Modifier background = ModifierBorder.gradientBackground(fullSize, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), null, 6);
             InlineHelpers.startConstraintGroup(-1003410150, 212064437, composer, false);
             DensityValue density = (DensityValue) composer.consume(ModifierLocalKeys.LocalDensity);
             Object measurerValue = composer.rememberedValue();
@@ -511,7 +512,7 @@ public abstract class PassScreensKt {
             IconComposables.ModalSheet(ModifierHelper.addModifier(background, false, (Function1) semanticsValue),
                     ComposableLambdas.composableLambda(1200550679, new PassScreenLambda(contentTracker, scope, onHelpersChanged, topInset, activity, currentState = resolvedState, currentViewModel = resolvedViewModel, (byte) 0), composer), measurePolicy,
                     composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
             ApiError rentalError = (ApiError) errorState.getValue();
             // Each dialog checks the same error value, so at most one of the four codes below
             // matches.
@@ -536,10 +537,10 @@ public abstract class PassScreensKt {
                 }
                 ModifierLocalLookup.MessageDialog(null, title, body, null, null, null, visible, buttons, null, null, null, null, (Function1) onButtonValue, null,
                         composer, 0, 384, 28473);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1089520306);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ApiError paymentError = (ApiError) errorState.getValue();
             if (paymentError != null && paymentError.code == 31004) {
@@ -562,10 +563,10 @@ public abstract class PassScreensKt {
                     composer.updateRememberedValue(onCloseValue);
                 }
                 PaymentReminderDialog.show(null, title, null, null, message, payLabel, visible, onPay, (Function0) onCloseValue, composer, 113246208, 13);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1090086738);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ApiError confirmError = (ApiError) errorState.getValue();
             if (confirmError != null && confirmError.code == 31009) {
@@ -587,10 +588,10 @@ public abstract class PassScreensKt {
                     composer.updateRememberedValue(onDismissValue);
                 }
                 ConfirmDialog(message, visible, onConfirm, (Function0) onDismissValue, composer, 3456);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1090439890);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ApiError benefitError = (ApiError) errorState.getValue();
             if (benefitError != null && benefitError.code == 30057) {
@@ -626,10 +627,10 @@ public abstract class PassScreensKt {
                 ModifierLocalLookup.MessageDialog(null, "U22特典が使えなくなります", message, null, null,
                         null, visible, buttons, null, null, null, null, onButton, (Function0) onDismissValue, composer, 48, 3072,
                         20281);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1091439826);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The banner shows the state's name. Its result handler is rebuilt when the activity
             // instance changes.

@@ -28,7 +28,7 @@ public final class PaymentChannelContent implements ComposableLambda {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(transformer) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             ContextElement container = ModifierUtilsKt.background(ResultUtils.padding(transformer.alignContent(MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0.0f, 640.0f, 1).then(MaterialThemeTokens.fillElement), DefaultValues2.sheetAlignment), 0.0f, 52.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12));
             ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.density);
@@ -59,7 +59,7 @@ public final class PaymentChannelContent implements ComposableLambda {
                 Q5 = ComposeErrors.rememberMutableState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
             SettableValue topState = (SettableValue) Q5;
-            boolean equals = composer.changedInstance(disposable) | composer.changedInt(257);
+            boolean equals = composer.changedInstance(disposable) | composer.changed(257);
             Object Q6 = composer.rememberedValue();
             if (equals || Q6 == empty) {
                 Q6 = new ModifierLambdaFactory(topState, disposable, scrollState, visibleState, (byte) 1);
@@ -79,7 +79,7 @@ public final class PaymentChannelContent implements ComposableLambda {
                 composer.updateRememberedValue(Q8);
             }
             ComposeStateFlowKt.layout(ModifierHelper.withSemantics(container, false, (Function1) Q8), ComposableLambdaKt.composableLambda(1200550679, new SheetContentLambda(topState, coroutineScope, onCancel, this.$bottomOffset, this.$channels, (byte) 3), composer), onInit, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -24,23 +25,23 @@ public abstract class PaymentComposables {
         composer.startRestartGroup(1714668550);
         // Slots at bits 1-3, 4-6 and 7-9 hold buttonState, z and function0. 4, 32 and 256 mean
         // changed; 2, 16 and 128 mean unchanged.
-        int changed = i | (composer.changed(buttonState) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
+        int changed = i | (composer.changed(buttonState) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
         // 0x93 keeps bit 0 and the three unchanged bits, and 146 is 2+16+128. So the body is
         // skipped only when all three are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             long backgroundColor = z ? Color2.argb(4281517567L) : Color2.argb(4294967295L);
             CornerShape shape = ShapeFactory.rounded(24.0F);
             ModifierRoot modifier = ModifierRoot.EMPTY;
-            UiModifier buttonModifier = ClickableModifier.clickable(SizeModifiers.height(ModifierSupport.border(UiHelpers.background(modifier, backgroundColor, shape), 1.0F, z ? Color2.fromInt(0) : Color2.argb(4292927712L), ShapeFactory.rounded(24.0F)), 40.0F),
+            Modifier buttonModifier = ClickableModifier.clickable(SizeModifiers.height(ModifierSupport.border(UiHelpers.background(modifier, backgroundColor, shape), 1.0F, z ? Color2.fromInt(0) : Color2.argb(4292927712L), ShapeFactory.rounded(24.0F)), 40.0F),
                     false, null, function0, 15);
             LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap compositionLocalMap = composer.currentLocals();
-            UiModifier materializedModifier = LayoutSupport.materialize(composer, buttonModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = LayoutSupport.materialize(composer, buttonModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             // The first insertion creates a new node, and later passes reuse the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -50,9 +51,9 @@ public abstract class PaymentComposables {
             NodeUpdater.set(composer, keyHash, RuntimeSupport.SET_KEY_HASH);
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, materializedModifier, RuntimeSupport.SET_MODIFIER);
-            UiModifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F, 8.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F, 8.0F);
             BoxAlignment center = Alignments.CENTER;
-            UiModifier textModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, center);
+            Modifier textModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, center);
             long fontSize = TextUnits.sp(16);
             FontWeights fontWeight = FontWeights.BOLD;
             long buttonTextColor = z ? Color2.argb(4294967295L) : Color2.argb(4281545523L);
@@ -61,7 +62,7 @@ public abstract class PaymentComposables {
             // A null label renders as an empty string.
             TextComposables.text(buttonText == null ? "" : buttonText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0,
                     0, 131068);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -91,13 +92,13 @@ public abstract class PaymentComposables {
         if (defaultI != 0) {
             changed |= 0x6000;
         } else if ((i3 & 0x6000) == 0) {
-            changed |= composer.changedInt(i) ? 16384 : 8192;
+            changed |= composer.changed(i) ? 16384 : 8192;
         }
         int defaultRequired = i4 & 0x20;
         if (defaultRequired != 0) {
             changed |= 0x30000;
         } else if ((i3 & 0x30000) == 0) {
-            changed |= composer.changedBoolean(requiredAsterisk) ? 131072 : 65536;
+            changed |= composer.changed(requiredAsterisk) ? 131072 : 65536;
         }
         int defaultOnClick = i4 & 0x40;
         int dirty;
@@ -113,13 +114,13 @@ public abstract class PaymentComposables {
         if (defaultI2 != 0) {
             dirty |= 0xc00000;
         } else if ((i3 & 0xc00000) == 0) {
-            dirty |= composer.changedInt(i2) ? 8388608 : 4194304;
+            dirty |= composer.changed(i2) ? 8388608 : 4194304;
         }
         int dirtyAll = dirty | (composer.changedInstance(function02) ? 536870912 : 268435456);
         int resolvedI;
         // 0x12492493 keeps bit 0 and the unchanged bit of all ten slots; 306783378 is those
         // unchanged bits without bit 0.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             int currentI = defaultI != 0 ? 0 : i;
             if (defaultRequired != 0) {
                 requiredAsterisk = true;
@@ -138,13 +139,13 @@ public abstract class PaymentComposables {
             }
             KeyboardController keyboardController = (KeyboardController) composer.consume(CompositionLocals.KEYBOARD);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.ARRANGE_TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap compositionLocalMap = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifier = ModifierRoot.EMPTY;
-            UiModifier columnModifier = LayoutSupport.materialize(composer, modifier);
+            Modifier columnModifier = LayoutSupport.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -163,11 +164,11 @@ public abstract class PaymentComposables {
             NodeUpdater.set(composer, columnModifier, setModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ARRANGE_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocals();
-            UiModifier rowModifier = LayoutSupport.materialize(composer, modifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = LayoutSupport.materialize(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -182,14 +183,14 @@ public abstract class PaymentComposables {
             TextComposables.text(UiResources.stringResource(R.string.mandatory, composer), null, Color2.argb(4294329954L), TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             LayoutShortcuts.endRowWithSpacer(composer, true, modifier, 8.0F, composer);
-            UiModifier boxModifier = SizeModifiers.fillWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(ModifierSupport.border(UiHelpers.background(modifier, Color2.argb(4294967295L), ShapeFactory.rounded(24.0F)), 1.0F, Color2.argb(4281517567L),
+            Modifier boxModifier = SizeModifiers.fillWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(ModifierSupport.border(UiHelpers.background(modifier, Color2.argb(4294967295L), ShapeFactory.rounded(24.0F)), 1.0F, Color2.argb(4281517567L),
                     ShapeFactory.rounded(24.0F)), 16.0F, 0.0F, 2), 48.0F), 1.0F);
             LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocalMap = composer.currentLocals();
-            UiModifier materializedBoxModifier = LayoutSupport.materialize(composer, boxModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedBoxModifier = LayoutSupport.materialize(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -198,9 +199,9 @@ public abstract class PaymentComposables {
             NodeUpdater.set(composer, boxLocalMap, setLocals);
             ConstraintLayoutHelpers.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, materializedBoxModifier, setModifier);
-            UiModifier fullWidthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier fullWidthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
             BoxAlignment center = Alignments.CENTER;
-            UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(fullWidthModifier, center);
+            Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(fullWidthModifier, center);
             // 0x380000 covers the onClick slot, and 1048576 is its changed value. Only then is the
             // click wrapper rebuilt.
             boolean onClickChanged = (dirtyAll & 0x380000) == 1048576;
@@ -209,7 +210,7 @@ public abstract class PaymentComposables {
                 clickValue = new InvokeLambda(onClick, (byte) 17);
                 composer.updateRememberedValue(clickValue);
             }
-            UiModifier inputRowModifier = ClickableModifier.clickable(alignedModifier, false, null, (Function0) clickValue, 15);
+            Modifier inputRowModifier = ClickableModifier.clickable(alignedModifier, false, null, (Function0) clickValue, 15);
             TextAppearance inputTextStyle = new TextAppearance(0L, TextUnits.sp(16), null, 0L, 0, 0L, 16777213);
             long placeholderFontSize = TextUnits.sp(16);
             long placeholderColor = Color2.argb(4288256409L);
@@ -251,8 +252,8 @@ public abstract class PaymentComposables {
             PaymentComposables2.inputField(label, (Function1) valueChange, inputRowModifier, hint, inputTextStyle, placeholderTextStyle, true, requiredAsterisk, null, null, keyboardActions, keyboardOptions, composer,
                     dirtyAll >> 3 & 0xe | 0x186000 | dirtyAll & 0x1c00 | dirtyAll << 6 & 0x1c00000, 0, 768);
             // Each end(true) closes a node opened with startNode above.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the caller's i is kept as given.
@@ -268,13 +269,13 @@ public abstract class PaymentComposables {
      * The deposit screen resolves its view model, keeps the form state saveable and lays the
      * content out in a constraint layout.
      */
-    public static final void DepositScreen(UiModifier modifier, DepositViewModel listController, ComposeContext composer, int i) {
+    public static final void DepositScreen(Modifier modifier, DepositViewModel listController, ComposeContext composer, int i) {
         composer.startRestartGroup(-965594054);
         // Bits 1, 2 and 4 are forced on, so the second test reduces to (i & 1) != 0.
         int dirty = i | 0x16;
         DepositViewModel viewModel;
-        UiModifier screenModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier screenModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // With bit 0 set and valid defaults, the passed modifier and view model are reused.
             // Otherwise the view model comes from the current store owner and the modifier falls
@@ -378,7 +379,7 @@ public abstract class PaymentComposables {
                 composer.updateRememberedValue(effect);
             }
             EffectHelpers.launchedEffect(composer, unit, (Function2) effect);
-            UiModifier contentModifier = UiHelpers.background(UiResources.systemBarsPadding(screenModifier.then(SizeModifiers.FILL_SIZE)), Color2.argb(4294967295L), UiResources.RECTANGLE);
+            Modifier contentModifier = UiHelpers.background(UiResources.systemBarsPadding(screenModifier.then(SizeModifiers.FILL_SIZE)), Color2.argb(4294967295L), UiResources.RECTANGLE);
             ConstraintLayoutHelpers.startGroups(-1003410150, 212064437, composer, false);
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.DENSITY);
             Object measurerValue = composer.rememberedValue();
@@ -399,7 +400,7 @@ public abstract class PaymentComposables {
             InlineConstraintSet constraintSet = (InlineConstraintSet) (constraintSetValue == empty ? ConstraintLayoutHelpers.rememberConstraintSet(constraintScope, composer) : constraintSetValue);
             Object contentTrackerValue = composer.rememberedValue();
             StateValue contentTracker = (StateValue) (contentTrackerValue == empty ? ConstraintLayoutHelpers.rememberState(unit, Alignments.STATE_POLICY, composer) : contentTrackerValue);
-            boolean measurerChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (measurerChanged || policyValue == empty) {
                 policyValue = new ConstraintPolicyLambda(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 0);
@@ -422,7 +423,7 @@ public abstract class PaymentComposables {
                     ComposableLambdas.composableLambda(1200550679,
                     new DepositContentLambda(contentTracker, constraintScope, onHelpersChanged, amount, providerName, resultLauncher, activity, focusController, providerId, selectedProviderAmount, selectedProviderCommission, uiState, viewModel, topInset, loginLauncher, depositTransId), composer), measurePolicy,
                     composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             screenModifier = modifier;

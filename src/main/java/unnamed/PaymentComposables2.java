@@ -67,13 +67,13 @@ public abstract class PaymentComposables2 {
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= composer.changed(enabled) ? 1048576 : 524288;
         }
         int singleLineDefault = defaults & 0x80;
         if (singleLineDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedBoolean(singleLine) ? 8388608 : 4194304;
+            dirty |= composer.changed(singleLine) ? 8388608 : 4194304;
         }
         int transformationDefault = defaults & 0x100;
         int transformationBits = 100663296;
@@ -103,7 +103,7 @@ public abstract class PaymentComposables2 {
         KeyboardActionSet currentActions;
         VisualTransform currentTransformation;
         FieldColors currentColors;
-        if (composer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyFlags & 1)) {
             composer.startDefaults();
             EmptyContext empty = EmptyContext.INSTANCE;
             if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
@@ -145,12 +145,12 @@ public abstract class PaymentComposables2 {
             composer.endDefaults();
             BoxAlignment boxAlignment = DefaultValues2.boxAlignment;
             ContentEffect measurePolicy = BackgroundBox.measurePolicy(boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef locals = composer.getCurrentCompositionLocalMap();
             ContextElement materialized = ColumnKt.materialize(composer, currentModifier);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -182,11 +182,11 @@ public abstract class PaymentComposables2 {
                 composer.startReplaceGroup(-1805279750);
                 FillElement fill = MaterialThemeTokens.fillElement;
                 ContentEffect placeholderPolicy = BackgroundBox.measurePolicy(boxAlignment, false);
-                int placeholderHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeRef placeholderLocals = composer.currentLocals();
+                int placeholderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposeRef placeholderLocals = composer.getCurrentCompositionLocalMap();
                 ContextElement placeholderModifier = ColumnKt.materialize(composer, fill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -198,13 +198,13 @@ public abstract class PaymentComposables2 {
                 TextLabel.draw(currentPlaceholder, MaterialThemeTokens.fillMaxWidth(scope.align(empty, contentAlignment), 1.0F),
                         0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, placeholderStyle,
                         composer, dirtyFlags >> 9 & 0xe, shifted & 0x1c00000 | 0x6180, 110588);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1804821353);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             currentTransformation = visualTransformation;

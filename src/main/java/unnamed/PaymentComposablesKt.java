@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,11 +28,11 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class PaymentComposablesKt {
 
-    public static final void drawGradientButton(Modifier2 modifier, Function0 onClick, Composer $composer, int $changed) {
+    public static final void drawGradientButton(Modifier modifier, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1142983176);
         int dirty = ($composer.changedInstance(onClick) ? 32 : 16) | $changed;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(modifier, 50.0F), 1.0F);
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(modifier, 50.0F), 1.0F);
             ColorProducer[] colors = new ColorProducer[2];
             long startColor = Color2.color(4281517567L);
             colors[0] = new ColorProducer(startColor);
@@ -57,12 +58,12 @@ public abstract class PaymentComposablesKt {
         }
     }
 
-    public static final void drawOpeningStatus(Modifier2 modifier, boolean isOpen, Composer $composer, int $changed,
+    public static final void drawOpeningStatus(Modifier modifier, boolean isOpen, Composer $composer, int $changed,
             int $default) {
         $composer.startRestartGroup(1304241768);
         int defaultModifier = $default & 1;
         int dirty;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (defaultModifier != 0) {
             dirty = $changed | 6;
             modifier2 = modifier;
@@ -74,13 +75,13 @@ public abstract class PaymentComposablesKt {
             dirty = $changed;
         }
         int dirty2 = dirty | ($composer.changedBoolean(isOpen) ? 32 : 16);
-        if ($composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if ($composer.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             ColorPalette emptyModifier = ColorPalette.empty;
             if (defaultModifier != 0) {
                 modifier2 = emptyModifier;
             }
             Context context = (Context) $composer.consume(AndroidLocals.localContext);
-            Modifier2 sized = SizeKt.width(SizeKt.height(modifier2, 22.0F), 60.0F);
+            Modifier sized = SizeKt.width(SizeKt.height(modifier2, 22.0F), 60.0F);
             int isOpenBits = dirty2 & 0x70;
             boolean invalid = isOpenBits == 32;
             Object remembered = $composer.rememberedValue();
@@ -89,11 +90,11 @@ public abstract class PaymentComposablesKt {
                 remembered = new BooleanLayerLambda((byte) 0, isOpen);
                 $composer.updateRememberedValue(remembered);
             }
-            Modifier2 layered = Color2.graphicsLayer(sized, (Function1) remembered);
+            Modifier layered = Color2.graphicsLayer(sized, (Function1) remembered);
             BoxAlignmentState measurePolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
             ComposeRef localMap = $composer.currentCompositionLocalMap();
-            Modifier2 materialized = ColumnKt.materializeModifier($composer, layered);
+            Modifier materialized = ColumnKt.materializeModifier($composer, layered);
             CompositionLocals.defaults.getClass();
             // emit the layout node that hosts the label
             $composer.startReusableNode();
@@ -107,7 +108,7 @@ public abstract class PaymentComposablesKt {
             ComposerKt.updateNode($composer, keyHash, ComposeUiNode.setKeyHash);
             ComposerKt.validateNode($composer);
             ComposerKt.updateNode($composer, materialized, ComposeUiNode.setModifier);
-            Modifier2 padded = ResultUtils.padding(emptyModifier, 10.0F, 0.0F, 10.0F, 0.0F);
+            Modifier padded = ResultUtils.padding(emptyModifier, 10.0F, 0.0F, 10.0F, 0.0F);
             boolean invalid2 = isOpenBits == 32;
             Object rememberedLabel = $composer.rememberedValue();
             if (invalid2 || rememberedLabel == emptyToken) {
@@ -131,7 +132,7 @@ public abstract class PaymentComposablesKt {
         $composer.startRestartGroup(-427586216);
         int dirty = $changed | 2;
         PaymentViewModel restartViewModel;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             $composer.startDefaults();
             PaymentViewModel currentViewModel;
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
@@ -199,7 +200,7 @@ public abstract class PaymentComposablesKt {
             long endColor = Color2.color(4285915888L);
             colors[1] = new ColorProducer(endColor);
             List colorList = CollectionUtils.listOf(colors);
-            Modifier2 background = ModifierBorder.background(fillMaxSize,
+            Modifier background = ModifierBorder.background(fillMaxSize,
                     new GradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             // constraint layout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposeErrors.startConstraintLayout(-1003410150, 212064437, $composer, false);

@@ -33,7 +33,7 @@ public abstract class PaymentComposablesKt2 {
         // Skipping happens only when the masked bits equal 1170, meaning bit 0 is clear and every
         // slot reports unchanged. If items changed, bit 5 is set instead of bit 4, the test fails
         // and the body runs.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (ComposerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             CardContainer.flowGrid(MaterialThemeTokens.fillMaxWidth(modifier, 1.0f), new SpacedArrangement(16.0f, true, new Logger4((byte) 19)), new SpacedArrangement(16.0f, true, new Logger4((byte) 19)), null, 2, 0, ComposableLambdas.rememberComposableLambda(432558715, new ContentLambda2(items, selectedInfo, onValueChange, (byte) 3), ComposerImpl), ComposerImpl, 1597872, 40);
         } else {
             ComposerImpl.skipToGroupEnd();
@@ -63,7 +63,7 @@ public abstract class PaymentComposablesKt2 {
         int changed = i | (ComposerImpl.changed(selectedAmount) ? 32 : 16) | (ComposerImpl.changed(section) ? 256 : 128) | (ComposerImpl.changedInstance(onValueChange) ? 2048 : 1024) | (ComposerImpl.changedInstance(dismissWarning) ? 16384 : 8192);
         // The body is skipped only when all five slots report unchanged and bit 0 is clear. In
         // that case the masked value is 9362.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        if (ComposerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             final RoundedShape shape = BorderStrokeFactory.roundedCorner(12.0f);
             final long shadowColor = ColorHelpers.colorFromInt(637534208);
 
@@ -72,7 +72,7 @@ public abstract class PaymentComposablesKt2 {
 
             final BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
-            int identityHashCode = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef v = ComposerImpl.currentCompositionLocalMap();
 
             ContextElement contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
@@ -82,7 +82,7 @@ public abstract class PaymentComposablesKt2 {
             // created only while inserting; otherwise the existing node is reused and its
             // properties are set again.
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
+            boolean inserting = ComposerImpl.getInserting();
             NodeFactory factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
@@ -102,11 +102,11 @@ public abstract class PaymentComposablesKt2 {
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             ContextElement columnModifier = ResultUtils.paddingAll(emptyModifier, 16.0f);
             ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
-            int columnKeyHash = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef savedState = ComposerImpl.currentCompositionLocalMap();
             final ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, columnModifier);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -124,7 +124,7 @@ public abstract class PaymentComposablesKt2 {
             // a warning subtree against an empty one.
             if (warningToShow == null) {
                 ComposerImpl.startReplaceGroup(-605536264);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(-605536263);
                 final ContextElement warningModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f);
@@ -139,7 +139,7 @@ public abstract class PaymentComposablesKt2 {
                 }
                 // Tapping anywhere on the full-width warning calls dismissWarning.
                 showWarning(Config2.clickable(warningModifier, false, null, (Function0) dismissHandler, 15), warningToShow, ComposerImpl, 0);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             }
             final ContextElement sectionModifier = ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ReadOnlyList sectionItems = section.items;
@@ -157,8 +157,8 @@ public abstract class PaymentComposablesKt2 {
             showSectionCard(sectionModifier, sectionItems, selectedAmount, (Function1) clickHandler, ComposerImpl, changed << 3 & 0x380 | 6);
             // The first end closes the column node and the second closes the card box, in reverse
             // order of opening.
-            ComposerImpl.end(true);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
@@ -177,18 +177,18 @@ public abstract class PaymentComposablesKt2 {
         int changed = i | (ComposerImpl.changed(info) ? 4 : 2);
         // With a single slot, skipping needs the masked value to be 2. If info changed, the value
         // is 4 or 5, so the body runs.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             final EmptyContext emptyModifier = EmptyContext.INSTANCE;
             ContextElement background = MaterialThemeTokens.fillMaxWidth(emptyModifier, 1.0f);
 
             VerticalAlignment alignment = DefaultValues2.centerVertically;
             KeyedValue map = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, alignment, ComposerImpl, 48);
-            int identityHashCode = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef rowLocals = ComposerImpl.currentCompositionLocalMap();
             final ContextElement ds = LayoutHelpers.materializeModifier(ComposerImpl, background);
             UiNode.companion.getClass();
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
+            boolean inserting = ComposerImpl.getInserting();
             NodeFactory factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
@@ -206,11 +206,11 @@ public abstract class PaymentComposablesKt2 {
             NodeSetter setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, ds, setModifier);
             final ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
-            int identityHashCode2 = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int identityHashCode2 = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef columnLocals = ComposerImpl.currentCompositionLocalMap();
             final ContextElement contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, emptyModifier);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -225,7 +225,7 @@ public abstract class PaymentComposablesKt2 {
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             ButtonText.text(top_up_amount, null, color4, fontSize, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597824, 0, 262058);
             ButtonText.text(Dispatch.stringResource(R.string.balance_can_t_be_refunded, ComposerImpl), null, ColorHelpers.colorFromArgb(4294938719L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 24960, 0, 262122);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
             // The weighted spacer takes the remaining width, which pushes the amount text to the
             // end of the row.
             ResultUtils.spacer(ComposerImpl, new WeightSpec(1.0f, true));
@@ -233,7 +233,7 @@ public abstract class PaymentComposablesKt2 {
             // the same across both cases.
             if (info == null) {
                 ComposerImpl.startReplaceGroup(267028384);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(267028385);
                 boolean changedInstance = ComposerImpl.changed(info);
@@ -245,9 +245,9 @@ public abstract class PaymentComposablesKt2 {
                     ComposerImpl.updateRememberedValue(cacheKey);
                 }
                 ButtonText.text((String) cacheKey, null, ColorHelpers.colorFromArgb(4281545523L), FontSizes.sp(24), semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597824, 0, 262058);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             }
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
@@ -265,17 +265,17 @@ public abstract class PaymentComposablesKt2 {
         int changed = i | (ComposerImpl.changed(modifier) ? 4 : 2) | (ComposerImpl.changed(warning) ? 32 : 16);
         // The body is skipped only when both modifier and warning are unchanged, giving a masked
         // value of 18.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (ComposerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             final ContextElement cardModifier = BorderModifiers.border(modifier, 1.0f, ColorHelpers.colorFromArgb(4294618388L), BorderStrokeFactory.roundedCorner(8.0f));
             final BoxMeasurePolicy placement = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
-            int id = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int id = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef operationData = ComposerImpl.currentCompositionLocalMap();
             ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
             UiNode.companion.getClass();
 
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
+            boolean inserting = ComposerImpl.getInserting();
             NodeFactory factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
@@ -297,11 +297,11 @@ public abstract class PaymentComposablesKt2 {
             ContextElement rowMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(column, 8.0f, 6.0f), 1.0f);
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, centerVertically, ComposerImpl, 48);
-            int rowId = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int rowId = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef rowLocals = ComposerImpl.currentCompositionLocalMap();
             ContextElement rowContent = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -319,8 +319,8 @@ public abstract class PaymentComposablesKt2 {
             ButtonText.text(orEmpty, weight, ColorHelpers.colorFromArgb(4294618388L), FontSizes.sp(12), FontWeights.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597824, 0, 262056);
             // The text before this has weight 1, so the 16-size icon always sits at the row end.
             ComposeStateFlowKt.resourceIcon(MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(column, 2.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f), null, R.mipmap.icon_warning, null, ComposerImpl, 6, 10);
-            ComposerImpl.end(true);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
@@ -341,7 +341,7 @@ public abstract class PaymentComposablesKt2 {
 
         ComposerImpl.startRestartGroup(-2121602831);
         int changed = i | (ComposerImpl.changed(modifier) ? 4 : 2) | (ComposerImpl.changed(info) ? 32 : 16) | (ComposerImpl.changed(selected) ? 256 : 128) | (ComposerImpl.changedInstance(onValueChange) ? 2048 : 1024);
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (ComposerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // This is selected's slot. A value of 256 means it changed, and that rebuilds the
             // remembered brush below.
             int selectedBits = changed & 0x380;
@@ -380,12 +380,12 @@ public abstract class PaymentComposablesKt2 {
             ContextElement clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
             BoxAlignment center = DefaultValues2.center;
             BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(center, false);
-            int counterStr = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int counterStr = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef schema = ComposerImpl.currentCompositionLocalMap();
             final ContextElement boxContent = LayoutHelpers.materializeModifier(ComposerImpl, clickableModifier);
             UiNode.companion.getClass();
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
+            boolean inserting = ComposerImpl.getInserting();
             NodeFactory factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
@@ -406,11 +406,11 @@ public abstract class PaymentComposablesKt2 {
 
             final VerticalAlignment vertical = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, vertical, ComposerImpl, 48);
-            int rowKeyHash = Long.hashCode(ComposerImpl.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final ComposeRef row = ComposerImpl.currentCompositionLocalMap();
             final ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -433,7 +433,7 @@ public abstract class PaymentComposablesKt2 {
                     ComposerImpl.updateRememberedValue(completionHandler);
                 }
                 ButtonText.text((String) completionHandler, null, selected ? ColorHelpers.colorFromArgb(4294967295L) : ColorHelpers.colorFromArgb(4281517567L), FontSizes.sp(16), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597440, 0, 262058);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(-653212410);
                 final String customAmount = Dispatch.stringResource(R.string.custom_amount, ComposerImpl);
@@ -442,10 +442,10 @@ public abstract class PaymentComposablesKt2 {
                 ButtonText.text(customAmount, null, ((Color2) (colorChanged != 0 || cachedColor == empty ? SharedHelpers.colorValue(selected ? ColorHelpers.colorFromArgb(4294967295L) : ColorHelpers.colorFromArgb(4281517567L), ComposerImpl) : cachedColor)).value, FontSizes.sp(16), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597440, 0, 262058);
                 ContextElement arrowModifier = MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f);
                 ColorHelpers.image(PainterResources.painterResource(R.mipmap.icon_arrow_right_blue, ComposerImpl), "Custom Amount Arrow", arrowModifier, null, null, 0.0f, null, ComposerImpl, 440, 120);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             }
-            ComposerImpl.end(true);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }

@@ -28,7 +28,7 @@ public abstract class PaymentMethodItems {
         // 0x93 is 147 and 146 is 0x92, so the body may be skipped only when bit 1 is clear and
         // bits 2, 16 and 128 are set. That is, the caller allows skipping and both checked
         // arguments are reported unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             RoundedShape cardShape = CornerShapes.rounded(12.0F);
             long shadowColor = CoroutineLauncher.ofInt(637534208);
             ContextElement card = CommonUtils.withCustomStyle(ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F));
@@ -41,12 +41,12 @@ public abstract class PaymentMethodItems {
             ColumnPolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
             // The key hash, locals and materialized modifier are read before the node is opened
             // and are written into it below. Every node in this method follows the same order.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             ContextElement materialized = LayoutDefaults.materialize(composer, cardBackground);
             StaticRegistryFactory.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             LFUCacheManager lFUCacheManager = ComposeCameraBox.nodeConstructor;
             // A node is created only when this slot is being inserted. Otherwise the existing node
             // is reused and only the setters below update it.
@@ -76,11 +76,11 @@ public abstract class PaymentMethodItems {
             HorizontalArrangement spaceBetween = LayoutDefaults.spaceBetween;
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues1 = composer.getCurrentCompositionLocalMap();
             ContextElement materialized1 = LayoutDefaults.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
             } else {
                 composer.useNode();
@@ -91,11 +91,11 @@ public abstract class PaymentMethodItems {
             NodeUpdater.set(composer, materialized1, setModifier);
             ContextElement textColumnModifier = ResultUtils2Kt.weight(1.0F, ResultUtils.padding(root, 16.0F, 0.0F, 0.0F, 0.0F, 14), true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new Logger2((byte) 19)), start, composer, 6);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
             ContextElement materialized2 = LayoutDefaults.materialize(composer, textColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
             } else {
                 composer.useNode();
@@ -110,17 +110,17 @@ public abstract class PaymentMethodItems {
             // misaligning later slots. Each group must be closed with end(false).
             if (name == null) {
                 composer.startReplaceGroup(1936265281);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1936265282);
                 DateFormatterKt.text(name, null, status == WalletAction.Bindable ? CoroutineLauncher.ofLong(4288256409L) : CoroutineLauncher.ofLong(4281545523L), FontSizes.sp(24), FontWeights.titleWeight, null,
                         0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245674);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             AppContextUtils empty = ComposerKeyTokens.empty;
             if (detail == null && fallbackDetail == null) {
                 composer.startReplaceGroup(1937552123);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1936747766);
                 // (flags & 0x70) == 32 means walletActionState was reported changed. The
@@ -149,10 +149,10 @@ public abstract class PaymentMethodItems {
                         : status != WalletAction.Available && status != WalletAction.Updatable ? CoroutineLauncher.ofLong(4288256409L) : CoroutineLauncher.ofLong(4281517567L),
                         FontSizes.sp(14), FontWeights.detailWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597440, 24576,
                         245674);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the text column node opened above.
-            composer.end(true);
+            composer.endNode();
             ContextElement buttonModifier = CommonUtils.withCustomStyle(MaterialThemeTokens.widthIn(MaterialThemeTokens.fixedHeight(ResultUtils.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11), 40.0F), 90.0F, 0.0F, 2), CornerShapes.rounded(20.0F));
             long borderColor;
             // Case numbers come from the WalletActionMappings table, not from ordinals. A null
@@ -205,11 +205,11 @@ public abstract class PaymentMethodItems {
             }
             ContextElement clickable = Config2.clickable(buttonBackground, false, null, (Function0) onClick, 15);
             BoxPolicy boxPolicy = BackgroundBox.measurePolicy(DefaultValues2.center, false);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues3 = composer.getCurrentCompositionLocalMap();
             ContextElement materialized3 = LayoutDefaults.materialize(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
             } else {
                 composer.useNode();
@@ -258,7 +258,7 @@ public abstract class PaymentMethodItems {
                             labelRes = R.string.binding;
                         }
                         label = StringGroups.groupedString(composer, bindingKey, labelRes, composer, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 6:
@@ -292,8 +292,8 @@ public abstract class PaymentMethodItems {
                     262120);
             // These two ends close the status button box and then the row holding the text column
             // and the button.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             ResultUtils.spacer(composer, MaterialThemeTokens.height(root, 12.0F));
             // Exactly one of three branches runs, each in its own replace group. A warning takes
             // precedence over status, Bindable shows nothing, and every other status, including
@@ -302,11 +302,11 @@ public abstract class PaymentMethodItems {
                 composer.startReplaceGroup(1737015280);
                 ContextElement warningBackground = MiscUtils.applyBrush(root, CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
                 BoxPolicy warningBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
-                int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues4 = composer.getCurrentCompositionLocalMap();
                 ContextElement materialized4 = LayoutDefaults.materialize(composer, warningBackground);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
                 } else {
                     composer.useNode();
@@ -317,11 +317,11 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, materialized4, setModifier);
                 ContextElement warningPadding = ResultUtils.paddingEach(root, 16.0F, 12.0F, 16.0F, 12.0F);
                 KeyedValue warningRowPolicy = RememberHelper.rowPolicy(LayoutDefaults.start, centerVertically, composer, 48);
-                int hashCode5 = Long.hashCode(composer.compoundKeyHash);
+                int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues5 = composer.getCurrentCompositionLocalMap();
                 ContextElement materialized5 = LayoutDefaults.materialize(composer, warningPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
                 } else {
                     composer.useNode();
@@ -340,7 +340,7 @@ public abstract class PaymentMethodItems {
                 ResultUtils2Kt.endGroups(composer, true, true, false);
             } else if (status == WalletAction.Bindable) {
                 composer.startReplaceGroup(1739287797);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1738022160);
                 ContextElement instructionBackground = MiscUtils.applyBrush(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(root, 1.0F), 64.0F), CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
@@ -354,11 +354,11 @@ public abstract class PaymentMethodItems {
                 }
                 ContextElement instructionClickable = Config2.clickable(instructionBackground, false, null, (Function0) onInstructionClick, 15);
                 BoxPolicy instructionBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
-                int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues4 = composer.getCurrentCompositionLocalMap();
                 ContextElement materialized4 = LayoutDefaults.materialize(composer, instructionClickable);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
                 } else {
                     composer.useNode();
@@ -369,11 +369,11 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, materialized4, setModifier);
                 ContextElement instructionPadding = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth, 16.0F, 0.0F, 2);
                 KeyedValue instructionRowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
-                int hashCode5 = Long.hashCode(composer.compoundKeyHash);
+                int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues5 = composer.getCurrentCompositionLocalMap();
                 ContextElement materialized5 = LayoutDefaults.materialize(composer, instructionPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
                 } else {
                     composer.useNode();
@@ -389,7 +389,7 @@ public abstract class PaymentMethodItems {
                 ResultUtils2Kt.endGroups(composer, true, true, false);
             }
             // Closes the outer card column.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

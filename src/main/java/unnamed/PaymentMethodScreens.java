@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class PaymentMethodScreens {
-    public static final void ChangePaymentMethodDialog(PurchaseViewModel purchaseViewModel, PayPayTopUpUiState payPayTopUpUiState, xw3 composer, int changed) {
+    public static final void ChangePaymentMethodDialog(PurchaseViewModel purchaseViewModel, PayPayTopUpUiState payPayTopUpUiState, Composer composer, int changed) {
         composer.e0(984657641);
         // OR-ing in 0x12 makes the skip test below depend only on bit 0 of changed. For example,
         // changed=0 gives dirty&0x13=18, so the test is false; changed=1 gives 19, so it is true.
@@ -131,12 +133,12 @@ public abstract class PaymentMethodScreens {
         }
     }
 
-    public static final void PayPayLinkScreen(dr6 modifier, LoginCallback loginCallback, xw3 composer, int changed) {
+    public static final void PayPayLinkScreen(Modifier modifier, LoginCallback loginCallback, Composer composer, int changed) {
         composer.e0(98875821);
         // 0x16 & 0x13 is 0x12, so, as in the dialog above, only bit 0 of changed decides whether
         // the body runs.
         int dirty = changed | 0x16;
-        dr6 resultModifier;
+        Modifier resultModifier;
         LoginCallback resultCallback;
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             composer.Y();
@@ -213,7 +215,7 @@ public abstract class PaymentMethodScreens {
             }
             gp0.c(composer, unit, (Function2) effectValue);
             ScreenEffects.Apply(true, composer, 6);
-            dr6 background = f00.P(boc.n(resultModifier.g(jk9.c), ap0.d(4294967295L), f00.j));
+            Modifier background = f00.P(boc.n(resultModifier.g(jk9.c), ap0.d(4294967295L), f00.j));
             // Each c0 call is matched by a p(false): the inner one right after, the outer one
             // after the nuc.f call.
             composer.c0(-1003410150);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -93,14 +96,14 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
         switch (branch) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     StoreController controller = (StoreController) payload;
                     Iterable partnerships = (CardList) linkages;
                     // The body is skipped only when the low two bits of changed equal 2 and the
                     // composer allows skipping; for example changed = 6 gives 6 & 3 = 2, while
                     // changed = 1 always composes.
-                    if ((changed & 3) == 2 && composer.isSkipping()) {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Written on every pass that composes, before the references are reset and
@@ -128,7 +131,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         TopBars.topBar(ReferenceScope.constrain(modifier, topBarRef, topBarConstraints), ResourceStrings.string(com.evdenia.app.R.string.partnership_linkage, composer),
                                 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // Content width is capped at 640, with no minimum above 0.
-                        UiModifier contentWidth = SizeModifiers.widthIn(modifier, 0.0F, 640.0F, 1);
+                        Modifier contentWidth = SizeModifiers.widthIn(modifier, 0.0F, 640.0F, 1);
                         // Content constraints depend on the top bar reference and topOffset, so
                         // the block is rebuilt when either changes.
                         boolean contentChanged = composer.changed(topBarRef) | composer.changedFloat(topOffset);
@@ -137,16 +140,16 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             contentBlock = new ReferenceOffsetLambda(topBarRef, topOffset, (byte) 4);
                             composer.updateRememberedValue(contentBlock);
                         }
-                        UiModifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(contentWidth, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
+                        Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(contentWidth, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.COLUMN_TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues locals = composer.currentLocalMap();
-                        UiModifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
+                        Modifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
                         // On first insertion a new node is created; on later passes the existing
                         // one is reused. The setters then apply measure policy, locals, key hash
                         // and modifier in that order.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -161,7 +164,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // of reusing them.
                         if (partnerships == null) {
                             composer.startReplaceGroup(1679469668);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1679469669);
                             // Each item reads two remembered slots in a fixed order; changing that
@@ -169,7 +172,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             for (Partnership partnership : (Iterable<Partnership>) partnerships) {
                                 // Padding is 16 left, 12 top, 16 right and 0 bottom, and each item
                                 // is capped at 640 wide.
-                                UiModifier itemModifier = SizeModifiers.widthIn(LayoutModifiers.padding(modifier, 16.0F, 12.0F, 16.0F, 0.0F), 0.0F, 640.0F, 1);
+                                Modifier itemModifier = SizeModifiers.widthIn(LayoutModifiers.padding(modifier, 16.0F, 12.0F, 16.0F, 0.0F), 0.0F, 640.0F, 1);
                                 // The click action's keys are partnership, scope, activity and
                                 // target.
                                 boolean clickChanged = composer.changed(partnership) | composer.changedInstance(scope) | composer.changedInstance((Activity) activity) | composer.changedInstance((NavigationTarget) contextHolder);
@@ -193,10 +196,10 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                                 }
                                 PartnershipItems.partnershipItem(itemModifier, partnership, onClick, (Function1) itemAction, composer, 0);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         // onRetry runs as a side effect only when this pass left the helpers hash
                         // different from the value read before reset.
                         if (composerState.helpersHashCode != previousHash) {
@@ -207,7 +210,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Fields are read back as the types the second constructor stored.
                     String payType = (String) payload;
@@ -215,7 +218,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                     Function1 onNavigate = (Function1) navigator;
                     Context context = (Context) contextHolder;
                     DefaultPaymentMethod method = (DefaultPaymentMethod) linkages;
-                    if ((changed & 3) == 2 && composer.isSkipping()) {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         visibleState.setValue(Unit.INSTANCE);
@@ -240,7 +243,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         Function1 topBarConstraints = (Function1) topBarBlock;
                         ModifierRoot modifier = ModifierRoot.INSTANCE;
                         // The top bar fills the width and is 64 high.
-                        UiModifier topBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ReferenceScope.constrain(modifier, topBarRef, topBarConstraints), 1.0F), 64.0F);
+                        Modifier topBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ReferenceScope.constrain(modifier, topBarRef, topBarConstraints), 1.0F), 64.0F);
                         String title = ResourceStrings.string(com.evdenia.app.R.string.registration, composer);
                         // The back action wraps onNavigate and is rebuilt only when onNavigate
                         // changes.
@@ -260,18 +263,18 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             contentBlock = new ReferencePairLambda(topBarRef, agreementRef, (byte) 17);
                             composer.updateRememberedValue(contentBlock);
                         }
-                        UiModifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(modifier, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
+                        Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(modifier, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
                         VerticalArrangement columnTop = LayoutSupport.COLUMN_TOP;
                         HorizontalAlignment start = Alignments.START;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues locals = composer.currentLocalMap();
-                        UiModifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
+                        Modifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
                         // The scrolling column node stays open until the endGroup(true) after the
                         // 24 high spacer. The header row, text column and info box nodes inside it
                         // are closed first.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -286,14 +289,14 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         NodeUpdater.updateKeyHash(composer);
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
-                        UiModifier headerModifier = LayoutModifiers.symmetricPadding(SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier headerModifier = LayoutModifiers.symmetricPadding(SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy headerPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_START, centerVertically, composer, 54);
-                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues headerLocals = composer.currentLocalMap();
-                        UiModifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerModifier);
+                        Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -313,23 +316,23 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // example a URL of only spaces falls back to the bundled icon.
                         if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                             composer.startReplaceGroup(-1212850003);
-                            UiModifier iconModifier = SizeModifiers.sizeModifier(48.0F);
+                            Modifier iconModifier = SizeModifiers.sizeModifier(48.0F);
                             // method is non-null here because iconUrl was read from it.
                             ImageLoaders.remoteImage(method.iconUrl, null, iconModifier, null, composer, 432, 2040);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1213129685);
                             ImageLoaders.resourceImage(SizeModifiers.sizeModifier(48.0F), null, com.evdenia.app.R.mipmap.icon_pass_payment, null, composer, 6, 10);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The text column takes the remaining row width after an 8 start padding.
-                        UiModifier textColumnModifier = LayoutHelpers.weight(1.0F, LayoutModifiers.paddingWithMask(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), true);
+                        Modifier textColumnModifier = LayoutHelpers.weight(1.0F, LayoutModifiers.paddingWithMask(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), true);
                         ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
-                        int textColumnHash = Long.hashCode(composer.compoundKeyHash);
+                        int textColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues textColumnLocals = composer.currentLocalMap();
-                        UiModifier textColumnMaterialized = LayoutSupport.materializeModifier(composer, textColumnModifier);
+                        Modifier textColumnMaterialized = LayoutSupport.materializeModifier(composer, textColumnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -344,7 +347,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // not-registered text.
                         if (method != null && method.status == 1) {
                             composer.startReplaceGroup(-1652818313);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             methodName = method.displayName;
                             if (methodName == null) {
                                 methodName = "";
@@ -365,15 +368,15 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             long detailSize = TextSizes.sp(12);
                             TextViews.text(detail, null, Graphics.color(4284900966L), detailSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 24960, 0, 262122);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1652100880);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The change button is 34 high, with a 1 wide pill border and 16 start
                         // padding.
-                        UiModifier changeButtonModifier = BorderModifiers.border(SizeModifiers.height(LayoutModifiers.paddingWithMask(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), 34.0F), 1.0F, Graphics.color(4281517567L),
+                        Modifier changeButtonModifier = BorderModifiers.border(SizeModifiers.height(LayoutModifiers.paddingWithMask(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), 34.0F), 1.0F, Graphics.color(4281517567L),
                                 CornerShapes.PILL);
                         // The label content is remembered under a fixed key and captures method.
                         ComposableContent changeLabel = ComposableLambdas.remember(1364922308, new PaymentMethodLambda(method, (byte) 5), composer);
@@ -386,14 +389,14 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         }
                         SurfaceHelpers.clickableSurface(changeButtonModifier, changeLabel, false, 0L, (Function0) changeAction, composer, 48, 28);
                         GroupHelpers.endNodeWithSpacer(composer, true, modifier, 24.0F, composer);
-                        UiModifier infoModifier = SurfaceHelpers.background(LayoutModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2), Graphics.color(4293524223L), CornerShapes.rounded(12.0F));
+                        Modifier infoModifier = SurfaceHelpers.background(LayoutModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2), Graphics.color(4293524223L), CornerShapes.rounded(12.0F));
                         BoxAlignment topStart = Alignments.TOP_START;
                         BoxPolicy infoPolicy = BoxPolicies.boxPolicy(topStart, false);
-                        int infoHash = Long.hashCode(composer.compoundKeyHash);
+                        int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues infoLocals = composer.currentLocalMap();
-                        UiModifier infoMaterialized = LayoutSupport.materializeModifier(composer, infoModifier);
+                        Modifier infoMaterialized = LayoutSupport.materializeModifier(composer, infoModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -402,13 +405,13 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         NodeUpdater.set(composer, infoLocals, setLocals);
                         LayoutHelpers.setKeyHash(infoHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, infoMaterialized, setModifier);
-                        UiModifier infoColumnModifier = LayoutModifiers.paddingAll(modifier, 12.0F);
+                        Modifier infoColumnModifier = LayoutModifiers.paddingAll(modifier, 12.0F);
                         ColumnPolicy infoColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
-                        int infoColumnHash = Long.hashCode(composer.compoundKeyHash);
+                        int infoColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues infoColumnLocals = composer.currentLocalMap();
-                        UiModifier infoColumnMaterialized = LayoutSupport.materializeModifier(composer, infoColumnModifier);
+                        Modifier infoColumnMaterialized = LayoutSupport.materializeModifier(composer, infoColumnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -427,13 +430,13 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // node.
                         if (highlight == null) {
                             composer.startReplaceGroup(1401214201);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1401214202);
                             long highlightSize = TextSizes.sp(14);
                             TextViews.text(highlight, null, Graphics.color(4281517567L), highlightSize, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 1597824, 0, 262058);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String note;
                         if (method != null) {
@@ -444,19 +447,19 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // As with highlight, only a null note is hidden.
                         if (note == null) {
                             composer.startReplaceGroup(1401568407);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1401568408);
                             long noteSize = TextSizes.sp(14);
                             TextWeight regular = TextWeight.REGULAR;
                             TextViews.text(note, null, Graphics.color(4288256409L), noteSize, regular, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 1597824, 0, 262058);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         LayoutModifiers.spacer(composer, SizeModifiers.height(modifier, 24.0F));
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The agreement row constraints depend on the button reference.
                         boolean agreementChanged = composer.changed(buttonRef);
                         Object agreementBlock = composer.rememberedValue();
@@ -464,13 +467,13 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             agreementBlock = new ReferenceLambda(buttonRef, (byte) 19);
                             composer.updateRememberedValue(agreementBlock);
                         }
-                        UiModifier agreementModifier = ReferenceScope.constrain(modifier, agreementRef, (Function1) agreementBlock);
+                        Modifier agreementModifier = ReferenceScope.constrain(modifier, agreementRef, (Function1) agreementBlock);
                         RowPolicy agreementPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_CENTER, centerVertically, composer, 54);
-                        int agreementHash = Long.hashCode(composer.compoundKeyHash);
+                        int agreementHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues agreementLocals = composer.currentLocalMap();
-                        UiModifier agreementMaterialized = LayoutSupport.materializeModifier(composer, agreementModifier);
+                        Modifier agreementMaterialized = LayoutSupport.materializeModifier(composer, agreementModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -479,7 +482,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         NodeUpdater.set(composer, agreementLocals, setLocals);
                         LayoutHelpers.setKeyHash(agreementHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, agreementMaterialized, setModifier);
-                        UiModifier checkboxSize = SizeModifiers.size(modifier, 20.0F, 20.0F);
+                        Modifier checkboxSize = SizeModifiers.size(modifier, 20.0F, 20.0F);
                         MutableStateHolder agreedState = this.agreedState;
                         boolean agreedChanged = composer.changed(agreedState);
                         Object toggleAction = composer.rememberedValue();
@@ -491,10 +494,10 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         }
                         Function0 onToggle = (Function0) toggleAction;
                         ObservableValue agreed = agreedState;
-                        UiModifier checkboxModifier = ClickModifiers.clickable(checkboxSize, false, null, onToggle, 15);
+                        Modifier checkboxModifier = ClickModifiers.clickable(checkboxSize, false, null, onToggle, 15);
                         // The checkbox icon is recomputed whenever the agreed value flips, so the
                         // image follows the state.
-                        boolean checkedChanged = composer.changedBoolean((Boolean) agreed.getValue());
+                        boolean checkedChanged = composer.changed((Boolean) agreed.getValue());
                         Object checkboxIcon = composer.rememberedValue();
                         if (checkedChanged || checkboxIcon == empty) {
                             checkboxIcon = ((Boolean) agreed.getValue()).booleanValue()
@@ -521,19 +524,19 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(links);
                         }
                         LinkedTexts.linkedText(null, agreementText, agreementColor, agreementSize, 0, (SpanCollection) links, composer, 1576320, 49);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object buttonBlock = composer.rememberedValue();
                         if (buttonBlock == empty) {
                             buttonBlock = RegistrationConstraints.BOTTOM_BAR;
                             composer.updateRememberedValue(buttonBlock);
                         }
-                        UiModifier buttonAreaModifier = ReferenceScope.constrain(modifier, buttonRef, (Function1) buttonBlock);
+                        Modifier buttonAreaModifier = ReferenceScope.constrain(modifier, buttonRef, (Function1) buttonBlock);
                         BoxPolicy buttonAreaPolicy = BoxPolicies.boxPolicy(topStart, false);
-                        int buttonAreaHash = Long.hashCode(composer.compoundKeyHash);
+                        int buttonAreaHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues buttonAreaLocals = composer.currentLocalMap();
-                        UiModifier buttonAreaMaterialized = LayoutSupport.materializeModifier(composer, buttonAreaModifier);
+                        Modifier buttonAreaMaterialized = LayoutSupport.materializeModifier(composer, buttonAreaModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -544,7 +547,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         NodeUpdater.set(composer, buttonAreaMaterialized, setModifier);
                         // The button is 50 high, with 42 side padding and 12 top padding. Bottom
                         // padding is topOffset plus 20, e.g. a topOffset of 16 gives 36.
-                        UiModifier buttonModifier = SizeModifiers.height(LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 42.0F, 12.0F, 42.0F, topOffset + 20.0F + 0.0F), 50.0F);
+                        Modifier buttonModifier = SizeModifiers.height(LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 42.0F, 12.0F, 42.0F, topOffset + 20.0F + 0.0F), 50.0F);
                         // submit only with a usable, registered method and accepted terms
                         boolean enabled = method != null && method.usable && method.status == 1 && (Boolean) agreed.getValue();
                         long buttonColor = Graphics.color(4292138196L);
@@ -560,8 +563,8 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // enabled only gates the button; onSubmit is the same remembered lambda
                         // either way.
                         Buttons.primaryButton(buttonModifier, StaticContents.SUBMIT_LABEL, null, null, null, buttonColorValue, enabled, 0L, onSubmit, composer, 196656, 156);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         // Same rule as the partnership branch: onRetry is scheduled only when the
                         // helpers hash changed during this pass.
                         if (composerState.helpersHashCode != previousHash) {

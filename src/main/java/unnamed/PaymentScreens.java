@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -41,20 +42,20 @@ public abstract class PaymentScreens {
 
         // The second argument is false only when rs & 0x13 is exactly 18, meaning the 2 and 16
         // "unchanged" bits are set and bit 1 is clear.
-        if (composer.shouldExecute(rs & 1, (rs & 0x13) != 18)) {
-            Modifier2 modifier = SizeKt.fillMaxWidth(ColorPalette.base, 1.0f);
+        if (composer.shouldExecute((rs & 0x13) != 18, rs & 1)) {
+            Modifier modifier = SizeKt.fillMaxWidth(ColorPalette.base, 1.0f);
             MeasurePolicy measurePolicy = DensityUtils.columnMeasurePolicy(ColumnKt.topArrangement, AlignmentConstants.start, composer, 6);
 
-            int sm = Long.hashCode(composer.compoundKeyHash);
+            int sm = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef recompositionCtx = composer.currentLocalMap();
-            Modifier2 nodeModifier = ColumnKt.materialize(composer, modifier);
+            Modifier nodeModifier = ColumnKt.materialize(composer, modifier);
 
             Defaults2.defaults.getClass();
             composer.startNode();
 
             // A node is created only while inserting; otherwise the existing one is reused. Either
             // way it must exist before the Updater.set calls below write to it.
-            if (composer.inserting)
+            if (composer.getInserting())
                 composer.createNode(LayoutNode.factory);
             else composer.useNode();
 
@@ -76,7 +77,7 @@ public abstract class PaymentScreens {
             ButtonText.text(infoLabel, null, Color2.color(0xFF333333L), hintFnt, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, (rs >> 3 & 0xE) | 0x6180, 0, 262122);
 
-            composer.endGroup(true);
+            composer.endNode();
         } else composer.skipToGroupEnd();
 
         ScopeUpdate update = composer.endRestartGroup();
@@ -89,16 +90,16 @@ public abstract class PaymentScreens {
      * Builds the payment screen. When bit 1 of mask is clear or the defaults are invalid, the view
      * model is taken from the current ViewModelStoreOwner.
      */
-    public static final void paymentScreen(Modifier2 chromeless, PaymentViewModel screenModel1,
+    public static final void paymentScreen(Modifier chromeless, PaymentViewModel screenModel1,
                                            Composer composer, final int mask) {
         composer.startRestartGroup(1809310591);
         // Bits 2, 4 and 16 are always forced on. With mask = 0, merged = 22 and 22 & 0x13 = 18, so
         // whether the body runs depends only on the caller's bits.
         int merged = mask | 22;
         PaymentViewModel scm;
-        Modifier2 boundModifier;
+        Modifier boundModifier;
 
-        if (composer.shouldExecute(merged & 1, (merged & 0x13) != 18)) {
+        if (composer.shouldExecute((merged & 0x13) != 18, merged & 1)) {
             composer.startDefaults();
 
             // Bit 1 together with valid defaults means the passed-in modifier and model are kept
@@ -206,8 +207,8 @@ public abstract class PaymentScreens {
             // The key is the constant Unit.INSTANCE, not cmp.
             MutableStateFlow2.launchEffect(composer, Unit.INSTANCE, cmp);
             ProgressIndicator.show(true, composer, 6);
-            Modifier2 missing = StringResources.systemBarsPadding(boundModifier.then(SizeKt.fillMaxSize));
-            Modifier2 progressBar = ModifierBorder.background(missing, Color2.color(0xFFFFFFFFL), StringResources.rectangleShape);
+            Modifier missing = StringResources.systemBarsPadding(boundModifier.then(SizeKt.fillMaxSize));
+            Modifier progressBar = ModifierBorder.background(missing, Color2.color(0xFFFFFFFFL), StringResources.rectangleShape);
             ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
 
             CompletionCallback placeholder = (CompletionCallback) composer.consume(CompositionLocals.density);
@@ -227,7 +228,7 @@ public abstract class PaymentScreens {
 
             Object x = composer.rememberedValue();
             MutableStateHolder j = (MutableStateHolder) (x == EmptyComposerKey.empty ? ComposeErrors.rememberState(Unit.INSTANCE, AlignmentConstants.neverEqualPolicy, composer) : x);
-            boolean snbc = composer.changedInstance(session) | composer.changedInt(257);
+            boolean snbc = composer.changedInstance(session) | composer.changed(257);
             Object minimumAlignment = composer.rememberedValue();
             if (snbc || minimumAlignment == EmptyComposerKey.empty) {
                 // Rebuilt when session changes. The click and semantics lambdas below share
@@ -257,7 +258,7 @@ public abstract class PaymentScreens {
             // it sees the same values on every pass.
             IconKt.container(SemanticsModifier.semantics(progressBar, false, (Function1) c), ChannelFactory.composableLambda(1200550679, new RentScreenLambda(j, coroutineScope, onClick, activity, f, expected, s3, isLoading, boundModel), composer),
                     g_s, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             boundModifier = chromeless;
@@ -293,7 +294,7 @@ public abstract class PaymentScreens {
                 composer.updateRememberedValue(listener);
             }
             MutablePermissionState source = (MutablePermissionState) listener;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ModifierBorder.permissionLifecycleEffect(source, null, composer, 0);
             RequestPermissionContract contract = new RequestPermissionContract((byte) 1);
             composer.startReplaceGroup(1134386901);
@@ -306,7 +307,7 @@ public abstract class PaymentScreens {
                 composer.updateRememberedValue(resultRef);
             }
             Function1 listener1 = (Function1) resultRef;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ActivityLauncher launcher = ModifierBorder.rememberLauncher(contract, listener1, composer);
             composer.startReplaceGroup(1134391322);
             boolean onAlterEvent = composer.changed(source) | composer.changedInstance(launcher);
@@ -316,14 +317,14 @@ public abstract class PaymentScreens {
                 composer.updateRememberedValue(data);
             }
             Function1 onDispose = (Function1) data;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on both state and launcher, so a new launcher re-runs the effect.
             MutableStateFlow2.disposableEffect(source, launcher, onDispose, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             previewLive = source;
         }
-        composer.endGroup(false);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
 
         // Preview gets a fixed granted stub; otherwise this is the remembered mutable state.
         return previewLive;

@@ -47,7 +47,7 @@ public abstract class PaymentScreens2 {
       FlowHolder currentViewModel;
       // The body runs unless every tracked parameter is reported unchanged. 0x93 masks bit 0 and
       // the low bit of each parameter slot, and 146 is that mask without bit 0.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.skipToGroupEnd();
          // When the caller asks to reuse parameters and the composer is not skipping, the passed
          // values are kept. Otherwise the view model comes from the store owner and the parameters
@@ -217,7 +217,7 @@ public abstract class PaymentScreens2 {
          // businessId, and is laid out with the policy built above.
          ComposeLayouts.multiMeasureLayout(ModifierHelper.semantics(background, false, (Function1) semanticsSlot),
                  ComposableLambdaKt.rememberComposableLambda(1200550679, new RechargePaymentContent(remeasureState, layoutScope, onHelpersChanged, topInset, currentState, type, currentViewModel, selectedState, bottomInset, businessId), composer), measurePolicy, composer, 48);
-         composer.endNode(false);
+         composer.endReplaceGroup();
          String title = StringResources.stringResource(R.string.remark, composer);
          String message = StringResources.stringResource(R.string.please_fill_in_your_email_before_proceeding_with_the_next_steps, composer);
          // Visibility is read from dialogVisible. The action and dismiss callbacks both write that
@@ -358,7 +358,7 @@ public abstract class PaymentScreens2 {
       // 0x12492493 holds bit 0 plus the low bit of all ten slots. 306783378 is that mask without
       // bit 0, meaning every slot is unchanged. content is tracked in contentDirty, where 0x13 and
       // 18 play the same role.
-      if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x12492493) != 306783378 || (contentDirty & 0x13) != 18)) {
+      if (composer.shouldExecute((fullDirty & 0x12492493) != 306783378 || (contentDirty & 0x13) != 18, fullDirty & 1)) {
          composer.skipToGroupEnd();
          ComposeConstants empty = ComposerKt.EMPTY;
          int contentFlags;
@@ -487,18 +487,18 @@ public abstract class PaymentScreens2 {
       // from changed.
       int dirty = changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
       int unchanged = 0;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Context context = (Context) composer.consume(AndroidLocals.LocalContext);
          Alignment2 centerVertically = AlignmentConstants.CENTER_VERTICAL;
          BoxAlignmentState rowPolicy = MatrixCalculationsKt.rowMeasurePolicy(ColumnKt.HORIZONTAL_START, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ComposeRef localMap = composer.currentLocalMap();
          ContextElement materialized = ColumnKt.materializeModifier(composer, modifier);
          UiNodeDefaults.INSTANCE.getClass();
          // A new layout node is created while inserting. Otherwise the existing node is reused and
          // updated.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             composer.useNode();
@@ -546,7 +546,7 @@ public abstract class PaymentScreens2 {
 
          ClickableTextKt.clickableText(null, agreement, textColor, fontSize, 0, (SpanList) spansSlot, composer, 1576320, 49);
          // Closes the row node opened above.
-         composer.endNode(true);
+         composer.endNode();
       } else {
          composer.skipCurrentGroup();
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
@@ -25,13 +26,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class PaymentScreensKt {
-    public static final void PromotionTermsScreen(Modifier2 modifier, PaymentViewModel viewModel, PaymentState state, Composer composer, int i) {
+    public static final void PromotionTermsScreen(Modifier modifier, PaymentViewModel viewModel, PaymentState state, Composer composer, int i) {
         composer.startRestartGroup(1348470870);
         int i2 = i | 0x96;
-        Modifier2 modifier2;
+        Modifier modifier2;
         PaymentViewModel viewModel2;
         PaymentState state2;
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -111,7 +112,7 @@ public abstract class PaymentScreensKt {
                 effect = launchCoroutine;
             }
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
-            Modifier2 modifier3 = ModifierUtilsKt.background(modifier2.then(MaterialThemeTokens.fillMaxSize),
+            Modifier modifier3 = ModifierUtilsKt.background(modifier2.then(MaterialThemeTokens.fillMaxSize),
                     CoroutineLauncher.color(4294967295L), StringResources.rectangleShape);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
@@ -132,7 +133,7 @@ public abstract class PaymentScreensKt {
             Object remeasureValue = composer.rememberedValue();
             SettableValue remeasureTrigger = (SettableValue) (remeasureValue == empty
                     ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.neverEqual, composer) : remeasureValue);
-            boolean policyChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
                 policyValue = new AlignedMeasurePolicy(remeasureTrigger, measurer, constraintSet, contentTracker, (byte) 23);
@@ -157,7 +158,7 @@ public abstract class PaymentScreensKt {
                                     activity, state2, viewModel2, paymentLauncher, settableValue, bottomInset),
                             composer),
                     measurePolicy, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean termsVisible = state2.termsVisible;
             String title = StringResources.stringResource(R.string.promotion_terms_conditions, composer);
             PromotionData promotionData = state2.promotion;
@@ -197,18 +198,18 @@ public abstract class PaymentScreensKt {
     public static final void AgreementCheckbox(boolean z, Function1 function1, Composer composer, int i) {
         function1.getClass();
         composer.startRestartGroup(937807823);
-        int i2 = (composer.changedBoolean(z) ? 4 : 2) | i | (composer.changedInstance(function1) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        int i2 = (composer.changed(z) ? 4 : 2) | i | (composer.changedInstance(function1) ? 32 : 16);
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             VerticalAlignment alignment = DefaultValues2.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposedModifier.startArrangement, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef localMap = composer.currentCompositionLocalMap();
             EmptyContext modifier = EmptyContext.INSTANCE;
-            Modifier2 layoutModifier = ComposedModifier.materialize(composer, modifier);
+            Modifier layoutModifier = ComposedModifier.materialize(composer, modifier);
             Defaults2.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.factory);
             } else {
                 composer.useNode();
@@ -218,7 +219,7 @@ public abstract class PaymentScreensKt {
             NodeUpdater.set(composer, keyHash, AppContextUtils.setCompositeKeyHash);
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(composer, layoutModifier, AppContextUtils.setModifier);
-            Modifier2 checkboxModifier = MaterialThemeTokens.size(modifier, 20.0F);
+            Modifier checkboxModifier = MaterialThemeTokens.size(modifier, 20.0F);
             int selectedBits = i2 & 0xe;
             int clickChanged = ((i2 & 0x70) == 32 ? 1 : 0) | (selectedBits == 4 ? 1 : 0);
             Object clickAction = composer.rememberedValue();
@@ -227,7 +228,7 @@ public abstract class PaymentScreensKt {
                 clickAction = new CheckboxClickAction(function1, z, (byte) 3);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier2 checkboxClickModifier = Config2.clickable(checkboxModifier, false, null, (Function0) clickAction, 15);
+            Modifier checkboxClickModifier = Config2.clickable(checkboxModifier, false, null, (Function0) clickAction, 15);
             int iconChanged = selectedBits == 4 ? 1 : 0;
             Object iconValue = composer.rememberedValue();
             if (iconChanged != 0 || iconValue == empty) {
@@ -248,7 +249,7 @@ public abstract class PaymentScreensKt {
                 composer.updateRememberedValue(spans);
             }
             TextComposables.linkText(null, text, color, textSize, 0, (SpanList) spans, composer, 1576320, 49);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.evdenia.app.R;
@@ -17,7 +18,7 @@ public abstract class PermissionScreensKt {
      * Card row with an icon and a title, plus a gradient badge when badge is non-null. Clicks go
      * through a DebouncedClick that holds a remembered ClickTimeHolder.
      */
-    public static final void InfoCard(ContextElement modifier, int iconRes, String title, String badge, Function0 onClick, xw3 composer, int changed) {
+    public static final void InfoCard(ContextElement modifier, int iconRes, String title, String badge, Function0 onClick, Composer composer, int changed) {
         composer.e0(352954085);
         // For iconRes, title, badge and onClick, the upper bit of the parameter's pair is set when
         // the composer check returns true, and the lower bit otherwise; title, for example, adds
@@ -147,7 +148,7 @@ public abstract class PermissionScreensKt {
      * Takes the passed view model and state, or resolves them. It then wires three launcher
      * callbacks and a lifecycle effect, and renders the login content inside a loading wrapper.
      */
-    public static final void LocationViewModelContent(LocationViewModel viewModel, LocationUiState uiState, xw3 composer, int changed) {
+    public static final void LocationViewModelContent(LocationViewModel viewModel, LocationUiState uiState, Composer composer, int changed) {
         composer.e0(-159785970);
         // 0x12 forces bits 1 and 4 on, so (dirty & 0x13) != 18 reduces to bit 0 of changed.
         // Changed 0 gives 18 and false; changed 1 gives 19 and true.
@@ -309,7 +310,7 @@ public abstract class PermissionScreensKt {
      * Shows a dialog only while showLocationDialog is true. The message embeds the always_allow
      * label as its single format argument.
      */
-    public static final void LocationPermissionDialog(boolean showLocationDialog, Function1 onResult, xw3 composer, int changed) {
+    public static final void LocationPermissionDialog(boolean showLocationDialog, Function1 onResult, Composer composer, int changed) {
         composer.e0(-1418765336);
         // showLocationDialog adds 32 or 16, and onResult adds 256 or 128. 0x93 keeps bits 0 and 1
         // plus 16 and 128; the result is 146 only when bit 0 is clear, bit 1 is set and both

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import java.util.Collection;
@@ -28,7 +29,7 @@ public abstract class ReceiptCardKt {
      * row below passes that key to onClick. changedBits carries the caller's change bits, two per
      * parameter, starting at bit 1.
      */
-    public static final void ReceiptCard(ContextElement modifier, ReceiptInfo info, Function1 onClick, UiComposer composer, int changedBits) {
+    public static final void ReceiptCard(ContextElement modifier, ReceiptInfo info, Function1 onClick, Composer composer, int changedBits) {
         modifier.getClass();
         composer.startRestartGroup(480184862);
         int dirty;
@@ -47,7 +48,7 @@ public abstract class ReceiptCardKt {
         }
         // The body is skipped only when bit 0 is clear and every parameter is marked unchanged.
         // That is 0x2 | 0x10 | 0x80 = 0x92 under the mask 0x93.
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             ContextElement fullWidth = MaterialThemeTokens.fractionWidth(modifier, 1.0F);
             CornerShape cardShape = CornerShapes.rounded(12.0F);
             long shadowColor = ColorUtils.argbToLong(637534208);
@@ -60,7 +61,7 @@ public abstract class ReceiptCardKt {
             VerticalArrangement topArrangement = LayoutSupport.topArrangement;
             HorizontalAlignment startAlignment = Alignments.start;
             ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int cardHash = Long.hashCode(composer.compositeKeyHash);
+            int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap cardLocals = composer.currentLocalMap();
             ContextElement cardMaterialized = LayoutSupport.materializeModifier(composer, cardModifier);
             UiNode.companion.getClass();
@@ -68,7 +69,7 @@ public abstract class ReceiptCardKt {
             // or reuse it otherwise, then set policy, locals, hash and modifier. Nodes are matched
             // by position, so the order must stay identical on every pass.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -91,11 +92,11 @@ public abstract class ReceiptCardKt {
             ContextElement topRowModifier = MaterialThemeTokens.fractionWidth(empty, 1.0F);
             HorizontalArrangement startArrangement = LayoutSupport.startArrangement;
             RowPolicy topRowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
-            int topRowHash = Long.hashCode(composer.compositeKeyHash);
+            int topRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap topRowLocals = composer.currentLocalMap();
             ContextElement topRowMaterialized = LayoutSupport.materializeModifier(composer, topRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -116,11 +117,11 @@ public abstract class ReceiptCardKt {
 
             ContextElement contentModifier = LayoutModifiers.padding(rowScope.align(rowScope.weight(1.0F, empty, true)), 10.0F, 12.0F, 12.0F, 12.0F);
             ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int contentHash = Long.hashCode(composer.compositeKeyHash);
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap contentLocals = composer.currentLocalMap();
             ContextElement contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -132,11 +133,11 @@ public abstract class ReceiptCardKt {
 
             // Title and amount row
             RowPolicy titleRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
-            int titleRowHash = Long.hashCode(composer.compositeKeyHash);
+            int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap titleRowLocals = composer.currentLocalMap();
             ContextElement titleRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -150,15 +151,15 @@ public abstract class ReceiptCardKt {
             // replaces the slots instead of mismatching them. The empty group still keeps the
             // position occupied.
             if (title == null) {
-                composer.startGroup(733946172);
-                composer.endGroup(false);
+                composer.startReplaceGroup(733946172);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(733946173);
+                composer.startReplaceGroup(733946173);
                 ContextElement titleModifier = rowScope.weight(1.0F, empty, true);
                 long titleSize = FontSizes.fontSize(14);
                 ButtonText.drawText(title, titleModifier, ColorUtils.longToColor(4281545523L), titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         24960, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String amountPrefix = info.amountPrefix;
             // A null amountPrefix is replaced with an empty string. Currency and amount are passed
@@ -171,13 +172,13 @@ public abstract class ReceiptCardKt {
 
             // Optional coupon deduction row
             if (discount != null && discount.length() > 0) {
-                composer.startGroup(-1714962677);
+                composer.startReplaceGroup(-1714962677);
                 RowPolicy discountRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
-                int discountRowHash = Long.hashCode(composer.compositeKeyHash);
+                int discountRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap discountRowLocals = composer.currentLocalMap();
                 ContextElement discountRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -196,19 +197,19 @@ public abstract class ReceiptCardKt {
                 ButtonText.drawText(discountText, null, ColorUtils.longToColor(4288256409L), discountSize, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null,
                         null, composer, 24960, 0, 261098);
                 GroupHelpers.endRowWithSpacer(composer, true, empty, 6.0F, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1714123724);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1714123724);
+                composer.endReplaceGroup();
             }
 
             // Detail and date row
             RowPolicy detailRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
-            int detailRowHash = Long.hashCode(composer.compositeKeyHash);
+            int detailRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap detailRowLocals = composer.currentLocalMap();
             ContextElement detailRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -219,26 +220,26 @@ public abstract class ReceiptCardKt {
             Updaters.set(composer, detailRowMaterialized, setModifier);
             String detail = info.detail;
             if (detail == null) {
-                composer.startGroup(736574162);
-                composer.endGroup(false);
+                composer.startReplaceGroup(736574162);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(736574163);
+                composer.startReplaceGroup(736574163);
                 ContextElement detailModifier = rowScope.weight(1.0F, empty, true);
                 long detailSize = FontSizes.fontSize(14);
                 ButtonText.drawText(detail, detailModifier, ColorUtils.longToColor(4288256409L), detailSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         24960, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String date = info.date;
             if (date == null) {
-                composer.startGroup(736944953);
-                composer.endGroup(false);
+                composer.startReplaceGroup(736944953);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(736944954);
+                composer.startReplaceGroup(736944954);
                 long dateSize = FontSizes.fontSize(12);
                 ButtonText.drawText(date, null, ColorUtils.longToColor(4288256409L), dateSize, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null,
                         null, composer, 24960, 0, 261098);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The three flags close the detail row, the content column and the top row. The card
             // node stays open until the last endGroup.
@@ -249,10 +250,10 @@ public abstract class ReceiptCardKt {
             // Without a documentKey there is no divider and no action row, only an empty
             // placeholder group.
             if (documentKey == null) {
-                composer.startGroup(47881806);
-                composer.endGroup(false);
+                composer.startReplaceGroup(47881806);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(47881807);
+                composer.startReplaceGroup(47881807);
                 Dividers.horizontalDivider(LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 10.0F, 0.0F, 10), 0.0F, ColorUtils.longToColor(4293585642L), composer, 390, 2);
                 ContextElement actionSize = MaterialThemeTokens.height(LayoutModifiers.paddingSymmetric(MaterialThemeTokens.fractionWidth(empty, 1.0F), 10.0F, 0.0F, 2), 42.0F);
                 // The non-short-circuit | makes composer.changed(documentKey) run on every pass,
@@ -269,11 +270,11 @@ public abstract class ReceiptCardKt {
                 }
                 ContextElement clickableModifier = Clickables.clickable(actionSize, false, null, (Function0) clickLambda, 15);
                 RowPolicy actionPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
-                int actionHash = Long.hashCode(composer.compositeKeyHash);
+                int actionHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap actionLocals = composer.currentLocalMap();
                 ContextElement actionMaterialized = LayoutSupport.materializeModifier(composer, clickableModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -308,10 +309,10 @@ public abstract class ReceiptCardKt {
                         composer, 6, 10);
                 // The first call closes the action row node and the second closes the documentKey
                 // group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previously emitted content is kept as it is.
             composer.skipToGroupEnd();

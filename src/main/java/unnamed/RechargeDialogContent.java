@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -65,7 +66,7 @@ public final class RechargeDialogContent implements Function2 {
      * default branch of invoke reads them back in this same mapping, so both places must change
      * together.
      */
-    public RechargeDialogContent(Modifier2 modifier, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
+    public RechargeDialogContent(Modifier modifier, Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.variant = 1;
         this.title = modifier;
         this.primaryText = bool;
@@ -96,21 +97,21 @@ public final class RechargeDialogContent implements Function2 {
                 int intValue = ((Integer) changedObject).intValue();
                 // When shouldExecute returns false, the group is skipped and nothing below is
                 // emitted.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 dialogModifier = SizeKt.width(ColorPalette.INSTANCE, 304.0f);
+                    Modifier dialogModifier = SizeKt.width(ColorPalette.INSTANCE, 304.0f);
                     Alignment alignment = AlignmentConstants.topStart;
                     BoxAlignmentState outerPolicy = BackgroundBox.measurePolicy(alignment, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals = composer.currentLocals();
-                    Modifier2 materialized = ColumnKt.materializeModifier(composer, dialogModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ColumnKt.materializeModifier(composer, dialogModifier);
                     Imagefilter.defaults.getClass();
                     // Each startReusableNode is matched by exactly one end(true) later on.
                     // createNode runs on first insertion, and useNode reuses the existing node on
                     // recomposition.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -120,16 +121,16 @@ public final class RechargeDialogContent implements Function2 {
                     ComposerKt.update(composer, Integer.valueOf(hashCode), ComposeUiNode.setCompositeKeyHash);
                     ComposerKt.finishKeyHash(composer);
                     ComposerKt.update(composer, materialized, ComposeUiNode.setModifier);
-                    Modifier2 iconCircleSize = SizeKt.size(ColorPalette.INSTANCE, 80.0f);
+                    Modifier iconCircleSize = SizeKt.size(ColorPalette.INSTANCE, 80.0f);
                     Alignment topCenter = AlignmentConstants.topCenter;
                     RowScopeHelper rowScopeHelper = RowScopeHelper.INSTANCE;
-                    Modifier2 iconCircle = AlphaKt.alpha(ModifierBorder.background(rowScopeHelper.align(iconCircleSize, topCenter), ColorKt2.color(4294967295L), BorderStrokeFactory.circle), 1.0f);
+                    Modifier iconCircle = AlphaKt.alpha(ModifierBorder.background(rowScopeHelper.align(iconCircleSize, topCenter), ColorKt2.color(4294967295L), BorderStrokeFactory.circle), 1.0f);
                     BoxAlignmentState iconPolicy = BackgroundBox.measurePolicy(alignment, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals2 = composer.currentLocals();
-                    Modifier2 materialized2 = ColumnKt.materializeModifier(composer, iconCircle);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ColumnKt.materializeModifier(composer, iconCircle);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -139,17 +140,17 @@ public final class RechargeDialogContent implements Function2 {
                     ComposeErrors.updateCompositeKeyHash(hashCode2, composer, ComposeUiNode.setCompositeKeyHash, composer);
                     ComposerKt.update(composer, materialized2, ComposeUiNode.setModifier);
                     // With 4 padding inside the 80-size circle, the image gets 72 by 72.
-                    Modifier2 iconPadding = ResultUtils.padding(SizeKt.fillMaxSizeModifier, 4.0f);
+                    Modifier iconPadding = ResultUtils.padding(SizeKt.fillMaxSizeModifier, 4.0f);
                     Alignment center = AlignmentConstants.center;
                     IconKt.image(rowScopeHelper.align(iconPadding, center), null, com.evdenia.app.R.mipmap.icon_unpaid_warning, IconTints.defaultTint, composer, 3072, 2);
-                    composer.end(true);
-                    Modifier2 cardModifier = ModifierBorder.background(ClipKt.clip(rowScopeHelper.align(ResultUtils.paddingSides(ColorPalette.INSTANCE, 0.0f, 40.0f, 0.0f, 0.0f, 13), topCenter), BorderStrokeFactory.rounded(12.0f)), ColorKt2.color(4294967295L), StringResources.defaultShape);
+                    composer.endNode();
+                    Modifier cardModifier = ModifierBorder.background(ClipKt.clip(rowScopeHelper.align(ResultUtils.paddingSides(ColorPalette.INSTANCE, 0.0f, 40.0f, 0.0f, 0.0f, 13), topCenter), BorderStrokeFactory.rounded(12.0f)), ColorKt2.color(4294967295L), StringResources.defaultShape);
                     BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.arrangementTop, AlignmentConstants.centerHorizontally, composer, 48);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals3 = composer.currentLocals();
-                    Modifier2 materialized3 = ColumnKt.materializeModifier(composer, cardModifier);
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ColumnKt.materializeModifier(composer, cardModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -164,21 +165,21 @@ public final class RechargeDialogContent implements Function2 {
                     // groups balanced. Every branch must close with end(false).
                     if (title == null) {
                         composer.startReplaceGroup(2050834955);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2050834956);
                         ButtonText.text(title, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(18), FontWeight.bold, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     ComposeUiNode emptyMarker = ComposerCompanion.EMPTY;
                     if (primaryText == null || secondaryText == null) {
                         composer.startReplaceGroup(2052861581);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         ConditionalGroup.startGroupWithSpacer(composer, 2051384524, ColorPalette.INSTANCE, 16.0f, composer);
-                        Modifier2 firstPadding = ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2);
+                        Modifier firstPadding = ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2);
                         // The order of the two amounts follows the recharge type
-                        boolean typeChanged = composer.changedInt(rechargeType.ordinal());
+                        boolean typeChanged = composer.changed(rechargeType.ordinal());
                         Object firstAmount = composer.rememberedValue();
                         if (typeChanged || firstAmount == emptyMarker) {
                             if (rechargeType == RechargeType.DefaultRecharge) {
@@ -190,15 +191,15 @@ public final class RechargeDialogContent implements Function2 {
                         }
                         long fontSize = FontSizes.sp(16);
                         FontWeight fontWeight = FontWeight.medium;
-                        boolean typeChanged2 = composer.changedInt(rechargeType.ordinal());
+                        boolean typeChanged2 = composer.changed(rechargeType.ordinal());
                         Object firstColor = composer.rememberedValue();
                         // The colors swap together with the order. secondaryText is always drawn
                         // with 4281517567 and primaryText with 4294938719, whichever line each
                         // lands on.
                         ButtonText.text((String) firstAmount, firstPadding, ((ColorProducer) (typeChanged2 || firstColor == emptyMarker ? ColorAnimation.animate(rechargeType == RechargeType.DefaultRecharge ? ColorKt2.color(4281517567L) : ColorKt2.color(4294938719L), composer) : firstColor)).value, fontSize, fontWeight, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
                         ResultUtils.spacer(composer, SizeKt.height(ColorPalette.INSTANCE, 4.0f));
-                        Modifier2 secondPadding = ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2);
-                        boolean typeChanged3 = composer.changedInt(rechargeType.ordinal());
+                        Modifier secondPadding = ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2);
+                        boolean typeChanged3 = composer.changed(rechargeType.ordinal());
                         Object secondAmount = composer.rememberedValue();
                         if (typeChanged3 || secondAmount == emptyMarker) {
                             // primaryText is reused here to hold the second line's text. Any code
@@ -211,31 +212,31 @@ public final class RechargeDialogContent implements Function2 {
                             secondAmount = primaryText;
                         }
                         long fontSize2 = FontSizes.sp(16);
-                        boolean typeChanged4 = composer.changedInt(rechargeType.ordinal());
+                        boolean typeChanged4 = composer.changed(rechargeType.ordinal());
                         Object secondColor = composer.rememberedValue();
                         // In the other direction this is DefaultRecharge drawing primaryText with
                         // 4294938719, or any other type drawing secondaryText with 4281517567.
                         ButtonText.text((String) secondAmount, secondPadding, ((ColorProducer) (typeChanged4 || secondColor == emptyMarker ? ColorAnimation.animate(rechargeType == RechargeType.DefaultRecharge ? ColorKt2.color(4294938719L) : ColorKt2.color(4281517567L), composer) : secondColor)).value, fontSize2, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     if (hintText == null) {
                         composer.startReplaceGroup(2052908390);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         ConditionalGroup.startGroupWithSpacer(composer, 2052908391, ColorPalette.INSTANCE, 16.0f, composer);
                         ButtonText.text(hintText, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(14), FontWeight.normal, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    Modifier2 dividerModifier = ConditionalGroup.spacedFillWidth(ColorPalette.INSTANCE, 16.0f, composer, ColorPalette.INSTANCE, 1.0f);
+                    Modifier dividerModifier = ConditionalGroup.spacedFillWidth(ColorPalette.INSTANCE, 16.0f, composer, ColorPalette.INSTANCE, 1.0f);
                     ColorKt.horizontalDivider(dividerModifier, 0.0f, 0L, composer, 6, 6);
-                    Modifier2 buttonRowSize = SizeKt.height(SizeKt.fillMaxWidth(ColorPalette.INSTANCE, 1.0f), 64.0f);
-                    Modifier2 buttonRow = ModifierBorder.backgroundBrush(buttonRowSize, new LinearGradientBrush(CollectionUtils.listOf(new ColorProducer[]{new ColorProducer(ColorKt2.color(4281517567L)), new ColorProducer(ColorKt2.color(4285915888L))}), 0L, 9187343241974906880L), null, 6);
+                    Modifier buttonRowSize = SizeKt.height(SizeKt.fillMaxWidth(ColorPalette.INSTANCE, 1.0f), 64.0f);
+                    Modifier buttonRow = ModifierBorder.backgroundBrush(buttonRowSize, new LinearGradientBrush(CollectionUtils.listOf(new ColorProducer[]{new ColorProducer(ColorKt2.color(4281517567L)), new ColorProducer(ColorKt2.color(4285915888L))}), 0L, 9187343241974906880L), null, 6);
                     KeyedValue rowPolicy = BoxKt.rowMeasurePolicy(ColumnKt.arrangementStart, AlignmentConstants.top, composer, 0);
-                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals4 = composer.currentLocals();
-                    Modifier2 materialized4 = ColumnKt.materializeModifier(composer, buttonRow);
+                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals4 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ColumnKt.materializeModifier(composer, buttonRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -254,7 +255,7 @@ public final class RechargeDialogContent implements Function2 {
                     }
                     // Cancel and confirm both get weight 1, so they split the 64-high button row
                     // equally, on either side of the 1-wide divider.
-                    Modifier2 cancelWeight = new WeightModifier(weight, true).then(SizeKt.fillMaxHeightModifier);
+                    Modifier cancelWeight = new WeightModifier(weight, true).then(SizeKt.fillMaxHeightModifier);
                     // The click lambda is remembered against onDismiss. A new wrapper is built
                     // only when a different callback is passed or the slot is still empty, so the
                     // clickable modifier keeps a stable handler.
@@ -264,13 +265,13 @@ public final class RechargeDialogContent implements Function2 {
                         dismissClick = new FunctionWrapper(onDismiss, (byte) 12);
                         composer.updateRememberedValue(dismissClick);
                     }
-                    Modifier2 cancelButton = ClickableModifier.clickable(cancelWeight, false, null, (Function0) dismissClick, 15);
+                    Modifier cancelButton = ClickableModifier.clickable(cancelWeight, false, null, (Function0) dismissClick, 15);
                     BoxAlignmentState cancelPolicy = BackgroundBox.measurePolicy(alignment, false);
-                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals5 = composer.currentLocals();
-                    Modifier2 materialized5 = ColumnKt.materializeModifier(composer, cancelButton);
+                    int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals5 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized5 = ColumnKt.materializeModifier(composer, cancelButton);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -279,10 +280,10 @@ public final class RechargeDialogContent implements Function2 {
                     ComposerKt.update(composer, locals5, ComposeUiNode.setLocals);
                     ComposeErrors.updateCompositeKeyHash(hashCode5, composer, ComposeUiNode.setCompositeKeyHash, composer);
                     ComposerKt.update(composer, materialized5, ComposeUiNode.setModifier);
-                    Modifier2 cancelTextModifier = rowScopeHelper.align(ColorPalette.INSTANCE, center);
+                    Modifier cancelTextModifier = rowScopeHelper.align(ColorPalette.INSTANCE, center);
                     String cancelLabel = StringResources.string(com.evdenia.app.R.string.cancel, composer);
                     ButtonText.text(cancelLabel, cancelTextModifier, ColorKt2.color(4294967295L), FontSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
-                    composer.end(true);
+                    composer.endNode();
                     ColorKt.verticalDivider(SizeKt.width(ColorPalette.INSTANCE, 1.0f), 0.0f, ColorKt2.color(4294967295L), composer, 390, 2);
                     if (1.0f <= 0.0d) {
                         Preconditions.check("invalid weight; must be greater than zero");
@@ -292,7 +293,7 @@ public final class RechargeDialogContent implements Function2 {
                     } else {
                         weight = Float.MAX_VALUE;
                     }
-                    Modifier2 confirmWeight = new WeightModifier(weight, true).then(SizeKt.fillMaxHeightModifier);
+                    Modifier confirmWeight = new WeightModifier(weight, true).then(SizeKt.fillMaxHeightModifier);
                     // Remembered against onConfirm for the same reason as the cancel handler.
                     boolean confirmClickChanged = composer.changed(onConfirm);
                     Object confirmClick = composer.rememberedValue();
@@ -300,13 +301,13 @@ public final class RechargeDialogContent implements Function2 {
                         confirmClick = new FunctionWrapper(onConfirm, (byte) 13);
                         composer.updateRememberedValue(confirmClick);
                     }
-                    Modifier2 confirmButton = ClickableModifier.clickable(confirmWeight, false, null, (Function0) confirmClick, 15);
+                    Modifier confirmButton = ClickableModifier.clickable(confirmWeight, false, null, (Function0) confirmClick, 15);
                     BoxAlignmentState confirmPolicy = BackgroundBox.measurePolicy(alignment, false);
-                    int hashCode6 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef locals6 = composer.currentLocals();
-                    Modifier2 materialized6 = ColumnKt.materializeModifier(composer, confirmButton);
+                    int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeRef locals6 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized6 = ColumnKt.materializeModifier(composer, confirmButton);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -315,7 +316,7 @@ public final class RechargeDialogContent implements Function2 {
                     ComposerKt.update(composer, locals6, ComposeUiNode.setLocals);
                     ComposeErrors.updateCompositeKeyHash(hashCode6, composer, ComposeUiNode.setCompositeKeyHash, composer);
                     ComposerKt.update(composer, materialized6, ComposeUiNode.setModifier);
-                    Modifier2 confirmTextModifier = rowScopeHelper.align(ColorPalette.INSTANCE, center);
+                    Modifier confirmTextModifier = rowScopeHelper.align(ColorPalette.INSTANCE, center);
                     // The label is remembered against confirmText only. The fallback string from
                     // context is read once and is not re-read until confirmText changes.
                     boolean confirmTextChanged = composer.changed(confirmText);
@@ -332,14 +333,14 @@ public final class RechargeDialogContent implements Function2 {
                     // These four end(true) calls close, in order, the confirm box, the button row,
                     // the card column and the outer box. Adding or removing a node above needs a
                     // matching change here.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier = (Modifier2) this.title;
+                Modifier modifier = (Modifier) this.title;
                 Boolean firstFlag = (Boolean) this.primaryText;
                 Boolean secondFlag = (Boolean) this.secondaryText;
                 Boolean thirdFlag = (Boolean) this.hintText;

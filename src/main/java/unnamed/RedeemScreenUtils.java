@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.os.Trace;
 
 import com.evdenia.app.R;
@@ -24,17 +26,17 @@ public abstract class RedeemScreenUtils {
 	 * and composer.B() is false, the passed arguments are used. Otherwise the view model comes
 	 * from the current store owner and the state from viewModel.c.
 	 */
-	public static final void RedeemCodeContent(Modifier2 modifierIn, RedeemCodeViewModel viewModelIn, RedeemCodeState stateIn, xw3 composer, int changed) {
+	public static final void RedeemCodeContent(Modifier modifierIn, RedeemCodeViewModel viewModelIn, RedeemCodeState stateIn, Composer composer, int changed) {
 		composer.e0(-919693160);
 		int dirty = changed | 0x96;
 		RedeemCodeState state;
 		RedeemCodeViewModel viewModel;
-		Modifier2 modifier;
+		Modifier modifier;
 		// When the composer reports the call can be skipped, the else branch reuses the passed
 		// arguments and nothing is drawn again.
 		if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
 			composer.Y();
-			Modifier2 baseModifier = ModifierFactory.INSTANCE;
+			Modifier baseModifier = ModifierFactory.INSTANCE;
 			if ((changed & 1) != 0 && !composer.B()) {
 				composer.W();
 				modifier = modifierIn;
@@ -89,19 +91,19 @@ public abstract class RedeemScreenUtils {
 			}
 			ComposeUtilsKt.c(composer, unit, (Function2) rememberedValue3);
 			SizeModifier fillSize = MaterialThemeTokens.c;
-			Modifier2 filled = modifier.g(fillSize);
+			Modifier filled = modifier.g(fillSize);
 			Color2[] colorArr = new Color2[2];
 			long startColor = CoroutineLauncher.d(4281517567L);
 			colorArr[0] = new Color2(startColor);
 			long endColor = CoroutineLauncher.d(4285915888L);
 			colorArr[1] = new Color2(endColor);
 			List colors = CollectionUtils.h(colorArr);
-			Modifier2 m = ModifierUtilsKt.m(filled, new GradientBrush(colors, 2139095040L, 9187343239835811840L), BorderStrokeFactory.b(0.0F, 0.0F, 12.0F, 12.0F), 4);
+			Modifier m = ModifierUtilsKt.m(filled, new GradientBrush(colors, 2139095040L, 9187343239835811840L), BorderStrokeFactory.b(0.0F, 0.0F, 12.0F, 12.0F), 4);
 			mk0 topStart = DefaultValues2.b;
 			ContentEffect c = BackgroundBox.c(topStart, false);
 			int keyHash = Long.hashCode(composer.U);
 			ComposeRef l = composer.l();
-			Modifier2 v0 = DalnenorPaymentLauncher.v0(composer, m);
+			Modifier v0 = DalnenorPaymentLauncher.v0(composer, m);
 			Defaults2.defaults.getClass();
 			composer.g0();
 			// While inserting, a new node is created. Otherwise the existing node is reused and
@@ -126,12 +128,12 @@ public abstract class RedeemScreenUtils {
 			NodeSetter setModifier = AppContextUtils.e;
 			l7a.f(composer, v0, setModifier);
 			ComposeStateFlowKt.d(fillSize, null, R.mipmap.background_lightning_blue, ContentScales.c, composer, 3078, 2);
-			Modifier2 columnModifier = ResultUtils.X(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13).g(fillSize);
+			Modifier columnModifier = ResultUtils.X(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13).g(fillSize);
 			kk0 centerHorizontally = DefaultValues2.n;
 			ColumnPolicy a2 = BoxKt2.a(DalnenorPaymentLauncher.m, centerHorizontally, composer, 48);
 			int keyHash2 = Long.hashCode(composer.U);
 			ComposeRef l2 = composer.l();
-			Modifier2 v02 = DalnenorPaymentLauncher.v0(composer, columnModifier);
+			Modifier v02 = DalnenorPaymentLauncher.v0(composer, columnModifier);
 			composer.g0();
 			if (composer.T) {
 				composer.k(nodeConstructor);
@@ -143,17 +145,17 @@ public abstract class RedeemScreenUtils {
 			ComposeHelpers.w(keyHash2, composer, setKeyHash, composer);
 			l7a.f(composer, v02, setModifier);
 			ScaffoldUi.a(MaterialThemeTokens.f(baseModifier, 44.0F), null, CoroutineLauncher.c(0), HeaderContent.a, HeaderContent.b, null, false, false, null, null, composer, 12610950, 866);
-			Modifier2 g = ResultUtils.X(baseModifier, 0.0F, 60.0F, 0.0F, 0.0F, 13).g(new AlignModifier(centerHorizontally));
+			Modifier g = ResultUtils.X(baseModifier, 0.0F, 60.0F, 0.0F, 0.0F, 13).g(new AlignModifier(centerHorizontally));
 			CoroutineLauncher.f(PainterResources.K(R.mipmap.cover_pass_redeem, composer), null, g, null, null, 0.0F, null, composer, 56, 120);
-			Modifier2 clipped = CommonUtils.i(ResultUtils.V(MaterialThemeTokens.f(MaterialThemeTokens.t(baseModifier, 0.0F, 640.0F, 1), 60.0F), 16.0F, 0.0F, 2), BorderStrokeFactory.a(30.0F));
+			Modifier clipped = CommonUtils.i(ResultUtils.V(MaterialThemeTokens.f(MaterialThemeTokens.t(baseModifier, 0.0F, 640.0F, 1), 60.0F), 16.0F, 0.0F, 2), BorderStrokeFactory.a(30.0F));
 			long white = CoroutineLauncher.d(4294967295L);
 			Shape2 shape = Dispatch.j;
-			Modifier2 f6 = LayoutHelpers.k(ModifierUtilsKt.n(clipped, white, shape).g(new AlignModifier(centerHorizontally)), 1.0F,
+			Modifier f6 = LayoutHelpers.k(ModifierUtilsKt.n(clipped, white, shape).g(new AlignModifier(centerHorizontally)), 1.0F,
 					((String) settableValue.getValue()).length() > 0 ? CoroutineLauncher.d(4281517567L) : CoroutineLauncher.c(0), BorderStrokeFactory.a(30.0F));
 			ContentEffect c3 = BackgroundBox.c(topStart, false);
 			int keyHash3 = Long.hashCode(composer.U);
 			ComposeRef l3 = composer.l();
-			Modifier2 v03 = DalnenorPaymentLauncher.v0(composer, f6);
+			Modifier v03 = DalnenorPaymentLauncher.v0(composer, f6);
 			composer.g0();
 			if (composer.T) {
 				composer.k(nodeConstructor);
@@ -165,7 +167,7 @@ public abstract class RedeemScreenUtils {
 			ComposeHelpers.w(keyHash3, composer, setKeyHash, composer);
 			l7a.f(composer, v03, setModifier);
 			mk0 center = DefaultValues2.f;
-			Modifier2 g3 = ModifierUtilsKt.n(BoxScope2.a.a(baseModifier, center), CoroutineLauncher.c(0), shape);
+			Modifier g3 = ModifierUtilsKt.n(BoxScope2.a.a(baseModifier, center), CoroutineLauncher.c(0), shape);
 			String code = state.a;
 			boolean f7 = composer.f(viewModel);
 			Object rememberedValue4 = composer.Q();
@@ -183,7 +185,7 @@ public abstract class RedeemScreenUtils {
 			// Closes the text field's box. The two closes at the end pop the column and then the
 			// outer box.
 			composer.p(true);
-			Modifier2 border = CommonUtils.i(LayoutHelpers.k(ModifierUtilsKt.n(MaterialThemeTokens.f(ResultUtils.U(MaterialThemeTokens.d(MaterialThemeTokens.t(baseModifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F), 50.0F),
+			Modifier border = CommonUtils.i(LayoutHelpers.k(ModifierUtilsKt.n(MaterialThemeTokens.f(ResultUtils.U(MaterialThemeTokens.d(MaterialThemeTokens.t(baseModifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F), 50.0F),
 					state.d, BorderStrokeFactory.a(25.0F)), 1.0F, state.f, BorderStrokeFactory.a(25.0F)), BorderStrokeFactory.a(25.0F));
 			ComposableLambda2 lambda = ja5.J(745091708, new ComposeContentLambda3(state, (byte) 7), composer);
 			boolean enabled = state.c;

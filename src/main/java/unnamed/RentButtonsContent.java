@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl;
@@ -54,7 +55,7 @@ public final class RentButtonsContent implements ComposableLambda {
                 }
                 // The body runs unless the parameter is unchanged and recomposition is not forced.
                 // Otherwise the group is skipped as a whole.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x13) != 18)) {
+                if (composer.shouldExecute((iIntValue & 0x13) != 18, iIntValue & 1)) {
                     // Half of the available width: the offset of the highlight when the second button is selected
                     float f2 = BoxWithConstraints.maxWidth() / 2.0F + 0.0F;
                     // The starting offset is 0 when selected is 0 and half the width for any other
@@ -72,9 +73,9 @@ public final class RentButtonsContent implements ComposableLambda {
                     ColorPalette companion = ColorPalette.Companion;
                     // The highlight is bounded by half the width, which matches one of the two
                     // equal-weight buttons below.
-                    Modifier2 modifierWidthIn = SizeKt.widthIn(MutableStateFlow2.withState(companion, function1), f2);
+                    Modifier modifierWidthIn = SizeKt.widthIn(MutableStateFlow2.withState(companion, function1), f2);
                     FillModifier fillModifier = SizeKt.Fill;
-                    Modifier2 modifierCombineWith2 = modifierWidthIn.combineWith(fillModifier);
+                    Modifier modifierCombineWith2 = modifierWidthIn.combineWith(fillModifier);
                     boolean zChanged2 = composer.changed(i);
                     Object objRememberedValue2 = composer.rememberedValue();
                     // The border colour is cached in the composer slot and recomputed only when
@@ -83,16 +84,16 @@ public final class RentButtonsContent implements ComposableLambda {
                             ((ColorProducer) (zChanged2 || objRememberedValue2 == empty ? ColorKt.remember(i == 0 ? Color2.of(4281517567L) : Color2.of(4294938719L), composer) : objRememberedValue2)).value,
                             BorderStrokeFactory.DEFAULT), composer, 0);
                     MeasurePolicy measurePolicy3 = BoxKt.rememberKey(ColumnKt.ColumnPolicy, AlignmentConstants.Start, composer, 0);
-                    int currentHash = Long.hashCode(composer.compositeKeyHash);
+                    int currentHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 modifierMaterializeModifier = ColumnKt.materializeModifier(composer, companion);
+                    Modifier modifierMaterializeModifier = ColumnKt.materializeModifier(composer, companion);
                     // Each startReusableNode is paired with an end(true). This node is the column
                     // that holds both buttons, and it is closed by the last end(true) of this
                     // branch.
                     composer.startReusableNode();
                     // On first composition a new layout node is created. On later passes the
                     // existing node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -115,7 +116,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 modifierWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier);
+                    Modifier modifierWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier);
                     boolean zChanged3 = composer.changed(updateSelectedMethod);
                     Object objRememberedValue3 = composer.rememberedValue();
                     if (zChanged3 || objRememberedValue3 == empty) {
@@ -125,17 +126,17 @@ public final class RentButtonsContent implements ComposableLambda {
                         objRememberedValue3 = new ClickLambda(updateSelectedMethod, (byte) 3);
                         composer.updateRememberedValue(objRememberedValue3);
                     }
-                    Modifier2 modifierClickable = ClickableModifier.clickable(modifierWeight, false, null, (Function0) objRememberedValue3, 15);
+                    Modifier modifierClickable = ClickableModifier.clickable(modifierWeight, false, null, (Function0) objRememberedValue3, 15);
                     VerticalAlignment centerVertically = AlignmentConstants.CenterVertically;
                     HorizontalArrangement rowPolicy = ColumnKt.RowPolicy;
                     // This row centres the icon and label vertically. It is a child of the column
                     // opened above.
                     MeasurePolicy measurePolicy4 = BoxKt.rememberKey(rowPolicy, centerVertically, composer, 54);
-                    int currentHash2 = Long.hashCode(composer.compositeKeyHash);
+                    int currentHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-                    Modifier2 modifierMaterializeModifier2 = ColumnKt.materializeModifier(composer, modifierClickable);
+                    Modifier modifierMaterializeModifier2 = ColumnKt.materializeModifier(composer, modifierClickable);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -145,7 +146,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     HashUpdates.setHash(currentHash2, composer, setHash, composer);
                     ComposerKt2.set(composer, modifierMaterializeModifier2, setModifier);
                     IconKt.Icon(SizeKt.size(companion, 24.0F), null, R.mipmap.map_return_icon, null, composer, 6, 10);
-                    Modifier2 modifierPadding = ResultUtils.padding(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier modifierPadding = ResultUtils.padding(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     boolean zChanged4 = composer.changed(i);
                     Object objRememberedValue4 = composer.rememberedValue();
                     // The selected button's label gets the first colour and the other button's
@@ -161,24 +162,24 @@ public final class RentButtonsContent implements ComposableLambda {
                     }
                     ButtonText.Text("全てのスポット", modifierPadding, value, 0L, (FontWeight) objRememberedValue5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262072);
                     // Closes the first button's row. The column stays open for the second button.
-                    composer.end(true);
+                    composer.endNode();
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 modifierWeight2 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier);
+                    Modifier modifierWeight2 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier);
                     boolean zChanged6 = composer.changed(updateSelectedMethod);
                     Object objRememberedValue6 = composer.rememberedValue();
                     if (zChanged6 || objRememberedValue6 == empty) {
                         objRememberedValue6 = new ClickLambda(updateSelectedMethod, (byte) 4);
                         composer.updateRememberedValue(objRememberedValue6);
                     }
-                    Modifier2 modifierClickable2 = ClickableModifier.clickable(modifierWeight2, false, null, (Function0) objRememberedValue6, 15);
+                    Modifier modifierClickable2 = ClickableModifier.clickable(modifierWeight2, false, null, (Function0) objRememberedValue6, 15);
                     MeasurePolicy measurePolicy5 = BoxKt.rememberKey(rowPolicy, centerVertically, composer, 54);
-                    int currentHash3 = Long.hashCode(composer.compositeKeyHash);
+                    int currentHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-                    Modifier2 modifierMaterializeModifier3 = ColumnKt.materializeModifier(composer, modifierClickable2);
+                    Modifier modifierMaterializeModifier3 = ColumnKt.materializeModifier(composer, modifierClickable2);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -188,7 +189,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     HashUpdates.setHash(currentHash3, composer, setHash, composer);
                     ComposerKt2.set(composer, modifierMaterializeModifier3, setModifier);
                     IconKt.Icon(SizeKt.size(companion, 24.0F), null, R.mipmap.icon_hotspot_icon, null, composer, 6, 10);
-                    Modifier2 modifierPadding2 = ResultUtils.padding(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier modifierPadding2 = ResultUtils.padding(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     boolean zChanged7 = composer.changed(i);
                     Object objRememberedValue7 = composer.rememberedValue();
                     long value2 = ((ColorProducer) (zChanged7 || objRememberedValue7 == empty ? ColorKt.remember(i == 1 ? Color2.of(4294967295L) : Color2.of(4288256409L), composer) : objRememberedValue7)).value;
@@ -201,8 +202,8 @@ public final class RentButtonsContent implements ComposableLambda {
                     ButtonText.Text("HOTスポット", modifierPadding2, value2, 0L, (FontWeight) objRememberedValue8, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262072);
                     // Closes the second button's row. The end(true) after it closes the enclosing
                     // column. Removing or reordering either call would unbalance the node tree.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     break;
                 } else {
                     // Nothing changed, so the previously emitted nodes are kept as they are.
@@ -217,7 +218,7 @@ public final class RentButtonsContent implements ComposableLambda {
                 if ((iIntValue2 & 6) == 0) {
                     iIntValue2 |= composer2.changed(BoxWithConstraints2) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 0x13) != 18)) {
+                if (composer2.shouldExecute((iIntValue2 & 0x13) != 18, iIntValue2 & 1)) {
                     // Half of the available width: the offset of the highlight when the second button is selected
                     float f6 = BoxWithConstraints2.maxWidth() / 2.0F + 0.0F;
                     OverridableValueState overridableValueStateRememberSaveable2 = StateFactory.rememberSaveable(i == 0 ? 0.0F : f6, null, "", composer2, 384, 10);
@@ -230,17 +231,17 @@ public final class RentButtonsContent implements ComposableLambda {
                     }
                     Function1 function12 = (Function1) objRememberedValue9;
                     ColorPalette companion5 = ColorPalette.Companion;
-                    Modifier2 modifierWidthIn2 = SizeKt.widthIn(MutableStateFlow2.withState(companion5, function12), f6);
+                    Modifier modifierWidthIn2 = SizeKt.widthIn(MutableStateFlow2.withState(companion5, function12), f6);
                     FillModifier fillModifier2 = SizeKt.Fill;
                     // Unlike variant 0, the border width is 20, and the colour is computed on
                     // every pass instead of being remembered.
                     BackgroundBox.background(ModifierBorder.border(modifierWidthIn2.combineWith(fillModifier2), i == 0 ? Color2.of(4281517567L) : Color2.of(4294894649L), BorderStrokeFactory.create(20.0F)), composer2, 0);
                     MeasurePolicy measurePolicy6 = BoxKt.rememberKey(ColumnKt.ColumnPolicy, AlignmentConstants.Start, composer2, 0);
-                    int currentHash4 = Long.hashCode(composer2.compositeKeyHash);
+                    int currentHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
-                    Modifier2 modifierMaterializeModifier4 = ColumnKt.materializeModifier(composer2, companion5);
+                    Modifier modifierMaterializeModifier4 = ColumnKt.materializeModifier(composer2, companion5);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -258,7 +259,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 modifierWeight3 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier2);
+                    Modifier modifierWeight3 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier2);
                     boolean zChanged10 = composer2.changed(updateSelectedMethod);
                     Object objRememberedValue10 = composer2.rememberedValue();
                     if (zChanged10 || objRememberedValue10 == empty) {
@@ -267,16 +268,16 @@ public final class RentButtonsContent implements ComposableLambda {
                         objRememberedValue10 = new ClickLambda(updateSelectedMethod, (byte) 7);
                         composer2.updateRememberedValue(objRememberedValue10);
                     }
-                    Modifier2 modifierClickable3 = ClickableModifier.clickable(modifierWeight3, false, null, (Function0) objRememberedValue10, 15);
+                    Modifier modifierClickable3 = ClickableModifier.clickable(modifierWeight3, false, null, (Function0) objRememberedValue10, 15);
                     BiasAlignment biasAlignment = AlignmentConstants.TopCenter;
                     // Each button here is a box aligned to top centre with no icon. Variant 0 uses
                     // a centred row.
                     BoxAlignmentState boxAlignmentState = BackgroundBox.alignmentState(biasAlignment, false);
-                    int currentHash5 = Long.hashCode(composer2.compositeKeyHash);
+                    int currentHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
-                    Modifier2 modifierMaterializeModifier5 = ColumnKt.materializeModifier(composer2, modifierClickable3);
+                    Modifier modifierMaterializeModifier5 = ColumnKt.materializeModifier(composer2, modifierClickable3);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -288,24 +289,24 @@ public final class RentButtonsContent implements ComposableLambda {
                     // Colour and weight are picked inline on each recomposition. The labels come
                     // from string resources rather than literals.
                     ButtonText.Text(StringResources.stringResource(R.string.rent, composer2), null, i == 0 ? Color2.of(4294967295L) : Color2.of(4288256409L), 0L, i == 0 ? FontWeight.Bold : FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262074);
-                    composer2.end(true);
+                    composer2.endNode();
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 modifierWeight4 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier2);
+                    Modifier modifierWeight4 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true).combineWith(fillModifier2);
                     boolean zChanged11 = composer2.changed(updateSelectedMethod);
                     Object objRememberedValue11 = composer2.rememberedValue();
                     if (zChanged11 || objRememberedValue11 == empty) {
                         objRememberedValue11 = new ClickLambda(updateSelectedMethod, (byte) 8);
                         composer2.updateRememberedValue(objRememberedValue11);
                     }
-                    Modifier2 modifierClickable4 = ClickableModifier.clickable(modifierWeight4, false, null, (Function0) objRememberedValue11, 15);
+                    Modifier modifierClickable4 = ClickableModifier.clickable(modifierWeight4, false, null, (Function0) objRememberedValue11, 15);
                     BoxAlignmentState boxAlignmentState2 = BackgroundBox.alignmentState(biasAlignment, false);
-                    int currentHash6 = Long.hashCode(composer2.compositeKeyHash);
+                    int currentHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef currentCompositionLocalMap6 = composer2.currentCompositionLocalMap();
-                    Modifier2 modifierMaterializeModifier6 = ColumnKt.materializeModifier(composer2, modifierClickable4);
+                    Modifier modifierMaterializeModifier6 = ColumnKt.materializeModifier(composer2, modifierClickable4);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -315,9 +316,9 @@ public final class RentButtonsContent implements ComposableLambda {
                     HashUpdates.setHash(currentHash6, composer2, setHash2, composer2);
                     ComposerKt2.set(composer2, modifierMaterializeModifier6, setModifier2);
                     ButtonText.Text(StringResources.stringResource(R.string.return_available, composer2), null, i == 1 ? Color2.of(4294967295L) : Color2.of(4288256409L), 0L, i == 1 ? FontWeight.Bold : FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262074);
-                    composer2.end(true);
+                    composer2.endNode();
                     // Closes the enclosing column after both box nodes have been closed.
-                    composer2.end(true);
+                    composer2.endNode();
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -47,7 +47,7 @@ public final class RentalCompleteLambda implements Function2 {
                 ComposerHandle composer3 = (ComposerHandle) composer;
                 // Renders only when the composer allows it; otherwise the current group is skipped
                 // and left unchanged.
-                if (composer3.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer3.shouldExecute((i & 3) != 2, i & 1)) {
                     SurveyComposablesKt.renderSurveyDialog(EmptyContext.INSTANCE, this.enabled, this.compact, "rental_complete", this.onClick, (Function1) this.state, composer3, 3078);
                 } else {
                     composer3.skipCurrentGroup();

@@ -45,7 +45,7 @@ public final class RentalContentLambda implements FunctionLambda {
         transformer.getClass();
         // This skips only when bit 128 is set and bit 0 is clear. For example, 128 & 129 is 128,
         // so the composer may skip. 129 & 129 is 129, so the body always runs.
-        if (composer.shouldExecute(intValue & 1, (intValue & 129) != 128)) {
+        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             EmptyContext empty = EmptyContext.INSTANCE;
             ContextElement padding = ResultUtils.padding(empty, 24.0f, 12.0f);
             StateValue alignment = DefaultValues2.l;
@@ -54,14 +54,14 @@ public final class RentalContentLambda implements FunctionLambda {
             KeyedValue rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, alignment, composer, 48);
             // The long composite key hash is reduced to an int so it can be stored as the node's
             // key hash.
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef = composer.currentCompositionRef();
             ContextElement materialize = DalnenorPaymentLauncher.materialize(composer, padding);
             Defaults2.defaults.getClass();
             composer.beginGroup();
             // A new node is created only while the composer is inserting. Otherwise the existing
             // node at this position is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -81,7 +81,7 @@ public final class RentalContentLambda implements FunctionLambda {
             ComposeStateFlowKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(empty, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f), null, R.mipmap.icon_arrow_right_white, null, composer, 6, 10);
             // Closes the node opened above. Every path that creates or reuses a node reaches this
             // call.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             // When skipping, nothing in this block is emitted again and the previous output stays
             // in place.
@@ -99,7 +99,7 @@ public final class RentalContentLambda implements FunctionLambda {
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
         transformer.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 129) != 128)) {
+        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             ButtonText.text(Dispatch.stringResource(R.string.ok, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(18), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipCurrentGroup();
@@ -117,7 +117,7 @@ public final class RentalContentLambda implements FunctionLambda {
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
         transformer.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 129) != 128)) {
+        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             ButtonText.text(Dispatch.stringResource(R.string.confirm, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipCurrentGroup();
@@ -134,7 +134,7 @@ public final class RentalContentLambda implements FunctionLambda {
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
         transformer.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 129) != 128)) {
+        if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             ButtonText.text(Dispatch.stringResource(R.string.ok, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipCurrentGroup();
@@ -159,7 +159,7 @@ public final class RentalContentLambda implements FunctionLambda {
         }
         // For example, 128 | 2 = 130, and 130 & 131 = 130, so an unchanged transformer lets the
         // composer skip. 128 | 4 = 132, and 132 & 131 = 128, so the body runs.
-        if (composer.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
+        if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
             // The transformer derives the text modifier from DefaultValues2.f.
             ContextElement transform = transformer.transform(EmptyContext.INSTANCE, DefaultValues2.f);
             ButtonText.text(Dispatch.stringResource(R.string.payment_completed, composer), transform, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
@@ -200,7 +200,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 }
                 // 145 covers bits 1, 16 and 128. For example, 128 | 16 = 144 gives false, so the
                 // composer may skip. 128 | 32 = 160, and 160 & 145 = 128, so the body runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144 ? true : z)) {
+                if (composer.shouldExecute((intValue & 145) != 144 ? true : z, intValue & 1)) {
                     // The label is a string literal, not a resource, so it does not follow the
                     // app's string resources. The color picks between two fixed values depending
                     // on the boolean.
@@ -221,7 +221,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(transformer4) ? 4 : 2;
                 }
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 131) != 130 ? true : z)) {
+                if (composer2.shouldExecute((intValue2 & 131) != 130 ? true : z, intValue2 & 1)) {
                     // Only this text carries the transformed modifier.
                     ContextElement transform2 = transformer4.transform(empty2, DefaultValues2.f);
                     long textSize = FontSizes.textSize(18);
@@ -242,7 +242,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 transformer5.getClass();
                 // Kinds 2 and 3 read neither the boolean nor the transformer, so only bits 1 and
                 // 128 decide whether to skip.
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 129) != 128 ? true : z)) {
+                if (composer3.shouldExecute((intValue3 & 129) != 128 ? true : z, intValue3 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.confirm, composer3), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 1597824, 0, 262058);
                     break;
                 } else {
@@ -255,7 +255,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer4 = (Composer) obj3;
                 int intValue4 = ((Integer) obj4).intValue();
                 transformer6.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 129) != 128 ? true : z)) {
+                if (composer4.shouldExecute((intValue4 & 129) != 128 ? true : z, intValue4 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.confirm, composer4), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597824, 0, 262058);
                     break;
                 } else {
@@ -268,19 +268,19 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer5 = (Composer) obj3;
                 int intValue5 = ((Integer) obj4).intValue();
                 transformer7.getClass();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 129) != 128 ? true : z)) {
+                if (composer5.shouldExecute((intValue5 & 129) != 128 ? true : z, intValue5 & 1)) {
                     // Kind 4 uses this BorderStroke as the node's arrangement instead of
                     // DEFAULT_BOX_MEASURE. The 6.0f and the byte 19 are passed through as given.
                     BorderStroke borderStroke = new BorderStroke(6.0f, true, new Logger4((byte) 19));
                     StateValue stateValue = DefaultValues2.l;
                     // The flag is 54 here, not the 48 used with DEFAULT_BOX_MEASURE.
                     KeyedValue rememberKey = RememberHelper.rememberKey(borderStroke, stateValue, composer5, 54);
-                    int hashCode = Long.hashCode(composer5.compositeKeyHash);
+                    int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     ComposeRef compositionRef = composer5.currentCompositionRef();
                     ContextElement materialize = DalnenorPaymentLauncher.materialize(composer5, empty2);
                     Defaults2.defaults.getClass();
                     composer5.beginGroup();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(factory2);
                     } else {
                         composer5.useNode();
@@ -297,7 +297,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     long textSize2 = FontSizes.textSize(16);
                     ButtonText.text(stringResource, null, CoroutineLauncher.colorOf(4294967295L), textSize2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1597824, 0, 262058);
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(empty2, 24.0f), null, R.mipmap.icon_pass_right_arrow_white, null, composer5, 6, 10);
-                    composer5.endNode(true);
+                    composer5.endNode();
                     break;
                 } else {
                     composer5.skipCurrentGroup();
@@ -314,18 +314,18 @@ public final class RentalContentLambda implements FunctionLambda {
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer6.changed(transformer8) ? 4 : 2;
                 }
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 131) != 130 ? true : z)) {
+                if (composer6.shouldExecute((intValue6 & 131) != 130 ? true : z, intValue6 & 1)) {
                     ContextElement transform3 = transformer8.transform(empty2, DefaultValues2.f);
                     StateValue stateValue2 = DefaultValues2.l;
                     KeyedValue rememberKey2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue2, composer6, 48);
-                    int hashCode2 = Long.hashCode(composer6.compositeKeyHash);
+                    int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     ComposeRef compositionRef2 = composer6.currentCompositionRef();
                     // Unlike kind 1, the transformed modifier here goes on the whole node, not
                     // only on the text.
                     ContextElement materialize2 = DalnenorPaymentLauncher.materialize(composer6, transform3);
                     Defaults2.defaults.getClass();
                     composer6.beginGroup();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(factory2);
                     } else {
                         composer6.useNode();
@@ -342,7 +342,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     ButtonText.text(Dispatch.stringResource(R.string.register, composer6), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1597824, 0, 262058);
                     ResultUtils.spacer(composer6, MaterialThemeTokens.height(empty2, 6.0f));
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(empty2, 24.0f), null, R.mipmap.icon_pass_right_arrow_white, null, composer6, 6, 10);
-                    composer6.endNode(true);
+                    composer6.endNode();
                     break;
                 } else {
                     composer6.skipCurrentGroup();
@@ -358,7 +358,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 if ((intValue7 & 48) == 0) {
                     intValue7 |= composer7.changed(gebooleanValue2) ? 32 : 16;
                 }
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 145) != 144)) {
+                if (composer7.shouldExecute((intValue7 & 145) != 144, intValue7 & 1)) {
                     String stringResource2 = Dispatch.stringResource(R.string.register, composer7);
                     // Bits 16 to 64 are masked with 112. Only a value of exactly 32, meaning the
                     // boolean changed, counts as changed. For example, 160 & 112 = 32 gives true,
@@ -385,7 +385,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue8 = ((Integer) obj4).intValue();
                 transformer10.getClass();
                 // Kinds 7 and 8 draw identical register text.
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 129) != 128 ? true : z)) {
+                if (composer8.shouldExecute((intValue8 & 129) != 128 ? true : z, intValue8 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.register, composer8), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597824, 0, 262058);
                     break;
                 } else {
@@ -398,7 +398,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer9 = (Composer) obj3;
                 int intValue9 = ((Integer) obj4).intValue();
                 transformer11.getClass();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 129) != 128 ? true : z)) {
+                if (composer9.shouldExecute((intValue9 & 129) != 128 ? true : z, intValue9 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.register, composer9), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 1597824, 0, 262058);
                     break;
                 } else {
@@ -411,7 +411,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer10 = (Composer) obj3;
                 int intValue10 = ((Integer) obj4).intValue();
                 transformer12.getClass();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 129) != 128 ? true : z)) {
+                if (composer10.shouldExecute((intValue10 & 129) != 128 ? true : z, intValue10 & 1)) {
                     // This is another literal label, not taken from string resources.
                     ButtonText.text("\u65b0\u6599\u91d1\u3067\u5229\u7528\u3059\u308b", null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 1597830, 0, 262058);
                     break;
@@ -425,7 +425,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer11 = (Composer) obj3;
                 int intValue11 = ((Integer) obj4).intValue();
                 transformer13.getClass();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 129) != 128 ? true : z)) {
+                if (composer11.shouldExecute((intValue11 & 129) != 128 ? true : z, intValue11 & 1)) {
                     // The offset of 26 (the 2 passed with it) moves only this text.
                     ContextElement offset = ResultUtils.offset(empty2, 26.0f, 0.0f, 2);
                     String stringResource3 = Dispatch.stringResource(R.string.top_up, composer11);
@@ -442,7 +442,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer12 = (Composer) obj3;
                 int intValue12 = ((Integer) obj4).intValue();
                 transformer14.getClass();
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 129) != 128 ? true : z)) {
+                if (composer12.shouldExecute((intValue12 & 129) != 128 ? true : z, intValue12 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.confirm_binding, composer12), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1597824, 0, 262058);
                     break;
                 } else {
@@ -457,15 +457,15 @@ public final class RentalContentLambda implements FunctionLambda {
                 transformer15.getClass();
                 // Kind 12 wraps a scan icon, a spacer of height 7 and the scan_to_rent text in one
                 // box node.
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 129) != 128 ? true : z)) {
+                if (composer13.shouldExecute((intValue13 & 129) != 128 ? true : z, intValue13 & 1)) {
                     StateValue stateValue3 = DefaultValues2.l;
                     KeyedValue rememberKey3 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue3, composer13, 48);
-                    int hashCode3 = Long.hashCode(composer13.compositeKeyHash);
+                    int hashCode3 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     ComposeRef compositionRef3 = composer13.currentCompositionRef();
                     ContextElement materialize3 = DalnenorPaymentLauncher.materialize(composer13, empty2);
                     Defaults2.defaults.getClass();
                     composer13.beginGroup();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(factory2);
                     } else {
                         composer13.useNode();
@@ -480,7 +480,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     // This call passes no font weight and adds Role(3), so its flag values differ
                     // from the other text calls.
                     ButtonText.text(Dispatch.stringResource(R.string.scan_to_rent, composer13), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), null, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer13, 24960, 0, 261098);
-                    composer13.endNode(true);
+                    composer13.endNode();
                     break;
                 } else {
                     composer13.skipCurrentGroup();
@@ -492,7 +492,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer14 = (Composer) obj3;
                 int intValue14 = ((Integer) obj4).intValue();
                 transformer16.getClass();
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 129) != 128 ? true : z)) {
+                if (composer14.shouldExecute((intValue14 & 129) != 128 ? true : z, intValue14 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.switch_your_region, composer14), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 1597824, 0, 262058);
                     break;
                 } else {
@@ -505,7 +505,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer15 = (Composer) obj3;
                 int intValue15 = ((Integer) obj4).intValue();
                 transformer17.getClass();
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 129) != 128 ? true : z)) {
+                if (composer15.shouldExecute((intValue15 & 129) != 128 ? true : z, intValue15 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.confirm, composer15), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1597824, 0, 262058);
                     break;
                 } else {
@@ -523,7 +523,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 if ((intValue16 & 48) == 0) {
                     intValue16 |= composer16.changed(gebooleanValue3) ? 32 : 16;
                 }
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 145) != 144)) {
+                if (composer16.shouldExecute((intValue16 & 145) != 144, intValue16 & 1)) {
                     String stringResource4 = Dispatch.stringResource(R.string.confirm, composer16);
                     long textSize4 = FontSizes.textSize(16);
                     FontWeight fontWeight2 = FontWeight.NORMAL;
@@ -539,7 +539,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer17 = (Composer) obj3;
                 int intValue17 = ((Integer) obj4).intValue();
                 transformer18.getClass();
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 129) != 128 ? true : z)) {
+                if (composer17.shouldExecute((intValue17 & 129) != 128 ? true : z, intValue17 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.go_for_charge, composer17), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1597824, 0, 262058);
                     break;
                 } else {
@@ -552,7 +552,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer18 = (Composer) obj3;
                 int intValue18 = ((Integer) obj4).intValue();
                 transformer19.getClass();
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 129) != 128 ? true : z)) {
+                if (composer18.shouldExecute((intValue18 & 129) != 128 ? true : z, intValue18 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.ok, composer18), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 1597824, 0, 262058);
                     break;
                 } else {
@@ -565,18 +565,18 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer19 = (Composer) obj3;
                 int intValue19 = ((Integer) obj4).intValue();
                 transformer20.getClass();
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 129) != 128 ? true : z)) {
+                if (composer19.shouldExecute((intValue19 & 129) != 128 ? true : z, intValue19 & 1)) {
                     // The offset of 24 is applied to the whole node, so the text and the arrow
                     // move together.
                     ContextElement offset2 = ResultUtils.offset(empty2, 24.0f, 0.0f, 2);
                     StateValue stateValue4 = DefaultValues2.l;
                     KeyedValue rememberKey4 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue4, composer19, 48);
-                    int hashCode4 = Long.hashCode(composer19.compositeKeyHash);
+                    int hashCode4 = Long.hashCode(composer19.getCompositeKeyHashCode());
                     ComposeRef compositionRef4 = composer19.currentCompositionRef();
                     ContextElement materialize4 = DalnenorPaymentLauncher.materialize(composer19, offset2);
                     Defaults2.defaults.getClass();
                     composer19.beginGroup();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(factory2);
                     } else {
                         composer19.useNode();
@@ -592,7 +592,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     ButtonText.text(stringResource5, null, CoroutineLauncher.colorOf(4294967295L), textSize5, fontWeight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597824, 0, 262058);
                     // The arrow gets a 4 start inset from paddingEdges and a size of 24.
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(empty2, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f), null, R.mipmap.icon_right_arrow_white, null, composer19, 6, 10);
-                    composer19.endNode(true);
+                    composer19.endNode();
                     break;
                 } else {
                     composer19.skipCurrentGroup();
@@ -604,7 +604,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer20 = (Composer) obj3;
                 int intValue20 = ((Integer) obj4).intValue();
                 transformer21.getClass();
-                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 129) != 128 ? true : z)) {
+                if (composer20.shouldExecute((intValue20 & 129) != 128 ? true : z, intValue20 & 1)) {
                     // Kinds 19 and 21 draw identical next text.
                     ButtonText.text(Dispatch.stringResource(R.string.next, composer20), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 1597824, 0, 262058);
                     break;
@@ -618,7 +618,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer21 = (Composer) obj3;
                 int intValue21 = ((Integer) obj4).intValue();
                 transformer22.getClass();
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 129) != 128 ? true : z)) {
+                if (composer21.shouldExecute((intValue21 & 129) != 128 ? true : z, intValue21 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.save, composer21), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597824, 0, 262058);
                     break;
                 } else {
@@ -631,7 +631,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer22 = (Composer) obj3;
                 int intValue22 = ((Integer) obj4).intValue();
                 transformer23.getClass();
-                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 129) != 128 ? true : z)) {
+                if (composer22.shouldExecute((intValue22 & 129) != 128 ? true : z, intValue22 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.next, composer22), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1597824, 0, 262058);
                     break;
                 } else {
@@ -648,7 +648,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     intValue23 |= composer23.changed(gebooleanValue4) ? 32 : 16;
                 }
                 // Kind 22 tracks the boolean like kind 15 and switches its color the same way.
-                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 145) != 144)) {
+                if (composer23.shouldExecute((intValue23 & 145) != 144, intValue23 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.switch_your_region_button, composer23), null, gebooleanValue4 ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1597440, 0, 262058);
                     break;
                 } else {
@@ -661,7 +661,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 Composer composer24 = (Composer) obj3;
                 int intValue24 = ((Integer) obj4).intValue();
                 transformer25.getClass();
-                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 129) != 128 ? true : z)) {
+                if (composer24.shouldExecute((intValue24 & 129) != 128 ? true : z, intValue24 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.rental_fee_waiver, composer24), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 1597824, 0, 262058);
                     break;
                 } else {

@@ -40,7 +40,7 @@ public final class RentalScreenLambda implements ComposableLambda {
         // The second argument is false only when bit 4 is set and bit 0 is clear. For example, 16
         // & 17 is 16, which gives false, while 17 & 17 is 17 and 0 & 17 is 0, which both give
         // true.
-        if (block.shouldExecute(act2 & 1, (act2 & 17) != 16)) {
+        if (block.shouldExecute((act2 & 17) != 16, act2 & 1)) {
             // The color goes in as a long literal because 4281517567 is larger than
             // Integer.MAX_VALUE (2147483647).
             ButtonText.text(
@@ -69,7 +69,7 @@ public final class RentalScreenLambda implements ComposableLambda {
         Transformer lottie = (Transformer) object0;
         Composer block = (Composer) object1;
         int act2 = (int) ((Integer) object2);
-        if (block.shouldExecute(act2 & 1, (act2 & 17) != 16)) {
+        if (block.shouldExecute((act2 & 17) != 16, act2 & 1)) {
             ButtonText.text(
                     Dispatch.stringResource(R.string.how_to_return, block),
                     null,
@@ -97,7 +97,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie = (Transformer) p1;
                 Composer block = (Composer) p2;
                 int act2 = (int) ((Integer) p3);
-                if (block.shouldExecute(act2 & 1, (act2 & 17) != 16)) {
+                if (block.shouldExecute((act2 & 17) != 16, act2 & 1)) {
                     // This icon has a null modifier and passes 11 as its last flag, where the
                     // sized icons pass 10. The two values differ only in bit 0.
                     ComposeStateFlowKt.icon(null, null, R.mipmap.map_close_circle_icon, null, block, 0, 11);
@@ -110,7 +110,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie0 = (Transformer) p1;
                 Composer block0 = (Composer) p2;
                 int act20 = (int) ((Integer) p3);
-                if (block0.shouldExecute(act20 & 1, (act20 & 17) != 16)) {
+                if (block0.shouldExecute((act20 & 17) != 16, act20 & 1)) {
                     StateValue staticState1 = DefaultValues2.rowAlignment;
                     KeyedValue tuple = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState1, block0, 48);
                     int keyHash1 = Long.hashCode(block0.compositionKey);
@@ -119,7 +119,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     ModifierNode modifier0 = LayoutHelpers.applyContext(block0, empty4);
                     // Start the row node, creating it on first composition.
                     block0.startNode();
-                    if (block0.inserting) {
+                    if (block0.getInserting()) {
                         block0.createNode(ClassCompanion.CONSTRUCTOR);
                     } else {
                         block0.useNode();
@@ -150,7 +150,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                         ComposeStateFlowKt.icon(modifier2, null, R.mipmap.icon_arrow_right_gary, null, block0, 6, 10);
                     // This closes the node opened by startNode, so every path that calls startNode
                     // must reach it. The skip branch never opens a node.
-                    block0.endGroup(true);
+                    block0.endNode();
                 } else {
                     block0.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie3 = (Transformer) p1;
                 Composer block3 = (Composer) p2;
                 int act4 = (int) ((Integer) p3);
-                if (block3.shouldExecute(act4 & 1, (act4 & 17) != 16)) {
+                if (block3.shouldExecute((act4 & 17) != 16, act4 & 1)) {
                     EmptyContext empty3 = EmptyContext.INSTANCE;
                     // The row fills the full width with 13 units of vertical padding.
                     ModifierNode modifier9 = MaterialThemeTokens.fill(ResultUtils.paddingVertical(empty3, 13.0f, 0.0f, 2), 1.0f);
@@ -171,7 +171,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     ComposeRef composRef7 = block3.currentRef();
                     ModifierNode modifier10 = LayoutHelpers.applyContext(block3, modifier9);
                     block3.startNode();
-                    if (block3.inserting) {
+                    if (block3.getInserting()) {
                         block3.createNode(ClassCompanion.CONSTRUCTOR);
                     } else {
                         block3.useNode();
@@ -202,7 +202,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 block3, 1597878, 0, 261032);
                         // This closes the row node opened above and has to stay paired with that
                         // startNode.
-                        block3.endGroup(true);
+                        block3.endNode();
                 } else {
                     block3.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie5 = (Transformer) p1;
                 Composer block5 = (Composer) p2;
                 int act6 = (int) ((Integer) p3);
-                if (block5.shouldExecute(act6 & 1, (act6 & 17) != 16)) {
+                if (block5.shouldExecute((act6 & 17) != 16, act6 & 1)) {
                         ButtonText.text(Dispatch.stringResource(R.string.skip, block5),
                                 null,
                                 CoroutineLauncher.color(4288256409L),
@@ -235,7 +235,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 int act10 = (int) ((Integer) p3);
                 // Kind 4 emits nothing. It only calls skipToGroupEnd when shouldExecute returns
                 // false, and the Function2 is cast but never invoked here.
-                if (!block9.shouldExecute(act10 & 1, (act10 & 17) != 16)) {
+                if (!block9.shouldExecute((act10 & 17) != 16, act10 & 1)) {
                     block9.skipToGroupEnd();
                 }
 
@@ -245,7 +245,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie1 = (Transformer) p1;
                 Composer block1 = (Composer) p2;
                 int act12 = (int) ((Integer) p3);
-                if (block1.shouldExecute(act12 & 1, (act12 & 17) != 16)) {
+                if (block1.shouldExecute((act12 & 17) != 16, act12 & 1)) {
                     EmptyContext empty0 = EmptyContext.INSTANCE;
                     StateValue staticState0 = DefaultValues2.rowAlignment;
                     KeyedValue tuple1 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState0, block1, 48);
@@ -253,7 +253,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     ComposeRef anchor0 = block1.currentRef();
                     ModifierNode modifier0 = LayoutHelpers.applyContext(block1, empty0);
                     block1.startNode();
-                    if (block1.inserting) {
+                    if (block1.getInserting()) {
                         block1.createNode(ClassCompanion.CONSTRUCTOR);
                     } else {
                         block1.useNode();
@@ -283,7 +283,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                         ResultUtils.spacer(block1, MaterialThemeTokens.height(empty0, 6.0f));
                         ModifierNode modifier4 = MaterialThemeTokens.size(empty0, 20.0f);
                         ComposeStateFlowKt.icon(modifier4, null, R.mipmap.icon_pass_right_arrow_blue, null, block1, 6, 10);
-                    block1.endGroup(true);
+                    block1.endNode();
                 } else {
                     block1.skipToGroupEnd();
                 }
@@ -304,7 +304,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 // Once the extra bit is merged in, the mask becomes 19. Flags of 18 (16 plus the
                 // unchanged 2) give false, while flags of 20 (16 plus the changed 4) give true,
                 // since 20 & 19 is 16.
-                if (block6.shouldExecute(act7 & 1, (act7 & 19) != 18)) {
+                if (block6.shouldExecute((act7 & 19) != 18, act7 & 1)) {
                     // This text is a literal, not a stringResource lookup, so it does not follow
                     // the locale.
                     String v21 = "解約して通常料金で利用する";
@@ -331,7 +331,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie2 = (Transformer) p1;
                 Composer block2 = (Composer) p2;
                 int act0 = (int) ((Integer) p3);
-                if (block2.shouldExecute(act0 & 1, (act0 & 17) != 16)) {
+                if (block2.shouldExecute((act0 & 17) != 16, act0 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.other_payment_methods, block2),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -350,7 +350,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie7 = (Transformer) p1;
                 Composer block7 = (Composer) p2;
                 int act8 = (int) ((Integer) p3);
-                if (block7.shouldExecute(act8 & 1, (act8 & 17) != 16)) {
+                if (block7.shouldExecute((act8 & 17) != 16, act8 & 1)) {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f),
                             null,
                             R.mipmap.icon_circle_close,
@@ -368,7 +368,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie4 = (Transformer) p1;
                 Composer block4 = (Composer) p2;
                 int act5 = (int) ((Integer) p3);
-                if (block4.shouldExecute(act5 & 1, (act5 & 17) != 16)) {
+                if (block4.shouldExecute((act5 & 17) != 16, act5 & 1)) {
                     EmptyContext empty1 = EmptyContext.INSTANCE;
                     ModifierNode modifier4 = ResultUtils.paddingVertical(empty1, 9.0f, 0.0f, 2);
                     StateValue staticState5 = DefaultValues2.rowAlignment;
@@ -378,7 +378,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     ModifierNode modifier5 = LayoutHelpers.applyContext(block4, modifier4);
 
                     block4.startNode();
-                    if (block4.inserting) {
+                    if (block4.getInserting()) {
                         block4.createNode(ClassCompanion.CONSTRUCTOR);
                     } else {
                         block4.useNode();
@@ -400,7 +400,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 block4, 1597824, 0, 262058);
                         ModifierNode modifier6 = MaterialThemeTokens.size(ResultUtils.padding(empty1, 2.0f, 0.0f, 0.0f, 0.0f, 14), 8.0f);
                         ComposeStateFlowKt.icon(modifier6, null, R.mipmap.icon_arrowtriangle_right, null, block4, 6, 10);
-                    block4.endGroup(true);
+                    block4.endNode();
                 } else {
                     block4.skipToGroupEnd();
                 }
@@ -411,7 +411,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie8 = (Transformer) p1;
                 Composer block8 = (Composer) p2;
                 int act9 = (int) ((Integer) p3);
-                if (block8.shouldExecute(act9 & 1, (act9 & 17) != 16)) {
+                if (block8.shouldExecute((act9 & 17) != 16, act9 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.log_out, block8),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -430,7 +430,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie9 = (Transformer) p1;
                 Composer block10 = (Composer) p2;
                 int act11 = (int) ((Integer) p3);
-                if (block10.shouldExecute(act11 & 1, (act11 & 17) != 16)) {
+                if (block10.shouldExecute((act11 & 17) != 16, act11 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.back_to_map, block10),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -450,7 +450,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie10 = (Transformer) p1;
                 Composer block11 = (Composer) p2;
                 int act13 = (int) ((Integer) p3);
-                if (block11.shouldExecute(act13 & 1, (act13 & 17) != 16)) {
+                if (block11.shouldExecute((act13 & 17) != 16, act13 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.look_for_other_stations, block11),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -470,7 +470,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie11 = (Transformer) p1;
                 Composer block12 = (Composer) p2;
                 int act14 = (int) ((Integer) p3);
-                if (block12.shouldExecute(act14 & 1, (act14 & 17) != 16)) {
+                if (block12.shouldExecute((act14 & 17) != 16, act14 & 1)) {
                     StateValue staticState7 = DefaultValues2.rowAlignment;
                     KeyedValue keyedValue5 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState7, block12, 48);
                     int keyHash5 = Long.hashCode(block12.compositionKey);
@@ -478,7 +478,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     EmptyContext empty5 = EmptyContext.INSTANCE;
                     ModifierNode modifier7 = LayoutHelpers.applyContext(block12, empty5);
                     block12.startNode();
-                    if (block12.inserting) {
+                    if (block12.getInserting()) {
                         block12.createNode(ClassCompanion.CONSTRUCTOR);
                     } else {
                         block12.useNode();
@@ -500,7 +500,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 block12, 1597824, 0, 262058);
                         ModifierNode modifier8 = MaterialThemeTokens.size(ResultUtils.padding(empty5, 4.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
                         ComposeStateFlowKt.icon(modifier8, null, R.mipmap.icon_arrow_right_gray, null, block12, 6, 10);
-                    block12.endGroup(true);
+                    block12.endNode();
                 } else {
                     block12.skipToGroupEnd();
                 }
@@ -511,7 +511,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie12 = (Transformer) p1;
                 Composer block13 = (Composer) p2;
                 int act15 = (int) ((Integer) p3);
-                if (block13.shouldExecute(act15 & 1, (act15 & 17) != 16)) {
+                if (block13.shouldExecute((act15 & 17) != 16, act15 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.customer_support, block13),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -531,7 +531,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie13 = (Transformer) p1;
                 Composer block14 = (Composer) p2;
                 int act16 = (int) ((Integer) p3);
-                if (block14.shouldExecute(act16 & 1, (act16 & 17) != 16)) {
+                if (block14.shouldExecute((act16 & 17) != 16, act16 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.start_rental, block14),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -551,7 +551,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie14 = (Transformer) p1;
                 Composer block15 = (Composer) p2;
                 int act17 = (int) ((Integer) p3);
-                if (block15.shouldExecute(act17 & 1, (act17 & 17) != 16)) {
+                if (block15.shouldExecute((act17 & 17) != 16, act17 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.change_payment_method, block15),
                             null,
                             CoroutineLauncher.color(4281545523L),
@@ -571,7 +571,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie15 = (Transformer) p1;
                 Composer block16 = (Composer) p2;
                 int act18 = (int) ((Integer) p3);
-                if (block16.shouldExecute(act18 & 1, (act18 & 17) != 16)) {
+                if (block16.shouldExecute((act18 & 17) != 16, act18 & 1)) {
                     // 0x10 is 16, the same size as the neighboring labels.
                     ButtonText.text(Dispatch.stringResource(R.string.cancel, block16),
                             null,
@@ -594,7 +594,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie17 = (Transformer) p1;
                 Composer block18 = (Composer) p2;
                 int act20 = (int) ((Integer) p3);
-                if (block18.shouldExecute(act20 & 1, (act20 & 17) != 16)) {
+                if (block18.shouldExecute((act20 & 17) != 16, act20 & 1)) {
                     ComposeStateFlowKt.icon(null, null, R.mipmap.icon_close_black, null, block18, 0, 11);
                 } else {
                     block18.skipToGroupEnd();
@@ -606,7 +606,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie18 = (Transformer) p1;
                 Composer block19 = (Composer) p2;
                 int act21 = (int) ((Integer) p3);
-                if (block19.shouldExecute(act21 & 1, (act21 & 17) != 16)) {
+                if (block19.shouldExecute((act21 & 17) != 16, act21 & 1)) {
                     // R.string.Cancel is a separate resource from R.string.cancel in kind 17,
                     // since the identifiers differ only in case. This label also uses its own
                     // color and size 18.
@@ -635,7 +635,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     act22 |= (!block20.changed(lottie19) ? 2 : 4);
                 }
 
-                if (block20.shouldExecute(act22 & 1, (act22 & 19) != 18)) {
+                if (block20.shouldExecute((act22 & 19) != 18, act22 & 1)) {
                     Body.body(lottie19.transform(EmptyContext.INSTANCE, DefaultValues2.contentAlignment),
                             block20, 0);
                 } else {
@@ -648,7 +648,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie20 = (Transformer) p1;
                 Composer block21 = (Composer) p2;
                 int act23 = (int) ((Integer) p3);
-                if (block21.shouldExecute(act23 & 1, (act23 & 17) != 16)) {
+                if (block21.shouldExecute((act23 & 17) != 16, act23 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.refund_statement, block21),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -668,7 +668,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie21 = (Transformer) p1;
                 Composer block22 = (Composer) p2;
                 int act24 = (int) ((Integer) p3);
-                if (block22.shouldExecute(act24 & 1, (act24 & 17) != 16)) {
+                if (block22.shouldExecute((act24 & 17) != 16, act24 & 1)) {
                     ButtonText.text(Dispatch.stringResource(R.string.receipt, block22),
                             null,
                             CoroutineLauncher.color(4281517567L),
@@ -688,7 +688,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie22 = (Transformer) p1;
                 Composer block23 = (Composer) p2;
                 int act25 = (int) ((Integer) p3);
-                if (block23.shouldExecute(act25 & 1, (act25 & 17) != 16)) {
+                if (block23.shouldExecute((act25 & 17) != 16, act25 & 1)) {
                     // Color, size and weight are passed inside TextStyle here. As a result, the
                     // positional color and size are 0L and the flags become 48, 0 and 131068
                     // rather than the pattern the other labels use.
@@ -712,7 +712,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 Transformer lottie23 = (Transformer) p1;
                 Composer block24 = (Composer) p2;
                 int act26 = (int) ((Integer) p3);
-                if (block24.shouldExecute(act26 & 1, (act26 & 17) != 16)) {
+                if (block24.shouldExecute((act26 & 17) != 16, act26 & 1)) {
                     // This text is a literal, not a resource, so it stays the same in every
                     // locale.
                     ButtonText.text("OK",
@@ -740,10 +740,10 @@ public final class RentalScreenLambda implements ComposableLambda {
                     act27 |= (!block25.changed(dateCommonInfo) ? 2 : 4);
                 }
 
-                if (block25.shouldExecute(act27 & 1, (act27 & 19) != 18)) {
+                if (block25.shouldExecute((act27 & 19) != 18, act27 & 1)) {
                     // Keying the group by orderId ties the remembered callback to that order
                     // rather than to its position.
-                    block25.startGroup(-867139403, dateCommonInfo.orderId);
+                    block25.startReplaceGroup(-867139403, dateCommonInfo.orderId);
                     // The height is limited to the range 0 to 525, the width is full, and the
                     // vertical padding is 12.
                     ModifierNode modifier13 = ResultUtils.paddingVertical(MaterialThemeTokens.fill(MaterialThemeTokens.heightRange(EmptyContext.INSTANCE, 0.0f, 525.0f), 1.0f), 12.0f, 0.0f, 2);
@@ -763,7 +763,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     CookieUtils.orderCard(modifier13, dateCommonInfo, (Function0) remembered, block25, ((act27 << 3) & 112) | 6);
                     // This passes false, unlike the row cases, because the group opened by
                     // startGroup is not a node.
-                    block25.endGroup(false);
+                    block25.endReplaceGroup();
                 } else {
                     block25.skipToGroupEnd();
                 }
@@ -777,7 +777,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     act28 |= (!block26.changed(lottie24) ? 2 : 4);
                 }
 
-                if (block26.shouldExecute(act28 & 1, (act28 & 19) != 18)) {
+                if (block26.shouldExecute((act28 & 19) != 18, act28 & 1)) {
                     // The empty-history view is placed through lottie24 with contentAlignment and
                     // 24 units of vertical padding. That dependency is why lottie24 is checked for
                     // changes above.
@@ -798,7 +798,7 @@ public final class RentalScreenLambda implements ComposableLambda {
         Transformer lottie = (Transformer) p1;
         Composer block_1 = (Composer) p2;
         int act = (int) ((Integer) p3);
-        if (block_1.shouldExecute(act & 1, (act & 17) != 16)) {
+        if (block_1.shouldExecute((act & 17) != 16, act & 1)) {
             ButtonText.text(Dispatch.stringResource(R.string.have_problem, block_1),
                     null,
                     CoroutineLauncher.color(4281517567L),

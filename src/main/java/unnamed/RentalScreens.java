@@ -164,11 +164,11 @@ public abstract class RentalScreens {
                 MiscUtils.ContentSection(null, title,
                         "\u30ec\u30f3\u30bf\u30eb\u4e2d\u306e\u305f\u3081\u52a0\u5165\u3067\u304d\u307e\u305b\u3093\u30ec\u30f3\u30bf\u30eb\u304c\u5b8c\u4e86\u3057\u3066\u304b\u3089\u518d\u5ea6\u3054\u52a0\u5165\u304f\u3060\u3055\u3044",
                         null, null, null, visible, buttons, null, null, null, null, onDismiss, null, composer, 384, 0, 28473);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 payMessage = null;
                 composer.startReplaceGroup(-1633546355);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ErrorInfo paymentError = (ErrorInfo) status.getValue();
             // Status 31004: an outstanding payment has to be settled
@@ -201,10 +201,10 @@ public abstract class RentalScreens {
                     composer.updateRememberedValue(closeValue);
                 }
                 DialogHost.show(null, title, null, null, payMessage, payText, visible, onPay, (Function0) closeValue, composer, 0, 13);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1632601971);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -344,7 +344,7 @@ public abstract class RentalScreens {
                         String amount = amountDetail != null ? amountDetail.payAmountStr : null;
                         UsageDetail currencyDetail = (UsageDetail) detailState.getValue();
                         feeText = label + ": " + amount + " " + (currencyDetail != null ? currencyDetail.currencySymbol : null);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(435674947);
                         String label = Dispatch.stringResource(R.string.bill_rental_fee, composer);
@@ -352,9 +352,9 @@ public abstract class RentalScreens {
                         String currency = currencyDetail != null ? currencyDetail.currencySymbol : null;
                         UsageDetail amountDetail = (UsageDetail) detailState.getValue();
                         feeText = label + ": " + currency + " " + (amountDetail != null ? amountDetail.payAmountStr : null);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     UsageDetail extensionDetail = (UsageDetail) detailState.getValue();
                     if (extensionDetail != null && extensionDetail.billingType == 1) {
@@ -370,10 +370,10 @@ public abstract class RentalScreens {
                         // String.valueOf turns a missing count into "null".
                         feeText = Dispatch.formattedStringResource(R.string.extension_count_ld_times,
                                 new Object[]{String.valueOf(count)}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(435942601);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         feeText = "";
                     }
                 }
@@ -390,7 +390,7 @@ public abstract class RentalScreens {
             // stays null.
             if (originalAmount == null) {
                 composer.startReplaceGroup(436020503);
-                composer.end(false);
+                composer.endReplaceGroup();
                 regularPrice = null;
             } else {
                 composer.startReplaceGroup(436020504);
@@ -410,7 +410,7 @@ public abstract class RentalScreens {
                     builder.pop(styleIndex);
                 }
                 regularPrice = builder.toText();
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             UsageDetail payDetail = (UsageDetail) detailState.getValue();
             OrderPayInfo payInfo;
@@ -422,7 +422,7 @@ public abstract class RentalScreens {
             // Without orderPayInfo, neither the dialog nor the card is shown.
             if (payInfo == null) {
                 composer.startReplaceGroup(436388287);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(436388288);
                 // TwoMinutesFree opens ConfirmDialog. Every other kind opens RentalInfoCard.
@@ -474,7 +474,7 @@ public abstract class RentalScreens {
                         }
                     }
                     ConfirmDialog(token, title, feeText, rentalTime, details, footnote, composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(891504256);
                     UsageDetail titleDetail = (UsageDetail) detailState.getValue();
@@ -507,9 +507,9 @@ public abstract class RentalScreens {
                     // own checks leave unset.
                     RentalInfoCard(title, feeText, rentalTime, subtitle, regularPrice, adActionUrl, (Function0) closeValue,
                             composer, 196608);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -554,7 +554,7 @@ public abstract class RentalScreens {
                             new RentalInfoContent(title, rentalTime, feeText, regularPrice, subtitle, actionUrl, onDismiss, localFlag),
                             composer),
                     composer, 3072, 6);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

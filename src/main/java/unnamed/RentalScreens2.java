@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 
@@ -22,7 +24,7 @@ public abstract class RentalScreens2 {
      * details below it. startDestination, viewModel and padding must not be null, because the
      * getClass calls throw before anything is drawn.
      */
-    public static final void PricingSection(dr6 startDestination, ContactDetails viewModel, boolean onBackClick, Function1 padding, xw3 navController, int changed) {
+    public static final void PricingSection(Modifier startDestination, ContactDetails viewModel, boolean onBackClick, Function1 padding, Composer navController, int changed) {
         startDestination.getClass();
         viewModel.getClass();
         padding.getClass();
@@ -51,18 +53,18 @@ public abstract class RentalScreens2 {
                 navController.m0(sheetHeight);
             }
             // The sheet height is animated towards the derived target height
-            dr6 sheetModifier = jk9.f(startDestination,
+            Modifier sheetModifier = jk9.f(startDestination,
                     ((dv2) qt.a(((dv2) ((bq9) sheetHeight).getValue()).a, ja5.T(300, 6, null), null, navController, 48, 12).getValue()).a);
             sx8 topCorners = tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12);
             long shadowColor = ap0.c(637534208);
             // The shadow and the clip are each given their own 24/24/0/0 top-corner shape. Keep
             // the two tx8.c calls identical when changing the radius.
-            dr6 columnModifier = boc.n(byc.i(f5c.j(sheetModifier, topCorners, new sf9(4.0F, 60, shadowColor)), tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12)),
+            Modifier columnModifier = boc.n(byc.i(f5c.j(sheetModifier, topCorners, new sf9(4.0F, 60, shadowColor)), tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                     ap0.d(4294967295L), f00.j);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
             int compositeKey = Long.hashCode(navController.U);
             ht7 columnLocals = navController.l();
-            dr6 columnMaterialized = ewa.v0(navController, columnModifier);
+            Modifier columnMaterialized = ewa.v0(navController, columnModifier);
             kr1.yp.getClass();
             // Every column, box and row here follows the same setup order. g0 comes first, then
             // k(nodeFactory) when T is set or p0 otherwise, then policy, locals, key and modifier.
@@ -93,7 +95,7 @@ public abstract class RentalScreens2 {
             }
             float headerDp = ((dv2) ((bq9) headerHeight).getValue()).a;
             ar6 base = ar6.b;
-            dr6 headerModifier = jk9.f(base, headerDp);
+            Modifier headerModifier = jk9.f(base, headerDp);
             int callbackBits = dirty & 0x1c00;
             // The header toggle captures both padding and onBackClick, so it is rebuilt when
             // either slot reports a change (2048 or 256).
@@ -103,11 +105,11 @@ public abstract class RentalScreens2 {
                 toggle = new cj(padding, onBackClick, (byte) 5);
                 navController.m0(toggle);
             }
-            dr6 clickableHeader = ln.k(headerModifier, false, null, (Function0) toggle, 15);
+            Modifier clickableHeader = ln.k(headerModifier, false, null, (Function0) toggle, 15);
             mi6 boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(navController.U);
             ht7 boxLocals = navController.l();
-            dr6 boxMaterialized = ewa.v0(navController, clickableHeader);
+            Modifier boxMaterialized = ewa.v0(navController, clickableHeader);
             navController.g0();
             if (navController.T) {
                 navController.k(nodeFactory);
@@ -118,7 +120,7 @@ public abstract class RentalScreens2 {
             l7a.f(navController, boxLocals, setLocals);
             ujb.w(boxKey, navController, setKey, navController);
             l7a.f(navController, boxMaterialized, setModifier);
-            dr6 titleModifier = jk9.f(jk9.d(tp0.a.a(base, q39.c), 1.0F), 64.0F);
+            Modifier titleModifier = jk9.f(jk9.d(tp0.a.a(base, q39.c), 1.0F), 64.0F);
             String title = f00.Q(R.string.pricing_overview, navController);
             // The title bar uses the same keys as the header toggle but gets its own cached
             // callback (variant 6) instead of sharing variant 5.
@@ -152,13 +154,13 @@ public abstract class RentalScreens2 {
      * Only onClick is null-checked here. info and selected reach the content lambda and k00.b as
      * given.
      */
-    public static final void ActionCard(ContactDetails info, boolean selected, Function0 onClick, xw3 navController, int i) {
+    public static final void ActionCard(ContactDetails info, boolean selected, Function0 onClick, Composer navController, int i) {
         onClick.getClass();
         navController.e0(217609685);
         int dirty = i | (navController.f(info) ? 32 : 16) | (navController.g(selected) ? 256 : 128) | (navController.h(onClick) ? 2048 : 1024);
         int unchanged = 0;
         if (navController.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            dr6 fillWidth = jk9.d(ar6.b, 1.0F);
+            Modifier fillWidth = jk9.d(ar6.b, 1.0F);
             // The click wrapper is rebuilt only when onClick's slot reports 2048, or on first use.
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchanged;
             Object click = navController.Q();
@@ -181,7 +183,7 @@ public abstract class RentalScreens2 {
      * Shows the description and then each contact field that is non-null, with spacing before
      * every field after the first. startDestination and info must not be null.
      */
-    public static final void ContactDetailsSection(dr6 startDestination, ContactDetails info, xw3 navController, int changed) {
+    public static final void ContactDetailsSection(Modifier startDestination, ContactDetails info, Composer navController, int changed) {
         startDestination.getClass();
         info.getClass();
         navController.e0(-1360002477);
@@ -189,11 +191,11 @@ public abstract class RentalScreens2 {
         // 0x13 equals 18 (16 + 2) only when both slots hold their lower value and bit 0 is clear.
         if (navController.T(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) navController.j(mn.b);
-            dr6 scrollable = lie.c(startDestination, lie.b(navController), true);
+            Modifier scrollable = lie.c(startDestination, lie.b(navController), true);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
             int compositeKey = Long.hashCode(navController.U);
             ht7 columnLocals = navController.l();
-            dr6 columnMaterialized = ewa.v0(navController, scrollable);
+            Modifier columnMaterialized = ewa.v0(navController, scrollable);
             kr1.yp.getClass();
             navController.g0();
             if (navController.T) {
@@ -227,7 +229,7 @@ public abstract class RentalScreens2 {
                 navController.p(false);
             } else {
                 zn7.j(navController, -766836340, base, 24.0F, navController);
-                dr6 rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 w6a.b(f00.R(R.string.company_name_s, new Object[]{companyName}, navController), rowModifier, ap0.d(4288256409L), a8a.e(14), null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, navController, 25008, 0, 262120);
                 navController.p(false);
@@ -238,7 +240,7 @@ public abstract class RentalScreens2 {
                 navController.p(false);
             } else {
                 zn7.j(navController, -766476430, base, 8.0F, navController);
-                dr6 rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 w6a.b(f00.R(R.string.address_s, new Object[]{address}, navController), rowModifier, ap0.d(4288256409L), a8a.e(14), null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, navController, 25008, 0, 262120);
                 navController.p(false);
@@ -250,7 +252,7 @@ public abstract class RentalScreens2 {
                 navController.p(false);
             } else {
                 zn7.j(navController, -766105081, base, 8.0F, navController);
-                dr6 rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 String text = f00.R(R.string.telephone_s, new Object[]{telephone}, navController);
                 long textColor = ap0.d(4288256409L);
                 long fontSize = a8a.e(14);
@@ -273,7 +275,7 @@ public abstract class RentalScreens2 {
                 navController.p(false);
             } else {
                 zn7.j(navController, -765167393, base, 8.0F, navController);
-                dr6 rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 String text = f00.R(R.string.e_mail_s, new Object[]{email}, navController);
                 long textColor = ap0.d(4288256409L);
                 long fontSize = a8a.e(14);
@@ -294,7 +296,7 @@ public abstract class RentalScreens2 {
                 navController.p(false);
             } else {
                 zn7.j(navController, -764135372, base, 8.0F, navController);
-                dr6 rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
+                Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 String text = f00.R(R.string.url_s, new Object[]{url}, navController);
                 long textColor = ap0.d(4288256409L);
                 long fontSize = a8a.e(14);
@@ -321,7 +323,7 @@ public abstract class RentalScreens2 {
      * items is the modifier for a centred column holding an image, a message and a fixed-size
      * outlined button.
      */
-    public static final void EmptyRentalHistory(dr6 items, xw3 navController, int changed) {
+    public static final void EmptyRentalHistory(Modifier items, Composer navController, int changed) {
         navController.e0(423040014);
         int dirty = changed | (navController.f(items) ? 4 : 2);
         if (navController.T(dirty & 1, (dirty & 3) != 2)) {
@@ -329,7 +331,7 @@ public abstract class RentalScreens2 {
             an1 columnPolicy = zm1.a(ewa.m, centerHorizontally, navController, 48);
             int compositeKey = Long.hashCode(navController.U);
             ht7 columnLocals = navController.l();
-            dr6 columnMaterialized = ewa.v0(navController, items);
+            Modifier columnMaterialized = ewa.v0(navController, items);
             kr1.yp.getClass();
             navController.g0();
             if (navController.T) {
@@ -349,7 +351,7 @@ public abstract class RentalScreens2 {
                     a8a.e(16), zp3.h, null, 0L, null, new f3a(3), 0L, 0, false, 0, 0, null, null, navController, 1597824, 0,
                     261034);
             pg2.g(navController, jk9.f(base, 24.0F));
-            dr6 buttonModifier = uoc.k(jk9.o(base, 210.0F, 41.0F), 1.0F, ap0.d(4281517567L), tx8.a(22.0F));
+            Modifier buttonModifier = uoc.k(jk9.o(base, 210.0F, 41.0F), 1.0F, ap0.d(4281517567L), tx8.a(22.0F));
             // No key is checked here, so the click handler is built once and then kept for as long
             // as this slot holds it.
             Object click = navController.Q();
@@ -369,7 +371,7 @@ public abstract class RentalScreens2 {
         }
     }
 
-    public static final void ToggleDivider(dr6 modifier, vq5 mediaController, xw3 composer, int i) {
+    public static final void ToggleDivider(Modifier modifier, vq5 mediaController, Composer composer, int i) {
         modifier.getClass();
         mediaController.getClass();
         composer.e0(-268988224);
@@ -415,7 +417,7 @@ public abstract class RentalScreens2 {
      * are. Otherwise the model comes from the ViewModelStoreOwner, state and records are derived
      * from that model, and startDestination is replaced by the plain base modifier.
      */
-    public static final void RentalRecordScreen(dr6 startDestination, MapAppViewModel viewModel, RentalRecordUiState navController, vq5 type, xw3 composer, int changed) {
+    public static final void RentalRecordScreen(Modifier startDestination, MapAppViewModel viewModel, RentalRecordUiState navController, vq5 type, Composer composer, int changed) {
         mk0 topStart = q39.b;
         composer.e0(501948575);
         // OR-ing in 0x496 marks all four slots as unchanged, so the check below depends only on
@@ -423,11 +425,11 @@ public abstract class RentalScreens2 {
         int dirty = changed | 0x496;
         vq5 records;
         RentalRecordUiState state;
-        dr6 modifier;
+        Modifier modifier;
         MapAppViewModel model;
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.Y();
-            dr6 base = ar6.b;
+            Modifier base = ar6.b;
             if ((changed & 1) != 0 && !composer.B()) {
                 composer.W();
                 modifier = startDestination;
@@ -474,16 +476,16 @@ public abstract class RentalScreens2 {
             gp0.c(composer, providerKey, (Function2) providerEffect);
             lga.a(true, composer, 6);
             yh3 fillMaxSize = jk9.c;
-            dr6 screenModifier = f00.P(modifier.g(fillMaxSize));
+            Modifier screenModifier = f00.P(modifier.g(fillMaxSize));
             long screenBackground = ap0.d(4294309883L);
             cc4 rectangle = f00.j;
-            dr6 backgroundModifier = boc.n(screenModifier, screenBackground, rectangle);
+            Modifier backgroundModifier = boc.n(screenModifier, screenBackground, rectangle);
             h20 top = ewa.m;
             kk0 start = q39.m;
             an1 columnPolicy = zm1.a(top, start, composer, 0);
             int compositeKey = Long.hashCode(composer.U);
             ht7 columnLocals = composer.l();
-            dr6 columnMaterialized = ewa.v0(composer, backgroundModifier);
+            Modifier columnMaterialized = ewa.v0(composer, backgroundModifier);
             kr1.yp.getClass();
             composer.g0();
             boolean inserting = composer.T;
@@ -505,11 +507,11 @@ public abstract class RentalScreens2 {
             l7a.f(composer, columnMaterialized, setModifier);
             ScaffoldUi.TitleBar(jk9.f(jk9.d(base, 1.0F), 44.0F), f00.Q(R.string.rental_record, composer), 0L, null, null, null, false, false,
                     null, null, composer, 6, 1020);
-            dr6 headerModifier = jk9.d(base, 1.0F);
+            Modifier headerModifier = jk9.d(base, 1.0F);
             an1 headerPolicy = zm1.a(top, start, composer, 0);
             int headerKey = Long.hashCode(composer.U);
             ht7 headerLocals = composer.l();
-            dr6 headerMaterialized = ewa.v0(composer, headerModifier);
+            Modifier headerMaterialized = ewa.v0(composer, headerModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -527,11 +529,11 @@ public abstract class RentalScreens2 {
                 composer.p(false);
             } else {
                 composer.c0(925619461);
-                dr6 tabBoxModifier = jk9.d(jk9.f(base, 50.0F), 1.0F);
+                Modifier tabBoxModifier = jk9.d(jk9.f(base, 50.0F), 1.0F);
                 mi6 boxPolicy = op0.c(topStart, false);
                 int boxKey = Long.hashCode(composer.U);
                 ht7 boxLocals = composer.l();
-                dr6 boxMaterialized = ewa.v0(composer, tabBoxModifier);
+                Modifier boxMaterialized = ewa.v0(composer, tabBoxModifier);
                 composer.g0();
                 if (composer.T) {
                     composer.k(nodeFactory);
@@ -560,11 +562,11 @@ public abstract class RentalScreens2 {
                 // is JP and the provider check passed. A null config counts as no match.
                 if ((config != null ? config.country : null) == CountryId.JP && providerMatches) {
                     composer.c0(926608547);
-                    dr6 passBoxModifier = boc.n(jk9.d(base, 1.0F), ap0.d(4294967295L), rectangle);
+                    Modifier passBoxModifier = boc.n(jk9.d(base, 1.0F), ap0.d(4294967295L), rectangle);
                     mi6 boxPolicy = op0.c(topStart, false);
                     int boxKey = Long.hashCode(composer.U);
                     ht7 boxLocals = composer.l();
-                    dr6 boxMaterialized = ewa.v0(composer, passBoxModifier);
+                    Modifier boxMaterialized = ewa.v0(composer, passBoxModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -575,12 +577,12 @@ public abstract class RentalScreens2 {
                     l7a.f(composer, boxLocals, setLocals);
                     ujb.w(boxKey, composer, setKey, composer);
                     l7a.f(composer, boxMaterialized, setModifier);
-                    dr6 rowModifier = boxScope.a(jk9.t(jk9.d(jk9.f(base, 50.0F), 1.0F), 0.0F, 640.0F, 1), q39.i);
+                    Modifier rowModifier = boxScope.a(jk9.t(jk9.d(jk9.f(base, 50.0F), 1.0F), 0.0F, 640.0F, 1), q39.i);
                     lk0 centerVertically = q39.l;
                     ky8 rowPolicy = iy8.a(ewa.o, centerVertically, composer, 54);
                     int rowKey = Long.hashCode(composer.U);
                     ht7 rowLocals = composer.l();
-                    dr6 rowMaterialized = ewa.v0(composer, rowModifier);
+                    Modifier rowMaterialized = ewa.v0(composer, rowModifier);
                     composer.g0();
                     if (composer.T) {
                         composer.k(nodeFactory);
@@ -597,7 +599,7 @@ public abstract class RentalScreens2 {
                         normalClick = new rsa(model, records, (byte) 0);
                         composer.m0(normalClick);
                     }
-                    dr6 normalModifier = ln.k(base, false, null, (Function0) normalClick, 15);
+                    Modifier normalModifier = ln.k(base, false, null, (Function0) normalClick, 15);
                     String normalLabel = f00.Q(R.string.regular_rental, composer);
                     // Only the label that matches passType is highlighted. Any other passType
                     // leaves both labels grey.
@@ -627,7 +629,7 @@ public abstract class RentalScreens2 {
                 composer.p(false);
             }
             composer.p(true);
-            dr6 listModifier = ujb.m(1.0F, jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), true);
+            Modifier listModifier = ujb.m(1.0F, jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), true);
             kk0 centerHorizontally = q39.n;
             // Passing 64 sets bit 0x40 and leaves 0x30 clear, so ToggleDivider computes the
             // records slot itself using h.

@@ -41,7 +41,7 @@ public abstract class RentalScreens3 {
 
         // When skipping is allowed, the else branch keeps the passed arguments as they are and
         // draws nothing new.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             // If the caller's changed flags have bit 1 set and the defaults are still valid, the
             // caller's values stand. Otherwise the view model and list state are resolved here and
@@ -135,7 +135,7 @@ public abstract class RentalScreens3 {
         RentalViewModel viewModel2;
         RentalUiState uiState2;
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             Modifier base = EmptyModifier.INSTANCE;
             // base is taken before the branch because it serves both as the default modifier and
@@ -292,13 +292,13 @@ public abstract class RentalScreens3 {
             Modifier rootModifier = ModifierUtilsKt.background(modifier2.then(fillSize), Color2.fromLong(4294967295L), UiResources.RECTANGLE_SHAPE);
             BiasAlignment topStart = AlignmentConstants.TopStart;
             MeasurePolicy rootPolicy = BackgroundBox.measurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentLocalValues rootLocals = composer.currentCompositionLocalScope();
             Modifier rootMaterialized = LayoutHelpers.materialize(composer, rootModifier);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
 
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = UiNodes.CONSTRUCTOR;
 
             // A fresh node is created only while inserting. On later passes the existing node is
@@ -323,12 +323,12 @@ public abstract class RentalScreens3 {
             VerticalArrangement top = LayoutHelpers.TOP;
             HorizontalAlignment start = AlignmentConstants.Start;
             ColumnPolicy headerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int headerColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int headerColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentLocalValues headerColumnLocals = composer.currentCompositionLocalScope();
             Modifier headerColumnModifier = LayoutHelpers.materialize(composer, fillSize);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 
 import android.app.Activity;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class RentalTimeViews {
-    public static final void RentalTimeCard(ContextElement modifier, SspUsingOrderCard unsafeContent, UiComposer composer, int i) {
+    public static final void RentalTimeCard(ContextElement modifier, SspUsingOrderCard unsafeContent, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(628499185);
         if ((i & 6) == 0) {
@@ -23,7 +25,7 @@ public abstract class RentalTimeViews {
             i2 = i;
         }
         i2 |= composer.changed(unsafeContent) ? 32 : 16;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             long startTime = unsafeContent.startTimeMillis;
             long endTime = unsafeContent.endTimeMillis;
             boolean timesChanged = composer.changedLong(startTime) | composer.changedLong(endTime);
@@ -73,7 +75,7 @@ public abstract class RentalTimeViews {
                 remembered6 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
             SettableValue settableValue2 = (SettableValue) remembered6;
-            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered7 = composer.rememberedValue();
             if (policyChanged || remembered7 == empty) {
                 remembered7 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 11);
@@ -93,7 +95,7 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered9);
             }
             ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposeHelpers.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -103,9 +105,9 @@ public abstract class RentalTimeViews {
         }
     }
 
-    public static final void ReturnDialogHost(int i, UiComposer composer) {
+    public static final void ReturnDialogHost(int i, Composer composer) {
         composer.startRestartGroup(-362685943);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
             ValueHolder scopeHolder = new ValueHolder(0);
             Object remembered = composer.rememberedValue();
@@ -148,7 +150,7 @@ public abstract class RentalTimeViews {
             ContextElement contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
@@ -177,7 +179,7 @@ public abstract class RentalTimeViews {
                 remembered10 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
             SettableValue settableValue2 = (SettableValue) remembered10;
-            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered11 = composer.rememberedValue();
             if (policyChanged || remembered11 == empty) {
                 remembered11 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 19);
@@ -197,7 +199,7 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered13);
             }
             ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposeHelpers.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

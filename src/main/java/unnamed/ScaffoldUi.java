@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 
 import com.evdenia.app.R;
@@ -22,7 +24,7 @@ public abstract class ScaffoldUi {
      * mark omitted arguments that get defaults: 2 title, 4 titleColor, 8 titleContent, 16
      * leadingContent, 32 bottomContent, 128 showDivider, 256 onBack, 512 onAction.
      */
-    public static final void TopBarScaffold(Modifier2 modifier, String title, long titleColor, Function2 titleContent, Function2 leadingContent, CardTheme bottomContent, boolean centerTitle, boolean showDivider, Function0 onBack, Function0 onAction, UiComposer composer, int changed, int changed1) {
+    public static final void TopBarScaffold(Modifier modifier, String title, long titleColor, Function2 titleContent, Function2 leadingContent, CardTheme bottomContent, boolean centerTitle, boolean showDivider, Function0 onBack, Function0 onAction, Composer composer, int changed, int changed1) {
         String varTitle;
         CardTheme varBottomContent;
         Function0 varOnAction;
@@ -95,7 +97,7 @@ public abstract class ScaffoldUi {
             // 12582912 = 14155776.
             dirty = compose5 | 14155776;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composer.changedBoolean(showDivider) ? 8388608 : 4194304;
+            dirty |= composer.changed(showDivider) ? 8388608 : 4194304;
         }
         int flag7 = changed1 & 256;
         if (flag7 != 0) {
@@ -112,7 +114,7 @@ public abstract class ScaffoldUi {
         // Mask 306783379 picks bit 0 plus the "same" bit of every 3-bit group. The body may be
         // skipped only when the result equals 306783378, meaning every group is same or static and
         // bit 0 is clear.
-        if (!composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+        if (!composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             // On a skip the previous output stays and no defaults are filled, so the restart block
             // receives the raw arguments.
             composer.skipToGroupEnd();
@@ -161,15 +163,15 @@ public abstract class ScaffoldUi {
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
             // The title keeps clear of the wider side slot on both sides
             float sideInset = density.toDp(Math.max(leadingWidth.getValue(), trailingWidth.getValue())) + 16.0f + 0.0f;
-            Modifier2 rootModifier = SizeModifiers.fillMaxWidth(ModifierBorder.background(modifier, titleColor, StringResources.rectangleShape), 1.0f);
+            Modifier rootModifier = SizeModifiers.fillMaxWidth(ModifierBorder.background(modifier, titleColor, StringResources.rectangleShape), 1.0f);
             BoxAlignment topStart = AlignmentConstants.topStart;
             BoxAlignmentState rootPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef rootLocals = composer.currentLocalMap();
-            Modifier2 rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             Defaults2.defaults.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.nodeConstructor;
             // The first composition inserts a new node, and later ones reuse the node at this
             // position. The setters below then update it.
@@ -192,13 +194,13 @@ public abstract class ScaffoldUi {
             RowScopeHelper rowScopeHelper = RowScopeHelper.instance;
             ColorPalette colorPalette = ColorPalette.empty;
             // The bar is centered and fills the width, but never grows beyond 640.
-            Modifier2 barModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(rowScopeHelper.align(colorPalette, center), 0.0f, 640.0f, 1), 1.0f);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(rowScopeHelper.align(colorPalette, center), 0.0f, 640.0f, 1), 1.0f);
             BoxAlignmentState barPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef barLocals = composer.currentLocalMap();
-            Modifier2 barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+            Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -208,7 +210,7 @@ public abstract class ScaffoldUi {
             ComposeErrors.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, barMaterialized, setModifier);
             composer.startReplaceGroup(215454266);
-            Modifier2 leadingAligned = rowScopeHelper.align(colorPalette, AlignmentConstants.centerStart);
+            Modifier leadingAligned = rowScopeHelper.align(colorPalette, AlignmentConstants.centerStart);
             Object rememberedLeadingSize = composer.rememberedValue();
             if (rememberedLeadingSize == empty) {
                 // Remembered once, so the recorder keeps the leadingWidth holder it was built with
@@ -217,7 +219,7 @@ public abstract class ScaffoldUi {
                 composer.updateRememberedValue(rememberedLeadingSize);
             }
             // Leading slot: 16 padding on the start side, width capped at 100.
-            Modifier2 leadingModifier = SizeModifiers.widthIn(ResultUtils.padding(IntrinsicMeasureHelper.onMeasured(leadingAligned, (Function1) rememberedLeadingSize), 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f, 1);
+            Modifier leadingModifier = SizeModifiers.widthIn(ResultUtils.padding(IntrinsicMeasureHelper.onMeasured(leadingAligned, (Function1) rememberedLeadingSize), 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f, 1);
             // Mask 234881024 isolates onBack's group, where 67108864 means onBack was reported
             // changed. A different activity also rebuilds the callback.
             boolean backChanged = (dirty & 234881024) == 67108864 | composer.changedInstance(activity);
@@ -226,13 +228,13 @@ public abstract class ScaffoldUi {
                 rememberedBack = new CallbackWithActivity(varOnBack, activity, (byte) 7);
                 composer.updateRememberedValue(rememberedBack);
             }
-            Modifier2 leadingClickable = ClickableModifier.clickable(leadingModifier, false, null, (Function0) rememberedBack, 15);
+            Modifier leadingClickable = ClickableModifier.clickable(leadingModifier, false, null, (Function0) rememberedBack, 15);
             BoxAlignmentState leadingPolicy = BackgroundBox.boxMeasurePolicy(center, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef leadingLocals = composer.currentLocalMap();
-            Modifier2 leadingMaterialized = ModifierMaterializer.materialize(composer, leadingClickable);
+            Modifier leadingMaterialized = ModifierMaterializer.materialize(composer, leadingClickable);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -248,25 +250,25 @@ public abstract class ScaffoldUi {
                 // position of the slot lambda. The title slot uses >> 9 and the trailing slot >>
                 // 15 for the same reason.
                 varLeadingContent.invoke(composer, Integer.valueOf((dirty >> 12) & 14));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(947239340);
                 UiPrimitives.image(SizeModifiers.size(colorPalette, 24.0f), null, R.mipmap.icon_arrow_back, null, composer, 6, 10);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // end(true) closes the leading node; end(false) closes the replace group opened before
             // the leading modifier.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
             // Symmetric horizontal padding of sideInset keeps the title centered on the bar even
             // when the two sides differ in width.
-            Modifier2 titleModifier = ResultUtils.symmetricPadding(rowScopeHelper.align(colorPalette, center), sideInset, 0.0f, 2);
+            Modifier titleModifier = ResultUtils.symmetricPadding(rowScopeHelper.align(colorPalette, center), sideInset, 0.0f, 2);
             BoxAlignmentState titlePolicy = BackgroundBox.boxMeasurePolicy(center, false);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef titleLocals = composer.currentLocalMap();
-            Modifier2 titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -278,31 +280,31 @@ public abstract class ScaffoldUi {
             if (varTitleContent != null) {
                 composer.startReplaceGroup(-1963113821);
                 varTitleContent.invoke(composer, Integer.valueOf((dirty >> 9) & 14));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1963010405);
                 // A null title still opens and closes a group. Its key differs by one from the
                 // text branch, so switching between them replaces the slot instead of reusing it.
                 if (varTitle == null) {
                     composer.startReplaceGroup(-1963010406);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1963010405);
                     // Title text is capped at 240 wide with font size 18.
                     ButtonText.text(varTitle, SizeModifiers.widthIn(SizeModifiers.wrapContentWidth(colorPalette, 3), 0.0f, 240.0f, 1), Color2.fromArgb(4281545523L), FontSizes.sp(18), null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, null, composer, 25008, 24960, 240616);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            Modifier2 trailingAligned = rowScopeHelper.align(colorPalette, AlignmentConstants.centerEnd);
+            composer.endNode();
+            Modifier trailingAligned = rowScopeHelper.align(colorPalette, AlignmentConstants.centerEnd);
             Object rememberedTrailingSize = composer.rememberedValue();
             if (rememberedTrailingSize == empty) {
                 rememberedTrailingSize = new SizeRecorder(trailingWidth, (byte) 1);
                 composer.updateRememberedValue(rememberedTrailingSize);
             }
             // Mirrors the leading slot: 16 padding on the end side, width capped at 100.
-            Modifier2 trailingModifier = SizeModifiers.widthIn(ResultUtils.padding(IntrinsicMeasureHelper.onMeasured(trailingAligned, (Function1) rememberedTrailingSize), 0.0f, 0.0f, 16.0f, 0.0f, 11), 0.0f, 100.0f, 1);
+            Modifier trailingModifier = SizeModifiers.widthIn(ResultUtils.padding(IntrinsicMeasureHelper.onMeasured(trailingAligned, (Function1) rememberedTrailingSize), 0.0f, 0.0f, 16.0f, 0.0f, 11), 0.0f, 100.0f, 1);
             // The trailing box takes clicks only when onAction is given.
             boolean actionEnabled = varOnAction != null;
             // Mask 1879048192 isolates onAction's group, where 536870912 means it was reported
@@ -313,13 +315,13 @@ public abstract class ScaffoldUi {
                 rememberedAction = new NullableInvoker(varOnAction, (byte) 14);
                 composer.updateRememberedValue(rememberedAction);
             }
-            Modifier2 trailingClickable = ClickableModifier.clickable(trailingModifier, actionEnabled, null, (Function0) rememberedAction, 14);
+            Modifier trailingClickable = ClickableModifier.clickable(trailingModifier, actionEnabled, null, (Function0) rememberedAction, 14);
             BoxAlignmentState trailingPolicy = BackgroundBox.boxMeasurePolicy(center, false);
-            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef trailingLocals = composer.currentLocalMap();
-            Modifier2 trailingMaterialized = ModifierMaterializer.materialize(composer, trailingClickable);
+            Modifier trailingMaterialized = ModifierMaterializer.materialize(composer, trailingClickable);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -333,25 +335,25 @@ public abstract class ScaffoldUi {
             if (varBottomContent != null) {
                 composer.startReplaceGroup(-1387198392);
                 varBottomContent.invoke(composer, Integer.valueOf((dirty >> 15) & 14));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1387142654);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // Closes the bar node, so the divider is placed in the root box.
-            composer.end(true);
+            composer.endNode();
             // The divider is 1 tall and full width, aligned to the bottom center of the root box.
             if (showDivider) {
                 composer.startReplaceGroup(1798005318);
                 ContentLayout.divider(SizeModifiers.height(SizeModifiers.fillMaxWidth(rowScopeHelper.align(colorPalette, AlignmentConstants.bottomCenter), 1.0f), 1.0f), 0.0f, Color2.fromArgb(4293585642L), composer, 384, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1798250373);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             centerTitle = true;
-            composer.end(true);
+            composer.endNode();
         }
         // A null scope means no restart can be requested. Otherwise the block calls again with the
         // current arguments and the original flags.
@@ -366,10 +368,10 @@ public abstract class ScaffoldUi {
      * starts an effect, sets the status bar style, lays out content with constraints and installs
      * a back handler.
      */
-    public static final void AppRoot(int changed, UiComposer composer) {
+    public static final void AppRoot(int changed, Composer composer) {
         composer.startRestartGroup(169782326);
         // A nonzero changed tells the composer the body has to run.
-        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+        if (!composer.shouldExecute(changed != 0, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             Activity activity = (Activity) composer.consume(ActivityLocal.local);
@@ -411,7 +413,7 @@ public abstract class ScaffoldUi {
             }
             MutableStateFlow2.launchedEffect(composer, unit, (Function2) rememberedEffect);
             StatusBarStyle.apply(true, composer, 6);
-            Modifier2 rootModifier = ModifierBorder.background(StringResources.applyInsets(SizeModifiers.fillMaxSize), Color2.fromArgb(4294967295L), StringResources.rectangleShape);
+            Modifier rootModifier = ModifierBorder.background(StringResources.applyInsets(SizeModifiers.fillMaxSize), Color2.fromArgb(4294967295L), StringResources.rectangleShape);
             ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
             // These slots are read in a fixed order even when already filled, which keeps the
@@ -431,7 +433,7 @@ public abstract class ScaffoldUi {
             Object rememberedTracker = composer.rememberedValue();
             MutableStateHolder contentTracker = (MutableStateHolder) (rememberedTracker == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : rememberedTracker);
             // 257 is a constant, so only a new measurer rebuilds the measure policy.
-            boolean policyChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (policyChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new CachedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureFlag, (byte) 27);
@@ -451,7 +453,7 @@ public abstract class ScaffoldUi {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             UiPrimitives.layout(ModifierHelper.semantics(rootModifier, false, (Function1) rememberedSemantics), ChannelFactory.rememberLambda(1200550679, new ConstraintContent(contentTracker, layoutScope, onConstraintsChanged, activity, webViewState, dialogEventHandler, insetSize, urlRouter, mutableStateHolder, coroutineScope, (byte) 1), composer), measurePolicy, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
             Object rememberedBackHandler = composer.rememberedValue();
             if (rememberedBackHandler == empty) {
                 rememberedBackHandler = new InitialValueFactory((byte) 12);

@@ -15,7 +15,7 @@ public abstract class SceneryScreenKt {
     public static final void SceneryScreen(AppViewModel appViewModel, Composer composer, final int i) {
         composer.startRestartGroup(1584800226);
         int changed = i | 2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public abstract class SceneryScreenKt {
                     composer.updateRememberedValue(confirmAction);
                 }
                 ConfirmDialogKt.ConfirmDialog((Function0)dismissAction, (Function0)confirmAction, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1790848281);
                 RewardAdsStatus status = ((RewardAdsState)clip.getValue()).status;
@@ -108,7 +108,7 @@ public abstract class SceneryScreenKt {
                 }
 
                 AdEntryKt.AdEntryBanner(status, (Function0)dismissAction, (Function0)closeAction, (Function0)confirmAction, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             appViewModel = viewModel;
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ScreenContentFunction implements Function2
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final xw3 composer = (xw3)o;
+        final Composer composer = (Composer)o;
         CommonUtils2.PointerClickable(hasFlag, cards, profile, onFirst, onSecond, composer, nuc.g0(1));
         return Unit.INSTANCE;
     }

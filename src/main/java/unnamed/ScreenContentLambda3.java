@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import android.content.Context;
 
@@ -55,7 +58,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
         switch (classId) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     // This cast runs before the skip check, so a wrong payload type fails even on
                     // a pass that is then skipped.
@@ -102,7 +105,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new CardRefLambda(backgroundSpec, (byte) 11);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier titleModifier = AnimationScope.bindModifier(companion, titleSpec, (Function1) rememberedValue2);
+                        Modifier titleModifier = AnimationScope.bindModifier(companion, titleSpec, (Function1) rememberedValue2);
                         String title = UiResources.stringResource(com.evdenia.app.R.string.unable_to_add_card, composer);
                         TextWeight bold = TextWeight.BOLD;
                         long titleSize = TextUnits.sp(24);
@@ -117,7 +120,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue3 = new TwoRefLambda(titleSpec, backgroundSpec, (byte) 0);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        UiModifier messageModifier = AnimationScope.bindModifier(companion, messageSpec, (Function1) rememberedValue3);
+                        Modifier messageModifier = AnimationScope.bindModifier(companion, messageSpec, (Function1) rememberedValue3);
                         String message = UiResources.stringResource(com.evdenia.app.R.string.there_was_a_problem_when_trying_to_add_this_card_please_try_again,
                                 composer);
                         long messageSize = TextUnits.sp(16);
@@ -129,7 +132,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue4 = new TwoRefLambda(messageSpec, backgroundSpec, (byte) 1);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        UiModifier hintModifier = AnimationScope.bindModifier(companion, hintSpec, (Function1) rememberedValue4);
+                        Modifier hintModifier = AnimationScope.bindModifier(companion, hintSpec, (Function1) rememberedValue4);
                         String hint = UiResources.stringResource(com.evdenia.app.R.string.if_the_issue_persists_contact_your_bank_or_credit_card_provider,
                                 composer);
                         long hintSize = TextUnits.sp(14);
@@ -141,7 +144,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue5 = new TwoRefLambda(backgroundSpec, hintSpec, (byte) 2);
                             composer.updateRememberedValue(rememberedValue5);
                         }
-                        UiModifier buttonModifier = AnimationScope.bindModifier(companion, buttonSpec, (Function1) rememberedValue5);
+                        Modifier buttonModifier = AnimationScope.bindModifier(companion, buttonSpec, (Function1) rememberedValue5);
                         // Keyed on onConfirm so a new callback instance replaces the stored click
                         // lambda instead of the button calling an old one.
                         boolean changed5 = composer.changed(onConfirm);
@@ -152,7 +155,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         Function0 onClick = (Function0) rememberedValue6;
                         Buttons.primaryButton(buttonModifier, ButtonContents.content, null, null, null, null, false, 0L, onClick, composer, 48, 252);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A moved count means this pass altered the constraint scope.
                         // onHelpersChanged is handed to sideEffect so it runs after composition is
                         // applied rather than during it.
@@ -164,7 +167,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     CountryInfo countryInfo = (CountryInfo) payload;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -185,7 +188,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = RowConstraints.countryName;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        UiModifier nameModifier = AnimationScope.bindModifier(companion, nameSpec, (Function1) rememberedValue);
+                        Modifier nameModifier = AnimationScope.bindModifier(companion, nameSpec, (Function1) rememberedValue);
                         Texts.text(countryInfo.name, nameModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 24960, 0, 262120);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -193,7 +196,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = RowConstraints.callingCode;
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier codeModifier = AnimationScope.bindModifier(companion, codeSpec, (Function1) rememberedValue2);
+                        Modifier codeModifier = AnimationScope.bindModifier(companion, codeSpec, (Function1) rememberedValue2);
                         // The calling code is shown with a leading plus sign; a code of 44 renders
                         // as "+44".
                         Texts.text(StringUtils.concat("+", countryInfo.callingCode), codeModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0,
@@ -204,7 +207,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue3);
                         }
                         ContentLayout.coloredDivider(Sizes.height(AnimationScope.bindModifier(companion, dividerSpec, (Function1) rememberedValue3), 0.5F), 0.0F, Graphics.color(4293585642L), composer, 384, 2);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (animationScope.changeCount != changeCount) {
                             ComposeRuntime.sideEffect(function0, composer);
                         }
@@ -213,7 +216,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     // Cast before the skip check, so a wrong payload type throws even when the
                     // body is skipped.
@@ -234,11 +237,11 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = RowConstraints.cardIcon;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        UiModifier iconBase = AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue);
+                        Modifier iconBase = AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue);
                         long white = Graphics.color(4294967295L);
                         RoundShape shape = Shapes.ROUND;
                         // The same round shape is reused for the detail button's clip and border.
-                        UiModifier iconModifier = Borders.border(iconBase, 4.0F, white, shape);
+                        Modifier iconModifier = Borders.border(iconBase, 4.0F, white, shape);
                         Images.remoteImage(card.iconUrl, null, iconModifier, null, composer, 48, 2040);
                         // Both specs feed the text column's constraints. | keeps both changed()
                         // calls running so the slot sequence stays fixed.
@@ -248,19 +251,19 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new TwoRefLambda(iconSpec, detailSpec, (byte) 13);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue2);
+                        Modifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue2);
                         ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
                         // Folds the 64-bit composite key hash into the int that the node setter
                         // stores.
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Layouts.materialize(composer, textModifier);
+                        Modifier materialized = Layouts.materialize(composer, textModifier);
                         UiNode.Companion.getClass();
                         // Starts a node that the endGroup(true) after the two texts closes.
                         // createNode runs only while inserting; on recomposition useNode reuses
                         // the existing node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -291,13 +294,13 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 null, composer, 24960, 0, 262122);
                         // Closes the column node. true marks it as a node group rather than a
                         // plain group.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object rememberedValue3 = composer.rememberedValue();
                         if (rememberedValue3 == empty) {
                             rememberedValue3 = RowConstraints.detailButton;
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        UiModifier detailModifier = Borders.border(Backgrounds.background(Clips.clip(AnimationScope.bindModifier(companion, detailSpec, (Function1) rememberedValue3), shape), Graphics.color(4294967295L), UiResources.RECTANGLE),
+                        Modifier detailModifier = Borders.border(Backgrounds.background(Clips.clip(AnimationScope.bindModifier(companion, detailSpec, (Function1) rememberedValue3), shape), Graphics.color(4294967295L), UiResources.RECTANGLE),
                                 1.0F, Graphics.color(4281517567L), shape);
                         Object rememberedValue4 = composer.rememberedValue();
                         if (rememberedValue4 == empty) {
@@ -305,15 +308,15 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue4);
                         }
                         // The click action is a static value remembered once with no key.
-                        UiModifier clickableModifier = Clickables.clickable(detailModifier, false, null, (Function0) rememberedValue4, 15);
+                        Modifier clickableModifier = Clickables.clickable(detailModifier, false, null, (Function0) rememberedValue4, 15);
                         // Box node for the detail label. It is closed before the outer replace
                         // group ends, so the two endGroup calls below must keep their order.
                         BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
-                        int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap localMap2 = composer.currentLocalMap();
-                        UiModifier materialized2 = Layouts.materialize(composer, clickableModifier);
+                        Modifier materialized2 = Layouts.materialize(composer, clickableModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -326,8 +329,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         Updaters.set(composer, materialized2, setModifier);
                         Texts.text(UiResources.stringResource(com.evdenia.app.R.string.detail, composer), null, Graphics.color(4281517567L), TextUnits.sp(14), medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (animationScope.changeCount != changeCount) {
                             ComposeRuntime.sideEffect(function0, composer);
                         }
@@ -336,7 +339,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     Context context = (Context) payload;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -358,7 +361,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // The list is bounded between 0 and 640 before its constraints are
                         // applied.
-                        UiModifier listBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
+                        Modifier listBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
                         boolean changed1 = composer.changed(toolbarSpec);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed1 || rememberedValue2 == empty) {
@@ -367,14 +370,14 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new ListRefLambda(toolbarSpec, (byte) 4);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier listModifier = AnimationScope.bindModifier(listBase, listSpec, (Function1) rememberedValue2);
+                        Modifier listModifier = AnimationScope.bindModifier(listBase, listSpec, (Function1) rememberedValue2);
                         ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Layouts.materialize(composer, listModifier);
+                        Modifier materialized = Layouts.materialize(composer, listModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -416,10 +419,10 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             // The label is a literal string, not a resource, so it shows the same
                             // text in every locale.
                             SettingRows.actionRow(null, "広告表示の設定", (Function0) rememberedValue5, composer, 432);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1921915857);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String userAgreement = UiResources.stringResource(com.evdenia.app.R.string.user_agreement, composer);
                         Object rememberedValue6 = composer.rememberedValue();
@@ -447,10 +450,10 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 composer.updateRememberedValue(rememberedValue8);
                             }
                             SettingRows.actionRow(null, appPrivacyPolicy, (Function0) rememberedValue8, composer, 384);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1923536785);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String aboutApp = UiResources.stringResource(com.evdenia.app.R.string.about_app, composer);
                         Object rememberedValue9 = composer.rememberedValue();
@@ -471,8 +474,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         SettingRows.actionRow(null, review, (Function0) rememberedValue10, composer, 0);
                         // Closes the column node; the next call closes the replace group opened at
                         // the start of the case.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (animationScope.changeCount != changeCount) {
                             ComposeRuntime.sideEffect(function0, composer);
                         }
@@ -481,7 +484,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     PaymentViewModel2 paymentViewModel2 = (PaymentViewModel2) payload;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -501,21 +504,21 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.email, composer), 0L, null,
                                 null, null, false, false, null, null, composer, 0, 1020);
-                        UiModifier contentBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
+                        Modifier contentBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
                         boolean changed1 = composer.changed(toolbarSpec);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed1 || rememberedValue2 == empty) {
                             rememberedValue2 = new ListRefLambda(toolbarSpec, (byte) 29);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier contentModifier = AnimationScope.bindModifier(contentBase, contentSpec, (Function1) rememberedValue2);
+                        Modifier contentModifier = AnimationScope.bindModifier(contentBase, contentSpec, (Function1) rememberedValue2);
                         ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Layouts.materialize(composer, contentModifier);
+                        Modifier materialized = Layouts.materialize(composer, contentModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -568,7 +571,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 composer.updateRememberedValue(rememberedValue5);
                             }
                             EmailRows.toggleRow(booleanValue, (Function1) rememberedValue5, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // This key differs from the bound branch's key, so switching between
                             // bound and unbound replaces the group contents instead of reusing
@@ -582,10 +585,10 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             EmailRows.row(emailTitle, unbound, (Function0) rememberedValue3, composer, 384);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         if (animationScope.changeCount != changeCount) {
                             ComposeRuntime.sideEffect(function0, composer);
                         }
@@ -594,7 +597,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -619,7 +622,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = PassConstraints.icon;
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier iconModifier = Sizes.size(AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue2), 48.0F);
+                        Modifier iconModifier = Sizes.size(AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue2), 48.0F);
                         Graphics.image(Painters.painterResource(com.evdenia.app.R.mipmap.profile_subscription_pass_plus_icon, composer), null, iconModifier,
                                 null, null, 0.0F, null, composer, 56, 120);
                         boolean changed1 = composer.changed(iconSpec) | composer.changed(arrowSpec);
@@ -628,15 +631,15 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue3 = new TwoRefLambda(iconSpec, arrowSpec, (byte) 22);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        UiModifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue3);
+                        Modifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue3);
                         // Children of the text column are spaced 2 apart.
                         ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new AlignLambda((byte) 19)), Alignments.START, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Layouts.materialize(composer, textModifier);
+                        Modifier materialized = Layouts.materialize(composer, textModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -662,7 +665,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 : GroupedStrings.string(composer, -1812517719, com.evdenia.app.R.string.pass_coupon_in_use, composer, false),
                                 null, Graphics.color(4294967295L), TextUnits.sp(18), bold, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 null, composer, 1597824, 24576, 245674);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object rememberedValue4 = composer.rememberedValue();
                         if (rememberedValue4 == empty) {
                             rememberedValue4 = PassConstraints.arrow;
@@ -670,7 +673,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         Images.resourceImage(Sizes.size(AnimationScope.bindModifier(companion, arrowSpec, (Function1) rememberedValue4), 24.0F), null,
                                 com.evdenia.app.R.mipmap.profile_arrow_right_white, null, composer, 0, 10);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (animationScope.changeCount != changeCount) {
                             ComposeRuntime.sideEffect(function0, composer);
                         }
@@ -681,7 +684,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
             // MutableStateHolder.
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     MutableStateHolder debugState = (MutableStateHolder) payload;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -707,7 +710,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new DebugRefLambda(toolbarSpec, (byte) 10);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        UiModifier contentModifier = AnimationScope.bindModifier(companion, contentSpec, (Function1) rememberedValue2);
+                        Modifier contentModifier = AnimationScope.bindModifier(companion, contentSpec, (Function1) rememberedValue2);
                         // Keyed on debugState so the update lambda always writes to the current
                         // holder.
                         boolean changed2 = composer.changed(debugState);
@@ -719,7 +722,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         // contentModifier places the content relative to the toolbar through
                         // contentSpec.
                         RouterDebug.content(0, 1022, null, null, null, null, null, composer, null, contentModifier, null, (Function1) rememberedValue3, false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         if (animationScope.changeCount != changeCount) {
                             ComposeRuntime.sideEffect(function0, composer);
                         }

@@ -20,7 +20,7 @@ class ScreenLambda implements Function2 {
                 int intValue = (Integer) changedObj;
                 // Runs the body only when the changed flags require it; otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DynamicValueHolder nullableSlot = baseScreen.owner.table.find(fromExternalIndex);
                     ItemContentLambda renderer = ((RendererHolder) nullableSlot.holder).renderer;
                     // The renderer receives an index local to its slot. Example: external index 7

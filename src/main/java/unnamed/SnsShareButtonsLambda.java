@@ -41,7 +41,7 @@ public final class SnsShareButtonsLambda implements ComposableLambda {
             rowScope.getClass();
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear, for
             // example flags 16 or 48.
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // The action is rebuilt when the context instance or share content changes, or when
                // the slot is still empty.
                boolean changed1 = composer.changedInstance(context) | composer.changed(shareContent);
@@ -89,7 +89,7 @@ public final class SnsShareButtonsLambda implements ComposableLambda {
             Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
             columnScope.getClass();
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                ContentSection.show(MaterialThemeTokens.fillWidth(EmptyContext.DEFAULT, 1.0F), ((ItemState) scope).value, (Function1) content, composer, 6);
             } else {
                composer.skipToGroupEnd();

@@ -39,7 +39,7 @@ public abstract class StateFileHelpers {
                 | (composer.changed(modifier) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the unchanged bit of every slot. 9362 is 2+16+128+1024+8192, so
         // this test is false only when all five arguments are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (stateEntry.isReady()) {
                 stateCallback.renderTransition(state, onStateChanged, modifier);
             } else {

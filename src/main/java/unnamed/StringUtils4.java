@@ -38,7 +38,7 @@ public abstract class StringUtils4 {
         // only on bit 1 of changed. For example, changed 0 gives flags 6.
         int flags = changed | 6;
         ContextElement resultModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             Object[] firstKeys = new Object[0];
             Object firstFactory = composer.rememberedValue();
@@ -68,7 +68,7 @@ public abstract class StringUtils4 {
             // Node order: create or reuse the node, set policy, locals and hash, commit, and only
             // then set the modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNode.FACTORY);
             } else {
                 composer.useNode();
@@ -103,7 +103,7 @@ public abstract class StringUtils4 {
             SettableValue unitState = (SettableValue) (rememberedUnit == empty ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer) : rememberedUnit);
             // The measure policy is rebuilt when observer or the 257 flag reports a change;
             // otherwise the remembered one is reused.
-            boolean policyChanged = composer.changed(observer) | composer.changedInt(257);
+            boolean policyChanged = composer.changed(observer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (policyChanged || rememberedPolicy == empty) {
                 rememberedPolicy = new AlignedMeasurePolicy(unitState, observer, scrollState, flagState, (byte) 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.BorderStroke;
@@ -46,7 +47,7 @@ public abstract class SurveyComposablesKt {
      * are not null-checked, so null reaches showSurveyVote as is. Each callback is wrapped once
      * and reused across recompositions until the caller passes a different instance.
      */
-    public static final void renderSurveyQuestions(Modifier2 modifier, Boolean cleanAnswer, Boolean locatedAnswer, Boolean findAnswer, Boolean issuesAnswer, Function1 onCleanSelected, Function1 onLocatedSelected, Function1 onFindSelected, Function1 onIssuesSelected, Composer composer, int changed) {
+    public static final void renderSurveyQuestions(Modifier modifier, Boolean cleanAnswer, Boolean locatedAnswer, Boolean findAnswer, Boolean issuesAnswer, Function1 onCleanSelected, Function1 onLocatedSelected, Function1 onFindSelected, Function1 onIssuesSelected, Composer composer, int changed) {
         if(modifier == null) {
             throw new NullPointerException("modifier");
         }
@@ -79,18 +80,18 @@ public abstract class SurveyComposablesKt {
         // skipped only when all nine report same and bit 0 is clear, which is exactly the pattern
         // 38347922 (0x2492492). Any changed argument produces a different value and forces a
         // re-run.
-        if(composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if(composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             AlignmentConstants2 contentAlignment = AlignmentConstants.center;
             BoxMeasurePolicy boxMeasurePolicy = BoxKt2.measurePolicy(new BorderStroke(26.0F, true, new Logger4((byte) 19)), contentAlignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap = composer.currentRef();
-            Modifier2 materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
+            Modifier materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
             Defaults2.defaults.getClass();
             composer.startDefaults();
             // The node is created only while the composer is inserting, on first composition. On
             // recomposition the existing node is reused, and the setters that follow update it in
             // place.
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             }
             else {
@@ -140,7 +141,7 @@ public abstract class SurveyComposablesKt {
             SurveyVoteUtils.showSurveyVote(base, locatedColors, R.mipmap.icon_survey_located, locatedQuestion, locatedPositive, locatedNegative, locatedAnswer, ((Function1) locatedCallback), composer, dirty << 12 & 0x380000 | 0x36);
             // Only the last two questions get this extra padding; the first two use base
             // unchanged.
-            Modifier2 findModifier = ResultUtils.paddingOnly(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+            Modifier findModifier = ResultUtils.paddingOnly(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
             CommonUtilsSupport findColors = CommonUtils2.immutableListOf(new Color2[]{new Color2(CoroutineLauncher.colorOf(4284672167L)), new Color2(CoroutineLauncher.colorOf(4284805849L))});
             String findQuestion = StringResources.stringResource(R.string.was_it_easy_to_find_the_location_inside_the_facility, composer);
             String findPositive = StringResources.stringResource(R.string.easy, composer);
@@ -155,7 +156,7 @@ public abstract class SurveyComposablesKt {
 
             // findAnswer sits in bits 10-12, so it shifts by 9 to reach bits 19-21.
             SurveyVoteUtils.showSurveyVote(findModifier, findColors, R.mipmap.icon_survey_find, findQuestion, findPositive, findNegative, findAnswer, ((Function1) findCallback), composer, dirty << 9 & 0x380000 | 0x36);
-            Modifier2 issuesModifier = ResultUtils.paddingOnly(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+            Modifier issuesModifier = ResultUtils.paddingOnly(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
             CommonUtilsSupport issuesColors = CommonUtils2.immutableListOf(new Color2[]{new Color2(CoroutineLauncher.colorOf(4294928041L)), new Color2(CoroutineLauncher.colorOf(4294290486L))});
             String issuesQuestion = StringResources.stringResource(R.string.were_there_any_issues_with_the_battery_stand_such_as_the_screen_not_displaying, composer);
             // The question asks whether there were issues, so "no" is the positive answer and
@@ -193,7 +194,7 @@ public abstract class SurveyComposablesKt {
      * (visible) and the four questions (isNew), and a footer with close and submit. Only modifier,
      * onDismiss and onConfirm are null-checked.
      */
-    public static final void renderSurveyDialog(Modifier2 modifier, boolean visible, boolean isNew, String errorMessage, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
+    public static final void renderSurveyDialog(Modifier modifier, boolean visible, boolean isNew, String errorMessage, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
         if(modifier == null) {
             throw new NullPointerException("modifier");
         }
@@ -219,11 +220,11 @@ public abstract class SurveyComposablesKt {
         }
 
         if((changed & 0x30) == 0) {
-            i |= (composer.changedBoolean(visible) ? 32 : 16);
+            i |= (composer.changed(visible) ? 32 : 16);
         }
 
         if((changed & 0x180) == 0) {
-            i |= (composer.changedBoolean(isNew) ? 256 : 128);
+            i |= (composer.changed(isNew) ? 256 : 128);
         }
 
         // errorMessage has no comparison of its own, so its slot (bits 10-12) holds only what the
@@ -232,7 +233,7 @@ public abstract class SurveyComposablesKt {
         // The mask covers bit 0 and the "same" bits of all six slots, and 74898 is the all-same
         // pattern 0x12492. The body is skipped only when every slot reports same, including the
         // errorMessage slot supplied by the caller.
-        if(composer.shouldExecute(i1 & 1, (i1 & 0x12493) != 74898)) {
+        if(composer.shouldExecute((i1 & 0x12493) != 74898, i1 & 1)) {
             WeakHashMap insetsCache = InsetsCache.cache;
             float bottomInset = DensityConverter.convert(DensityProvider.current(composer).density, composer).toDp();
             boolean reduceMotion = (Boolean) composer.consume(ReduceMotionLocals.reduceMotion);
@@ -297,15 +298,15 @@ public abstract class SurveyComposablesKt {
             float screenHeight = ((Configuration) composer.consume(ConfigLocals.configuration)).screenHeightDp;
             long white = CoroutineLauncher.colorOf(4294967295L);
             ShapeValue defaultShape = StringResources.defaultShape;
-            Modifier2 dialogModifier = ModifierUtilsKt.border(modifier, white, defaultShape);
+            Modifier dialogModifier = ModifierUtilsKt.border(modifier, white, defaultShape);
             BiasAlignment topStart = AlignmentConstants.topStartBias;
             ContentEffect boxPolicy = BackgroundBox.rememberBoxAlignment(topStart, false);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap = composer.currentRef();
-            Modifier2 materialized = DalnenorPaymentLauncher.materialize(composer, dialogModifier);
+            Modifier materialized = DalnenorPaymentLauncher.materialize(composer, dialogModifier);
             Defaults2.defaults.getClass();
             composer.startDefaults();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             if(inserting) {
                 composer.createNode(constructor);
@@ -328,16 +329,16 @@ public abstract class SurveyComposablesKt {
             // The panel's bottom padding is bottomInset + 74 and the footer row's is bottomInset +
             // 16, so both move together when bottomInset changes. The 74 reserves room for the
             // footer drawn over the panel's lower edge.
-            Modifier2 panelModifier = ModifierUtilsKt.border(ResultUtils.paddingOnly(MaterialThemeTokens.sizeLimit(MaterialThemeTokens.fillFraction(base, 1.0F), 400.0F, screenHeight - 88.0F + 0.0F), 0.0F, 0.0F, 0.0F, bottomInset + 74.0F + 0.0F,
+            Modifier panelModifier = ModifierUtilsKt.border(ResultUtils.paddingOnly(MaterialThemeTokens.sizeLimit(MaterialThemeTokens.fillFraction(base, 1.0F), 400.0F, screenHeight - 88.0F + 0.0F), 0.0F, 0.0F, 0.0F, bottomInset + 74.0F + 0.0F,
                     7), CoroutineLauncher.colorOf(4294967295L), defaultShape);
             ArrangementType centerArrangement = DalnenorPaymentLauncher.centerArrangement;
             AlignmentConstants2 centerAlignment = AlignmentConstants.centerAlignment;
             BoxMeasurePolicy panelPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
-            int compositeKeyHash1 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap1 = composer.currentRef();
-            Modifier2 materialized1 = DalnenorPaymentLauncher.materialize(composer, panelModifier);
+            Modifier materialized1 = DalnenorPaymentLauncher.materialize(composer, panelModifier);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -348,7 +349,7 @@ public abstract class SurveyComposablesKt {
             ComposerKt.set(composer, currentCompositionLocalMap1, setDensity);
             ComposeErrors.setCompositeKey(compositeKeyHash1, composer, setCompositeKey, composer);
             ComposerKt.set(composer, materialized1, setModifier);
-            Modifier2 titleModifier = MaterialThemeTokens.height(base, 64.0F);
+            Modifier titleModifier = MaterialThemeTokens.height(base, 64.0F);
             String title = StringResources.stringResource(R.string.survey, composer);
             // Both close actions capture the four answer states, so they are rebuilt when any
             // state object changes or when onDismiss's bits (0xe000) report changed. score is not
@@ -372,13 +373,13 @@ public abstract class SurveyComposablesKt {
 
             ScaffoldUi.TopBarScaffold(titleModifier, title, 0L, null, ComposableDefaults.emptyContent, null, false, false, ((Function0) titleCloseAction), null, composer, 12607494, 620);
             CommonUtils2.coloredDivider(ResultUtils.paddingVertical(base, 16.0F, 0.0F, 2), 0.0F, CoroutineLauncher.colorOf(4293585642L), composer, 390, 2);
-            Modifier2 scrollModifier = SurveyLayouts.scrollable(base, SurveyLayouts.rememberScroll(composer), true);
+            Modifier scrollModifier = SurveyLayouts.scrollable(base, SurveyLayouts.rememberScroll(composer), true);
             BoxMeasurePolicy contentPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap2 = composer.currentRef();
-            Modifier2 materialized2 = DalnenorPaymentLauncher.materialize(composer, scrollModifier);
+            Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer, scrollModifier);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -389,24 +390,24 @@ public abstract class SurveyComposablesKt {
             ComposerKt.set(composer, currentCompositionLocalMap2, setDensity);
             ComposeErrors.setCompositeKey(compositeKeyHash2, composer, setCompositeKey, composer);
             ComposerKt.set(composer, materialized2, setModifier);
-            Modifier2 headingModifier = ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 16.0F, 20.0F, 16.0F, 0.0F, 8);
+            Modifier headingModifier = ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 16.0F, 20.0F, 16.0F, 0.0F, 8);
             ButtonText.text(StringResources.stringResource(R.string.help_us_improve_your_CHARGESPOT_experience, composer), headingModifier, CoroutineLauncher.colorOf(4281545523L), FontSizes.sp(20),
                     FontWeight.regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
             // The empty else-group uses its own key, so toggling visible swaps one group for
             // another instead of shifting the slots that follow.
             if(visible) {
                 composer.startReplaceableGroup(10849514);
-                Modifier2 npsPadding = ResultUtils.paddingOnly(base, 0.0F, 20.0F, 0.0F, 0.0F, 13);
+                Modifier npsPadding = ResultUtils.paddingOnly(base, 0.0F, 20.0F, 0.0F, 0.0F, 13);
                 // The callback is rebuilt only when reduceMotion changes or on first composition.
                 // errorMessage is captured at creation time and does not trigger a rebuild.
-                boolean motionChanged = composer.changedBoolean(reduceMotion);
+                boolean motionChanged = composer.changed(reduceMotion);
                 Object npsCallback = composer.nextSlot();
                 if(motionChanged || npsCallback == empty) {
                     npsCallback = new DialogLambda(((byte) 0), errorMessage, reduceMotion);
                     composer.updateSlot(npsCallback);
                 }
 
-                Modifier2 npsModifier = TransformMatrices.withCallback(npsPadding, ((Function0) npsCallback));
+                Modifier npsModifier = TransformMatrices.withCallback(npsPadding, ((Function0) npsCallback));
                 int currentScore = score.getValue();
                 boolean scoreChanged = composer.changed(score);
                 Object onScoreSelected = composer.nextSlot();
@@ -429,15 +430,15 @@ public abstract class SurveyComposablesKt {
             // their positions when isNew flips.
             if(isNew) {
                 composer.startReplaceableGroup(11850256);
-                Modifier2 questionsPadding = ResultUtils.paddingOnly(base, 16.0F, 24.0F, 16.0F, 0.0F, 8);
-                boolean motionChanged = composer.changedBoolean(reduceMotion);
+                Modifier questionsPadding = ResultUtils.paddingOnly(base, 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                boolean motionChanged = composer.changed(reduceMotion);
                 Object questionsCallback = composer.nextSlot();
                 if(motionChanged || questionsCallback == empty) {
                     questionsCallback = new DialogLambda(((byte) 1), errorMessage, reduceMotion);
                     composer.updateSlot(questionsCallback);
                 }
 
-                Modifier2 questionsModifier = TransformMatrices.withCallback(questionsPadding, ((Function0) questionsCallback));
+                Modifier questionsModifier = TransformMatrices.withCallback(questionsPadding, ((Function0) questionsCallback));
                 // The current answers are read here and passed down as plain values. Writes go
                 // back through the AnswerLambda instances bound to each state.
                 Boolean cleanValue = (Boolean) cleanState.getValue();
@@ -488,15 +489,15 @@ public abstract class SurveyComposablesKt {
             // that follows is therefore a child of the outer box, not of the panel.
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(true);
-            Modifier2 footerBackground = ModifierUtilsKt.border(MaterialThemeTokens.fillFraction(base, 1.0F), CoroutineLauncher.colorOf(4294967295L), defaultShape);
+            Modifier footerBackground = ModifierUtilsKt.border(MaterialThemeTokens.fillFraction(base, 1.0F), CoroutineLauncher.colorOf(4294967295L), defaultShape);
             BiasAlignment footerAlignment = AlignmentConstants.alignment;
-            Modifier2 footerModifier = ModifierFactory.INSTANCE.align(footerBackground, footerAlignment);
+            Modifier footerModifier = ModifierFactory.INSTANCE.align(footerBackground, footerAlignment);
             ContentEffect footerPolicy = BackgroundBox.rememberBoxAlignment(topStart, false);
-            int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap3 = composer.currentRef();
-            Modifier2 materialized3 = DalnenorPaymentLauncher.materialize(composer, footerModifier);
+            Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer, footerModifier);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -507,14 +508,14 @@ public abstract class SurveyComposablesKt {
             ComposerKt.set(composer, currentCompositionLocalMap3, setDensity);
             ComposeErrors.setCompositeKey(compositeKeyHash3, composer, setCompositeKey, composer);
             ComposerKt.set(composer, materialized3, setModifier);
-            Modifier2 rowModifier = ResultUtils.paddingOnly(base, 0.0F, 12.0F, 0.0F, bottomInset + 16.0F + 0.0F, 5);
+            Modifier rowModifier = ResultUtils.paddingOnly(base, 0.0F, 12.0F, 0.0F, bottomInset + 16.0F + 0.0F, 5);
             StateValue rowAlignment = AlignmentConstants.topEnd;
             KeyedValue rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowKey, rowAlignment, composer, 48);
-            int compositeKeyHash4 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap4 = composer.currentRef();
-            Modifier2 materialized4 = DalnenorPaymentLauncher.materialize(composer, rowModifier);
+            Modifier materialized4 = DalnenorPaymentLauncher.materialize(composer, rowModifier);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -525,7 +526,7 @@ public abstract class SurveyComposablesKt {
             ComposerKt.set(composer, currentCompositionLocalMap4, setDensity);
             ComposeErrors.setCompositeKey(compositeKeyHash4, composer, setCompositeKey, composer);
             ComposerKt.set(composer, materialized4, setModifier);
-            Modifier2 closeModifier = ResultUtils.paddingOnly(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier closeModifier = ResultUtils.paddingOnly(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             boolean closeChanged = composer.changed(cleanState) | composer.changed(locatedState) | composer.changed(findState) | composer.changed(issuesState) | dismissBits == 16384;
             Object closeSlot = composer.nextSlot();
             Object closeAction;
@@ -541,11 +542,11 @@ public abstract class SurveyComposablesKt {
             // canSubmit is read separately for the border colour, the background colour and the
             // enabled flag. All three reads come from the same derived state, so they cannot
             // disagree within one composition.
-            Modifier2 submitBorder = DensityConverter.border(MaterialThemeTokens.height(ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 39.0F, 0.0F, 16.0F, 0.0F, 10), 50.0F), 1.0F,
+            Modifier submitBorder = DensityConverter.border(MaterialThemeTokens.height(ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 39.0F, 0.0F, 16.0F, 0.0F, 10), 50.0F), 1.0F,
                     ((Boolean) canSubmit.getValue()).booleanValue() ? CoroutineLauncher.colorOf(4281517567L) : CoroutineLauncher.colorOf(4292138196L), RoundedShapeFactory.roundedShape(25.0F));
             RoundedShape pillShape = RoundedShapeFactory.roundedShape(25.0F);
             long shadowColor = CoroutineLauncher.ofInt(637534208);
-            Modifier2 submitModifier = ModifierUtilsKt.border(ShadowModifiers.shadow(submitBorder, pillShape, new ShadowSpec(4.0F, 60, shadowColor)),
+            Modifier submitModifier = ModifierUtilsKt.border(ShadowModifiers.shadow(submitBorder, pillShape, new ShadowSpec(4.0F, 60, shadowColor)),
                     ((Boolean) canSubmit.getValue()).booleanValue() ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4292138196L), RoundedShapeFactory.roundedShape(25.0F));
             boolean submitEnabled = (Boolean) canSubmit.getValue();
             ComposableLambda submitContent = ComposableLambdaKt.composableLambda(1852671140, new ContentLambda(canSubmit, ((byte) 1)), composer);
@@ -579,8 +580,8 @@ public abstract class SurveyComposablesKt {
      * Renders the survey action button through buttonSection. onClick is used both for the button
      * click and inside the content lambda.
      */
-    public static final void renderSurveyAction(Modifier2 modifier, boolean visible, boolean enabled, boolean enable, Function0 onClick, Function1 onSelect, Composer composer, int changed) {
-        Modifier2 usedModifier;
+    public static final void renderSurveyAction(Modifier modifier, boolean visible, boolean enabled, boolean enable, Function0 onClick, Function1 onSelect, Composer composer, int changed) {
+        Modifier usedModifier;
         if(onClick == null) {
             throw new NullPointerException("onClick");
         }
@@ -592,12 +593,12 @@ public abstract class SurveyComposablesKt {
         composer.startRestartGroup(1200801348);
         // The modifier slot is forced to bits 6 and is never compared; the body uses base rather
         // than modifier. enabled has no bits of its own.
-        int i = changed | 6 | (composer.changedBoolean(visible) ? 32 : 16);
-        int i1 = ((changed & 0xC00) == 0 ? i | (composer.changedBoolean(enable) ? 2048 : 1024) : i) | (composer.changedInstance(onClick) ? 16384 : 8192)
+        int i = changed | 6 | (composer.changed(visible) ? 32 : 16);
+        int i1 = ((changed & 0xC00) == 0 ? i | (composer.changed(enable) ? 2048 : 1024) : i) | (composer.changedInstance(onClick) ? 16384 : 8192)
                 | (composer.changedInstance(onSelect) ? 131072 : 65536);
-        if(composer.shouldExecute(i1 & 1, (0x12493 & i1) != 74898)) {
+        if(composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
             EmptyContext base = EmptyContext.INSTANCE;
-            Modifier2 dr = MaterialThemeTokens.fillFraction(base, 1f);
+            Modifier dr = MaterialThemeTokens.fillFraction(base, 1f);
             // The click wrapper is rebuilt only when onClick's slot (bits 13-15) reports changed,
             // or on first composition.
             boolean clickChanged = (0xE000 & i1) == 16384;
@@ -630,7 +631,7 @@ public abstract class SurveyComposablesKt {
      * Renders the NPS prompt, the score row and the two end labels. value is passed straight to
      * npsScoreRow without any range check.
      */
-    public static final void renderNpsScale(Modifier2 modifier, int value, Function1 onSelect, Composer composer, int changed) {
+    public static final void renderNpsScale(Modifier modifier, int value, Function1 onSelect, Composer composer, int changed) {
         if(modifier == null) {
             throw new NullPointerException("modifier");
         }
@@ -640,17 +641,17 @@ public abstract class SurveyComposablesKt {
         }
 
         composer.startRestartGroup(-1207288943);
-        int i = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(value) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
+        int i = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         // Three parameters use bits 1-9. 0x93 keeps bit 0 and the three "same" bits, and 146
         // (0x92) is the all-same pattern.
-        if(composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if(composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             BoxMeasurePolicy columnPolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.centerArrangement, AlignmentConstants.centerAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap = composer.currentRef();
-            Modifier2 materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
+            Modifier materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
             Defaults2.defaults.getClass();
             composer.startDefaults();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             if(inserting) {
                 composer.createNode(constructor);
@@ -670,11 +671,11 @@ public abstract class SurveyComposablesKt {
             NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
             ComposerKt.set(composer, materialized, setModifier);
             EmptyContext base = EmptyContext.INSTANCE;
-            Modifier2 dr = ResultUtils.paddingVertical(MaterialThemeTokens.fillFraction(base, 1f), 16f, 0f, 2);
+            Modifier dr = ResultUtils.paddingVertical(MaterialThemeTokens.fillFraction(base, 1f), 16f, 0f, 2);
             ButtonText.text(StringResources.stringResource(R.string.how_likely_are_you_to_recommend_chargespot_to_your_friends_and_family, composer), dr,
                     CoroutineLauncher.colorOf(4281517567L), FontSizes.sp(16), FontWeight.regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                     composer, 1597872, 0, 261032);
-            Modifier2 scaleModifier = ResultUtils.paddingVertical(MaterialThemeTokens.height(ScopeHelper.spacedBy(base, 16f, composer, base, 1f), 44f), 22f, 0f, 2);
+            Modifier scaleModifier = ResultUtils.paddingVertical(MaterialThemeTokens.height(ScopeHelper.spacedBy(base, 16f, composer, base, 1f), 44f), 22f, 0f, 2);
             // The selection wrapper is rebuilt only when onSelect's bits 7-9 report changed, or on
             // first composition.
             boolean selectChanged = (i & 0x380) == 256;
@@ -688,13 +689,13 @@ public abstract class SurveyComposablesKt {
             // unshifted. The 6 fills the modifier slot.
             SurveyLayouts.npsScoreRow(scaleModifier, value, ((Function1) selectAction), composer, i & 0x70 | 6);
             ResultUtils.spacer(composer, MaterialThemeTokens.height(base, 14f));
-            Modifier2 dr1 = ResultUtils.paddingOnly(base, 22f, 0f, 22f, 18f, 2);
+            Modifier dr1 = ResultUtils.paddingOnly(base, 22f, 0f, 22f, 18f, 2);
             KeyedValue labelsPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowKey, AlignmentConstants.centerStart, composer, 0);
-            int compositeKeyHash1 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap1 = composer.currentRef();
-            Modifier2 materialized1 = DalnenorPaymentLauncher.materialize(composer, dr1);
+            Modifier materialized1 = DalnenorPaymentLauncher.materialize(composer, dr1);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -715,11 +716,11 @@ public abstract class SurveyComposablesKt {
             StateValue labelAlignment = AlignmentConstants.topEnd;
             HorizontalArrangement arrangement = DalnenorPaymentLauncher.arrangement;
             KeyedValue leftPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
-            int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap2 = composer.currentRef();
-            Modifier2 materialized2 = DalnenorPaymentLauncher.materialize(composer, leftWeight);
+            Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer, leftWeight);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -745,11 +746,11 @@ public abstract class SurveyComposablesKt {
 
             LayoutWeight rightWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             KeyedValue rightPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
-            int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap3 = composer.currentRef();
-            Modifier2 materialized3 = DalnenorPaymentLauncher.materialize(composer, rightWeight);
+            Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer, rightWeight);
             composer.startDefaults();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {

@@ -43,11 +43,11 @@ public abstract class ThankYouScreenKt {
         composer.startRestartGroup(-1882878763);
         // Each parameter gets its own bit slot, and the higher value marks a change: alert 32/16,
         // isSurvey 256/128, onDismiss 2048/1024.
-        int dirty = changed | (composer.changed(alert) ? 32 : 16) | (composer.changedFlag(isSurvey) ? 256 : 128)
+        int dirty = changed | (composer.changed(alert) ? 32 : 16) | (composer.changed(isSurvey) ? 256 : 128)
                 | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         // The body is skipped only when all three parameters are flagged unchanged and bit 1 is
         // set: 16+128+1024+2 = 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float screenHeight = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp;
             WeakHashMap viewInsets = InsetsRegistry.VIEW_INSETS;
             float bottomInset = CommonUtils.paddingValues(WindowInsetsHolder.current(composer).bottomInsets, composer).bottom();
@@ -57,13 +57,13 @@ public abstract class ThankYouScreenKt {
             // Sheet container
             Modifier sheetModifier = SizeKt.heightIn(ModifierBorder.background(empty, white, topCorners), 400.0F, screenHeight - 88.0F + 0.0F);
             BoxAlignmentState sheetPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
-            int sheetHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef sheetLocals = composer.currentLocals();
+            int sheetHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef sheetLocals = composer.getCurrentCompositionLocalMap();
             Modifier sheetMaterialized = ColumnKt.materialize(composer, sheetModifier);
             // Every startNode here needs a matching end(true) later; the node is created on first
             // composition and reused after that.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             AnimationSpec nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -90,11 +90,11 @@ public abstract class ThankYouScreenKt {
             Modifier headerBackground = ModifierBorder.brushBackground(headerModifier, new GradientBrush(colors, 0L, 9187343239835811840L),
                     BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12), 4);
             BoxAlignmentState headerPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef headerLocals = composer.currentLocals();
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ColumnKt.materialize(composer, headerBackground);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -107,11 +107,11 @@ public abstract class ThankYouScreenKt {
             VerticalAlignment bottom = AlignmentConstants.BOTTOM;
             HorizontalArrangement start = ColumnKt.START;
             BoxMeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
-            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef titleRowLocals = composer.currentLocals();
+            int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ColumnKt.materialize(composer, titleRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -136,19 +136,19 @@ public abstract class ThankYouScreenKt {
             ButtonText.text(title, titleModifier, titleColor, titleSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
             ComposeStateFlowKt.resourceImage(ResultUtils.padding(empty, 16.0F, 12.0F, 16.0F, 0.0F, 8), null, R.mipmap.cover_thank_you, null, composer, 0, 10);
             // Closes the title row, then the header box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Content column below the header
             Modifier contentModifier = ModifierBorder.background(
                     ModifierLocalLookup.offset(ResultUtils.padding(SizeKt.fillMaxWidth(boxScope.align(empty, topEnd), 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.0F, -24.0F, 1),
                     Color2.fromLong(4294967295L), BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12));
             HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.TOP, centerHorizontally, composer, 48);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef contentLocals = composer.currentLocals();
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ColumnKt.materialize(composer, contentModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -159,11 +159,11 @@ public abstract class ThankYouScreenKt {
             ComposerKt.set(composer, contentMaterialized, setModifier);
             Modifier headingModifier = ScrollSupport.scroll(ResultUtils.padding(empty, 0.0F, 20.0F, 0.0F, 0.0F, 13), ScrollSupport.rememberScrollState(composer), true);
             BoxMeasurePolicy headingPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
-            int headingHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef headingLocals = composer.currentLocals();
+            int headingHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef headingLocals = composer.getCurrentCompositionLocalMap();
             Modifier headingMaterialized = ColumnKt.materialize(composer, headingModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -177,7 +177,7 @@ public abstract class ThankYouScreenKt {
             ButtonText.text(StringResources.get(R.string.recommended_features, composer), headingTextModifier, 0L, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 1572912, 0, 262076);
             ContentLayout.divider(SizeKt.width(ResultUtils.padding(empty, 8.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F), 0.0F, Color2.fromLong(4278190080L), composer, 390, 2);
-            composer.end(true);
+            composer.endNode();
             // A null alert, or a null feature list, gives an empty group and no list node.
             Iterable features = alert != null ? alert.recommendedFeatures : null;
             ComposeUiNode emptyMarker = ComposerState.EMPTY;
@@ -185,19 +185,19 @@ public abstract class ThankYouScreenKt {
             if (features == null) {
                 // The two branch keys differ by one, so the composer never mixes the empty and
                 // filled layouts.
-                composer.startGroup(-436303701);
-                composer.end(false);
+                composer.startReplaceGroup(-436303701);
+                composer.endReplaceGroup();
                 notChanged = 0;
             } else {
-                composer.startGroup(-436303700);
+                composer.startReplaceGroup(-436303700);
                 // Recommended features list
                 Modifier listModifier = ResultUtils.padding(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 20.0F, 0.0F, bottomInset + 78.0F + 0.0F, 5);
                 ColumnMeasurePolicy listPolicy = BoxKt2.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new Logger2((byte) 19)), AlignmentConstants.START, composer, 6);
-                int listHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeRef listLocals = composer.currentLocals();
+                int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposeRef listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ColumnKt.materialize(composer, listModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -206,7 +206,7 @@ public abstract class ThankYouScreenKt {
                 ComposerKt.set(composer, listLocals, setLocals);
                 ComposeErrors.updateCompositeKeyHash(listHash, composer, setKeyHash, composer);
                 ComposerKt.set(composer, listMaterialized, setModifier);
-                composer.startGroup(-981780891);
+                composer.startReplaceGroup(-981780891);
                 for (RecommendedFeature feature : (Iterable<RecommendedFeature>) features) {
                     Modifier cardModifier = SizeKt.fillMaxWidth(ResultUtils.paddingSymmetric(empty, 16.0F, 0.0F, 2), 1.0F);
                     BorderStroke cardShape = BorderStrokeFactory.roundedShape(12.0F);
@@ -228,16 +228,16 @@ public abstract class ThankYouScreenKt {
                 ComposeErrors.endGroups(composer, false, true, false);
             }
             // Closes the content column.
-            composer.end(true);
+            composer.endNode();
             // Bottom dismiss button
             Modifier bottomBarModifier = boxScope.align(ModifierBorder.background(SizeKt.fillMaxWidth(empty, 1.0F), Color2.fromLong(4294967295L), StringResources.RECTANGLE),
                     AlignmentConstants.BOTTOM_END);
             BoxAlignmentState bottomBarPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
-            int bottomBarHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef bottomBarLocals = composer.currentLocals();
+            int bottomBarHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef bottomBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomBarMaterialized = ColumnKt.materialize(composer, bottomBarModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -264,8 +264,8 @@ public abstract class ThankYouScreenKt {
             Function0 onClick = (Function0) remembered;
             ModifierBorder.button(buttonModifier, DismissButtonContent.INSTANCE, false, 0L, onClick, composer, 48, 28);
             // Closes the bottom bar, then the outer sheet container.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing changed, so the previous output is kept as is.
             composer.skipToGroupEnd();
@@ -288,11 +288,11 @@ public abstract class ThankYouScreenKt {
         int notChanged = 0;
         // The constant 6 sets the modifier slot's bits, so only the other four parameters are
         // compared.
-        int dirty = changed | 6 | (composer.changedFlag(visible) ? 32 : 16) | (composer.changed(alert) ? 256 : 128) | (composer.changedFlag(isSurvey) ? 2048 : 1024)
+        int dirty = changed | 6 | (composer.changed(visible) ? 32 : 16) | (composer.changed(alert) ? 256 : 128) | (composer.changed(isSurvey) ? 2048 : 1024)
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         // Skips only when visible, alert, isSurvey and onDismiss are all unchanged:
         // 16+128+1024+8192+2 = 9362.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColorPalette empty = ColorPalette.EMPTY;
             Modifier fullWidth = SizeKt.fillMaxWidth(empty, 1.0F);
             // 0xe000 is onDismiss's slot, and 16384 means it changed.

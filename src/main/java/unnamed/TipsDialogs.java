@@ -36,10 +36,10 @@ public abstract class TipsDialogs {
 		function1.getClass();
 		composer.startRestartGroup(400214458);
 		// Bits 4/32/256 mark which parameters changed since the last composition.
-		final int bitField0 = (composer.changed(sheetState) ? 4 : 2) | changeFlags | (composer.changedInstance(function1) ? 32 : 16) | (composer.changedBoolean(stickToBottomEnabled) ? 256 : 128);
+		final int bitField0 = (composer.changed(sheetState) ? 4 : 2) | changeFlags | (composer.changedInstance(function1) ? 32 : 16) | (composer.changed(stickToBottomEnabled) ? 256 : 128);
 		// 0x93 covers the "unchanged" bits of all three parameters (2, 16 and 128), and 2 | 16 |
 		// 128 = 146. So skipping is possible only when none of them changed and bit 0 is clear.
-		if (composer.shouldExecute(bitField0 & 1, (bitField0 & 0x93) != 146)) {
+		if (composer.shouldExecute((bitField0 & 0x93) != 146, bitField0 & 1)) {
 			// The cached action captures function1 and sheetState, so a change in either (0x70 ==
 			// 32 or 0xE == 4) forces a rebuild. stickToBottomEnabled does not force one.
 			final int changedArgs = ((bitField0 & 0x70) == 32 ? 1 : 0) | ((bitField0 & 0xE) == 4 ? 1 : 0);
@@ -72,7 +72,7 @@ public abstract class TipsDialogs {
 			final SettableValue autoScrollToGet = (SettableValue) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
 			// The handler captures animationScope, so a different observer instance must produce a
 			// new handler.
-			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changedInt(257);
+			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changed(257);
 			Object contentEffectHandler = composer.rememberedValue();
 			if (changedInstance || contentEffectHandler == empty) {
 				final ContentEffectHandler handler = new ContentEffectHandler(autoScrollToGet, animationScope, scrollState2, scrollState, (byte) 1);
@@ -96,7 +96,7 @@ public abstract class TipsDialogs {
 				composer.updateRememberedValue(onDispose);
 			}
 			ComposeStateFlowKt.Layout(ModifierHelper.addModifier(modifier, false, (Function1) onDispose), ComposableLambdaKt.composableLambda(1200550679, new NotificationOptionContent(autoScrollToGet, composeScope, function2, sheetState, stickToBottomEnabled), composer), contentEffect, composer, 48);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -119,7 +119,7 @@ public abstract class TipsDialogs {
 		// changeFlags 0 gives 6, and 6 & 3 == 2, so skipping is possible.
 		final int bitField0 = changeFlags | 6;
 		ContextElement resultModifier;
-		if (composer.shouldExecute(bitField0 & 1, (bitField0 & 3) != 2)) {
+		if (composer.shouldExecute((bitField0 & 3) != 2, bitField0 & 1)) {
 			final Activity activity = (Activity) composer.consume(ActivityLocal.LocalActivity);
 			final WeakHashMap views = ViewCache.views;
 			final float value = ThemeResolver.resolve(ThemeHolder.current(composer).colors, composer).value();
@@ -151,7 +151,7 @@ public abstract class TipsDialogs {
 			final ScrollState scrollState3 = (ScrollState) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
 			final Object settableValue = composer.rememberedValue();
 			final SettableValue autoScrollToGet = (SettableValue) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
-			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changedInt(257);
+			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changed(257);
 			Object contentEffectHandler = composer.rememberedValue();
 			if (changedInstance || contentEffectHandler == empty) {
 				contentEffectHandler = new ContentEffectHandler(autoScrollToGet, animationScope, scrollState3, scrollState, (byte) 2);
@@ -171,7 +171,7 @@ public abstract class TipsDialogs {
 				composer.updateRememberedValue(onDispose);
 			}
 			ComposeStateFlowKt.Layout(ModifierHelper.addModifier(background, false, (Function1) onDispose), ComposableLambdaKt.composableLambda(1200550679, new TopBarContentLambda(autoScrollToGet, composeScope, onOpen, value, remember, activity), composer), contentEffect, composer, 48);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			// After emitting, the restart block receives EMPTY. When skipped, it keeps the
 			// caller's modifier.
 			resultModifier = EmptyContext.EMPTY;
@@ -198,7 +198,7 @@ public abstract class TipsDialogs {
 		// function0 is not compared here. Bit 0x80, which the skip check needs, can only come from
 		// changeFlags.
 		final int bitField0 = changeFlags | (composer.changed(kModifier) ? 4 : 2) | (composer.changed(mapOrderTipsCard) ? 32 : 16);
-		if (composer.shouldExecute(bitField0 & 1, (bitField0 & 0x93) != 146)) {
+		if (composer.shouldExecute((bitField0 & 0x93) != 146, bitField0 & 1)) {
 			final ContextElement background = ModifierUtilsKt.background(kModifier, CoroutineLauncher.color(3858759679L), BorderStrokeFactory.rounded(12.0f));
 			final boolean showBadBatteryBanner = mapOrderTipsCard.isShowBadBatteryBanner;
 			final boolean showFixedAmountBanner = mapOrderTipsCard.isShowFixedAmountBanner;
@@ -215,7 +215,7 @@ public abstract class TipsDialogs {
 			final VerticalAlignment center = DefaultValues2.CenterVertically;
 			final KeyedValue rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.StartArrangement, center, composer, 48);
 			// The compound key is a long, so it is folded to an int for the node setter.
-			final int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+			final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			final CompositionLocalValues currentComposition = composer.currentComposition();
 			final ContextElement materialize = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
 			Defaults2.defaults.getClass();
@@ -223,7 +223,7 @@ public abstract class TipsDialogs {
 			// otherwise. The setters below must then run on that node before its children are
 			// emitted.
 			composer.startNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(LayoutNode.Constructor);
 			}
 			else {
@@ -272,15 +272,15 @@ public abstract class TipsDialogs {
 				composer.startReplaceableGroup(-1889400520);
 				ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 12.0f));
 				CoroutineLauncher.Image(PainterResources.painterResource(R.mipmap.map_blue_right_arrow, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(-1889191022);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 12.0f));
 			// true closes the node opened by startNode, not just a group.
-			composer.endGroup(true);
+			composer.endNode();
 		}
 		else {
 			composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,12 +16,12 @@ public final class TitleTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        xw3 composer = (xw3) param1;
+        Composer composer = (Composer) param1;
         int changed = ((Number) param2).intValue();
         // Body runs unless the low two bits of changed equal 2; otherwise composer.W() is called
         // and no text is emitted on this pass.
         if (composer.T(changed & 1, (changed & 3) != 2)) {
-            dr6 modifier = jk9.s(
+            Modifier modifier = jk9.s(
                     jk9.u(ar6.b, 3),
                     30.0F, 240.0F
             );

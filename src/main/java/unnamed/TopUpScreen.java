@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -19,10 +21,10 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class TopUpScreen {
 
-    public static final void AmountInputField(Modifier2 modifier, TextFieldModel state, TextDecorator decorator,
+    public static final void AmountInputField(Modifier modifier, TextFieldModel state, TextDecorator decorator,
             InputTransform inputTransform, KeyboardSettings keyboardSettings, boolean enabled, FieldStyle style,
             LineSettings lineSettings, OutputTransform outputTransform, LayoutCallback layoutCallback,
-            Function1 onValueChanged, UiComposer composer, int changed, int changed1) {
+            Function1 onValueChanged, Composer composer, int changed, int changed1) {
         // The group key must stay fixed for this function, or previously stored slots no longer
         // line up with this body.
         composer.startRestartGroup(-225647110);
@@ -49,16 +51,16 @@ public abstract class TopUpScreen {
         if ((changed & 0x6000) == 0) {
             // These two slots track fixed constants, so after the first pass they always report
             // unchanged.
-            dirty |= composer.changedBoolean(false) ? 16384 : 8192;
+            dirty |= composer.changed(false) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedBoolean(true) ? 131072 : 65536;
+            dirty |= composer.changed(true) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             dirty |= composer.changed(keyboardSettings) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
+            dirty |= composer.changed(enabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(style) ? 67108864 : 33554432;
@@ -80,7 +82,7 @@ public abstract class TopUpScreen {
         }
         // Runs the body unless every tracked slot reports unchanged; otherwise all remembered
         // values and output from the previous pass are kept.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirtyAll & 1)) {
             composer.startDefaults();
             // With bit 0 set and defaults still valid, the default-value section is skipped.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -112,7 +114,7 @@ public abstract class TopUpScreen {
             PropertyGetter getter = (PropertyGetter) remembered;
             int scrollBits = stateBits | dirtyAll >> 9 & 0x70;
             int scrollChanged = ((scrollBits & 0xe ^ 6) > 4 && composer.changed(state) || (scrollBits & 6) == 4 ? 1 : 0)
-                    | ((scrollBits & 0x70 ^ 0x30) > 32 && composer.changedBoolean(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
+                    | ((scrollBits & 0x70 ^ 0x30) > 32 && composer.changed(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
             Object remembered2 = composer.rememberedValue();
             // The scroll state is tied to one state object and is rebuilt when that object
             // changes.
@@ -170,8 +172,8 @@ public abstract class TopUpScreen {
             boolean controllerChanged = ((controllerBits & 0x70 ^ 0x30) > 32 && composer.changed(state) || (controllerBits & 0x30) == 32)
                     | ((controllerBits & 0x380 ^ 0x180) > 256 && composer.changed(decorator) || (controllerBits & 0x180) == 256)
                     | ((controllerBits & 0x1c00 ^ 0xc00) > 2048 && composer.changed(inputTransform) || (controllerBits & 0xc00) == 2048)
-                    | ((0xe000 & controllerBits ^ 0x6000) > 16384 && composer.changedBoolean(false) || (controllerBits & 0x6000) == 16384)
-                    | ((0x70000 & controllerBits ^ 0x30000) > 131072 && composer.changedBoolean(true) || (controllerBits & 0x30000) == 131072)
+                    | ((0xe000 & controllerBits ^ 0x6000) > 16384 && composer.changed(false) || (controllerBits & 0x6000) == 16384)
+                    | ((0x70000 & controllerBits ^ 0x30000) > 131072 && composer.changed(true) || (controllerBits & 0x30000) == 131072)
                     | ((controllerBits & 0x380000 ^ 0x180000) > 1048576 && composer.changed(outputTransform) || (controllerBits & 0x180000) == 1048576)
                     | ((controllerBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(lineSettings) || (controllerBits & 0xc00000) == 8388608)
                     | composer.changed(bridge)
@@ -192,7 +194,7 @@ public abstract class TopUpScreen {
             }
             BlinkState blinkState = CursorSupport.rememberCursor((Function0) remembered7, composer, dirtyAll >> 12 & 0x7e);
             ScrollAxis axis = ScrollAxis.Vertical;
-            Modifier2 dragModifier;
+            Modifier dragModifier;
             // Each branch has its own replace-group key, so toggling enabled swaps the group
             // instead of misreading the other branch's slots.
             if (enabled) {
@@ -204,10 +206,10 @@ public abstract class TopUpScreen {
                     composer.updateRememberedValue(remembered8);
                 }
                 dragModifier = DragSupport.draggable((FieldDragTarget) remembered8, state.dragSource, axis);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-624488056);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 dragModifier = ColorPalette.none;
             }
             // Modifier order matters. The caller's modifier comes first, then the state's own
@@ -231,12 +233,12 @@ public abstract class TopUpScreen {
         }
     }
 
-    public static final void TopUpContent(Modifier2 modifier2, UiComposer composer, int i2) {
+    public static final void TopUpContent(Modifier modifier2, Composer composer, int i2) {
         composer.startRestartGroup(-2020966707);
         // The modifier slot is forced to "known", so the modifier is never compared. The layout
         // below uses fillMaxSize, not modifier2.
         int i3 = i2 | 6;
-        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             PlatformService platformService = (PlatformService) composer.consume(CompositionLocals.platformService);
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
             WeakHashMap viewMap = InsetsHolder.viewMap;
@@ -337,7 +339,7 @@ public abstract class TopUpScreen {
             Object remembered11 = composer.rememberedValue();
             MutableValue triggerState = (MutableValue) (remembered11 == empty ? ComposeErrors.createState(Unit.INSTANCE, AlignmentConstants.defaultPolicy, composer) : remembered11);
             // Only a new screenScope can trigger a rebuild here; the compared int is a constant.
-            boolean scopeChanged = composer.changedInstance(screenScope) | composer.changedInt(257);
+            boolean scopeChanged = composer.changedInstance(screenScope) | composer.changed(257);
             Object remembered12 = composer.rememberedValue();
             if (scopeChanged || remembered12 == empty) {
                 remembered12 = new QuadLambda(triggerState, screenScope, eventFlow, flagState, (byte) 22);
@@ -361,7 +363,7 @@ public abstract class TopUpScreen {
                             currencySymbol, minAmount, maxAmount, amountState, platformService, activity, balanceAmount,
                             errorTips), composer),
                     alignmentState, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             modifier2 = ColorPalette.none;
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import java.util.List;
@@ -25,9 +27,9 @@ public abstract class UnpaidBillsContent {
      * to 384. Bits the caller already set in i for modifier (6) or function0 (384) are reused
      * instead of asking composer again.
      */
-    public static final void UnpaidBillsSection(dr6 modifier,
+    public static final void UnpaidBillsSection(Modifier modifier,
                                                 UnpaidBill bill, Function0 function0, Function0 function02,
-                                                xw3 composer, int i, int i2) {
+                                                Composer composer, int i, int i2) {
         modifier.getClass();
         bill.getClass();
         composer.e0(2016369931);
@@ -50,7 +52,7 @@ public abstract class UnpaidBillsContent {
             }
             sx8 cardShape = tx8.a(12.0f);
             sf9 shadow = new sf9(4.0f, 60, ap0.c(637534208));
-            dr6 shadowedModifier = byc.i(
+            Modifier shadowedModifier = byc.i(
                     f5c.j(modifier, cardShape, shadow),
                     tx8.a(12.0f));
             mm1[] gradientColors = {
@@ -61,7 +63,7 @@ public abstract class UnpaidBillsContent {
             qu5 gradient = new qu5(
                     list, 2139095040L, 9187343239835811840L);
             sx8 backgroundShape = tx8.b(12.0f, 12.0f, 12.0f, 12.0f);
-            dr6 cardModifier = boc.m(shadowedModifier, gradient, backgroundShape, 4);
+            Modifier cardModifier = boc.m(shadowedModifier, gradient, backgroundShape, 4);
             mk0 biasAlignment = q39.b;
             mi6 boxPolicy = op0.c(biasAlignment, false);
             // The key, local map and materialized modifier are taken before g0 and written after
@@ -69,7 +71,7 @@ public abstract class UnpaidBillsContent {
             // box.
             int compoundKey = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, cardModifier);
+            Modifier materialized = ewa.v0(composer, cardModifier);
             kr1.yp.getClass();
             composer.g0();
             if (composer.T) {
@@ -86,7 +88,7 @@ public abstract class UnpaidBillsContent {
                     ewa.m, q39.m, composer, 0);
             int compoundKey2 = Long.hashCode(composer.U);
             ht7 localMap2 = composer.l();
-            dr6 materialized2 = ewa.v0(
+            Modifier materialized2 = ewa.v0(
                     composer, ar6.b);
             composer.g0();
             if (composer.T) {
@@ -106,7 +108,7 @@ public abstract class UnpaidBillsContent {
             // branch calls c0 with its own key and ends with p(false), so keep them paired.
             if (unpaidCount > 1) {
                 composer.c0(1657542741);
-                dr6 rowModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
+                Modifier rowModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
                 // This is true only when composer.h reported function0 changed. With bit 4 of i2
                 // set, the bits are 384 and the stored handler is reused.
                 int changedInstance = (i7 & 896) == 256 ? 1 : 0;
@@ -115,7 +117,7 @@ public abstract class UnpaidBillsContent {
                     onSeeAll = new ClickHandler(function0, (byte) 17);
                     composer.m0(onSeeAll);
                 }
-                dr6 clickableRow = ln.k(
+                Modifier clickableRow = ln.k(
                         rowModifier, false, null, (Function0) onSeeAll, 15);
                 // Only bill's bits (16 or 32) are passed on. The row gets a new modifier, so its
                 // modifier bits start at zero and it checks them itself.
@@ -128,14 +130,14 @@ public abstract class UnpaidBillsContent {
                 composer.c0(1658040539);
                 composer.p(false);
             }
-            dr6 fillWidth = jk9.d(ar6.b, 1.0f);
-            dr6 rowPadding = pg2.X(fillWidth, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            Modifier fillWidth = jk9.d(ar6.b, 1.0f);
+            Modifier rowPadding = pg2.X(fillWidth, 16.0f, 16.0f, 16.0f, 0.0f, 8);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(
                     ewa.k, verticalAlignment, composer, 48);
             int compoundKey3 = Long.hashCode(composer.U);
             ht7 localMap3 = composer.l();
-            dr6 materialized3 = ewa.v0(composer, rowPadding);
+            Modifier materialized3 = ewa.v0(composer, rowPadding);
             composer.g0();
             if (composer.T) {
                 composer.k(cl5.S);
@@ -146,7 +148,7 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, localMap3, si3.f);
             ujb.w(compoundKey3, composer, si3.h, composer);
             l7a.f(composer, materialized3, si3.e);
-            dr6 iconSize = jk9.j(32.0f);
+            Modifier iconSize = jk9.j(32.0f);
             nuc.a(bill.icon, null, iconSize, null, composer, 432, 2040);
             pg2.g(composer, jk9.r(ar6.b, 14.0f));
             vl5 layoutWeight = new vl5(1.0f, true);
@@ -186,25 +188,25 @@ public abstract class UnpaidBillsContent {
                     0L, null, 0L, 2, false, 1,
                     0, null, null, null, composer, 1573248, 24960, 503736);
             pg2.g(composer, jk9.r(ar6.b, 8.0f));
-            dr6 buttonSize = jk9.k(ar6.b, 90.0f, 40.0f);
+            Modifier buttonSize = jk9.k(ar6.b, 90.0f, 40.0f);
             long borderColor = ap0.d(4281517567L);
             sx8 pillShape = tx8.a;
-            dr6 buttonBackground = boc.n(uoc.k(buttonSize, 1.0f, borderColor, pillShape),
+            Modifier buttonBackground = boc.n(uoc.k(buttonSize, 1.0f, borderColor, pillShape),
                     ap0.d(4294967295L),
                     pillShape);
-            dr6 clippedButton = byc.i(buttonBackground, pillShape);
+            Modifier clippedButton = byc.i(buttonBackground, pillShape);
             int changedInstance2 = (i7 & 7168) == 2048 ? 1 : 0;
             Object onPayNow = composer.Q();
             if (changedInstance2 != 0 || onPayNow == empty) {
                 onPayNow = new ClickHandler(function02, (byte) 18);
                 composer.m0(onPayNow);
             }
-            dr6 clickableButton = ln.k(
+            Modifier clickableButton = ln.k(
                     clippedButton, false, null, (Function0) onPayNow, 15);
             mi6 boxPolicy2 = op0.c(biasAlignment, false);
             int compoundKey4 = Long.hashCode(composer.U);
             ht7 localMap4 = composer.l();
-            dr6 materialized4 = ewa.v0(composer, clickableButton);
+            Modifier materialized4 = ewa.v0(composer, clickableButton);
             composer.g0();
             if (composer.T) {
                 composer.k(cl5.S);
@@ -217,7 +219,7 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, materialized4, si3.e);
             mk0 alignment = q39.f;
             tp0 boxScope = tp0.a;
-            dr6 alignedText = boxScope.a(ar6.b, alignment);
+            Modifier alignedText = boxScope.a(ar6.b, alignment);
             String payNowText = f00.Q(R.string.pay_now, composer);
             long color = ap0.d(4281517567L);
             long fontSize = a8a.e(14);
@@ -231,7 +233,7 @@ public abstract class UnpaidBillsContent {
             composer.p(true);
             composer.p(true);
             pg2.g(composer, jk9.f(ar6.b, 2.0f));
-            dr6 hintPadding = pg2.X(
+            Modifier hintPadding = pg2.X(
                     ar6.b, 16.0f, 8.0f, 0.0f, 0.0f, 12);
             String hintText = f00.Q(R.string.please_pay_your_previous_balance_first, composer);
             long fontSize2 = a8a.e(12);
@@ -267,9 +269,9 @@ public abstract class UnpaidBillsContent {
      * 32.
      */
     public static final void UnpaidBillRow(
-            dr6 modifier,
+            Modifier modifier,
             UnpaidBill bill,
-            xw3 composer,
+            Composer composer,
             int i) {
         modifier.getClass();
         bill.getClass();
@@ -281,12 +283,12 @@ public abstract class UnpaidBillsContent {
         // 19 is 18 plus the low bit. The second argument is false only when i2 has bits 2 and 16
         // set and bit 1 clear.
         if (composer.T(i2 & 1, (i2 & 19) != 18)) {
-            dr6 rowHeight = jk9.f(modifier, 56.0f);
+            Modifier rowHeight = jk9.f(modifier, 56.0f);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compoundKey = Long.hashCode(composer.U);
             ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, rowHeight);
+            Modifier materialized = ewa.v0(composer, rowHeight);
             kr1.yp.getClass();
             composer.g0();
             if (composer.T) {
@@ -299,7 +301,7 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, Integer.valueOf(compoundKey), si3.h);
             l7a.e(composer);
             l7a.f(composer, materialized, si3.e);
-            dr6 coinSize = jk9.n(ar6.b, 24.0f);
+            Modifier coinSize = jk9.n(ar6.b, 24.0f);
             ap0.f(
                     yva.K(R.mipmap.icon_wallet_coin, composer),
                     null, coinSize, null, null, 0.0f, null, composer, 440, 120);
@@ -311,7 +313,7 @@ public abstract class UnpaidBillsContent {
                 f = Float.MAX_VALUE;
             }
             vl5 layoutWeight = new vl5(f, true);
-            dr6 titleModifier = pg2.X(
+            Modifier titleModifier = pg2.X(
                     layoutWeight, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // The count is passed as a String, so the resource's placeholder receives text.
             String title = f00.R(
@@ -342,9 +344,9 @@ public abstract class UnpaidBillsContent {
                     seeAll, layoutWeight2, 0L, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle2, composer, 0, 0, 131068);
-            dr6 arrowPadding = pg2.X(
+            Modifier arrowPadding = pg2.X(
                     ar6.b, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-            dr6 arrowSize = jk9.n(arrowPadding, 24.0f);
+            Modifier arrowSize = jk9.n(arrowPadding, 24.0f);
             ap0.f(
                     yva.K(R.mipmap.icon_right_arrow_white, composer),
                     null, arrowSize, null, null, 0.0f, null, composer, 440, 120);

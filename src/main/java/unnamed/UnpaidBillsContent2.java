@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -29,14 +30,14 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
     public final Function0 onDismiss;
     public final ReadOnlyList bills;
     public final float minBalance;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ActivityLauncher2 navigator;
     public final Activity activity;
 
     /**
      * The arguments arrive in a different order from the fields they fill.
      */
-    public UnpaidBillsContent2(MutableStateHolder mutableStateHolder, ComposeScope composeScope, Function0 function0, ReadOnlyList readOnlyList, float f, Modifier2 modifier, ActivityLauncher2 activityLauncher2, Activity activity, byte type) {
+    public UnpaidBillsContent2(MutableStateHolder mutableStateHolder, ComposeScope composeScope, Function0 function0, ReadOnlyList readOnlyList, float f, Modifier modifier, ActivityLauncher2 activityLauncher2, Activity activity, byte type) {
         super(2);
         this.type = type;
         this.visible = mutableStateHolder;
@@ -58,7 +59,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low bits equal to 2 mean no input changed. Only then, and only while the
                 // composer is skipping, is the whole body skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Unit unit = Unit.INSTANCE;
@@ -78,25 +79,25 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj3 = ActionFunction.coinBoxConstraints;
                         composer.updateRememberedValue(obj3);
                     }
-                    Modifier2 coinBoxModifier = ComposeScope.constrainAs(base, coinRef, (Function1) obj3);
+                    Modifier coinBoxModifier = ComposeScope.constrainAs(base, coinRef, (Function1) obj3);
                     BoxedColor[] colors = new BoxedColor[2];
                     long startColor = UiHelpers.colorFromLong(4281517567L);
                     colors[0] = new BoxedColor(startColor);
                     long endColor = UiHelpers.colorFromLong(4285915888L);
                     colors[1] = new BoxedColor(endColor);
                     List colorList = ListHelpers.listOf(colors);
-                    Modifier2 backgroundModifier = Backgrounds.background(coinBoxModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L),
+                    Modifier backgroundModifier = Backgrounds.background(coinBoxModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L),
                             CornerShapes.rounded(0.0f, 0.0f, 12.0f, 12.0f), 4);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(DefaultValues2.boxAlignment, false);
                     // The compound key hash is folded to an int for the node's key.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef localMap = composer.getCurrentLocalMap();
-                    Modifier2 materialized = ComposedModifiers.materialize(composer, backgroundModifier);
+                    Modifier materialized = ComposedModifiers.materialize(composer, backgroundModifier);
                     CompositionLocalHolder.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -108,11 +109,11 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     ComposerKt.set(composer, hashCode, ComposeUiNode.setKeyHash);
                     ComposerKt.finishUpdate(composer);
                     ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
-                    Modifier2 coinModifier = ResultUtils.padding(BoxScopes.instance.align(base, DefaultValues2.imageAlignment), 0.0f, 38.0f, 16.0f, 0.0f);
+                    Modifier coinModifier = ResultUtils.padding(BoxScopes.instance.align(base, DefaultValues2.imageAlignment), 0.0f, 38.0f, 16.0f, 0.0f);
                     UiHelpers.image(Painters.fromResource(com.evdenia.app.R.mipmap.wallet_cover_coin, composer), null, coinModifier, null, null, 0.0f,
                             null, composer, 56, 120);
                     // Closes the node opened by startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The lightning constraint depends on coinRef, so its lambda is rebuilt when
                     // coinRef changes.
                     boolean coinChanged = composer.changed(coinRef);
@@ -123,10 +124,10 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     }
                     ComposeStateFlowKt.resourceImage(ComposeScope.constrainAs(base, lightningRef, (Function1) obj4), null, com.evdenia.app.R.mipmap.background_lightning,
                             ContentScales.imageScale, composer, 3072, 2);
-                    Modifier2 layoutModifier = StringResources.asModifier(SizeKt.fillWholeSize);
+                    Modifier layoutModifier = StringResources.asModifier(SizeKt.fillWholeSize);
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Density density = (Density) composer.consume(PlatformLocals.LocalDensity);
                     Object obj5 = composer.rememberedValue();
                     Measurer measurer = (Measurer) (obj5 == empty ? ModifierUtilsKt.rememberMeasurer(density, composer) : obj5);
@@ -146,7 +147,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     MutableStateHolder remeasureState = (MutableStateHolder) (obj9 == empty ? ModifierUtilsKt.rememberState(unit, DefaultValues2.statePolicy, composer) : obj9);
                     // 257 is a constant, so after the first pass only a new measurer rebuilds the
                     // policy. The single bar keeps both changed calls running on every pass.
-                    boolean policyChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+                    boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
                     Object obj10 = composer.rememberedValue();
                     if (policyChanged || obj10 == empty) {
                         obj10 = new LayoutPolicyImpl(remeasureState, measurer, layoutState, flagState, (byte) 14);
@@ -165,7 +166,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj12 = new SemanticsLambda(measurer, (byte) 14);
                         composer.updateRememberedValue(obj12);
                     }
-                    Modifier2 semanticsModifier = SemanticsModifiers.semantics(layoutModifier, false, (Function1) obj12);
+                    Modifier semanticsModifier = SemanticsModifiers.semantics(layoutModifier, false, (Function1) obj12);
                     Activity activity = this.activity;
                     // The nested type 1 body uses childScope as its state holder, remeasureState
                     // as visible, and function as onDismiss.
@@ -175,8 +176,8 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                             layoutPolicy, composer, 48);
                     // These two calls close the -1003410150 group and then the outer -1900076324
                     // group.
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     if (this.stateHolder.version != previousVersion) {
                         ComposeUtilsKt.sideEffect(this.onDismiss, composer);
                     }
@@ -185,7 +186,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     this.visible.setValue(Unit.INSTANCE);
@@ -205,7 +206,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     DieUi.surface(ComposeScope.constrainAs(base, surfaceRef, (Function1) obj3), null, UiHelpers.colorFromInt(0), SurfaceDefaults.containerStyle, SurfaceDefaults.contentStyle, null, false, false, null, null, composer, 12610944, 866);
                     // Width is capped at 640 before filling. The message and list use the same
                     // cap.
-                    Modifier2 titlePadding = ResultUtils.symmetricPadding(SizeKt.fillWidth(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
+                    Modifier titlePadding = ResultUtils.symmetricPadding(SizeKt.fillWidth(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
                     // Each constraint lambda is keyed on the reference it lays out against: title
                     // on surface, message on title, list on message and minBalance.
                     boolean surfaceChanged = composer.changed(surfaceRef);
@@ -214,7 +215,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj4 = new ValueSource(surfaceRef, (byte) 20);
                         composer.updateRememberedValue(obj4);
                     }
-                    Modifier2 titleModifier = ComposeScope.constrainAs(titlePadding, titleRef, (Function1) obj4);
+                    Modifier titleModifier = ComposeScope.constrainAs(titlePadding, titleRef, (Function1) obj4);
                     ReadOnlyList bills = this.bills;
                     String count;
                     // When the list is null, the title shows an empty count.
@@ -222,17 +223,17 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         count = "";
                     }
                     ButtonText.text(StringResources.stringResource(com.evdenia.app.R.string.ld_unpaid_bills, new Object[]{count}, composer), titleModifier, UiHelpers.colorFromLong(4294967295L), FontSizes.sp(32), FontWeight.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
-                    Modifier2 messagePadding = ResultUtils.symmetricPadding(SizeKt.fillWidth(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
+                    Modifier messagePadding = ResultUtils.symmetricPadding(SizeKt.fillWidth(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
                     boolean titleChanged = composer.changed(titleRef);
                     Object obj5 = composer.rememberedValue();
                     if (titleChanged || obj5 == empty) {
                         obj5 = new ValueSource(titleRef, (byte) 21);
                         composer.updateRememberedValue(obj5);
                     }
-                    Modifier2 messageModifier = ComposeScope.constrainAs(messagePadding, messageRef, (Function1) obj5);
+                    Modifier messageModifier = ComposeScope.constrainAs(messagePadding, messageRef, (Function1) obj5);
                     ButtonText.text(StringResources.stringResource(com.evdenia.app.R.string.you_have_ld_unpaid_bills_please_top_up_your_balance_first, new Object[]{String.valueOf(bills != null ? Integer.valueOf(bills.size()) : null)}, composer), messageModifier, UiHelpers.colorFromLong(4294967295L), FontSizes.sp(14), FontWeight.bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     composer.startReplaceGroup(1814189339);
-                    Modifier2 listPadding = ResultUtils.symmetricPadding(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
+                    Modifier listPadding = ResultUtils.symmetricPadding(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
                     boolean messageChanged = composer.changed(messageRef);
                     float minBalance = this.minBalance;
                     // A single bar, so every changed call runs on every pass. Short-circuiting
@@ -243,15 +244,15 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj6 = new ConstrainLambda(messageRef, minBalance, (byte) 23);
                         composer.updateRememberedValue(obj6);
                     }
-                    Modifier2 listModifier = ComposeScope.constrainAs(listPadding, listRef, (Function1) obj6);
+                    Modifier listModifier = ComposeScope.constrainAs(listPadding, listRef, (Function1) obj6);
                     // Items are spaced 12 apart.
                     ColumnPolicy columnPolicy = BoxKt2.columnPolicy(new SpacedArrangement(12.0f, true, new Logger4((byte) 19)), DefaultValues2.columnAlignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef localMap = composer.getCurrentLocalMap();
-                    Modifier2 materialized = ComposedModifiers.materialize(composer, listModifier);
+                    Modifier materialized = ComposedModifiers.materialize(composer, listModifier);
                     CompositionLocalHolder.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
                     } else {
                         composer.useNode();
@@ -265,7 +266,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     // replaces the group instead of reusing it.
                     if (bills == null) {
                         composer.startReplaceGroup(-1921579179);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1921579178);
                         // Each bill gets its own remembered select lambda, rebuilt when the bill,
@@ -284,7 +285,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                             Function0 onSelect = (Function0) obj7;
                             UnpaidBillsContent.billItem(this.modifier, unpaidBill, null, onSelect, composer, 0, 4);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node and the groups opened around it.
                     ModifierUtilsKt.closeGroups(composer, true, false, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
 import android.app.Activity;
@@ -53,7 +54,7 @@ public final class WalletCardLambda implements ComposableContent {
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) third;
                 ComposableContent content = (ComposableContent) fourth;
                 Transformer scope = (Transformer) scopeObject;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 // When the caller left the scope's change bits at zero, the composer is asked and
                 // the result is recorded: 4 means changed, 2 means unchanged.
@@ -62,7 +63,7 @@ public final class WalletCardLambda implements ComposableContent {
                 }
                 // The body runs when the lowest bit forces it or the masked flags differ from 18.
                 // Otherwise the group is skipped and the previous output is kept.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else if (((UiState) sectionController.state.getValue()).getCode() != 0) {
                     composer.startReplaceGroup(-854991547);
@@ -79,21 +80,21 @@ public final class WalletCardLambda implements ComposableContent {
                         composer.updateRememberedValue(remembered);
                     }
                     DepositRefundUi.lazyRow(196614, 970, null, arrangement, alignment, null, null, composer, null, contentPadding, scaffoldColors, (Function1) remembered, false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-854472917);
                     // A null content still opens and closes a group under a different key, so both
                     // cases leave a group in the slot table.
                     if (content == null) {
                         composer.startReplaceGroup(-854472918);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-854472917);
                         // Only the scope's change bits (mask 14) are passed on to the child.
                         content.invoke(scope, composer, intValue & 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -102,17 +103,17 @@ public final class WalletCardLambda implements ComposableContent {
                 Activity activity = (Activity) second;
                 SettableValue settableValue = (SettableValue) third;
                 ReadOnlyList readOnlyList = (ReadOnlyList) fourth;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 // This branch has no scope parameter, so only the flag pattern 17 versus 16 is
                 // checked.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ContextElement filled = contextElement.then(MaterialThemeTokens.DEFAULT_PADDING);
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ScreenDensity density = (ScreenDensity) composer.consume(LocalValues.DENSITY);
                     Object rememberedObserver = composer.rememberedValue();
                     if (rememberedObserver == emptyComposerKey) {
@@ -146,7 +147,7 @@ public final class WalletCardLambda implements ComposableContent {
                     SettableValue settableValue3 = (SettableValue) rememberedTrigger;
                     // The measure policy is rebuilt whenever the observer handle instance changes.
                     // The 257 is a fixed key.
-                    boolean policyChanged = composer.changedInstance(observerHandle) | composer.changedInt(257);
+                    boolean policyChanged = composer.changedInstance(observerHandle) | composer.changed(257);
                     Object rememberedPolicy = composer.rememberedValue();
                     if (policyChanged || rememberedPolicy == emptyComposerKey) {
                         rememberedPolicy = new CachedMeasurePolicy(settableValue3, observerHandle, scrollPosition, settableValue2, (byte) 12);
@@ -169,7 +170,7 @@ public final class WalletCardLambda implements ComposableContent {
                     }
                     // Flag value 48 is passed through unchanged to the layout call.
                     ComposeStateFlowKt.layout(ModifierHelper.addModifier(filled, false, (Function1) rememberedObserverAction), LambdaMemo.rememberLambda(1200550679, new MiniAppSheetContent(settableValue3, composeScope, function0, this.spacing, activity, settableValue, readOnlyList, (byte) 5), composer), contentEffect, composer, 48);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -179,7 +180,7 @@ public final class WalletCardLambda implements ComposableContent {
                 SettableValue onClose = (SettableValue) third;
                 final PurchaseViewModel viewModel = (PurchaseViewModel) fourth;
                 Transformer scope = (Transformer) scopeObject;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 RowArrangement arrangement = DalnenorPaymentLauncher.ROW_START;
                 StateValue stateValue = DefaultValues2.ROW_ALIGNMENT;
@@ -187,7 +188,7 @@ public final class WalletCardLambda implements ComposableContent {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     BoxAlignment sheetAlignment = DefaultValues2.SHEET_ALIGNMENT;
@@ -199,7 +200,7 @@ public final class WalletCardLambda implements ComposableContent {
                     ColumnArrangement columnArrangement = DalnenorPaymentLauncher.COLUMN_TOP;
                     HorizontalAlignment columnAlignment = DefaultValues2.COLUMN_ALIGNMENT;
                     ColumnPolicy sheetPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-                    int sheetKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int sheetKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef sheetLocals = composer.currentLocalMap();
                     ContextElement sheetModifier = DalnenorPaymentLauncher.materialize(composer, sheet);
                     // Node sequence: start the node, create it on first insertion or reuse the
@@ -207,7 +208,7 @@ public final class WalletCardLambda implements ComposableContent {
                     // Each nested node below repeats this sequence and must be closed in reverse
                     // order.
                     composer.startNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(nodeFactory);
@@ -240,16 +241,16 @@ public final class WalletCardLambda implements ComposableContent {
                     // that follows keeps stable slots.
                     if (str == null) {
                         composer.startReplaceGroup(-1038239582);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1038239581);
                         ContextElement warningBox = ModifierUtilsKt.background(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 16.0f, 16.0f, 16.0f, 0.0f, 8), 1.0f), Color2.fromLong(4294964719L), Transformer2.rounded(12.0f));
                         ContentEffect boxPolicy = BackgroundBox.boxPolicy(DefaultValues2.BOX_ALIGNMENT, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef boxLocals = composer.currentLocalMap();
                         ContextElement boxModifier = DalnenorPaymentLauncher.materialize(composer, warningBox);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -260,11 +261,11 @@ public final class WalletCardLambda implements ComposableContent {
                         NodeUpdater.set(composer, boxModifier, setModifier);
                         ContextElement warningRow = ResultUtils.paddingAll(empty, 12.0f);
                         KeyedValue warningRowPolicy = RememberHelper.rowPolicy(arrangement, stateValue, composer, 48);
-                        int warningRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int warningRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef warningRowLocals = composer.currentLocalMap();
                         ContextElement warningRowModifier = DalnenorPaymentLauncher.materialize(composer, warningRow);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -282,11 +283,11 @@ public final class WalletCardLambda implements ComposableContent {
                     }
                     ContextElement profileRow = ResultUtils.padding(empty, 16.0f, 24.0f, 16.0f, 0.0f, 8);
                     KeyedValue profileRowPolicy = RememberHelper.rowPolicy(arrangement, stateValue, composer, 48);
-                    int profileRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int profileRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef profileRowLocals = composer.currentLocalMap();
                     ContextElement profileRowModifier = DalnenorPaymentLauncher.materialize(composer, profileRow);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -299,11 +300,11 @@ public final class WalletCardLambda implements ComposableContent {
                     ComposeStateFlowKt.remoteImage(state.icon, null, iconSize, null, composer, 432, 2040);
                     ContextElement infoPadding = ResultUtils.padding(empty, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     ColumnPolicy infoPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-                    int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef infoLocals = composer.currentLocalMap();
                     ContextElement infoModifier = DalnenorPaymentLauncher.materialize(composer, infoPadding);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -324,7 +325,7 @@ public final class WalletCardLambda implements ComposableContent {
                     long balanceSize = FontSizes.sp(12);
                     ButtonText.text(balanceText, balancePadding, Color2.fromLong(4294329954L), balanceSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 262120);
                     // Closes the info column opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ResultUtils.spacer(composer, new SpacerSize(1.0f, true));
                     ContextElement actionSize = MaterialThemeTokens.height(empty, 34.0f);
                     // The retry action is rebuilt when the view model changes.
@@ -337,7 +338,7 @@ public final class WalletCardLambda implements ComposableContent {
                     Function0 actionClick = (Function0) rememberedAction;
                     ColumnKt2.iconButton(actionSize, WalletCardContent.ACTION_CONTENT, null, null, null, null, false, 0L, actionClick, composer, 54, 252);
                     // Closes the profile row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ResultUtils.spacer(composer, new SpacerSize(1.0f, true));
                     if (state.showBottomButton) {
                         composer.startReplaceGroup(-1034827566);
@@ -351,13 +352,13 @@ public final class WalletCardLambda implements ComposableContent {
                         }
                         Function0 function02 = (Function0) rememberedRetry;
                         ModifierUtilsKt.button(buttonModifier, WalletCardContent.BUTTON_CONTENT, false, 0L, function02, composer, 48, 28);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1033973237);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the sheet column opened at the top of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

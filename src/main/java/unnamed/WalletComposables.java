@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -22,7 +24,7 @@ public abstract class WalletComposables {
      * arrow. Both arguments must be non-null, since getClass() throws NullPointerException
      * otherwise.
      */
-    public static final void CouponItem(PaymentMethod2 item, Function0 onClick, xw3 composer, int changed) {
+    public static final void CouponItem(PaymentMethod2 item, Function0 onClick, Composer composer, int changed) {
         item.getClass();
         onClick.getClass();
         composer.e0(-123314050);
@@ -33,7 +35,7 @@ public abstract class WalletComposables {
         // when dirty & 0x13 equals 18, meaning bit 0 is clear and the values 2 and 16 are set.
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
             ar6 modifier = ar6.b;
-            dr6 rowModifier = jk9.d(modifier, 1.0F);
+            Modifier rowModifier = jk9.d(modifier, 1.0F);
             // The handler is rebuilt only when bits 0x70 of dirty equal exactly 32 or the slot is
             // empty. Otherwise the cached handler is reused.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -42,12 +44,12 @@ public abstract class WalletComposables {
                 clickHandler = new w16(onClick, (byte) 25);
                 composer.m0(clickHandler);
             }
-            dr6 clickableModifier = ln.k(rowModifier, false, null, (Function0) clickHandler, 15);
+            Modifier clickableModifier = ln.k(rowModifier, false, null, (Function0) clickHandler, 15);
             i20 rowArrangement = ewa.k;
             ky8 rowPolicy = iy8.a(rowArrangement, q39.k, composer, 0);
             int rowKeyHash = Long.hashCode(composer.U);
             ht7 rowLocals = composer.l();
-            dr6 rowMaterialized = ewa.v0(composer, clickableModifier);
+            Modifier rowMaterialized = ewa.v0(composer, clickableModifier);
             kr1.yp.getClass();
             // Node set-up order: g0, then k(nodeFactory) when composer.T is true or p0 otherwise,
             // then policy, locals, key hash and modifier through l7a.f. The column and title row
@@ -70,21 +72,21 @@ public abstract class WalletComposables {
             l7a.e(composer);
             ct setModifier = si3.e;
             l7a.f(composer, rowMaterialized, setModifier);
-            dr6 iconModifier = jk9.n(pg2.X(modifier, 16.0F, 16.0F, 0.0F, 16.0F, 4), 40.0F);
+            Modifier iconModifier = jk9.n(pg2.X(modifier, 16.0F, 16.0F, 0.0F, 16.0F, 4), 40.0F);
             lk0 centerVertically = q39.l;
-            dr6 iconModifierWithMarker = iconModifier.g(new d0b());
+            Modifier iconModifierWithMarker = iconModifier.g(new d0b());
             nuc.a(item.icon, null, iconModifierWithMarker, null, composer, 48, 2040);
             if (!(1.0F > 0.0)) {
                 cs4.a("invalid weight; must be greater than zero");
             }
             // The column gets weight 1.0, capped at Float.MAX_VALUE by the ternary and checked
             // positive above.
-            dr6 columnModifier = pg2.X(new vl5(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).g(new d0b()), 8.0F, 16.0F,
+            Modifier columnModifier = pg2.X(new vl5(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).g(new d0b()), 8.0F, 16.0F,
                     0.0F, 16.0F, 4);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             int columnKeyHash = Long.hashCode(composer.U);
             ht7 columnLocals = composer.l();
-            dr6 columnMaterialized = ewa.v0(composer, columnModifier);
+            Modifier columnMaterialized = ewa.v0(composer, columnModifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -98,7 +100,7 @@ public abstract class WalletComposables {
             ky8 titleRowPolicy = iy8.a(rowArrangement, centerVertically, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.U);
             ht7 titleRowLocals = composer.l();
-            dr6 titleRowMaterialized = ewa.v0(composer, modifier);
+            Modifier titleRowMaterialized = ewa.v0(composer, modifier);
             composer.g0();
             if (composer.T) {
                 composer.k(nodeFactory);
@@ -161,7 +163,7 @@ public abstract class WalletComposables {
                     x5 colorList = k00.G(colors);
                     tagBrush = new qu5(colorList, 0L, 9187343239835811840L);
                 }
-                dr6 tagModifier = pg2.W(boc.m(modifier, tagBrush, tx8.a(12.0F), 4), 8.0F, 2.0F, 8.0F, 2.0F).g(new d0b());
+                Modifier tagModifier = pg2.W(boc.m(modifier, tagBrush, tx8.a(12.0F), 4), 8.0F, 2.0F, 8.0F, 2.0F).g(new d0b());
                 String tagText = item.tag;
                 long tagFontSize = a8a.e(10);
                 w6a.b(tagText, tagModifier, ap0.d(4294967295L), tagFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -188,7 +190,7 @@ public abstract class WalletComposables {
                 composer.p(false);
             }
             composer.p(true);
-            dr6 arrowModifier = jk9.n(pg2.X(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F).g(new d0b());
+            Modifier arrowModifier = jk9.n(pg2.X(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F).g(new d0b());
             ap0.f(yva.K(R.mipmap.icon_right_arrow_gray, composer), null, arrowModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.p(true);
         } else {
@@ -205,12 +207,12 @@ public abstract class WalletComposables {
      * Payment screen backed by a PaymentScreenState and its uiState. It reads paymentId and
      * serviceId from the hosting activity's intent.
      */
-    public static final void PaymentScreen(dr6 modifier, PaymentScreenState viewModel, PaymentUiState uiState, xw3 composer, int changed) {
+    public static final void PaymentScreen(Modifier modifier, PaymentScreenState viewModel, PaymentUiState uiState, Composer composer, int changed) {
         composer.e0(910680122);
         // Forcing 0x96 into dirty leaves only bit 0 of changed deciding the check below. changed 0
         // gives dirty & 0x93 = 146 (false), and changed 1 gives 147 (true).
         int dirty = changed | 0x96;
-        dr6 modifier2;
+        Modifier modifier2;
         PaymentScreenState viewModel2;
         PaymentUiState uiState2;
         if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
@@ -288,7 +290,7 @@ public abstract class WalletComposables {
                 composer.m0(resultCallback);
             }
             l66 launcher = boc.U(contract, (Function1) resultCallback, composer);
-            dr6 screenModifier = boc.n(modifier2.g(jk9.c), ap0.d(4294967295L), f00.j);
+            Modifier screenModifier = boc.n(modifier2.g(jk9.c), ap0.d(4294967295L), f00.j);
             ujb.v(-1003410150, 212064437, composer, false);
             lm2 density = (lm2) composer.j(ps1.d);
             Object measurerValue = composer.Q();
