@@ -22,7 +22,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 class BackendServer private constructor(private val server: HttpServer) {
@@ -43,6 +42,9 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /** Member ids by session token. */
     val sessions = ConcurrentHashMap<String, String>()
+
+    /** Each request as "METHOD path" with the session token it carried (null when none). */
+    val requestLog = java.util.concurrent.ConcurrentLinkedQueue<Pair<String, String?>>()
 
     /** The code last sent to each "purpose callingCode mobile" (the SMS the server would send). */
     val sentCodes = ConcurrentHashMap<String, String>()
@@ -73,6 +75,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
         val body = exchange.requestBody.readBytes().decodeToString()
+        requestLog.add("$method $path" to exchange.requestHeaders.getFirst("X-Auth-Uat"))
         try {
             val request = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body) as JsonObject
             val reply = route(exchange, method, path, request)

@@ -97,6 +97,9 @@ class LoginSessionTest {
         val profile = call(HttpMethod.GET, "/restful/v1/member", null) { it.converter().convert<ListingResponse?>() }
         assertNull(profile.error)
         assertEquals(user.uid, profile.data?.uid)
+
+        runBlocking { ConfigFetchSuspend(ApiContext, RequestHeaders.DEFAULT, QueryParams, 1).invoke() }
+        assertEquals("GET /restful/v3/regions/supported/app" to token, backend.requestLog.last())
     }
 
     @Test
