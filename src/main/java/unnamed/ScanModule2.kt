@@ -38,7 +38,7 @@ class ScanModule2(miniApp: MiniApp, context: MiniAppActivity, delegate: ModuleDe
             }
         }
 
-        (RouteBuilder.create("appscheme://codescanner")
+        (RouteBuilder.create("spotapp://codescanner")
             .putInt(scanType, "scanType") as RouteBuilder)
             .start(context, ActivityResultHandler3(this, request, 0))
     }
