@@ -12,6 +12,8 @@ for line in open(os.path.join(root, 'out-of-build.txt'), encoding='utf-8'):
     if path:
         listed.add(path)
 shutil.rmtree(out, ignore_errors=True)
+# classes of files that have since left the build must not stay on the class path
+shutil.rmtree(os.path.join(root, 'target', 'classes'), ignore_errors=True)
 src = os.path.join(root, 'src', 'main', 'java')
 kept = 0
 for dp, _, fs in os.walk(src):
