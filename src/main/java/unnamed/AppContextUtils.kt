@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -9,7 +10,7 @@ import com.minebex.spotapp.base.App
 
 /**
  * The application context (App.appContext, set in App.onCreate) under the names the compiled
- * callers read it by; and a layout node's setters (ComposeUiNode's, as ComposeSlots holds them),
+ * callers read it by; the activities alive (ActivityLifecycleTracker keeps them); and a layout node's setters (ComposeUiNode's, as ComposeSlots holds them),
  * which the compiled composables read from the same class.
  */
 object AppContextUtils {
@@ -31,6 +32,13 @@ object AppContextUtils {
 
     @JvmStatic
     fun current(): Context = App.appContext
+
+    /** The activities alive, oldest first (a copy: callers finish them while they walk it). */
+    @JvmStatic
+    fun activities(): ArrayList<Activity> {
+        val tracked = ActivityLifecycleTracker.current?.activities ?: return ArrayList()
+        return synchronized(tracked) { ArrayList(tracked) }
+    }
 
     @JvmField val setMeasurePolicy: Function2<Any?, MeasurePolicy, Unit> = ComposeSlots.setMeasurePolicy
     @JvmField val SET_MEASURE_POLICY = setMeasurePolicy

@@ -1,18 +1,25 @@
 package unnamed
 
-import android.content.Intent
 import com.didi.drouter.utils.SystemUtil
 
 /**
- * Route chargespot://back_home: back to the home screen. The launcher activity (MainActivity) is
- * brought to the front with CLEAR_TOP, which finishes every screen above it, so MainActivity is
- * the one screen left.
+ * Route chargespot://back_home: back to the home screen. Every activity but MainActivity is
+ * finished, as the app closes its screens elsewhere (FetchAction, AppActionCoroutine); when no
+ * MainActivity is alive, the launcher activity is started.
  */
 class BackHomeHandler : RouterHandler {
     override fun handle(request: RouteBuilder, result: RouteResult) {
+        var home = false
+        for (activity in AppContextUtils.activities()) {
+            if (activity.javaClass.simpleName != "MainActivity") {
+                activity.finish()
+            } else {
+                home = true
+            }
+        }
+        if (home) return
         val context = request.context ?: SystemUtil.getApplication() ?: return
-        val home = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
-        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        context.startActivity(home)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(launch)
     }
 }

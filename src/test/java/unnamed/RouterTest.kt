@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,14 +68,16 @@ class RouterTest {
     }
 
     @Test
-    fun backHomeBringsTheHomeScreenToTheFront() {
+    fun backHomeLeavesOnlyTheHomeScreen() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val above = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        RouteBuilder.of("chargespot://back_home").navigate(screen, null)
+        RouteBuilder.of("chargespot://back_home").navigate(above, null)
 
-        // CLEAR_TOP finishes every screen above the launcher, MainActivity.
-        val intent = startedTo(MainActivity::class.java.name)!!
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(screen.isFinishing && above.isFinishing)
+        assertFalse(home.isFinishing)
+        assertNull(startedTo(MainActivity::class.java.name))
     }
 
     @Test
