@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class TypeHolder extends TypeHolderBase {
-   public static final TypeHolder INSTANCE = new TypeHolder(ReflectionSupport.factory.classOf(SerializedBase.class));
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-   public TypeHolder(ReflectedClass type) {
+public final class TypeHolder extends TypeHolderBase {
+   public static final TypeHolder INSTANCE = new TypeHolder(Reflection.getOrCreateKotlinClass(SerializedBase.class));
+
+   public TypeHolder(KClass type) {
       super(type);
    }
 }

@@ -38,7 +38,7 @@ class LoginSessionTest {
         System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
     }
 
-    /** The request that ApiRequestCoroutine2 builds: the shared headers, a JSON body, the reply decoded. */
+    /** A call through the app's client, for the requests whose own callers do not compile yet. */
     private fun <T> call(method: HttpMethod, path: String, body: Map<String, Any?>?, decode: suspend (io.ktor.client.statement.HttpResponse) -> T?): ApiResult<T> = runBlocking {
         try {
             val builder = RequestBuilder()
@@ -56,18 +56,16 @@ class LoginSessionTest {
         }
     }
 
-    private fun sendLoginCode(mobile: String, callingCode: String = "81") {
-        val sent = call(HttpMethod.POST, "/restful/v2/verification-code/login/$callingCode/$mobile", mapOf("countryId" to "99")) {
+    private fun sendCode(purpose: String, mobile: String, callingCode: String = "81") {
+        val sent = call(HttpMethod.POST, "/restful/v2/verification-code/$purpose/$callingCode/$mobile", mapOf("countryId" to "99")) {
             it.converter().convert<JsonObject?>()
         }
         assertNull(sent.error)
     }
 
-    private fun login(mobile: String, code: String?, callingCode: String = "81"): ApiResult<ListingResponse> =
-        call(HttpMethod.POST, "/restful/v1/member", mapOf(
-            "mobile" to mobile, "countryCode" to callingCode, "codeCountry" to "99", "verificationCode" to code,
-            "positionCountry" to ConfigProvider.current()?.country?.countryCode, "switchInApp" to "0",
-        )) { it.converter().convert<ListingResponse?>() }
+    /** The app's phone login (CodeRequestCoroutine, kind 0), as the login screen runs it. */
+    private fun login(mobile: String, code: String, callingCode: String = "81"): ApiResult<*> =
+        runBlocking { CodeRequestCoroutine(mobile, callingCode, "99", code, 0).run() } as ApiResult<*>
 
     @Test
     fun loginBringsTheTokenIntoTheSessionAndLaterCallsCarryIt() {
@@ -81,11 +79,10 @@ class LoginSessionTest {
             it.converter().convert<Map<String, List<CountryPhoneCode>>?>()
         }
         val callingCode = countries.data!!.values.flatten().first { it.codeCountry == "99" }.countryCallingCode!!
-        sendLoginCode("9012345678", callingCode)
-        val result = login("9012345678", backend.lastCode("login", callingCode, "9012345678"), callingCode)
-        val user = UserSessionStore.handleResponseUser(result)
-        UserSessionStore.setUserState(user)
+        sendCode("login", "9012345678", callingCode)
+        login("9012345678", backend.lastCode("login", callingCode, "9012345678")!!, callingCode)
 
+        val user = UserSessionStore.getUserState()
         assertEquals("9012345678", user.mobile)
         assertEquals(true, UserSessionStore.isLoggedIn())
         val token = ApiContext.headers["X-Auth-Uat"]
@@ -104,20 +101,39 @@ class LoginSessionTest {
 
     @Test
     fun aWrongCodeComesBackAsTheServersError() {
-        sendLoginCode("9012345678")
+        sendCode("login", "9012345678")
         // The server's codes have six digits from 100000 up, so this one is never the code it sent.
         val result = login("9012345678", "000000")
 
         assertEquals(10002, result.error?.code)
         assertEquals("The verification code is incorrect", result.error?.message)
-        assertNull(UserSessionStore.handleResponseUser(result))
+        assertEquals(false, UserSessionStore.isLoggedIn())
         assertNull(ApiContext.headers["X-Auth-Uat"])
     }
 
     @Test
-    fun aMemberCallWithoutTheTokenIsRefused() {
-        val profile = call(HttpMethod.GET, "/restful/v1/member", null) { it.converter().convert<ListingResponse?>() }
+    fun changingThePhoneNumberIsAMemberCallThatCarriesTheToken() {
+        sendCode("login", "9012345678")
+        login("9012345678", backend.lastCode("login", "81", "9012345678")!!)
+        sendCode("update", "8011112222")
 
-        assertEquals(401, profile.error?.code)
+        val result = runBlocking {
+            CodeRequestCoroutine("81", "8011112222", backend.lastCode("update", "81", "8011112222")!!, "", 1).run()
+        } as ApiResult<*>
+
+        assertNull(result.error)
+        assertEquals("8011112222", UserSessionStore.getUserState().mobile)
+        assertEquals(UserSessionStore.getUserState().uid, backend.members["81 8011112222"]?.id)
+    }
+
+    @Test
+    fun aMemberCallWithoutTheTokenIsRefused() {
+        sendCode("update", "8011112222")
+
+        val result = runBlocking {
+            CodeRequestCoroutine("81", "8011112222", backend.lastCode("update", "81", "8011112222")!!, "", 1).run()
+        } as ApiResult<*>
+
+        assertEquals(401, result.error?.code)
     }
 }
