@@ -19,7 +19,7 @@ import com.minebex.chargespot.feature.wallet.global.context.GlobalWalletBindCont
 import com.minebex.chargespot.feature.wallet.global.context.GlobalWalletTopUpContextActivity
 
 // One suspend block shared by several screens; kind selects which block runs.
-class ActionCoroutine : kx9, Function2<Any?, Any?, Any?> {
+class ActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the block; 0..28 each have their own, and any other value runs the MerPay block.
      */

@@ -6,16 +6,20 @@ import kotlinx.coroutines.CoroutineScope
 
 // Renamed kotlin.coroutines names that the compiled Kotlin callers use.
 
-typealias qy1 = Continuation<Any?>
-typealias Continuation4 = Continuation<Any?>
-typealias CoroutineContinuation = Continuation<Any?>
+typealias qy1 = Continuation<*>
+typealias Continuation4<T> = Continuation<T>
+typealias CoroutineContinuation = Continuation<*>
 
 /** The marker a suspending call returns when it has suspended (CoroutineSingletons). */
 object SuspendMarker {
-    @JvmStatic
-    val COROUTINE_SUSPENDED: Any
-        get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    @JvmField
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
+
+typealias CoroutineSingletons = SuspendMarker
+typealias CoroutineState = SuspendMarker
+typealias SuspendState = SuspendMarker
+typealias CoroutineMarkers = SuspendMarker
 
 /**
  * kotlinx.coroutines.withContext for a block in its compiled form (a suspend lambda object); the

@@ -5,7 +5,7 @@ package unnamed
  * position over extent and does nothing while already moving.
  */
 class ProgressSuspendLambda(val owner: ProgressHost, completion: qy1?, val variant: Byte) :
-    kx9(2, completion), Function2<Any?, Any?, Any?> {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
     override fun create(value: Any?, completion: qy1): qy1 = when (variant.toInt()) {

@@ -95,9 +95,55 @@ class CoroutineLauncherTest {
         assertNull(caller.result)
     }
 
-    /** A suspend lambda is the compiled-form object (a Function2) that the Java callers pass. */
-    @Suppress("UNCHECKED_CAST")
-    private fun compiled(block: suspend CoroutineScope.() -> Any?) = block as Function2<Any?, Any?, Any?>
+    @Test
+    fun aCompiledLambdaResumesOnItsOwnDispatcherAfterWorkElsewhere() {
+        val steps = mutableListOf<String>()
+        val job = CoroutineLauncher.launch(scope, null, null, TwoStepLambda(steps, null), 3)
+
+        // The first step runs on the main thread, the block on the IO pool; the second step comes
+        // back to the main thread, so it waits for the main looper.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+            idleMain()
+            Thread.sleep(5)
+        }
+        assertTrue(job.isCompleted)
+        assertEquals(listOf("start on main", "work off main", "resumed with 7 on main"), steps)
+    }
+
+    /** A suspend lambda in the compiled form the Kotlin callers write: a label and invokeSuspend. */
+    private class TwoStepLambda(val steps: MutableList<String>, completion: Continuation<*>?) :
+        SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+        var label = 0
+
+        override fun create(value: Any?, completion: Continuation<*>): Continuation<*> = TwoStepLambda(steps, completion)
+
+        override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<*>) as TwoStepLambda).invokeSuspend(Unit)
+
+        override fun invokeSuspend(result: Any?): Any? {
+            val where = if (Looper.myLooper() == Looper.getMainLooper()) "main" else "off main"
+            when (label) {
+                0 -> {
+                    ResultUtils.throwOnFailure(result)
+                    steps += "start on $where"
+                    label = 1
+                    val work: suspend CoroutineScope.() -> Any? = {
+                        steps += if (Looper.myLooper() == Looper.getMainLooper()) "work on main" else "work off main"
+                        7
+                    }
+                    val value = CoroutineLauncher.withContext(Dispatchers.IO, compiled(work), this)
+                    if (value === COROUTINE_SUSPENDED) return value
+                    steps += "resumed with $value on $where"
+                }
+                else -> {
+                    ResultUtils.throwOnFailure(result)
+                    steps += "resumed with $result on $where"
+                }
+            }
+            return Unit
+        }
+    }
+
 
     private class Recorder(override val context: CoroutineContext) : Continuation<Any?> {
         var result: Result<Any?>? = null
@@ -106,3 +152,7 @@ class CoroutineLauncherTest {
         }
     }
 }
+
+/** A suspend lambda is the compiled-form object (a Function2) that the Java callers pass. */
+@Suppress("UNCHECKED_CAST")
+private fun compiled(block: suspend CoroutineScope.() -> Any?) = block as Function2<Any?, Any?, Any?>
