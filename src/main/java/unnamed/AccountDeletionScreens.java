@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -96,30 +99,30 @@ public abstract class AccountDeletionScreens {
             Modifier backgroundModifier = Backgrounds.background(screenModifier, white, rectangle);
             VerticalArrangement top = LayoutSupport.TOP;
             HorizontalAlignment start = Alignments.START;
-            ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+            MeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap rootLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = LayoutSupport.materializeModifier(composer, backgroundModifier);
             UiNodes.COMPANION.getClass();
             // Creates a layout node on first insertion and reuses the existing node afterwards.
             // The measure policy, locals, key hash and modifier are then written in this order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = SlotMarker.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = SlotMarker.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocals = SlotMarker.SET_LOCALS;
+            Function2 setLocals = SlotMarker.SET_LOCALS;
             NodeUpdater.set(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = SlotMarker.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = SlotMarker.SET_COMPOSITE_KEY_HASH;
             NodeUpdater.set(composer, rootHashValue, setKeyHash);
             NodeUpdater.prepare(composer);
-            NodeSetter setModifier = SlotMarker.SET_MODIFIER;
+            Function2 setModifier = SlotMarker.SET_MODIFIER;
             NodeUpdater.set(composer, rootModifier, setModifier);
             TopBars.titleBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 44.0F),
                     UiResources.stringResource(R.string.delete_account, composer), 0L, null, null, null, false, false,
@@ -128,9 +131,9 @@ public abstract class AccountDeletionScreens {
                     SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F),
                     Scrolling.rememberScrollState(composer), true);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
+            MeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap contentLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = LayoutSupport.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -186,9 +189,9 @@ public abstract class AccountDeletionScreens {
             Modifier cardModifier = Backgrounds.background(Clipping.clip(Paddings.padding(
                     SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 32.0F, 24.0F,
                     32.0F, 0.0F, 8), RoundedShapes.of(8.0F)), Colors.fromArgb(4294309883L), rectangle);
-            BoxPolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap cardLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = LayoutSupport.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -201,9 +204,9 @@ public abstract class AccountDeletionScreens {
             KeyHashes.setKeyHash(cardHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, cardNodeModifier, setModifier);
             Modifier cardContentModifier = Paddings.paddingAll(empty, 24.0F);
-            ColumnPolicy cardContentPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+            MeasurePolicy cardContentPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             int cardContentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap cardContentLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap cardContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardContentNodeModifier = LayoutSupport.materializeModifier(composer, cardContentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -300,9 +303,9 @@ public abstract class AccountDeletionScreens {
             if (status != fail) {
                 composer.startReplaceGroup(-1600015779);
                 Modifier footerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                ColumnPolicy footerPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
+                MeasurePolicy footerPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
                 int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap footerLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier footerNodeModifier = LayoutSupport.materializeModifier(composer, footerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -316,10 +319,10 @@ public abstract class AccountDeletionScreens {
                 NodeUpdater.set(composer, footerNodeModifier, setModifier);
                 Modifier agreementModifier = Paddings.padding(empty, 0.0F, 22.0F, 0.0F, 0.0F, 13);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy agreementPolicy = RowLayouts.measurePolicy(LayoutSupport.START, centerVertically, composer,
+                MeasurePolicy agreementPolicy = RowLayouts.measurePolicy(LayoutSupport.START, centerVertically, composer,
                         48);
                 int agreementHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap agreementLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap agreementLocals = composer.getCurrentCompositionLocalMap();
                 Modifier agreementNodeModifier = LayoutSupport.materializeModifier(composer, agreementModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -394,7 +397,7 @@ public abstract class AccountDeletionScreens {
             currentViewModel = viewModel;
             currentState = state;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart block captures changed and the resolved modifier, view model and state so a
         // later restart recomposes with them.
         if (scope != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Cases that pass a modifier or a Role use different trailing integers from the cases
             // that pass null. When copying a case, take the integers from one with the same
             // argument pattern.
-            ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1597824, 0, 262058);
         } else {
             // Nothing this content reads has changed, so the output already composed is kept.
@@ -76,7 +77,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.next, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -127,7 +128,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         long l2 = FontSizes.sp(16);
                         // The padded modifier is passed here, which is why the trailing integers
                         // differ from the plain cases.
-                        ButtonText.text(str, paddedModifier, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0,
+                        ButtonText.text(str, paddedModifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 262056);
                         // Closes the row node emitted above. It runs only on the executing branch,
                         // so it stays paired with that emission.
@@ -158,7 +159,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         // boolean takes part in the skip check above.
                         long l = enabled ? CoroutineLauncher.color(4294967295L) : CoroutineLauncher.color(4288256409L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597440, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -177,7 +178,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.close, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -197,7 +198,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.save, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -216,7 +217,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.submit, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -234,7 +235,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.coupon_claim, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -262,7 +263,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.use_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, modifier, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, modifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -280,7 +281,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.enter_code_to_redeem, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -299,7 +300,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.ok, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -318,7 +319,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -336,7 +337,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.delete_account, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -355,7 +356,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.close, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -373,7 +374,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -392,7 +393,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.refund, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -410,7 +411,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -428,7 +429,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -446,7 +447,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -499,7 +500,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         long l2 = FontSizes.sp(16);
                         // The only case that passes a Role, and its trailing integers differ to
                         // match. Keep these values together when editing.
-                        ButtonText.text(str, textModifier, l, l2, FontWeight.NORMAL, null, 0L, null, new Role(3), 0L,
+                        ButtonText.text(str, textModifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, new Role(3), 0L,
                                 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         // Closes the row node emitted above, paired with that emission only on the
                         // executing branch.
@@ -521,7 +522,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.save, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -539,7 +540,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -557,7 +558,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.enable_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -577,7 +578,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.help_center, composer);
                         long l = CoroutineLauncher.color(4281517567L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -595,7 +596,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.next, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -615,7 +616,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.allow, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(14);
-                        ButtonText.text(str, null, l, l2, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -636,7 +637,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.review_pay, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(13);
-                        ButtonText.text(str, modifier, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, modifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597872, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -654,7 +655,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -672,7 +673,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.use_license_code, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -695,7 +696,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         String str = Dispatch.stringResource(R.string.Allow, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class AnimatedPlaceholderContent implements Function2 {
     public final long toSize;
     public final boolean enabled;
-    public final ContextElement modifier;
+    public final Modifier modifier;
     public final ClickTarget onClick;
 
-    public AnimatedPlaceholderContent(long j, boolean z, ContextElement modifier, ClickTarget onClick) {
+    public AnimatedPlaceholderContent(long j, boolean z, Modifier modifier, ClickTarget onClick) {
         this.toSize = j;
         this.enabled = z;
         this.modifier = modifier;
@@ -31,7 +33,7 @@ public final class AnimatedPlaceholderContent implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long toSize = this.toSize;
             boolean enabled = this.enabled;
-            ContextElement modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ClickTarget onClick = this.onClick;
             AppContextUtils empty = RememberDefaults.EMPTY;
             // the packed value 9205357640488583168L marks an unspecified size
@@ -42,11 +44,11 @@ public final class AnimatedPlaceholderContent implements Function2 {
                 ProvidedValue xVar = enabled ? CertificatePinUtils.handlerExecutor : CertificatePinUtils.jsonFactory;
                 // The caller's modifier goes on the outer node here. The button itself then gets
                 // EmptyContext, so the modifier is not applied twice.
-                ContextElement layoutSize = MaterialThemeTokens.sizeIn(modifier, DpSizes.width(toSize), DpSizes.height(toSize), 0.0f, 0.0f, 12);
+                Modifier layoutSize = MaterialThemeTokens.sizeIn(modifier, DpSizes.width(toSize), DpSizes.height(toSize), 0.0f, 0.0f, 12);
                 Transition transition = RememberHelper.rememberKey(xVar, DefaultValues2.CENTER_VERTICALLY, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap value2 = composer.currentCompositionLocalMap();
-                ContextElement composed = DalnenorPaymentLauncher.materialize(composer, layoutSize);
+                CompositionLocalMap value2 = composer.getCurrentCompositionLocalMap();
+                Modifier composed = DalnenorPaymentLauncher.materialize(composer, layoutSize);
                 // The node must be created or reused before its measure policy, locals, key hash
                 // and modifier are set.
                 composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class BundleSavedStateHolder implements SavedStateSaverBase {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentRestarter(this, key, content, $changed, (byte) 6);
         }

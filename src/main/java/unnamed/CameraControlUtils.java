@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.ScrollState;
@@ -18,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class CameraControlUtils implements ComposeMarker {
 
-   public static final void ViewModelScreen(ContextElement modifier, CameraViewModel cameraViewModel, BusinessMemberDetail memberDetail, Composer composer, int i) {
+   public static final void ViewModelScreen(Modifier modifier, CameraViewModel cameraViewModel, BusinessMemberDetail memberDetail, Composer composer, int i) {
       composer.startRestartGroup(733302041);
       int i2 = i | 150;
-      ContextElement modifier2;
+      Modifier modifier2;
       BusinessMemberDetail memberDetail2;
       CameraViewModel cameraViewModel2;
       if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
@@ -57,8 +58,8 @@ public abstract class CameraControlUtils implements ComposeMarker {
          }
          ComposeUtilsKt.effect(composer, unit, (Function2) rememberedValue);
          Groups.ensureGroup(true, composer, 6);
-         ContextElement contextElement = modifier2.combineWith(MaterialThemeTokens.FILL);
-         ContextElement backgroundModifier = ModifierUtilsKt.background(contextElement, CoroutineLauncher.color(4294967295L), Dispatch.SHAPE);
+         Modifier contextElement = modifier2.combineWith(MaterialThemeTokens.FILL);
+         Modifier backgroundModifier = ModifierUtilsKt.background(contextElement, CoroutineLauncher.color(4294967295L), Dispatch.SHAPE);
          CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
          Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
          Object rememberedValue2 = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
@@ -52,7 +53,7 @@ public final class CaptureFunction implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                ContextElement contextElement = (ContextElement) obj6;
+                Modifier contextElement = (Modifier) obj6;
                 ConsentStateHolder consentStateHolder = (ConsentStateHolder) obj5;
                 MembershipInfo membershipInfo = (MembershipInfo) obj4;
                 ((Integer) obj2).getClass();
@@ -63,7 +64,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                ContextElement contextElement2 = (ContextElement) obj6;
+                Modifier contextElement2 = (Modifier) obj6;
                 MerchantCouponBanner merchantCouponBanner = (MerchantCouponBanner) obj5;
                 Function0 function0 = (Function0) obj4;
                 ((Integer) obj2).getClass();
@@ -73,7 +74,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                ContextElement contextElement3 = (ContextElement) obj6;
+                Modifier contextElement3 = (Modifier) obj6;
                 EmailRepository emailRepository = (EmailRepository) obj5;
                 UserAccount userAccount = (UserAccount) obj4;
                 ((Integer) obj2).getClass();
@@ -81,7 +82,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
-                ContextElement contextElement4 = (ContextElement) obj6;
+                Modifier contextElement4 = (Modifier) obj6;
                 PassPlanViewModel passPlanViewModel = (PassPlanViewModel) obj5;
                 Settings2 settings2 = (Settings2) obj4;
                 ((Integer) obj2).getClass();
@@ -97,7 +98,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
-                ContextElement contextElement5 = (ContextElement) obj6;
+                Modifier contextElement5 = (Modifier) obj6;
                 PassBenefit passBenefit = (PassBenefit) obj5;
                 String str2 = (String) obj4;
                 ((Integer) obj2).getClass();
@@ -105,7 +106,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
-                ContextElement contextElement6 = (ContextElement) obj6;
+                Modifier contextElement6 = (Modifier) obj6;
                 ProductInfo productInfo = (ProductInfo) obj5;
                 Function0 function02 = (Function0) obj4;
                 ((Integer) obj2).getClass();
@@ -113,7 +114,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
-                ContextElement contextElement7 = (ContextElement) obj6;
+                Modifier contextElement7 = (Modifier) obj6;
                 LazyRepositoryViewModel lazyRepositoryViewModel = (LazyRepositoryViewModel) obj5;
                 String str3 = (String) obj4;
                 ((Integer) obj2).getClass();
@@ -121,7 +122,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
-                ContextElement contextElement8 = (ContextElement) obj6;
+                Modifier contextElement8 = (Modifier) obj6;
                 ViewModelRef viewModelRef = (ViewModelRef) obj5;
                 ReadOnlyList readOnlyList = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();
@@ -129,7 +130,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
-                ContextElement contextElement9 = (ContextElement) obj6;
+                Modifier contextElement9 = (Modifier) obj6;
                 LazyStateViewModel lazyStateViewModel = (LazyStateViewModel) obj5;
                 ReadOnlyList readOnlyList2 = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();
@@ -137,7 +138,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
-                ContextElement contextElement10 = (ContextElement) obj6;
+                Modifier contextElement10 = (Modifier) obj6;
                 RemoteRepository remoteRepository = (RemoteRepository) obj5;
                 StoreDetailArgs storeDetailArgs = (StoreDetailArgs) obj4;
                 ((Integer) obj2).getClass();
@@ -145,7 +146,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
-                ContextElement contextElement11 = (ContextElement) obj6;
+                Modifier contextElement11 = (Modifier) obj6;
                 MemberAdditional memberAdditional = (MemberAdditional) obj5;
                 Function0 function03 = (Function0) obj4;
                 ((Integer) obj2).getClass();
@@ -161,7 +162,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
-                ContextElement contextElement12 = (ContextElement) obj6;
+                Modifier contextElement12 = (Modifier) obj6;
                 TaskController taskController = (TaskController) obj5;
                 ProfileUiState profileUiState = (ProfileUiState) obj4;
                 ((Integer) obj2).getClass();
@@ -169,7 +170,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
-                ContextElement contextElement13 = (ContextElement) obj6;
+                Modifier contextElement13 = (Modifier) obj6;
                 OrangeBoxContent orangeBoxContent = (OrangeBoxContent) obj5;
                 Function0 function05 = (Function0) obj4;
                 ((Integer) obj2).getClass();
@@ -177,7 +178,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
-                ContextElement contextElement14 = (ContextElement) obj6;
+                Modifier contextElement14 = (Modifier) obj6;
                 RentalViewModel rentalViewModel = (RentalViewModel) obj5;
                 CabinetState cabinetState = (CabinetState) obj4;
                 ((Integer) obj2).getClass();
@@ -206,7 +207,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 17:
                 Composer composer17 = (Composer) obj;
-                ContextElement contextElement15 = (ContextElement) obj6;
+                Modifier contextElement15 = (Modifier) obj6;
                 ListScreenState listScreenState = (ListScreenState) obj5;
                 ReadOnlyList readOnlyList3 = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();
@@ -239,7 +240,7 @@ public final class CaptureFunction implements Function2 {
                     // The node's key hash is the composer's long compoundKeyHash folded to an int.
                     int i = Long.hashCode(composer19.getCompositeKeyHashCode());
                     ComposeRef scopeRef = composer19.currentScopeRef();
-                    ContextElement materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
+                    Modifier materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
                     Defaults2.defaults.getClass();
                     // A reusable node must be started before createNode or useNode. It is created
                     // only while inserting, and otherwise the existing node is reused.
@@ -274,9 +275,9 @@ public final class CaptureFunction implements Function2 {
                         ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
                         composer19.endReplaceGroup();
                     }
-                    ContextElement fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    Modifier fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
                     HorizontalAlign biasAlignment = DefaultValues2.start;
-                    ContextElement checkboxModifier = fillWidth.then(new HorizontalAlignElement(biasAlignment));
+                    Modifier checkboxModifier = fillWidth.then(new HorizontalAlignElement(biasAlignment));
                     CouponServiceItem item2 = ((AccountSwitchState) settableValue2.getValue()).account;
                     int groupKey;
                     int agreementRes;
@@ -332,7 +333,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 Composer composer20 = (Composer) obj;
-                ContextElement contextElement17 = (ContextElement) obj6;
+                Modifier contextElement17 = (Modifier) obj6;
                 OrderController orderController = (OrderController) obj5;
                 OrderScreenActions orderScreenActions = (OrderScreenActions) obj4;
                 ((Integer) obj2).getClass();
@@ -351,11 +352,11 @@ public final class CaptureFunction implements Function2 {
                     composer21.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement18 = EmptyContext.instance;
-                    ContextElement displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    Modifier displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                     BoxMeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
                     int i2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef2 = composer21.currentScopeRef();
-                    ContextElement materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
+                    Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
                     Defaults2.defaults.getClass();
                     composer21.startReusableNode();
                     if (composer21.getInserting()) {
@@ -363,29 +364,29 @@ public final class CaptureFunction implements Function2 {
                     } else {
                         composer21.useNode();
                     }
-                    NodeSetter projectFrame = AppContextUtils.setMeasurePolicy;
+                    Function2 projectFrame = AppContextUtils.setMeasurePolicy;
                     UiComposerOps.set(composer21, measurePolicy2, projectFrame);
-                    NodeSetter setLocals = AppContextUtils.setLocals;
+                    Function2 setLocals = AppContextUtils.setLocals;
                     UiComposerOps.set(composer21, scopeRef2, setLocals);
                     // The int hash is boxed because the setter takes an Object.
                     Integer keyHash = i2;
-                    NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+                    Function2 setKeyHash = AppContextUtils.setKeyHash;
                     UiComposerOps.set(composer21, keyHash, setKeyHash);
                     UiComposerOps.applyChanges(composer21);
-                    NodeSetter setModifier = AppContextUtils.setModifier;
+                    Function2 setModifier = AppContextUtils.setModifier;
                     UiComposerOps.set(composer21, materialized2, setModifier);
-                    ContextElement projectColor = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                    Modifier projectColor = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 24.0f, 0.0f, 0.0f, 13);
                     String str5;
                     if (errorBubble == null || (str5 = errorBubble.title) == null) {
                         str5 = "";
                     }
                     ButtonText.render(str5, projectColor, CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
-                    ContextElement projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
+                    Modifier projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
                     BoxAlign topStart = DefaultValues2.topStart;
                     ContentEffect contentPolicy = BackgroundBox.boxPolicy(topStart, false);
                     int i3 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef3 = composer21.currentScopeRef();
-                    ContextElement materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
+                    Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
                     composer21.startReusableNode();
                     if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
@@ -398,7 +399,7 @@ public final class CaptureFunction implements Function2 {
                     // by applyChanges as the outer node does.
                     ComposeErrors.applyKeyHash(i3, composer21, setKeyHash, composer21);
                     UiComposerOps.set(composer21, materialized3, setModifier);
-                    ContextElement box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f);
+                    Modifier box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f);
                     String str6;
                     if (errorBubble == null || (str6 = errorBubble.tag) == null) {
                         str6 = "";
@@ -411,18 +412,18 @@ public final class CaptureFunction implements Function2 {
                     // started nodes in reverse order, the tag box, then the input box, then the
                     // outer column.
                     composer21.endNode();
-                    ContextElement treeSearchIcon = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    Modifier treeSearchIcon = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     String str7;
                     if (errorBubble == null || (str7 = errorBubble.label) == null) {
                         str7 = "";
                     }
                     ButtonText.render(str7, treeSearchIcon, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
-                    ContextElement dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
-                    ContextElement label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
+                    Modifier dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    Modifier label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
                     ContentEffect contentPolicy2 = BackgroundBox.boxPolicy(topStart, false);
                     int i4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef4 = composer21.currentScopeRef();
-                    ContextElement materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
+                    Modifier materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
                     composer21.startReusableNode();
                     if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
@@ -434,7 +435,7 @@ public final class CaptureFunction implements Function2 {
                     ComposeErrors.applyKeyHash(i4, composer21, setKeyHash, composer21);
                     UiComposerOps.set(composer21, materialized4, setModifier);
                     BoxAlign dropdownAlignment = DefaultValues2.centerStart;
-                    ContextElement iconSize = ResultUtils.symmetricPaddingWithDefaults(ModifierFactory.INSTANCE.transform(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
+                    Modifier iconSize = ResultUtils.symmetricPaddingWithDefaults(ModifierFactory.INSTANCE.transform(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
                     String str8;
                     if (errorBubble == null || (str8 = errorBubble.placeholder) == null) {
                         str8 = "";
@@ -449,7 +450,7 @@ public final class CaptureFunction implements Function2 {
                     PaymentComposables2.PaymentTextField(value, onValueChange, iconSize, str8, valueStyle, new TextStyleSpec(hintColor, hintFontSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer21, 0, 0, 4032);
                     // This closes the bordered input box, and the outer column is still open.
                     composer21.endNode();
-                    ContextElement toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
+                    Modifier toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
                     String str9;
                     if (errorBubble == null || (str9 = errorBubble.note) == null) {
                         str9 = "";
@@ -461,7 +462,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 22:
                 Composer composer22 = (Composer) obj;
-                ContextElement contextElement19 = (ContextElement) obj6;
+                Modifier contextElement19 = (Modifier) obj6;
                 ShareRepository shareRepository = (ShareRepository) obj5;
                 WalletActions walletActions = (WalletActions) obj4;
                 ((Integer) obj2).getClass();
@@ -469,7 +470,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 23:
                 Composer composer23 = (Composer) obj;
-                ContextElement contextElement20 = (ContextElement) obj6;
+                Modifier contextElement20 = (Modifier) obj6;
                 PaymentMethod paymentMethod = (PaymentMethod) obj5;
                 Function1 function12 = (Function1) obj4;
                 ((Integer) obj2).getClass();
@@ -477,7 +478,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 24:
                 Composer composer24 = (Composer) obj;
-                ContextElement contextElement21 = (ContextElement) obj6;
+                Modifier contextElement21 = (Modifier) obj6;
                 RentalDetailViewModel rentalDetailViewModel = (RentalDetailViewModel) obj5;
                 RentalUiState rentalUiState = (RentalUiState) obj4;
                 ((Integer) obj2).getClass();
@@ -485,7 +486,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 Composer composer25 = (Composer) obj;
-                ContextElement contextElement22 = (ContextElement) obj6;
+                Modifier contextElement22 = (Modifier) obj6;
                 PaymentOption paymentOption = (PaymentOption) obj5;
                 Function0 function06 = (Function0) obj4;
                 ((Integer) obj2).getClass();
@@ -493,7 +494,7 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer26 = (Composer) obj;
-                ContextElement contextElement23 = (ContextElement) obj6;
+                Modifier contextElement23 = (Modifier) obj6;
                 StateHolder5 stateHolder5 = (StateHolder5) obj5;
                 ReadOnlyList readOnlyList4 = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();

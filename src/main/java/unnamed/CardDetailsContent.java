@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -100,7 +102,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             LayoutSpec spec2 = mod1.createRef();
             LayoutSpec spec3 = mod1.createRef();
             EmptyContext ctx = EmptyContext.INSTANCE;
-            ContextElement mask = MaterialThemeTokens.widthIn(ctx, 0.0F, 640.0F, 1);
+            Modifier mask = MaterialThemeTokens.widthIn(ctx, 0.0F, 640.0F, 1);
             Object cached0 = comp.rememberedValue();
             AppContextUtils placeholder = EmptyComposerKey.EMPTY;
             if (cached0 == placeholder) {
@@ -108,7 +110,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 comp.updateRememberedValue(cached0);
             }
             ScaffoldUi.TopBarScaffold(ComposeScope.constrain(mask, spec1, (Function1) cached0), Dispatch.stringResource(com.evdenia.app.R.string.card_details, comp), 0L, null, null, null, false, false, this.onClose, null, comp, 0, 764);
-            ContextElement paddingMask = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 24.0F, 0.0F, 2), 0.0F, 640.0F, 1);
+            Modifier paddingMask = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 24.0F, 0.0F, 2), 0.0F, 640.0F, 1);
             boolean changed1 = comp.changed(spec1);
             changed1 |= comp.changed(spec3);
             Object cached1 = comp.rememberedValue();
@@ -117,12 +119,12 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 comp.updateRememberedValue(rowLambda);
                 cached1 = rowLambda;
             }
-            ContextElement rowMod1 = ComposeScope.constrain(paddingMask, spec2, (Function1) cached1);
-            ContextElement rowMod3 = ScrollModifiers.verticalScroll(rowMod1, ScrollModifiers.rememberScrollState(comp), true);
+            Modifier rowMod1 = ComposeScope.constrain(paddingMask, spec2, (Function1) cached1);
+            Modifier rowMod3 = ScrollModifiers.verticalScroll(rowMod1, ScrollModifiers.rememberScrollState(comp), true);
             BoxMeasurePolicy rowMeasurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, comp, 0);
             int rowHash = Long.hashCode(comp.getCompositeKeyHashCode());
-            ComposeRef rowCompositionRef = comp.currentLocalMap();
-            ContextElement rowModifier = DalnenorPaymentLauncher.materializeModifier(comp, rowMod3);
+            CompositionLocalMap rowCompositionRef = comp.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(comp, rowMod3);
             comp.startReusableNode();
             if (comp.getInserting()) {
                 CodecFactory factory = LayoutNode.CONSTRUCTOR;
@@ -144,13 +146,13 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1404439069);
-                ContextElement childPadding = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13), 1.0F);
-                ContextElement childFill = CommonUtils.clip(childPadding, BorderStrokeFactory.roundedShape(12.0F));
-                ContextElement childBg = ModifierUtilsKt.background(childFill, CoroutineLauncher.color(4293589503L), Dispatch.defaultShape);
+                Modifier childPadding = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13), 1.0F);
+                Modifier childFill = CommonUtils.clip(childPadding, BorderStrokeFactory.roundedShape(12.0F));
+                Modifier childBg = ModifierUtilsKt.background(childFill, CoroutineLauncher.color(4293589503L), Dispatch.defaultShape);
                 ContentEffect childMeasurePolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlignment, false);
                 int childHash = Long.hashCode(comp.getCompositeKeyHashCode());
-                ComposeRef childCompositionRef = comp.currentLocalMap();
-                ContextElement childModifier = DalnenorPaymentLauncher.materializeModifier(comp, childBg);
+                CompositionLocalMap childCompositionRef = comp.getCurrentCompositionLocalMap();
+                Modifier childModifier = DalnenorPaymentLauncher.materializeModifier(comp, childBg);
                 comp.startReusableNode();
                 if (comp.getInserting()) {
                     CodecFactory factory = LayoutNode.CONSTRUCTOR;
@@ -164,14 +166,14 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 CameraTimestampFormatter.setKeyHash(childHash, comp, AppContextUtils.setCompositeKeyHash, comp);
                 ComposerKt.set(comp, childModifier, AppContextUtils.setModifier);
                 String text = (String) message;
-                ContextElement textPadding = ResultUtils.paddingAll(ctx, 12.0F);
+                Modifier textPadding = ResultUtils.paddingAll(ctx, 12.0F);
                 long textColor = CoroutineLauncher.color(4284900966L);
                 ButtonText.Text(text, textPadding, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, comp, 432, 0, 262136);
                 comp.endNode();
                 comp.endReplaceGroup();
             }
 
-            ContextElement nameFieldMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, this.verticalSpacing, 0.0F, 0.0F, 13), 1.0F);
+            Modifier nameFieldMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, this.verticalSpacing, 0.0F, 0.0F, 13), 1.0F);
             Object nameValue = this.firstFieldState.getValue();
             String nameText = (String) nameValue;
             Object validState = this.firstValid.getValue();
@@ -194,7 +196,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             }
             Function0 onNameAction = (Function0) cached3;
             CardNumberField.Content(nameFieldMod, nameText, this.fieldType, this.showDetails, validFlag, onNameChanged, onNameAction, comp, 0);
-            ContextElement emailMod = ResultUtils.paddingTop(MaterialThemeTokens.fillMaxWidth(ctx, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+            Modifier emailMod = ResultUtils.paddingTop(MaterialThemeTokens.fillMaxWidth(ctx, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
             Object emailValue = this.thirdFieldState.getValue();
             String emailText = (String) emailValue;
             Object emailValidState = this.secondValid.getValue();
@@ -208,11 +210,11 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             }
             Function1 onEmailChanged = (Function1) cached4;
             CardHolderField.Content(emailMod, emailText, this.secondEnabled, emailValid, onEmailChanged, comp, 6);
-            ContextElement rowMod4 = ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+            Modifier rowMod4 = ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             KeyedValue rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, comp, 0);
             int rowHash2 = Long.hashCode(comp.getCompositeKeyHashCode());
-            ComposeRef rowCompositionRef2 = comp.currentLocalMap();
-            ContextElement rowModifier2 = DalnenorPaymentLauncher.materializeModifier(comp, rowMod4);
+            CompositionLocalMap rowCompositionRef2 = comp.getCurrentCompositionLocalMap();
+            Modifier rowModifier2 = DalnenorPaymentLauncher.materializeModifier(comp, rowMod4);
             comp.startReusableNode();
             if (comp.getInserting()) {
                 CodecFactory factory = LayoutNode.CONSTRUCTOR;
@@ -225,12 +227,12 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             ComposerKt.set(comp, rowCompositionRef2, AppContextUtils.setLocalMap);
             CameraTimestampFormatter.setKeyHash(rowHash2, comp, AppContextUtils.setCompositeKeyHash, comp);
             ComposerKt.set(comp, rowModifier2, AppContextUtils.setModifier);
-            ContextElement rowChildMod = MaterialThemeTokens.fillMaxWidth(ctx, 1.0F);
+            Modifier rowChildMod = MaterialThemeTokens.fillMaxWidth(ctx, 1.0F);
             if (!(1.0F > 0.0)) {
                 ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             float rowWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-            ContextElement weightMod = rowChildMod.then(new WeightElement(rowWeight, true));
+            Modifier weightMod = rowChildMod.then(new WeightElement(rowWeight, true));
             Object expiryValue = this.nameState.getValue();
             String expiryText = (String) expiryValue;
             Object expiryValidState = this.thirdValid.getValue();
@@ -244,14 +246,14 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             }
             Function1 onExpiryChanged = (Function1) cached5;
             ExpiryDateField.Content(weightMod, expiryText, this.thirdEnabled, expiryValid, onExpiryChanged, comp, 0);
-            ContextElement spacerSpec = MaterialThemeTokens.width(ctx, 24.0F);
+            Modifier spacerSpec = MaterialThemeTokens.width(ctx, 24.0F);
             ResultUtils.spacer(comp, spacerSpec);
-            ContextElement rowChildMod2 = MaterialThemeTokens.fillMaxWidth(ctx, 1.0F);
+            Modifier rowChildMod2 = MaterialThemeTokens.fillMaxWidth(ctx, 1.0F);
             if (!(1.0F > 0.0)) {
                 ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             float rowWeight2 = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-            ContextElement weightMod2 = rowChildMod2.then(new WeightElement(rowWeight2, true));
+            Modifier weightMod2 = rowChildMod2.then(new WeightElement(rowWeight2, true));
             Object cvcValue = this.secondFieldState.getValue();
             String cvcText = (String) cvcValue;
             Object cvcValidState = this.fourthValid.getValue();
@@ -268,7 +270,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             comp.endNode();
             if (this.showExtra) {
                 comp.startReplaceGroup(-1401940252);
-                ContextElement zipMod = ResultUtils.paddingTop(MaterialThemeTokens.fillMaxWidth(ctx, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                Modifier zipMod = ResultUtils.paddingTop(MaterialThemeTokens.fillMaxWidth(ctx, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
                 Object cached7 = this.fourthFieldState.getValue();
                 String zipText = (String) cached7;
                 Object cached8 = this.optionalValid.getValue();
@@ -291,7 +293,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             WeightElement spacer = new WeightElement(1.0F, true);
             ResultUtils.spacer(comp, spacer);
             comp.endNode();
-            ContextElement buttonMod = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 42.0F, 0.0F, 2), 0.0F, 640.0F, 1);
+            Modifier buttonMod = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 42.0F, 0.0F, 2), 0.0F, 640.0F, 1);
             buttonMod = MaterialThemeTokens.fillMaxWidth(buttonMod, 1.0F);
             float padding = this.spacing;
             boolean changedButton = comp.changedFloat(padding);
@@ -302,7 +304,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 buttonCallback = callback7;
             }
 
-            ContextElement buttonContent = ComposeScope.constrain(buttonMod, spec3, (Function1) buttonCallback);
+            Modifier buttonContent = ComposeScope.constrain(buttonMod, spec3, (Function1) buttonCallback);
             long factory = CoroutineLauncher.color(4292730333L);
             Color2 factoryWrapper = new Color2(factory);
             boolean changed9 = comp.changed(this.dataSource);

@@ -60,7 +60,7 @@ public final class CheckInContentLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
           MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
           int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-          CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
           EmptyModifier modifier = EmptyModifier.INSTANCE;
           Modifier boxModifier = LayoutUtils.materializeModifier(composer, modifier);
           UiNode.companion.getClass();
@@ -68,23 +68,23 @@ public final class CheckInContentLambda implements Function2 {
           // reused.
           composer.startReusableNode();
           boolean inserting = composer.getInserting();
-          NodeFactory factory = UiNodes.constructor;
+          Function0 factory = UiNodes.constructor;
           if (inserting) {
             composer.createNode(factory);
           } else {
             composer.useNode();
           }
-          NodeSetter setMeasurePolicy = ComposeConstants.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeConstants.setMeasurePolicy;
           // Node setters run in this order: measure policy, locals, key hash, then the modifier
           // after prepare. The column and row below repeat the same order.
           Updater.set(composer, boxPolicy, setMeasurePolicy);
-          NodeSetter setCompositionLocals = ComposeConstants.setCompositionLocals;
+          Function2 setCompositionLocals = ComposeConstants.setCompositionLocals;
           Updater.set(composer, boxLocals, setCompositionLocals);
           Integer boxKeyHashValue = boxKeyHash;
-          NodeSetter setCompositeKeyHash = ComposeConstants.setCompositeKeyHash;
+          Function2 setCompositeKeyHash = ComposeConstants.setCompositeKeyHash;
           Updater.set(composer, boxKeyHashValue, setCompositeKeyHash);
           Updater.prepare(composer);
-          NodeSetter setModifier = ComposeConstants.setModifier;
+          Function2 setModifier = ComposeConstants.setModifier;
           Updater.set(composer, boxModifier, setModifier);
           // The card is 304 wide with 12-radius corners. A solid colour is drawn first, then the
           // bitmap shader over it.
@@ -101,7 +101,7 @@ public final class CheckInContentLambda implements Function2 {
           ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
               composer, 48);
           int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
           Modifier columnModifier = LayoutUtils.materializeModifier(composer, cardModifier);
           composer.startReusableNode();
           if (composer.getInserting()) {
@@ -115,7 +115,7 @@ public final class CheckInContentLambda implements Function2 {
           Updater.set(composer, columnModifier, setModifier);
           Spacers.spacer(composer, SizeModifiers.height(modifier, 32.0F));
           Texts.text(ResourceHelpers.stringResource(com.evdenia.app.R.string.check_in_successful, composer),
-              null, Colors.color(4281517567L), TextUnits.sp(24), FontWeight.semiBold, null, 0L, null, null, 0L, 0,
+              null, Colors.color(4281517567L), TextUnits.sp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
               false, 0, 0, null, null, composer, 1597824, 0, 262058);
           Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
           String message;
@@ -163,7 +163,7 @@ public final class CheckInContentLambda implements Function2 {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class CheckboxComposables {
-    public static final void CheckboxRow(ContextElement modifier, String text, long fontSize, long textColor, ColorGradient textStyle, boolean checked, Function1 onCheckedChange, Composer composer, int flags, int defaultMask) {
+    public static final void CheckboxRow(Modifier modifier, String text, long fontSize, long textColor, ColorGradient textStyle, boolean checked, Function1 onCheckedChange, Composer composer, int flags, int defaultMask) {
         modifier.getClass();
         text.getClass();
         onCheckedChange.getClass();
@@ -37,8 +41,8 @@ public abstract class CheckboxComposables {
             VerticalAlignment alignment = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RowMeasure.rowMeasurePolicy(DalnenorPaymentLauncher.defaultArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef localMap = composer.currentLocalMap();
-            ContextElement rowModifier = DalnenorPaymentLauncher.materialize(composer, modifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DalnenorPaymentLauncher.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             CodecFactory constructor = UiLayoutNode.CONSTRUCTOR;
@@ -47,21 +51,21 @@ public abstract class CheckboxComposables {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppContextUtils.setMeasurePolicy;
             NodeUpdates.set(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = AppContextUtils.setLocalMap;
+            Function2 setLocalMap = AppContextUtils.setLocalMap;
             NodeUpdates.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            Function2 setKeyHash = AppContextUtils.setKeyHash;
             NodeUpdates.set(composer, keyHashValue, setKeyHash);
             NodeUpdates.applyUpdates(composer);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdates.set(composer, rowModifier, setModifier);
             ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef boxLocalMap = composer.currentLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             EmptyContext empty = EmptyContext.INSTANCE;
-            ContextElement boxModifier = DalnenorPaymentLauncher.materialize(composer, empty);
+            Modifier boxModifier = DalnenorPaymentLauncher.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -72,7 +76,7 @@ public abstract class CheckboxComposables {
             NodeUpdates.set(composer, boxLocalMap, setLocalMap);
             CameraTimestampFormatter.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, boxModifier, setModifier);
-            ContextElement iconModifier = MaterialThemeTokens.size(empty, 20.0f, 20.0f);
+            Modifier iconModifier = MaterialThemeTokens.size(empty, 20.0f, 20.0f);
             int checkedBits = dirtyAll & 0x70000;
             int toggleChanged = ((dirtyAll & 0x380000) == 1048576 ? 1 : 0) | (checkedBits == 131072 ? 1 : 0);
             Object toggle = composer.rememberedValue();
@@ -81,7 +85,7 @@ public abstract class CheckboxComposables {
                 toggle = new CheckedToggle(onCheckedChange, checked, (byte) 0);
                 composer.updateRememberedValue(toggle);
             }
-            ContextElement clickableModifier = Config2.clickable(iconModifier, false, null, (Function0) toggle, 15);
+            Modifier clickableModifier = Config2.clickable(iconModifier, false, null, (Function0) toggle, 15);
             int iconChanged = checkedBits == 131072 ? 1 : 0;
             Object icon = composer.rememberedValue();
             if (iconChanged != 0 || icon == emptyValue) {
@@ -97,7 +101,7 @@ public abstract class CheckboxComposables {
             composer.skipToGroupEnd();
             resolvedStyle = textStyle;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new CheckboxRowRestart(modifier, text, fontSize, textColor, resolvedStyle, checked, onCheckedChange, flags, defaultMask);
         }

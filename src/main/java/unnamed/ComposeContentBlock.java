@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -164,11 +166,11 @@ public final class ComposeContentBlock implements Function2 {
                BaseModifier base = BaseModifier.INSTANCE;
                Modifier background = BackgroundKt.background(base, white, topShape);
                HorizontalAlignment center = LayoutDefaults.CENTER_HORIZONTALLY;
-               ColumnPolicy policy = ColumnKt.measurePolicy(LayoutKt.TOP, center, composer, 48);
+               MeasurePolicy policy = ColumnKt.measurePolicy(LayoutKt.TOP, center, composer, 48);
                // The key hash and local map are captured before the node starts so they can be set
                // on it.
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalMap localMap = composer.currentCompositionLocalMap();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutKt.materialize(composer, background);
                UiNode.COMPANION.getClass();
                // The first pass creates the node; later passes reuse the existing one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
@@ -68,7 +70,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * callbacks, list, selected item and agreement modifier are spread over the six captures in
      * the order assigned below.
      */
-    public ComposeContentLambda(SettableValue contentTracker, ComposeScope scope, Function0 onHelpersChanged, Function0 onBack, CardList cardList, CouponServiceItem selectedItem, Function1 onSelect, ContextElement agreementModifier, float scrollProgress, Function0 onConfirm, SettableValue inputState, Context context) {
+    public ComposeContentLambda(SettableValue contentTracker, ComposeScope scope, Function0 onHelpersChanged, Function0 onBack, CardList cardList, CouponServiceItem selectedItem, Function1 onSelect, Modifier agreementModifier, float scrollProgress, Function0 onConfirm, SettableValue inputState, Context context) {
         super(2);
         this.variant = 2;
         this.contentTracker = contentTracker;
@@ -161,7 +163,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue = BalanceConstraints.BACKGROUND;
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        ContextElement contextElementBind = ComposeScope.bind(modifier, backgroundSpec, (Function1) objRememberedValue);
+                        Modifier contextElementBind = ComposeScope.bind(modifier, backgroundSpec, (Function1) objRememberedValue);
                         Color2[] color2Arr = new Color2[2];
                         long startColor = CoroutineLauncher.fromArgb(4281517567L);
                         color2Arr[0] = new Color2(startColor);
@@ -182,7 +184,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         ScaffoldUi.TopBarScaffold(ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue2), null, CoroutineLauncher.fromInt(0), ScaffoldSingletons.titleContent, ScaffoldSingletons.actionsContent, null, false, false, null, null, composer, 12610944, 866);
                         // Content rows are capped at 640 wide with 16 horizontal padding. The same
                         // chain is rebuilt separately for each row.
-                        ContextElement contextElementWidthRange = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
+                        Modifier contextElementWidthRange = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         // Each row's constraint lambda captures the spec of the element above it,
                         // so the rows stack as top bar, warning, balance, info, button. A lambda
                         // is rebuilt only when that upper spec changes.
@@ -192,41 +194,41 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue3 = new SpringStepAction(topBarSpec, (byte) 0);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        ContextElement contextElementBind2 = ComposeScope.bind(contextElementWidthRange, warningSpec, (Function1) objRememberedValue3);
+                        Modifier contextElementBind2 = ComposeScope.bind(contextElementWidthRange, warningSpec, (Function1) objRememberedValue3);
                         HorizontalArrangement startArrangement = DalnenorPaymentLauncher.START_ARRANGEMENT;
                         VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
                         KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
                         // Long.hashCode folds the compound key to an int. For example, 4294967297
                         // (high and low halves both 1) folds to 0.
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef composeRefCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
-                        ContextElement contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind2);
+                        CompositionLocalMap composeRefCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                        Modifier contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind2);
                         // A new layout node is created only while inserting. On later passes the
                         // existing node is reused and the setters below run against it.
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
-                        NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
+                        Function0 nodeConstructor = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer, keyedValueRememberKey, setMeasurePolicy);
-                        NodeSetter setCompositionLocals = AppContextUtils.SET_COMPOSITION_LOCALS;
+                        Function2 setCompositionLocals = AppContextUtils.SET_COMPOSITION_LOCALS;
                         NodeUpdater.set(composer, composeRefCurrentCompositionLocalScope, setCompositionLocals);
                         Integer boxedKeyHash = compositeKeyHash;
-                        NodeSetter setCompositeKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+                        Function2 setCompositeKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
                         NodeUpdater.set(composer, boxedKeyHash, setCompositeKeyHash);
                         // Measure policy, composition locals and key hash are set before endInit,
                         // and the modifier after it. Keep that order when adding setters.
                         NodeUpdater.endInit(composer);
-                        NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
+                        Function2 setModifier = AppContextUtils.SET_MODIFIER;
                         NodeUpdater.set(composer, contextElementMaterialize, setModifier);
                         BoxMeasurePolicy boxMeasurePolicy = BackgroundBox.measurePolicy(AlignmentValues.TOP_START, false);
                         int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef composeRefCurrentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                        ContextElement contextElementMaterialize2 = DalnenorPaymentLauncher.materialize(composer, modifier);
+                        CompositionLocalMap composeRefCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                        Modifier contextElementMaterialize2 = DalnenorPaymentLauncher.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -237,26 +239,26 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         NodeUpdater.set(composer, composeRefCurrentCompositionLocalScope2, setCompositionLocals);
                         ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, composer, setCompositeKeyHash, composer);
                         NodeUpdater.set(composer, contextElementMaterialize2, setModifier);
-                        ContextElement contextElementSizeOf = MaterialThemeTokens.sizeOf(modifier, 20.0F, 20.0F);
+                        Modifier contextElementSizeOf = MaterialThemeTokens.sizeOf(modifier, 20.0F, 20.0F);
                         CoroutineLauncher.renderImage(PainterResources.painterResource(R.mipmap.icon_topup_warning, composer), null, contextElementSizeOf, null, null, 0.0F, null, composer, 440, 120);
                         // Closes the icon box node. The endGroup(true) after the warning text
                         // closes the warning row opened before it.
                         composer.endNode();
-                        ContextElement contextElementPadEdges = ResultUtils.padEdges(MaterialThemeTokens.fillWidth(modifier, 1.0F).combineWith(new EmptyStateFactory(0)), 8.0F, 0.0F, 0.0F, 0.0F);
+                        Modifier contextElementPadEdges = ResultUtils.padEdges(MaterialThemeTokens.fillWidth(modifier, 1.0F).combineWith(new EmptyStateFactory(0)), 8.0F, 0.0F, 0.0F, 0.0F);
                         ButtonText.render(Dispatch.getString(R.string.balance_can_t_be_refunded, composer), contextElementPadEdges, CoroutineLauncher.fromArgb(4294967295L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(1), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261096);
                         composer.endNode();
-                        ContextElement contextElementWidthRange2 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
+                        Modifier contextElementWidthRange2 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean zChanged3 = composer.changed(warningSpec);
                         Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged3 || objRememberedValue4 == empty) {
                             objRememberedValue4 = new SpringStepAction(warningSpec, (byte) 1);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
-                        ContextElement contextElementBind3 = ComposeScope.bind(contextElementWidthRange2, balanceSpec, (Function1) objRememberedValue4);
+                        Modifier contextElementBind3 = ComposeScope.bind(contextElementWidthRange2, balanceSpec, (Function1) objRememberedValue4);
                         KeyedValue keyedValueRememberKey2 = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
                         int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef composeRefCurrentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-                        ContextElement contextElementMaterialize3 = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
+                        CompositionLocalMap composeRefCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                        Modifier contextElementMaterialize3 = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -267,7 +269,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         NodeUpdater.set(composer, composeRefCurrentCompositionLocalScope3, setCompositionLocals);
                         ComposeHelpers.setCompositeKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer);
                         NodeUpdater.set(composer, contextElementMaterialize3, setModifier);
-                        ContextElement contextElementFillWidth = MaterialThemeTokens.fillWidth(MaterialThemeTokens.height(modifier, 62.0F), 1.0F);
+                        Modifier contextElementFillWidth = MaterialThemeTokens.fillWidth(MaterialThemeTokens.height(modifier, 62.0F), 1.0F);
                         String string2 = Dispatch.getString(R.string.current_balance, composer);
                         TopUpType topUpType = TopUpType.TOP_UP;
                         // Remembered with no key, so the BalanceInfo is built from the fourth and
@@ -282,14 +284,14 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // Closes the balance row node opened above. The info card below is placed
                         // without a node of its own here.
                         composer.endNode();
-                        ContextElement contextElementWidthRange3 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
+                        Modifier contextElementWidthRange3 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean zChanged4 = composer.changed(balanceSpec);
                         Object objRememberedValue6 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue6 == empty) {
                             objRememberedValue6 = new SpringStepAction(balanceSpec, (byte) 2);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
-                        ContextElement contextElementBind4 = ComposeScope.bind(contextElementWidthRange3, infoSpec, (Function1) objRememberedValue6);
+                        Modifier contextElementBind4 = ComposeScope.bind(contextElementWidthRange3, infoSpec, (Function1) objRememberedValue6);
                         String str4 = (String) firstCapture;
                         String str5 = (String) secondCapture;
                         String str6 = (String) thirdCapture;
@@ -302,18 +304,18 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             composer.updateRememberedValue(objRememberedValue7);
                         }
                         InfoCard.show(contextElementBind4, str4, str5, str6, (Function1) objRememberedValue7, composer, 3504);
-                        ContextElement contextElementPad = ResultUtils.pad(MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 1.0F), 24.0F, 0.0F, 2);
+                        Modifier contextElementPad = ResultUtils.pad(MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 1.0F), 24.0F, 0.0F, 2);
                         boolean zChanged6 = composer.changed(infoSpec);
                         Object objRememberedValue8 = composer.rememberedValue();
                         if (zChanged6 || objRememberedValue8 == empty) {
                             objRememberedValue8 = new SpringStepAction(infoSpec, (byte) 3);
                             composer.updateRememberedValue(objRememberedValue8);
                         }
-                        ContextElement contextElementBind5 = ComposeScope.bind(contextElementPad, buttonSpec, (Function1) objRememberedValue8);
+                        Modifier contextElementBind5 = ComposeScope.bind(contextElementPad, buttonSpec, (Function1) objRememberedValue8);
                         // Button colors follow whether the input is empty
                         boolean zChanged7 = composer.changed((String) inputState.getValue());
                         Object objRememberedBackground = composer.rememberedValue();
-                        ContextElement contextElementRoundedBorder = ModifierUtilsKt.roundedBorder(contextElementBind5,
+                        Modifier contextElementRoundedBorder = ModifierUtilsKt.roundedBorder(contextElementBind5,
                                 ((Color2) (zChanged7 || objRememberedBackground == empty
                                 ? IconResolver.rememberColor(((String) inputState.getValue()).length() > 0 ? CoroutineLauncher.fromArgb(4294967295L) : CoroutineLauncher.fromArgb(4292138196L),
                                 composer) : objRememberedBackground)).value, BorderStrokeFactory.create(25.0F));
@@ -322,7 +324,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // a separate border color.
                         boolean zChanged8 = composer.changed((String) inputState.getValue());
                         Object objRememberedBorder = composer.rememberedValue();
-                        ContextElement contextElementBorder = BorderUtils.border(contextElementRoundedBorder, 1.0F,
+                        Modifier contextElementBorder = BorderUtils.border(contextElementRoundedBorder, 1.0F,
                                 ((Color2) (zChanged8 || objRememberedBorder == empty
                                 ? IconResolver.rememberColor(((String) inputState.getValue()).length() > 0 ? CoroutineLauncher.fromArgb(4281517567L) : CoroutineLauncher.fromArgb(4292138196L),
                                 composer) : objRememberedBorder)).value, BorderStrokeFactory.create(25.0F));
@@ -378,7 +380,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue = WebLayoutLambdas.TOP_BAR;
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        ContextElement contextElementBind = ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue);
+                        Modifier contextElementBind = ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue);
                         // The title is whatever String inputState holds at this pass.
                         String title = (String) inputState.getValue();
                         ContentLambda navigationContent = ComposableLambdas.rememberLambda(1781294333, new ComposeActionLambda(navigator, (byte) 2), composer);
@@ -403,7 +405,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                                 objRememberedValue3 = new SpringStepAction(topBarSpec, (byte) 25);
                                 composer.updateRememberedValue(objRememberedValue3);
                             }
-                            ContextElement contextElementBind2 = ComposeScope.bind(modifier, progressSpec, (Function1) objRememberedValue3);
+                            Modifier contextElementBind2 = ComposeScope.bind(modifier, progressSpec, (Function1) objRememberedValue3);
                             long progressColor = CoroutineLauncher.fromArgb(4284473343L);
                             long trackColor = CoroutineLauncher.fromArgb(4294967295L);
                             boolean zChanged3 = composer.changed(progressState);
@@ -426,7 +428,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue5 = new SpecThresholdAction(topBarSpec, scrollProgress, (byte) 13);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        ContextElement contextElementBind3 = ComposeScope.bind(modifier, webSpec, (Function1) objRememberedValue5);
+                        Modifier contextElementBind3 = ComposeScope.bind(modifier, webSpec, (Function1) objRememberedValue5);
                         // Remembered once with no key. The source keeps the inputState of the
                         // first composition even if a later pass brings another state object, and
                         // the same holds for HandlerSource below.
@@ -497,7 +499,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue = RegionLayoutLambdas.TOP_BAR;
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        ContextElement contextElementBind = ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue);
+                        Modifier contextElementBind = ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue);
                         String string3 = Dispatch.getString(R.string.switch_your_region, composer);
                         // The back action wraps onBack and is rebuilt only when onBack changes.
                         boolean zChanged = composer.changed(onBack);
@@ -514,7 +516,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue3 = new SpecAction(topBarSpec, (byte) 2);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        ContextElement contextElementBind2 = ComposeScope.bind(modifier, listSpec, (Function1) objRememberedValue3);
+                        Modifier contextElementBind2 = ComposeScope.bind(modifier, listSpec, (Function1) objRememberedValue3);
                         OptionList optionList = new OptionList(3);
                         SpacedArrangement horizontalSpacing = new SpacedArrangement(24.0F, true, new Logger4((byte) 19));
                         SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F, true, new Logger4((byte) 19));
@@ -527,7 +529,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             composer.updateRememberedValue(objRememberedValue4);
                         }
                         PaymentScreens2.SelectionPanel(optionList, contextElementBind2, null, null, horizontalSpacing, verticalSpacing, null, false, null, null, (Function1) objRememberedValue4, composer, 1769472, 1948);
-                        ContextElement agreementModifier = (ContextElement) fifthCapture;
+                        Modifier agreementModifier = (Modifier) fifthCapture;
                         boolean zChanged4 = composer.changed(listSpec);
                         Object objRememberedValue5 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue5 == empty) {
@@ -536,12 +538,12 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         // The agreement row starts from the caller's modifier and is bound below
                         // the selection panel.
-                        ContextElement contextElementBind3 = ComposeScope.bind(agreementModifier, agreementSpec, (Function1) objRememberedValue5);
+                        Modifier contextElementBind3 = ComposeScope.bind(agreementModifier, agreementSpec, (Function1) objRememberedValue5);
                         VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
                         KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.START_ARRANGEMENT, centerVertically, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef composeRefCurrentCompositionLocalScope = composer.currentCompositionLocalScope();
-                        ContextElement contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
+                        CompositionLocalMap composeRefCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                        Modifier contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -553,14 +555,14 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         NodeUpdater.set(composer, compositeKeyHash, AppContextUtils.SET_COMPOSITE_KEY_HASH);
                         NodeUpdater.endInit(composer);
                         NodeUpdater.set(composer, contextElementMaterialize, AppContextUtils.SET_MODIFIER);
-                        ContextElement contextElementWidth = MaterialThemeTokens.width(modifier, 20.0F);
+                        Modifier contextElementWidth = MaterialThemeTokens.width(modifier, 20.0F);
                         boolean zChanged5 = composer.changed(inputState);
                         Object objRememberedValue6 = composer.rememberedValue();
                         if (zChanged5 || objRememberedValue6 == empty) {
                             objRememberedValue6 = new ClickAction(inputState, (byte) 16);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
-                        ContextElement contextElementClickable = Config2.clickable(contextElementWidth, false, null, (Function0) objRememberedValue6, 15);
+                        Modifier contextElementClickable = Config2.clickable(contextElementWidth, false, null, (Function0) objRememberedValue6, 15);
                         // inputState holds a Boolean in this variant, and a null value throws
                         // NullPointerException when unboxed. Clicking the image runs the action
                         // built on inputState above.
@@ -605,7 +607,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue8 = new SpecThresholdAction(agreementSpec, scrollProgress, (byte) 22);
                             composer.updateRememberedValue(objRememberedValue8);
                         }
-                        ContextElement contextElementBind4 = ComposeScope.bind(modifier, confirmSpec, (Function1) objRememberedValue8);
+                        Modifier contextElementBind4 = ComposeScope.bind(modifier, confirmSpec, (Function1) objRememberedValue8);
                         // Read on every pass, unlike the remembered values, so the control always
                         // gets the current flag.
                         boolean zBooleanValue = (Boolean) inputState.getValue();

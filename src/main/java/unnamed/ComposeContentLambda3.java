@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 
@@ -30,7 +32,7 @@ public final class ComposeContentLambda3 implements TriFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte classId = this.classId;
-        NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
+        Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
         ComposeMarker empty = ComposerDefaults.EMPTY;
         // Marks a changed scope in cases 2, 11 and 8; the value 2 marks it as unchanged.
         int changedFlag = 4;
@@ -235,7 +237,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-                        ContextElement withUnit = ResultUtils.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
+                        Modifier withUnit = ResultUtils.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
                         UsageStatus status = imageItem.status;
                         int labelIndex;
                         // A null kind gives -1, which matches none of 1 to 3. The label then stays
@@ -312,7 +314,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     }
                     if (composer.shouldRender(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
                         LoadingIndicator indicator = LoadingIndicator.shared;
-                        ContextElement modifierFor = modifierScope.modifierFor(counterState.value(), true);
+                        Modifier modifierFor = modifierScope.modifierFor(counterState.value(), true);
                         Object rememberedValue = composer.rememberedValue();
                         // Built once, on the first pass while the slot still holds EMPTY, then
                         // reused. It captures nothing, so it never needs rebuilding.
@@ -337,9 +339,9 @@ public final class ComposeContentLambda3 implements TriFunction {
                         CrossAlignment rowAlignment = DefaultValues2.rowAlignment;
                         KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         BlankModifier rowModifier = BlankModifier.INSTANCE;
-                        ContextElement composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
+                        Modifier composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // Emits a row node inline. It is created while inserting and reused
                         // otherwise. Policy, locals, key hash, prepare and modifier are then
@@ -356,7 +358,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         LayoutHelpers.set(composer, hashCode, ComposeMarker.setKeyHash);
                         LayoutHelpers.prepare(composer);
                         LayoutHelpers.set(composer, composeModifier, ComposeMarker.setModifier);
-                        ContextElement iconModifier = LocationProvider.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
+                        Modifier iconModifier = LocationProvider.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
                         int iconIndex;
                         // A null provider gives -1, which leads to a null icon and, below, an
                         // empty group with an empty label.
@@ -374,7 +376,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                                 : Integer.valueOf(R.mipmap.login_wechat_icon)
                                 : Integer.valueOf(R.mipmap.login_facebook_icon)
                                 : Integer.valueOf(R.mipmap.login_google_icon), null, composer, 6, 10);
-                        ContextElement textModifier = ResultUtils.padding(rowModifier, 0.0F, 0.0F, 24.0F, 0.0F, 11);
+                        Modifier textModifier = ResultUtils.padding(rowModifier, 0.0F, 0.0F, 24.0F, 0.0F, 11);
                         int labelIndex;
                         if (loginProvider == null) {
                             labelIndex = -1;
@@ -450,7 +452,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // same 24 start and end padding.
                         if (searchResults != null && !searchResults.isEmpty()) {
                             composer.startReplaceableGroup(1220251873);
-                            ContextElement padded = ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                            Modifier padded = ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                             boolean resultsChanged = composer.changedInstance(searchResults);
                             Object rememberedValue = composer.rememberedValue();
                             // The callback is rebuilt when a different results instance arrives,
@@ -500,8 +502,8 @@ public final class ComposeContentLambda3 implements TriFunction {
                         for (MapPositionStatus mapPositionStatus : (Iterable<MapPositionStatus>) mapPositionInfo.statuses) {
                             KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, DefaultValues2.rowStartAlignment, composer, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                            ContextElement composeModifier = LayoutSupport.composeModifier(composer, modifier);
+                            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier composeModifier = LayoutSupport.composeModifier(composer, modifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -514,7 +516,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             LayoutHelpers.set(composer, hashCode, ComposeMarker.setKeyHash);
                             LayoutHelpers.prepare(composer);
                             LayoutHelpers.set(composer, composeModifier, ComposeMarker.setModifier);
-                            ContextElement combineWith = LocationProvider.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
+                            Modifier combineWith = LocationProvider.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
                             MaterialThemeTokens.icon(mapPositionStatus.icon, null, combineWith, null, composer, 48, 2040);
                             ResultUtils.Spacer(composer, LocationProvider.width(modifier, 6.0F));
                             String text = mapPositionStatus.text;
@@ -540,7 +542,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     // Unlike the other bodies, this one returns a modifier rather than Unit.
                     ProcessResult processResult = (ProcessResult) captured;
-                    ContextElement contextElement = (ContextElement) first;
+                    Modifier contextElement = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     composer.startReplaceableGroup(1980580247);
@@ -572,7 +574,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     Function1 function1 = (Function1) rememberedValue5;
-                    ContextElement withInteraction = LayoutSupport.withInteraction(contextElement, new PointerHandlerLambda(function03, function1, (byte) 8));
+                    Modifier withInteraction = LayoutSupport.withInteraction(contextElement, new PointerHandlerLambda(function03, function1, (byte) 8));
                     composer.endReplaceGroup();
                     return withInteraction;
                 }

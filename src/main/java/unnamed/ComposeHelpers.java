@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public abstract class ComposeHelpers {
             // group identity rather than shifting slots.
             if (z) {
                 composer.startReplaceGroup(-951055993);
-                ContextElement padded = ResultUtils.padding(ColorPalette.root, 0.0F, 0.0F, 0.0F, 86.0F, 7);
+                Modifier padded = ResultUtils.padding(ColorPalette.root, 0.0F, 0.0F, 0.0F, 86.0F, 7);
                 // (flags & 0xe) == 4 means cardSource was reported changed. The modifier block is
                 // rebuilt then, or on first use while the slot is empty.
                 int sourceChanged = (flags & 0xe) != 4 ? 0 : changedValue;
@@ -34,7 +35,7 @@ public abstract class ComposeHelpers {
                     block = new SwitchLambda(cardSource, (byte) 16);
                     composer.updateRememberedValue(block);
                 }
-                ContextElement overlayModifier = ColumnKt2.modify(padded, (Function1) block);
+                Modifier overlayModifier = ColumnKt2.modify(padded, (Function1) block);
                 OverlayProperties properties = new OverlayProperties(false, 4);
                 Object onDismiss = composer.rememberedValue();
                 // The dismiss action has no keys, so it is created once and kept for the life of
@@ -62,7 +63,7 @@ public abstract class ComposeHelpers {
      * Remembers state for contents bound to the current Context and renders it through a block.
      * The block is rebuilt only when that state object changes.
      */
-    public static final void ContextBoundContent(ContextElement contextElement, Object contents, DpFormatter content, Composer composer, int i) {
+    public static final void ContextBoundContent(Modifier contextElement, Object contents, DpFormatter content, Composer composer, int i) {
         composer.startRestartGroup(617386365);
         int flags = (composer.changed(contextElement) ? 4 : 2) | i | (composer.changedInstance(contents) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {

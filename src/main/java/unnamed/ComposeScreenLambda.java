@@ -32,7 +32,7 @@ public final class ComposeScreenLambda implements Function2 {
         byte index = this.caseIndex;
         ModifierRoot root = ModifierRoot.INSTANCE;
         NodeSetters empty = RememberSentinel.EMPTY;
-        NodeConstructor nodeFactory = LayoutNodes.FACTORY;
+        Function0 nodeFactory = LayoutNodes.FACTORY;
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (index) {
@@ -98,15 +98,15 @@ public final class ComposeScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     NodeUpdater.set(composer, locals, setLocals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
                     NodeUpdater.reconcileKeyHash(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     Modifier innerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                     MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(topAlignment, false);

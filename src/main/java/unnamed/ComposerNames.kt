@@ -69,3 +69,5 @@ fun Composer.isSkipping(): Boolean = skipping
 fun Composer.inserting(): Boolean = inserting
 
 val Composer.compositeKeyHash: Long get() = compositeKeyHashCode
+
+typealias FontWeight = androidx.compose.ui.text.font.FontWeight

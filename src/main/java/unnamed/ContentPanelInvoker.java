@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -71,29 +73,29 @@ public final class ContentPanelInvoker implements Function2 {
             final ScrollAnimator scrollAnimator2 = (ScrollAnimator)rememberedValue3;
             final BoxAlignmentState boxAlignment = BackgroundBox.rememberBoxAlignment(AlignmentConstants.CONTENT_ALIGNMENT, false);
             final int n = Long.hashCode(composer.getCompositeKeyHashCode());
-            final ComposeRef currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            final CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             final ColorPalette emptyModifier = ColorPalette.EMPTY;
             final Modifier materialize = ModifierMaterializer.materialize(composer, emptyModifier);
             CompositionLocals.defaults.getClass();
             // Outer box node
             composer.startReplaceableGroup();
             final boolean inserting = composer.getInserting();
-            final NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
+            final Function0 constructor = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             }
             else {
                 composer.useNode();
             }
-            final NodeSetter setBoxAlignment = UiNodeSetters.SET_BOX_ALIGNMENT;
+            final Function2 setBoxAlignment = UiNodeSetters.SET_BOX_ALIGNMENT;
             NodeUpdater.set(composer, boxAlignment, setBoxAlignment);
-            final NodeSetter setRef = UiNodeSetters.SET_REF;
+            final Function2 setRef = UiNodeSetters.SET_REF;
             NodeUpdater.set(composer, currentCompositionLocalScope, setRef);
             final Integer value = n;
-            final NodeSetter key_KEY_HASH = UiNodeSetters.SET_KEY_HASH;
+            final Function2 key_KEY_HASH = UiNodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, value, key_KEY_HASH);
             NodeUpdater.endSet(composer);
-            final NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            final Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, materialize, setModifier);
             // The top content is composed inside the outer box, before the panel.
             this.topContent.invoke(composer, zero);
@@ -125,7 +127,7 @@ public final class ContentPanelInvoker implements Function2 {
             }
             final BoxAlignmentState boxAlignmentState = (BoxAlignmentState)rememberedValue5;
             final int n2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            final ComposeRef currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+            final CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             final Modifier materialize2 = ModifierMaterializer.materialize(composer, withDefaultStyle);
             // Inner panel node
             composer.startReplaceableGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.graphics.ColorKt;
@@ -122,30 +123,30 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
             // Creates the layout node on first insertion and reuses the existing one on later
             // passes. The setters that follow then update policy, locals, key hash and modifier in
             // that order.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
             ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = AppContextUtils.SET_LOCALS;
+            Function2 setLocals = AppContextUtils.SET_LOCALS;
             ComposerKt.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
             ComposerKt.set(composer, keyHashValue, setKeyHash);
             // Runs after the key hash has been written to the node, so the node sees the hash that
             // belongs to its own position.
             ComposerKt.commitKeyHash(composer);
-            NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
+            Function2 setModifier = AppContextUtils.SET_MODIFIER;
             ComposerKt.set(composer, columnModifier, setModifier);
             String label = cardItem.label;
             // The two branches open different group keys so the slot table stays aligned whether
@@ -159,13 +160,13 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 // A non-null label is formatted into the "using" string resource before it is
                 // drawn.
                 ButtonText.text(StringResources.formatString(R.string.using, new Object[]{label}, composer), null, CoroutineLauncher.color(4294967295L),
-                        FontSizes.sp(13), FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+                        FontSizes.sp(13), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 composer.endReplaceGroup();
             }
             String title = (String) this.payload;
             long titleColor = CoroutineLauncher.color(4294967295L);
             long titleSize = FontSizes.sp(24);
-            FontWeight medium = FontWeight.MEDIUM;
+            FontWeight medium = FontWeight.Companion.getMedium();
             ButtonText.text(title, null, titleColor, titleSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             // Closes the text column node. The detail box that follows is a sibling of the column,
             // not a child.
@@ -188,7 +189,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier clickableDetail = ClickableModifier.clickable(detailModifier, false, null, (Function0) detailClick, 15);
             BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, clickableDetail);
             composer.startNode();
             if (composer.getInserting()) {
@@ -255,25 +256,25 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
             ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = AppContextUtils.SET_LOCALS;
+            Function2 setLocals = AppContextUtils.SET_LOCALS;
             ComposerKt.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
             ComposerKt.set(composer, keyHashValue, setKeyHash);
             ComposerKt.commitKeyHash(composer);
-            NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
+            Function2 setModifier = AppContextUtils.SET_MODIFIER;
             ComposerKt.set(composer, columnModifier, setModifier);
             // A null label leaves the line out but still opens and closes its own group key.
             String label = cardItem.label;
@@ -282,14 +283,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(706325658);
-                ButtonText.text(label, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(13), FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ButtonText.text(label, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(13), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 1597824, 0, 262058);
                 composer.endReplaceGroup();
             }
             String title = (String) this.payload;
             long titleColor = CoroutineLauncher.color(4294967295L);
             long titleSize = FontSizes.sp(24);
-            FontWeight medium = FontWeight.MEDIUM;
+            FontWeight medium = FontWeight.Companion.getMedium();
             ButtonText.text(title, null, titleColor, titleSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             composer.endNode();
             Object detailConstraints = composer.rememberedValue();
@@ -307,7 +308,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier clickableDetail = ClickableModifier.clickable(detailModifier, false, null, (Function0) detailClick, 15);
             BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, clickableDetail);
             composer.startNode();
             if (composer.getInserting()) {
@@ -422,25 +423,25 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
             ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = AppContextUtils.SET_LOCALS;
+            Function2 setLocals = AppContextUtils.SET_LOCALS;
             ComposerKt.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
             ComposerKt.set(composer, keyHashValue, setKeyHash);
             ComposerKt.commitKeyHash(composer);
-            NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
+            Function2 setModifier = AppContextUtils.SET_MODIFIER;
             ComposerKt.set(composer, columnModifier, setModifier);
             boolean titleChanged = composer.changed(coupon);
             Object title = composer.rememberedValue();
@@ -463,7 +464,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             String titleText = (String) title;
             long white = CoroutineLauncher.color(4294967295L);
             long titleSize = FontSizes.sp(14);
-            FontWeight bold = FontWeight.BOLD;
+            FontWeight bold = FontWeight.Companion.getBold();
             ButtonText.text(titleText, null, white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597824, 24576, 245674);
             String validUntil = coupon.validUntil;
             String validText;
@@ -507,7 +508,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
             ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.CENTER_HORIZONTALLY, composer, 48);
             int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef actionLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -538,7 +539,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(RowScopeHelper.paddingSymmetric(modifierBase, 12.0f, 0.0f, 2), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
             BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, buttonModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -605,10 +606,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      * with a name and a toggle.
      */
     private Object drawPermissionSettings(Object composerObj, Object bitMaskObj) {
-        NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
-        NodeSetter setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = AppContextUtils.SET_LOCALS;
-        NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+        Function2 setModifier = AppContextUtils.SET_MODIFIER;
+        Function2 setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocals = AppContextUtils.SET_LOCALS;
+        Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
         Composer composer = (Composer) composerObj;
         int bitMask = ((Number) bitMaskObj).intValue();
         // The payload is the list of permission items and may be null. The item is the config and
@@ -647,11 +648,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             HorizontalAlignment start = AlignmentConstants.START;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, contentModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -670,12 +671,12 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 appName = null;
             }
             ButtonText.text(StringResources.formatString(R.string.Permission_for, new Object[]{appName == null ? "" : appName}, composer),
-                    RowScopeHelper.paddingAll(modifierBase, 16.0f), 0L, 0L, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572912,
+                    RowScopeHelper.paddingAll(modifierBase, 16.0f), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572912,
                     0, 262076);
             Modifier listBackground = ModifierUtilsKt.background(modifierBase, CoroutineLauncher.color(4294967295L), StringResources.RECT_SHAPE);
             ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef listLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = ColumnKt.materializeModifier(composer, listBackground);
             composer.startNode();
             if (composer.getInserting()) {
@@ -711,7 +712,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                         KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowNodeModifier = ColumnKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -793,10 +794,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      * holds the plan card, the purchase button and a question link.
      */
     private Object drawPlanDetails(Object composerObj, Object bitMaskObj) {
-        NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
-        NodeSetter setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = AppContextUtils.SET_LOCALS;
-        NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+        Function2 setModifier = AppContextUtils.SET_MODIFIER;
+        Function2 setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+        Function2 setLocals = AppContextUtils.SET_LOCALS;
+        Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
         Composer composer = (Composer) composerObj;
         int bitMask = ((Number) bitMaskObj).intValue();
         PlanPurchaseState purchaseState = (PlanPurchaseState) this.payload;
@@ -849,11 +850,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, scrollModifier);
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -869,7 +870,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier cardModifier = ModifierUtilsKt.background(ShadowModifiers.shadow(cardPadding, cardShape, new Shadow(4.0f, 60, shadowColor)), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(12.0f));
             BackgroundAlignment cardPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef cardLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = ColumnKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -884,7 +885,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier cardColumn = SizeKt.fillMaxWidth(modifierBase, 1.0f);
             ColumnMeasurePolicy cardColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
             int cardColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef cardColumnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardColumnModifier = ColumnKt.materializeModifier(composer, cardColumn);
             composer.startNode();
             if (composer.getInserting()) {
@@ -907,7 +908,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
             BackgroundAlignment headerPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = ColumnKt.materializeModifier(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -938,7 +939,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             String titleText = (String) title;
             long titleSize = FontSizes.sp(24);
-            FontWeight bold = FontWeight.BOLD;
+            FontWeight bold = FontWeight.Companion.getBold();
             ButtonText.text(titleText, titleModifier, CoroutineLauncher.color(4294967295L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262056);
             IconKt.resourceImage(ComposeUtilsKt.offset(boxScope.align(modifierBase, AlignmentConstants.CENTER_END).then(SizeKt.FILL_MAX_WIDTH), -24.0f, 0.0f, 2), null, R.mipmap.img_shape_v_01,
@@ -997,7 +998,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier warningModifier = ModifierUtilsKt.background(RowScopeHelper.paddingSymmetric(ZoneKt.spacerThenFillWidth(modifierBase, 8.0f, composer, modifierBase, 1.0f), 16.0f, 0.0f, 2), CoroutineLauncher.color(4294964463L), BorderStrokeFactory.rounded(8.0f));
             BackgroundAlignment warningPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int warningKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef warningLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningNodeModifier = ColumnKt.materializeModifier(composer, warningModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1013,7 +1014,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
             KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ColumnKt.materializeModifier(composer, warningRow);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1149,7 +1150,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         byte caseIndex = this.caseIndex;
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Function0 onBack = this.onBack;
-        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+        Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         AppContextUtils empty = EmptyComposerKey.EMPTY;
         MutableStateHolder visibleState = this.visibleState;
         ComposeScope composeScope = this.recomposeScope;
@@ -1215,7 +1216,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             titleConstraints = RentCouponConstraints.titleConstraints;
                             composer.updateRememberedValue(titleConstraints);
                         }
-                        ButtonText.text(title, ComposeScope.constrainAs(modifierBase, titleRef, (Function1) titleConstraints), CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L,
+                        ButtonText.text(title, ComposeScope.constrainAs(modifierBase, titleRef, (Function1) titleConstraints), CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.Companion.getBold(), null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         composer.endReplaceGroup();
                     }
@@ -1308,7 +1309,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     AnnotatedText amountLabel = (AnnotatedText) amount;
                     long white = CoroutineLauncher.color(4294967295L);
-                    FontWeight bold = FontWeight.BOLD;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     ButtonText.richText(amountLabel, amountModifier, white, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0,
                             524216);
                     Object dividerConstraints = composer.rememberedValue();
@@ -1358,7 +1359,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier statusBoxModifier = ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, statusRef, (Function1) statusConstraints), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
                     BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, statusBoxModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -1541,7 +1542,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_CENTER, AlignmentConstants.START, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -1549,15 +1550,15 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
                     ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocals = AppContextUtils.SET_LOCALS;
+                    Function2 setLocals = AppContextUtils.SET_LOCALS;
                     ComposerKt.set(composer, locals, setLocals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
+                    Function2 setKeyHash = AppContextUtils.SET_COMPOSITE_KEY_HASH;
                     ComposerKt.set(composer, keyHashValue, setKeyHash);
                     ComposerKt.commitKeyHash(composer);
-                    NodeSetter setModifier = AppContextUtils.SET_MODIFIER;
+                    Function2 setModifier = AppContextUtils.SET_MODIFIER;
                     ComposerKt.set(composer, columnModifier, setModifier);
                     String title = banner.title;
                     if (title == null) {
@@ -1565,14 +1566,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-605210815);
-                        ButtonText.text(title, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(title, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262058);
                         composer.endReplaceGroup();
                     }
                     if (validUntil != null && validUntil.length() > 0) {
                         composer.startReplaceGroup(-604932435);
                         ButtonText.text(StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer), null,
-                                CoroutineLauncher.color(4294967295L), FontSizes.sp(12), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 1, 0,
+                                CoroutineLauncher.color(4294967295L), FontSizes.sp(12), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 1, 0,
                                 null, null, composer, 1597824, 24576, 245674);
                         composer.endReplaceGroup();
                     } else {
@@ -1607,7 +1608,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                     ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AlignmentAdjust((byte) 19)), centerHorizontally, composer, 54);
                     int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef actionLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -1634,7 +1635,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             amountText = (currencyPrefix == null ? "" : currencyPrefix).concat(amountValue);
                             composer.updateRememberedValue(amountText);
                         }
-                        ButtonText.text((String) amountText, amountModifier, CoroutineLauncher.color(4294967295L), FontSizes.sp(24), FontWeight.BOLD, null, 0L, null, new FontFamilyStub(3),
+                        ButtonText.text((String) amountText, amountModifier, CoroutineLauncher.color(4294967295L), FontSizes.sp(24), FontWeight.Companion.getBold(), null, 0L, null, new FontFamilyStub(3),
                                 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     } else {
@@ -1645,7 +1646,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             BorderStrokeFactory.rounded(10.0f));
                     BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, buttonModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -1659,7 +1660,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ComposerKt.set(composer, boxModifier, setModifier);
                     Modifier useNowModifier = boxScope.align(modifierBase, AlignmentConstants.CENTER);
                     ButtonText.text(StringResources.string(R.string.use_now, composer), useNowModifier, CoroutineLauncher.color(4281517567L), FontSizes.sp(12),
-                            FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                            FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     // Closes the use-now box node, the action column node and the replace group
                     // opened at the top of this case, in that order. The flags follow that
                     // nesting.
@@ -1711,7 +1712,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     HorizontalAlignment start = AlignmentConstants.START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -1729,7 +1730,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         composer.startReplaceGroup(188275284);
                         String title = mapBanner.title;
                         long titleColor = CoroutineLauncher.color(4281517567L);
-                        FontWeight bold = FontWeight.BOLD;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         ButtonText.text(title, null, titleColor, FontSizes.sp(16), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1597824, 0, 262058);
                         ColorKt.spacerAndEnd(modifierBase, 2.0f, composer, false);
@@ -1816,7 +1817,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     Modifier headerModifier = ModifierUtilsKt.background(ComposeScope.constrainAs(headerWidth, headerRef, (Function1) headerConstraints), CoroutineLauncher.color(4294309883L), StringResources.RECT_SHAPE);
                     BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, headerModifier);
                     composer.startNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
@@ -9,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 
 public final class CouponSuccessLambda implements Function2 {
     public final byte tag;
-    public final ContextElement modifier;
+    public final Modifier modifier;
     public final String text;
     public final Function0 onClick;
 
-    public CouponSuccessLambda(ContextElement modifier, String text, Function0 onClick, int dummy) {
+    public CouponSuccessLambda(Modifier modifier, String text, Function0 onClick, int dummy) {
         this.tag = (byte) 1;
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
     }
 
-    public CouponSuccessLambda(String text, ContextElement modifier, Function0 onClick) {
+    public CouponSuccessLambda(String text, Modifier modifier, Function0 onClick) {
         this.tag = (byte) 0;
         this.text = text;
         this.modifier = modifier;
@@ -36,39 +37,39 @@ public final class CouponSuccessLambda implements Function2 {
                 // Only emit content when the composer asks for it, otherwise skip the group
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmptyContext emptyContext = EmptyContext.INSTANCE;
-                    ContextElement borderModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
-                    ContextElement shapedModifier = CommonUtils.withCustomStyle(borderModifier, CornerShapes.rounded(12.0f));
-                    ContextElement backgroundModifier = ModifierUtilsKt.background(shapedModifier, CoroutineLauncher.color(4294967295L), Dispatch.defaultShape);
+                    Modifier borderModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
+                    Modifier shapedModifier = CommonUtils.withCustomStyle(borderModifier, CornerShapes.rounded(12.0f));
+                    Modifier backgroundModifier = ModifierUtilsKt.background(shapedModifier, CoroutineLauncher.color(4294967295L), Dispatch.defaultShape);
                     // Outer container node
                     ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlign, false);
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef refPtr0 = composer.currentCompositionLocals();
-                    ContextElement modifier = DalnenorPaymentLauncher.materialize(composer, backgroundModifier);
+                    Modifier modifier = DalnenorPaymentLauncher.materialize(composer, backgroundModifier);
                     ResourceClosable.INSTANCE.getClass();
-                    NodeFactory construct1 = Defaults2.defaults;
+                    Function0 construct1 = Defaults2.defaults;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(construct1);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setContentEffect0 = NodeSetters.setModifier;
+                    Function2 setContentEffect0 = NodeSetters.setModifier;
                     NodeUpdater.set(composer, boxPolicy, setContentEffect0);
-                    NodeSetter setRef2 = NodeSetters.setRef;
+                    Function2 setRef2 = NodeSetters.setRef;
                     NodeUpdater.set(composer, refPtr0, setRef2);
                     int groupId2 = groupId;
-                    NodeSetter setGroupId3 = NodeSetters.setHash;
+                    Function2 setGroupId3 = NodeSetters.setHash;
                     NodeUpdater.set(composer, Integer.valueOf(groupId2), setGroupId3);
                     NodeUpdater.init(composer);
-                    NodeSetter setModifierUpdater4 = NodeSetters.setOuter;
+                    Function2 setModifierUpdater4 = NodeSetters.setOuter;
                     NodeUpdater.set(composer, modifier, setModifierUpdater4);
                     // Inner column holding the image, text and button
-                    ContextElement imageModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
+                    Modifier imageModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
                     HorizontalAlign outerAlignment = DefaultValues2.columnAlign;
                     ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, outerAlignment, composer, 48);
                     int groupId3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef refPtr1 = composer.currentCompositionLocals();
-                    ContextElement modifier2 = DalnenorPaymentLauncher.materialize(composer, imageModifier);
+                    Modifier modifier2 = DalnenorPaymentLauncher.materialize(composer, imageModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(construct1);
@@ -82,14 +83,14 @@ public final class CouponSuccessLambda implements Function2 {
                     ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 24.0f));
                     CoroutineLauncher.image(PainterResources.load(com.evdenia.app.R.mipmap.coupon_redeem_success, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                     ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 24.0f));
-                    ContextElement textModifier = ResultUtils.padding(emptyContext, 16.0f, 0.0f, 16.0f, 0.0f);
+                    Modifier textModifier = ResultUtils.padding(emptyContext, 16.0f, 0.0f, 16.0f, 0.0f);
                     long successTextColor = CoroutineLauncher.color(4281545523L);
                     long successTextSize = FontSizes.sp(16);
                     TextAlignment centeredAlignment = new TextAlignment(3);
                     ButtonText.render(this.text, textModifier, successTextColor, successTextSize, null, null, 0L, null, centeredAlignment, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                     ResultUtils.spacer(composer, MaterialThemeTokens.height(this.modifier, 20.0f));
-                    ContextElement buttonParentModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
-                    ContextElement doneButtonModifier = MaterialThemeTokens.height(buttonParentModifier, 64.0f);
+                    Modifier buttonParentModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
+                    Modifier doneButtonModifier = MaterialThemeTokens.height(buttonParentModifier, 64.0f);
                     Function0 doneClickHandler = this.onClick;
                     // Reuse the remembered click callback unless the handler changed
                     boolean handlerChanged = composer.changed(doneClickHandler);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.LinearGradient;
@@ -85,9 +88,9 @@ public abstract class CouponUiKt {
             }
             Modifier clickable = Clickables.clickable(bordered, false, null, (Function0) clickHandler, 15);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(Layouts.startArrangement, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Layouts.startArrangement, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap locals = $composer.currentLocals();
+            CompositionLocalMap locals = $composer.currentLocals();
             Modifier materialized = Layouts.materialize($composer, clickable);
             UiNode.companion.getClass();
             $composer.startReusableNode();
@@ -143,7 +146,7 @@ public abstract class CouponUiKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposableRestart((byte) 26, $changed, power, item, onClick);
         }
@@ -163,38 +166,38 @@ public abstract class CouponUiKt {
         // where the second argument is false.
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BoxAlign topStart = Alignments.topStart;
-            LayoutPolicy rootPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy rootPolicy = BoxPolicies.of(topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap locals = $composer.currentLocals();
+            CompositionLocalMap locals = $composer.currentLocals();
             BaseModifier base = BaseModifier.instance;
             Modifier rootModifier = Layouts.materialize($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeConstructor constructor = UiNodes.constructor;
+            Function0 constructor = UiNodes.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setPolicy = SlotMarker.setMeasurePolicy;
+            Function2 setPolicy = SlotMarker.setMeasurePolicy;
             NodeUpdater.set($composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = SlotMarker.setLocals;
+            Function2 setLocals = SlotMarker.setLocals;
             NodeUpdater.set($composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = SlotMarker.setKeyHash;
+            Function2 setKeyHash = SlotMarker.setKeyHash;
             NodeUpdater.set($composer, boxedHash, setKeyHash);
             NodeUpdater.commit($composer);
-            NodeSetter setModifier = SlotMarker.setModifier;
+            Function2 setModifier = SlotMarker.setModifier;
             NodeUpdater.set($composer, rootModifier, setModifier);
             Modifier logoSize = Sizes.size(base, 70.0F);
             BoxAlign topCenter = Alignments.topCenter;
             BoxAligner box = BoxAligner.INSTANCE;
             Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
-            LayoutPolicy logoPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy logoPolicy = BoxPolicies.of(topStart, false);
             int logoKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap logoLocals = $composer.currentLocals();
+            CompositionLocalMap logoLocals = $composer.currentLocals();
             Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -238,9 +241,9 @@ public abstract class CouponUiKt {
             Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(coupon, 0.0F, 35.0F, 0.0F, 0.0F, 13), 1.0F);
             BoxAlign center = Alignments.center;
             Modifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
-            LayoutPolicy cardPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy cardPolicy = BoxPolicies.of(topStart, false);
             int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap cardLocals = $composer.currentLocals();
+            CompositionLocalMap cardLocals = $composer.currentLocals();
             Modifier cardMaterialized = Layouts.materialize($composer, cardClipped);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -285,9 +288,9 @@ public abstract class CouponUiKt {
             Modifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
                     48.0F, 16.0F, 0.0F, 8);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap columnLocals = $composer.currentLocals();
+            CompositionLocalMap columnLocals = $composer.currentLocals();
             Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -362,9 +365,9 @@ public abstract class CouponUiKt {
                     }
                     Modifier tagBox = Backgrounds.withColor(tagModifier, ((UiColor) tagBackground).value,
                             Shapes.rounded(16.0F));
-                    LayoutPolicy tagPolicy = BoxPolicies.of(topStart, false);
+                    MeasurePolicy tagPolicy = BoxPolicies.of(topStart, false);
                     int tagKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalsMap tagLocals = $composer.currentLocals();
+                    CompositionLocalMap tagLocals = $composer.currentLocals();
                     Modifier tagMaterialized = Layouts.materialize($composer, tagBox);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -408,7 +411,7 @@ public abstract class CouponUiKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CouponRestart(coupon, item, $changed, (byte) 0);
         }
@@ -537,7 +540,7 @@ public abstract class CouponUiKt {
                         (byte) 16);
                 $composer.updateRememberedValue(policyValue);
             }
-            LayoutPolicy measurePolicy = (LayoutPolicy) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersChangedValue = $composer.rememberedValue();
             if (helpersChangedValue == empty) {
                 helpersChangedValue = new RemeasureLambda(remeasureRequested, constraintSet, (byte) 16);
@@ -608,7 +611,7 @@ public abstract class CouponUiKt {
         }
         // The restart block captures the values resolved above, not the raw arguments. A rerun
         // therefore receives the view model and coupon chosen on this pass.
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenRestart((byte) 2, $changed, screenModifier, viewModel, coupon);
         }
@@ -624,38 +627,38 @@ public abstract class CouponUiKt {
         int dirty = $changed | ($composer.changed(item) ? 32 : 16);
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BoxAlign topStart = Alignments.topStart;
-            LayoutPolicy rootPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy rootPolicy = BoxPolicies.of(topStart, false);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap locals = $composer.currentLocals();
+            CompositionLocalMap locals = $composer.currentLocals();
             BaseModifier base = BaseModifier.instance;
             Modifier rootModifier = Layouts.materialize($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
-            NodeConstructor constructor = UiNodes.constructor;
+            Function0 constructor = UiNodes.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setPolicy = SlotMarker.setMeasurePolicy;
+            Function2 setPolicy = SlotMarker.setMeasurePolicy;
             NodeUpdater.set($composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = SlotMarker.setLocals;
+            Function2 setLocals = SlotMarker.setLocals;
             NodeUpdater.set($composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = SlotMarker.setKeyHash;
+            Function2 setKeyHash = SlotMarker.setKeyHash;
             NodeUpdater.set($composer, boxedHash, setKeyHash);
             NodeUpdater.commit($composer);
-            NodeSetter setModifier = SlotMarker.setModifier;
+            Function2 setModifier = SlotMarker.setModifier;
             NodeUpdater.set($composer, rootModifier, setModifier);
             Modifier logoSize = Sizes.size(base, 70.0F);
             BoxAlign topCenter = Alignments.topCenter;
             BoxAligner box = BoxAligner.INSTANCE;
             Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
-            LayoutPolicy logoPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy logoPolicy = BoxPolicies.of(topStart, false);
             int logoKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap logoLocals = $composer.currentLocals();
+            CompositionLocalMap logoLocals = $composer.currentLocals();
             Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -722,9 +725,9 @@ public abstract class CouponUiKt {
                 $composer.end(false);
             }
             Modifier cardWithCover = cardClipped.then(coverPaint == null ? base : coverPaint);
-            LayoutPolicy cardPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy cardPolicy = BoxPolicies.of(topStart, false);
             int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap cardLocals = $composer.currentLocals();
+            CompositionLocalMap cardLocals = $composer.currentLocals();
             Modifier cardMaterialized = Layouts.materialize($composer, cardWithCover);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -739,9 +742,9 @@ public abstract class CouponUiKt {
             Modifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
                     48.0F, 16.0F, 0.0F, 8);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap columnLocals = $composer.currentLocals();
+            CompositionLocalMap columnLocals = $composer.currentLocals();
             Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -817,9 +820,9 @@ public abstract class CouponUiKt {
             // round ends.
             Modifier statusBox = Backgrounds.withColor(Sizes.rectSize(Spacing.paddingSymmetric(base, 12.0F, 0.0F, 2),
                     160.0F, 32.0F), Graphics.color(4294967295L), Shapes.rounded(16.0F));
-            LayoutPolicy statusPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy statusPolicy = BoxPolicies.of(topStart, false);
             int statusKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalsMap statusLocals = $composer.currentLocals();
+            CompositionLocalMap statusLocals = $composer.currentLocals();
             Modifier statusMaterialized = Layouts.materialize($composer, statusBox);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -884,7 +887,7 @@ public abstract class CouponUiKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CouponRestart(modifier, item, $changed, (byte) 1);
         }

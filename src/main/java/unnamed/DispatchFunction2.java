@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -69,35 +71,35 @@ public final class DispatchFunction2 implements Function2 {
                BaseModifier root = BaseModifier.INSTANCE;
                Modifier dialogModifier = Sizing.width(root, 304.0F);
                BoxAlignment topStart = AlignmentConstants.TOP_START;
-               LayoutPolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
+               MeasurePolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
                // The key hash, locals and materialized modifier are captured before the node
                // starts and are written into it right after.
                int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalsMap outerLocals = composer.getCurrentRef();
+               CompositionLocalMap outerLocals = composer.getCurrentRef();
                Modifier outerModifier = ComposeHelpersKt.materialize(composer, dialogModifier);
                UiNodes.COMPANION.getClass();
                // A new node is created only while inserting. On recomposition the existing node is
                // reused and its setters refresh it.
                composer.startReusableNode();
                boolean inserting = composer.getInserting();
-               NodeConstructor constructor = NodeConstructors.DEFAULT;
+               Function0 constructor = NodeConstructors.DEFAULT;
                if (inserting) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter setPolicy = AppContextUtils.setMeasurePolicy;
+               Function2 setPolicy = AppContextUtils.setMeasurePolicy;
                NodeUpdater.set(composer, outerPolicy, setPolicy);
-               NodeSetter setLocals = AppContextUtils.setLocals;
+               Function2 setLocals = AppContextUtils.setLocals;
                NodeUpdater.set(composer, outerLocals, setLocals);
                Integer outerKey = outerHash;
-               NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+               Function2 setKeyHash = AppContextUtils.setKeyHash;
                NodeUpdater.set(composer, outerKey, setKeyHash);
                // initNode comes after policy, locals and key hash and before the modifier, as in
                // the two nested nodes below.
                NodeUpdater.initNode(composer);
-               NodeSetter setModifier = AppContextUtils.setModifier;
+               Function2 setModifier = AppContextUtils.setModifier;
                NodeUpdater.set(composer, outerModifier, setModifier);
                Modifier headerSize = Sizing.height(root, 80.0F);
                BoxAlignment topCenter = AlignmentConstants.TOP_CENTER;
@@ -105,9 +107,9 @@ public final class DispatchFunction2 implements Function2 {
                // Header band, 80 tall and centred at the top of the 304-wide outer box. It holds
                // only the image.
                Modifier headerModifier = ModifierEffects.alpha(ModifierUtilsKt.background(box.align(headerSize, topCenter), ColorUtils.color(4294967295L), Shapes.RECTANGLE), 1.0F);
-               LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
+               MeasurePolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
                int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalsMap headerLocals = composer.getCurrentRef();
+               CompositionLocalMap headerLocals = composer.getCurrentRef();
                Modifier headerMaterialized = ComposeHelpersKt.materialize(composer, headerModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -130,9 +132,9 @@ public final class DispatchFunction2 implements Function2 {
                Modifier bodyModifier = ModifierUtilsKt.background(Clipping.clip(box.align(PaddingKt.padding(root, 0.0F, 38.0F, 0.0F, 0.0F, 13), topCenter), Shapes.rounded(12.0F)),
                        ColorUtils.color(4294967295L), StringResources.DEFAULT_SHAPE);
                HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
-               ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeHelpersKt.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
+               MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeHelpersKt.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
                int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               LocalsMap bodyLocals = composer.getCurrentRef();
+               CompositionLocalMap bodyLocals = composer.getCurrentRef();
                Modifier bodyMaterialized = ComposeHelpersKt.materialize(composer, bodyModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -286,7 +288,7 @@ public final class DispatchFunction2 implements Function2 {
          }
       case 6:
          {
-            LayoutPolicy policy = (LayoutPolicy) first;
+            MeasurePolicy policy = (MeasurePolicy) first;
             ComposableBlock content = (ComposableBlock) second;
             SlotScope scope = (SlotScope) p1;
             ConstraintsBox constraints = (ConstraintsBox) p2;

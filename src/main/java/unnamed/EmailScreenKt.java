@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -30,10 +31,10 @@ public abstract class EmailScreenKt {
      * LocalViewModelStoreOwner and the modifier starts empty. The email and marketing state are
      * read from the activity intent once and kept for later recompositions.
      */
-    public static final void EmailSettingsScreen(ContextElement contextElement, ScreenViewModel viewModel, Composer composer, int i) {
+    public static final void EmailSettingsScreen(Modifier contextElement, ScreenViewModel viewModel, Composer composer, int i) {
         composer.startRestartGroup(-839974145);
         int i2 = i | 0x16;
-        ContextElement contextElement2;
+        Modifier contextElement2;
         ScreenViewModel screenViewModel;
         // The body runs unless the composer allows skipping. In the skip branch only the
         // parameters are carried on to the restart block.
@@ -157,7 +158,7 @@ public abstract class EmailScreenKt {
             // The key is the constant Unit, which is the same on every composition.
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) rememberedLaunch);
             // 4294967295 is 0xFFFFFFFF, with all four 8-bit channels at 255.
-            ContextElement contextElementN = ModifierUtilsKt.background(StringResources.padded(contextElement2.plus(SizeKt.fillMaxSize)), CoroutineLauncher.toColor(4294967295L), StringResources.defaultShape);
+            Modifier contextElementN = ModifierUtilsKt.background(StringResources.padded(contextElement2.plus(SizeKt.fillMaxSize)), CoroutineLauncher.toColor(4294967295L), StringResources.defaultShape);
             // Closed by endReplaceableGroup after renderLayout; the enter and the end must stay
             // paired.
             ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);

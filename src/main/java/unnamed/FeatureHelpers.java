@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
@@ -40,14 +43,14 @@ public abstract class FeatureHelpers {
             List colorList = ListUtils.listOf(colors);
             Modifier backgroundModifier = ModifierExtras.background(cardModifier,
                     new GradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
-            LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.boxContentAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayouts.policyFor(Alignments.boxContentAlignment, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = LayoutHelpers.materialize(composer, backgroundModifier);
             LayoutNodeInfo.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNodeFactory;
+            Function0 factory = NodeFactories.layoutNodeFactory;
             // The node is created on first composition and reused afterwards. Every startNode is
             // closed by an end(true) further down.
             if (inserting) {
@@ -55,19 +58,19 @@ public abstract class FeatureHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.measurePolicySetter;
+            Function2 setPolicy = NodeSetters.measurePolicySetter;
             NodeUpdates.set(composer, boxPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.localsSetter;
+            Function2 setLocals = NodeSetters.localsSetter;
             NodeUpdates.set(composer, boxLocals, setLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setHash = NodeSetters.hashSetter;
+            Function2 setHash = NodeSetters.hashSetter;
             NodeUpdates.set(composer, boxHashValue, setHash);
             NodeUpdates.commitHash(composer);
-            NodeSetter setModifier = NodeSetters.modifierSetter;
+            Function2 setModifier = NodeSetters.modifierSetter;
             NodeUpdates.set(composer, boxMaterialized, setModifier);
             Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillModifier, 12.0F, 24.0F);
             VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
-            RowPolicy rowPolicy = RowLayouts.policy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.policy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = LayoutHelpers.materialize(composer, rowModifier);
@@ -87,7 +90,7 @@ public abstract class FeatureHelpers {
             Modifier imageModifier = SizeModifiers.size(emptyModifier, 64.0F);
             ImageViews.networkImage(data.image, null, imageModifier, null, composer, 432, 2040);
             Modifier columnModifier = Paddings.paddingEdges(new WeightModifier(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnLayouts.policy(LayoutHelpers.columnArrangement,
+            MeasurePolicy columnPolicy = ColumnLayouts.policy(LayoutHelpers.columnArrangement,
                     Alignments.columnHorizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
@@ -141,7 +144,7 @@ public abstract class FeatureHelpers {
             composer.skipToGroupEnd();
         }
         // A returned scope captures the original changed value and the three arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda((byte) 11, changed, modifier, data, onClick);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -109,7 +110,7 @@ public abstract class GradientBoxes {
             // Nothing relevant changed, so the previous output is kept unchanged.
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         // When a restart scope is returned, it gets the original arguments and $maskedChanged so
         // this box can be redrawn on its own.
         if (endRestartGroup != null) {
@@ -185,7 +186,7 @@ public abstract class GradientBoxes {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the same arguments in a different order; keep it in step
             // with the parameter list.
@@ -262,7 +263,7 @@ public abstract class GradientBoxes {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new BlueBoxUpdate(modifier, model, onClick, $maskedChanged, (byte) 0);
         }

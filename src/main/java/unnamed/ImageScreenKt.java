@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Intent;
@@ -14,10 +16,10 @@ public abstract class ImageScreenKt {
      * holds the empty sentinel, so that work happens once per composition, not on every
      * recomposition.
      */
-    public static final void NamedScreen(ContextElement modifier, Composer composer, int changed) {
+    public static final void NamedScreen(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(172327806);
         int dirty = changed | 6;
-        ContextElement restartModifier;
+        Modifier restartModifier;
         // When this returns false, the body is skipped and the incoming modifier is kept for the
         // restart.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -46,7 +48,7 @@ public abstract class ImageScreenKt {
             // Saved state is restored from this factory's result only when nothing was saved
             // before.
             SettableValue savedState = (SettableValue) DelayUtils.rememberSaved(inputs, (Function0) initFactory, composer, 48);
-            ContextElement background = Backgrounds.background(LayoutModifiers.fill(SizeFractions.full),
+            Modifier background = Backgrounds.background(LayoutModifiers.fill(SizeFractions.full),
                     ColorUtils.fromArgb(4294309883L), LayoutModifiers.rectangle);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
@@ -102,7 +104,7 @@ public abstract class ImageScreenKt {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda reruns this screen with the same modifier and change flags when
             // the scope is invalidated.
@@ -162,7 +164,7 @@ public abstract class ImageScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartLambda((byte) 29, changed, viewModel);
         }

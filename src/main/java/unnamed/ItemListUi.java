@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public abstract class ItemListUi {
             Modifier columnModifier = Sizes.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement top = LayoutHelpers.TOP;
             HorizontalAlignment start = Alignments.START;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = LayoutHelpers.materialize(composer, columnModifier);
@@ -51,7 +53,7 @@ public abstract class ItemListUi {
             // close.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = UiNodes.CREATE;
+            Function0 factory = UiNodes.CREATE;
             // On first insertion a fresh node is created. On later compositions the existing node
             // at this position is reused and only its setters are reapplied.
             if (inserting) {
@@ -59,22 +61,22 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeNode.SET_MEASURE_POLICY;
             Updater.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = ComposeNode.SET_LOCALS;
+            Function2 setLocals = ComposeNode.SET_LOCALS;
             Updater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
             Updater.set(composer, boxedKeyHash, setKeyHash);
             Updater.commit(composer);
-            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+            Function2 setModifier = ComposeNode.SET_MODIFIER;
             Updater.set(composer, columnMaterialized, setModifier);
 
             // Header row: image, title and arrow
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Spacing.paddingOrDefault(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = LayoutHelpers.materialize(composer, rowModifier);
@@ -110,7 +112,7 @@ public abstract class ItemListUi {
             Modifier panelBase = Sizes.fillMaxWidth(Spacing.padding(root, 16.0F, 8.0F, 16.0F, 16.0F), 1.0F);
             RoundedShape panelShape = Shapes.rounded(12.0F);
             Modifier panelModifier = UiUtils.background(panelBase, Colors.fromLong(4293589503L), panelShape);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = LayoutHelpers.materialize(composer, panelModifier);
@@ -125,7 +127,7 @@ public abstract class ItemListUi {
             ComposeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, boxMaterialized, setModifier);
             Modifier innerModifier = Spacing.paddingAll(root, 12.0F);
-            ColumnPolicy innerPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new SharedLambda((byte) 19)), start, composer, 6);
+            MeasurePolicy innerPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new SharedLambda((byte) 19)), start, composer, 6);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = LayoutHelpers.materialize(composer, innerModifier);
@@ -159,7 +161,7 @@ public abstract class ItemListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the row is redrawn with the same modifier, item and i that were passed
             // in.
@@ -236,7 +238,7 @@ public abstract class ItemListUi {
             }
             Modifier screenModifier = Clicks.onTap(screenBackground, (Function0) tapAction);
             BiasAlignment topStart = Alignments.TOP_START;
-            BoxPolicy screenPolicy = Boxes.measurePolicy(topStart, false);
+            MeasurePolicy screenPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = LayoutHelpers.materialize(composer, screenModifier);
@@ -245,21 +247,21 @@ public abstract class ItemListUi {
             // list column. Each is closed by one of the four end(true) calls after the list.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = UiNodes.CREATE;
+            Function0 factory = UiNodes.CREATE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNode.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeNode.SET_MEASURE_POLICY;
             Updater.set(composer, screenPolicy, setPolicy);
-            NodeSetter setLocals = ComposeNode.SET_LOCALS;
+            Function2 setLocals = ComposeNode.SET_LOCALS;
             Updater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeNode.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
             Updater.set(composer, boxedKeyHash, setKeyHash);
             Updater.commit(composer);
-            NodeSetter setModifier = ComposeNode.SET_MODIFIER;
+            Function2 setModifier = ComposeNode.SET_MODIFIER;
             Updater.set(composer, screenMaterialized, setModifier);
 
             // Gradient header behind the top bar
@@ -277,7 +279,7 @@ public abstract class ItemListUi {
             Modifier contentModifier = Sizes.fillMaxWidth(LayoutUtils.withInsets(Sizes.heightIn(BoxScopeImpl.INSTANCE.align(root, topCenter), 0.0F, 640.0F, 1)), 1.0F);
             VerticalArrangement top = LayoutHelpers.TOP;
             HorizontalAlignment start = Alignments.START;
-            ColumnPolicy contentPolicy = Columns.measurePolicy(top, start, composer, 0);
+            MeasurePolicy contentPolicy = Columns.measurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = LayoutHelpers.materialize(composer, contentModifier);
@@ -300,7 +302,7 @@ public abstract class ItemListUi {
             Modifier shadowed = Shadows.shadow(cardBase, shadowShape, new ShadowSpec(4.0F, 60, shadowColor));
             RoundedShape cardShape = Shapes.rounded(12.0F);
             Modifier cardModifier = UiUtils.background(shadowed, Colors.fromLong(4294967295L), cardShape);
-            BoxPolicy cardPolicy = Boxes.measurePolicy(topStart, false);
+            MeasurePolicy cardPolicy = Boxes.measurePolicy(topStart, false);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = LayoutHelpers.materialize(composer, cardModifier);
@@ -315,7 +317,7 @@ public abstract class ItemListUi {
             ComposeHelpers.applyKeyHash(cardKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, cardMaterialized, setModifier);
             Modifier listModifier = Spacing.paddingOrDefault(root, 0.0F, 8.0F, 0.0F, 12.0F, 5);
-            ColumnPolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
+            MeasurePolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = LayoutHelpers.materialize(composer, listModifier);
@@ -387,7 +389,7 @@ public abstract class ItemListUi {
             viewModel = settingsViewModel;
             currentItems = items;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-invokes this function with the resolved view model and items, not
             // necessarily the original arguments, together with the original i.

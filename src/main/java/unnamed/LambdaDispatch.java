@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedState;
@@ -59,12 +62,12 @@ public final class LambdaDispatch implements Function2 {
                             ClipUtils.clip(MaterialThemeTokens.width(root, 304.0F), BorderStrokeFactory.roundedCorner(12.0F)),
                             CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE);
                     BoxAlignment topStart = AlignmentConstants.TOP_START;
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
                     // The key hash, locals and materialized modifier are read before the node is
                     // started, then written to the node in a fixed order: measure policy, locals,
                     // key hash, modifier.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, dialogModifier);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -90,9 +93,9 @@ public final class LambdaDispatch implements Function2 {
                     BackgroundBox backgroundBox = BackgroundBox.INSTANCE;
                     Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(root, 1.0F);
                     HorizontalAlignment start = AlignmentConstants.START;
-                    ColumnPolicy columnPolicy = RememberHelper.columnPolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
+                    MeasurePolicy columnPolicy = RememberHelper.columnPolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
                     int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals1 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ColumnKt.materialize(composer, fullWidth);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -125,7 +128,7 @@ public final class LambdaDispatch implements Function2 {
                     Modifier helpModifier = ClickUtils.clickable(helpPadding, false, null, (Function0) helpAction, 15);
                     String helpText = StringResources.string(com.evdenia.app.R.string.playback_help, composer);
                     long helpSize = FontSizes.sp(16);
-                    FontWeight bold = FontWeight.BOLD;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDefaults.UNDERLINE, new Role(3), 0L, 0, false, 0, 0, null,
                             null, composer, 806904192, 0, 260520);
                     Modifier buttonBar = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(root, 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F), 64.0F);
@@ -137,9 +140,9 @@ public final class LambdaDispatch implements Function2 {
                     List colorList = CollectionUtils.listOf(gradientColors);
                     // The gradient runs from the first color to the second, in list order.
                     Modifier buttonBarBackground = ModifierUtilsKt.brushBackground(buttonBar, new Gradient(colorList, 0L, 9187343241974906880L), null, 6);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, AlignmentConstants.TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, AlignmentConstants.TOP, composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ColumnKt.materialize(composer, buttonBarBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -172,9 +175,9 @@ public final class LambdaDispatch implements Function2 {
                         composer.updateRememberedValue(cancelAction);
                     }
                     Modifier cancelModifier = ClickUtils.clickable(cancelArea, false, null, (Function0) cancelAction, 15);
-                    BoxPolicy cancelPolicy = BoxLayouts.measurePolicy(topStart, false);
+                    MeasurePolicy cancelPolicy = BoxLayouts.measurePolicy(topStart, false);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ColumnKt.materialize(composer, cancelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -209,9 +212,9 @@ public final class LambdaDispatch implements Function2 {
                         composer.updateRememberedValue(retryAction);
                     }
                     Modifier retryModifier = ClickUtils.clickable(retryArea, false, null, (Function0) retryAction, 15);
-                    BoxPolicy retryPolicy = BoxLayouts.measurePolicy(topStart, false);
+                    MeasurePolicy retryPolicy = BoxLayouts.measurePolicy(topStart, false);
                     int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ColumnKt.materialize(composer, retryModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -250,9 +253,9 @@ public final class LambdaDispatch implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier scrim = ModifierUtilsKt.background(root, CoroutineLauncher.colorFromInt(855638016), StringResources.RECTANGLE).then(MaterialThemeTokens.FILL_SIZE);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, scrim);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -274,7 +277,7 @@ public final class LambdaDispatch implements Function2 {
                         // being read back into the wrong slots.
                         composer.startReplaceGroup(1902344511);
                         Modifier padded = ResultUtils.paddingAxes(root, 16.0F, 0.0F, 2);
-                        CornerShape shape = BorderStrokeFactory.roundedCorner(24.0F);
+                        Shape shape = BorderStrokeFactory.roundedCorner(24.0F);
                         long shadowColor = CoroutineLauncher.colorFromInt(637534208);
                         Modifier dialogModifier = MiscUtils.shadow(padded, shape, new Shadow(4.0F, 60, shadowColor));
                         String title = (String) titleFlow.getValue();
@@ -378,9 +381,9 @@ public final class LambdaDispatch implements Function2 {
                     String stringExtra = forceLogoutAlertDialogActivity.getIntent().getStringExtra("url");
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     FillModifier fillSize = MaterialThemeTokens.FILL_SIZE;
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, fillSize);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -395,7 +398,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.initKeyHash(composer);
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     Modifier padded = ResultUtils.paddingAxes(root, 16.0F, 0.0F, 2);
-                    CornerShape shape = BorderStrokeFactory.roundedCorner(24.0F);
+                    Shape shape = BorderStrokeFactory.roundedCorner(24.0F);
                     long shadowColor = CoroutineLauncher.colorFromInt(637534208);
                     Modifier dialogModifier = MiscUtils.shadow(padded, shape, new Shadow(4.0F, 60, shadowColor));
                     String title = StringResources.string(com.evdenia.app.R.string.account_expired, composer);
@@ -405,7 +408,7 @@ public final class LambdaDispatch implements Function2 {
                     if (buttonsState == empty) {
                         // The single button list is created on the first composition and reused
                         // after that.
-                        buttonsState = SingletonLists.of(new DialogButton("OK", CoroutineLauncher.color(4281517567L), FontWeight.BOLD, ChoiceKind.Default));
+                        buttonsState = SingletonLists.of(new DialogButton("OK", CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), ChoiceKind.Default));
                         composer.updateRememberedValue(buttonsState);
                     }
                     List buttons = (List) buttonsState;
@@ -440,9 +443,9 @@ public final class LambdaDispatch implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier padded = ResultUtils.paddingPair(root, 16.0F, 24.0F);
-                    ColumnPolicy columnPolicy = RememberHelper.columnPolicy(new SpacedArrangement(24.0F, true, new ArrangementAlign((byte) 19)), AlignmentConstants.START, composer, 54);
+                    MeasurePolicy columnPolicy = RememberHelper.columnPolicy(new SpacedArrangement(24.0F, true, new ArrangementAlign((byte) 19)), AlignmentConstants.START, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, padded);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -458,7 +461,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     String title = context.getString(com.evdenia.app.R.string.ad_notice);
                     long titleSize = FontSizes.sp(18);
-                    FontWeight bold = FontWeight.BOLD;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     ButtonText.text(title, null, CoroutineLauncher.color(4281545523L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 1597824, 0, 262058);
                     String message = context.getString(com.evdenia.app.R.string.sorry_no_points_were_earned_this_time);
@@ -644,9 +647,9 @@ public final class LambdaDispatch implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier tipSize = MaterialThemeTokens.size(root, 351.0F, 97.0F);
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, tipSize);
                     CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -671,9 +674,9 @@ public final class LambdaDispatch implements Function2 {
                     ComposeSupport.image(background, null, com.evdenia.app.R.mipmap.cover_hotspot_tips, scale, composer, 3072, 2);
                     Modifier rowModifier = backgroundBox.align(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), AlignmentConstants.CENTER_START);
                     VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
                     int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals1 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ColumnKt.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -687,7 +690,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, materialized1, setModifier);
                     ComposeSupport.image(null, null, com.evdenia.app.R.mipmap.icon_hotspot_pin, null, composer, 0, 11);
                     ButtonText.text("\u5145\u96fb\u5207\u308c\u5bf8\u524d\u306e\u307f\u3093\u306a\u304c\u30d0\u30c3\u30c6\u30ea\u30fc\u3092\u5fc5\u8981\u3068\n\u3057\u3066\u3044\u307e\u3059\uff01\u8fd4\u5374\u306f\u305c\u3072\u5229\u7528\u8005\u304c\u591a\u3044\u30b9\u30dd\u30c3\n\u30c8\u306b\u304a\u9858\u3044\u3057\u307e\u3059\u3002",
-                            ResultUtils.padding(root, 8.0F, 0.0F, 0.0F, 0.0F, 14), CoroutineLauncher.color(4294967295L), FontSizes.sp(13), FontWeight.BOLD, null, 0L,
+                            ResultUtils.padding(root, 8.0F, 0.0F, 0.0F, 0.0F, 14), CoroutineLauncher.color(4294967295L), FontSizes.sp(13), FontWeight.Companion.getBold(), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 262056);
                     // Closes the row, so the close button below is placed in the outer tip box and
                     // can be aligned to its top end.

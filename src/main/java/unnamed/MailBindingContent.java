@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.BorderStroke;
@@ -151,7 +152,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached1);
                         }
                         Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
-                        ButtonText.Text(StringResources.stringResource(R.string.email, composer), modifier1, Color2.fromLong(4281517567L), FontSizes.sp(30), FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                        ButtonText.Text(StringResources.stringResource(R.string.email, composer), modifier1, Color2.fromLong(4281517567L), FontSizes.sp(30), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         boolean changed1 = composer.changed(spec1);
                         Object cached2 = composer.rememberedValue();
                         if (changed1 || cached2 == empty) {
@@ -168,7 +169,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The field never receives null; a holder that holds null shows as an
                         // empty field.
                         String s = value1 == null ? "" : value1;
-                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Bold, 0L, 3, 0L, 16744440);
+                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
                         long transparent = Color2.fromInt(0);
                         long transparent1 = Color2.fromInt(0);
                         long transparent2 = Color2.fromInt(0);
@@ -239,7 +240,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // Long.hashCode folds the 64-bit key into an int by XOR of its two halves.
                         // For example, 0x0000_0001_0000_0002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef compositionLocals = composer.currentCompositionLocalScope();
+                        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier5 = ColumnKt.materialize(composer, modifier4);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
@@ -361,7 +362,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         Modifier modifier4 = ModifierBorder.background(AnimationScope.scopeModifier(modifier3, spec1, (Function1) cached2), Color2.fromLong(4294967295L), BorderStrokeFactory.rounded(30.0F));
                         String str = state.code;
                         ListState items = state.items;
-                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Bold, 0L, 3, 0L, 16744440);
+                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
                         String s = StringResources.stringResource(R.string.please_enter_the_coupon_code, composer);
                         long hintSize = FontSizes.sp(14);
                         long hintColor = Color2.fromLong(4288256409L);
@@ -416,7 +417,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         Modifier modifier8 = AnimationScope.scopeModifier(modifier, spec4, (Function1) cached7);
                         BoxAlignmentState boxAlignment = BackgroundBox.rememberPolicy(AlignmentConstants.center, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef compositionLocals = composer.currentCompositionLocalScope();
+                        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier9 = ColumnKt.materialize(composer, modifier8);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
@@ -523,7 +524,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached);
                         }
                         Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
-                        ButtonText.Text(StringResources.stringResource(R.string.frequently_used_regions, composer), modifier1, Color2.fromLong(4281219673L), FontSizes.sp(16), FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                        ButtonText.Text(StringResources.stringResource(R.string.frequently_used_regions, composer), modifier1, Color2.fromLong(4281219673L), FontSizes.sp(16), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
@@ -589,9 +590,9 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(AnimationScope.scopeModifier(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
                         HorizontalAlignment center = AlignmentConstants.centerHorizontally;
-                        ColumnPolicy column = BoxKt2.rememberColumnPolicy(ColumnKt.boxPolicy, center, composer, 48);
+                        MeasurePolicy column = BoxKt2.rememberColumnPolicy(ColumnKt.boxPolicy, center, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef compositionLocals = composer.currentCompositionLocalScope();
+                        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier4 = ColumnKt.materialize(composer, modifier3);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
@@ -611,12 +612,12 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         Color2.Image(ImageResources.painterResource(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 24.0F));
                         Modifier modifier6 = ResultUtils.paddingAround(modifier1, 24.0F, 0.0F, 2);
-                        ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Normal, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                        ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Companion.getNormal(), null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 16.0F));
                         Modifier modifier7 = ModifierBorder.background(ResultUtils.paddingAround(modifier1, 16.0F, 0.0F, 2), Color2.fromInt(452905529), BorderStrokeFactory.rounded(12.0F));
                         BoxAlignmentState boxAlignment = BackgroundBox.rememberPolicy(AlignmentConstants.center, false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef compositionLocals1 = composer.currentCompositionLocalScope();
+                        CompositionLocalMap compositionLocals1 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier8 = ColumnKt.materialize(composer, modifier7);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -692,7 +693,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         String str = StringResources.stringResource(R.string.registered_email, composer);
                         long textColor = Color2.fromLong(4281517567L);
                         long textSize = FontSizes.sp(14);
-                        FontWeight bold = FontWeight.Bold;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         ButtonText.Text(str, modifier1, textColor, textSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         Modifier modifier2 = ResultUtils.paddingAround(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean changed1 = composer.changed(spec1);
@@ -719,7 +720,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                                 primaryEmail = "";
                             }
                         }
-                        ButtonText.Text(primaryEmail, modifier3, Color2.fromLong(4281545523L), FontSizes.sp(24), FontWeight.Medium, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
+                        ButtonText.Text(primaryEmail, modifier3, Color2.fromLong(4281545523L), FontSizes.sp(24), FontWeight.Companion.getMedium(), null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
                         boolean changed2 = composer.changed(spec2);
                         Object cached3 = composer.rememberedValue();
                         if (changed2 || cached3 == empty) {

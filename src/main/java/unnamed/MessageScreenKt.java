@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 
@@ -139,7 +144,7 @@ public abstract class MessageScreenKt {
             }
             String actionUrl = (String) n3;
             ScreenSetup.apply(true, composer, 6);
-            ContextElement modifier = ModifierUtilsKt.background(Dispatch.decorate(MaterialThemeTokens.fillMaxSize),
+            Modifier modifier = ModifierUtilsKt.background(Dispatch.decorate(MaterialThemeTokens.fillMaxSize),
                     Graphics.color(4294967295L), Dispatch.rectangleShape);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
@@ -194,13 +199,13 @@ public abstract class MessageScreenKt {
             composer.skipToGroupEnd();
         }
         // On recomposition the scope calls this screen again with the same changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenRestartLambda((byte) 0, changed);
         }
     }
 
-    public static final void ProgressStepCard(ContextElement modifier, MapCampaignBannerCard card, Function0 onGetReward, Composer composer, int changed) {
+    public static final void ProgressStepCard(Modifier modifier, MapCampaignBannerCard card, Function0 onGetReward, Composer composer, int changed) {
         // Each getClass call throws NullPointerException right away if that argument is null.
         modifier.getClass();
         card.getClass();
@@ -216,7 +221,7 @@ public abstract class MessageScreenKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The clip is applied before the background, so the fill follows the 12 dp rounded
             // corners.
-            ContextElement cardModifier = ModifierUtilsKt.background(CommonUtils.clip(modifier, BorderStrokeFactory.roundedCorners(12.0F)),
+            Modifier cardModifier = ModifierUtilsKt.background(CommonUtils.clip(modifier, BorderStrokeFactory.roundedCorners(12.0F)),
                     Graphics.color(4279705899L), Dispatch.rectangleShape);
             // 256 in bits 7-9 means onGetReward changed, so the cached click lambda must capture
             // the new callback.
@@ -227,17 +232,17 @@ public abstract class MessageScreenKt {
                 composer.updateRememberedValue(onClick);
             }
             // The clickable sits outside the padding, so the whole padded card responds to taps.
-            ContextElement clickableModifier = ResultUtils.padding(Config2.clickable(cardModifier, false, null, (Function0) onClick, 15), 16.0F, 12.0F);
+            Modifier clickableModifier = ResultUtils.padding(Config2.clickable(cardModifier, false, null, (Function0) onClick, 15), 16.0F, 12.0F);
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             HorizontalArrangement arrangementStart = LayoutNodes.arrangementStart;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef localMap = composer.currentCompositionLocalMap();
-            ContextElement rowModifier = LayoutNodes.materializeModifier(composer, clickableModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = LayoutNodes.materializeModifier(composer, clickableModifier);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             // When inserting, a new layout node is created. Otherwise the existing one is reused
             // and the setters below only update it.
             if (inserting) {
@@ -245,23 +250,23 @@ public abstract class MessageScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = AppContextUtils.setLocalMap;
+            Function2 setLocalMap = AppContextUtils.setLocalMap;
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            Function2 setKeyHash = AppContextUtils.setKeyHash;
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.afterKeyHash(composer);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(composer, rowModifier, setModifier);
             WeightModifier weight = new WeightModifier(1.0F, true);
             VerticalArrangement arrangementTop = LayoutNodes.arrangementTop;
             HorizontalAlignment start = DefaultValues2.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef columnLocalMap = composer.currentCompositionLocalMap();
-            ContextElement columnModifier = LayoutNodes.materializeModifier(composer, weight);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = LayoutNodes.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -288,11 +293,11 @@ public abstract class MessageScreenKt {
                     1597824, 0, 262058);
             composer.endNode();
             EmptyContext base = EmptyContext.instance;
-            ContextElement progressModifier = ResultUtils.paddingWithDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy progressPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
+            Modifier progressModifier = ResultUtils.paddingWithDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy progressPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
             int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef progressLocalMap = composer.currentCompositionLocalMap();
-            ContextElement progressColumnModifier = LayoutNodes.materializeModifier(composer, progressModifier);
+            CompositionLocalMap progressLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier progressColumnModifier = LayoutNodes.materializeModifier(composer, progressModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -305,8 +310,8 @@ public abstract class MessageScreenKt {
             NodeUpdater.set(composer, progressColumnModifier, setModifier);
             KeyedValue labelPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
             int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef labelLocalMap = composer.currentCompositionLocalMap();
-            ContextElement labelModifier = LayoutNodes.materializeModifier(composer, base);
+            CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier labelModifier = LayoutNodes.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -317,20 +322,20 @@ public abstract class MessageScreenKt {
             NodeUpdater.set(composer, labelLocalMap, setLocalMap);
             CameraTimestampFormatter.updateKeyHash(labelKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, labelModifier, setModifier);
-            ContextElement iconModifier = MaterialThemeTokens.size(base, 10.0F, 14.0F);
+            Modifier iconModifier = MaterialThemeTokens.size(base, 10.0F, 14.0F);
             Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.icon_map_hk_campaign, composer), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
-            ContextElement progressTextModifier = ResultUtils.paddingWithDefaults(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier progressTextModifier = ResultUtils.paddingWithDefaults(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             // The resource gets current first and total second.
             String progressText = Dispatch.stringResource(R.string.progress_n_n, new Object[]{current, total}, composer);
             long progressSize = FontSizes.sp(12);
             ButtonText.text(progressText, progressTextModifier, Graphics.color(4293322470L), progressSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
             composer.endNode();
-            ContextElement stepsModifier = ResultUtils.paddingWithDefaults(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier stepsModifier = ResultUtils.paddingWithDefaults(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             KeyedValue stepsPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new Logger4((byte) 19)), DefaultValues2.top, composer, 6);
             int stepsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef stepsLocalMap = composer.currentCompositionLocalMap();
-            ContextElement stepsRowModifier = LayoutNodes.materializeModifier(composer, stepsModifier);
+            CompositionLocalMap stepsLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier stepsRowModifier = LayoutNodes.materializeModifier(composer, stepsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -348,13 +353,13 @@ public abstract class MessageScreenKt {
                         Graphics.color(step < current ? 4278242519L : 4284774540L), BorderStrokeFactory.pillShape), composer, 0);
             }
             CameraTimestampFormatter.endGroups(composer, false, true, true);
-            ContextElement arrowModifier = MaterialThemeTokens.squareSize(ResultUtils.paddingWithDefaults(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F);
+            Modifier arrowModifier = MaterialThemeTokens.squareSize(ResultUtils.paddingWithDefaults(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F);
             Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.map_arrow_right_white, composer), null, arrowModifier, null, null, 0.0F, null, composer, 440, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition reruns this card with the same modifier, card, callback and changed
             // flags.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class MiniAppScreens {
     public static final void RemainingTimeLabel(
-            ContextElement modifier,
+            Modifier modifier,
             MapSSPReservationCard card,
             Composer composer,
             int i) {
@@ -76,7 +77,7 @@ public abstract class MiniAppScreens {
             final String str = (String) iQ;
             RoundedShape shape = RoundedShapes.of(12.0F);
             long shadowColor = Colors.fromInt(637534208);
-            ContextElement contextElementClip =
+            Modifier contextElementClip =
                     ComposeFunctions.paint(
                             ClipModifiers.clip(
                                     ShadowModifiers.shadow(
@@ -234,7 +235,7 @@ public abstract class MiniAppScreens {
             }
             SnapshotList snapshotList3 = (SnapshotList) iQ2;
             SystemBars.update(true, composer, 6);
-            ContextElement backgroundColor =
+            Modifier backgroundColor =
                     BackgroundModifiers.background(
                             LayoutDefaults.fillMaxSize(Modifiers.empty),
                             Colors.fromLong(4294309883L),

@@ -138,7 +138,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             // instruction text.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodeFactory.constructor;
+            Function0 constructor = UiNodeFactory.constructor;
             // A new node is created only while inserting. On later passes the existing node is
             // reused and the setters update it in place.
             if (inserting) {
@@ -159,7 +159,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             LayoutModifiers.spacer(composer, Sizes.height(base, 24.0F));
             Modifier titlePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
             long titleSize = TextUnits.sp(24);
-            FontWeight bold = FontWeight.bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             long titleColor = Colors.color(4281517567L);
             TextStyle titleStyle = new TextStyle(titleColor, titleSize, bold, 0L, 1, 0L, 16744440);
             Texts.text(UiResources.stringResource(com.evdenia.app.R.string.withdrawal_information, composer),
@@ -206,7 +206,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 LayoutModifiers.spacer(composer, Sizes.height(base, 8.0F));
                 Modifier methodValuePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
                 long valueSize = TextUnits.sp(16);
-                FontWeight medium = FontWeight.medium;
+                FontWeight medium = FontWeight.Companion.getMedium();
                 long methodValueColor = Colors.color(4281545523L);
                 Texts.text(UiResources.stringResource(com.evdenia.app.R.string.bank_transfer, composer),
                         methodValuePadding, methodValueColor, valueSize, medium, null, 0L, null, null, 0L, 0, false,
@@ -320,7 +320,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 long instructionColor = Colors.color(4288256409L);
                 long instructionSize = TextUnits.sp(14);
                 long instructionLineHeight = TextUnits.sp(18);
-                Texts.text(instruction, instructionPadding, instructionColor, instructionSize, FontWeight.medium, null,
+                Texts.text(instruction, instructionPadding, instructionColor, instructionSize, FontWeight.Companion.getMedium(), null,
                         0L, null, null, instructionLineHeight, 0, false, 0, 0, null, null, composer, 1597872, 48,
                         260008);
                 composer.endReplaceGroup();
@@ -389,7 +389,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte classId = this.classId;
         Function0 onHelpersChanged = this.onHelpersChanged;
-        NodeConstructor constructor = UiNodeFactory.constructor;
+        Function0 constructor = UiNodeFactory.constructor;
         MutableStateHolder remeasureState = this.remeasureState;
         AnimationScope frame = this.composeFrame;
         Object primary = this.primary;
@@ -465,7 +465,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         TextStyle placeholderStyle = new TextStyle(Colors.color(4288256409L), TextUnits.sp(14), null,
                                 0L, 3, 0L, 16744444);
                         TextStyle inputStyle = new TextStyle(Colors.color(4281545523L), TextUnits.sp(24),
-                                FontWeight.bold, 0L, 3, 0L, 16744440);
+                                FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
                         // uiState must be non-null, because code, busy and footer are read from it
                         // directly.
                         String code = uiState.code;
@@ -914,7 +914,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(239636120);
                             long titleSize = TextUnits.sp(18);
-                            FontWeight bold = FontWeight.bold;
+                            FontWeight bold = FontWeight.Companion.getBold();
                             Texts.text(planTitle, null, Colors.color(4281517567L), titleSize, bold, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                             composer.endReplaceGroup();

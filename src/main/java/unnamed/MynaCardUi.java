@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -211,11 +212,11 @@ public abstract class MynaCardUi {
             boolean linked = detail != null ? detail.linked : false;
 
             EmptyContext modifierContext = EmptyContext.INSTANCE;
-            ContextElement contentModifier =
+            Modifier contentModifier =
                     Dispatch.applyLayout(MaterialThemeTokens.fillMaxSize(modifierContext));
 
             long bgColor = CoroutineLauncher.colorOf(0xFFFFFFFFL);
-            ContextElement backgroundModifier =
+            Modifier backgroundModifier =
                     ModifierUtilsKt.background(bgColor, contentModifier);
 
             VerticalArrangement contentAlignment = DalnenorPaymentLauncher.CONTENT_ALIGNMENT;
@@ -225,8 +226,8 @@ public abstract class MynaCardUi {
             // Long.hashCode folds the 64-bit key to an int as high word XOR low word. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ContextElement materializedModifier =
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier =
                     DalnenorPaymentLauncher.materialize(composer, backgroundModifier);
 
             // Throws NullPointerException if the defaults holder is null, before the first node
@@ -249,19 +250,19 @@ public abstract class MynaCardUi {
             ComposerHelpers.set(composer, materializedModifier, AppContextUtils.setModifier);
 
             // Header bar
-            ContextElement topBarModifier =
+            Modifier topBarModifier =
                     MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(modifierContext), 44.0F);
             String title = "マイナンバーカード連携";
             ScaffoldUi.TopBarScaffold(topBarModifier, title, 0L, null, null, null, false, false, null, null, composer, 54, 1020);
 
-            ContextElement clipModifier =
+            Modifier clipModifier =
                     ClipHelper.clipToBounds(MaterialThemeTokens.fillMaxWidth(modifierContext));
             BiasAlignment topAlign = DefaultValues2.START_CENTER;
             ContentEffect topBoxMeasure =
                     BackgroundBox.boxContent(topAlign, false);
             int topKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap topLocalMap = composer.currentCompositionLocalMap();
-            ContextElement topMaterialized =
+            CompositionLocalMap topLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier topMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, clipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -276,7 +277,7 @@ public abstract class MynaCardUi {
             ModifierFactory modFactory = ModifierFactory.INSTANCE;
             // The hero image and the content wrapper use the same 0-640 size range, so their
             // widths match.
-            ContextElement heroModifier =
+            Modifier heroModifier =
                     MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(
                                     MaterialThemeTokens.sizeRange(
                                             modFactory.transform(
@@ -301,17 +302,17 @@ public abstract class MynaCardUi {
                     1976
             );
 
-            ContextElement contentWrapper =
+            Modifier contentWrapper =
                     MaterialThemeTokens.fillMaxSize(
                             MaterialThemeTokens.sizeRange(modifierContext, 0.0F, 640.0F, 1)
                     );
-            ContextElement paddedContent =
+            Modifier paddedContent =
                     InsetsHelper.padding(contentWrapper, InsetsHelper.insetsOf(composer));
             BoxMeasurePolicy nestedBoxMeasure =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             int nestedKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap nestedLocalMap = composer.currentCompositionLocalMap();
-            ContextElement nestedMaterialized =
+            CompositionLocalMap nestedLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier nestedMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, paddedContent);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -321,17 +322,17 @@ public abstract class MynaCardUi {
             CompositeKeyHashes.update(nestedKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
             ComposerHelpers.set(composer, nestedMaterialized, AppContextUtils.setModifier);
 
-            ContextElement lastPaddedContent =
+            Modifier lastPaddedContent =
                     ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 0.0F, 256.0F, 0.0F, 0.0F, 13);
-            ContextElement cornerClipped = Dispatch.applyClip(lastPaddedContent);
+            Modifier cornerClipped = Dispatch.applyClip(lastPaddedContent);
             RoundedShape topRounded = BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
-            ContextElement roundedContent =
+            Modifier roundedContent =
                     ModifierUtilsKt.backgroundShaped(cornerClipped, CoroutineLauncher.colorOf(0xFFFFFFFFL), topRounded);
             ContentEffect roundedBoxMeasure =
                     BackgroundBox.boxContent(DefaultValues2.CENTER_BOTTOM, false);
             int roundedKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap roundedLocalMap = composer.currentCompositionLocalMap();
-            ContextElement roundedMaterialized =
+            CompositionLocalMap roundedLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier roundedMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, roundedContent);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -341,13 +342,13 @@ public abstract class MynaCardUi {
             CompositeKeyHashes.update(roundedKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
 
             ComposerHelpers.set(composer, roundedMaterialized, AppContextUtils.setModifier);
-            ContextElement columnModifier =
+            Modifier columnModifier =
                     MaterialThemeTokens.fillMaxSize(modifierContext);
             BoxMeasurePolicy columnMeasure =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             int columnKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            ContextElement columnMaterialized =
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -365,14 +366,14 @@ public abstract class MynaCardUi {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(843985354);
-                ContextElement titleModifier =
+                Modifier titleModifier =
                         ResultUtils.padding(modifierContext, 16.0F, 32.0F, 16.0F, 0.0F, 8);
                 ButtonText.text(
                         titleText,
                         titleModifier,
                         CoroutineLauncher.colorOf(0xFF32C5FFL),
                         FontSizes.sp(28),
-                        FontWeight.BOLD,
+                        FontWeight.Companion.getBold(),
                         null,
                         0L,
                         null,
@@ -401,24 +402,24 @@ public abstract class MynaCardUi {
             } else {
                 composer.startReplaceableGroup(844533341);
 
-                ContextElement subtitleOuter =
+                Modifier subtitleOuter =
                         ResultUtils.padding(modifierContext, 16.0F, 16.0F, 16.0F, 0.0F, 8);
-                ContextElement subtitleInner =
+                Modifier subtitleInner =
                         MaterialThemeTokens.height(
                                 MaterialThemeTokens.fillMaxWidth(subtitleOuter),
                                 32.0F
                         );
-                ContextElement subtitleBg =
+                Modifier subtitleBg =
                         ModifierUtilsKt.backgroundShaped(subtitleInner, CoroutineLauncher.colorOf(0xFFE9FEF8L), BorderStrokeFactory.rounded(
                                 8.0F));
-                ContextElement subtitleBordered =
+                Modifier subtitleBordered =
                         BorderModifier.border(subtitleBg, 2.0F, CoroutineLauncher.colorOf(0xFF2FF0B6L), BorderStrokeFactory.rounded(
                                 8.0F));
                 ContentEffect subtitleBoxMeasure =
                         BackgroundBox.boxContent(DefaultValues2.CENTER_BOTTOM, false);
                 int subtitleKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-                CompositionLocalMap subtitleLocalMap = composer.currentCompositionLocalMap();
-                ContextElement subtitleMaterialized =
+                CompositionLocalMap subtitleLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier subtitleMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, subtitleBordered);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
@@ -427,14 +428,14 @@ public abstract class MynaCardUi {
                 ComposerHelpers.set(composer, subtitleLocalMap, AppContextUtils.setResolvedLocals);
                 CompositeKeyHashes.update(subtitleKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
                 ComposerHelpers.set(composer, subtitleMaterialized, AppContextUtils.setModifier);
-                ContextElement subtitleRowModifier =
+                Modifier subtitleRowModifier =
                         modFactory.transform(MaterialThemeTokens.fillMaxWidth(modifierContext), DefaultValues2.CENTER_ALIGNMENT);
                 KeyedValue subtitleRowArrangement = RememberHelper.rememberKey(
                         DEFAULT_KEY, ZERO, composer, 48
                 );
                 int subtitleRowKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-                CompositionLocalMap subtitleRowLocalMap = composer.currentCompositionLocalMap();
-                ContextElement subtitleRowMaterialized =
+                CompositionLocalMap subtitleRowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier subtitleRowMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, subtitleRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
@@ -444,7 +445,7 @@ public abstract class MynaCardUi {
                 CompositeKeyHashes.update(subtitleRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
                 ComposerHelpers.set(composer, subtitleRowMaterialized, AppContextUtils.setModifier);
 
-                ContextElement validityLabelModifier =
+                Modifier validityLabelModifier =
                         ResultUtils.padding(modifierContext, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                 ButtonText.text(
                         "適用期間：",
@@ -472,7 +473,7 @@ public abstract class MynaCardUi {
                 WeightModifier rowWeight = new WeightModifier(1.0F, true);
                 ResultUtils.spacer(composer, rowWeight);
 
-                ContextElement validityValueModifier =
+                Modifier validityValueModifier =
                         ResultUtils.padding(modifierContext, 0.0F, 0.0F, 12.0F, 0.0F, 11);
                 ButtonText.text(
                         subtitleText,
@@ -510,7 +511,7 @@ public abstract class MynaCardUi {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(846618215);
-                ContextElement noteModifier =
+                Modifier noteModifier =
                         ResultUtils.padding(modifierContext, 16.0F, 24.0F, 16.0F, 0.0F, 8);
                 ButtonText.text(
                         noteText,
@@ -537,16 +538,16 @@ public abstract class MynaCardUi {
                 composer.endReplaceableGroup();
             }
 
-            ContextElement myNumberCardContent =
+            Modifier myNumberCardContent =
                     ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 16.0F, 24.0F, 16.0F, 0.0F, 8);
-            ContextElement cardBordered =
+            Modifier cardBordered =
                     BorderModifier.border(myNumberCardContent, 2.0F, CoroutineLauncher.colorOf(0xFF32C5FFL), BorderStrokeFactory.rounded(
                             12.0F));
             BoxMeasurePolicy cardBoxMeasure =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             int cardKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap cardLocalMap = composer.currentCompositionLocalMap();
-            ContextElement cardMaterialized =
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, cardBordered);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -556,14 +557,14 @@ public abstract class MynaCardUi {
             CompositeKeyHashes.update(cardKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
             ComposerHelpers.set(composer, cardMaterialized, AppContextUtils.setModifier);
 
-            ContextElement columnContent =
+            Modifier columnContent =
                     ResultUtils.padding(modifierContext, 16.0F, 25.0F, 16.0F, 0.0F, 8);
             KeyedValue columnArrangement = RememberHelper.rememberKey(
                     DEFAULT_KEY, ZERO, composer, 48
             );
             int cardRowKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap cardRowLocalMap = composer.currentCompositionLocalMap();
-            ContextElement cardRowMaterialized =
+            CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardRowMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, columnContent);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -573,19 +574,19 @@ public abstract class MynaCardUi {
             CompositeKeyHashes.update(cardRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
             ComposerHelpers.set(composer, cardRowMaterialized, AppContextUtils.setModifier);
 
-            ContextElement dividerHeaderModifier =
+            Modifier dividerHeaderModifier =
                     MaterialThemeTokens.size(modifierContext, 4.0F, 20.0F);
-            ContextElement dividerHeaderBg =
+            Modifier dividerHeaderBg =
                     ModifierUtilsKt.background(CoroutineLauncher.colorOf(0xFF32C5FFL), dividerHeaderModifier);
             BackgroundBox.divider(dividerHeaderBg, composer, 6);
-            ContextElement myNumberCardLabelModifier =
+            Modifier myNumberCardLabelModifier =
                     ResultUtils.padding(modifierContext, 10.0F, 0.0F, 0.0F, 0.0F, 14);
             ButtonText.text(
                     "マイナンバーカード",
                     myNumberCardLabelModifier,
                     CoroutineLauncher.colorOf(0xFF333333L),
                     FontSizes.sp(16),
-                    FontWeight.BOLD,
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,
@@ -606,14 +607,14 @@ public abstract class MynaCardUi {
             // card.
             composer.endNode();
 
-            ContextElement statusRowModifier =
+            Modifier statusRowModifier =
                     ResultUtils.padding(modifierContext, 16.0F, 20.0F, 16.0F, 0.0F, 8);
             KeyedValue statusRowArrangement = RememberHelper.rememberKey(
                     DEFAULT_KEY, ZERO, composer, 48
             );
             int statusRowKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-            CompositionLocalMap statusRowLocalMap = composer.currentCompositionLocalMap();
-            ContextElement statusRowMaterialized =
+            CompositionLocalMap statusRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier statusRowMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, statusRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
@@ -623,7 +624,7 @@ public abstract class MynaCardUi {
             CompositeKeyHashes.update(statusRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
             ComposerHelpers.set(composer, statusRowMaterialized, AppContextUtils.setModifier);
 
-            ContextElement statusIconModifier =
+            Modifier statusIconModifier =
                     MaterialThemeTokens.sizeSquare(modifierContext, 40.0F);
             ComposeStateFlowKt.icon(
                     statusIconModifier,
@@ -635,14 +636,14 @@ public abstract class MynaCardUi {
                     10
             );
 
-            ContextElement statusLabelModifier =
+            Modifier statusLabelModifier =
                     ResultUtils.padding(modifierContext, 8.0F, 0.0F, 0.0F, 0.0F, 14);
             ButtonText.text(
                     "連携状態",
                     statusLabelModifier,
                     CoroutineLauncher.colorOf(0xFF333333L),
                     FontSizes.sp(16),
-                    FontWeight.BOLD,
+                    FontWeight.Companion.getBold(),
                     null,
                     0L,
                     null,
@@ -662,7 +663,7 @@ public abstract class MynaCardUi {
             WeightModifier statusWeight = new WeightModifier(1.0F, true);
             ResultUtils.spacer(composer, statusWeight);
 
-            ContextElement bindToggleModifier =
+            Modifier bindToggleModifier =
                     MaterialThemeTokens.size(modifierContext, 88.0F, 30.0F);
             List<Color2> bindColors = CollectionUtils.listOf(
                     new Color2[]{
@@ -710,12 +711,12 @@ public abstract class MynaCardUi {
                 // The two branch keys differ, so switching between linked and not linked replaces
                 // the whole section.
                 composer.startReplaceableGroup(-1329980707);
-                ContextElement divider2Modifier =
+                Modifier divider2Modifier =
                         ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 16.0F, 19.0F, 16.0F, 0.0F, 8);
                 long divider2Color = CoroutineLauncher.colorOf(0xFFEAEAEAL);
                 CommonUtils2.ColoredDivider(divider2Modifier, 1.0F, divider2Color, composer, 432, 0);
 
-                ContextElement verifyTitleModifier =
+                Modifier verifyTitleModifier =
                         ResultUtils.padding(modifierContext, 16.0F, 24.0F, 16.0F, 0.0F, 8).combineWith(
                                 new AlignmentElement(centerAlign)
                         );
@@ -725,7 +726,7 @@ public abstract class MynaCardUi {
                         verifyTitleModifier,
                         CoroutineLauncher.colorOf(0xFF333333L),
                         verifyTitleSize,
-                        FontWeight.BOLD,
+                        FontWeight.Companion.getBold(),
                         null,
                         0L,
                         null,
@@ -743,7 +744,7 @@ public abstract class MynaCardUi {
                         261032
                 );
 
-                ContextElement verifyBodyModifier =
+                Modifier verifyBodyModifier =
                         ResultUtils.padding(modifierContext, 16.0F, 4.0F, 16.0F, 0.0F, 8).combineWith(
                                 new AlignmentElement(centerAlign)
                         );
@@ -771,18 +772,18 @@ public abstract class MynaCardUi {
                         261096
                 );
 
-                ContextElement actionCardPadded =
+                Modifier actionCardPadded =
                         ResultUtils.paddingRaw(modifierContext, 16.0F, 24.0F, 16.0F, 32.0F);
-                ContextElement actionCardModifier =
+                Modifier actionCardModifier =
                         MaterialThemeTokens.fillMaxWidth(actionCardPadded);
-                ContextElement actionCardBg =
+                Modifier actionCardBg =
                         ModifierUtilsKt.backgroundShaped(actionCardModifier, CoroutineLauncher.colorOf(0xFFEAF8FFL), BorderStrokeFactory.rounded(
                                 8.0F));
                 ContentEffect actionCardBoxMeasure =
                         BackgroundBox.boxContent(DefaultValues2.CENTER_BOTTOM, false);
                 int actionCardKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-                CompositionLocalMap actionCardLocalMap = composer.currentCompositionLocalMap();
-                ContextElement actionCardMaterialized =
+                CompositionLocalMap actionCardLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier actionCardMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, actionCardBg);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
@@ -792,13 +793,13 @@ public abstract class MynaCardUi {
                 CompositeKeyHashes.update(actionCardKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
                 ComposerHelpers.set(composer, actionCardMaterialized, AppContextUtils.setModifier);
 
-                ContextElement actionCardInner =
+                Modifier actionCardInner =
                         ResultUtils.paddingSymmetric(modifierContext, 12.0F, 16.0F);
                 BoxMeasurePolicy actionCardInnerMeasure =
                         BoxKt2.boxMeasurePolicy(contentAlignment, CENTER, composer, 48);
                 int actionCardInnerKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-                CompositionLocalMap actionCardInnerLocalMap = composer.currentCompositionLocalMap();
-                ContextElement actionCardInnerMaterialized =
+                CompositionLocalMap actionCardInnerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier actionCardInnerMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, actionCardInner);
                 composer.startReusableNode();
 
@@ -834,11 +835,11 @@ public abstract class MynaCardUi {
                         261098
                 );
 
-                ContextElement openButtonModifier =
+                Modifier openButtonModifier =
                         ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext), 10.0F, 32.0F, 10.0F, 24.0F);
                 RoundedShape openButtonShape =
                         BorderStrokeFactory.rounded(8.0F);
-                ContextElement openButtonBg =
+                Modifier openButtonBg =
                         ModifierUtilsKt.backgroundShaped(openButtonModifier, CoroutineLauncher.colorOf(0xFF0017C1L), openButtonShape);
                 // The click lambda captures state, viewModel and activity, so it is rebuilt
                 // whenever any of them changes.
@@ -895,7 +896,7 @@ public abstract class MynaCardUi {
             boolean showConsent = detail != null && detail.requiresConsent && !detail.consented;
             if (showConsent) {
                 composer.startReplaceableGroup(857926302);
-                ContextElement consentButtonsModifier =
+                Modifier consentButtonsModifier =
                         ResultUtils.padding(modifierContext, 0.0F, 32.0F, 0.0F, 0.0F, 13).combineWith(
                                 new AlignmentElement(CENTER)
                         );
@@ -903,8 +904,8 @@ public abstract class MynaCardUi {
                         DalnenorPaymentLauncher.COLUMN_DEFAULT, ZERO, composer, 54
                 );
                 int consentButtonsKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
-                CompositionLocalMap consentButtonsLocalMap = composer.currentCompositionLocalMap();
-                ContextElement consentButtonsMaterialized =
+                CompositionLocalMap consentButtonsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier consentButtonsMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, consentButtonsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
@@ -914,7 +915,7 @@ public abstract class MynaCardUi {
                 CompositeKeyHashes.update(consentButtonsKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
                 ComposerHelpers.set(composer, consentButtonsMaterialized, AppContextUtils.setModifier);
 
-                ContextElement checkboxModifier =
+                Modifier checkboxModifier =
                         MaterialThemeTokens.size(modifierContext, 20.0F, 20.0F);
                 // Rebuilt when viewModel or state changes, so the toggle action always sees the
                 // current state.
@@ -924,7 +925,7 @@ public abstract class MynaCardUi {
                     checkboxCachedValue = new ActionLambda(viewModel, state, (byte) 6);
                     composer.updateRememberedValue(checkboxCachedValue);
                 }
-                ContextElement checkboxClickable =
+                Modifier checkboxClickable =
                         Config2.clickable(checkboxModifier, false, null, (Function0) checkboxCachedValue, 15);
                 // The checkbox icon follows state.checked. The click only calls the remembered
                 // lambda and does not flip the icon locally.
@@ -944,7 +945,7 @@ public abstract class MynaCardUi {
                         120
                 );
 
-                ContextElement checkboxSpacer = MaterialThemeTokens.width(modifierContext, 8.0F);
+                Modifier checkboxSpacer = MaterialThemeTokens.width(modifierContext, 8.0F);
                 ResultUtils.spacer(composer, checkboxSpacer);
 
                 long consentTextColor = CoroutineLauncher.colorOf(0xFF32C5FFL);
@@ -957,7 +958,7 @@ public abstract class MynaCardUi {
                             new LinkSpan(
                                     "《U22割キャンペーン利用規約》",
                                     CoroutineLauncher.colorOf(0xFF32C5FFL),
-                                    FontWeight.BOLD,
+                                    FontWeight.Companion.getBold(),
                                     new ClickLambda((byte) 1)
                             )
                     };
@@ -981,7 +982,7 @@ public abstract class MynaCardUi {
                 // the row.
                 composer.endNode();
 
-                ContextElement agreeButtonModifier =
+                Modifier agreeButtonModifier =
                         MaterialThemeTokens.height(
                                 ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext), 16.0F, 16.0F, 16.0F, 43.0F),
                                 50.0F
@@ -1041,7 +1042,7 @@ public abstract class MynaCardUi {
             if (dialogButtonsValue == EmptyComposerKey.EMPTY) {
                 DialogButton[] dialogButtons = new DialogButton[]{
                         new DialogButton("キャンセル", CoroutineLauncher.colorOf(0xFF666666L)),
-                        new DialogButton("続けて認証する", CoroutineLauncher.colorOf(0xFF53BFFFL), FontWeight.BOLD, ButtonStyle.Default)
+                        new DialogButton("続けて認証する", CoroutineLauncher.colorOf(0xFF53BFFFL), FontWeight.Companion.getBold(), ButtonStyle.Default)
                 };
                 dialogButtonsValue = CollectionUtils.listOf(dialogButtons);
                 composer.updateRememberedValue(dialogButtonsValue);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
@@ -29,7 +32,7 @@ public abstract class OrderDetailScreen {
      * optional VIP button. usageDetail may be null. Text fields then fall back to "" and the
      * optional rows are left out.
      */
-    public static final void RentalOrderContent(ContextElement modifier, UsageDetail usageDetail, Function0 onRightClick,
+    public static final void RentalOrderContent(Modifier modifier, UsageDetail usageDetail, Function0 onRightClick,
             Function0 onLeftClick, Function0 onChargeRuleClick, Function0 onVipClick, Composer composer, int changed) {
         composer.startRestartGroup(-262060524);
         int dirty = changed | (composer.changed(usageDetail) ? 32 : 16) | (composer.changedInstance(onRightClick) ? 256 : 128)
@@ -41,7 +44,7 @@ public abstract class OrderDetailScreen {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             StrokeSpec cardShape = BorderStrokeFactory.of(12.0F);
             long shadowColor = CoroutineLauncher.colorOfInt(637534208);
-            ContextElement cardModifier = ModifierUtilsKt.border(
+            Modifier cardModifier = ModifierUtilsKt.border(
                     ModifierFactory2.progressBorder(modifier, cardShape, new SizeSpec(4.0F, 60, shadowColor)),
                     CoroutineLauncher.colorFromArgb(4076863487L), BorderStrokeFactory.of(12.0F));
             BoxAlignment contentAlignment = DefaultValues2.ALIGN_CENTER;
@@ -49,37 +52,37 @@ public abstract class OrderDetailScreen {
             // Each node's key hash is read from the composer's current key just before that node
             // starts, so these reads stay next to their startReusableNode.
             int cardKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues cardLocals = composer.currentLocalValues();
-            ContextElement cardMaterialized = LayoutKit.composedModifier(composer, cardModifier);
+            LocalValues cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = LayoutKit.composedModifier(composer, cardModifier);
             // Every node here follows the same steps. It creates the node on first insertion and
             // reuses the existing one otherwise. Then it applies the measure policy, locals, key
             // hash and modifier, and later closes the node with a matching endNode.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
+            Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, cardLocals, setLocals);
             Integer boxedKeyHash = cardKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement mainColumnModifier = ResultUtils.padding(emptyModifier, 0.0F, 32.0F, 0.0F, 32.0F, 5);
+            Modifier mainColumnModifier = ResultUtils.padding(emptyModifier, 0.0F, 32.0F, 0.0F, 32.0F, 5);
             HorizontalAlignment centerHorizontally = DefaultValues2.ALIGN_CENTER_HORIZONTAL;
             VerticalArrangement verticalTop = LayoutKit.VERTICAL_TOP;
             ColumnMeasure mainColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
             int mainColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues mainColumnLocals = composer.currentLocalValues();
-            ContextElement mainColumnMaterialized = LayoutKit.composedModifier(composer, mainColumnModifier);
+            LocalValues mainColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mainColumnMaterialized = LayoutKit.composedModifier(composer, mainColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -91,7 +94,7 @@ public abstract class OrderDetailScreen {
             NodeHashes.setCompositeKeyHash(mainColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, mainColumnMaterialized, setModifier);
             ImageComposables.Image(SizeModifiers.size(emptyModifier, 129.0F), R.drawable.anim_logo, composer, 6);
-            ContextElement nameModifier = ResultUtils.padding(emptyModifier, 16.0F, 24.0F, 16.0F, 0.0F, 8);
+            Modifier nameModifier = ResultUtils.padding(emptyModifier, 16.0F, 24.0F, 16.0F, 0.0F, 8);
             // changed() and the rememberedValue read that follows use the composer's slots in
             // sequence. Both must run on every pass and in this order, even when the cached value
             // is reused.
@@ -116,7 +119,7 @@ public abstract class OrderDetailScreen {
             TextWeight strong = TextWeight.STRONG;
             TextRunner.Text(nameText, nameModifier, titleColor, titleSize, strong, null, 0L, null, TextAlignment.of(3), 0L, 0,
                     false, 0, 0, null, null, composer, 1597824, 0, 261032);
-            ContextElement snModifier = ResultUtils.padding(emptyModifier, 16.0F, 6.0F, 16.0F, 0.0F, 8);
+            Modifier snModifier = ResultUtils.padding(emptyModifier, 16.0F, 6.0F, 16.0F, 0.0F, 8);
             String snLabel = StringResources.stringResource(R.string.power_bank_sn, composer);
             String powerNo;
             // A null usageDetail or powerNo shows the serial label followed by an empty value.
@@ -127,14 +130,14 @@ public abstract class OrderDetailScreen {
             TextRunner.Text(StringUtils2.concat(snLabel, "\uff1a", powerNo), snModifier,
                     CoroutineLauncher.colorFromArgb(4288256409L), FontSizes.sp(14), strong, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1597824, 0, 262056);
-            ContextElement infoRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 0.0F, 24.0F,
+            Modifier infoRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 0.0F, 24.0F,
                     0.0F, 0.0F, 13);
             HorizontalArrangement horizontalStart = LayoutKit.HORIZONTAL_START;
             VerticalAlignment rowAlignment = DefaultValues2.ALIGN_CENTER_START;
             RowMeasure infoRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
             int infoRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues infoRowLocals = composer.currentLocalValues();
-            ContextElement infoRowMaterialized = LayoutKit.composedModifier(composer, infoRowModifier);
+            LocalValues infoRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoRowMaterialized = LayoutKit.composedModifier(composer, infoRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -148,11 +151,11 @@ public abstract class OrderDetailScreen {
             RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
             // The time cell and the fee cell both take weight 1, so they split the row evenly
             // around the 2dp divider.
-            ContextElement timeCellModifier = RowWeights.weight(rowScope, emptyModifier, 1.0F);
+            Modifier timeCellModifier = RowWeights.weight(rowScope, emptyModifier, 1.0F);
             BoxMeasure timeCellPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
             int timeCellKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues timeCellLocals = composer.currentLocalValues();
-            ContextElement timeCellMaterialized = LayoutKit.composedModifier(composer, timeCellModifier);
+            LocalValues timeCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeCellMaterialized = LayoutKit.composedModifier(composer, timeCellModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -165,11 +168,11 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, timeCellMaterialized, setModifier);
             BoxAlignment cellAlignment = DefaultValues2.ALIGN_BOTTOM_START;
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
-            ContextElement timeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
+            Modifier timeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
             ColumnMeasure timeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
             int timeColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues timeColumnLocals = composer.currentLocalValues();
-            ContextElement timeColumnMaterialized = LayoutKit.composedModifier(composer, timeColumnModifier);
+            LocalValues timeColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeColumnMaterialized = LayoutKit.composedModifier(composer, timeColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -183,8 +186,8 @@ public abstract class OrderDetailScreen {
             VerticalAlignment centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
             RowMeasure timeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
             int timeLabelKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues timeLabelLocals = composer.currentLocalValues();
-            ContextElement timeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
+            LocalValues timeLabelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -197,7 +200,7 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, timeLabelMaterialized, setModifier);
             BackgroundBox.emptyBox(ModifierUtilsKt.border(SizeModifiers.size(emptyModifier, 8.0F),
                     CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(4.0F)), composer, 0);
-            ContextElement timeLabelModifier = ResultUtils.padding(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier timeLabelModifier = ResultUtils.padding(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             String timeLabel = StringResources.stringResource(R.string.rental_time, composer);
             long labelColor = CoroutineLauncher.colorFromArgb(4284900966L);
             long labelSize = FontSizes.sp(13);
@@ -207,7 +210,7 @@ public abstract class OrderDetailScreen {
             // This closes the row with the time label's dot and text. The time value below sits in
             // the time column itself.
             composer.endNode();
-            ContextElement timeModifier = ResultUtils.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier timeModifier = ResultUtils.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             boolean useTimeChanged = composer.changed(usageDetail != null ? usageDetail.useTime : null);
             Object useTimeText = composer.rememberedValue();
             // The formatted time is cached and recomputed only on first composition or when
@@ -234,11 +237,11 @@ public abstract class OrderDetailScreen {
             composer.endNode();
             Dividers.verticalDivider(SizeModifiers.widthAndHeight(emptyModifier, 2.0F, 62.0F), 0.0F,
                     CoroutineLauncher.colorFromArgb(4293585642L), composer, 390, 2);
-            ContextElement feeCellModifier = RowWeights.weight(rowScope, emptyModifier, 1.0F);
+            Modifier feeCellModifier = RowWeights.weight(rowScope, emptyModifier, 1.0F);
             BoxMeasure feeCellPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
             int feeCellKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeCellLocals = composer.currentLocalValues();
-            ContextElement feeCellMaterialized = LayoutKit.composedModifier(composer, feeCellModifier);
+            LocalValues feeCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeCellMaterialized = LayoutKit.composedModifier(composer, feeCellModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -249,11 +252,11 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, feeCellLocals, setLocals);
             NodeHashes.setCompositeKeyHash(feeCellKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, feeCellMaterialized, setModifier);
-            ContextElement feeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
+            Modifier feeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
             ColumnMeasure feeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
             int feeColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeColumnLocals = composer.currentLocalValues();
-            ContextElement feeColumnMaterialized = LayoutKit.composedModifier(composer, feeColumnModifier);
+            LocalValues feeColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeColumnMaterialized = LayoutKit.composedModifier(composer, feeColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -266,8 +269,8 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, feeColumnMaterialized, setModifier);
             RowMeasure feeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
             int feeLabelKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeLabelLocals = composer.currentLocalValues();
-            ContextElement feeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
+            LocalValues feeLabelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -302,8 +305,8 @@ public abstract class OrderDetailScreen {
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
             RowMeasure feeValuePolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
             int feeValueKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeValueLocals = composer.currentLocalValues();
-            ContextElement feeValueMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
+            LocalValues feeValueLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeValueMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -387,14 +390,14 @@ public abstract class OrderDetailScreen {
             composer.endNode();
             composer.endNode();
             composer.endNode();
-            ContextElement detailsColumnModifier = SizeModifiers.fillMaxWidth(
+            Modifier detailsColumnModifier = SizeModifiers.fillMaxWidth(
                     ResultUtils.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13));
             ColumnMeasure detailsColumnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(16.0F, true, new ArrangementLambda((byte) 19)),
                     DefaultValues2.ALIGN_START_HORIZONTAL, composer, 6);
             int detailsColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues detailsColumnLocals = composer.currentLocalValues();
-            ContextElement detailsColumnMaterialized = LayoutKit.composedModifier(composer, detailsColumnModifier);
+            LocalValues detailsColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsColumnMaterialized = LayoutKit.composedModifier(composer, detailsColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -409,7 +412,7 @@ public abstract class OrderDetailScreen {
             // box is clickable.
             if (usageDetail != null && usageDetail.showPricingDetails) {
                 composer.startReplaceGroup(923206062);
-                ContextElement pricingBackground = ModifierUtilsKt.border(
+                Modifier pricingBackground = ModifierUtilsKt.border(
                         ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 24.0F, 0.0F, 24.0F, 0.0F, 10),
                         CoroutineLauncher.colorFromArgb(4293064703L), BorderStrokeFactory.NONE);
                 // As with the buttons below, this wrapper is created only when the slot is empty,
@@ -419,12 +422,12 @@ public abstract class OrderDetailScreen {
                     chargeRuleClick = new ClickAction(onChargeRuleClick, (byte) 25);
                     composer.updateRememberedValue(chargeRuleClick);
                 }
-                ContextElement pricingModifier = Interactivity.clickable(pricingBackground, false, null,
+                Modifier pricingModifier = Interactivity.clickable(pricingBackground, false, null,
                         (Function0) chargeRuleClick, 15);
                 BoxMeasure pricingPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
                 int pricingKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues pricingLocals = composer.currentLocalValues();
-                ContextElement pricingMaterialized = LayoutKit.composedModifier(composer, pricingModifier);
+                LocalValues pricingLocals = composer.getCurrentCompositionLocalMap();
+                Modifier pricingMaterialized = LayoutKit.composedModifier(composer, pricingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -435,12 +438,12 @@ public abstract class OrderDetailScreen {
                 NodeUpdater.set(composer, pricingLocals, setLocals);
                 NodeHashes.setCompositeKeyHash(pricingKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, pricingMaterialized, setModifier);
-                ContextElement pricingRowModifier = SizeModifiers.fillMaxWidth(
+                Modifier pricingRowModifier = SizeModifiers.fillMaxWidth(
                         ResultUtils.symmetricPadding(emptyModifier, 12.0F, 5.0F));
                 RowMeasure pricingRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
                 int pricingRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues pricingRowLocals = composer.currentLocalValues();
-                ContextElement pricingRowMaterialized = LayoutKit.composedModifier(composer, pricingRowModifier);
+                LocalValues pricingRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier pricingRowMaterialized = LayoutKit.composedModifier(composer, pricingRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -479,12 +482,12 @@ public abstract class OrderDetailScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(924642602);
-                ContextElement couponRowModifier = ResultUtils.verticalPadding(SizeModifiers.fillMaxWidth(emptyModifier),
+                Modifier couponRowModifier = ResultUtils.verticalPadding(SizeModifiers.fillMaxWidth(emptyModifier),
                         40.0F, 0.0F, 2);
                 RowMeasure couponRowPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
                 int couponRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues couponRowLocals = composer.currentLocalValues();
-                ContextElement couponRowMaterialized = LayoutKit.composedModifier(composer, couponRowModifier);
+                LocalValues couponRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier couponRowMaterialized = LayoutKit.composedModifier(composer, couponRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -517,12 +520,12 @@ public abstract class OrderDetailScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(925594085);
-                ContextElement discountRowModifier = ResultUtils.verticalPadding(
+                Modifier discountRowModifier = ResultUtils.verticalPadding(
                         SizeModifiers.fillMaxWidth(emptyModifier), 40.0F, 0.0F, 2);
                 RowMeasure discountRowPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
                 int discountRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues discountRowLocals = composer.currentLocalValues();
-                ContextElement discountRowMaterialized = LayoutKit.composedModifier(composer, discountRowModifier);
+                LocalValues discountRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier discountRowMaterialized = LayoutKit.composedModifier(composer, discountRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -573,12 +576,12 @@ public abstract class OrderDetailScreen {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            ContextElement buttonRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 24.0F,
+            Modifier buttonRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 24.0F,
                     24.0F, 24.0F, 0.0F, 8);
             RowMeasure buttonRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
             int buttonRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues buttonRowLocals = composer.currentLocalValues();
-            ContextElement buttonRowMaterialized = LayoutKit.composedModifier(composer, buttonRowModifier);
+            LocalValues buttonRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = LayoutKit.composedModifier(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -591,10 +594,10 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, buttonRowMaterialized, setModifier);
             // Both buttons take weight 1 and a height of 50. The right one adds 21 start padding
             // as the gap between them.
-            ContextElement leftButtonSize = SizeModifiers.height(RowWeights.weight(rowScope, emptyModifier, 1.0F), 50.0F);
+            Modifier leftButtonSize = SizeModifiers.height(RowWeights.weight(rowScope, emptyModifier, 1.0F), 50.0F);
             long buttonColor = CoroutineLauncher.colorFromArgb(4294967295L);
             StrokeSpec defaultShape = BorderStrokeFactory.NONE;
-            ContextElement leftButtonModifier = CommonUtils2.TintedBox(
+            Modifier leftButtonModifier = CommonUtils2.TintedBox(
                     ModifierUtilsKt.border(leftButtonSize, buttonColor, defaultShape), 1.0F,
                     CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(25.0F));
             // This call adds no dirty bits for onLeftClick. The wrapper is created only when the
@@ -606,7 +609,7 @@ public abstract class OrderDetailScreen {
             }
             Function0 leftAction = (Function0) leftClick;
             ModifierUtilsKt.button(leftButtonModifier, ButtonContents.LEFT, false, 0L, leftAction, composer, 48, 28);
-            ContextElement rightButtonModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
+            Modifier rightButtonModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
                     SizeModifiers.height(RowWeights.weight(rowScope,
                             ResultUtils.padding(emptyModifier, 21.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 50.0F),
                     CoroutineLauncher.colorFromArgb(4294967295L), defaultShape), 1.0F,
@@ -627,13 +630,13 @@ public abstract class OrderDetailScreen {
             // top-end corner.
             if (usageDetail != null && usageDetail.vipAvailable) {
                 composer.startReplaceGroup(-1958937946);
-                ContextElement vipModifier = SizeModifiers.fillMaxWidth(
+                Modifier vipModifier = SizeModifiers.fillMaxWidth(
                         ResultUtils.padding(emptyModifier, 24.0F, 18.0F, 24.0F, 0.0F, 8));
                 int notChanged = 0;
                 BoxMeasure vipPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
                 int vipKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues vipLocals = composer.currentLocalValues();
-                ContextElement vipMaterialized = LayoutKit.composedModifier(composer, vipModifier);
+                LocalValues vipLocals = composer.getCurrentCompositionLocalMap();
+                Modifier vipMaterialized = LayoutKit.composedModifier(composer, vipModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -644,7 +647,7 @@ public abstract class OrderDetailScreen {
                 NodeUpdater.set(composer, vipLocals, setLocals);
                 NodeHashes.setCompositeKeyHash(vipKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, vipMaterialized, setModifier);
-                ContextElement vipButtonModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
+                Modifier vipButtonModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier), 50.0F),
                         CoroutineLauncher.colorFromArgb(4294967295L), defaultShape), 1.0F,
                         CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(25.0F));
@@ -677,7 +680,7 @@ public abstract class OrderDetailScreen {
         }
         // When a scope is returned, the lambda lets this composable re-run alone with the same
         // arguments and the caller's original changed flags, not the local dirty.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new OrderContentLambda(modifier, usageDetail, onRightClick, onLeftClick, onChargeRuleClick,
                     onVipClick, changed));
@@ -697,7 +700,7 @@ public abstract class OrderDetailScreen {
         // get false and the previous row get reused.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement tipModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
+            Modifier tipModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
                     ResultUtils.verticalPadding(emptyModifier, 24.0F, 0.0F, 2), CoroutineLauncher.colorFromArgb(3858759679L),
                     BorderStrokeFactory.of(12.0F)), 1.0F, CoroutineLauncher.colorFromArgb(4294887993L),
                     BorderStrokeFactory.of(12.0F));
@@ -705,7 +708,7 @@ public abstract class OrderDetailScreen {
             RowMeasure rowPolicy = RowLayout.measurePolicy(LayoutKit.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalValuesMap locals = composer.currentLocalValuesMap();
-            ContextElement materialized = LayoutKit.composedModifier(composer, tipModifier);
+            Modifier materialized = LayoutKit.composedModifier(composer, tipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(UiNodes.CONSTRUCTOR);
@@ -721,7 +724,7 @@ public abstract class OrderDetailScreen {
             // the Icon's flags, and combined with 6.
             DrawableIcons.Icon(SizeModifiers.size(ResultUtils.padding(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F),
                     null, drawableId, null, composer, dirty << 3 & 0x380 | 6, 10);
-            ContextElement textModifier = ResultUtils.paddingEach(new LayoutWeight(1.0F, true), 10.0F, 8.0F, 12.0F, 8.0F);
+            Modifier textModifier = ResultUtils.paddingEach(new LayoutWeight(1.0F, true), 10.0F, 8.0F, 12.0F, 8.0F);
             long tipColor = CoroutineLauncher.colorFromArgb(4294887993L);
             TextWeight medium = TextWeight.MEDIUM;
             // tipText's change flags are forwarded to Text through the 0xe bits.
@@ -731,7 +734,7 @@ public abstract class OrderDetailScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TipLambda(tipText, drawableId, changed);
         }

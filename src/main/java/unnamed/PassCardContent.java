@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
@@ -47,16 +49,16 @@ public final class PassCardContent implements ComposableLambda {
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             EmptyContext emptyContext = EmptyContext.INSTANCE;
-            ContextElement outerModifier = ResultUtils.padding(emptyContext, 0.0f, 64.0f, 0.0f, 0.0f, 13);
+            Modifier outerModifier = ResultUtils.padding(emptyContext, 0.0f, 64.0f, 0.0f, 0.0f, 13);
             BiasAlignment blockCenter = DefaultValues2.bottomCenter;
-            ContextElement passCard = MaterialThemeTokens.widthIn(columnScope.transform(outerModifier, blockCenter), 0.0f, 640.0f, 1);
+            Modifier passCard = MaterialThemeTokens.widthIn(columnScope.transform(outerModifier, blockCenter), 0.0f, 640.0f, 1);
             FillModifier fillWidth = MaterialThemeTokens.fillWidth;
-            ContextElement box = passCard.then(fillWidth);
+            Modifier box = passCard.then(fillWidth);
             BiasAlignment topStart = DefaultValues2.topStart;
             ContentEffect boxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ContextElement boxModifier = LayoutNodes.materialize(composer, box);
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = LayoutNodes.materialize(composer, box);
             NodeFactoryHolder.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -72,13 +74,13 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, boxModifier, AppContextUtils.setModifier);
             BiasAlignment alignment = DefaultValues2.topCenter;
             ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
-            ContextElement badgeModifier = modifierFactory.transform(emptyContext, alignment);
-            ContextElement badgeSize = MaterialThemeTokens.size(badgeModifier, 184.0f, 148.0f);
-            ContextElement sizedBadge = RatioModifiers.aspectRatio(badgeSize, 1.0f);
+            Modifier badgeModifier = modifierFactory.transform(emptyContext, alignment);
+            Modifier badgeSize = MaterialThemeTokens.size(badgeModifier, 184.0f, 148.0f);
+            Modifier sizedBadge = RatioModifiers.aspectRatio(badgeSize, 1.0f);
             ContentEffect innerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
             int innerCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ContextElement innerBoxModifier = LayoutNodes.materialize(composer, sizedBadge);
+            CompositionLocalMap innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerBoxModifier = LayoutNodes.materialize(composer, sizedBadge);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
@@ -90,20 +92,20 @@ public final class PassCardContent implements ComposableLambda {
             CameraTimestampFormatter.updateKeyHash(innerCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, innerBoxModifier, AppContextUtils.setModifier);
             CoroutineLauncher.image(PainterResources.load(R.mipmap.img_pass_badge_01, composer), null, fillWidth, null, null, 0.0f, null, composer, 440, 120);
-            ContextElement titleModifier = modifierFactory.transform(ResultUtils.padding(emptyContext, 0.0f, 0.0f, 0.0f, 40.0f, 7), blockCenter);
+            Modifier titleModifier = modifierFactory.transform(ResultUtils.padding(emptyContext, 0.0f, 0.0f, 0.0f, 40.0f, 7), blockCenter);
             long titleSize = FontSizes.sp(14);
-            FontWeight bold = FontWeight.bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             ButtonText.text("PowerNest Plan", titleModifier, CoroutineLauncher.color(4294967295L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
             composer.endNode();
-            ContextElement textAlign = modifierFactory.transform(emptyContext, alignment);
+            Modifier textAlign = modifierFactory.transform(emptyContext, alignment);
             float textOffsetY = 80.0f;
-            ContextElement textOffset = ResultUtils.padding(textAlign, 0.0f, textOffsetY, 0.0f, 0.0f, 13);
-            ContextElement horizontalCentered = textOffset.then(MaterialThemeTokens.wrapWidth);
-            ContextElement headerBadge = ModifierUtilsKt.background(horizontalCentered, CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(24.0f, 24.0f, 0.0f, 0.0f, 12));
+            Modifier textOffset = ResultUtils.padding(textAlign, 0.0f, textOffsetY, 0.0f, 0.0f, 13);
+            Modifier horizontalCentered = textOffset.then(MaterialThemeTokens.wrapWidth);
+            Modifier headerBadge = ModifierUtilsKt.background(horizontalCentered, CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(24.0f, 24.0f, 0.0f, 0.0f, 12));
             ContentEffect headerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
             int headerCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef headerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ContextElement headerBoxModifier = LayoutNodes.materialize(composer, headerBadge);
+            CompositionLocalMap headerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerBoxModifier = LayoutNodes.materialize(composer, headerBadge);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
@@ -114,7 +116,7 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, headerCompositionLocalMap, AppContextUtils.setLocalMap);
             CameraTimestampFormatter.updateKeyHash(headerCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, headerBoxModifier, AppContextUtils.setModifier);
-            ContextElement closeModifier = RatioModifiers.aspectRatio(MaterialThemeTokens.squareSize(OffsetModifiers.offset(modifierFactory.transform(emptyContext, DefaultValues2.topEnd), -16.0f, 16.0f), 24.0f), 1.0f);
+            Modifier closeModifier = RatioModifiers.aspectRatio(MaterialThemeTokens.squareSize(OffsetModifiers.offset(modifierFactory.transform(emptyContext, DefaultValues2.topEnd), -16.0f, 16.0f), 24.0f), 1.0f);
             Object closeHandler = composer.rememberedValue();
             if (closeHandler == EmptyComposerKt.empty) {
                 closeHandler = new ActionInvoker(this.passPlanState, (byte) 14);
@@ -122,12 +124,12 @@ public final class PassCardContent implements ComposableLambda {
             }
             Function0 onClose = (Function0) closeHandler;
             ModifierUtilsKt.button(closeModifier, PassCardSlots.closeContent, false, 0L, onClose, composer, 196656, 28);
-            ContextElement content = ResultUtils.padding(modifierFactory.transform(emptyContext, alignment), 0.0f, textOffsetY, 0.0f, 223.0f, 5);
-            ContextElement contentModifier = ScrollSupport.scroll(content, ScrollSupport.rememberState(composer), true);
+            Modifier content = ResultUtils.padding(modifierFactory.transform(emptyContext, alignment), 0.0f, textOffsetY, 0.0f, 223.0f, 5);
+            Modifier contentModifier = ScrollSupport.scroll(content, ScrollSupport.rememberState(composer), true);
             BoxMeasurePolicy contentBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
             int contentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef contentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ContextElement contentBoxModifier = LayoutNodes.materialize(composer, contentModifier);
+            CompositionLocalMap contentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentBoxModifier = LayoutNodes.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
@@ -139,11 +141,11 @@ public final class PassCardContent implements ComposableLambda {
             CameraTimestampFormatter.updateKeyHash(contentCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, contentBoxModifier, AppContextUtils.setModifier);
             String note = "PowerNest Plan\n料金変更のお知らせ";
-            ContextElement noteModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
+            Modifier noteModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
             ButtonText.text(note, noteModifier, CoroutineLauncher.color(4281517567L), FontSizes.sp(24), bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 261032);
-            ContextElement detailModifier = ResultUtils.paddingSymmetric(LayoutShortcuts.spacerThenFill(emptyContext, 24.0f, composer, emptyContext, 1.0f), 16.0f, 0.0f, 2);
+            Modifier detailModifier = ResultUtils.paddingSymmetric(LayoutShortcuts.spacerThenFill(emptyContext, 24.0f, composer, emptyContext, 1.0f), 16.0f, 0.0f, 2);
             DialogEventHandler dialogViewModel = this.dialogViewModel;
-            ContextElement detailSectionModifier = MiscUtils.withState(dialogViewModel.getState(), detailModifier, false);
+            Modifier detailSectionModifier = MiscUtils.withState(dialogViewModel.getState(), detailModifier, false);
             PassNotice noticeValue = (PassNotice) this.userState.getValue();
             boolean hasNoticeChanged = composer.changed(noticeValue != null ? noticeValue.image : null);
             Object imageRequest = composer.rememberedValue();
@@ -169,16 +171,16 @@ public final class PassCardContent implements ComposableLambda {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-276949015);
-                ContextElement descriptionModifier = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f), 16.0f, 0.0f, 2);
-                ButtonText.text(description, descriptionModifier, CoroutineLauncher.color(4294748763L), FontSizes.sp(12), FontWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
+                Modifier descriptionModifier = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f), 16.0f, 0.0f, 2);
+                ButtonText.text(description, descriptionModifier, CoroutineLauncher.color(4294748763L), FontSizes.sp(12), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            ContextElement agreementSectionModifier = MaterialThemeTokens.fillMaxWidth(modifierFactory.transform(emptyContext, blockCenter), 1.0f);
+            Modifier agreementSectionModifier = MaterialThemeTokens.fillMaxWidth(modifierFactory.transform(emptyContext, blockCenter), 1.0f);
             BoxMeasurePolicy agreementBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
             int agreementCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef agreementCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ContextElement agreementBoxModifier = LayoutNodes.materialize(composer, agreementSectionModifier);
+            CompositionLocalMap agreementCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier agreementBoxModifier = LayoutNodes.materialize(composer, agreementSectionModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
@@ -189,11 +191,11 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, agreementCompositionLocalMap, AppContextUtils.setLocalMap);
             CameraTimestampFormatter.updateKeyHash(agreementCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, agreementBoxModifier, AppContextUtils.setModifier);
-            ContextElement checkboxRowModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
+            Modifier checkboxRowModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
             KeyedValue checkboxPolicy = RememberHelper.rowPolicy(LayoutNodes.rowStart, DefaultValues2.centerVertically, composer, 54);
             int checkboxCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef checkboxCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ContextElement checkboxBoxModifier = LayoutNodes.materialize(composer, checkboxRowModifier);
+            CompositionLocalMap checkboxCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier checkboxBoxModifier = LayoutNodes.materialize(composer, checkboxRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
@@ -205,7 +207,7 @@ public final class PassCardContent implements ComposableLambda {
             CameraTimestampFormatter.updateKeyHash(checkboxCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, checkboxBoxModifier, AppContextUtils.setModifier);
             float iconSize = 20.0f;
-            ContextElement checkboxIconModifier = MaterialThemeTokens.size(emptyContext, iconSize, iconSize);
+            Modifier checkboxIconModifier = MaterialThemeTokens.size(emptyContext, iconSize, iconSize);
             SettableValue agreedState = this.isAgreedState;
             boolean agreedChanged = composer.changed(agreedState);
             Object toggleHandler = composer.rememberedValue();
@@ -213,7 +215,7 @@ public final class PassCardContent implements ComposableLambda {
                 toggleHandler = new ActionInvoker(agreedState, (byte) 15);
                 composer.updateRememberedValue(toggleHandler);
             }
-            ContextElement clickableCheckboxModifier = MiscUtilsKt.clickable(checkboxIconModifier, false, null, (Function0) toggleHandler, 15);
+            Modifier clickableCheckboxModifier = MiscUtilsKt.clickable(checkboxIconModifier, false, null, (Function0) toggleHandler, 15);
             CoroutineLauncher.image(PainterResources.load(((Boolean) agreedState.getValue()).booleanValue() ? R.mipmap.icon_checkbox_checked : R.mipmap.icon_checkbox_unchecked, composer), null, clickableCheckboxModifier, null, null, 0.0f, null, composer, 56, 120);
             ResultUtils.spacer(composer, MaterialThemeTokens.width(emptyContext, 8.0f));
             long agreementTextSize = FontSizes.sp(14);
@@ -226,7 +228,7 @@ public final class PassCardContent implements ComposableLambda {
             LinkText.show(null, "新しい利用規約 をご確認の上、次のいずれかをお選びください。", agreementTextColor, agreementTextSize, 0, (ColorGradient) termsLinks, composer, 1576368, 49);
             float dividerHeight = 16.0f;
             ColorKt.closeRowWithSpacer(composer, true, emptyContext, dividerHeight, composer);
-            ContextElement checkboxSizedRow = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
+            Modifier checkboxSizedRow = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
             long checkboxRowColor = CoroutineLauncher.color(4292138196L);
             CheckboxColor checkboxColors = new CheckboxColor(checkboxRowColor);
             boolean isChecked = (Boolean) agreedState.getValue();
@@ -242,10 +244,10 @@ public final class PassCardContent implements ComposableLambda {
             ValueSource checkboxState = agreedState;
             FilledButtons.button(checkboxSizedRow, checkboxContent, null, null, null, checkboxColors, isChecked, 0L, onPrimaryClick, composer, 196662, 156);
             ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 12.0f));
-            ContextElement termsButtonModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
+            Modifier termsButtonModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
             long borderColor = CoroutineLauncher.color(4281517567L);
             float borderWidth = 1.0f;
-            ContextElement borderedButtonModifier = BorderModifiers.border(termsButtonModifier, borderWidth, borderColor, BorderStrokeFactory.defaultShape);
+            Modifier borderedButtonModifier = BorderModifiers.border(termsButtonModifier, borderWidth, borderColor, BorderStrokeFactory.defaultShape);
             boolean enabled = (Boolean) checkboxState.getValue();
             boolean hasEnabledState = composer.changed(checkboxState) | composer.changedInstance(this.context) | composer.changed(navigator);
             Object termsEventHandler = composer.rememberedValue();

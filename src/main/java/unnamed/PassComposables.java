@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.Role;
@@ -41,12 +43,12 @@ public abstract class PassComposables {
             // The node stores the composite key hash as an int, so the long hash is folded with
             // Long.hashCode first.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef = composer.compositionContext();
+            CompositionLocalMap compositionRef = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = LayoutArrangements.materialize(composer, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory createNode = LayoutNodes.CONSTRUCTOR;
+            Function0 createNode = LayoutNodes.CONSTRUCTOR;
             // On first insertion a new layout node is created. On later passes the node already in
             // that position is reused and only its setters are applied.
             if (inserting) {
@@ -54,17 +56,17 @@ public abstract class PassComposables {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composer, compositionRef, setCompositionLocalMap);
             Integer boxedHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             NodeUpdater.set(composer, boxedHash, setCompositeKeyHash);
             // The key hash is applied after it is stored and before the modifier is set, and the
             // other node blocks here use the same order.
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, modifier1, setModifier);
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
             ImageComposables.icon(SizeModifiers.size(emptyModifier, 160.0f), null, R.mipmap.merchant_coupon_list_empty, null, composer, 6, 10);
@@ -81,7 +83,7 @@ public abstract class PassComposables {
             Modifier modifier3 = ModifierBorder.background(ResultUtils.padding(SizeModifiers.widthIn(emptyModifier, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), Color2.ofInt(439535103), BorderStrokeFactory.create(8.0f));
             ColumnMeasurePolicy2 measurePolicy1 = ColumnPolicies.rememberColumnMeasurePolicy(top, AlignmentConstants.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef1 = composer.compositionContext();
+            CompositionLocalMap compositionRef1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = LayoutArrangements.materialize(composer, modifier3);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -251,7 +253,7 @@ public abstract class PassComposables {
                 next12 = new CachedMeasurePolicy(mutableState4, disposer, scrollState, mutableState3, (byte) 4);
                 composer.updateRememberedValue(next12);
             }
-            MeasurePolicy2 measurePolicy = (MeasurePolicy2) next12;
+            MeasurePolicy measurePolicy = (MeasurePolicy) next12;
             Object next13 = composer.rememberedValue();
             if (next13 == empty) {
                 next13 = new StateSupplier(mutableState3, scrollState, (byte) 4);
@@ -384,10 +386,10 @@ public abstract class PassComposables {
      * warning row, and a clickable action at the bottom.
      */
     public static final void passCard(Modifier modifier, ProductInfo productInfo, Function0 onClick, Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+        Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+        Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         BiasAlignment2 topStart = AlignmentConstants.topStart;
         VerticalAlignment2 top = AlignmentConstants.top;
         HorizontalArrangement2 start = LayoutArrangements.start;
@@ -407,14 +409,14 @@ public abstract class PassComposables {
             RoundedShape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
             Modifier cardModifier = ModifierBorder.background(MiscUtils.applyBrush(fillWidth, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
-            MeasurePolicy2 cardPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy cardPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composition = composer.compositionContext();
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = LayoutArrangements.materialize(composer, cardModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory createNode = LayoutNodes.CONSTRUCTOR;
+            Function0 createNode = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -426,7 +428,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.top, AlignmentConstants.start, composer, 0);
             int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composition1 = composer.compositionContext();
+            CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
             Modifier columnMaterialized = LayoutArrangements.materialize(composer, emptyModifier);
             composer.startReusableNode();
@@ -468,9 +470,9 @@ public abstract class PassComposables {
             }
             List gradientColors = (List) first;
             Modifier headerBackground = ModifierBorder.backgroundBrush(headerModifier, new GradientBrush(gradientColors, 2139095040L, 9187343239835811840L), null, 6);
-            MeasurePolicy2 headerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy headerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composition2 = composer.compositionContext();
+            CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = LayoutArrangements.materialize(composer, headerBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -490,7 +492,7 @@ public abstract class PassComposables {
             Modifier titleModifier = ResultUtils.paddingWith(boxScope.transform(emptyModifier, AlignmentConstants.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             RowMeasurePolicy2 titlePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composition3 = composer.compositionContext();
+            CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = LayoutArrangements.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -541,7 +543,7 @@ public abstract class PassComposables {
                         Modifier featureModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
                         RowMeasurePolicy2 featurePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
                         int featureHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef featureComposition = composer.compositionContext();
+                        CompositionLocalMap featureComposition = composer.getCurrentCompositionLocalMap();
                         Modifier featureMaterialized = LayoutArrangements.materialize(composer, featureModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -599,7 +601,7 @@ public abstract class PassComposables {
             Modifier warningModifier = ModifierBorder.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), Color2.ofInt(452956255), BorderStrokeFactory.create(8.0f));
             RowMeasurePolicy2 warningPolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
             int warningHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef warningComposition = composer.compositionContext();
+            CompositionLocalMap warningComposition = composer.getCurrentCompositionLocalMap();
             Modifier warningMaterialized = LayoutArrangements.materialize(composer, warningModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
@@ -623,9 +625,9 @@ public abstract class PassComposables {
             ComposeUtils.verticalSpace(composer, true, emptyModifier, 16.0f, composer);
             CommonUtils2.ColoredDivider(null, 1.0f, Color2.ofLong(4293848814L), composer, 432, 1);
             Modifier footerBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 52.0f);
-            MeasurePolicy2 footerBoxPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy footerBoxPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int footerBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef footerBoxComposition = composer.compositionContext();
+            CompositionLocalMap footerBoxComposition = composer.getCurrentCompositionLocalMap();
             Modifier footerBoxMaterialized = LayoutArrangements.materialize(composer, footerBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -684,28 +686,28 @@ public abstract class PassComposables {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             BiasAlignment2 topStart = AlignmentConstants.topStart;
-            MeasurePolicy2 outerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy outerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef = composer.compositionContext();
+            CompositionLocalMap compositionRef = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = LayoutArrangements.materialize(composer, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory createNode = LayoutNodes.CONSTRUCTOR;
+            Function0 createNode = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             NodeUpdater.set(composer, compositionRef, setCompositionLocalMap);
             Integer boxedHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             NodeUpdater.set(composer, boxedHash, setCompositeKeyHash);
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, outerMaterialized, setModifier);
             BiasAlignment2 topCenter = AlignmentConstants.topCenter;
             RowScopeHelper boxScope = RowScopeHelper.INSTANCE;
@@ -713,9 +715,9 @@ public abstract class PassComposables {
             // A z-index of 1 draws the badge above the card that follows it. The card's top
             // padding of 62 lets the badge overlap it.
             Modifier badgeBoxModifier = ZIndexModifier.zIndex(boxScope.transform(emptyModifier, topCenter), 1.0f);
-            MeasurePolicy2 badgePolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy badgePolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef1 = composer.compositionContext();
+            CompositionLocalMap compositionRef1 = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = LayoutArrangements.materialize(composer, badgeBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -770,7 +772,7 @@ public abstract class PassComposables {
             VerticalArrangement2 top = LayoutArrangements.top;
             ColumnMeasurePolicy2 cardPolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef2 = composer.compositionContext();
+            CompositionLocalMap compositionRef2 = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = LayoutArrangements.materialize(composer, cardBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -785,9 +787,9 @@ public abstract class PassComposables {
             // This spacer keeps the rentals pill clear of the badge that overlaps the card.
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 106.0f));
             Modifier rentalsModifier = ModifierBorder.background(emptyModifier, Color2.ofLong(2164181561L), BorderStrokeFactory.circleShape);
-            MeasurePolicy2 rentalsPolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
+            MeasurePolicy rentalsPolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef3 = composer.compositionContext();
+            CompositionLocalMap compositionRef3 = composer.getCurrentCompositionLocalMap();
             Modifier rentalsMaterialized = LayoutArrangements.materialize(composer, rentalsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -827,7 +829,7 @@ public abstract class PassComposables {
             // them.
             RowMeasurePolicy2 statsRowPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.spaceBetween, alignTop, composer, 54);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef4 = composer.compositionContext();
+            CompositionLocalMap compositionRef4 = composer.getCurrentCompositionLocalMap();
             Modifier statsRowMaterialized = LayoutArrangements.materialize(composer, statsRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -844,7 +846,7 @@ public abstract class PassComposables {
             Modifier usedModifier = rowScope.weight(1.0f, emptyModifier, true);
             ColumnMeasurePolicy2 usedPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.spaceEvenly, centerHorizontally, composer, 54);
             int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef5 = composer.compositionContext();
+            CompositionLocalMap compositionRef5 = composer.getCurrentCompositionLocalMap();
             Modifier usedMaterialized = LayoutArrangements.materialize(composer, usedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -913,7 +915,7 @@ public abstract class PassComposables {
             Modifier feeModifier = rowScope.weight(1.0f, emptyModifier, true);
             ColumnMeasurePolicy2 feePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
             int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef6 = composer.compositionContext();
+            CompositionLocalMap compositionRef6 = composer.getCurrentCompositionLocalMap();
             Modifier feeMaterialized = LayoutArrangements.materialize(composer, feeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -997,7 +999,7 @@ public abstract class PassComposables {
                 VerticalAlignment2 centerVertically = AlignmentConstants.centerVertically;
                 RowMeasurePolicy2 renewalPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.center, centerVertically, composer, 54);
                 int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposeRef compositionRef7 = composer.compositionContext();
+                CompositionLocalMap compositionRef7 = composer.getCurrentCompositionLocalMap();
                 Modifier renewalMaterialized = LayoutArrangements.materialize(composer, renewalBox);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

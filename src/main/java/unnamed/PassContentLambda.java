@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -157,7 +158,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
         byte b = this.classId;
         Function0 function0 = this.onRetry;
         float f = this.offsetY;
-        final NodeFactory nodeFactory = ComposeUiNode.CONSTRUCTOR;
+        final Function0 nodeFactory = ComposeUiNode.CONSTRUCTOR;
         final EmptyContext emptyContext = EmptyContext.EMPTY;
         SettableValue settableValue = this.visibleState;
         final Object obj3 = this.label;
@@ -202,11 +203,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue = new CornerRadiusLambda(f2, (byte) 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ContextElement weightedContentModifier = ModifierUtilsKt.background(ComposeScope.layoutModifier(emptyContext, widthSpec, (Function1) rememberedValue), Color2.argb(4294967295L), Dispatch.RECTANGLE);
+                    Modifier weightedContentModifier = ModifierUtilsKt.background(ComposeScope.layoutModifier(emptyContext, widthSpec, (Function1) rememberedValue), Color2.argb(4294967295L), Dispatch.RECTANGLE);
                     ContentEffect topStartContentLambda = BackgroundBox.boxAlignment(AlignmentConstants.TOP_START, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot = composer.currentCompositionLocals();
-                    ContextElement cardModifier = LayoutKit.materializeModifier(composer, weightedContentModifier);
+                    Modifier cardModifier = LayoutKit.materializeModifier(composer, weightedContentModifier);
                     Defaults2.defaults.getClass();
                     // Emits the box node: createNode while inserting, useNode when the node
                     // already exists. The measure policy, locals and key hash are applied before
@@ -223,7 +224,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposerKt.set(composer, hash, AppContextUtils.SET_COMPOSITE_KEY_HASH);
                     ComposerKt.endNode(composer);
                     ComposerKt.set(composer, cardModifier, AppContextUtils.SET_MODIFIER);
-                    ContextElement cornerPaddingModifier = ResultUtils.paddingEdges(MaterialThemeTokens.FILL_MAX_SIZE, 0.0f, f2, 0.0f, 0.0f, 13);
+                    Modifier cornerPaddingModifier = ResultUtils.paddingEdges(MaterialThemeTokens.FILL_MAX_SIZE, 0.0f, f2, 0.0f, 0.0f, 13);
                     long transparentColor = Color2.solid(0);
                     String title = (String) settableValue2.getValue();
                     // Keyed on both the navigator and the activity, so a new activity instance or
@@ -251,7 +252,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue4 = new OffsetYLambda(widthSpec, f, (byte) 7);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    ContextElement bodyModifier = ComposeScope.layoutModifier(emptyContext, heightSpec, (Function1) rememberedValue4);
+                    Modifier bodyModifier = ComposeScope.layoutModifier(emptyContext, heightSpec, (Function1) rememberedValue4);
                     Object rememberedValue5 = composer.rememberedValue();
                     // Remembered with no key. The client is built once for this slot and keeps the
                     // label state captured on first composition, even if a later pass passes in a
@@ -317,7 +318,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue8 = PaddingFrame.TOP_CONSTRAINTS;
                         composer2.updateRememberedValue(rememberedValue8);
                     }
-                    ContextElement elevatedCardModifier = ComposeScope.layoutModifier(emptyContext, widthSpec2, (Function1) rememberedValue8);
+                    Modifier elevatedCardModifier = ComposeScope.layoutModifier(emptyContext, widthSpec2, (Function1) rememberedValue8);
                     // Header backdrop behind the top bar, with only the two bottom corners rounded
                     // by 12.
                     BackgroundBox.drawBox(ModifierUtilsKt.gradientBackground(elevatedCardModifier, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4285915888L)), new ColorValue(Color2.argb(4281517567L))}), 9187343239835811840L, 2139095040L, 8), BorderStrokeFactory.roundedCorners(0.0f, 0.0f, 12.0f, 12.0f, 3), 4), composer2, 0);
@@ -327,9 +328,9 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue9 = new CornerRadiusLambda(f2, (byte) 16);
                         composer2.updateRememberedValue(rememberedValue9);
                     }
-                    ContextElement headerContentModifier = ComposeScope.layoutModifier(emptyContext, contentOffsetSpec, (Function1) rememberedValue9);
+                    Modifier headerContentModifier = ComposeScope.layoutModifier(emptyContext, contentOffsetSpec, (Function1) rememberedValue9);
                     ScaffoldUi.TopBarScaffold(headerContentModifier, null, Color2.solid(0), ComposableLambdas.composableLambda(327496979, new ComposeActionLambda(consentSource, (byte) 1), composer2), MembershipScreenSlots.NAVIGATION, null, false, false, null, null, composer2, 12610944, 866);
-                    ContextElement tipBoxModifier = ResultUtils.paddingHV(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
+                    Modifier tipBoxModifier = ResultUtils.paddingHV(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
                     // The tip card's constraint lambda captures contentOffsetSpec, which ties the
                     // card to the header content's spec. It is rebuilt when that spec changes.
                     boolean changed4 = composer2.changed(contentOffsetSpec);
@@ -338,14 +339,14 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue10 = new SpringStepAction(contentOffsetSpec, (byte) 18);
                         composer2.updateRememberedValue(rememberedValue10);
                     }
-                    ContextElement tipInnerModifier = ComposeScope.layoutModifier(tipBoxModifier, cardSpec, (Function1) rememberedValue10);
+                    Modifier tipInnerModifier = ComposeScope.layoutModifier(tipBoxModifier, cardSpec, (Function1) rememberedValue10);
                     // Width capped at 640 with 16 horizontal padding, rounded by 12 and shadowed.
-                    ContextElement tipCardModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(tipInnerModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
+                    Modifier tipCardModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(tipInnerModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
                     BoxAlignment topStart = AlignmentConstants.TOP_START;
                     ContentEffect tipContentAlignment = BackgroundBox.boxAlignment(topStart, false);
                     int tipHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef tipLocals = composer2.currentCompositionLocals();
-                    ContextElement tipCardPreparedModifier = LayoutKit.materializeModifier(composer2, tipCardModifier);
+                    Modifier tipCardPreparedModifier = LayoutKit.materializeModifier(composer2, tipCardModifier);
                     Defaults2.defaults.getClass();
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -370,7 +371,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     BoxMeasurePolicy innerLayoutPolicy = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
                     int innerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef innerLocals = composer2.currentCompositionLocals();
-                    ContextElement innerPreparedModifier = LayoutKit.materializeModifier(composer2, emptyContext);
+                    Modifier innerPreparedModifier = LayoutKit.materializeModifier(composer2, emptyContext);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -381,7 +382,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposerKt.set(composer2, innerLocals, setLocals);
                     NodeUpdater.updateCompositeKeyHash(innerHash, composer2, setHash, composer2);
                     ComposerKt.set(composer2, innerPreparedModifier, setModifier);
-                    ContextElement heroModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 140.0f);
+                    Modifier heroModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 140.0f);
                     ConsentSource normal = ConsentSource.Normal;
                     List gradientColors;
                     // Normal gets a three-stop gradient whose first and last stops match; every
@@ -393,11 +394,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     } else {
                         gradientColors = CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4287730839L)), new ColorValue(Color2.argb(4290823626L)), new ColorValue(Color2.argb(4292861919L)), new ColorValue(Color2.argb(4291611853L))});
                     }
-                    ContextElement gradientModifier = ModifierUtilsKt.gradientBackground(heroModifier, BrushFactory.gradient(gradientColors, 9187343239835811840L, 2139095040L, 8), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
+                    Modifier gradientModifier = ModifierUtilsKt.gradientBackground(heroModifier, BrushFactory.gradient(gradientColors, 9187343239835811840L, 2139095040L, 8), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
                     ContentEffect heroAlignment = BackgroundBox.boxAlignment(topStart, false);
                     int heroHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef heroLocals = composer2.currentCompositionLocals();
-                    ContextElement gradientPreparedModifier = LayoutKit.materializeModifier(composer2, gradientModifier);
+                    Modifier gradientPreparedModifier = LayoutKit.materializeModifier(composer2, gradientModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -412,13 +413,13 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     AppContextUtils2 boxScope = AppContextUtils2.INSTANCE;
                     // Logo is 116 square, aligned to the centre end and pulled 16 in from the end
                     // edge.
-                    ContextElement topLogoModifier = MaterialThemeTokens.size(ComposeEffects.offset(boxScope.align(emptyContext, centerEnd), -16.0f, 0.0f, 2), 116.0f);
+                    Modifier topLogoModifier = MaterialThemeTokens.size(ComposeEffects.offset(boxScope.align(emptyContext, centerEnd), -16.0f, 0.0f, 2), 116.0f);
                     IconKt.icon(topLogoModifier, null, consentSource == normal ? com.evdenia.app.R.mipmap.icon_business_logo : com.evdenia.app.R.mipmap.icon_gift_card_fill, null, composer2, 0, 10);
-                    ContextElement topCenterModifier = boxScope.align(ResultUtils.padding(emptyContext, 16.0f), AlignmentConstants.BOTTOM_START);
+                    Modifier topCenterModifier = boxScope.align(ResultUtils.padding(emptyContext, 16.0f), AlignmentConstants.BOTTOM_START);
                     BoxMeasurePolicy topCardLayoutPolicy = BoxKt2.columnPolicy(new CornerStyle(8.0f, true, new Logger4((byte) 19)), start, composer2, 6);
                     int topCardHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef topCardLocals = composer2.currentCompositionLocals();
-                    ContextElement topCardPreparedModifier = LayoutKit.materializeModifier(composer2, topCenterModifier);
+                    Modifier topCardPreparedModifier = LayoutKit.materializeModifier(composer2, topCenterModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -438,12 +439,12 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceableGroup(2118352220);
-                        ContextElement tagModifier = MaterialThemeTokens.height(emptyContext, 23.0f);
-                        ContextElement tagGradientModifier = ModifierUtilsKt.gradientBackground(tagModifier, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4281517567L)), new ColorValue(Color2.argb(4285915888L))}), 0L, 0L, 14), BorderStrokeFactory.FULLY_ROUNDED, 4);
+                        Modifier tagModifier = MaterialThemeTokens.height(emptyContext, 23.0f);
+                        Modifier tagGradientModifier = ModifierUtilsKt.gradientBackground(tagModifier, BrushFactory.gradient(CollectionUtils.listOf(new ColorValue[]{new ColorValue(Color2.argb(4281517567L)), new ColorValue(Color2.argb(4285915888L))}), 0L, 0L, 14), BorderStrokeFactory.FULLY_ROUNDED, 4);
                         ContentEffect tagAlignment = BackgroundBox.boxAlignment(topStart, false);
                         int tagHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         ComposeRef tagLocals = composer2.currentCompositionLocals();
-                        ContextElement tagPreparedModifier = LayoutKit.materializeModifier(composer2, tagGradientModifier);
+                        Modifier tagPreparedModifier = LayoutKit.materializeModifier(composer2, tagGradientModifier);
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -454,7 +455,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         ComposerKt.set(composer2, tagLocals, setLocals);
                         NodeUpdater.updateCompositeKeyHash(tagHash, composer2, setHash, composer2);
                         ComposerKt.set(composer2, tagPreparedModifier, setModifier);
-                        ButtonText.text(displayTitle, ResultUtils.paddingHV(boxScope.align(emptyContext, AlignmentConstants.CENTER_START), 16.0f, 0.0f, 2), Color2.argb(4294967295L), FontSizes.sp(14), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262056);
+                        ButtonText.text(displayTitle, ResultUtils.paddingHV(boxScope.align(emptyContext, AlignmentConstants.CENTER_START), 16.0f, 0.0f, 2), Color2.argb(4294967295L), FontSizes.sp(14), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262056);
                         composer2.endNode();
                         composer2.endReplaceGroup();
                     }
@@ -474,7 +475,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         }
                         displayName = IconResolver.resolveLabel(composer2, groupKey, labelRes, composer2, false);
                     }
-                    FontWeight bold = FontWeight.BOLD;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     ButtonText.text(displayName, null, Color2.argb(4294967295L), FontSizes.sp(24), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
                     // Same empty-group rule as the tag: no subtitle means an empty group with the
                     // lower key.
@@ -490,11 +491,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // Closes the title column, then the hero box.
                     composer2.endNode();
                     composer2.endNode();
-                    ContextElement featureColumnModifier = ResultUtils.padding(emptyContext, 16.0f);
+                    Modifier featureColumnModifier = ResultUtils.padding(emptyContext, 16.0f);
                     BoxMeasurePolicy featureContentAlignment = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
                     int featureHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef featureLocals = composer2.currentCompositionLocals();
-                    ContextElement featureContentModifier = LayoutKit.materializeModifier(composer2, featureColumnModifier);
+                    Modifier featureContentModifier = LayoutKit.materializeModifier(composer2, featureColumnModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -510,7 +511,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     RowMeasurePolicy benefitsRowPolicy = BoxKt.rowPolicy(rowStart, centerVertically, composer2, 48);
                     int benefitsRowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef benefitsRowLocals = composer2.currentCompositionLocals();
-                    ContextElement benefitsRowModifier = LayoutKit.materializeModifier(composer2, emptyContext);
+                    Modifier benefitsRowModifier = LayoutKit.materializeModifier(composer2, emptyContext);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -532,7 +533,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     BoxMeasurePolicy layoutPolicy3 = BoxKt2.columnPolicy(new CornerStyle(16.0f, true, new Logger4((byte) 19)), start, composer2, 6);
                     int hash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot3 = composer2.currentCompositionLocals();
-                    ContextElement preparedModifier3 = LayoutKit.materializeModifier(composer2, emptyContext);
+                    Modifier preparedModifier3 = LayoutKit.materializeModifier(composer2, emptyContext);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -578,8 +579,8 @@ public final class PassContentLambda extends Lambda implements Function2 {
                             rememberedValue11 = new SpringStepAction(cardSpec, (byte) 19);
                             composer2.updateRememberedValue(rememberedValue11);
                         }
-                        ContextElement instructionsModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, instructionsSpec, (Function1) rememberedValue11), 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
-                        ContextElement cardInnerModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(instructionsModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
+                        Modifier instructionsModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, instructionsSpec, (Function1) rememberedValue11), 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
+                        Modifier cardInnerModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(instructionsModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
                         boolean changed11 = composer2.changed(membershipInfo);
                         Object rememberedValue12 = composer2.rememberedValue();
                         if (changed11 || rememberedValue12 == appContextUtils) {
@@ -588,11 +589,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                             rememberedValue12 = new MembershipClickLambda(membershipInfo, (byte) 17);
                             composer2.updateRememberedValue(rememberedValue12);
                         }
-                        ContextElement clickableInstructionsModifier = Config2.clickable(cardInnerModifier, false, null, (Function0) rememberedValue12, 15);
+                        Modifier clickableInstructionsModifier = Config2.clickable(cardInnerModifier, false, null, (Function0) rememberedValue12, 15);
                         RowMeasurePolicy instructionsLayoutPolicy = BoxKt.rowPolicy(rowStart, AlignmentConstants.TOP, composer2, 0);
                         int instructionsHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         ComposeRef instructionsLocals = composer2.currentCompositionLocals();
-                        ContextElement instructionsCardModifier = LayoutKit.materializeModifier(composer2, clickableInstructionsModifier);
+                        Modifier instructionsCardModifier = LayoutKit.materializeModifier(composer2, clickableInstructionsModifier);
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -603,7 +604,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         ComposerKt.set(composer2, instructionsLocals, setLocals);
                         NodeUpdater.updateCompositeKeyHash(instructionsHash, composer2, setHash, composer2);
                         ComposerKt.set(composer2, instructionsCardModifier, setModifier);
-                        ContextElement legendModifier = ResultUtils.paddingEdges(new EmptyStateFactory(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier legendModifier = ResultUtils.paddingEdges(new EmptyStateFactory(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
                         ButtonText.text(Dispatch.stringResource(com.evdenia.app.R.string.if_you_lose_the_battery, composer2), legendModifier, Color2.argb(4284900966L), FontSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262120);
                         if (!(1.0F > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
@@ -619,7 +620,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer2.startReplaceableGroup(857861982);
                         composer2.endReplaceGroup();
                     }
-                    ContextElement dividerModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f), 42.0f, 0.0f, 2);
+                    Modifier dividerModifier = ResultUtils.paddingHV(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f), 42.0f, 0.0f, 2);
                     boolean changed12 = composer2.changed(f);
                     Object rememberedValue13 = composer2.rememberedValue();
                     if (changed12 || rememberedValue13 == appContextUtils) {
@@ -629,7 +630,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // The subscribe button uses buttonSpec with a lambda holding offsetY, rebuilt
                     // when offsetY changes. It has 42 horizontal padding and a width capped at
                     // 640.
-                    ContextElement animatedDividerModifier = ComposeScope.layoutModifier(dividerModifier, buttonSpec, (Function1) rememberedValue13);
+                    Modifier animatedDividerModifier = ComposeScope.layoutModifier(dividerModifier, buttonSpec, (Function1) rememberedValue13);
                     ColorValue buttonBorderColor = new ColorValue(Color2.argb(4292138196L));
                     // Keyed on the launcher and the activity only. consentSource is also captured
                     // but is not a key, so changing the source alone keeps the earlier click
@@ -686,17 +687,17 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue16 = ValidationRule.PARENT_START_END_CENTER;
                         composer3.updateRememberedValue(rememberedValue16);
                     }
-                    ContextElement backgroundPassModifier1 = ComposeScope.layoutModifier(emptyContext, headerBackgroundSpec, (Function1) rememberedValue16);
+                    Modifier backgroundPassModifier1 = ComposeScope.layoutModifier(emptyContext, headerBackgroundSpec, (Function1) rememberedValue16);
                     ImagePainter firstBackground = ImageResources.painterResource(com.evdenia.app.R.mipmap.img_pass_background_01, composer3);
                     ScaleMode crop = ContentScales.CROP;
                     Color2.image(firstBackground, null, backgroundPassModifier1, null, crop, 0.0f, null, composer3, 24632, 104);
-                    ContextElement secondBackgroundBase = MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f);
+                    Modifier secondBackgroundBase = MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(emptyContext, 0.0f, 640.0f, 1), 1.0f);
                     Object rememberedValue17 = composer3.rememberedValue();
                     if (rememberedValue17 == appContextUtils) {
                         rememberedValue17 = ValidationRule.WRAP_START_PARENT;
                         composer3.updateRememberedValue(rememberedValue17);
                     }
-                    ContextElement backgroundPassModifier2 = ComposeScope.layoutModifier(secondBackgroundBase, widthSpec3, (Function1) rememberedValue17);
+                    Modifier backgroundPassModifier2 = ComposeScope.layoutModifier(secondBackgroundBase, widthSpec3, (Function1) rememberedValue17);
                     // The second background is capped at 640 wide and cropped like the first.
                     Color2.image(ImageResources.painterResource(com.evdenia.app.R.mipmap.img_pass_background_02, composer3), null, backgroundPassModifier2, null, crop, 0.0f, null, composer3, 24632, 104);
                     boolean changed14 = composer3.changed(contentWidthSpec);
@@ -707,12 +708,12 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue18 = new ByteSwitchAction(contentWidthSpec, (byte) 17);
                         composer3.updateRememberedValue(rememberedValue18);
                     }
-                    ContextElement bodyContentNoBackgroundModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec3, (Function1) rememberedValue18), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer3), true);
+                    Modifier bodyContentNoBackgroundModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec3, (Function1) rememberedValue18), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer3), true);
                     HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy bodyContentLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally, composer3, 54);
                     int bodyContentHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     ComposeRef bodyContentLocals = composer3.currentCompositionLocals();
-                    ContextElement bodyContentPreparedModifier = LayoutKit.materializeModifier(composer3, bodyContentNoBackgroundModifier);
+                    Modifier bodyContentPreparedModifier = LayoutKit.materializeModifier(composer3, bodyContentNoBackgroundModifier);
                     Defaults2.defaults.getClass();
                     composer3.startNode();
                     if (composer3.getInserting()) {
@@ -734,7 +735,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer3.startReplaceableGroup(46385892);
                         PassComposables.usageStats(ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2), productInfo, composer3, 6);
                         ResultUtils.spacer(composer3, MaterialThemeTokens.height(emptyContext, 16.0f));
-                        ContextElement passModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                        Modifier passModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
                         // Rebuilt when the product or either state changes, since all three are
                         // captured by the card's click lambda.
                         boolean changedCard = composer3.changed(productInfo) | composer3.changed(settableValue3) | composer3.changed(settableValue4);
@@ -759,11 +760,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                             rememberedValue20 = new ActivityAction(activity, (byte) 21);
                             composer3.updateRememberedValue(rememberedValue20);
                         }
-                        ContextElement footerTextModifier = Config2.clickable(emptyContext, false, null, (Function0) rememberedValue20, 15);
+                        Modifier footerTextModifier = Config2.clickable(emptyContext, false, null, (Function0) rememberedValue20, 15);
                         String title2 = Dispatch.stringResource(com.evdenia.app.R.string.question_regarding_chargespot_pass, composer3);
                         long footerColor = Color2.argb(4288256409L);
                         long footerSize = FontSizes.sp(14);
-                        FontWeight medium = FontWeight.MEDIUM;
+                        FontWeight medium = FontWeight.Companion.getMedium();
                         TextAlignValue textAlign = new TextAlignValue(3);
                         ButtonText.text(title2, footerTextModifier, footerColor, footerSize, medium, null, 0L, TextDecorations.UNDERLINE, textAlign, 0L, 0, false, 0, 0, null, null, composer3, 806904192, 0, 260520);
                         composer3.endReplaceGroup();
@@ -807,7 +808,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue21 = new CornerRadiusLambda(f2, (byte) 23);
                         composer4.updateRememberedValue(rememberedValue21);
                     }
-                    ContextElement cornerTarget = ComposeScope.layoutModifier(emptyContext, widthSpec4, (Function1) rememberedValue21);
+                    Modifier cornerTarget = ComposeScope.layoutModifier(emptyContext, widthSpec4, (Function1) rememberedValue21);
                     long transparentColor4 = Color2.solid(0);
                     // Keyed on the activity, so a new activity instance gets a new top bar action.
                     boolean changedTopAction = composer4.changedInstance(activity);
@@ -833,11 +834,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         rememberedValue24 = new ByteSwitchAction(widthSpec4, (byte) 18);
                         composer4.updateRememberedValue(rememberedValue24);
                     }
-                    ContextElement imageBottomModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec4, (Function1) rememberedValue24), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer4), true);
+                    Modifier imageBottomModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec4, (Function1) rememberedValue24), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer4), true);
                     ContentEffect scrollContentAlignment = BackgroundBox.boxAlignment(AlignmentConstants.TOP_START, false);
                     int scrollHash = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot4 = composer4.currentCompositionLocals();
-                    ContextElement imagePreparedModifier = LayoutKit.materializeModifier(composer4, imageBottomModifier);
+                    Modifier imagePreparedModifier = LayoutKit.materializeModifier(composer4, imageBottomModifier);
                     Defaults2.defaults.getClass();
                     composer4.startNode();
                     if (composer4.getInserting()) {
@@ -855,18 +856,18 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposeSetter setModifier4 = AppContextUtils.SET_MODIFIER;
                     ComposerKt.set(composer4, imagePreparedModifier, setModifier4);
                     // The network cover image is 387 high and placed 12 below the top centre.
-                    ContextElement bottomContentModifier = LayerModifiers.layer(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(ResultUtils.paddingEdges(AppContextUtils2.INSTANCE.align(emptyContext, AlignmentConstants.TOP_CENTER), 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f), 387.0f), 1.0f);
+                    Modifier bottomContentModifier = LayerModifiers.layer(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(ResultUtils.paddingEdges(AppContextUtils2.INSTANCE.align(emptyContext, AlignmentConstants.TOP_CENTER), 0.0f, 12.0f, 0.0f, 0.0f, 13), 1.0f), 387.0f), 1.0f);
                     PricingInfo pricing = (PricingInfo) pricingState.getValue();
                     IconKt.networkImage(pricing != null ? pricing.coverImageUrl : null, null, bottomContentModifier, ContentScales.FIT, composer4, 1572912, 1976);
                     // The card starts 254 from the top, which is inside the 12 + 387 = 399 cover
                     // area. Its bottom padding is 30 + offsetY (for example 30 + 34 = 64) and it
                     // is clipped with radius 24.
-                    ContextElement cardContentModifier = ModifierUtilsKt.background(ClipModifiers.clip(ResultUtils.paddingHV(ResultUtils.paddingEdges(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 0.0f, 254.0f, 0.0f, 30.0f + f + 0.0f, 5), 16.0f, 0.0f, 2), BorderStrokeFactory.rounded(24.0f)), Color2.argb(4294967295L), Dispatch.RECTANGLE);
+                    Modifier cardContentModifier = ModifierUtilsKt.background(ClipModifiers.clip(ResultUtils.paddingHV(ResultUtils.paddingEdges(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 0.0f, 254.0f, 0.0f, 30.0f + f + 0.0f, 5), 16.0f, 0.0f, 2), BorderStrokeFactory.rounded(24.0f)), Color2.argb(4294967295L), Dispatch.RECTANGLE);
                     HorizontalAlignment centerHorizontally4 = AlignmentConstants.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy cardLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally4, composer4, 48);
                     int hash6 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot6 = composer4.currentCompositionLocals();
-                    ContextElement preparedModifier6 = LayoutKit.materializeModifier(composer4, cardContentModifier);
+                    Modifier preparedModifier6 = LayoutKit.materializeModifier(composer4, cardContentModifier);
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -878,7 +879,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     NodeUpdater.updateCompositeKeyHash(hash6, composer4, setHash4, composer4);
                     ComposerKt.set(composer4, preparedModifier6, setModifier4);
                     ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 153.0f));
-                    ContextElement retryButtonModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                    Modifier retryButtonModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
                     // Both gradient buttons capture paymentState and differ only in the selector
                     // byte (0 here, 1 below). Each is rebuilt when paymentState changes.
                     boolean changed17 = composer4.changed(paymentState);
@@ -891,7 +892,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 12.0f));
                     // The outlined button is 50 high with a corner radius of 25, half its height,
                     // so its ends are fully round.
-                    ContextElement outlinedButtonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.argb(4285915888L), BorderStrokeFactory.rounded(25.0f));
+                    Modifier outlinedButtonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.argb(4285915888L), BorderStrokeFactory.rounded(25.0f));
                     boolean changed18 = composer4.changedInstance(activityLauncher4) | composer4.changedInstance(activity);
                     Object rememberedValue26 = composer4.rememberedValue();
                     if (changed18 || rememberedValue26 == appContextUtils) {
@@ -900,11 +901,11 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     Function0 onPlanClick = (Function0) rememberedValue26;
                     ModifierUtilsKt.clickableSurface(outlinedButtonModifier, PricingScreenSlots.BUTTON_CONTENT, false, 0L, onPlanClick, composer4, 48, 28);
-                    ContextElement subtitleModifier = ComposeHelpers.spacedFillWidth(emptyContext, 32.0f, composer4, emptyContext, 1.0f);
+                    Modifier subtitleModifier = ComposeHelpers.spacedFillWidth(emptyContext, 32.0f, composer4, emptyContext, 1.0f);
                     RowMeasurePolicy subtitleLayoutPolicy = BoxKt.rowPolicy(LayoutKit.ROW_CENTER, AlignmentConstants.CENTER_VERTICALLY, composer4, 54);
                     int hash8 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot8 = composer4.currentCompositionLocals();
-                    ContextElement sectionSubtitleModifier = LayoutKit.materializeModifier(composer4, subtitleModifier);
+                    Modifier sectionSubtitleModifier = LayoutKit.materializeModifier(composer4, subtitleModifier);
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -921,9 +922,9 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // This divider and the one after the title both have weight 1, so they split
                     // the remaining row width equally around the title.
                     GradientText.divider(MaterialThemeTokens.height(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0f), 0.0f, Color2.argb(4285915888L), composer4, 384, 2);
-                    ContextElement subtitleLabelModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                    Modifier subtitleLabelModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
                     String pricingPlanTitle = Dispatch.stringResource(com.evdenia.app.R.string.pricing_plan, composer4);
-                    FontWeight bold4 = FontWeight.BOLD;
+                    FontWeight bold4 = FontWeight.Companion.getBold();
                     long titleSize = FontSizes.sp(24);
                     ButtonText.text(pricingPlanTitle, subtitleLabelModifier, Color2.argb(4281517567L), titleSize, bold4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597872, 0, 262056);
                     if (!(1.0F > 0.0)) {
@@ -931,7 +932,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     GradientText.divider(MaterialThemeTokens.height(new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0f), 0.0f, Color2.argb(4285915888L), composer4, 384, 2);
                     IconResolver.endGroupWithSpacer(composer4, true, emptyContext, 16.0f, composer4);
-                    ContextElement priceImageModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 606.0f);
+                    Modifier priceImageModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 606.0f);
                     PricingInfo currentTarget = (PricingInfo) pricingState.getValue();
                     IconKt.networkImage(currentTarget != null ? currentTarget.planImageUrl : null, null, priceImageModifier, null, composer4, 432, 2040);
                     ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 12.0f));
@@ -944,7 +945,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceableGroup(1325055954);
-                        ContextElement pricingStyleModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                        Modifier pricingStyleModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
                         long noticeColor = Color2.argb(4288256409L);
                         long noticeSize = FontSizes.sp(12);
                         PricingInfo currentTarget3 = (PricingInfo) pricingState.getValue();
@@ -970,7 +971,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer4.endReplaceGroup();
                     }
                     ResultUtils.spacer(composer4, MaterialThemeTokens.height(emptyContext, 24.0f));
-                    ContextElement docModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
+                    Modifier docModifier = ResultUtils.paddingHV(emptyContext, 16.0f, 0.0f, 2);
                     boolean changed19 = composer4.changed(paymentState);
                     Object rememberedValue28 = composer4.rememberedValue();
                     if (changed19 || rememberedValue28 == appContextUtils) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.core.Animations;
 import androidx.compose.ui.platform.WeakCache;
@@ -27,11 +29,11 @@ public abstract class PassPlanScreens {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             long white = CoroutineLauncher.of(4294967295L);
             ShapeSpec shape = Dispatch.shape;
-            ContextElement padding = ResultUtils.padding(MaterialThemeTokens.fraction(ModifierUtilsKt.background(EmptyContext.empty, white, shape), 1.0f), 16.0f, 18.0f, 16.0f, 18.0f);
+            Modifier padding = ResultUtils.padding(MaterialThemeTokens.fraction(ModifierUtilsKt.background(EmptyContext.empty, white, shape), 1.0f), 16.0f, 18.0f, 16.0f, 18.0f);
             KeyedValue keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.START, DefaultValues2.center, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef ref = composer.getRef();
-            ContextElement resolve = DalnenorPaymentLauncher.resolve(composer, padding);
+            Modifier resolve = DalnenorPaymentLauncher.resolve(composer, padding);
             UiNode.Companion.getClass();
             // Emits the layout node that holds the two text rows
             composer.startReusableNode();
@@ -67,7 +69,7 @@ public abstract class PassPlanScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the caller's flags and the item, so recomposition can rerun
             // this with the same inputs.
@@ -75,13 +77,13 @@ public abstract class PassPlanScreens {
         }
     }
 
-    public static final void PassPlanScreen(ContextElement contextElement, StateHolder5 stateHolder5, ReadOnlyList readOnlyList, Composer composer, int i) {
+    public static final void PassPlanScreen(Modifier contextElement, StateHolder5 stateHolder5, ReadOnlyList readOnlyList, Composer composer, int i) {
         composer.startRestartGroup(-492638013);
         // OR-ing in 0x96 makes flags & 0x93 equal 0x92 (146) or 0x93, so the skip test below
         // depends only on bit 0 of i.
         int flags = i | 0x96;
         ReadOnlyList currentIntroductions;
-        ContextElement resolvedModifier;
+        Modifier resolvedModifier;
         StateHolder5 currentViewModel;
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             composer.startDefaults();
@@ -134,7 +136,7 @@ public abstract class PassPlanScreens {
             }
             ComposeUtilsKt.LaunchedEffect(composer, unit, (Function2) effect);
             Observers.observe(true, composer, 6);
-            ContextElement background = ModifierUtilsKt.background(resolvedModifier.then(MaterialThemeTokens.fill), CoroutineLauncher.of(4294967295L), Dispatch.shape);
+            Modifier background = ModifierUtilsKt.background(resolvedModifier.then(MaterialThemeTokens.fill), CoroutineLauncher.of(4294967295L), Dispatch.shape);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
             // Remembered slots are matched by call order. Adding, removing or reordering
@@ -188,7 +190,7 @@ public abstract class PassPlanScreens {
             currentViewModel = stateHolder5;
             currentIntroductions = readOnlyList;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved values, so a restart reuses the loaded view model and list
             // instead of resolving them again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorProducer;
@@ -72,35 +74,35 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         ContextElement clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
+         Modifier clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
          HorizontalAlignment horizontalCenter = DefaultValues2.horizontalCenter;
          ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
          int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef locals = composer.currentCompositionLocalScope();
-         ContextElement columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
          // On the inserting pass a new layout node is created; on later passes the existing node
          // is reused.
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = LayoutNode.FACTORY;
+         Function0 factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = AppContextUtils.setPolicy;
+         Function2 setPolicy = AppContextUtils.setPolicy;
          // Keep this order: measure policy, composition locals, key hash, then pending changes are
          // applied before the modifier is set.
          ComposerKt.set(composer, columnPolicy, setPolicy);
-         NodeSetter setLocals = AppContextUtils.setLocals;
+         Function2 setLocals = AppContextUtils.setLocals;
          ComposerKt.set(composer, locals, setLocals);
          Integer boxedHash = keyHash;
-         NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+         Function2 setKeyHash = AppContextUtils.setKeyHash;
          ComposerKt.set(composer, boxedHash, setKeyHash);
          ComposerKt.applyPending(composer);
-         NodeSetter setModifier = AppContextUtils.setModifier;
+         Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, columnModifier, setModifier);
          String iconUrl = menuItem.iconUrl;
          ValueSource empty = ValueSource.EMPTY;
@@ -135,11 +137,11 @@ public abstract class PassScreenKt {
             composer.startReplaceableGroup(1846844951);
             // The tag is drawn as a pill: clipped to a 12 corner radius with a tinted background,
             // and its text is padded 6 horizontally and 3 vertically.
-            ContextElement tagBackground = Config2.background(ClipModifiers.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
+            Modifier tagBackground = Config2.background(ClipModifiers.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
             BoxAlignmentState tagPolicy = BackgroundBox.boxPolicy(DefaultValues2.center, false);
             int tagHash = Long.hashCode(composer.currentCompositeKeyHash);
-            ComposeRef tagLocals = composer.currentCompositionLocalScope();
-            ContextElement tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
+            CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -188,7 +190,7 @@ public abstract class PassScreenKt {
       // body may be skipped.
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Spacing fillMax = MaterialThemeTokens.fillMax;
-         ContextElement rowSize = MaterialThemeTokens.height(MaterialThemeTokens.widthIn(fillMax, 0.0F, 640.0F, 1), 60.0F);
+         Modifier rowSize = MaterialThemeTokens.height(MaterialThemeTokens.widthIn(fillMax, 0.0F, 640.0F, 1), 60.0F);
          // 0xe isolates the item slot. A value of 4 means a new item, which rebuilds the click
          // action.
          int itemChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -198,38 +200,38 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         ContextElement clickable = ClickModifiers.clickable(rowSize, false, null, (Function0)onClick, 15);
+         Modifier clickable = ClickModifiers.clickable(rowSize, false, null, (Function0)onClick, 15);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState boxPolicy = BackgroundBox.boxPolicy(topStart, false);
          int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef locals = composer.currentCompositionLocalScope();
-         ContextElement boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = LayoutNode.FACTORY;
+         Function0 factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = AppContextUtils.setPolicy;
+         Function2 setPolicy = AppContextUtils.setPolicy;
          ComposerKt.set(composer, boxPolicy, setPolicy);
-         NodeSetter setLocals = AppContextUtils.setLocals;
+         Function2 setLocals = AppContextUtils.setLocals;
          ComposerKt.set(composer, locals, setLocals);
          Integer boxedHash = keyHash;
-         NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+         Function2 setKeyHash = AppContextUtils.setKeyHash;
          ComposerKt.set(composer, boxedHash, setKeyHash);
          ComposerKt.applyPending(composer);
-         NodeSetter setModifier = AppContextUtils.setModifier;
+         Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, boxModifier, setModifier);
-         ContextElement rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
+         Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
          VerticalAlignment verticalCenter = DefaultValues2.verticalCenter;
          RowMeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
          int rowHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef rowLocals = composer.currentCompositionLocalScope();
-         ContextElement rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -242,15 +244,15 @@ public abstract class PassScreenKt {
          LayoutHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, rowModifier, setModifier);
          ValueSource empty = ValueSource.EMPTY;
-         ContextElement iconSize = MaterialThemeTokens.size(empty, 28.0F);
+         Modifier iconSize = MaterialThemeTokens.size(empty, 28.0F);
          ComposeStateFlowKt.remoteImage(item.iconUrl, null, iconSize, null, composer, 432, 2040);
          // Weight 1 gives the text column all width left between the icon and the arrow. The 10
          // start padding separates it from the icon.
-         ContextElement textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
+         Modifier textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
          ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(4.0F, true, new Logger4((byte)19)), DefaultValues2.horizontalStart, composer, 6);
          int columnHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef columnLocals = composer.currentCompositionLocalScope();
-         ContextElement columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -282,11 +284,11 @@ public abstract class PassScreenKt {
             colors[1] = new ColorProducer(endColor);
             List gradient = CollectionUtils.listOf(colors);
             // The badge background is a two-colour gradient clipped to a 4 corner radius.
-            ContextElement badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
+            Modifier badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
             BoxAlignmentState badgePolicy = BackgroundBox.boxPolicy(topStart, false);
             int badgeHash = Long.hashCode(composer.currentCompositeKeyHash);
-            ComposeRef badgeLocals = composer.currentCompositionLocalScope();
-            ContextElement badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -299,7 +301,7 @@ public abstract class PassScreenKt {
             LayoutHelpers.setKeyHash(badgeHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, badgeModifier, setModifier);
             // Badge text is centred in its box with 10 horizontal and 2 vertical padding.
-            ContextElement badgeText = boxScope.align(ResultUtils.paddingSymmetric(empty, 10.0F, 2.0F), DefaultValues2.center);
+            Modifier badgeText = boxScope.align(ResultUtils.paddingSymmetric(empty, 10.0F, 2.0F), DefaultValues2.center);
             long badgeSize = FontSizes.sp(13);
             FontWeights titleWeight = FontWeights.titleWeight;
             ButtonText.text(badge, badgeText, Color2.fromArgb(4294967295L), badgeSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -332,7 +334,7 @@ public abstract class PassScreenKt {
     * The whole pass page. A box holds, in order, the top bar, the scrolling content and, when
     * showFooter is set, a footer pinned to the bottom.
     */
-   public static final void PassScreen(ContextElement modifier, ScaffoldUi scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
+   public static final void PassScreen(Modifier modifier, ScaffoldUi scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
       ShapeValue rectangle = StringResources.rectangle;
       Alignment bottomCenter = DefaultValues2.bottomCenter;
       composer.startRestartGroup(680276603);
@@ -341,7 +343,7 @@ public abstract class PassScreenKt {
       int dirty = changed | 0x96;
       ScaffoldUi viewModel;
       UiStateHolder state;
-      ContextElement screenModifier;
+      Modifier screenModifier;
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.startDefaults();
          ValueSource empty = ValueSource.EMPTY;
@@ -410,42 +412,42 @@ public abstract class PassScreenKt {
          SystemBarStyle.apply(true, composer, 6);
          Spacing fillMax = MaterialThemeTokens.fillMax;
          // The root box fills the screen on top of the caller's modifier.
-         ContextElement rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
+         Modifier rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState rootPolicy = BackgroundBox.boxPolicy(topStart, false);
          int rootHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef rootLocals = composer.currentCompositionLocalScope();
-         ContextElement rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
+         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = LayoutNode.FACTORY;
+         Function0 factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = AppContextUtils.setPolicy;
+         Function2 setPolicy = AppContextUtils.setPolicy;
          ComposerKt.set(composer, rootPolicy, setPolicy);
-         NodeSetter setLocals = AppContextUtils.setLocals;
+         Function2 setLocals = AppContextUtils.setLocals;
          ComposerKt.set(composer, rootLocals, setLocals);
          Integer boxedHash = rootHash;
-         NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+         Function2 setKeyHash = AppContextUtils.setKeyHash;
          ComposerKt.set(composer, boxedHash, setKeyHash);
          ComposerKt.applyPending(composer);
-         NodeSetter setModifier = AppContextUtils.setModifier;
+         Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, rootModifier, setModifier);
          // the top bar turns white once the content has been scrolled
-         ContextElement topBarBackground = Config2.background(LayerModifiers.zIndex(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
+         Modifier topBarBackground = Config2.background(LayerModifiers.zIndex(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
                  ((ColorProducer)ColorAnimation.animate(((Boolean)scrolled.getValue()).booleanValue() ? Color2.fromArgb(4294967295L) : Color2.fromInt(0),
                  ComposeLambdas.tween(400, 6, null), null, composer, 48, 12).getValue()).value, rectangle);
          // zIndex 1 on the bar background keeps the bar drawn above the scroll content, which is
          // emitted later in the same box. The colour change animates over 400.
          BoxAlignmentState topBarPolicy = BackgroundBox.boxPolicy(topStart, false);
          int topBarHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef topBarLocals = composer.currentCompositionLocalScope();
-         ContextElement topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
+         CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+         Modifier topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -458,7 +460,7 @@ public abstract class PassScreenKt {
          LayoutHelpers.setKeyHash(topBarHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, topBarModifier, setModifier);
          // The bar is 44 tall below the status bar padding and is aligned to the box bottom.
-         ContextElement topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.statusBarPadding(empty), 44.0F), 1.0F);
+         Modifier topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.statusBarPadding(empty), 44.0F), 1.0F);
          ArbitraryInteger boxScope = ArbitraryInteger.INSTANCE;
          StateValue topBarScrolled;
          TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposeLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
@@ -468,13 +470,13 @@ public abstract class PassScreenKt {
          InsetsValue navigationBars = InsetsKt.current(composer).navigationBars;
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
          // the system bar.
-         ContextElement scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
+         Modifier scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
          HorizontalAlignment horizontalCenter = DefaultValues2.horizontalCenter;
          VerticalArrangement columnTop = DalnenorPaymentLauncher.columnTop;
          ColumnMeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int scrollHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef scrollLocals = composer.currentCompositionLocalScope();
-         ContextElement scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
+         CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+         Modifier scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -486,7 +488,7 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, scrollLocals, setLocals);
          LayoutHelpers.setKeyHash(scrollHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, scrollModifier, setModifier);
-         ContextElement noticeModifier = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
+         Modifier noticeModifier = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
          boolean refreshing = state.refreshing;
          boolean showFooter = state.showFooter;
          PassInfo passInfo = state.passInfo;
@@ -496,12 +498,12 @@ public abstract class PassScreenKt {
          NoticeBar.render(noticeModifier, refreshing, notice != null ? notice.message : null, composer, 6);
          // The card is moved up by 25 and has only its top corners rounded, so it overlaps the
          // area above it. Its width is capped at 640.
-         ContextElement cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
+         Modifier cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
                  Color2.fromArgb(4294967295L), rectangle);
          ColumnMeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int cardHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef cardLocals = composer.currentCompositionLocalScope();
-         ContextElement cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
+         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+         Modifier cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -522,7 +524,7 @@ public abstract class PassScreenKt {
                composer.startReplaceableGroup(657797927);
                if (planType == PlanType.No) {
                   composer.startReplaceableGroup(657823037);
-                  ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                  Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                   boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
                   Object onAction = composer.rememberedValue();
                   if (actionChanged || onAction == emptyKey) {
@@ -538,7 +540,7 @@ public abstract class PassScreenKt {
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(659408005);
-                     ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                     Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                      boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
                      Object onAction = composer.rememberedValue();
                      if (actionChanged || onAction == emptyKey) {
@@ -551,7 +553,7 @@ public abstract class PassScreenKt {
                   }
                } else {
                   composer.startReplaceableGroup(658612762);
-                  ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                  Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                   boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
                   Object onAction = composer.rememberedValue();
                   if (actionChanged || onAction == emptyKey) {
@@ -587,13 +589,13 @@ public abstract class PassScreenKt {
             composer.endReplaceGroup();
          }
 
-         ContextElement shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
+         Modifier shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
          VerticalAlignment verticalTop = DefaultValues2.verticalTop;
          // The shortcut row spreads its items apart and aligns them to the top.
          RowMeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
          int shortcutHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef shortcutLocals = composer.currentCompositionLocalScope();
-         ContextElement shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
+         CompositionLocalMap shortcutLocals = composer.getCurrentCompositionLocalMap();
+         Modifier shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -636,7 +638,7 @@ public abstract class PassScreenKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(661563001);
-            ContextElement bannerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 85.0F);
+            Modifier bannerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 85.0F);
             boolean stateChanged = composer.changed(state);
             Object onBannerClick = composer.rememberedValue();
             if (stateChanged || onBannerClick == emptyKey) {
@@ -644,7 +646,7 @@ public abstract class PassScreenKt {
                composer.updateRememberedValue(onBannerClick);
             }
 
-            ContextElement bannerModifier = ClickModifiers.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
+            Modifier bannerModifier = ClickModifiers.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
             // The image scales to fill the width inside the fixed 85 height.
             ComposeStateFlowKt.remoteImage(banner.imageUrl, null, bannerModifier, ContentScaling.fillWidth, composer, 1572912, 1976);
             composer.endReplaceGroup();
@@ -699,10 +701,10 @@ public abstract class PassScreenKt {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceableGroup(523130443);
-               ContextElement footerAlignment = boxScope.align(empty, bottomCenter);
+               Modifier footerAlignment = boxScope.align(empty, bottomCenter);
                WeakHashMap footerInsetsCache = ObjectUtils.cache;
                InsetsValue footerInsets = InsetsKt.current(composer).navigationBars;
-               ContextElement footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(InsetsPadding.padding(footerAlignment, new InsetsWrapper(footerInsets)), 1.0F), 116.0F);
+               Modifier footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(InsetsPadding.padding(footerAlignment, new InsetsWrapper(footerInsets)), 1.0F), 116.0F);
                boolean footerChanged = composer.changed(footer);
                Object onFooterClick = composer.rememberedValue();
                if (footerChanged || onFooterClick == emptyKey) {
@@ -712,7 +714,7 @@ public abstract class PassScreenKt {
 
                // The footer area click uses an action keyed on the footer; FooterBar gets a
                // separate action keyed on the view model.
-               ContextElement footerModifier = ClickModifiers.clickable(footerSize, false, null, (Function0)onFooterClick, 15);
+               Modifier footerModifier = ClickModifiers.clickable(footerSize, false, null, (Function0)onFooterClick, 15);
                boolean viewModelChangedForFooter = composer.changed(viewModel);
                Object onFooterAction = composer.rememberedValue();
                if (viewModelChangedForFooter || onFooterAction == emptyKey) {

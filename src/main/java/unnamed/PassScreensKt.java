@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.runtime.Composer;
@@ -140,16 +142,16 @@ public abstract class PassScreensKt {
             RoundedShape cardShape = ShapeFactory.rounded(12.0F);
             long shadowColor = Color2.fromArgbInt(637534208);
             Modifier cardModifier = ModifierBorder.background(ModifierLocalLookup.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), ShapeFactory.rounded(12.0F));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TopArrangement, LayoutDefaults.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TopArrangement, LayoutDefaults.Start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutSupport.materializeModifier(composer, cardModifier);
             // Every node follows the same pattern: create it on first composition, reuse it
             // afterwards, then set measure policy, locals, key hash and modifier. Each
             // startReusableNode is paired with a later end(true).
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = Function0.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -184,7 +186,7 @@ public abstract class PassScreensKt {
                     4);
             BoxAlignmentState headerPolicy = BackgroundBox.measureAlignment(topStart, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef headerLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -200,9 +202,9 @@ public abstract class PassScreensKt {
             BoxAlignment centerStart = LayoutDefaults.CenterStart;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier titleModifier = boxScope.align(titlePadding, centerStart);
-            RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int titleHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef titleLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = LayoutSupport.materializeModifier(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -268,7 +270,7 @@ public abstract class PassScreensKt {
             Modifier warningModifier = ModifierBorder.background(PaddingHelpers.paddingHorizontal(SpacingHelpers.spacerThenFillWidth(base, 16.0F, composer, base, 1.0F), 16.0F, 0.0F, 2), Color2.fromArgb(4294964463L), ShapeFactory.rounded(8.0F));
             BoxAlignmentState warningPolicy = BackgroundBox.measureAlignment(topStart, false);
             int warningHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef warningLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningMaterialized = LayoutSupport.materializeModifier(composer, warningModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -281,9 +283,9 @@ public abstract class PassScreensKt {
             InlineHelpers.applyCompositeKeyHash(warningHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, warningMaterialized, setModifier);
             Modifier warningPadding = PaddingHelpers.paddingAll(base, 8.0F);
-            RowPolicy warningRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy warningRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int warningRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef warningRowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningRowMaterialized = LayoutSupport.materializeModifier(composer, warningPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -325,13 +327,13 @@ public abstract class PassScreensKt {
         int dirty = flags | (composer.changed(planType == null ? -1 : planType.ordinal()) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment centerVertically = LayoutDefaults.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutSupport.StartArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutSupport.StartArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutSupport.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactory.CONSTRUCTOR);
+                composer.createNode(Function0.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -29,7 +30,7 @@ public final class PaymentChannelContent implements ComposableLambda {
             intValue |= composer.changed(transformer) ? 4 : 2;
         }
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            ContextElement container = ModifierUtilsKt.background(ResultUtils.padding(transformer.alignContent(MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0.0f, 640.0f, 1).then(MaterialThemeTokens.fillElement), DefaultValues2.sheetAlignment), 0.0f, 52.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12));
+            Modifier container = ModifierUtilsKt.background(ResultUtils.padding(transformer.alignContent(MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0.0f, 640.0f, 1).then(MaterialThemeTokens.fillElement), DefaultValues2.sheetAlignment), 0.0f, 52.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12));
             ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.density);
             Object Q = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import android.app.Activity;
 import android.content.Intent;
@@ -30,11 +32,11 @@ public abstract class PaymentComposables {
         // skipped only when all three are unchanged and bit 0 is clear.
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             long backgroundColor = z ? Color2.argb(4281517567L) : Color2.argb(4294967295L);
-            CornerShape shape = ShapeFactory.rounded(24.0F);
+            Shape shape = ShapeFactory.rounded(24.0F);
             ModifierRoot modifier = ModifierRoot.EMPTY;
             Modifier buttonModifier = ClickableModifier.clickable(SizeModifiers.height(ModifierSupport.border(UiHelpers.background(modifier, backgroundColor, shape), 1.0F, z ? Color2.fromInt(0) : Color2.argb(4292927712L), ShapeFactory.rounded(24.0F)), 40.0F),
                     false, null, function0, 15);
-            LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutSupport.materialize(composer, buttonModifier);
@@ -138,7 +140,7 @@ public abstract class PaymentComposables {
                 i2 = 1;
             }
             KeyboardController keyboardController = (KeyboardController) composer.consume(CompositionLocals.KEYBOARD);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.ARRANGE_TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.ARRANGE_TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot modifier = ModifierRoot.EMPTY;
@@ -146,24 +148,24 @@ public abstract class PaymentComposables {
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = RuntimeSupport.SET_POLICY;
+            Function2 setMeasurePolicy = RuntimeSupport.SET_POLICY;
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = RuntimeSupport.SET_LOCALS;
+            Function2 setLocals = RuntimeSupport.SET_LOCALS;
             NodeUpdater.set(composer, compositionLocalMap, setLocals);
             Integer hash = keyHash;
-            NodeSetter setCompositeKeyHash = RuntimeSupport.SET_KEY_HASH;
+            Function2 setCompositeKeyHash = RuntimeSupport.SET_KEY_HASH;
             NodeUpdater.set(composer, hash, setCompositeKeyHash);
             NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = RuntimeSupport.SET_MODIFIER;
+            Function2 setModifier = RuntimeSupport.SET_MODIFIER;
             NodeUpdater.set(composer, columnModifier, setModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ARRANGE_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ARRANGE_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutSupport.materialize(composer, modifier);
@@ -185,7 +187,7 @@ public abstract class PaymentComposables {
             LayoutShortcuts.endRowWithSpacer(composer, true, modifier, 8.0F, composer);
             Modifier boxModifier = SizeModifiers.fillWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(ModifierSupport.border(UiHelpers.background(modifier, Color2.argb(4294967295L), ShapeFactory.rounded(24.0F)), 1.0F, Color2.argb(4281517567L),
                     ShapeFactory.rounded(24.0F)), 16.0F, 0.0F, 2), 48.0F), 1.0F);
-            LayoutPolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = LayoutSupport.materialize(composer, boxModifier);
@@ -406,7 +408,7 @@ public abstract class PaymentComposables {
                 policyValue = new ConstraintPolicyLambda(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 0);
                 composer.updateRememberedValue(policyValue);
             }
-            LayoutPolicy measurePolicy = (LayoutPolicy) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersValue = composer.rememberedValue();
             if (helpersValue == empty) {
                 helpersValue = new HelpersChangedLambda(remeasureRequested, constraintSet, (byte) 0);

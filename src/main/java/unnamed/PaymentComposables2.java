@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
@@ -19,7 +23,7 @@ import kotlin.reflect.KTypeProjection;
 import org.chromium.net.ApiVersion;
 
 public abstract class PaymentComposables2 {
-    public static final void PaymentTextField(String label, Function1 onValueChange, ContextElement modifier,
+    public static final void PaymentTextField(String label, Function1 onValueChange, Modifier modifier,
             String placeholder, TextStyle textStyle, TextStyle placeholderStyle, boolean enabled, boolean singleLine,
             VisualTransform visualTransformation, FieldColors colors, KeyboardActionSet keyboardActions,
             KeyboardOptions keyboardOptions, Composer composer, int changed, int changed1, int defaults) {
@@ -36,7 +40,7 @@ public abstract class PaymentComposables2 {
             dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        ContextElement currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -146,31 +150,31 @@ public abstract class PaymentComposables2 {
             BoxAlignment boxAlignment = DefaultValues2.boxAlignment;
             ContentEffect measurePolicy = BackgroundBox.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef locals = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized = ColumnKt.materialize(composer, currentModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ColumnKt.materialize(composer, currentModifier);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNode.FACTORY;
+            Function0 factory = LayoutNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppContextUtils.setMeasurePolicy;
             ComposerKt.update(composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = AppContextUtils.setLocals;
+            Function2 setLocals = AppContextUtils.setLocals;
             ComposerKt.update(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            Function2 setKeyHash = AppContextUtils.setKeyHash;
             ComposerKt.update(composer, keyHash, setKeyHash);
             ComposerKt.applyKeyHash(composer);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             ComposerKt.update(composer, materialized, setModifier);
-            ContextElement fullWidth = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
+            Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
             BoxAlignment contentAlignment = DefaultValues2.contentAlignment;
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
-            ContextElement fieldModifier = scope.align(fullWidth, contentAlignment);
+            Modifier fieldModifier = scope.align(fullWidth, contentAlignment);
             int shifted = dirtyFlags << 6;
             InputFieldKt.basicTextField(label, onValueChange, fieldModifier, singleLine, textStyle, currentOptions,
                     currentActions, enabled, 0, 0, currentTransformation, null, null, currentColors, null, composer,
@@ -183,8 +187,8 @@ public abstract class PaymentComposables2 {
                 FillElement fill = MaterialThemeTokens.fillElement;
                 ContentEffect placeholderPolicy = BackgroundBox.measurePolicy(boxAlignment, false);
                 int placeholderHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposeRef placeholderLocals = composer.getCurrentCompositionLocalMap();
-                ContextElement placeholderModifier = ColumnKt.materialize(composer, fill);
+                CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                Modifier placeholderModifier = ColumnKt.materialize(composer, fill);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);

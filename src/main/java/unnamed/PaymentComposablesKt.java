@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -52,7 +54,7 @@ public abstract class PaymentComposablesKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartLambda(modifier, onClick, $changed, (byte) 2);
         }
@@ -93,7 +95,7 @@ public abstract class PaymentComposablesKt {
             Modifier layered = Color2.graphicsLayer(sized, (Function1) remembered);
             BoxAlignmentState measurePolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int keyHash = Long.hashCode($composer.compositeKeyHash);
-            ComposeRef localMap = $composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColumnKt.materializeModifier($composer, layered);
             CompositionLocals.defaults.getClass();
             // emit the layout node that hosts the label
@@ -122,7 +124,7 @@ public abstract class PaymentComposablesKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ModifierBooleanRestart(modifier2, isOpen, $changed, $default);
         }
@@ -271,7 +273,7 @@ public abstract class PaymentComposablesKt {
                 Object rememberedButtons = $composer.rememberedValue();
                 if (rememberedButtons == emptyToken) {
                     rememberedButtons = ListUtils.listOf(
-                            new StyledText("", Color2.color(4283678719L), FontWeight.bold, TextStyleMode.Default));
+                            new StyledText("", Color2.color(4283678719L), FontWeight.Companion.getBold(), TextStyleMode.Default));
                     $composer.updateRememberedValue(rememberedButtons);
                 }
                 List buttons = (List) rememberedButtons;
@@ -323,7 +325,7 @@ public abstract class PaymentComposablesKt {
             $composer.skipToGroupEnd();
             restartViewModel = viewModel;
         }
-        RestartScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new IntViewModelRestart((byte) 0, $changed, restartViewModel);
         }

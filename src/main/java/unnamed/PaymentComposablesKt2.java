@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -25,7 +29,7 @@ public abstract class PaymentComposablesKt2 {
      * Lays the amount items out in a grid with 16 spacing both ways. The modifier slot is read
      * only from the caller's bits.
      */
-    public static final void showSectionCard(ContextElement modifier, final ReadOnlyList items, final AmountInfo selectedInfo, final Function1 onValueChange, Composer ComposerImpl, int i) {
+    public static final void showSectionCard(Modifier modifier, final ReadOnlyList items, final AmountInfo selectedInfo, final Function1 onValueChange, Composer ComposerImpl, int i) {
         ComposerImpl.startRestartGroup(2111303744);
         // For each slot, the upper value (32, 256, 2048) means the argument changed and the lower
         // value (16, 128, 1024) means it did not.
@@ -38,7 +42,7 @@ public abstract class PaymentComposablesKt2 {
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             // The restart block gets the caller's original i, not the computed mask, so a
             // recomposition recomputes the change bits from scratch.
@@ -50,7 +54,7 @@ public abstract class PaymentComposablesKt2 {
      * A white card that stacks the header, an optional warning and the amount grid inside a column
      * padded 16 on all sides.
      */
-    public static final void showAmountSection(ContextElement modifier, final AmountInfo selectedAmount, final AmountSection section, final Function1 onValueChange, final Function0 dismissWarning, Composer ComposerImpl, final int i) {
+    public static final void showAmountSection(Modifier modifier, final AmountInfo selectedAmount, final AmountSection section, final Function1 onValueChange, final Function0 dismissWarning, Composer ComposerImpl, final int i) {
         // These calls throw on null. selectedAmount is not checked, so null is allowed;
         // showTopUpHeader then leaves out the amount text.
         modifier.getClass();
@@ -68,14 +72,14 @@ public abstract class PaymentComposablesKt2 {
             final long shadowColor = ColorHelpers.colorFromInt(637534208);
 
             // The shadow and the background both use a 12 corner radius so their outlines match.
-            final ContextElement cardModifier = ModifierUtilsKt.backgroundColor(MiscUtils.shadow(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), ColorHelpers.colorFromArgb(4294967295L), BorderStrokeFactory.roundedCorner(12.0f));
+            final Modifier cardModifier = ModifierUtilsKt.backgroundColor(MiscUtils.shadow(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), ColorHelpers.colorFromArgb(4294967295L), BorderStrokeFactory.roundedCorner(12.0f));
 
             final BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
             int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef v = ComposerImpl.currentCompositionLocalMap();
+            final CompositionLocalMap v = ComposerImpl.getCurrentCompositionLocalMap();
 
-            ContextElement contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
+            Modifier contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
             UiNode.companion.getClass();
 
             // Each startReusableNode must be matched by one end(true). A new layout node is
@@ -83,28 +87,28 @@ public abstract class PaymentComposablesKt2 {
             // properties are set again.
             ComposerImpl.startReusableNode();
             boolean inserting = ComposerImpl.getInserting();
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, boxPolicy, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, v, setCompositionLocal);
             Integer keyHash = identityHashCode;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, contentModifier, setModifier);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement columnModifier = ResultUtils.paddingAll(emptyModifier, 16.0f);
+            Modifier columnModifier = ResultUtils.paddingAll(emptyModifier, 16.0f);
             ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
             int columnKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef savedState = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, columnModifier);
+            final CompositionLocalMap savedState = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, columnModifier);
             ComposerImpl.startReusableNode();
             if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
@@ -127,7 +131,7 @@ public abstract class PaymentComposablesKt2 {
                 ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(-605536263);
-                final ContextElement warningModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f);
+                final Modifier warningModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f);
                 // This is true only when dismissWarning's slot holds 16384, meaning the callback
                 // changed. The remembered handler is then rebuilt so it does not call a stale
                 // callback.
@@ -141,7 +145,7 @@ public abstract class PaymentComposablesKt2 {
                 showWarning(Config2.clickable(warningModifier, false, null, (Function0) dismissHandler, 15), warningToShow, ComposerImpl, 0);
                 ComposerImpl.endReplaceGroup();
             }
-            final ContextElement sectionModifier = ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            final Modifier sectionModifier = ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ReadOnlyList sectionItems = section.items;
             // This rebuilds the click wrapper only when onValueChange changed, that is, when its
             // slot equals 2048.
@@ -162,7 +166,7 @@ public abstract class PaymentComposablesKt2 {
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new AmountSectionUpdate(modifier, selectedAmount, section, onValueChange, dismissWarning, i);
         }
@@ -179,36 +183,36 @@ public abstract class PaymentComposablesKt2 {
         // is 4 or 5, so the body runs.
         if (ComposerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             final EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement background = MaterialThemeTokens.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier background = MaterialThemeTokens.fillMaxWidth(emptyModifier, 1.0f);
 
             VerticalAlignment alignment = DefaultValues2.centerVertically;
             KeyedValue map = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, alignment, ComposerImpl, 48);
             int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef rowLocals = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement ds = LayoutHelpers.materializeModifier(ComposerImpl, background);
+            final CompositionLocalMap rowLocals = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier ds = LayoutHelpers.materializeModifier(ComposerImpl, background);
             UiNode.companion.getClass();
             ComposerImpl.startReusableNode();
             boolean inserting = ComposerImpl.getInserting();
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, map, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, rowLocals, setCompositionLocal);
             Integer keyHash = identityHashCode;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, ds, setModifier);
             final ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
             int identityHashCode2 = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef columnLocals = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, emptyModifier);
+            final CompositionLocalMap columnLocals = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, emptyModifier);
             ComposerImpl.startReusableNode();
             if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
@@ -251,7 +255,7 @@ public abstract class PaymentComposablesKt2 {
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new LambdaDispatch((byte) 12, i, info);
         }
@@ -260,46 +264,46 @@ public abstract class PaymentComposablesKt2 {
     /**
      * A bordered box with the activity tip text and a warning icon in one row.
      */
-    public static final void showWarning(ContextElement modifier, final GlobalTopUpActivityInfo warning, Composer ComposerImpl, int i) {
+    public static final void showWarning(Modifier modifier, final GlobalTopUpActivityInfo warning, Composer ComposerImpl, int i) {
         ComposerImpl.startRestartGroup(-1254131411);
         int changed = i | (ComposerImpl.changed(modifier) ? 4 : 2) | (ComposerImpl.changed(warning) ? 32 : 16);
         // The body is skipped only when both modifier and warning are unchanged, giving a masked
         // value of 18.
         if (ComposerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            final ContextElement cardModifier = BorderModifiers.border(modifier, 1.0f, ColorHelpers.colorFromArgb(4294618388L), BorderStrokeFactory.roundedCorner(8.0f));
+            final Modifier cardModifier = BorderModifiers.border(modifier, 1.0f, ColorHelpers.colorFromArgb(4294618388L), BorderStrokeFactory.roundedCorner(8.0f));
             final BoxMeasurePolicy placement = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
             int id = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef operationData = ComposerImpl.currentCompositionLocalMap();
-            ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
+            final CompositionLocalMap operationData = ComposerImpl.getCurrentCompositionLocalMap();
+            Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
             UiNode.companion.getClass();
 
             ComposerImpl.startReusableNode();
             boolean inserting = ComposerImpl.getInserting();
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, placement, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, operationData, setCompositionLocal);
             Integer keyHash = id;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, reordered, setModifier);
 
             final EmptyContext column = EmptyContext.INSTANCE;
-            ContextElement rowMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(column, 8.0f, 6.0f), 1.0f);
+            Modifier rowMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(column, 8.0f, 6.0f), 1.0f);
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, centerVertically, ComposerImpl, 48);
             int rowId = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef rowLocals = ComposerImpl.currentCompositionLocalMap();
-            ContextElement rowContent = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
+            final CompositionLocalMap rowLocals = ComposerImpl.getCurrentCompositionLocalMap();
+            Modifier rowContent = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
             ComposerImpl.startReusableNode();
             if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
@@ -324,7 +328,7 @@ public abstract class PaymentComposablesKt2 {
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new LambdaInvoker(modifier, warning, i, (byte) 21);
         }
@@ -334,7 +338,7 @@ public abstract class PaymentComposablesKt2 {
      * A rounded, clickable chip for one amount option. Selected and unselected chips differ in
      * fill, border and text color.
      */
-    public static final void showAmountField(ContextElement modifier, final AmountInfo info, final boolean selected, final Function1 onValueChange, Composer ComposerImpl, int i) {
+    public static final void showAmountField(Modifier modifier, final AmountInfo info, final boolean selected, final Function1 onValueChange, Composer ComposerImpl, int i) {
         modifier.getClass();
         info.getClass();
         onValueChange.getClass();
@@ -364,11 +368,11 @@ public abstract class PaymentComposablesKt2 {
                 }
                 ComposerImpl.updateRememberedValue(bls);
             }
-            ContextElement backgroundModifier = ModifierUtilsKt.background(modifier, (BrushProvider) bls, BorderStrokeFactory.roundedCorner(19.0f), 4);
+            Modifier backgroundModifier = ModifierUtilsKt.background(modifier, (BrushProvider) bls, BorderStrokeFactory.roundedCorner(19.0f), 4);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             // Only unselected chips get a border. A selected chip relies on its gradient fill
             // instead.
-            ContextElement borderedModifier = backgroundModifier.then(!selected ? BorderModifiers.border(emptyModifier, 1.0f, ColorHelpers.colorFromArgb(4281517567L), BorderStrokeFactory.roundedCorner(19.0f)) : emptyModifier);
+            Modifier borderedModifier = backgroundModifier.then(!selected ? BorderModifiers.border(emptyModifier, 1.0f, ColorHelpers.colorFromArgb(4281517567L), BorderStrokeFactory.roundedCorner(19.0f)) : emptyModifier);
             // The click action captures both onValueChange and info, so a change in either
             // rebuilds it.
             int clickChanged = ((changed & 0x1c00) == 2048 ? 1 : 0) | ((changed & 0x70) == 32 ? 1 : 0);
@@ -377,38 +381,38 @@ public abstract class PaymentComposablesKt2 {
                 obj30 = new ClickAction(onValueChange, info, (byte) 16);
                 ComposerImpl.updateRememberedValue(obj30);
             }
-            ContextElement clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
+            Modifier clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
             BoxAlignment center = DefaultValues2.center;
             BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(center, false);
             int counterStr = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef schema = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement boxContent = LayoutHelpers.materializeModifier(ComposerImpl, clickableModifier);
+            final CompositionLocalMap schema = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier boxContent = LayoutHelpers.materializeModifier(ComposerImpl, clickableModifier);
             UiNode.companion.getClass();
             ComposerImpl.startReusableNode();
             boolean inserting = ComposerImpl.getInserting();
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, boxPolicy, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, schema, setCompositionLocal);
             Integer keyHash = counterStr;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, boxContent, setModifier);
-            final ContextElement rowMod = Defaults2.defaults.transform(emptyModifier, center);
+            final Modifier rowMod = Defaults2.defaults.transform(emptyModifier, center);
 
             final VerticalAlignment vertical = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, vertical, ComposerImpl, 48);
             int rowKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
-            final ComposeRef row = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
+            final CompositionLocalMap row = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
             ComposerImpl.startReusableNode();
             if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
@@ -440,7 +444,7 @@ public abstract class PaymentComposablesKt2 {
                 int colorChanged = selectedBits == 256 ? 1 : 0;
                 Object cachedColor = ComposerImpl.rememberedValue();
                 ButtonText.text(customAmount, null, ((Color2) (colorChanged != 0 || cachedColor == empty ? SharedHelpers.colorValue(selected ? ColorHelpers.colorFromArgb(4294967295L) : ColorHelpers.colorFromArgb(4281517567L), ComposerImpl) : cachedColor)).value, FontSizes.sp(16), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597440, 0, 262058);
-                ContextElement arrowModifier = MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f);
+                Modifier arrowModifier = MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f);
                 ColorHelpers.image(PainterResources.painterResource(R.mipmap.icon_arrow_right_blue, ComposerImpl), "Custom Amount Arrow", arrowModifier, null, null, 0.0f, null, ComposerImpl, 440, 120);
                 ComposerImpl.endReplaceGroup();
             }
@@ -449,7 +453,7 @@ public abstract class PaymentComposablesKt2 {
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new AmountFieldUpdate(modifier, info, selected, onValueChange, i, (byte) 1);
         }

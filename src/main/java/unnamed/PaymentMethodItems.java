@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.IconKt;
 
@@ -18,7 +21,7 @@ public abstract class PaymentMethodItems {
      * strip, nothing (Bindable), or a tappable instruction row. Each bit pair in flags reports
      * whether an argument changed: 32 or 16 for walletActionState, and 256 or 128 for function0.
      */
-    public static final void PaymentMethodItem(ContextElement modifier, WalletActionState walletActionState, Function0 function0, Composer composer, int i) {
+    public static final void PaymentMethodItem(Modifier modifier, WalletActionState walletActionState, Function0 function0, Composer composer, int i) {
         BoxAlignment topStart = DefaultValues2.topStart;
         // Fails at once with NullPointerException if function0 is null, before any group is
         // opened.
@@ -31,19 +34,19 @@ public abstract class PaymentMethodItems {
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             RoundedShape cardShape = CornerShapes.rounded(12.0F);
             long shadowColor = CoroutineLauncher.ofInt(637534208);
-            ContextElement card = CommonUtils.withCustomStyle(ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F));
+            Modifier card = CommonUtils.withCustomStyle(ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F));
             long white = CoroutineLauncher.ofLong(4294967295L);
             TextStyleSpec textStyleSpec = Dispatch.rectangle;
-            ContextElement cardBackground = RenderHelpers.paint(MiscUtils.applyBrush(card, white, textStyleSpec), IconResolver.painter(R.mipmap.payment_method_background, composer), null, ContentScales.backgroundScale, 0.0F, null,
+            Modifier cardBackground = RenderHelpers.paint(MiscUtils.applyBrush(card, white, textStyleSpec), IconResolver.painter(R.mipmap.payment_method_background, composer), null, ContentScales.backgroundScale, 0.0F, null,
                     54);
             VerticalArrangement top = LayoutDefaults.top;
             HorizontalAlignment start = DefaultValues2.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
             // The key hash, locals and materialized modifier are read before the node is opened
             // and are written into it below. Every node in this method follows the same order.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized = LayoutDefaults.materialize(composer, cardBackground);
+            Modifier materialized = LayoutDefaults.materialize(composer, cardBackground);
             StaticRegistryFactory.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -55,30 +58,30 @@ public abstract class PaymentMethodItems {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocals = AppContextUtils.setLocals;
+            Function2 setLocals = AppContextUtils.setLocals;
             NodeUpdater.set(composer, localValues, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            Function2 setKeyHash = AppContextUtils.setKeyHash;
             NodeUpdater.set(composer, keyHash, setKeyHash);
             NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(composer, materialized, setModifier);
             ColorPalette root = ColorPalette.root;
-            ContextElement iconModifier = MaterialThemeTokens.squareSize(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), 52.0F);
+            Modifier iconModifier = MaterialThemeTokens.squareSize(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), 52.0F);
             String iconUrl = walletActionState.iconUrl;
             String fallbackDetail = walletActionState.fallbackDetail;
             String detail = walletActionState.detail;
             WalletAction status = walletActionState.status;
             IconKt.remoteImage(iconUrl, null, iconModifier, null, composer, 48, 2040);
-            ContextElement rowModifier = MaterialThemeTokens.heightIn(ColorKt2.spacerThen(root, 8.0F, composer, root, 1.0F), 50.0F, 0.0F, 2);
+            Modifier rowModifier = MaterialThemeTokens.heightIn(ColorKt2.spacerThen(root, 8.0F, composer, root, 1.0F), 50.0F, 0.0F, 2);
             HorizontalArrangement spaceBetween = LayoutDefaults.spaceBetween;
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues1 = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized1 = LayoutDefaults.materialize(composer, rowModifier);
+            Modifier materialized1 = LayoutDefaults.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
@@ -89,11 +92,11 @@ public abstract class PaymentMethodItems {
             NodeUpdater.set(composer, localValues1, setLocals);
             ResultUtils2Kt.setKeyHash(hashCode1, composer, setKeyHash, composer);
             NodeUpdater.set(composer, materialized1, setModifier);
-            ContextElement textColumnModifier = ResultUtils2Kt.weight(1.0F, ResultUtils.padding(root, 16.0F, 0.0F, 0.0F, 0.0F, 14), true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new Logger2((byte) 19)), start, composer, 6);
+            Modifier textColumnModifier = ResultUtils2Kt.weight(1.0F, ResultUtils.padding(root, 16.0F, 0.0F, 0.0F, 0.0F, 14), true);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new Logger2((byte) 19)), start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized2 = LayoutDefaults.materialize(composer, textColumnModifier);
+            Modifier materialized2 = LayoutDefaults.materialize(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
@@ -153,7 +156,7 @@ public abstract class PaymentMethodItems {
             }
             // Closes the text column node opened above.
             composer.endNode();
-            ContextElement buttonModifier = CommonUtils.withCustomStyle(MaterialThemeTokens.widthIn(MaterialThemeTokens.fixedHeight(ResultUtils.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11), 40.0F), 90.0F, 0.0F, 2), CornerShapes.rounded(20.0F));
+            Modifier buttonModifier = CommonUtils.withCustomStyle(MaterialThemeTokens.widthIn(MaterialThemeTokens.fixedHeight(ResultUtils.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11), 40.0F), 90.0F, 0.0F, 2), CornerShapes.rounded(20.0F));
             long borderColor;
             // Case numbers come from the WalletActionMappings table, not from ordinals. A null
             // status maps to -1 and falls to default, which here shares the color of cases 1 and
@@ -173,7 +176,7 @@ public abstract class PaymentMethodItems {
                     borderColor = CoroutineLauncher.ofLong(4288256409L);
                     break;
             }
-            ContextElement bordered = BorderModifiers.border(buttonModifier, 1.0F, borderColor, CornerShapes.rounded(20.0F));
+            Modifier bordered = BorderModifiers.border(buttonModifier, 1.0F, borderColor, CornerShapes.rounded(20.0F));
             long buttonColor;
             // Same grouping as the border: cases 1 and 2 and the default share one fill, and cases
             // 3 to 6 share another.
@@ -192,7 +195,7 @@ public abstract class PaymentMethodItems {
                     buttonColor = CoroutineLauncher.ofLong(4292138196L);
                     break;
             }
-            ContextElement buttonBackground = MiscUtils.applyBrush(bordered, buttonColor, textStyleSpec);
+            Modifier buttonBackground = MiscUtils.applyBrush(bordered, buttonColor, textStyleSpec);
             int stateFlags = flags & 0x70;
             // The click handler is rebuilt when walletActionState (bits 0x70 equal 32) or
             // function0 (bits 0x380 equal 256) is reported changed. This keeps it from holding an
@@ -203,11 +206,11 @@ public abstract class PaymentMethodItems {
                 onClick = new ComposeContentProvider(walletActionState, function0, (byte) 9);
                 composer.updateRememberedValue(onClick);
             }
-            ContextElement clickable = Config2.clickable(buttonBackground, false, null, (Function0) onClick, 15);
-            BoxPolicy boxPolicy = BackgroundBox.measurePolicy(DefaultValues2.center, false);
+            Modifier clickable = Config2.clickable(buttonBackground, false, null, (Function0) onClick, 15);
+            MeasurePolicy boxPolicy = BackgroundBox.measurePolicy(DefaultValues2.center, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues3 = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized3 = LayoutDefaults.materialize(composer, clickable);
+            Modifier materialized3 = LayoutDefaults.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
@@ -218,7 +221,7 @@ public abstract class PaymentMethodItems {
             NodeUpdater.set(composer, localValues3, setLocals);
             ResultUtils2Kt.setKeyHash(hashCode3, composer, setKeyHash, composer);
             NodeUpdater.set(composer, materialized3, setModifier);
-            ContextElement labelModifier = ResultUtils.paddingSymmetric(root, 12.0F, 0.0F, 2);
+            Modifier labelModifier = ResultUtils.paddingSymmetric(root, 12.0F, 0.0F, 2);
             // Each label case reads its string under its own group key, so branches never share a
             // slot. labelRes starts as R.string.change, and cases 2 and 5 keep it.
             int statusIndex = status == null ? -1 : WalletActionMappings.$SwitchMap$unnamed$WalletAction[status.ordinal()];
@@ -300,11 +303,11 @@ public abstract class PaymentMethodItems {
             // null, shows the instruction row.
             if (walletActionState.warning != null) {
                 composer.startReplaceGroup(1737015280);
-                ContextElement warningBackground = MiscUtils.applyBrush(root, CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
-                BoxPolicy warningBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
+                Modifier warningBackground = MiscUtils.applyBrush(root, CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
+                MeasurePolicy warningBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
                 int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues4 = composer.getCurrentCompositionLocalMap();
-                ContextElement materialized4 = LayoutDefaults.materialize(composer, warningBackground);
+                Modifier materialized4 = LayoutDefaults.materialize(composer, warningBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -315,11 +318,11 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, localValues4, setLocals);
                 ResultUtils2Kt.setKeyHash(hashCode4, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized4, setModifier);
-                ContextElement warningPadding = ResultUtils.paddingEach(root, 16.0F, 12.0F, 16.0F, 12.0F);
+                Modifier warningPadding = ResultUtils.paddingEach(root, 16.0F, 12.0F, 16.0F, 12.0F);
                 KeyedValue warningRowPolicy = RememberHelper.rowPolicy(LayoutDefaults.start, centerVertically, composer, 48);
                 int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues5 = composer.getCurrentCompositionLocalMap();
-                ContextElement materialized5 = LayoutDefaults.materialize(composer, warningPadding);
+                Modifier materialized5 = LayoutDefaults.materialize(composer, warningPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -330,7 +333,7 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, localValues5, setLocals);
                 ResultUtils2Kt.setKeyHash(hashCode5, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized5, setModifier);
-                ContextElement warningIconSize = MaterialThemeTokens.size(root, 24.0F, 24.0F);
+                Modifier warningIconSize = MaterialThemeTokens.size(root, 24.0F, 24.0F);
                 CoroutineLauncher.image(IconResolver.painter(R.mipmap.icon_wallet_warning, composer), null, warningIconSize, null, null, 0.0F, null, composer, 440, 120);
                 ResultUtils.spacer(composer, MaterialThemeTokens.width(root, 8.0F));
                 DateFormatterKt.text(walletActionState.warning, null, CoroutineLauncher.ofLong(4294938719L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -343,7 +346,7 @@ public abstract class PaymentMethodItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1738022160);
-                ContextElement instructionBackground = MiscUtils.applyBrush(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(root, 1.0F), 64.0F), CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
+                Modifier instructionBackground = MiscUtils.applyBrush(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(root, 1.0F), 64.0F), CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
                 // Only walletActionState is keyed here, since the instruction handler captures no
                 // callback.
                 int instructionChanged = stateFlags == 32 ? 1 : 0;
@@ -352,11 +355,11 @@ public abstract class PaymentMethodItems {
                     onInstructionClick = new PaymentMethodAction(walletActionState, (byte) 15);
                     composer.updateRememberedValue(onInstructionClick);
                 }
-                ContextElement instructionClickable = Config2.clickable(instructionBackground, false, null, (Function0) onInstructionClick, 15);
-                BoxPolicy instructionBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
+                Modifier instructionClickable = Config2.clickable(instructionBackground, false, null, (Function0) onInstructionClick, 15);
+                MeasurePolicy instructionBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
                 int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues4 = composer.getCurrentCompositionLocalMap();
-                ContextElement materialized4 = LayoutDefaults.materialize(composer, instructionClickable);
+                Modifier materialized4 = LayoutDefaults.materialize(composer, instructionClickable);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -367,11 +370,11 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, localValues4, setLocals);
                 ResultUtils2Kt.setKeyHash(hashCode4, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized4, setModifier);
-                ContextElement instructionPadding = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth, 16.0F, 0.0F, 2);
+                Modifier instructionPadding = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth, 16.0F, 0.0F, 2);
                 KeyedValue instructionRowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
                 int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValues localValues5 = composer.getCurrentCompositionLocalMap();
-                ContextElement materialized5 = LayoutDefaults.materialize(composer, instructionPadding);
+                Modifier materialized5 = LayoutDefaults.materialize(composer, instructionPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -384,7 +387,7 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, materialized5, setModifier);
                 DateFormatterKt.text(Dispatch.string(R.string.payment_method_instruction, composer), null, CoroutineLauncher.ofLong(4284900966L), FontSizes.sp(14), null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
-                ContextElement arrowSize = MaterialThemeTokens.size(root, 24.0F, 24.0F);
+                Modifier arrowSize = MaterialThemeTokens.size(root, 24.0F, 24.0F);
                 CoroutineLauncher.image(IconResolver.painter(R.mipmap.icon_right_arrow_gray, composer), null, arrowSize, null, null, 0.0F, null, composer, 440, 120);
                 ResultUtils2Kt.endGroups(composer, true, true, false);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -83,7 +84,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
         byte branch = this.branch;
         Function0 onRetry = this.onRetry;
         float topOffset = this.topOffset;
-        NodeFactory nodeFactory = UiNodes.FACTORY;
+        Function0 nodeFactory = UiNodes.FACTORY;
         NodeSetters empty = ComposerKeyTokens.EMPTY;
         MutableStateHolder visibleState = this.visibleState;
         Object linkages = this.linkages;
@@ -141,9 +142,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(contentBlock);
                         }
                         Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(contentWidth, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.COLUMN_TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.COLUMN_TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues locals = composer.currentLocalMap();
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
                         // On first insertion a new node is created; on later passes the existing
                         // one is reused. The setters then apply measure policy, locals, key hash
@@ -266,9 +267,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(modifier, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
                         VerticalArrangement columnTop = LayoutSupport.COLUMN_TOP;
                         HorizontalAlignment start = Alignments.START;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues locals = composer.currentLocalMap();
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
                         // The scrolling column node stays open until the endGroup(true) after the
                         // 24 high spacer. The header row, text column and info box nodes inside it
@@ -279,21 +280,21 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set(composer, columnPolicy, setPolicy);
-                        NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                        Function2 setLocals = NodeSetters.SET_LOCALS;
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, boxedHash, setKeyHash);
                         NodeUpdater.updateKeyHash(composer);
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
                         Modifier headerModifier = LayoutModifiers.symmetricPadding(SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy headerPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_START, centerVertically, composer, 54);
+                        MeasurePolicy headerPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_START, centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues headerLocals = composer.currentLocalMap();
+                        LocalValues headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -327,9 +328,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         }
                         // The text column takes the remaining row width after an 8 start padding.
                         Modifier textColumnModifier = LayoutHelpers.weight(1.0F, LayoutModifiers.paddingWithMask(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), true);
-                        ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
+                        MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int textColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues textColumnLocals = composer.currentLocalMap();
+                        LocalValues textColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textColumnMaterialized = LayoutSupport.materializeModifier(composer, textColumnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -391,9 +392,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         GroupHelpers.endNodeWithSpacer(composer, true, modifier, 24.0F, composer);
                         Modifier infoModifier = SurfaceHelpers.background(LayoutModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2), Graphics.color(4293524223L), CornerShapes.rounded(12.0F));
                         BoxAlignment topStart = Alignments.TOP_START;
-                        BoxPolicy infoPolicy = BoxPolicies.boxPolicy(topStart, false);
+                        MeasurePolicy infoPolicy = BoxPolicies.boxPolicy(topStart, false);
                         int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues infoLocals = composer.currentLocalMap();
+                        LocalValues infoLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoMaterialized = LayoutSupport.materializeModifier(composer, infoModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -406,9 +407,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         LayoutHelpers.setKeyHash(infoHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, infoMaterialized, setModifier);
                         Modifier infoColumnModifier = LayoutModifiers.paddingAll(modifier, 12.0F);
-                        ColumnPolicy infoColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
+                        MeasurePolicy infoColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int infoColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues infoColumnLocals = composer.currentLocalMap();
+                        LocalValues infoColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoColumnMaterialized = LayoutSupport.materializeModifier(composer, infoColumnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -468,9 +469,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(agreementBlock);
                         }
                         Modifier agreementModifier = ReferenceScope.constrain(modifier, agreementRef, (Function1) agreementBlock);
-                        RowPolicy agreementPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_CENTER, centerVertically, composer, 54);
+                        MeasurePolicy agreementPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_CENTER, centerVertically, composer, 54);
                         int agreementHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues agreementLocals = composer.currentLocalMap();
+                        LocalValues agreementLocals = composer.getCurrentCompositionLocalMap();
                         Modifier agreementMaterialized = LayoutSupport.materializeModifier(composer, agreementModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -531,9 +532,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(buttonBlock);
                         }
                         Modifier buttonAreaModifier = ReferenceScope.constrain(modifier, buttonRef, (Function1) buttonBlock);
-                        BoxPolicy buttonAreaPolicy = BoxPolicies.boxPolicy(topStart, false);
+                        MeasurePolicy buttonAreaPolicy = BoxPolicies.boxPolicy(topStart, false);
                         int buttonAreaHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues buttonAreaLocals = composer.currentLocalMap();
+                        LocalValues buttonAreaLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonAreaMaterialized = LayoutSupport.materializeModifier(composer, buttonAreaModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

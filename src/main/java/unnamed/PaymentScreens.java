@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -47,7 +48,7 @@ public abstract class PaymentScreens {
             MeasurePolicy measurePolicy = DensityUtils.columnMeasurePolicy(ColumnKt.topArrangement, AlignmentConstants.start, composer, 6);
 
             int sm = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef recompositionCtx = composer.currentLocalMap();
+            CompositionLocalMap recompositionCtx = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ColumnKt.materialize(composer, modifier);
 
             Defaults2.defaults.getClass();

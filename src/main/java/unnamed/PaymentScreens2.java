@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.ClickableTextKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,11 +40,11 @@ public abstract class PaymentScreens2 {
     * Top-up screen that reads businessId, source and type from the activity intent and shows the
     * recharge content. It also shows an email-required dialog driven by dialogVisible.
     */
-   public static final void TopUpScreen(ContextElement modifier, FlowHolder viewModel, PaymentUiState uiState, Composer composer, int changed) {
+   public static final void TopUpScreen(Modifier modifier, FlowHolder viewModel, PaymentUiState uiState, Composer composer, int changed) {
       composer.startReplaceableGroup(-634443446);
       // Change-tracking bits for the three parameters.
       int dirty = changed | 0x96;
-      ContextElement currentModifier;
+      Modifier currentModifier;
       PaymentUiState currentState;
       FlowHolder currentViewModel;
       // The body runs unless every tracked parameter is reported unchanged. 0x93 masks bit 0 and
@@ -169,7 +171,7 @@ public abstract class PaymentScreens2 {
          }
 
          ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effectSlot);
-         ContextElement background = ModifierUtilsKt.background(currentModifier.then(MaterialThemeTokens.FILL_MAX_SIZE), CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE_SHAPE);
+         Modifier background = ModifierUtilsKt.background(currentModifier.then(MaterialThemeTokens.FILL_MAX_SIZE), CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE_SHAPE);
          CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
          // Remembered helpers for the multi-measure content layout.
          Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
@@ -232,7 +234,7 @@ public abstract class PaymentScreens2 {
             Style cancelStyle = Style.Default;
             actions[0] = new ActionItem(cancel, cancelColor);
             long okColor = CoroutineLauncher.color(4283678719L);
-            FontWeight okWeight = FontWeight.BOLD;
+            FontWeight okWeight = FontWeight.Companion.getBold();
             Style okStyle = Style.Default;
             actions[1] = new ActionItem("OK", okColor, okWeight, okStyle);
             actionsSlot = CollectionUtils.listOf(actions);
@@ -279,7 +281,7 @@ public abstract class PaymentScreens2 {
     * the default path it always supplies remembered state, fling behaviour, overscroll and scroll
     * handler.
     */
-   public static final void SelectionPanel(GridColumns columns, ContextElement modifier, GridState state, PaddingSpec contentPadding,
+   public static final void SelectionPanel(GridColumns columns, Modifier modifier, GridState state, PaddingSpec contentPadding,
            VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, DefaultFlingBehavior flingBehavior,
            boolean userScrollEnabled, OverscrollEffect overscroll, StateScrollHandler scrollHandler, Function1 content,
            Composer composer, int changed, int defaults) {
@@ -477,7 +479,7 @@ public abstract class PaymentScreens2 {
     * Row with a size-20 tappable checkbox icon, a width-8 gap and agreement text with one bold
     * clickable span.
     */
-   public static final void AgreementCheckbox(ContextElement modifier, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
+   public static final void AgreementCheckbox(Modifier modifier, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
       // These calls throw NullPointerException on a null modifier or callback before any group is
       // started.
       modifier.getClass();
@@ -492,8 +494,8 @@ public abstract class PaymentScreens2 {
          Alignment2 centerVertically = AlignmentConstants.CENTER_VERTICAL;
          BoxAlignmentState rowPolicy = MatrixCalculationsKt.rowMeasurePolicy(ColumnKt.HORIZONTAL_START, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ComposeRef localMap = composer.currentLocalMap();
-         ContextElement materialized = ColumnKt.materializeModifier(composer, modifier);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ColumnKt.materializeModifier(composer, modifier);
          UiNodeDefaults.INSTANCE.getClass();
          // A new layout node is created while inserting. Otherwise the existing node is reused and
          // updated.
@@ -510,7 +512,7 @@ public abstract class PaymentScreens2 {
          NodeUpdater.finishUpdate(composer);
          NodeUpdater.set(composer, materialized, ComposeConstants.SET_MODIFIER);
          EmptyContextElement base = EmptyContextElement.INSTANCE;
-         ContextElement boxSize = MaterialThemeTokens.size(base, 20.0F);
+         Modifier boxSize = MaterialThemeTokens.size(base, 20.0F);
          int checkedBits = dirty & 0x70;
          // The toggle is rebuilt when the callback (0x380 == 256) or checked (0x70 == 32) is
          // reported changed, so it never captures an old value.
@@ -522,7 +524,7 @@ public abstract class PaymentScreens2 {
             composer.updateRememberedValue(toggleSlot);
          }
 
-         ContextElement clickableBox = ClickableModifier.clickable(boxSize, false, null, (Function0) toggleSlot, 15);
+         Modifier clickableBox = ClickableModifier.clickable(boxSize, false, null, (Function0) toggleSlot, 15);
          int iconChanged = checkedBits == 32 ? 1 : unchanged;
          Object iconSlot = composer.rememberedValue();
          // The icon follows checked. It is stored boxed and read back as an int resource id.
@@ -540,7 +542,7 @@ public abstract class PaymentScreens2 {
          // The span list and its link text are built once and then reused.
          if (spansSlot == empty) {
             spansSlot = ArrayUtilsKt.immutableListOf(new ClickableTextSpan[]{new ClickableTextSpan(Objects.requireNonNull(context.getString(R.string.top_up_agreement)),
-                    CoroutineLauncher.color(4281517567L), FontWeight.BOLD, new DefaultValueFactory((byte) 24))});
+                    CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), new DefaultValueFactory((byte) 24))});
             composer.updateRememberedValue(spansSlot);
          }
 

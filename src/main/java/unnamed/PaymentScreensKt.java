@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifier;
 import androidx.compose.runtime.Composer;
@@ -171,7 +173,7 @@ public abstract class PaymentScreensKt {
             Object buttonsValue = composer.rememberedValue();
             if (buttonsValue == empty) {
                 buttonsValue = SingletonLists.listOf(new ListItem(context.getString(R.string.ok),
-                        CoroutineLauncher.color(4281517567L), FontWeight.bold, GradientType.Default));
+                        CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), GradientType.Default));
                 composer.updateRememberedValue(buttonsValue);
             }
             List buttons = (List) buttonsValue;
@@ -202,9 +204,9 @@ public abstract class PaymentScreensKt {
         if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             VerticalAlignment alignment = DefaultValues2.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposedModifier.startArrangement, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposedModifier.startArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyContext modifier = EmptyContext.INSTANCE;
             Modifier layoutModifier = ComposedModifier.materialize(composer, modifier);
             Defaults2.INSTANCE.getClass();
@@ -244,7 +246,7 @@ public abstract class PaymentScreensKt {
             if (spans == empty) {
                 spans = CommonUtils2.toSpanList(new TextSpan[]{
                         new TextSpan(Objects.requireNonNull(context.getString(R.string.top_up_agreement)),
-                                CoroutineLauncher.color(4281517567L), FontWeight.bold, new DefaultValueProvider((byte) 3))
+                                CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), new DefaultValueProvider((byte) 3))
                 });
                 composer.updateRememberedValue(spans);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
@@ -29,7 +33,7 @@ public abstract class ReceiptCardKt {
      * row below passes that key to onClick. changedBits carries the caller's change bits, two per
      * parameter, starting at bit 1.
      */
-    public static final void ReceiptCard(ContextElement modifier, ReceiptInfo info, Function1 onClick, Composer composer, int changedBits) {
+    public static final void ReceiptCard(Modifier modifier, ReceiptInfo info, Function1 onClick, Composer composer, int changedBits) {
         modifier.getClass();
         composer.startRestartGroup(480184862);
         int dirty;
@@ -49,28 +53,28 @@ public abstract class ReceiptCardKt {
         // The body is skipped only when bit 0 is clear and every parameter is marked unchanged.
         // That is 0x2 | 0x10 | 0x80 = 0x92 under the mask 0x93.
         if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
-            ContextElement fullWidth = MaterialThemeTokens.fractionWidth(modifier, 1.0F);
-            CornerShape cardShape = CornerShapes.rounded(12.0F);
+            Modifier fullWidth = MaterialThemeTokens.fractionWidth(modifier, 1.0F);
+            Shape cardShape = CornerShapes.rounded(12.0F);
             long shadowColor = ColorUtils.argbToLong(637534208);
             // The shadow is applied first, then the clip to the same 12-unit rounding, then the
             // background. A rectangle shape is enough for the background because the clip already
             // rounds it.
-            ContextElement cardModifier = ModifierUtilsKt.background(
+            Modifier cardModifier = ModifierUtilsKt.background(
                     ClipUtils.clip(ShadowUtils.dropShadow(fullWidth, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F)),
                     ColorUtils.longToColor(4294967295L), UiDefaults.rectangleShape);
             VerticalArrangement topArrangement = LayoutSupport.topArrangement;
             HorizontalAlignment startAlignment = Alignments.start;
-            ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap cardLocals = composer.currentLocalMap();
-            ContextElement cardMaterialized = LayoutSupport.materializeModifier(composer, cardModifier);
+            LocalValueMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = LayoutSupport.materializeModifier(composer, cardModifier);
             UiNode.companion.getClass();
             // Every layout node follows the same sequence: start node, create it while inserting
             // or reuse it otherwise, then set policy, locals, hash and modifier. Nodes are matched
             // by position, so the order must stay identical on every pass.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeFactories.CONSTRUCTOR;
+            Function0 nodeConstructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -89,12 +93,12 @@ public abstract class ReceiptCardKt {
 
             // Top row: image on the left, details on the right
             EmptyContext empty = EmptyContext.INSTANCE;
-            ContextElement topRowModifier = MaterialThemeTokens.fractionWidth(empty, 1.0F);
+            Modifier topRowModifier = MaterialThemeTokens.fractionWidth(empty, 1.0F);
             HorizontalArrangement startArrangement = LayoutSupport.startArrangement;
-            RowPolicy topRowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
+            MeasurePolicy topRowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
             int topRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap topRowLocals = composer.currentLocalMap();
-            ContextElement topRowMaterialized = LayoutSupport.materializeModifier(composer, topRowModifier);
+            LocalValueMap topRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier topRowMaterialized = LayoutSupport.materializeModifier(composer, topRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -106,20 +110,20 @@ public abstract class ReceiptCardKt {
             // This sets the key hash like the set/finish pair on the card node above.
             NodeHelpers.updateComposer(topRowHash, composer, setHash, composer);
             Updaters.set(composer, topRowMaterialized, setModifier);
-            ContextElement imageSize = MaterialThemeTokens.size(LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
+            Modifier imageSize = MaterialThemeTokens.size(LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             LayoutScope rowScope = LayoutScope.INSTANCE;
-            ContextElement imageModifier = rowScope.align(imageSize);
+            Modifier imageModifier = rowScope.align(imageSize);
             String iconUrl = info.iconUrl;
             String discount = info.discount;
             String currency = info.currency;
             IconResolver.imageFromUrl(iconUrl, null, imageModifier, null, composer, 48, 2040);
 
-            ContextElement contentModifier = LayoutModifiers.padding(rowScope.align(rowScope.weight(1.0F, empty, true)), 10.0F, 12.0F, 12.0F, 12.0F);
-            ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            Modifier contentModifier = LayoutModifiers.padding(rowScope.align(rowScope.weight(1.0F, empty, true)), 10.0F, 12.0F, 12.0F, 12.0F);
+            MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap contentLocals = composer.currentLocalMap();
-            ContextElement contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
+            LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -132,10 +136,10 @@ public abstract class ReceiptCardKt {
             Updaters.set(composer, contentMaterialized, setModifier);
 
             // Title and amount row
-            RowPolicy titleRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap titleRowLocals = composer.currentLocalMap();
-            ContextElement titleRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
+            LocalValueMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -155,7 +159,7 @@ public abstract class ReceiptCardKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(733946173);
-                ContextElement titleModifier = rowScope.weight(1.0F, empty, true);
+                Modifier titleModifier = rowScope.weight(1.0F, empty, true);
                 long titleSize = FontSizes.fontSize(14);
                 ButtonText.drawText(title, titleModifier, ColorUtils.longToColor(4281545523L), titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         24960, 0, 262120);
@@ -173,10 +177,10 @@ public abstract class ReceiptCardKt {
             // Optional coupon deduction row
             if (discount != null && discount.length() > 0) {
                 composer.startReplaceGroup(-1714962677);
-                RowPolicy discountRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy discountRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int discountRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap discountRowLocals = composer.currentLocalMap();
-                ContextElement discountRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
+                LocalValueMap discountRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier discountRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -187,7 +191,7 @@ public abstract class ReceiptCardKt {
                 Updaters.set(composer, discountRowLocals, setScope);
                 NodeHelpers.updateComposer(discountRowHash, composer, setHash, composer);
                 Updaters.set(composer, discountRowMaterialized, setModifier);
-                ContextElement discountLabelModifier = rowScope.weight(1.0F, empty, true);
+                Modifier discountLabelModifier = rowScope.weight(1.0F, empty, true);
                 String discountLabel = UiDefaults.stringResource(R.string.coupon_deduction, composer);
                 long discountLabelSize = FontSizes.fontSize(14);
                 ButtonText.drawText(discountLabel, discountLabelModifier, ColorUtils.longToColor(4288256409L), discountLabelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -204,10 +208,10 @@ public abstract class ReceiptCardKt {
             }
 
             // Detail and date row
-            RowPolicy detailRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy detailRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int detailRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap detailRowLocals = composer.currentLocalMap();
-            ContextElement detailRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
+            LocalValueMap detailRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -224,7 +228,7 @@ public abstract class ReceiptCardKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(736574163);
-                ContextElement detailModifier = rowScope.weight(1.0F, empty, true);
+                Modifier detailModifier = rowScope.weight(1.0F, empty, true);
                 long detailSize = FontSizes.fontSize(14);
                 ButtonText.drawText(detail, detailModifier, ColorUtils.longToColor(4288256409L), detailSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         24960, 0, 262120);
@@ -255,7 +259,7 @@ public abstract class ReceiptCardKt {
             } else {
                 composer.startReplaceGroup(47881807);
                 Dividers.horizontalDivider(LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 10.0F, 0.0F, 10), 0.0F, ColorUtils.longToColor(4293585642L), composer, 390, 2);
-                ContextElement actionSize = MaterialThemeTokens.height(LayoutModifiers.paddingSymmetric(MaterialThemeTokens.fractionWidth(empty, 1.0F), 10.0F, 0.0F, 2), 42.0F);
+                Modifier actionSize = MaterialThemeTokens.height(LayoutModifiers.paddingSymmetric(MaterialThemeTokens.fractionWidth(empty, 1.0F), 10.0F, 0.0F, 2), 42.0F);
                 // The non-short-circuit | makes composer.changed(documentKey) run on every pass,
                 // which keeps its slot in step. (dirty & 0x380) == 256 is true when onClick was
                 // marked changed.
@@ -268,11 +272,11 @@ public abstract class ReceiptCardKt {
                     clickLambda = new ActionLambda(onClick, documentKey, (byte) 18);
                     composer.updateRememberedValue(clickLambda);
                 }
-                ContextElement clickableModifier = Clickables.clickable(actionSize, false, null, (Function0) clickLambda, 15);
-                RowPolicy actionPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
+                Modifier clickableModifier = Clickables.clickable(actionSize, false, null, (Function0) clickLambda, 15);
+                MeasurePolicy actionPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int actionHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap actionLocals = composer.currentLocalMap();
-                ContextElement actionMaterialized = LayoutSupport.materializeModifier(composer, clickableModifier);
+                LocalValueMap actionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionMaterialized = LayoutSupport.materializeModifier(composer, clickableModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -284,7 +288,7 @@ public abstract class ReceiptCardKt {
                 NodeHelpers.updateComposer(actionHash, composer, setHash, composer);
                 Updaters.set(composer, actionMaterialized, setModifier);
                 IconResolver.iconFromRes(MaterialThemeTokens.size(empty, 20.0F), null, R.mipmap.icon_bill, null, composer, 6, 10);
-                ContextElement actionLabelModifier = LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14);
+                Modifier actionLabelModifier = LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14);
                 int groupKey;
                 int labelRes;
                 // DocumentType.Receipt shows get_receipt. Every other type shows refund_statement,
@@ -317,7 +321,7 @@ public abstract class ReceiptCardKt {
             // Nothing changed, so the previously emitted content is kept as it is.
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.getUpdateScope();
         if (updateScope != null) {
             // The restart block stores the original changedBits, not dirty, so a restart replays
             // the call exactly as the caller made it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
@@ -104,7 +105,7 @@ public final class RechargeDialogContent implements Function2 {
                     Alignment alignment = AlignmentConstants.topStart;
                     BoxAlignmentState outerPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materializeModifier(composer, dialogModifier);
                     Imagefilter.defaults.getClass();
                     // Each startReusableNode is matched by exactly one end(true) later on.
@@ -127,7 +128,7 @@ public final class RechargeDialogContent implements Function2 {
                     Modifier iconCircle = AlphaKt.alpha(ModifierBorder.background(rowScopeHelper.align(iconCircleSize, topCenter), ColorKt2.color(4294967295L), BorderStrokeFactory.circle), 1.0f);
                     BoxAlignmentState iconPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ColumnKt.materializeModifier(composer, iconCircle);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -147,7 +148,7 @@ public final class RechargeDialogContent implements Function2 {
                     Modifier cardModifier = ModifierBorder.background(ClipKt.clip(rowScopeHelper.align(ResultUtils.paddingSides(ColorPalette.INSTANCE, 0.0f, 40.0f, 0.0f, 0.0f, 13), topCenter), BorderStrokeFactory.rounded(12.0f)), ColorKt2.color(4294967295L), StringResources.defaultShape);
                     BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.arrangementTop, AlignmentConstants.centerHorizontally, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ColumnKt.materializeModifier(composer, cardModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -168,7 +169,7 @@ public final class RechargeDialogContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2050834956);
-                        ButtonText.text(title, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(18), FontWeight.bold, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                        ButtonText.text(title, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     }
                     ComposeUiNode emptyMarker = ComposerCompanion.EMPTY;
@@ -190,7 +191,7 @@ public final class RechargeDialogContent implements Function2 {
                             composer.updateRememberedValue(firstAmount);
                         }
                         long fontSize = FontSizes.sp(16);
-                        FontWeight fontWeight = FontWeight.medium;
+                        FontWeight fontWeight = FontWeight.Companion.getMedium();
                         boolean typeChanged2 = composer.changed(rechargeType.ordinal());
                         Object firstColor = composer.rememberedValue();
                         // The colors swap together with the order. secondaryText is always drawn
@@ -233,7 +234,7 @@ public final class RechargeDialogContent implements Function2 {
                     Modifier buttonRow = ModifierBorder.backgroundBrush(buttonRowSize, new LinearGradientBrush(CollectionUtils.listOf(new ColorProducer[]{new ColorProducer(ColorKt2.color(4281517567L)), new ColorProducer(ColorKt2.color(4285915888L))}), 0L, 9187343241974906880L), null, 6);
                     KeyedValue rowPolicy = BoxKt.rowMeasurePolicy(ColumnKt.arrangementStart, AlignmentConstants.top, composer, 0);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ColumnKt.materializeModifier(composer, buttonRow);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -268,7 +269,7 @@ public final class RechargeDialogContent implements Function2 {
                     Modifier cancelButton = ClickableModifier.clickable(cancelWeight, false, null, (Function0) dismissClick, 15);
                     BoxAlignmentState cancelPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals5 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized5 = ColumnKt.materializeModifier(composer, cancelButton);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -304,7 +305,7 @@ public final class RechargeDialogContent implements Function2 {
                     Modifier confirmButton = ClickableModifier.clickable(confirmWeight, false, null, (Function0) confirmClick, 15);
                     BoxAlignmentState confirmPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef locals6 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized6 = ColumnKt.materializeModifier(composer, confirmButton);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -329,7 +330,7 @@ public final class RechargeDialogContent implements Function2 {
                         composer.updateRememberedValue(confirmText);
                         confirmLabel = confirmText;
                     }
-                    ButtonText.text((String) confirmLabel, confirmTextModifier, ColorKt2.color(4294967295L), FontSizes.sp(18), FontWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                    ButtonText.text((String) confirmLabel, confirmTextModifier, ColorKt2.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     // These four end(true) calls close, in order, the confirm box, the button row,
                     // the card column and the outer box. Adding or removing a node above needs a
                     // matching change here.

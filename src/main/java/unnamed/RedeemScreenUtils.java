@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.os.Trace;
@@ -109,28 +110,28 @@ public abstract class RedeemScreenUtils {
 			// While inserting, a new node is created. Otherwise the existing node is reused and
 			// only the setters below update it.
 			boolean inserting = composer.T;
-			NodeConstructor nodeConstructor = cl5.S;
+			Function0 nodeConstructor = cl5.S;
 			if (inserting) {
 				composer.k(nodeConstructor);
 			} else {
 				composer.p0();
 			}
-			NodeSetter setPolicy = AppContextUtils.g;
+			Function2 setPolicy = AppContextUtils.g;
 			// Setters apply in this order: measure policy, composition locals, key hash, then
 			// modifier. The same order is repeated for each nested node.
 			l7a.f(composer, c, setPolicy);
-			NodeSetter setLocals = AppContextUtils.f;
+			Function2 setLocals = AppContextUtils.f;
 			l7a.f(composer, l, setLocals);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = AppContextUtils.h;
+			Function2 setKeyHash = AppContextUtils.h;
 			l7a.f(composer, keyHashValue, setKeyHash);
 			l7a.e(composer);
-			NodeSetter setModifier = AppContextUtils.e;
+			Function2 setModifier = AppContextUtils.e;
 			l7a.f(composer, v0, setModifier);
 			ComposeStateFlowKt.d(fillSize, null, R.mipmap.background_lightning_blue, ContentScales.c, composer, 3078, 2);
 			Modifier columnModifier = ResultUtils.X(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13).g(fillSize);
 			kk0 centerHorizontally = DefaultValues2.n;
-			ColumnPolicy a2 = BoxKt2.a(DalnenorPaymentLauncher.m, centerHorizontally, composer, 48);
+			MeasurePolicy a2 = BoxKt2.a(DalnenorPaymentLauncher.m, centerHorizontally, composer, 48);
 			int keyHash2 = Long.hashCode(composer.U);
 			ComposeRef l2 = composer.l();
 			Modifier v02 = DalnenorPaymentLauncher.v0(composer, columnModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.BoxKt;
@@ -39,7 +41,7 @@ public final class RentButtonsContent implements ComposableLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeFactory constructor = LayoutNode.CONSTRUCTOR;
+        Function0 constructor = LayoutNode.CONSTRUCTOR;
         Object empty = ComposerKeyTokens.EMPTY;
         Function1 updateSelectedMethod = this.updateSelectedMethod;
         int i = this.selected;
@@ -83,9 +85,9 @@ public final class RentButtonsContent implements ComposableLambda {
                     BackgroundBox.background(ModifierBorder.border(modifierCombineWith2,
                             ((ColorProducer) (zChanged2 || objRememberedValue2 == empty ? ColorKt.remember(i == 0 ? Color2.of(4281517567L) : Color2.of(4294938719L), composer) : objRememberedValue2)).value,
                             BorderStrokeFactory.DEFAULT), composer, 0);
-                    MeasurePolicy measurePolicy3 = BoxKt.rememberKey(ColumnKt.ColumnPolicy, AlignmentConstants.Start, composer, 0);
+                    MeasurePolicy measurePolicy3 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.Start, composer, 0);
                     int currentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = ColumnKt.materializeModifier(composer, companion);
                     // Each startReusableNode is paired with an end(true). This node is the column
                     // that holds both buttons, and it is closed by the last end(true) of this
@@ -98,17 +100,17 @@ public final class RentButtonsContent implements ComposableLambda {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                     // The measure policy, local map and hash are applied before the modifier. The
                     // modifier is set after applyUpdates.
                     ComposerKt2.set(composer, measurePolicy3, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.SetLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.SetLocalMap;
                     ComposerKt2.set(composer, currentCompositionLocalMap, setLocalMap);
                     Integer numValueOf = currentHash;
-                    NodeSetter setHash = ComposeUiNode.SetHash;
+                    Function2 setHash = ComposeUiNode.SetHash;
                     ComposerKt2.set(composer, numValueOf, setHash);
                     ComposerKt2.applyUpdates(composer);
-                    NodeSetter setModifier = ComposeUiNode.SetModifier;
+                    Function2 setModifier = ComposeUiNode.SetModifier;
                     ComposerKt2.set(composer, modifierMaterializeModifier, setModifier);
                     // The weight check always passes for 1.0, and the clamp to Float.MAX_VALUE has
                     // no effect. Equal weights of 1 split the row width evenly between the two
@@ -128,12 +130,12 @@ public final class RentButtonsContent implements ComposableLambda {
                     }
                     Modifier modifierClickable = ClickableModifier.clickable(modifierWeight, false, null, (Function0) objRememberedValue3, 15);
                     VerticalAlignment centerVertically = AlignmentConstants.CenterVertically;
-                    HorizontalArrangement rowPolicy = ColumnKt.RowPolicy;
+                    HorizontalArrangement rowPolicy = ColumnKt.MeasurePolicy;
                     // This row centres the icon and label vertically. It is a child of the column
                     // opened above.
                     MeasurePolicy measurePolicy4 = BoxKt.rememberKey(rowPolicy, centerVertically, composer, 54);
                     int currentHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier2 = ColumnKt.materializeModifier(composer, modifierClickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -157,7 +159,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     Object objRememberedValue5 = composer.rememberedValue();
                     if (zChanged5 || objRememberedValue5 == empty) {
                         // Bold marks the selected label and Medium the other one.
-                        objRememberedValue5 = i == 0 ? FontWeight.Bold : FontWeight.Medium;
+                        objRememberedValue5 = i == 0 ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
                         composer.updateRememberedValue(objRememberedValue5);
                     }
                     ButtonText.Text("全てのスポット", modifierPadding, value, 0L, (FontWeight) objRememberedValue5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262072);
@@ -176,7 +178,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     Modifier modifierClickable2 = ClickableModifier.clickable(modifierWeight2, false, null, (Function0) objRememberedValue6, 15);
                     MeasurePolicy measurePolicy5 = BoxKt.rememberKey(rowPolicy, centerVertically, composer, 54);
                     int currentHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier3 = ColumnKt.materializeModifier(composer, modifierClickable2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -196,7 +198,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     boolean zChanged8 = composer.changed(i);
                     Object objRememberedValue8 = composer.rememberedValue();
                     if (zChanged8 || objRememberedValue8 == empty) {
-                        objRememberedValue8 = i == 1 ? FontWeight.Bold : FontWeight.Medium;
+                        objRememberedValue8 = i == 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium();
                         composer.updateRememberedValue(objRememberedValue8);
                     }
                     ButtonText.Text("HOTスポット", modifierPadding2, value2, 0L, (FontWeight) objRememberedValue8, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262072);
@@ -236,9 +238,9 @@ public final class RentButtonsContent implements ComposableLambda {
                     // Unlike variant 0, the border width is 20, and the colour is computed on
                     // every pass instead of being remembered.
                     BackgroundBox.background(ModifierBorder.border(modifierWidthIn2.combineWith(fillModifier2), i == 0 ? Color2.of(4281517567L) : Color2.of(4294894649L), BorderStrokeFactory.create(20.0F)), composer2, 0);
-                    MeasurePolicy measurePolicy6 = BoxKt.rememberKey(ColumnKt.ColumnPolicy, AlignmentConstants.Start, composer2, 0);
+                    MeasurePolicy measurePolicy6 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.Start, composer2, 0);
                     int currentHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    ComposeRef currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier4 = ColumnKt.materializeModifier(composer2, companion5);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -246,15 +248,15 @@ public final class RentButtonsContent implements ComposableLambda {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy2 = ComposeUiNode.SetMeasurePolicy;
+                    Function2 setMeasurePolicy2 = ComposeUiNode.SetMeasurePolicy;
                     ComposerKt2.set(composer2, measurePolicy6, setMeasurePolicy2);
-                    NodeSetter setLocalMap2 = ComposeUiNode.SetLocalMap;
+                    Function2 setLocalMap2 = ComposeUiNode.SetLocalMap;
                     ComposerKt2.set(composer2, currentCompositionLocalMap4, setLocalMap2);
                     Integer numValueOf4 = currentHash4;
-                    NodeSetter setHash2 = ComposeUiNode.SetHash;
+                    Function2 setHash2 = ComposeUiNode.SetHash;
                     ComposerKt2.set(composer2, numValueOf4, setHash2);
                     ComposerKt2.applyUpdates(composer2);
-                    NodeSetter setModifier2 = ComposeUiNode.SetModifier;
+                    Function2 setModifier2 = ComposeUiNode.SetModifier;
                     ComposerKt2.set(composer2, modifierMaterializeModifier4, setModifier2);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -274,7 +276,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     // a centred row.
                     BoxAlignmentState boxAlignmentState = BackgroundBox.alignmentState(biasAlignment, false);
                     int currentHash5 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    ComposeRef currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier5 = ColumnKt.materializeModifier(composer2, modifierClickable3);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -288,7 +290,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     ComposerKt2.set(composer2, modifierMaterializeModifier5, setModifier2);
                     // Colour and weight are picked inline on each recomposition. The labels come
                     // from string resources rather than literals.
-                    ButtonText.Text(StringResources.stringResource(R.string.rent, composer2), null, i == 0 ? Color2.of(4294967295L) : Color2.of(4288256409L), 0L, i == 0 ? FontWeight.Bold : FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262074);
+                    ButtonText.Text(StringResources.stringResource(R.string.rent, composer2), null, i == 0 ? Color2.of(4294967295L) : Color2.of(4288256409L), 0L, i == 0 ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262074);
                     composer2.endNode();
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -303,7 +305,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     Modifier modifierClickable4 = ClickableModifier.clickable(modifierWeight4, false, null, (Function0) objRememberedValue11, 15);
                     BoxAlignmentState boxAlignmentState2 = BackgroundBox.alignmentState(biasAlignment, false);
                     int currentHash6 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    ComposeRef currentCompositionLocalMap6 = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier6 = ColumnKt.materializeModifier(composer2, modifierClickable4);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -315,7 +317,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     ComposerKt2.set(composer2, currentCompositionLocalMap6, setLocalMap2);
                     HashUpdates.setHash(currentHash6, composer2, setHash2, composer2);
                     ComposerKt2.set(composer2, modifierMaterializeModifier6, setModifier2);
-                    ButtonText.Text(StringResources.stringResource(R.string.return_available, composer2), null, i == 1 ? Color2.of(4294967295L) : Color2.of(4288256409L), 0L, i == 1 ? FontWeight.Bold : FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262074);
+                    ButtonText.Text(StringResources.stringResource(R.string.return_available, composer2), null, i == 1 ? Color2.of(4294967295L) : Color2.of(4288256409L), 0L, i == 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262074);
                     composer2.endNode();
                     // Closes the enclosing column after both box nodes have been closed.
                     composer2.endNode();

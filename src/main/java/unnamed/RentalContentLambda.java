@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
@@ -47,7 +48,7 @@ public final class RentalContentLambda implements FunctionLambda {
         // so the composer may skip. 129 & 129 is 129, so the body always runs.
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             EmptyContext empty = EmptyContext.INSTANCE;
-            ContextElement padding = ResultUtils.padding(empty, 24.0f, 12.0f);
+            Modifier padding = ResultUtils.padding(empty, 24.0f, 12.0f);
             StateValue alignment = DefaultValues2.l;
             // The box measure policy is keyed with the alignment from DefaultValues2.l and passed
             // to the node set up below.
@@ -56,7 +57,7 @@ public final class RentalContentLambda implements FunctionLambda {
             // key hash.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef compositionRef = composer.currentCompositionRef();
-            ContextElement materialize = DalnenorPaymentLauncher.materialize(composer, padding);
+            Modifier materialize = DalnenorPaymentLauncher.materialize(composer, padding);
             Defaults2.defaults.getClass();
             composer.beginGroup();
             // A new node is created only while the composer is inserting. Otherwise the existing
@@ -75,7 +76,7 @@ public final class RentalContentLambda implements FunctionLambda {
             // they are this node's children.
             String stringResource = Dispatch.stringResource(R.string.review_pay, composer);
             long textSize = FontSizes.textSize(13);
-            FontWeight fontWeight = FontWeight.NORMAL;
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             ButtonText.text(stringResource, null, CoroutineLauncher.colorOf(4294967295L), textSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             // The icon gets a 2 start inset from paddingEdges and a size of 20.
             ComposeStateFlowKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(empty, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f), null, R.mipmap.icon_arrow_right_white, null, composer, 6, 10);
@@ -100,7 +101,7 @@ public final class RentalContentLambda implements FunctionLambda {
         int intValue = ((Integer) obj4).intValue();
         transformer.getClass();
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
-            ButtonText.text(Dispatch.stringResource(R.string.ok, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(18), FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+            ButtonText.text(Dispatch.stringResource(R.string.ok, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipCurrentGroup();
         }
@@ -118,7 +119,7 @@ public final class RentalContentLambda implements FunctionLambda {
         int intValue = ((Integer) obj4).intValue();
         transformer.getClass();
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
-            ButtonText.text(Dispatch.stringResource(R.string.confirm, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+            ButtonText.text(Dispatch.stringResource(R.string.confirm, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipCurrentGroup();
         }
@@ -135,7 +136,7 @@ public final class RentalContentLambda implements FunctionLambda {
         int intValue = ((Integer) obj4).intValue();
         transformer.getClass();
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
-            ButtonText.text(Dispatch.stringResource(R.string.ok, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
+            ButtonText.text(Dispatch.stringResource(R.string.ok, composer), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
         } else {
             composer.skipCurrentGroup();
         }
@@ -161,8 +162,8 @@ public final class RentalContentLambda implements FunctionLambda {
         // composer skip. 128 | 4 = 132, and 132 & 131 = 128, so the body runs.
         if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
             // The transformer derives the text modifier from DefaultValues2.f.
-            ContextElement transform = transformer.transform(EmptyContext.INSTANCE, DefaultValues2.f);
-            ButtonText.text(Dispatch.stringResource(R.string.payment_completed, composer), transform, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+            Modifier transform = transformer.transform(EmptyContext.INSTANCE, DefaultValues2.f);
+            ButtonText.text(Dispatch.stringResource(R.string.payment_completed, composer), transform, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
         } else {
             composer.skipCurrentGroup();
         }
@@ -204,7 +205,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     // The label is a string literal, not a resource, so it does not follow the
                     // app's string resources. The color picks between two fixed values depending
                     // on the boolean.
-                    ButtonText.text("\u30ad\u30e3\u30f3\u30da\u30fc\u30f3\u306b\u53c2\u52a0\u3059\u308b", null, gebooleanValue ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
+                    ButtonText.text("\u30ad\u30e3\u30f3\u30da\u30fc\u30f3\u306b\u53c2\u52a0\u3059\u308b", null, gebooleanValue ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                     break;
                 } else {
                     composer.skipCurrentGroup();
@@ -223,9 +224,9 @@ public final class RentalContentLambda implements FunctionLambda {
                 }
                 if (composer2.shouldExecute((intValue2 & 131) != 130 ? true : z, intValue2 & 1)) {
                     // Only this text carries the transformed modifier.
-                    ContextElement transform2 = transformer4.transform(empty2, DefaultValues2.f);
+                    Modifier transform2 = transformer4.transform(empty2, DefaultValues2.f);
                     long textSize = FontSizes.textSize(18);
-                    FontWeight fontWeight = FontWeight.NORMAL;
+                    FontWeight fontWeight = FontWeight.Companion.getNormal();
                     // This is a literal label at size 18. The flag value differs from the
                     // resource-based calls that pass no modifier.
                     ButtonText.text("\u3059\u3050\u306b\u30ec\u30f3\u30bf\u30eb\u3059\u308b", transform2, CoroutineLauncher.colorOf(4294967295L), textSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597830, 0, 262056);
@@ -243,7 +244,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 // Kinds 2 and 3 read neither the boolean nor the transformer, so only bits 1 and
                 // 128 decide whether to skip.
                 if (composer3.shouldExecute((intValue3 & 129) != 128 ? true : z, intValue3 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.confirm, composer3), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.confirm, composer3), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 1597824, 0, 262058);
                     break;
                 } else {
                     composer3.skipCurrentGroup();
@@ -256,7 +257,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue4 = ((Integer) obj4).intValue();
                 transformer6.getClass();
                 if (composer4.shouldExecute((intValue4 & 129) != 128 ? true : z, intValue4 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.confirm, composer4), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.confirm, composer4), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 1597824, 0, 262058);
                     break;
                 } else {
                     composer4.skipCurrentGroup();
@@ -277,7 +278,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     KeyedValue rememberKey = RememberHelper.rememberKey(borderStroke, stateValue, composer5, 54);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     ComposeRef compositionRef = composer5.currentCompositionRef();
-                    ContextElement materialize = DalnenorPaymentLauncher.materialize(composer5, empty2);
+                    Modifier materialize = DalnenorPaymentLauncher.materialize(composer5, empty2);
                     Defaults2.defaults.getClass();
                     composer5.beginGroup();
                     if (composer5.getInserting()) {
@@ -295,7 +296,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(empty2, 32.0f), null, R.mipmap.icon_pass_diamond_yellow, null, composer5, 6, 10);
                     String stringResource = Dispatch.stringResource(R.string.view_details, composer5);
                     long textSize2 = FontSizes.textSize(16);
-                    ButtonText.text(stringResource, null, CoroutineLauncher.colorOf(4294967295L), textSize2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1597824, 0, 262058);
+                    ButtonText.text(stringResource, null, CoroutineLauncher.colorOf(4294967295L), textSize2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1597824, 0, 262058);
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(empty2, 24.0f), null, R.mipmap.icon_pass_right_arrow_white, null, composer5, 6, 10);
                     composer5.endNode();
                     break;
@@ -315,14 +316,14 @@ public final class RentalContentLambda implements FunctionLambda {
                     intValue6 |= composer6.changed(transformer8) ? 4 : 2;
                 }
                 if (composer6.shouldExecute((intValue6 & 131) != 130 ? true : z, intValue6 & 1)) {
-                    ContextElement transform3 = transformer8.transform(empty2, DefaultValues2.f);
+                    Modifier transform3 = transformer8.transform(empty2, DefaultValues2.f);
                     StateValue stateValue2 = DefaultValues2.l;
                     KeyedValue rememberKey2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue2, composer6, 48);
                     int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     ComposeRef compositionRef2 = composer6.currentCompositionRef();
                     // Unlike kind 1, the transformed modifier here goes on the whole node, not
                     // only on the text.
-                    ContextElement materialize2 = DalnenorPaymentLauncher.materialize(composer6, transform3);
+                    Modifier materialize2 = DalnenorPaymentLauncher.materialize(composer6, transform3);
                     Defaults2.defaults.getClass();
                     composer6.beginGroup();
                     if (composer6.getInserting()) {
@@ -339,7 +340,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     // Spacers of height 6 sit on both sides of the text. Removing one makes the
                     // gaps uneven.
                     ResultUtils.spacer(composer6, MaterialThemeTokens.height(empty2, 6.0f));
-                    ButtonText.text(Dispatch.stringResource(R.string.register, composer6), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.register, composer6), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 1597824, 0, 262058);
                     ResultUtils.spacer(composer6, MaterialThemeTokens.height(empty2, 6.0f));
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(empty2, 24.0f), null, R.mipmap.icon_pass_right_arrow_white, null, composer6, 6, 10);
                     composer6.endNode();
@@ -372,7 +373,7 @@ public final class RentalContentLambda implements FunctionLambda {
                         rememberedValue = ColorKt.colorProducer(colorOf, composer7);
                     }
                     // The remembered slot must hold a Color2 at this position, or the cast throws.
-                    ButtonText.text(stringResource2, null, ((Color2) rememberedValue).value, FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1597440, 0, 262058);
+                    ButtonText.text(stringResource2, null, ((Color2) rememberedValue).value, FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1597440, 0, 262058);
                     break;
                 } else {
                     composer7.skipCurrentGroup();
@@ -386,7 +387,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 transformer10.getClass();
                 // Kinds 7 and 8 draw identical register text.
                 if (composer8.shouldExecute((intValue8 & 129) != 128 ? true : z, intValue8 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.register, composer8), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.register, composer8), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 1597824, 0, 262058);
                     break;
                 } else {
                     composer8.skipCurrentGroup();
@@ -399,7 +400,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue9 = ((Integer) obj4).intValue();
                 transformer11.getClass();
                 if (composer9.shouldExecute((intValue9 & 129) != 128 ? true : z, intValue9 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.register, composer9), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.register, composer9), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 1597824, 0, 262058);
                     break;
                 } else {
                     composer9.skipCurrentGroup();
@@ -413,7 +414,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 transformer12.getClass();
                 if (composer10.shouldExecute((intValue10 & 129) != 128 ? true : z, intValue10 & 1)) {
                     // This is another literal label, not taken from string resources.
-                    ButtonText.text("\u65b0\u6599\u91d1\u3067\u5229\u7528\u3059\u308b", null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 1597830, 0, 262058);
+                    ButtonText.text("\u65b0\u6599\u91d1\u3067\u5229\u7528\u3059\u308b", null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 1597830, 0, 262058);
                     break;
                 } else {
                     composer10.skipCurrentGroup();
@@ -427,10 +428,10 @@ public final class RentalContentLambda implements FunctionLambda {
                 transformer13.getClass();
                 if (composer11.shouldExecute((intValue11 & 129) != 128 ? true : z, intValue11 & 1)) {
                     // The offset of 26 (the 2 passed with it) moves only this text.
-                    ContextElement offset = ResultUtils.offset(empty2, 26.0f, 0.0f, 2);
+                    Modifier offset = ResultUtils.offset(empty2, 26.0f, 0.0f, 2);
                     String stringResource3 = Dispatch.stringResource(R.string.top_up, composer11);
                     long textSize3 = FontSizes.textSize(14);
-                    ButtonText.text(stringResource3, offset, CoroutineLauncher.colorOf(4294967295L), textSize3, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 1597872, 0, 262056);
+                    ButtonText.text(stringResource3, offset, CoroutineLauncher.colorOf(4294967295L), textSize3, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 1597872, 0, 262056);
                     break;
                 } else {
                     composer11.skipCurrentGroup();
@@ -443,7 +444,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue12 = ((Integer) obj4).intValue();
                 transformer14.getClass();
                 if (composer12.shouldExecute((intValue12 & 129) != 128 ? true : z, intValue12 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.confirm_binding, composer12), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.confirm_binding, composer12), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1597824, 0, 262058);
                     break;
                 } else {
                     composer12.skipCurrentGroup();
@@ -462,7 +463,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     KeyedValue rememberKey3 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue3, composer13, 48);
                     int hashCode3 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     ComposeRef compositionRef3 = composer13.currentCompositionRef();
-                    ContextElement materialize3 = DalnenorPaymentLauncher.materialize(composer13, empty2);
+                    Modifier materialize3 = DalnenorPaymentLauncher.materialize(composer13, empty2);
                     Defaults2.defaults.getClass();
                     composer13.beginGroup();
                     if (composer13.getInserting()) {
@@ -493,7 +494,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue14 = ((Integer) obj4).intValue();
                 transformer16.getClass();
                 if (composer14.shouldExecute((intValue14 & 129) != 128 ? true : z, intValue14 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.switch_your_region, composer14), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.switch_your_region, composer14), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 1597824, 0, 262058);
                     break;
                 } else {
                     composer14.skipCurrentGroup();
@@ -506,7 +507,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue15 = ((Integer) obj4).intValue();
                 transformer17.getClass();
                 if (composer15.shouldExecute((intValue15 & 129) != 128 ? true : z, intValue15 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.confirm, composer15), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.confirm, composer15), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1597824, 0, 262058);
                     break;
                 } else {
                     composer15.skipCurrentGroup();
@@ -526,7 +527,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 if (composer16.shouldExecute((intValue16 & 145) != 144, intValue16 & 1)) {
                     String stringResource4 = Dispatch.stringResource(R.string.confirm, composer16);
                     long textSize4 = FontSizes.textSize(16);
-                    FontWeight fontWeight2 = FontWeight.NORMAL;
+                    FontWeight fontWeight2 = FontWeight.Companion.getNormal();
                     ButtonText.text(stringResource4, null, gebooleanValue3 ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L), textSize4, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 1597440, 0, 262058);
                     break;
                 } else {
@@ -540,7 +541,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue17 = ((Integer) obj4).intValue();
                 transformer18.getClass();
                 if (composer17.shouldExecute((intValue17 & 129) != 128 ? true : z, intValue17 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.go_for_charge, composer17), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.go_for_charge, composer17), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1597824, 0, 262058);
                     break;
                 } else {
                     composer17.skipCurrentGroup();
@@ -553,7 +554,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue18 = ((Integer) obj4).intValue();
                 transformer19.getClass();
                 if (composer18.shouldExecute((intValue18 & 129) != 128 ? true : z, intValue18 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.ok, composer18), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.ok, composer18), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 1597824, 0, 262058);
                     break;
                 } else {
                     composer18.skipCurrentGroup();
@@ -568,12 +569,12 @@ public final class RentalContentLambda implements FunctionLambda {
                 if (composer19.shouldExecute((intValue19 & 129) != 128 ? true : z, intValue19 & 1)) {
                     // The offset of 24 is applied to the whole node, so the text and the arrow
                     // move together.
-                    ContextElement offset2 = ResultUtils.offset(empty2, 24.0f, 0.0f, 2);
+                    Modifier offset2 = ResultUtils.offset(empty2, 24.0f, 0.0f, 2);
                     StateValue stateValue4 = DefaultValues2.l;
                     KeyedValue rememberKey4 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue4, composer19, 48);
                     int hashCode4 = Long.hashCode(composer19.getCompositeKeyHashCode());
                     ComposeRef compositionRef4 = composer19.currentCompositionRef();
-                    ContextElement materialize4 = DalnenorPaymentLauncher.materialize(composer19, offset2);
+                    Modifier materialize4 = DalnenorPaymentLauncher.materialize(composer19, offset2);
                     Defaults2.defaults.getClass();
                     composer19.beginGroup();
                     if (composer19.getInserting()) {
@@ -588,7 +589,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     ComposerKt.set(composer19, materialize4, AppContextUtils.SET_MODIFIER);
                     String stringResource5 = Dispatch.stringResource(R.string.rental_history, composer19);
                     long textSize5 = FontSizes.textSize(16);
-                    FontWeight fontWeight3 = FontWeight.NORMAL;
+                    FontWeight fontWeight3 = FontWeight.Companion.getNormal();
                     ButtonText.text(stringResource5, null, CoroutineLauncher.colorOf(4294967295L), textSize5, fontWeight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 1597824, 0, 262058);
                     // The arrow gets a 4 start inset from paddingEdges and a size of 24.
                     ComposeStateFlowKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(empty2, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f), null, R.mipmap.icon_right_arrow_white, null, composer19, 6, 10);
@@ -606,7 +607,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 transformer21.getClass();
                 if (composer20.shouldExecute((intValue20 & 129) != 128 ? true : z, intValue20 & 1)) {
                     // Kinds 19 and 21 draw identical next text.
-                    ButtonText.text(Dispatch.stringResource(R.string.next, composer20), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.next, composer20), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 1597824, 0, 262058);
                     break;
                 } else {
                     composer20.skipCurrentGroup();
@@ -619,7 +620,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue21 = ((Integer) obj4).intValue();
                 transformer22.getClass();
                 if (composer21.shouldExecute((intValue21 & 129) != 128 ? true : z, intValue21 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.save, composer21), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.save, composer21), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597824, 0, 262058);
                     break;
                 } else {
                     composer21.skipCurrentGroup();
@@ -632,7 +633,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue22 = ((Integer) obj4).intValue();
                 transformer23.getClass();
                 if (composer22.shouldExecute((intValue22 & 129) != 128 ? true : z, intValue22 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.next, composer22), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.next, composer22), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1597824, 0, 262058);
                     break;
                 } else {
                     composer22.skipCurrentGroup();
@@ -649,7 +650,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 }
                 // Kind 22 tracks the boolean like kind 15 and switches its color the same way.
                 if (composer23.shouldExecute((intValue23 & 145) != 144, intValue23 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.switch_your_region_button, composer23), null, gebooleanValue4 ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1597440, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.switch_your_region_button, composer23), null, gebooleanValue4 ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1597440, 0, 262058);
                     break;
                 } else {
                     composer23.skipCurrentGroup();
@@ -662,7 +663,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 int intValue24 = ((Integer) obj4).intValue();
                 transformer25.getClass();
                 if (composer24.shouldExecute((intValue24 & 129) != 128 ? true : z, intValue24 & 1)) {
-                    ButtonText.text(Dispatch.stringResource(R.string.rental_fee_waiver, composer24), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 1597824, 0, 262058);
+                    ButtonText.text(Dispatch.stringResource(R.string.rental_fee_waiver, composer24), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 1597824, 0, 262058);
                     break;
                 } else {
                     composer24.skipCurrentGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -146,7 +147,7 @@ public abstract class RentalScreens {
                 if (buttonsValue == empty) {
                     // The button list is built only on first composition and is never rebuilt.
                     buttonsValue = SingletonLists.listOf(
-                            new DialogButton("OK", CoroutineLauncher.colorOf(4283678719L), FontWeight.bold, ButtonStyle.Default));
+                            new DialogButton("OK", CoroutineLauncher.colorOf(4283678719L), FontWeight.Companion.getBold(), ButtonStyle.Default));
                     composer.updateRememberedValue(buttonsValue);
                 }
                 List buttons = (List) buttonsValue;
@@ -222,7 +223,7 @@ public abstract class RentalScreens {
     /**
      * modifier, priceText and timeText must be non-null. title, details and note may be null.
      */
-    public static final void ConfirmDialog(ContextElement modifier, String title, String priceText, String timeText,
+    public static final void ConfirmDialog(Modifier modifier, String title, String priceText, String timeText,
             String details, String note, Composer composer, int changed) {
         // getClass() throws NullPointerException on null, which serves as the non-null check.
         modifier.getClass();

@@ -293,13 +293,13 @@ public abstract class RentalScreens3 {
             BiasAlignment topStart = AlignmentConstants.TopStart;
             MeasurePolicy rootPolicy = BackgroundBox.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentLocalValues rootLocals = composer.currentCompositionLocalScope();
+            PersistentLocalValues rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = LayoutHelpers.materialize(composer, rootModifier);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
 
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodes.CONSTRUCTOR;
+            Function0 constructor = UiNodes.CONSTRUCTOR;
 
             // A fresh node is created only while inserting. On later passes the existing node is
             // reused, and the setters below update its policy, locals, key hash and modifier.
@@ -309,22 +309,22 @@ public abstract class RentalScreens3 {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            Function2 setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, rootLocals, setLocals);
             Integer rootHash = rootKeyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, rootHash, setKeyHash);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
 
             VerticalArrangement top = LayoutHelpers.TOP;
             HorizontalAlignment start = AlignmentConstants.Start;
-            ColumnPolicy headerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy headerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentLocalValues headerColumnLocals = composer.currentCompositionLocalScope();
+            PersistentLocalValues headerColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerColumnModifier = LayoutHelpers.materialize(composer, fillSize);
             composer.startReusableNode();
 
@@ -391,7 +391,7 @@ public abstract class RentalScreens3 {
             // The content column fills the screen inside the status-bar and navigation-bar insets,
             // so it stays clear of the system bars while the header layer behind it does not.
             Modifier contentModifier = Paddings.paddingDefault(UiResources.statusBarsPadding(UiResources.navigationBarsPadding(MaterialThemeTokens.fillMaxSize(base))), 0.0F, 0.0F, 0.0F, 20.0F, 7);
-            ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
             CompositionLocalValues contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = LayoutHelpers.materialize(composer, contentModifier);
@@ -423,7 +423,7 @@ public abstract class RentalScreens3 {
             // the title.
             Modifier listModifier = ScrollModifiers.verticalScroll(ClipModifiers.clipToBounds(MaterialThemeTokens.widthIn(Paddings.paddingDefault(base, 16.0F, 28.0F, 16.0F, 0.0F, 8).then(new HorizontalAlignModifier(center)), 0.0F, 640.0F, 1)),
                     ScrollModifiers.rememberScrollState(composer));
-            ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
             CompositionLocalValues listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = LayoutHelpers.materialize(composer, listModifier);
@@ -526,7 +526,7 @@ public abstract class RentalScreens3 {
                 NodeUpdater.set(composer, cardLocals, setLocals);
                 KeyHashUpdater.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, cardMaterialized, setModifier);
-                ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                 int optionsKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
                 CompositionLocalValues optionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier optionsMaterialized = LayoutHelpers.materialize(composer, base);

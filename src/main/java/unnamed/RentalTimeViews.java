@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 
 
@@ -16,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class RentalTimeViews {
-    public static final void RentalTimeCard(ContextElement modifier, SspUsingOrderCard unsafeContent, Composer composer, int i) {
+    public static final void RentalTimeCard(Modifier modifier, SspUsingOrderCard unsafeContent, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(628499185);
         if ((i & 6) == 0) {
@@ -43,9 +46,9 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered);
             }
             String str = (String) remembered;
-            CornerShape shape = BorderStrokeFactory.roundedCorners(12.0f);
+            Shape shape = BorderStrokeFactory.roundedCorners(12.0f);
             long shadowColor = Color2.fromArgb(637534208);
-            ContextElement background = ComposeHelpers.paintBackground(CommonUtils.clip(MiscUtils.applyBrush(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), ImageResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.imageScale, 0.0f, null, 54);
+            Modifier background = ComposeHelpers.paintBackground(CommonUtils.clip(MiscUtils.applyBrush(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), ImageResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.imageScale, 0.0f, null, 54);
             CameraTimestampFormatter.startLayoutGroups(-1003410150, 212064437, composer, false);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
             Object remembered2 = composer.rememberedValue();
@@ -99,7 +102,7 @@ public abstract class RentalTimeViews {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new CardRestartLambda(modifier, unsafeContent, i, (byte) 1);
         }
@@ -147,7 +150,7 @@ public abstract class RentalTimeViews {
             }
             ComposeUtilsKt.launchEffect(composer, Unit.INSTANCE, (Function2) remembered5);
             SystemBarEffects.enable(true, composer, 6);
-            ContextElement contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
+            Modifier contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
@@ -203,7 +206,7 @@ public abstract class RentalTimeViews {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda((byte) 2, i);
         }

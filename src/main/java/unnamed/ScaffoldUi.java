@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -167,12 +168,12 @@ public abstract class ScaffoldUi {
             BoxAlignment topStart = AlignmentConstants.topStart;
             BoxAlignmentState rootPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef rootLocals = composer.currentLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             Defaults2.defaults.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.nodeConstructor;
+            Function0 factory = NodeFactories.nodeConstructor;
             // The first composition inserts a new node, and later ones reuse the node at this
             // position. The setters below then update it.
             if (inserting) {
@@ -180,15 +181,15 @@ public abstract class ScaffoldUi {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdates.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeUpdates.setMeasurePolicy;
             NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeUpdates.setLocalMap;
+            Function2 setLocalMap = NodeUpdates.setLocalMap;
             NodeUpdater.set(composer, rootLocals, setLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = NodeUpdates.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeUpdates.setCompositeKeyHash;
             NodeUpdater.set(composer, keyHash, setCompositeKeyHash);
             NodeUpdater.update(composer);
-            NodeSetter setModifier = NodeUpdates.setModifier;
+            Function2 setModifier = NodeUpdates.setModifier;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
             BoxAlignment center = AlignmentConstants.center;
             RowScopeHelper rowScopeHelper = RowScopeHelper.instance;
@@ -197,7 +198,7 @@ public abstract class ScaffoldUi {
             Modifier barModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(rowScopeHelper.align(colorPalette, center), 0.0f, 640.0f, 1), 1.0f);
             BoxAlignmentState barPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef barLocals = composer.currentLocalMap();
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -231,7 +232,7 @@ public abstract class ScaffoldUi {
             Modifier leadingClickable = ClickableModifier.clickable(leadingModifier, false, null, (Function0) rememberedBack, 15);
             BoxAlignmentState leadingPolicy = BackgroundBox.boxMeasurePolicy(center, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef leadingLocals = composer.currentLocalMap();
+            CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
             Modifier leadingMaterialized = ModifierMaterializer.materialize(composer, leadingClickable);
             composer.startNode();
             if (composer.getInserting()) {
@@ -265,7 +266,7 @@ public abstract class ScaffoldUi {
             Modifier titleModifier = ResultUtils.symmetricPadding(rowScopeHelper.align(colorPalette, center), sideInset, 0.0f, 2);
             BoxAlignmentState titlePolicy = BackgroundBox.boxMeasurePolicy(center, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef titleLocals = composer.currentLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -318,7 +319,7 @@ public abstract class ScaffoldUi {
             Modifier trailingClickable = ClickableModifier.clickable(trailingModifier, actionEnabled, null, (Function0) rememberedAction, 14);
             BoxAlignmentState trailingPolicy = BackgroundBox.boxMeasurePolicy(center, false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef trailingLocals = composer.currentLocalMap();
+            CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             Modifier trailingMaterialized = ModifierMaterializer.materialize(composer, trailingClickable);
             composer.startNode();
             if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -46,7 +48,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte classId = this.classId;
-        NodeFactory nodeFactory = LayoutNodes.factory;
+        Function0 nodeFactory = LayoutNodes.factory;
         Function0 function0 = this.onHelpersChanged;
         // Compared by identity with composer.rememberedValue() to tell a slot that was never
         // written from one that holds a stored value, including null.
@@ -252,11 +254,11 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Modifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue2);
-                        ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
                         // Folds the 64-bit composite key hash into the int that the node setter
                         // stores.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materialize(composer, textModifier);
                         UiNode.Companion.getClass();
                         // Starts a node that the endGroup(true) after the two texts closes.
@@ -270,17 +272,17 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         // The setters are kept in locals so the second node applies the same
                         // properties with them.
-                        NodeSetter setMeasurePolicy = NodeCallbacks.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = NodeCallbacks.SET_MEASURE_POLICY;
                         Updaters.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeCallbacks.SET_LOCAL_MAP;
+                        Function2 setLocalMap = NodeCallbacks.SET_LOCAL_MAP;
                         Updaters.set(composer, localMap, setLocalMap);
                         Integer hashKey = hashCode;
-                        NodeSetter setCompositeKeyHash = NodeCallbacks.SET_COMPOSITE_KEY_HASH;
+                        Function2 setCompositeKeyHash = NodeCallbacks.SET_COMPOSITE_KEY_HASH;
                         Updaters.set(composer, hashKey, setCompositeKeyHash);
                         // Runs between the key hash and the modifier, the same order used for
                         // every node in this file.
                         Updaters.update(composer);
-                        NodeSetter setModifier = NodeCallbacks.SET_MODIFIER;
+                        Function2 setModifier = NodeCallbacks.SET_MODIFIER;
                         Updaters.set(composer, materialized, setModifier);
                         String countText = UiResources.formattedStringResource(com.evdenia.app.R.string.services_in_use_count,
                                 new Object[]{String.valueOf(card.count)}, composer);
@@ -311,9 +313,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         Modifier clickableModifier = Clickables.clickable(detailModifier, false, null, (Function0) rememberedValue4, 15);
                         // Box node for the detail label. It is closed before the outer replace
                         // group ends, so the two endGroup calls below must keep their order.
-                        BoxPolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap localMap2 = composer.currentLocalMap();
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = Layouts.materialize(composer, clickableModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -371,9 +373,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Modifier listModifier = AnimationScope.bindModifier(listBase, listSpec, (Function1) rememberedValue2);
-                        ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materialize(composer, listModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
@@ -512,9 +514,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Modifier contentModifier = AnimationScope.bindModifier(contentBase, contentSpec, (Function1) rememberedValue2);
-                        ColumnPolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materialize(composer, contentModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
@@ -633,9 +635,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         Modifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue3);
                         // Children of the text column are spaced 2 apart.
-                        ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new AlignLambda((byte) 19)), Alignments.START, composer, 6);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new AlignLambda((byte) 19)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layouts.materialize(composer, textModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();

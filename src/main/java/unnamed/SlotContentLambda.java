@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class SlotContentLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonText.Text(StringResources.stringResource(com.evdenia.app.R.string.my_wallet, composer2), null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18),
-                            FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
+                            FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 1597824, 0, 262058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -186,7 +187,7 @@ public final class SlotContentLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer17.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonText.Text(StringResources.stringResource(com.evdenia.app.R.string.rental_detail, composer17), null, CoroutineLauncher.color(4294967295L),
-                            FontSizes.sp(18), FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1597824, 0,
+                            FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 1597824, 0,
                             262058);
                 } else {
                     composer17.skipToGroupEnd();
@@ -252,7 +253,7 @@ public final class SlotContentLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer23.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonText.Text(StringResources.stringResource(com.evdenia.app.R.string.rental_details, composer23), null, CoroutineLauncher.color(4294967295L),
-                            FontSizes.sp(18), FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1597824, 0,
+                            FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 1597824, 0,
                             262058);
                 } else {
                     composer23.skipToGroupEnd();

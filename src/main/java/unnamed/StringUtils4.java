@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.ui.graphics.ColorKt;
@@ -32,12 +34,12 @@ public abstract class StringUtils4 {
      * rememberedValue call shifts every later slot. Each slot is created only when it still holds
      * EMPTY.
      */
-    public static final void PaymentContent(ContextElement modifier, Composer composer, int changed) {
+    public static final void PaymentContent(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1117509844);
         // OR with 6 sets the 2 and 4 bits, so flags & 3 is 2 or 3 and the run condition depends
         // only on bit 1 of changed. For example, changed 0 gives flags 6.
         int flags = changed | 6;
-        ContextElement resultModifier;
+        Modifier resultModifier;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             Object[] firstKeys = new Object[0];
@@ -59,11 +61,11 @@ public abstract class StringUtils4 {
             SettableValue secondState = (SettableValue) DelayUtils.rememberState(secondKeys, (Function0) secondFactory, composer, 48);
             LayoutHelper.setup(true, composer, 6);
             // 0xFFFFFFFF is opaque white.
-            ContextElement background = BorderKt.border(Dispatch.transformModifier(MaterialThemeTokens.fillModifier), ColorKt.Color(4294967295L), Dispatch.defaultShape);
+            Modifier background = BorderKt.border(Dispatch.transformModifier(MaterialThemeTokens.fillModifier), ColorKt.Color(4294967295L), Dispatch.defaultShape);
             ContentEffect boxPolicy = Box.createPolicy(DefaultValues2.boxAlignment, false);
             int keyHash = Long.hashCode(composer.currentKey);
             ComposeRef locals = composer.getCompositionContext();
-            ContextElement resolved = ModifierResolver.resolve(composer, background);
+            Modifier resolved = ModifierResolver.resolve(composer, background);
             Defaults2.defaults.getClass();
             // Node order: create or reuse the node, set policy, locals and hash, commit, and only
             // then set the modifier.
@@ -82,7 +84,7 @@ public abstract class StringUtils4 {
             Alignment contentAlignment = DefaultValues2.contentAlignment;
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             // Content width is held between 0 and 640 and given weight 1.
-            ContextElement content = MaterialThemeTokens.weight(MaterialThemeTokens.widthIn(boxScope.transform(emptyModifier, contentAlignment), 0.0F, 640.0F, 1), 1.0F).then(MaterialThemeTokens.baseModifier);
+            Modifier content = MaterialThemeTokens.weight(MaterialThemeTokens.widthIn(boxScope.transform(emptyModifier, contentAlignment), 0.0F, 640.0F, 1), 1.0F).then(MaterialThemeTokens.baseModifier);
             composer.startReplaceableGroup(-1003410150);
             composer.startReplaceableGroup(212064437);
             composer.endReplaceableGroup(false);
@@ -123,7 +125,7 @@ public abstract class StringUtils4 {
                 rememberedClear = new ClearAction(observer, (byte) 1);
                 composer.updateRememberedValue(rememberedClear);
             }
-            ContextElement contentWithAction = ModifierHelper.addModifier(content, false, (Function1) rememberedClear);
+            Modifier contentWithAction = ModifierHelper.addModifier(content, false, (Function1) rememberedClear);
             // When the body runs, the restart block gets EmptyContext. When it is skipped, it gets
             // the incoming modifier.
             resultModifier = emptyModifier;
@@ -134,7 +136,7 @@ public abstract class StringUtils4 {
             composer.skipCurrentGroup();
             resultModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // A null scope means there is nothing to restart, so no update block is set.
         if (restartScope != null) {
             restartScope.updateBlock = new ComposeUpdateBlock(resultModifier, changed, (byte) 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.ui.BiasAlignment;
@@ -307,7 +308,7 @@ public abstract class SurveyComposablesKt {
             Defaults2.defaults.getClass();
             composer.startDefaults();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if(inserting) {
                 composer.createNode(constructor);
             }
@@ -315,15 +316,15 @@ public abstract class SurveyComposablesKt {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
             ComposerKt.set(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setDensity = ComposeUiNode.SET_DENSITY;
+            Function2 setDensity = ComposeUiNode.SET_DENSITY;
             ComposerKt.set(composer, currentCompositionLocalMap, setDensity);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setCompositeKey = ComposeUiNode.SET_COMPOSITE_KEY;
+            Function2 setCompositeKey = ComposeUiNode.SET_COMPOSITE_KEY;
             ComposerKt.set(composer, keyHash, setCompositeKey);
             ComposerKt.endNode(composer);
-            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SET_MODIFIER;
             ComposerKt.set(composer, materialized, setModifier);
             EmptyContext base = EmptyContext.INSTANCE;
             // The panel's bottom padding is bottomInset + 74 and the footer row's is bottomInset +
@@ -652,7 +653,7 @@ public abstract class SurveyComposablesKt {
             Defaults2.defaults.getClass();
             composer.startDefaults();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if(inserting) {
                 composer.createNode(constructor);
             }
@@ -660,15 +661,15 @@ public abstract class SurveyComposablesKt {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
             ComposerKt.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setDensity = ComposeUiNode.SET_DENSITY;
+            Function2 setDensity = ComposeUiNode.SET_DENSITY;
             ComposerKt.set(composer, currentCompositionLocalMap, setDensity);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setCompositeKey = ComposeUiNode.SET_COMPOSITE_KEY;
+            Function2 setCompositeKey = ComposeUiNode.SET_COMPOSITE_KEY;
             ComposerKt.set(composer, keyHash, setCompositeKey);
             ComposerKt.endNode(composer);
-            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SET_MODIFIER;
             ComposerKt.set(composer, materialized, setModifier);
             EmptyContext base = EmptyContext.INSTANCE;
             Modifier dr = ResultUtils.paddingVertical(MaterialThemeTokens.fillFraction(base, 1f), 16f, 0f, 2);
@@ -736,7 +737,7 @@ public abstract class SurveyComposablesKt {
             String notRecommend = StringResources.stringResource(R.string.definitely_not_recommend, composer);
             long notRecommendColor = CoroutineLauncher.colorOf(4288256409L);
             long labelSize = FontSizes.sp(14);
-            FontWeight labelWeight = FontWeight.bold;
+            FontWeight labelWeight = FontWeight.Companion.getBold();
             ButtonText.text(notRecommend, null, notRecommendColor, labelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             ColorKt.verticalSpacer(composer, true, base, 14f, composer);
             float weight = 1.0F;

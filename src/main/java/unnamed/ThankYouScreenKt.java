@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.BorderStroke;
@@ -35,10 +38,10 @@ public abstract class ThankYouScreenKt {
      * alert's recommended features, and a bottom dismiss button.
      */
     public static final void ThankYouContent(final Alert alert, final boolean isSurvey, final Function0 onDismiss, Composer composer, final int changed) {
-        NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
-        NodeSetter setKeyHash = ComposeUiNode.SET_KEY_HASH;
-        NodeSetter setLocals = ComposeUiNode.SET_LOCALS;
-        NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+        Function2 setModifier = ComposeUiNode.SET_MODIFIER;
+        Function2 setKeyHash = ComposeUiNode.SET_KEY_HASH;
+        Function2 setLocals = ComposeUiNode.SET_LOCALS;
+        Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
         Alignment alignment = AlignmentConstants.TOP_CENTER;
         composer.startRestartGroup(-1882878763);
         // Each parameter gets its own bit slot, and the higher value marks a change: alert 32/16,
@@ -58,7 +61,7 @@ public abstract class ThankYouScreenKt {
             Modifier sheetModifier = SizeKt.heightIn(ModifierBorder.background(empty, white, topCorners), 400.0F, screenHeight - 88.0F + 0.0F);
             BoxAlignmentState sheetPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
             int sheetHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef sheetLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
             Modifier sheetMaterialized = ColumnKt.materialize(composer, sheetModifier);
             // Every startNode here needs a matching end(true) later; the node is created on first
             // composition and reused after that.
@@ -91,7 +94,7 @@ public abstract class ThankYouScreenKt {
                     BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12), 4);
             BoxAlignmentState headerPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ColumnKt.materialize(composer, headerBackground);
             composer.startNode();
             if (composer.getInserting()) {
@@ -108,7 +111,7 @@ public abstract class ThankYouScreenKt {
             HorizontalArrangement start = ColumnKt.START;
             BoxMeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef titleRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ColumnKt.materialize(composer, titleRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -132,7 +135,7 @@ public abstract class ThankYouScreenKt {
             String title = ColorKt.stringInGroup(composer, groupKey, titleRes, composer, false);
             long titleColor = Color2.fromLong(4294967295L);
             long titleSize = FontSizes.sp(16);
-            FontWeight fontWeight = FontWeight.SEMI_BOLD;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             ButtonText.text(title, titleModifier, titleColor, titleSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
             ComposeStateFlowKt.resourceImage(ResultUtils.padding(empty, 16.0F, 12.0F, 16.0F, 0.0F, 8), null, R.mipmap.cover_thank_you, null, composer, 0, 10);
             // Closes the title row, then the header box.
@@ -145,7 +148,7 @@ public abstract class ThankYouScreenKt {
             HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.TOP, centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ColumnKt.materialize(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -160,7 +163,7 @@ public abstract class ThankYouScreenKt {
             Modifier headingModifier = ScrollSupport.scroll(ResultUtils.padding(empty, 0.0F, 20.0F, 0.0F, 0.0F, 13), ScrollSupport.rememberScrollState(composer), true);
             BoxMeasurePolicy headingPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
             int headingHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef headingLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headingLocals = composer.getCurrentCompositionLocalMap();
             Modifier headingMaterialized = ColumnKt.materialize(composer, headingModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -194,7 +197,7 @@ public abstract class ThankYouScreenKt {
                 Modifier listModifier = ResultUtils.padding(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 20.0F, 0.0F, bottomInset + 78.0F + 0.0F, 5);
                 ColumnMeasurePolicy listPolicy = BoxKt2.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new Logger2((byte) 19)), AlignmentConstants.START, composer, 6);
                 int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposeRef listLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ColumnKt.materialize(composer, listModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -234,7 +237,7 @@ public abstract class ThankYouScreenKt {
                     AlignmentConstants.BOTTOM_END);
             BoxAlignmentState bottomBarPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
             int bottomBarHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef bottomBarLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap bottomBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomBarMaterialized = ColumnKt.materialize(composer, bottomBarModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -272,7 +275,7 @@ public abstract class ThankYouScreenKt {
         }
         // The scope is null when nothing read here can trigger recomposition; otherwise it
         // re-invokes with the same arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ThankYouLambda(alert, isSurvey, onDismiss, changed);
         }
@@ -310,7 +313,7 @@ public abstract class ThankYouScreenKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A recomposition gets the modifier this pass resolved, not necessarily the one passed
             // in.

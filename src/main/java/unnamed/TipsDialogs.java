@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -51,7 +52,7 @@ public abstract class TipsDialogs {
 				composer.updateRememberedValue(rememberedValue);
 			}
 			final Function0 onClick = (Function0) rememberedValue;
-			final ContextElement modifier = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(Config2.clickable(EmptyContext.EMPTY, false, null, onClick, 15), 1.0f), 56.0f), CoroutineLauncher.color(4294967295L), Dispatch.RectangleShape);
+			final Modifier modifier = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(Config2.clickable(EmptyContext.EMPTY, false, null, onClick, 15), 1.0f), 56.0f), CoroutineLauncher.color(4294967295L), Dispatch.RectangleShape);
 			ComposeErrors.traceEvent(-1003410150, 212064437, composer, false);
 			final Density currentValue = (Density) composer.consume(CompositionLocals.LocalDensity);
 			final Object observer = composer.rememberedValue();
@@ -113,12 +114,12 @@ public abstract class TipsDialogs {
 	 * Emits the top bar. The modifier argument is not applied to what is drawn here; the bar uses
 	 * its own background modifier.
 	 */
-	public static final void showTopBar(ContextElement modifier, Composer composer, int changeFlags) {
+	public static final void showTopBar(Modifier modifier, Composer composer, int changeFlags) {
 		composer.startRestartGroup(-1735190684);
 		// ORing in 6 leaves the skip check dependent only on bit 0 of changeFlags. For example,
 		// changeFlags 0 gives 6, and 6 & 3 == 2, so skipping is possible.
 		final int bitField0 = changeFlags | 6;
-		ContextElement resultModifier;
+		Modifier resultModifier;
 		if (composer.shouldExecute((bitField0 & 3) != 2, bitField0 & 1)) {
 			final Activity activity = (Activity) composer.consume(ActivityLocal.LocalActivity);
 			final WeakHashMap views = ViewCache.views;
@@ -134,7 +135,7 @@ public abstract class TipsDialogs {
 			}
 			final SettableValue remember = (SettableValue) DelayUtils.remember(array, (Function0) function0, composer, 48);
 			ScopeHelper.enable(true, composer, 6);
-			final ContextElement background = ModifierUtilsKt.background(Dispatch.toModifier(MaterialThemeTokens.IconSize), CoroutineLauncher.color(4294309883L), Dispatch.RectangleShape);
+			final Modifier background = ModifierUtilsKt.background(Dispatch.toModifier(MaterialThemeTokens.IconSize), CoroutineLauncher.color(4294309883L), Dispatch.RectangleShape);
 			ComposeErrors.traceEvent(-1003410150, 212064437, composer, false);
 			final Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
 			final Object observer = composer.rememberedValue();
@@ -190,7 +191,7 @@ public abstract class TipsDialogs {
 	 * All three arguments must be non-null. Banner priority is bad battery first, then reported
 	 * black power, then fixed amount. The icon, text and colors all follow that same order.
 	 */
-	public static final void showTipsCard(ContextElement kModifier, final MapOrderTipsCard mapOrderTipsCard, final Function0 function0, Composer composer, int changeFlags) {
+	public static final void showTipsCard(Modifier kModifier, final MapOrderTipsCard mapOrderTipsCard, final Function0 function0, Composer composer, int changeFlags) {
 		kModifier.getClass();
 		mapOrderTipsCard.getClass();
 		function0.getClass();
@@ -199,25 +200,25 @@ public abstract class TipsDialogs {
 		// changeFlags.
 		final int bitField0 = changeFlags | (composer.changed(kModifier) ? 4 : 2) | (composer.changed(mapOrderTipsCard) ? 32 : 16);
 		if (composer.shouldExecute((bitField0 & 0x93) != 146, bitField0 & 1)) {
-			final ContextElement background = ModifierUtilsKt.background(kModifier, CoroutineLauncher.color(3858759679L), BorderStrokeFactory.rounded(12.0f));
+			final Modifier background = ModifierUtilsKt.background(kModifier, CoroutineLauncher.color(3858759679L), BorderStrokeFactory.rounded(12.0f));
 			final boolean showBadBatteryBanner = mapOrderTipsCard.isShowBadBatteryBanner;
 			final boolean showFixedAmountBanner = mapOrderTipsCard.isShowFixedAmountBanner;
 			final boolean hasReportedBlackPower = mapOrderTipsCard.hasReportedBlackPower;
 			// A bad-battery banner takes the first color even when the other flags are set. The
 			// second color is used only when one of the other two flags is set.
-			final ContextElement bordered = ThemeResolver.border(background, 1.0f, showBadBatteryBanner ? CoroutineLauncher.color(4281517567L) : (!hasReportedBlackPower && !showFixedAmountBanner ? CoroutineLauncher.color(4281517567L) : CoroutineLauncher.color(4294887993L)), BorderStrokeFactory.rounded(12.0f));
+			final Modifier bordered = ThemeResolver.border(background, 1.0f, showBadBatteryBanner ? CoroutineLauncher.color(4281517567L) : (!hasReportedBlackPower && !showFixedAmountBanner ? CoroutineLauncher.color(4281517567L) : CoroutineLauncher.color(4294887993L)), BorderStrokeFactory.rounded(12.0f));
 			Object clickCallback = composer.rememberedValue();
 			if (clickCallback == EmptyComposerKey.EMPTY) {
 				clickCallback = new ClickCallback(function0, (byte) 2);
 				composer.updateRememberedValue(clickCallback);
 			}
-			final ContextElement clickable = Config2.clickable(bordered, false, null, (Function0) clickCallback, 15);
+			final Modifier clickable = Config2.clickable(bordered, false, null, (Function0) clickCallback, 15);
 			final VerticalAlignment center = DefaultValues2.CenterVertically;
 			final KeyedValue rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.StartArrangement, center, composer, 48);
 			// The compound key is a long, so it is folded to an int for the node setter.
 			final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			final CompositionLocalValues currentComposition = composer.currentComposition();
-			final ContextElement materialize = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
+			final Modifier materialize = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
 			Defaults2.defaults.getClass();
 			// A new layout node is created while inserting and the existing one is reused
 			// otherwise. The setters below must then run on that node before its children are
@@ -236,7 +237,7 @@ public abstract class TipsDialogs {
 			ComposerKt.set(composer, materialize, ComposeCallbacks.SetModifier);
 			final EmptyContext spacer = EmptyContext.EMPTY;
 			ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 12.0f));
-			final ContextElement size = MaterialThemeTokens.size(spacer, 24.0f);
+			final Modifier size = MaterialThemeTokens.size(spacer, 24.0f);
 			// The default icon is shared by the bad-battery case and the case where no flag is
 			// set.
 			int iconRes = R.mipmap.map_tips_diagnosis_icon;
@@ -250,7 +251,7 @@ public abstract class TipsDialogs {
 			}
 			CoroutineLauncher.Image(PainterResources.painterResource(iconRes, composer), null, size, null, null, 0.0f, null, composer, 440, 120);
 			ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 10.0f));
-			final ContextElement padding = ResultUtils.padding(new WeightSpec(1.0f, true), 0.0f, 8.0f, 0.0f, 8.0f);
+			final Modifier padding = ResultUtils.padding(new WeightSpec(1.0f, true), 0.0f, 8.0f, 0.0f, 8.0f);
 			// The text uses the same priority as the icon, so the two always describe the same
 			// banner.
 			int textRes = R.string.if_it_is_not_charging;
@@ -264,7 +265,7 @@ public abstract class TipsDialogs {
 			}
 			final String text = Dispatch.stringResource(textRes, composer);
 			final long textColor = showBadBatteryBanner ? CoroutineLauncher.color(4280008678L) : (!hasReportedBlackPower && !showFixedAmountBanner ? CoroutineLauncher.color(4280008678L) : CoroutineLauncher.color(4294887993L));
-			final FontWeight weight = FontWeight.Medium;
+			final FontWeight weight = FontWeight.Companion.getMedium();
 			ButtonText.Text(text, padding, textColor, FontSizes.sp(12), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
 			// Distinct replaceable-group keys in both branches keep the slot layout stable when
 			// the arrow appears or disappears.

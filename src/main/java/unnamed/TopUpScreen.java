@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -226,7 +227,7 @@ public abstract class TopUpScreen {
         }
         // The restart block keeps every argument so the function can be re-run with the same
         // inputs when only this scope is invalidated.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new AmountFieldRestart(modifier, state, decorator, inputTransform, keyboardSettings,
                     enabled, style, lineSettings, outputTransform, layoutCallback, onValueChanged, changed, changed1);
@@ -368,7 +369,7 @@ public abstract class TopUpScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda(modifier2, i2, (byte) 5);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -88,7 +89,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     List colorList = ListHelpers.listOf(colors);
                     Modifier backgroundModifier = Backgrounds.background(coinBoxModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L),
                             CornerShapes.rounded(0.0f, 0.0f, 12.0f, 12.0f), 4);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(DefaultValues2.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(DefaultValues2.boxAlignment, false);
                     // The compound key hash is folded to an int for the node's key.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef localMap = composer.getCurrentLocalMap();
@@ -153,7 +154,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj10 = new LayoutPolicyImpl(remeasureState, measurer, layoutState, flagState, (byte) 14);
                         composer.updateRememberedValue(obj10);
                     }
-                    LayoutPolicy layoutPolicy = (LayoutPolicy) obj10;
+                    MeasurePolicy layoutPolicy = (MeasurePolicy) obj10;
                     Object obj11 = composer.rememberedValue();
                     if (obj11 == empty) {
                         obj11 = new ChangeLambda(flagState, layoutState, (byte) 14);
@@ -246,7 +247,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     }
                     Modifier listModifier = ComposeScope.constrainAs(listPadding, listRef, (Function1) obj6);
                     // Items are spaced 12 apart.
-                    ColumnPolicy columnPolicy = BoxKt2.columnPolicy(new SpacedArrangement(12.0f, true, new Logger4((byte) 19)), DefaultValues2.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = BoxKt2.columnPolicy(new SpacedArrangement(12.0f, true, new Logger4((byte) 19)), DefaultValues2.columnAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef localMap = composer.getCurrentLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, listModifier);

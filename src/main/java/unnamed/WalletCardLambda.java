@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
@@ -99,7 +103,7 @@ public final class WalletCardLambda implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContextElement contextElement = (ContextElement) first;
+                Modifier contextElement = (Modifier) first;
                 Activity activity = (Activity) second;
                 SettableValue settableValue = (SettableValue) third;
                 ReadOnlyList readOnlyList = (ReadOnlyList) fourth;
@@ -110,7 +114,7 @@ public final class WalletCardLambda implements ComposableContent {
                 if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContextElement filled = contextElement.then(MaterialThemeTokens.DEFAULT_PADDING);
+                    Modifier filled = contextElement.then(MaterialThemeTokens.DEFAULT_PADDING);
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
                     composer.endReplaceGroup();
@@ -196,36 +200,36 @@ public final class WalletCardLambda implements ComposableContent {
                     // The sheet is aligned within the scope, capped at 640 wide, stretched to full
                     // width and 420 high. Its top corners are rounded by 24 and its bottom corners
                     // are square.
-                    ContextElement sheet = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(scope.align(empty, sheetAlignment), 0.0f, 640.0f, 1), 1.0f), 420.0f), Color2.fromLong(4294967295L), Transformer2.roundedCorners(24.0f, 24.0f, 0.0f, 0.0f, 12));
+                    Modifier sheet = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(scope.align(empty, sheetAlignment), 0.0f, 640.0f, 1), 1.0f), 420.0f), Color2.fromLong(4294967295L), Transformer2.roundedCorners(24.0f, 24.0f, 0.0f, 0.0f, 12));
                     ColumnArrangement columnArrangement = DalnenorPaymentLauncher.COLUMN_TOP;
                     HorizontalAlignment columnAlignment = DefaultValues2.COLUMN_ALIGNMENT;
-                    ColumnPolicy sheetPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                    MeasurePolicy sheetPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     int sheetKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef sheetLocals = composer.currentLocalMap();
-                    ContextElement sheetModifier = DalnenorPaymentLauncher.materialize(composer, sheet);
+                    CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sheetModifier = DalnenorPaymentLauncher.materialize(composer, sheet);
                     // Node sequence: start the node, create it on first insertion or reuse the
                     // existing one, then set the measure policy, locals, key hash and modifier.
                     // Each nested node below repeats this sequence and must be closed in reverse
                     // order.
                     composer.startNode();
                     boolean inserting = composer.getInserting();
-                    NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
+                    Function0 nodeFactory = UiNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposerToken.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposerToken.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, sheetPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposerToken.SET_LOCAL_MAP;
+                    Function2 setLocalMap = ComposerToken.SET_LOCAL_MAP;
                     NodeUpdater.set(composer, sheetLocals, setLocalMap);
                     Integer sheetKeyHashValue = sheetKeyHash;
-                    NodeSetter setKeyHash = ComposerToken.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposerToken.SET_KEY_HASH;
                     NodeUpdater.set(composer, sheetKeyHashValue, setKeyHash);
                     NodeUpdater.markUpdated(composer);
-                    NodeSetter setModifier = ComposerToken.SET_MODIFIER;
+                    Function2 setModifier = ComposerToken.SET_MODIFIER;
                     NodeUpdater.set(composer, sheetModifier, setModifier);
-                    ContextElement header = ClipModifiers.clip(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0f), 64.0f), Transformer2.rounded(12.0f));
+                    Modifier header = ClipModifiers.clip(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0f), 64.0f), Transformer2.rounded(12.0f));
                     long transparent = Color2.fromInt(0);
                     Object rememberedClose = composer.rememberedValue();
                     // The close action is remembered without a key, so it keeps the onClose holder
@@ -244,11 +248,11 @@ public final class WalletCardLambda implements ComposableContent {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1038239581);
-                        ContextElement warningBox = ModifierUtilsKt.background(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 16.0f, 16.0f, 16.0f, 0.0f, 8), 1.0f), Color2.fromLong(4294964719L), Transformer2.rounded(12.0f));
+                        Modifier warningBox = ModifierUtilsKt.background(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 16.0f, 16.0f, 16.0f, 0.0f, 8), 1.0f), Color2.fromLong(4294964719L), Transformer2.rounded(12.0f));
                         ContentEffect boxPolicy = BackgroundBox.boxPolicy(DefaultValues2.BOX_ALIGNMENT, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef boxLocals = composer.currentLocalMap();
-                        ContextElement boxModifier = DalnenorPaymentLauncher.materialize(composer, warningBox);
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = DalnenorPaymentLauncher.materialize(composer, warningBox);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -259,11 +263,11 @@ public final class WalletCardLambda implements ComposableContent {
                         NodeUpdater.set(composer, boxLocals, setLocalMap);
                         CameraTimestampFormatter.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, boxModifier, setModifier);
-                        ContextElement warningRow = ResultUtils.paddingAll(empty, 12.0f);
+                        Modifier warningRow = ResultUtils.paddingAll(empty, 12.0f);
                         KeyedValue warningRowPolicy = RememberHelper.rowPolicy(arrangement, stateValue, composer, 48);
                         int warningRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef warningRowLocals = composer.currentLocalMap();
-                        ContextElement warningRowModifier = DalnenorPaymentLauncher.materialize(composer, warningRow);
+                        CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier warningRowModifier = DalnenorPaymentLauncher.materialize(composer, warningRow);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -275,17 +279,17 @@ public final class WalletCardLambda implements ComposableContent {
                         CameraTimestampFormatter.setCompositeKeyHash(warningRowKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, warningRowModifier, setModifier);
                         ComposeStateFlowKt.image(MaterialThemeTokens.size(empty, 20.0f), null, R.mipmap.icon_wallet_warning, null, composer, 6, 10);
-                        ContextElement warningTextPadding = ResultUtils.padding(empty, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier warningTextPadding = ResultUtils.padding(empty, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         long warningTextSize = FontSizes.sp(13);
                         ButtonText.text(str, warningTextPadding, Color2.fromLong(4294877282L), warningTextSize, TextWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
                         // closes the warning row and the warning box
                         CameraTimestampFormatter.endNodes(composer, true, true, false);
                     }
-                    ContextElement profileRow = ResultUtils.padding(empty, 16.0f, 24.0f, 16.0f, 0.0f, 8);
+                    Modifier profileRow = ResultUtils.padding(empty, 16.0f, 24.0f, 16.0f, 0.0f, 8);
                     KeyedValue profileRowPolicy = RememberHelper.rowPolicy(arrangement, stateValue, composer, 48);
                     int profileRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef profileRowLocals = composer.currentLocalMap();
-                    ContextElement profileRowModifier = DalnenorPaymentLauncher.materialize(composer, profileRow);
+                    CompositionLocalMap profileRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier profileRowModifier = DalnenorPaymentLauncher.materialize(composer, profileRow);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -296,13 +300,13 @@ public final class WalletCardLambda implements ComposableContent {
                     NodeUpdater.set(composer, profileRowLocals, setLocalMap);
                     CameraTimestampFormatter.setCompositeKeyHash(profileRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, profileRowModifier, setModifier);
-                    ContextElement iconSize = MaterialThemeTokens.size(empty, 48.0f);
+                    Modifier iconSize = MaterialThemeTokens.size(empty, 48.0f);
                     ComposeStateFlowKt.remoteImage(state.icon, null, iconSize, null, composer, 432, 2040);
-                    ContextElement infoPadding = ResultUtils.padding(empty, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                    ColumnPolicy infoPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                    Modifier infoPadding = ResultUtils.padding(empty, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    MeasurePolicy infoPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef infoLocals = composer.currentLocalMap();
-                    ContextElement infoModifier = DalnenorPaymentLauncher.materialize(composer, infoPadding);
+                    CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier infoModifier = DalnenorPaymentLauncher.materialize(composer, infoPadding);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -316,10 +320,10 @@ public final class WalletCardLambda implements ComposableContent {
                     String str2 = state.title;
                     long titleSize = FontSizes.sp(16);
                     ButtonText.text(str2, null, Color2.fromLong(4281545523L), titleSize, TextWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                    ContextElement labelPadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier labelPadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     long labelSize = FontSizes.sp(12);
                     ButtonText.text("PayPay", labelPadding, Color2.fromLong(4284900966L), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 262120);
-                    ContextElement balancePadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier balancePadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     // Joins the localized balance label, a full-width colon and the balance value.
                     String balanceText = StringUtils2.concat(StringResources.stringResource(R.string.balance, composer), "：", state.balance);
                     long balanceSize = FontSizes.sp(12);
@@ -327,7 +331,7 @@ public final class WalletCardLambda implements ComposableContent {
                     // Closes the info column opened above.
                     composer.endNode();
                     ResultUtils.spacer(composer, new SpacerSize(1.0f, true));
-                    ContextElement actionSize = MaterialThemeTokens.height(empty, 34.0f);
+                    Modifier actionSize = MaterialThemeTokens.height(empty, 34.0f);
                     // The retry action is rebuilt when the view model changes.
                     boolean viewModelChanged = composer.changed(viewModel);
                     Object rememberedAction = composer.rememberedValue();
@@ -343,7 +347,7 @@ public final class WalletCardLambda implements ComposableContent {
                     if (state.showBottomButton) {
                         composer.startReplaceGroup(-1034827566);
                         // Bottom padding is spacing plus 32; for example, spacing 16 gives 48.
-                        ContextElement buttonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 42.0f, 0.0f, 42.0f, spacing + 32.0f + 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.fromLong(4281517567L), Transformer2.FULL_ROUND);
+                        Modifier buttonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 42.0f, 0.0f, 42.0f, spacing + 32.0f + 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.fromLong(4281517567L), Transformer2.FULL_ROUND);
                         boolean retryChanged = composer.changed(onRetry);
                         Object rememberedRetry = composer.rememberedValue();
                         if (retryChanged || rememberedRetry == emptyComposerKey) {
