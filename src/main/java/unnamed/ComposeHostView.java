@@ -39,23 +39,23 @@ public final class ComposeHostView extends k3 {
 
     @Override
     public final void a(int changed, Composer composer) {
-        composer.e0(420213850);
+        composer.startRestartGroup(420213850);
         // changed is ORed in without checking its 6 bits, so composer.h is asked on every call.
         // The rerun block gets changed, not dirty.
-        int dirty = (composer.h(this) ? 4 : 2) | changed;
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Function2 content = (Function2) this.content.getValue();
             if (content == null) {
-                composer.c0(-1238823553);
+                composer.startReplaceGroup(-1238823553);
             } else {
-                composer.c0(98585282);
+                composer.startReplaceGroup(98585282);
                 content.invoke(composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ContentBlock((byte) 4, changed, this);
         }

@@ -51,30 +51,30 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // When T returns false the body is skipped and W() is called instead.
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
-                    Object cache = composer.Q();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object cache = composer.rememberedValue();
                     // The LinkedHashMap is kept in a slot and created only when the slot holds
                     // EMPTY.
                     if (cache == empty) {
                         cache = new LinkedHashMap<>();
-                        composer.m0(cache);
+                        composer.updateRememberedValue(cache);
                     }
                     Map cachedItems = (Map) cache;
                     ReadOnlyList value = (ReadOnlyList) listState.getValue();
                     // The non-short-circuit | runs every f and h call on each pass, whatever the
                     // earlier results.
-                    boolean invalid = composer.f(listState) | composer.f(onUpdate) | composer.h(controller)
-                            | composer.h(renderer) | composer.h(cachedItems);
-                    Object effect = composer.Q();
+                    boolean invalid = composer.changed(listState) | composer.changed(onUpdate) | composer.changedInstance(controller)
+                            | composer.changedInstance(renderer) | composer.changedInstance(cachedItems);
+                    Object effect = composer.rememberedValue();
                     // The effect is rebuilt when any input changed or when the slot is still
                     // empty.
                     if (invalid || effect == empty) {
                         effect = new SyncEffect(cachedItems, onUpdate, controller, listState, renderer, null);
-                        composer.m0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     EffectUtils.launchEffect(value, (EffectBlock) effect, composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -138,21 +138,21 @@ public final class ComposeLambda3 implements Function2 {
                 Context context = (Context) capture4;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.T(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierBase base = ModifierBase.INSTANCE;
                     // The box is 280 by 457 and the card 280 by 373, so 84 units of the box height
                     // lie outside the card.
                     Modifier boxModifier = SizeModifiers.size(base, 280.0F, 457.0F);
                     LayoutPolicy policy = BoxLayouts.policyFor(Alignments.BOX_ALIGNMENT, false);
-                    int hash = Long.hashCode(composer.U);
-                    ScopeValues locals = composer.l();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ScopeValues locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = EffectUtils.materialize(composer, boxModifier);
                     NodeFactory.Companion.getClass();
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(NodeSuppliers.LAYOUT_NODE);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(NodeSuppliers.LAYOUT_NODE);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, policy, SharedSetters.SET_POLICY);
                     NodeUpdater.set(composer, locals, SharedSetters.SET_LOCALS);
@@ -170,17 +170,17 @@ public final class ComposeLambda3 implements Function2 {
                     AlignmentValue alignment = Alignments.BUTTON_ALIGNMENT;
                     Modifier buttonModifier = BoxScopes.INSTANCE.align(buttonSize, alignment);
                     IconAsset icon = ContentBlocks.ACTION_ICON;
-                    boolean closeChanged = composer.f(onClose);
-                    Object handler = composer.Q();
+                    boolean closeChanged = composer.changed(onClose);
+                    Object handler = composer.rememberedValue();
                     // The click handler is kept in a slot and rebuilt only when onClose changes.
                     if (closeChanged || handler == empty) {
                         handler = new ClickHandler(onClose, (byte) 8);
-                        composer.m0(handler);
+                        composer.updateRememberedValue(handler);
                     }
                     Decorations.iconAction(buttonModifier, icon, false, 0L, (Function0) handler, composer, 48, 28);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

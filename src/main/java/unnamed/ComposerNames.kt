@@ -71,3 +71,31 @@ fun Composer.inserting(): Boolean = inserting
 val Composer.compositeKeyHash: Long get() = compositeKeyHashCode
 
 typealias FontWeight = androidx.compose.ui.text.font.FontWeight
+
+// The composer's calls under the short names that R8 gave ComposerImpl's members in the shipped
+// app (the files that name the composer xw3 use them).
+
+fun Composer.Q(): Any? = rememberedValue()
+fun Composer.m0(value: Any?) = updateRememberedValue(value)
+fun Composer.p(isNode: Boolean) = endGroup(isNode)
+fun Composer.f(value: Any?): Boolean = changed(value)
+fun Composer.c(value: Float): Boolean = changed(value)
+fun Composer.d(value: Int): Boolean = changed(value)
+fun Composer.g(value: Boolean): Boolean = changed(value)
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+fun Composer.c0(key: Int) = startReplaceGroup(key)
+fun Composer.e0(key: Int): Composer = startRestartGroup(key)
+fun Composer.u(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
+fun Composer.g0() = startReusableNode()
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+fun Composer.p0() = useNode()
+fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.W() = skipToGroupEnd()
+fun Composer.E(): Boolean = skipping
+fun Composer.B(): Boolean = defaultsInvalid
+fun Composer.Y() = startDefaults()
+fun Composer.q() = endDefaults()
+fun <T> Composer.j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
+fun Composer.T(forceFlag: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, forceFlag)
+val Composer.T: Boolean get() = inserting
+val Composer.U: Long get() = compositeKeyHashCode

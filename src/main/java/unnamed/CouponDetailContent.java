@@ -99,8 +99,8 @@ public final class CouponDetailContent extends sj5 implements Function2 {
         ro8 coupon = (ro8) this.item;
         // Only bits 0 and 1 of the int are tested. For example, 6 & 3 = 2 can take the skip branch
         // when composer.E() holds, while 7 & 3 = 3 always renders.
-        if ((intValue & 3) == 2 && composer.E()) {
-            composer.W();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This is written on every rendering pass before any layout is emitted, and never on
             // the skip branch.
@@ -111,7 +111,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             // onClose to gp0.g.
             int helpersHash = layoutScope.b;
             layoutScope.e();
-            composer.c0(-731257443);
+            composer.startReplaceGroup(-731257443);
             // Three references are taken in this order, for the top bar, the scrolling content and
             // the bottom button box. buttonRef is only attached when message is non-null.
             zu1 refs = (zu1) layoutScope.d().b;
@@ -120,11 +120,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             qu1 buttonRef = refs.c();
             // This is stored on the first pass and never rebuilt, so yy1.h must not depend on
             // per-pass data.
-            Object rememberedValue = composer.Q();
+            Object rememberedValue = composer.rememberedValue();
             si3 empty = qr1.a;
             if (rememberedValue == empty) {
                 rememberedValue = yy1.h;
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 topBarConstraints = (Function1) rememberedValue;
             ar6 base = ar6.b;
@@ -132,40 +132,40 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             String title = f00.Q(R.string.coupon_details, composer);
             // The back action is rebuilt whenever the activity changes, so it acts on the current
             // activity rather than the one from the first pass.
-            boolean activityChanged = composer.h(activity);
-            Object rememberedValue2 = composer.Q();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object rememberedValue2 = composer.rememberedValue();
             if (activityChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new ii(activity, (byte) 5);
-                composer.m0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ScaffoldUi.TopBarScaffold(topBarModifier, title, 0L, null, null, null, false, false, (Function0) rememberedValue2, null, composer, 0, 764);
             // The content constraints depend on both topBarRef and offset. A change to either one
             // builds a new SpecOffsetLambda; otherwise the stored one is reused.
-            boolean topBarRefChanged = composer.f(topBarRef);
+            boolean topBarRefChanged = composer.changed(topBarRef);
             float offset = this.offset;
-            boolean offsetChanged = topBarRefChanged | composer.c(offset);
-            Object rememberedValue3 = composer.Q();
+            boolean offsetChanged = topBarRefChanged | composer.changed(offset);
+            Object rememberedValue3 = composer.rememberedValue();
             if (offsetChanged || rememberedValue3 == empty) {
                 rememberedValue3 = new SpecOffsetLambda(topBarRef, offset, (byte) 2);
-                composer.m0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Modifier contentModifier = lie.c(jk9.t(zu1.b(base, contentRef, (Function1) rememberedValue3), 0.0F, 640.0F, 1), lie.b(composer), true);
             h20 verticalArrangement = ewa.m;
             kk0 startAlignment = q39.m;
             an1 columnPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, contentModifier);
             // Each g0() here opens a node, using k(nodeFactory) when T is set and p0() otherwise,
             // and is followed by the l7a setters. Every such opening needs a later p(true). This
             // outer column is closed by the second p(true) after the detail rows.
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             wu2 nodeFactory = cl5.S;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ct setMeasurePolicy = si3.g;
             l7a.f(composer, columnPolicy, setMeasurePolicy);
@@ -184,14 +184,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             Modifier cardModifier = jk9.f(pg2.V(base, 16.0F, 0.0F, 2), 193.0F);
             mk0 topStart = q39.b;
             mi6 cardPolicy = op0.c(topStart, false);
-            int cardKeyHash = Long.hashCode(composer.U);
-            ht7 cardLocalMap = composer.l();
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ewa.v0(composer, cardModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, cardPolicy, setMeasurePolicy);
             l7a.f(composer, cardLocalMap, setLocalMap);
@@ -206,8 +206,8 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             // The card drawable is keyed on the state ordinal, with -1 standing for a null state.
             // A state change reloads it, while passes with the same state reuse the stored
             // Drawable.
-            boolean stateChanged = composer.d(couponState == null ? -1 : couponState.ordinal());
-            Object rememberedValue4 = composer.Q();
+            boolean stateChanged = composer.changed(couponState == null ? -1 : couponState.ordinal());
+            Object rememberedValue4 = composer.rememberedValue();
             if (stateChanged || rememberedValue4 == empty) {
                 // Switch-map entry 1 is the state labelled R.string.valid below. Every other
                 // state, and a null state, gets the invalid card image.
@@ -218,21 +218,21 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 } else {
                     rememberedValue4 = context.getDrawable(R.mipmap.coupon_detail_card_invalid);
                 }
-                composer.m0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             ap0.f(hx2.b((Drawable) rememberedValue4, composer), null, fillWidth, null, lx1.g, 0.0F, null, composer, 25016, 104);
             mk0 topCenter = q39.c;
             tp0 boxScope = tp0.a;
             Modifier headerModifier = pg2.X(boxScope.a(base, topCenter), 24.0F, 16.0F, 24.0F, 0.0F, 8);
             an1 headerPolicy = zm1.a(verticalArrangement, q39.n, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.U);
-            ht7 headerLocalMap = composer.l();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ewa.v0(composer, headerModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, headerPolicy, setMeasurePolicy);
             l7a.f(composer, headerLocalMap, setLocalMap);
@@ -242,12 +242,12 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             // using keys one apart, so the nesting stays balanced either way.
             String heading = coupon.e;
             if (heading == null) {
-                composer.c0(1281278258);
-                composer.p(false);
+                composer.startReplaceGroup(1281278258);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1281278259);
+                composer.startReplaceGroup(1281278259);
                 w6a.b(heading, pg2.V(base, 24.0F, 0.0F, 2), ap0.d(4294967295L), a8a.e(14), zp3.k, null, 0L, null, new f3a(3), 0L, 0, false, 2, 0, null, null, composer, 1597872, 24576, 244648);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             Modifier valueBoxBase = boc.n(pg2.X(jk9.d(base, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13), ap0.d(4294967295L), tx8.a(12.0F));
             sx8 valueBoxShape = tx8.a(12.0F);
@@ -255,14 +255,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             sf9 shadow = new sf9(4.0F, 60, shadowColor);
             Modifier valueBoxModifier = valueBoxBase.g(new xi9(valueBoxShape, shadow));
             mi6 valueBoxPolicy = op0.c(topStart, false);
-            int valueBoxKeyHash = Long.hashCode(composer.U);
-            ht7 valueBoxLocalMap = composer.l();
+            int valueBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 valueBoxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier valueBoxMaterialized = ewa.v0(composer, valueBoxModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, valueBoxPolicy, setMeasurePolicy);
             l7a.f(composer, valueBoxLocalMap, setLocalMap);
@@ -271,8 +271,8 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             mk0 center = q39.f;
             Modifier valueModifier = boxScope.a(base, center);
             // The value text is recomputed only when the coupon changes or nothing is stored yet.
-            boolean couponChanged = composer.f(coupon);
-            Object rememberedValue5 = composer.Q();
+            boolean couponChanged = composer.changed(coupon);
+            Object rememberedValue5 = composer.rememberedValue();
             if (couponChanged || rememberedValue5 == empty) {
                 CouponsType type = coupon.u;
                 int typeIndex;
@@ -293,11 +293,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 } else {
                     rememberedValue5 = coupon.l;
                 }
-                composer.m0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             String valueText = (String) rememberedValue5;
-            boolean gradientStateChanged = composer.d(couponState == null ? -1 : couponState.ordinal());
-            Object rememberedValue6 = composer.Q();
+            boolean gradientStateChanged = composer.changed(couponState == null ? -1 : couponState.ordinal());
+            Object rememberedValue6 = composer.rememberedValue();
             if (gradientStateChanged || rememberedValue6 == empty) {
                 // The valid state gets a two-colour gradient. Every other state gets two identical
                 // stops, so the brush paints one flat colour. That is the same constant used for
@@ -313,7 +313,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     colors[1] = new mm1(ap0.d(4288256409L));
                     rememberedValue6 = dm1.h(colors);
                 }
-                composer.m0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             List gradientColors = (List) rememberedValue6;
             qu5 gradient = new qu5(gradientColors, 0L, 9187343239835811840L);
@@ -331,20 +331,20 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             w6a.b(valueText, valueModifier, 0L, valueSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 1597440, 0, 130988);
             // These close the value box and then the header column, the reverse of the order they
             // were opened in.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             mk0 bottomCenter = q39.i;
             op0.a(boc.n(jk9.d(jk9.f(pg2.X(boxScope.a(base, bottomCenter), 30.0F, 0.0F, 30.0F, 57.0F, 2), 1.0F), 1.0F), ap0.d(4294967295L), new lu2()), composer, 0);
             Modifier footerModifier = boxScope.a(jk9.f(jk9.d(pg2.V(base, 30.0F, 0.0F, 2), 1.0F), 57.0F), bottomCenter);
             ky8 footerPolicy = iy8.a(ewa.p, q39.l, composer, 54);
-            int footerKeyHash = Long.hashCode(composer.U);
-            ht7 footerLocalMap = composer.l();
+            int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ewa.v0(composer, footerModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, footerPolicy, setMeasurePolicy);
             l7a.f(composer, footerLocalMap, setLocalMap);
@@ -356,37 +356,37 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             if (coupon.m) {
                 validity = zp4.o(composer, -323450652, R.string.unlimited_use_time, composer, false);
             } else {
-                composer.c0(-1436982236);
+                composer.startReplaceGroup(-1436982236);
                 // Otherwise g is formatted into R.string.valid_until. When g is null, h is shown
                 // as is instead.
                 String validUntil = coupon.g;
                 if (validUntil == null) {
-                    composer.c0(-1436958243);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1436958243);
+                    composer.endReplaceGroup();
                     validity = null;
                 } else {
-                    composer.c0(-1436958242);
+                    composer.startReplaceGroup(-1436958242);
                     validity = f00.R(R.string.valid_until, new Object[]{validUntil}, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 if (validity == null) {
                     validity = coupon.h;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // validity can still be null here, when m is false and both g and h are null.
             w6a.b(validity, weight, ap0.d(4294967295L), a8a.e(16), fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1597824, 24960, 241576);
             pg2.g(composer, jk9.r(base, 16.0F));
             Modifier badgeModifier = boc.n(jk9.k(base, 80.0F, 20.0F), ap0.d(4294967295L), tx8.a(10.0F));
             mi6 badgePolicy = op0.c(topStart, false);
-            int badgeKeyHash = Long.hashCode(composer.U);
-            ht7 badgeLocalMap = composer.l();
+            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 badgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ewa.v0(composer, badgeModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, badgePolicy, setMeasurePolicy);
             l7a.f(composer, badgeLocalMap, setLocalMap);
@@ -401,8 +401,8 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 if (badgeIndex != 2) {
                     if (badgeIndex != 3) {
                         if (badgeIndex != 4) {
-                            composer.c0(88314207);
-                            composer.p(false);
+                            composer.startReplaceGroup(88314207);
+                            composer.endReplaceGroup();
                             badge = "";
                         } else {
                             badge = zp4.o(composer, -412795457, R.string.invalid, composer, false);
@@ -428,14 +428,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             pg2.g(composer, jk9.f(base, 24.0F));
             Modifier detailsModifier = pg2.V(jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
             an1 detailsPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
-            int detailsKeyHash = Long.hashCode(composer.U);
-            ht7 detailsLocalMap = composer.l();
+            int detailsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 detailsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ewa.v0(composer, detailsModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, detailsPolicy, setMeasurePolicy);
             l7a.f(composer, detailsLocalMap, setLocalMap);
@@ -443,58 +443,58 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             l7a.f(composer, detailsMaterialized, setModifier);
             // p must be non-null here; an empty string hides the row.
             if (obtainMethod.length() > 0) {
-                composer.c0(-817515644);
+                composer.startReplaceGroup(-817515644);
                 InfoRowHelper.infoRow(f00.Q(R.string.how_to_obtain, composer) + "\uff1a", obtainMethod, composer, 0);
                 zp4.w(base, 32.0F, composer, false);
             } else {
-                composer.c0(-817276355);
-                composer.p(false);
+                composer.startReplaceGroup(-817276355);
+                composer.endReplaceGroup();
             }
             // The row is shown if either text is non-empty. r is displayed whenever it is
             // non-null, and q only when r is null.
             if (usageFallback != null && usageFallback.length() > 0 || usage != null && usage.length() > 0) {
-                composer.c0(-817151053);
+                composer.startReplaceGroup(-817151053);
                 InfoRowHelper.infoRow(ehb.m(f00.Q(R.string.how_to_use, composer), "\uff1a"),
                         usage == null ? usageFallback == null ? "" : usageFallback : usage, composer, 0);
                 zp4.w(base, 32.0F, composer, false);
             } else {
-                composer.c0(-816864675);
-                composer.p(false);
+                composer.startReplaceGroup(-816864675);
+                composer.endReplaceGroup();
             }
             // s must be non-null here; an empty string hides the row.
             if (timeLimit.length() > 0) {
-                composer.c0(-816795111);
+                composer.startReplaceGroup(-816795111);
                 InfoRowHelper.infoRow(f00.Q(R.string.time_limit, composer), timeLimit, composer, 0);
                 zp4.w(base, 32.0F, composer, false);
             } else {
-                composer.c0(-816545251);
-                composer.p(false);
+                composer.startReplaceGroup(-816545251);
+                composer.endReplaceGroup();
             }
             // These close the details column and then the outer content column opened at the
             // start.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // When message is present, a bottom button box anchored to buttonRef is added.
             if ((String) this.message != null) {
-                composer.c0(-722187526);
+                composer.startReplaceGroup(-722187526);
                 // The button box constraints depend only on offset, so only an offset change
                 // rebuilds them.
-                boolean offsetOnlyChanged = composer.c(offset);
-                Object rememberedValue8 = composer.Q();
+                boolean offsetOnlyChanged = composer.changed(offset);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (offsetOnlyChanged || rememberedValue8 == empty) {
                     rememberedValue8 = new OffsetModifierLambda(offset, (byte) 6);
-                    composer.m0(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
                 Modifier buttonBoxModifier = zu1.b(base, buttonRef, (Function1) rememberedValue8);
                 mi6 buttonBoxPolicy = op0.c(topStart, false);
-                int buttonBoxKeyHash = Long.hashCode(composer.U);
-                ht7 buttonBoxLocalMap = composer.l();
+                int buttonBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                ht7 buttonBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonBoxMaterialized = ewa.v0(composer, buttonBoxModifier);
-                composer.g0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 l7a.f(composer, buttonBoxPolicy, setMeasurePolicy);
                 l7a.f(composer, buttonBoxLocalMap, setLocalMap);
@@ -508,24 +508,24 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 mm1 disabledColor = new mm1(disabledColorValue);
                 // The click handler is rebuilt for each new coupon, so it never acts on the
                 // previous one.
-                boolean couponChanged2 = composer.f(coupon);
-                Object rememberedValue9 = composer.Q();
+                boolean couponChanged2 = composer.changed(coupon);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (couponChanged2 || rememberedValue9 == empty) {
                     rememberedValue9 = new DetailClickLambda(coupon, (byte) 9);
-                    composer.m0(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 onClick = (Function0) rememberedValue9;
                 x32.F(buttonModifier, cpc.a, null, null, null, disabledColor, enabled, 0L, onClick, composer, 196656, 156);
                 // This closes the button box node; the p(false) after it ends the group keyed
                 // -722187526.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-720973783);
-                composer.p(false);
+                composer.startReplaceGroup(-720973783);
+                composer.endReplaceGroup();
             }
             // This ends the group keyed -731257443, opened before the references were created.
-            composer.p(false);
+            composer.endReplaceGroup();
             if (layoutScope.b != helpersHash) {
                 gp0.g(this.onClose, composer);
             }
@@ -565,14 +565,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 kk0 startAlignment = q39.m;
                 h20 verticalArrangement = ewa.m;
                 // This is the same two-bit skip test as in renderCoupon.
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.W();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.a);
                     // b is snapshotted before e() for the comparison at the end of the pass.
                     int helpersHash = layoutScope.b;
                     layoutScope.e();
-                    composer.c0(-724132319);
+                    composer.startReplaceGroup(-724132319);
                     zu1 refs = (zu1) layoutScope.d().b;
                     // Four references, for the top bar, the notice, the account list and the
                     // footer. The list constraints read noticeRef and footerRef, and the footer
@@ -581,10 +581,10 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     qu1 noticeRef = refs.c();
                     qu1 listRef = refs.c();
                     qu1 footerRef = refs.c();
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == empty) {
                         rememberedValue = j58.C;
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 topBarConstraints = (Function1) rememberedValue;
                     Modifier topBarModifier = zu1.b(base, topBarRef, topBarConstraints);
@@ -592,31 +592,31 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     long transparent = ap0.c(0);
                     // The back action captures owner on the first pass only and is never rebuilt.
                     // An owner passed on a later pass is not used.
-                    Object rememberedValue2 = composer.Q();
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new ClickAction((ax6) owner, (byte) 13);
-                        composer.m0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     ScaffoldUi.TopBarScaffold(topBarModifier, title, transparent, null, null, null, false, false, (Function0) rememberedValue2, null, composer, 100663680, 760);
                     Modifier noticeBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
-                    boolean topBarRefChanged = composer.f(topBarRef);
-                    Object rememberedValue3 = composer.Q();
+                    boolean topBarRefChanged = composer.changed(topBarRef);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (topBarRefChanged || rememberedValue3 == empty) {
                         rememberedValue3 = new PlacementLambda(topBarRef, (byte) 7);
-                        composer.m0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     Modifier noticeModifier = boc.n(zu1.b(noticeBase, noticeRef, (Function1) rememberedValue3), ap0.c(452912185), tx8.a(12.0F));
                     mi6 noticePolicy = op0.c(q39.b, false);
-                    int noticeKeyHash = Long.hashCode(composer.U);
-                    ht7 noticeLocalMap = composer.l();
+                    int noticeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 noticeLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier noticeMaterialized = ewa.v0(composer, noticeModifier);
-                    composer.g0();
-                    boolean inserting = composer.T;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     wu2 nodeFactory = cl5.S;
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, noticePolicy, setMeasurePolicy);
                     l7a.f(composer, noticeLocalMap, setLocalMap);
@@ -626,26 +626,26 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     w6a.b(f00.Q(R.string.more_than_one_chargespot_accounts_registered_with_this_device_have_been_detected_and_outstanding_payments_are_involved_with_the_account_s_please_log_into_below_account_s_and_settle_all_outstanding_balance_before_you_rent_a_power_bank,
                             composer), noticeTextModifier, ap0.d(4281517567L), a8a.e(16), zp3.h, null, 0L, null, new f3a(1), 0L, 0,
                             false, 0, 0, null, null, composer, 1597824, 0, 261032);
-                    composer.p(true);
+                    composer.endNode();
                     Modifier listBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                     // The list sits between the notice and the footer, so a change to either
                     // reference rebuilds its constraints.
-                    boolean listRefsChanged = composer.f(noticeRef) | composer.f(footerRef);
-                    Object rememberedValue4 = composer.Q();
+                    boolean listRefsChanged = composer.changed(noticeRef) | composer.changed(footerRef);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (listRefsChanged || rememberedValue4 == empty) {
                         rememberedValue4 = new ScaffoldLambda(noticeRef, footerRef, (byte) 24);
-                        composer.m0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     Modifier listModifier = lie.c(zu1.b(listBase, listRef, (Function1) rememberedValue4), lie.b(composer), true).g(jk9.c);
                     an1 listPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
-                    int listKeyHash = Long.hashCode(composer.U);
-                    ht7 listLocalMap = composer.l();
+                    int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 listLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier listMaterialized = ewa.v0(composer, listModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, listPolicy, setMeasurePolicy);
                     l7a.f(composer, listLocalMap, setLocalMap);
@@ -657,24 +657,24 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                             0, 262060);
                     // A null accounts list draws no rows, but the heading above is still shown.
                     if (accounts == null) {
-                        composer.c0(107727121);
-                        composer.p(false);
+                        composer.startReplaceGroup(107727121);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(107727122);
+                        composer.startReplaceGroup(107727122);
                         // Each element is cast to CabinetStatusMultiUnpaid, so any other element
                         // type fails here. Every account gets its own column, closed by the
                         // p(true) at the end of the loop body.
                         for (CabinetStatusMultiUnpaid account : (Iterable<CabinetStatusMultiUnpaid>) accounts) {
                             Modifier entryModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                             an1 entryPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
-                            int entryKeyHash = Long.hashCode(composer.U);
-                            ht7 entryLocalMap = composer.l();
+                            int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            ht7 entryLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier entryMaterialized = ewa.v0(composer, entryModifier);
-                            composer.g0();
-                            if (composer.T) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             l7a.f(composer, entryPolicy, setMeasurePolicy);
                             l7a.f(composer, entryLocalMap, setLocalMap);
@@ -683,44 +683,44 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                             String registerType = account.registerType;
                             // An account with a null registerType gets no registered-method line.
                             if (registerType == null) {
-                                composer.c0(1402204896);
-                                composer.p(false);
+                                composer.startReplaceGroup(1402204896);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(1402204897);
+                                composer.startReplaceGroup(1402204897);
                                 Modifier methodModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 12.0F, 7);
                                 w6a.b(f00.R(R.string.registered_method, new Object[]{registerType}, composer),
                                         methodModifier, ap0.d(4288256409L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, null, composer, 1597872, 0, 262056);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                             tib.a(jk9.d(base, 1.0F), new k20(8.0F, true, new t00((byte) 19)),
                                     new k20(8.0F, true, new t00((byte) 19)), null, 0, 0,
                                     ja5.J(-240024599, new TipLambda(account, (byte) 6), composer), composer, 1573302, 56);
-                            composer.p(true);
+                            composer.endNode();
                         }
                         // This ends the group keyed 107727122 once, after all the rows.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
-                    boolean listRefChanged = composer.f(listRef);
-                    Object rememberedValue5 = composer.Q();
+                    composer.endNode();
+                    boolean listRefChanged = composer.changed(listRef);
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (listRefChanged || rememberedValue5 == empty) {
                         rememberedValue5 = new PlacementLambda(listRef, (byte) 8);
-                        composer.m0(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     Modifier footerBase = jk9.u(zu1.b(base, footerRef, (Function1) rememberedValue5), 3);
                     cc4 footerShape = f00.j;
                     long footerShadowColor = ap0.c(436207616);
                     Modifier footerModifier = boc.n(f5c.j(footerBase, footerShape, new sf9(8.0F, 60, footerShadowColor)), ap0.d(4294967295L), footerShape);
                     an1 footerPolicy = zm1.a(verticalArrangement, q39.n, composer, 48);
-                    int footerKeyHash = Long.hashCode(composer.U);
-                    ht7 footerLocalMap = composer.l();
+                    int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 footerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ewa.v0(composer, footerModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, footerPolicy, setMeasurePolicy);
                     l7a.f(composer, footerLocalMap, setLocalMap);
@@ -735,14 +735,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     // The bottom padding is 20 plus offset; for example, an offset of 34 gives 54.
                     Modifier buttonsModifier = jk9.t(pg2.X(base, 20.0F, 0.0F, 20.0F, 20.0F + offset + 0.0F, 2), 0.0F, 640.0F, 1);
                     ky8 buttonsPolicy = iy8.a(ewa.p, q39.k, composer, 6);
-                    int buttonsKeyHash = Long.hashCode(composer.U);
-                    ht7 buttonsLocalMap = composer.l();
+                    int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ewa.v0(composer, buttonsModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, buttonsPolicy, setMeasurePolicy);
                     l7a.f(composer, buttonsLocalMap, setLocalMap);
@@ -754,7 +754,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     z02 region = session != null ? session.b : null;
                     // The extra button is only shown for the JP region
                     if (region == z02.JP) {
-                        composer.c0(801703393);
+                        composer.startReplaceGroup(801703393);
                         if (!(1.0F > 0.0)) {
                             cs4.a("invalid weight; must be greater than zero");
                         }
@@ -762,17 +762,17 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                                 50.0F), 1.0F);
                         // The handler is rebuilt when dialogState changes, so the button always
                         // acts on the current state.
-                        boolean dialogStateChanged = composer.f(dialogState);
-                        Object rememberedValue6 = composer.Q();
+                        boolean dialogStateChanged = composer.changed(dialogState);
+                        Object rememberedValue6 = composer.rememberedValue();
                         if (dialogStateChanged || rememberedValue6 == empty) {
                             rememberedValue6 = new ClickAction(dialogState, (byte) 14);
-                            composer.m0(rememberedValue6);
+                            composer.updateRememberedValue(rememberedValue6);
                         }
                         x32.F(extraButtonModifier, rud.a, null, null, null, null, false, 0L, (Function0) rememberedValue6, composer, 48, 252);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(802431831);
-                        composer.p(false);
+                        composer.startReplaceGroup(802431831);
+                        composer.endReplaceGroup();
                     }
                     pg2.g(composer, jk9.r(base, 16.0F));
                     if (!(1.0F > 0.0)) {
@@ -781,11 +781,11 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier confirmModifier = uoc.k(jk9.f(new vl5(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 50.0F), 1.0F,
                             ap0.d(4281517567L), tx8.a);
                     // The confirm action is rebuilt whenever handler changes.
-                    boolean handlerChanged = composer.f(handler);
-                    Object rememberedValue7 = composer.Q();
+                    boolean handlerChanged = composer.changed(handler);
+                    Object rememberedValue7 = composer.rememberedValue();
                     if (handlerChanged || rememberedValue7 == empty) {
                         rememberedValue7 = new NoticeActionLambda(handler, (byte) 24);
-                        composer.m0(rememberedValue7);
+                        composer.updateRememberedValue(rememberedValue7);
                     }
                     boc.d(confirmModifier, rud.b, false, 0L, (Function0) rememberedValue7, composer, 48, 28);
                     // The three arguments line up with the buttons row, the footer column and the
@@ -808,59 +808,59 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 m02 coroutineScope = (m02) extra;
                 Function1 onRegionSelected = (Function1) item;
                 RegionsState regionsState = (RegionsState) message;
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.W();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.a);
                     int helpersHash = layoutScope.b;
                     layoutScope.e();
-                    composer.c0(-838430978);
+                    composer.startReplaceGroup(-838430978);
                     zu1 refs = (zu1) layoutScope.d().b;
                     qu1 topBarRef = refs.c();
                     qu1 listRef = refs.c();
                     qu1 indexRef = refs.c();
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     // This is stored on the first pass and never rebuilt.
                     if (rememberedValue == empty) {
                         rememberedValue = RenderLambda.x;
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ScaffoldUi.TopBarScaffold(zu1.b(base, topBarRef, (Function1) rememberedValue), f00.Q(R.string.regions, composer), 0L, null,
                             null, null, false, false, null, null, composer, 0, 1020);
                     Modifier listBase = jk9.t(base, 0.0F, 640.0F, 1);
-                    boolean listChanged = composer.f(topBarRef) | composer.c(offset);
-                    Object rememberedValue2 = composer.Q();
+                    boolean listChanged = composer.changed(topBarRef) | composer.changed(offset);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (listChanged || rememberedValue2 == empty) {
                         rememberedValue2 = new SpecOffsetLambda(topBarRef, offset, (byte) 11);
-                        composer.m0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Modifier listModifier = zu1.b(listBase, listRef, (Function1) rememberedValue2);
                     // The row content is rebuilt when either the regions state or the selection
                     // callback changes.
-                    boolean contentChanged = composer.f(regionsState) | composer.f(onRegionSelected);
-                    Object rememberedValue3 = composer.Q();
+                    boolean contentChanged = composer.changed(regionsState) | composer.changed(onRegionSelected);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (contentChanged || rememberedValue3 == empty) {
                         rememberedValue3 = new RegionsLambda(regionsState, onRegionSelected, (byte) 17);
-                        composer.m0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     g6e.b(0, 1020, null, null, null, null, null, composer, listState, listModifier, null, (Function1) rememberedValue3, false);
-                    Object rememberedValue4 = composer.Q();
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (rememberedValue4 == empty) {
                         rememberedValue4 = RenderLambda.y;
-                        composer.m0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     Modifier indexModifier = zu1.b(base, indexRef, (Function1) rememberedValue4);
                     ho4 regions = regionsState.c;
                     // The index callback captures the coroutine scope, the list state and the
                     // regions state; a change to any of them rebuilds it.
-                    boolean indexChanged = composer.h(coroutineScope) | composer.f(regionsState) | composer.f(listState);
-                    Object rememberedValue5 = composer.Q();
+                    boolean indexChanged = composer.changedInstance(coroutineScope) | composer.changed(regionsState) | composer.changed(listState);
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (indexChanged || rememberedValue5 == empty) {
                         rememberedValue5 = new KeyValueMarker(coroutineScope, listState, regionsState, (byte) 2);
-                        composer.m0(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     RegionPermission.c(indexModifier, regions, (Function1) rememberedValue5, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     if (layoutScope.b != helpersHash) {
                         gp0.g(onClose, composer);
                     }
@@ -876,47 +876,47 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 // first.
                 ax6 closeState = (ax6) owner;
                 RentalState rentalState = (RentalState) message;
-                if ((intValue & 3) == 2 && composer.E()) {
-                    composer.W();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.a);
                     int helpersHash = layoutScope.b;
                     layoutScope.e();
-                    composer.c0(-1208383113);
+                    composer.startReplaceGroup(-1208383113);
                     zu1 refs = (zu1) layoutScope.d().b;
                     qu1 topBarRef = refs.c();
                     qu1 contentRef = refs.c();
                     qu1 buttonsRef = refs.c();
-                    Object rememberedValue = composer.Q();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == empty) {
                         rememberedValue = RenderLambda.z;
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier topBarModifier = acd.b(zu1.b(base, topBarRef, (Function1) rememberedValue), 1.0F);
                     long transparent = ap0.c(0);
                     bq1 navigationIcon = ja5.J(-185976903, new RentalLambda(closeState, (byte) 0), composer);
                     ScaffoldUi.TopBarScaffold(topBarModifier, null, transparent, zad.a, navigationIcon, null, false, false, null, null, composer, 12610944, 866);
                     Modifier contentBase = jk9.t(base, 640.0F, 0.0F, 2);
-                    boolean buttonsRefChanged = composer.f(buttonsRef);
-                    Object rememberedValue2 = composer.Q();
+                    boolean buttonsRefChanged = composer.changed(buttonsRef);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (buttonsRefChanged || rememberedValue2 == empty) {
                         rememberedValue2 = new SpringStepAction(buttonsRef, (byte) 14);
-                        composer.m0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Modifier contentModifier = lie.c(zu1.b(contentBase, contentRef, (Function1) rememberedValue2), lie.b(composer), true);
                     kk0 centerHorizontally = q39.n;
                     h20 verticalArrangement = ewa.m;
                     an1 contentPolicy = zm1.a(verticalArrangement, centerHorizontally, composer, 48);
-                    int contentKeyHash = Long.hashCode(composer.U);
-                    ht7 contentLocalMap = composer.l();
+                    int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 contentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = ewa.v0(composer, contentModifier);
-                    composer.g0();
-                    boolean inserting = composer.T;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     wu2 nodeFactory = cl5.S;
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ct setMeasurePolicy = si3.g;
                     l7a.f(composer, contentPolicy, setMeasurePolicy);
@@ -934,14 +934,14 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     pg2.g(composer, jk9.f(base, 16.0F));
                     Modifier titleBoxModifier = boc.n(pg2.V(base, 16.0F, 0.0F, 2), ap0.c(452347490), tx8.a(12.0F));
                     mi6 titleBoxPolicy = op0.c(q39.b, false);
-                    int titleBoxKeyHash = Long.hashCode(composer.U);
-                    ht7 titleBoxLocalMap = composer.l();
+                    int titleBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 titleBoxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier titleBoxMaterialized = ewa.v0(composer, titleBoxModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, titleBoxPolicy, setMeasurePolicy);
                     l7a.f(composer, titleBoxLocalMap, setLocalMap);
@@ -957,15 +957,15 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         titleText = null;
                     }
                     if (titleText == null) {
-                        composer.c0(782244615);
-                        composer.p(false);
+                        composer.startReplaceGroup(782244615);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(782244616);
+                        composer.startReplaceGroup(782244616);
                         Modifier titlePadding = pg2.T(base, 12.0F);
                         mk0 center = q39.f;
                         w6a.b(titleText, tp0.a.a(titlePadding, center), ap0.d(4294329954L), a8a.e(20), zp3.k, null, 0L, null,
                                 new f3a(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     zp4.s(composer, true, base, 24.0F, composer);
                     RentalTips bodySource;
@@ -977,26 +977,26 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         bodyText = null;
                     }
                     if (bodyText == null) {
-                        composer.c0(-672819178);
-                        composer.p(false);
+                        composer.startReplaceGroup(-672819178);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-672819177);
+                        composer.startReplaceGroup(-672819177);
                         w6a.b(bodyText, pg2.V(base, 16.0F, 0.0F, 2), ap0.d(4281517567L), a8a.e(18), zp3.k, null, 0L, null,
                                 new f3a(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     pg2.g(composer, jk9.f(base, 32.0F));
                     Modifier warningModifier = pg2.V(base, 16.0F, 0.0F, 2);
                     lk0 centerVertically = q39.l;
                     ky8 warningPolicy = iy8.a(ewa.k, centerVertically, composer, 48);
-                    int warningKeyHash = Long.hashCode(composer.U);
-                    ht7 warningLocalMap = composer.l();
+                    int warningKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 warningLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier warningMaterialized = ewa.v0(composer, warningModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, warningPolicy, setMeasurePolicy);
                     l7a.f(composer, warningLocalMap, setLocalMap);
@@ -1015,34 +1015,34 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                         warningText = null;
                     }
                     if (warningText == null) {
-                        composer.c0(674796096);
-                        composer.p(false);
+                        composer.startReplaceGroup(674796096);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(674796097);
+                        composer.startReplaceGroup(674796097);
                         w6a.b(warningText, null, ap0.d(4294329954L), a8a.e(12), zp3.h, null, 0L, null, new f3a(1), 0L, 0,
                                 false, 0, 0, null, null, composer, 1597824, 0, 261034);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // These close the warning row and the content column.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                     Modifier buttonsBase = pg2.V(jk9.t(base, 0.0F, 640.0F, 1), 42.0F, 0.0F, 2);
-                    boolean offsetChanged = composer.c(offset);
-                    Object rememberedValue3 = composer.Q();
+                    boolean offsetChanged = composer.changed(offset);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (offsetChanged || rememberedValue3 == empty) {
                         rememberedValue3 = new OffsetModifierLambda(offset, (byte) 15);
-                        composer.m0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     Modifier buttonsModifier = boc.n(zu1.b(buttonsBase, buttonsRef, (Function1) rememberedValue3), ap0.d(4294967295L), f00.j);
                     an1 buttonsPolicy = zm1.a(verticalArrangement, q39.m, composer, 0);
-                    int buttonsKeyHash = Long.hashCode(composer.U);
-                    ht7 buttonsLocalMap = composer.l();
+                    int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ewa.v0(composer, buttonsModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, buttonsPolicy, setMeasurePolicy);
                     l7a.f(composer, buttonsLocalMap, setLocalMap);
@@ -1050,13 +1050,13 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     l7a.f(composer, buttonsMaterialized, setModifier);
                     Modifier primaryModifier = jk9.f(jk9.d(base, 1.0F), 50.0F);
                     bq1 primaryContent = ja5.J(-1107315179, new RentalBrushLambda(rentalState, (byte) 1), composer);
-                    boolean activityChanged = composer.h(activity);
-                    Object rememberedValue4 = composer.Q();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object rememberedValue4 = composer.rememberedValue();
                     // The primary action is rebuilt only when the activity changes. The closeState
                     // captured at build time is kept.
                     if (activityChanged || rememberedValue4 == empty) {
                         rememberedValue4 = new ActivityLambda(activity, closeState, (byte) 1);
-                        composer.m0(rememberedValue4);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
                     x32.F(primaryModifier, primaryContent, null, null, null, null, false, 0L, (Function0) rememberedValue4, composer, 54, 252);
                     pg2.g(composer, jk9.f(base, 12.0F));
@@ -1064,17 +1064,17 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     bq1 secondaryContent = ja5.J(1378719476, new TipLambda(rentalState, (byte) 3), composer);
                     // closeState is not part of this check, so the instance captured when the
                     // lambda was built is kept until exchangeState or rentalState changes.
-                    boolean secondaryChanged = composer.f(exchangeState) | composer.f(rentalState);
-                    Object rememberedValue5 = composer.Q();
+                    boolean secondaryChanged = composer.changed(exchangeState) | composer.changed(rentalState);
+                    Object rememberedValue5 = composer.rememberedValue();
                     if (secondaryChanged || rememberedValue5 == empty) {
                         rememberedValue5 = new SwitchLambda2(exchangeState, rentalState, closeState, (byte) 8);
-                        composer.m0(rememberedValue5);
+                        composer.updateRememberedValue(rememberedValue5);
                     }
                     boc.d(secondaryModifier, secondaryContent, false, 0L, (Function0) rememberedValue5, composer, 48, 28);
                     // This closes the buttons column; the p(false) after it ends the group keyed
                     // -1208383113.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     if (layoutScope.b != helpersHash) {
                         gp0.g(onClose, composer);
                     }

@@ -26,13 +26,13 @@ public abstract class CustomTabsHelper {
     public static final String[] chromePackages = {"com.android.chrome", "com.chrome.beta", "com.chrome.dev"};
 
     public static final void CreditCardLinkedScreen(final StripeCardPaymentSource viewModel, Composer composer, final int changed) {
-        composer.e0(-1983067464);
+        composer.startRestartGroup(-1983067464);
         int flags = changed | 0x2;
         StripeCardPaymentSource screenViewModel;
-        if (composer.T(flags & 0x1, (flags & 0x3) != 0x2)) {
-            composer.Y();
-            if ((changed & 0x1) != 0 && !composer.B()) {
-                composer.W();
+        if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
+            composer.startDefaults();
+            if ((changed & 0x1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 screenViewModel = viewModel;
             }
             else {
@@ -44,12 +44,12 @@ public abstract class CustomTabsHelper {
                 final q62 extras = noa.r(storeOwner);
                 screenViewModel = (StripeCardPaymentSource) sna.k(rl8.a.b(StripeCardPaymentSource.class), storeOwner, extras, composer);
             }
-            composer.q();
-            final Activity activity = (Activity) composer.j(ny5.a);
-            final ss5 lifecycle = ((nt5) composer.j(vy5.a)).getLifecycle();
+            composer.endDefaults();
+            final Activity activity = (Activity) composer.consume(ny5.a);
+            final ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
             Object remembered;
             String value;
-            if ((remembered = composer.Q()) == qr1.a) {
+            if ((remembered = composer.rememberedValue()) == qr1.a) {
                 value = "unknown";
                 if (activity != null) {
                     final Intent intent = activity.getIntent();
@@ -65,10 +65,10 @@ public abstract class CustomTabsHelper {
                         }
                     }
                 }
-                composer.m0(remembered = value);
+                composer.updateRememberedValue(remembered = value);
             }
             final String source = (String) remembered;
-            if ((remembered = composer.Q()) == qr1.a) {
+            if ((remembered = composer.rememberedValue()) == qr1.a) {
                 final String noType = null;
                 remembered = noType;
                 if (activity != null) {
@@ -78,10 +78,10 @@ public abstract class CustomTabsHelper {
                         remembered = intent.getStringExtra("type");
                     }
                 }
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final String type = (String) remembered;
-            if ((remembered = composer.Q()) == qr1.a) {
+            if ((remembered = composer.rememberedValue()) == qr1.a) {
                 final String noAmount = null;
                 remembered = noAmount;
                 if (activity != null) {
@@ -91,10 +91,10 @@ public abstract class CustomTabsHelper {
                         remembered = intent.getStringExtra("amount");
                     }
                 }
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final String amount = (String) remembered;
-            if ((remembered = composer.Q()) == qr1.a) {
+            if ((remembered = composer.rememberedValue()) == qr1.a) {
                 final String noBusinessId = null;
                 remembered = noBusinessId;
                 if (activity != null) {
@@ -104,119 +104,119 @@ public abstract class CustomTabsHelper {
                         remembered = intent.getStringExtra("businessId");
                     }
                 }
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             final String businessId = (String) remembered;
-            Object stateFactory = composer.Q();
+            Object stateFactory = composer.rememberedValue();
             if (stateFactory == qr1.a) {
                 stateFactory = new StateFactory((byte) 0);
-                composer.m0(stateFactory);
+                composer.updateRememberedValue(stateFactory);
             }
             final ax6 successDialogVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
-            stateFactory = composer.Q();
+            stateFactory = composer.rememberedValue();
             if (stateFactory == qr1.a) {
                 stateFactory = new StateFactory((byte) 1);
-                composer.m0(stateFactory);
+                composer.updateRememberedValue(stateFactory);
             }
             final ax6 infoDialogVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
-            stateFactory = composer.Q();
+            stateFactory = composer.rememberedValue();
             if (stateFactory == qr1.a) {
                 stateFactory = new StateFactory((byte) 2);
-                composer.m0(stateFactory);
+                composer.updateRememberedValue(stateFactory);
             }
             final ax6 loadingVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
             final wb contract = new wb((byte) 2);
-            final boolean launcherCallbackChanged = composer.f(loadingVisible) | composer.h(screenViewModel);
-            Object launcherCallback = composer.Q();
+            final boolean launcherCallbackChanged = composer.changed(loadingVisible) | composer.changedInstance(screenViewModel);
+            Object launcherCallback = composer.rememberedValue();
             if (launcherCallbackChanged || launcherCallback == qr1.a) {
                 launcherCallback = new CardResultCallback(screenViewModel, type, businessId, amount, loadingVisible, (byte) 0);
-                composer.m0(launcherCallback);
+                composer.updateRememberedValue(launcherCallback);
             }
             final l66 launcher = boc.U(contract, (Function1) launcherCallback, composer);
             final ax6 cardState = wt1.U(screenViewModel.uiState, null, composer, 48);
             StatusBarAppearanceKt.StatusBarAppearance(true, composer, 6);
             final Unit unit = Unit.INSTANCE;
-            final boolean effectChanged = composer.h(screenViewModel) | composer.f(loadingVisible) | composer.f(infoDialogVisible)
-                    | composer.f(cardState) | composer.h(activity) | composer.f(successDialogVisible) | composer.h(lifecycle)
-                    | composer.h(launcher);
-            Object effect = composer.Q();
+            final boolean effectChanged = composer.changedInstance(screenViewModel) | composer.changed(loadingVisible) | composer.changed(infoDialogVisible)
+                    | composer.changed(cardState) | composer.changedInstance(activity) | composer.changed(successDialogVisible) | composer.changedInstance(lifecycle)
+                    | composer.changedInstance(launcher);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == qr1.a) {
                 effect = new CardLinkEffect(screenViewModel, source, type, activity, loadingVisible, infoDialogVisible, cardState,
                         successDialogVisible, lifecycle, launcher, null, (byte) 0);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
             }
             gp0.c(composer, unit, (Function2) effect);
-            final boolean resultCallbackChanged = composer.f(loadingVisible) | composer.h(screenViewModel);
-            Object resultCallback = composer.Q();
+            final boolean resultCallbackChanged = composer.changed(loadingVisible) | composer.changedInstance(screenViewModel);
+            Object resultCallback = composer.rememberedValue();
             if (resultCallbackChanged || resultCallback == qr1.a) {
                 resultCallback = new CardResultCallback(screenViewModel, businessId, amount, type, loadingVisible, (byte) 1);
-                composer.m0(resultCallback);
+                composer.updateRememberedValue(resultCallback);
             }
-            final boolean activityChanged = composer.h(activity);
-            Object closeAction = composer.Q();
+            final boolean activityChanged = composer.changedInstance(activity);
+            Object closeAction = composer.rememberedValue();
             if (activityChanged || closeAction == qr1.a) {
                 closeAction = new CloseAction(source, activity, (byte) 0);
-                composer.m0(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
             CardEntrySheetKt.CardEntrySheet(false, (Function1) resultCallback, (Function0) closeAction, composer, 0, 1);
             final String title = f00.Q(R.string.credit_card_linked, composer);
             final boolean successVisible = (Boolean) successDialogVisible.getValue();
-            Object buttons = composer.Q();
+            Object buttons = composer.rememberedValue();
             if (buttons == qr1.a) {
                 buttons = cm1.c(new AlertButton("", ap0.d(4283678719L), zp3.k, AlertButtonStyle.Default));
-                composer.m0(buttons);
+                composer.updateRememberedValue(buttons);
             }
             final List buttonList = (List) buttons;
             final Integer icon = R.mipmap.icon_alert_success;
-            final boolean alertActionChanged = composer.f(cardState) | composer.h(activity);
-            Object alertAction = composer.Q();
+            final boolean alertActionChanged = composer.changed(cardState) | composer.changedInstance(activity);
+            Object alertAction = composer.rememberedValue();
             if (alertActionChanged || alertAction == qr1.a) {
                 alertAction = new AlertAction(activity, cardState, (byte) 0);
-                composer.m0(alertAction);
+                composer.updateRememberedValue(alertAction);
             }
             AppAlertDialogKt.AppAlertDialog(null, null, title, null, null, null, successVisible, buttonList, icon, null, null, null,
                     (Function1) alertAction, null, composer, 0, 0, 28219);
             final boolean infoVisible = (Boolean) infoDialogVisible.getValue();
-            final boolean dismissChanged = composer.f(infoDialogVisible);
-            Object dismissAction = composer.Q();
+            final boolean dismissChanged = composer.changed(infoDialogVisible);
+            Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == qr1.a) {
                 dismissAction = new DismissAction(infoDialogVisible, (byte) 0);
-                composer.m0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             InfoDialogKt.InfoDialog(infoVisible, (Function0) dismissAction, composer, 0);
             LoadingOverlayKt.LoadingOverlay(jk9.c, (Boolean) loadingVisible.getValue(), composer, 6);
         }
         else {
-            composer.W();
+            composer.skipToGroupEnd();
             screenViewModel = viewModel;
         }
-        final zh8 scope = composer.u();
+        final zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScopeUpdateLambda((byte) 3, changed, screenViewModel);
         }
     }
 
     public static final void BusinessInfoRow(Modifier modifier, final BusinessMemberPosition business, Composer composer, int changed) {
-        composer.e0(-810144021);
-        int flags = changed | 6 | (composer.f(business) ? 32 : 16);
+        composer.startRestartGroup(-810144021);
+        int flags = changed | 6 | (composer.changed(business) ? 32 : 16);
         Modifier rowModifierResult;
-        if (composer.T(flags & 0x1, (flags & 0x13) != 0x12)) {
+        if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
             final ar6 base = ar6.b;
             final Modifier rowModifier = pg2.T(jk9.d(base, 1.0f), 16.0f);
             final lk0 verticalAlignment = q39.l;
             final i20 horizontalArrangement = ewa.k;
             final ky8 rowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
-            final int keyHash = Long.hashCode(composer.U);
-            final ht7 localMap = composer.l();
+            final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final ht7 localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedRow = ewa.v0(composer, rowModifier);
-            composer.g0();
-            final boolean inserting = composer.T;
+            composer.startReusableNode();
+            final boolean inserting = composer.getInserting();
             final wu2 nodeFactory = cl5.S;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
             final ct setMeasurePolicy = si3.g;
             l7a.f(composer, rowPolicy, setMeasurePolicy);
@@ -237,15 +237,15 @@ public abstract class CustomTabsHelper {
             }
             final vl5 columnWeight = new vl5(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             final an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
-            final int columnKeyHash = Long.hashCode(composer.U);
-            final ht7 columnLocalMap = composer.l();
+            final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final ht7 columnLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedColumn = ewa.v0(composer, columnWeight);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, columnPolicy, setMeasurePolicy);
             l7a.f(composer, columnLocalMap, setLocalMap);
@@ -253,26 +253,26 @@ public abstract class CustomTabsHelper {
             l7a.f(composer, materializedColumn, setModifier);
             final String name = business.name;
             if (name == null) {
-                composer.c0(-1911732072);
-                composer.p(false);
+                composer.startReplaceGroup(-1911732072);
+                composer.endReplaceGroup();
             }
             else {
-                composer.c0(-1911732071);
+                composer.startReplaceGroup(-1911732071);
                 w6a.b(name, null, ap0.d(4281545523L), a8a.e(16), zp3.h, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         null, composer, 1597824, 24576, 245674);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             pg2.g(composer, jk9.f(base, 8.0f));
             final ky8 hoursRowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
-            final int hoursKeyHash = Long.hashCode(composer.U);
-            final ht7 hoursLocalMap = composer.l();
+            final int hoursKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final ht7 hoursLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedHoursRow = ewa.v0(composer, base);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, hoursRowPolicy, setMeasurePolicy);
             l7a.f(composer, hoursLocalMap, setLocalMap);
@@ -288,8 +288,8 @@ public abstract class CustomTabsHelper {
                 hours = zp4.o(composer, -1818978378, R.string.open_24_hours, composer, false);
             }
             else {
-                composer.c0(-1818975659);
-                composer.p(false);
+                composer.startReplaceGroup(-1818975659);
+                composer.endReplaceGroup();
                 hours = business.operationHours;
             }
             final String hoursText = ehb.n(hoursLabel, ": ", hours);
@@ -304,10 +304,10 @@ public abstract class CustomTabsHelper {
             ujb.y(composer, true, true, true);
         }
         else {
-            composer.W();
+            composer.skipToGroupEnd();
             rowModifierResult = modifier;
         }
-        final zh8 scope = composer.u();
+        final zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScopeRestartLambda(rowModifierResult, business, changed, (byte) 9);
         }

@@ -79,8 +79,8 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                 DepositPageState pageState = (DepositPageState) this.$currentAmount;
                 // When the low two bits of the flags equal 2 and xw.E() holds, the whole body is
                 // skipped through xw.W() and nothing is re-emitted.
-                if ((intValue & 3) == 2 && xw.E()) {
-                    xw.W();
+                if ((intValue & 3) == 2 && xw.getSkipping()) {
+                    xw.skipToGroupEnd();
                 } else {
                     this.$toContentState.setValue(Unit.a);
                     // Read b before e() runs. The check at the end compares against this value to
@@ -89,7 +89,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     this.$animationController.e();
                     // Opens a group that the final p(false) closes. Every c0 and g0 below must be
                     // matched by a close, or the structure goes out of balance.
-                    xw.c0(-1506201973);
+                    xw.startReplaceGroup(-1506201973);
                     zu1 scope = (zu1) this.$animationController.d().b;
                     qu1 backgroundRef = scope.c();
                     qu1 headerRef = scope.c();
@@ -97,10 +97,10 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     qu1 footerRef = scope.c();
                     // Read the cached slot and build the value only when it still holds qr1.a.
                     // Nothing varies here, so it is built once.
-                    Object backgroundConstraints = xw.Q();
+                    Object backgroundConstraints = xw.rememberedValue();
                     if (backgroundConstraints == qr1.a) {
                         backgroundConstraints = e14.b;
-                        xw.m0(backgroundConstraints);
+                        xw.updateRememberedValue(backgroundConstraints);
                     }
                     Modifier background = zu1.b(ar6.b, backgroundRef, (Function1) backgroundConstraints);
                     mm1[] colors = new mm1[]{new mm1(ap0.d(4281517567L)), new mm1(ap0.d(4285915888L))};
@@ -108,36 +108,36 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     op0.a(boc.m(background, gradient, tx8.c(0.0f, 0.0f, 12.0f, 12.0f, 3), 4), xw, 0);
                     // A new $animationDestination makes headerConstraints get rebuilt. Otherwise
                     // the cached one is kept.
-                    boolean destinationChanged = xw.c(this.$animationDestination);
-                    Object headerConstraints = xw.Q();
+                    boolean destinationChanged = xw.changed(this.$animationDestination);
+                    Object headerConstraints = xw.rememberedValue();
                     if (destinationChanged || headerConstraints == qr1.a) {
                         headerConstraints = new s1(this.$animationDestination, (byte) 7);
-                        xw.m0(headerConstraints);
+                        xw.updateRememberedValue(headerConstraints);
                     }
                     die.a(zu1.b(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), mrc.a, mrc.b, null, false, false, null, null, xw, 12610944, 866);
                     Modifier contentWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
                     // Keep the non-short-circuit `|` so both xw.f calls always run. With `||`, a
                     // change in headerRef would skip the footerRef call.
-                    boolean refsChanged = xw.f(headerRef) | xw.f(footerRef);
-                    Object contentConstraints = xw.Q();
+                    boolean refsChanged = xw.changed(headerRef) | xw.changed(footerRef);
+                    Object contentConstraints = xw.rememberedValue();
                     if (refsChanged || contentConstraints == qr1.a) {
                         contentConstraints = new tk0(headerRef, footerRef, (byte) 7);
-                        xw.m0(contentConstraints);
+                        xw.updateRememberedValue(contentConstraints);
                     }
                     Modifier content = lie.c(zu1.b(contentWidth, contentRef, (Function1) contentConstraints), lie.b(xw), true);
                     an1 columnPolicy = zm1.a(ewa.m, q39.m, xw, 0);
-                    int columnHash = Long.hashCode(xw.U);
-                    ht7 columnLocals = xw.l();
+                    int columnHash = Long.hashCode(xw.getCompositeKeyHashCode());
+                    ht7 columnLocals = xw.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ewa.v0(xw, content);
                     kr1.yp.getClass();
-                    xw.g0();
+                    xw.startReusableNode();
                     // When xw.T is set, a node is created from nodeFactory; otherwise xw.p0()
                     // runs. The four l7a.f/ujb.w setters below must then run in this fixed order:
                     // policy, locals, hash, modifier.
-                    if (xw.T) {
-                        xw.k(nodeFactory);
+                    if (xw.getInserting()) {
+                        xw.createNode(nodeFactory);
                     } else {
-                        xw.p0();
+                        xw.useNode();
                     }
                     l7a.f(xw, columnPolicy, policySetter);
                     l7a.f(xw, columnLocals, mapSetter);
@@ -147,14 +147,14 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     // Both branches open and close a group with distinct keys, even the empty one,
                     // so a null balance still emits a balanced, empty group.
                     if (balanceInfo == null) {
-                        xw.c0(-1098666910);
-                        xw.p(false);
+                        xw.startReplaceGroup(-1098666910);
+                        xw.endReplaceGroup();
                     } else {
-                        xw.c0(-1098666909);
+                        xw.startReplaceGroup(-1098666909);
                         Modifier balanceModifier = jk9.d(pg2.V(ar6.b, 16.0f, 0.0f, 2), 1.0f);
                         String balanceTitle = f00.Q(R.string.current_deposit_balance, xw);
                         htd.a(balanceModifier, balanceTitle, TopUpType.TOP_UP, balanceInfo, xw, 390);
-                        xw.p(false);
+                        xw.endReplaceGroup();
                     }
                     pg2.g(xw, jk9.f(ar6.b, 24.0f));
                     Modifier recordsTitleModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
@@ -163,57 +163,57 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     pg2.g(xw, jk9.f(ar6.b, 24.0f));
                     Iterable records = pageState.records;
                     if (records == null) {
-                        xw.c0(-1097846557);
-                        xw.p(false);
+                        xw.startReplaceGroup(-1097846557);
+                        xw.endReplaceGroup();
                     } else {
-                        xw.c0(-1097846556);
+                        xw.startReplaceGroup(-1097846556);
                         // The click handler is rebuilt when the session, the record or
                         // contentState changes. A 12-unit spacer follows every record, the last
                         // one too, and another is added after the loop.
                         for (GlobalWalletDepositInfo record : (Iterable<GlobalWalletDepositInfo>) records) {
                             Modifier recordModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
-                            boolean recordChanged = xw.f(session) | xw.f(record) | xw.f(contentState);
-                            Object recordClick = xw.Q();
+                            boolean recordChanged = xw.changed(session) | xw.changed(record) | xw.changed(contentState);
+                            Object recordClick = xw.rememberedValue();
                             if (recordChanged || recordClick == qr1.a) {
                                 recordClick = new sd(session, record, contentState, (byte) 2);
-                                xw.m0(recordClick);
+                                xw.updateRememberedValue(recordClick);
                             }
                             mtd.a(recordModifier, record, (Function0) recordClick, xw, 6);
                             pg2.g(xw, jk9.f(ar6.b, 12.0f));
                         }
-                        xw.p(false);
+                        xw.endReplaceGroup();
                     }
                     pg2.g(xw, jk9.f(ar6.b, 12.0f));
                     String message = pageState.instruction;
                     if (message == null) {
-                        xw.c0(-1097261866);
-                        xw.p(false);
+                        xw.startReplaceGroup(-1097261866);
+                        xw.endReplaceGroup();
                     } else {
-                        xw.c0(-1097261865);
+                        xw.startReplaceGroup(-1097261865);
                         Modifier instructionTitleModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
                         w6a.b(ehb.m(f00.Q(R.string.instruction, xw), ":"), instructionTitleModifier, ap0.d(4281517567L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 262056);
                         w6a.b(message, pg2.V(zn7.e(ar6.b, 12.0f, xw, ar6.b, 1.0f), 16.0f, 0.0f, 2), ap0.d(4288256409L), a8a.e(14), null, null, 0L, null, null, a8a.e(18), 0, false, 0, 0, null, null, xw, 25008, 48, 260072);
-                        xw.p(false);
+                        xw.endReplaceGroup();
                     }
                     // Closes the column node opened at g0 above.
-                    xw.p(true);
+                    xw.endNode();
                     Modifier footerWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
-                    Object footerConstraints = xw.Q();
+                    Object footerConstraints = xw.rememberedValue();
                     if (footerConstraints == qr1.a) {
                         footerConstraints = e14.c;
-                        xw.m0(footerConstraints);
+                        xw.updateRememberedValue(footerConstraints);
                     }
                     Modifier footer = zu1.b(footerWidth, footerRef, (Function1) footerConstraints);
                     mi6 footerPolicy = op0.c(q39.b, false);
-                    int footerHash = Long.hashCode(xw.U);
-                    ht7 footerLocals = xw.l();
+                    int footerHash = Long.hashCode(xw.getCompositeKeyHashCode());
+                    ht7 footerLocals = xw.getCurrentCompositionLocalMap();
                     Modifier footerModifier = ewa.v0(xw, footer);
                     kr1.yp.getClass();
-                    xw.g0();
-                    if (xw.T) {
-                        xw.k(nodeFactory);
+                    xw.startReusableNode();
+                    if (xw.getInserting()) {
+                        xw.createNode(nodeFactory);
                     } else {
-                        xw.p0();
+                        xw.useNode();
                     }
                     l7a.f(xw, footerPolicy, policySetter);
                     l7a.f(xw, footerLocals, mapSetter);
@@ -228,29 +228,29 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                             // With no profile the country is null, so the button is shown.
                             UserProfile profile = UserSession.getCurrentProfile();
                             if ((profile != null ? profile.country : null) == CountryCode.HK) {
-                                xw.c0(-514971108);
-                                xw.p(false);
+                                xw.startReplaceGroup(-514971108);
+                                xw.endReplaceGroup();
                                 break l1;
                             }
                         }
-                        xw.c0(-515861955);
+                        xw.startReplaceGroup(-515861955);
                         // Bottom padding is 20 plus the inset. For example, an inset of 34 gives
                         // 54 below a 50-unit-high button.
                         Modifier buttonModifier = pg2.V(boxScope.a(jk9.d(jk9.f(pg2.X(ar6.b, 0.0f, 12.0f, 0.0f, 20.0f + this.$bottomInset + 0.0f, 5), 50.0f), 1.0f), q39.c), 24.0f, 0.0f, 2);
                         // Same `|` rule as above: every xw.f call must run.
-                        boolean buttonChanged = xw.f(pageState) | xw.f(session) | xw.f(contentState);
-                        Object buttonClick = xw.Q();
+                        boolean buttonChanged = xw.changed(pageState) | xw.changed(session) | xw.changed(contentState);
+                        Object buttonClick = xw.rememberedValue();
                         if (buttonChanged || buttonClick == qr1.a) {
                             buttonClick = new sd(pageState, session, contentState, (byte) 3);
-                            xw.m0(buttonClick);
+                            xw.updateRememberedValue(buttonClick);
                         }
                         x32.F(buttonModifier, mrc.c, null, null, null, null, false, 0L, (Function0) buttonClick, xw, 48, 252);
-                        xw.p(false);
+                        xw.endReplaceGroup();
                     }
                     // p(true) closes the footer box node; p(false) closes the group opened at
                     // c0(-1506201973).
-                    xw.p(true);
-                    xw.p(false);
+                    xw.endNode();
+                    xw.endReplaceGroup();
                     if (this.$animationController.b != previousValue) {
                         gp0.g(this.$startPayment, xw);
                     }
@@ -263,23 +263,23 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                 Activity activity = (Activity) this.$currentAmount;
                 Modifier modifier = (Modifier) this.$modifier;
                 im9 items = (im9) this.$part_payment_transaction;
-                if ((intValue & 3) == 2 && xw.E()) {
-                    xw.W();
+                if ((intValue & 3) == 2 && xw.getSkipping()) {
+                    xw.skipToGroupEnd();
                 } else {
                     this.$toContentState.setValue(Unit.a);
                     int previousValue = this.$animationController.b;
                     this.$animationController.e();
-                    xw.c0(-1493951753);
+                    xw.startReplaceGroup(-1493951753);
                     zu1 scope = (zu1) this.$animationController.d().b;
                     qu1 backgroundRef = scope.c();
                     qu1 headerRef = scope.c();
                     qu1 resultRef = scope.c();
                     qu1 detailsRef = scope.c();
                     qu1 buttonRef = scope.c();
-                    Object backgroundConstraints = xw.Q();
+                    Object backgroundConstraints = xw.rememberedValue();
                     if (backgroundConstraints == qr1.a) {
                         backgroundConstraints = j58.r;
-                        xw.m0(backgroundConstraints);
+                        xw.updateRememberedValue(backgroundConstraints);
                     }
                     Function1 backgroundLink = (Function1) backgroundConstraints;
                     Modifier background = zu1.b(ar6.b, backgroundRef, backgroundLink);
@@ -288,15 +288,15 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     Modifier backgroundBox = boc.m(background, gradient, tx8.b(0.0f, 0.0f, 12.0f, 12.0f), 4);
                     mk0 boxAlignment = q39.b;
                     mi6 backgroundPolicy = op0.c(boxAlignment, false);
-                    int backgroundHash = Long.hashCode(xw.U);
-                    ht7 backgroundLocals = xw.l();
+                    int backgroundHash = Long.hashCode(xw.getCompositeKeyHashCode());
+                    ht7 backgroundLocals = xw.getCurrentCompositionLocalMap();
                     Modifier backgroundModifier = ewa.v0(xw, backgroundBox);
                     kr1.yp.getClass();
-                    xw.g0();
-                    if (xw.T) {
-                        xw.k(nodeFactory);
+                    xw.startReusableNode();
+                    if (xw.getInserting()) {
+                        xw.createNode(nodeFactory);
                     } else {
-                        xw.p0();
+                        xw.useNode();
                     }
                     ct policySetter = si3.g;
                     l7a.f(xw, backgroundPolicy, policySetter);
@@ -313,33 +313,33 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     mk0 lightningAlignment = q39.c;
                     nuc.d(pg2.W(boxScope.a(lightningWidth, lightningAlignment), 0.0f, 38.0f, 16.0f, 0.0f), lightningAlignment, R.mipmap.background_lightning_blue, lx1.d, xw, 3120, 0);
                     // Closes the background box after its one child, the lightning image.
-                    xw.p(true);
-                    boolean destinationChanged = xw.c(this.$animationDestination);
-                    Object headerConstraints = xw.Q();
+                    xw.endNode();
+                    boolean destinationChanged = xw.changed(this.$animationDestination);
+                    Object headerConstraints = xw.rememberedValue();
                     if (destinationChanged || headerConstraints == qr1.a) {
                         headerConstraints = new s1(this.$animationDestination, (byte) 25);
-                        xw.m0(headerConstraints);
+                        xw.updateRememberedValue(headerConstraints);
                     }
                     die.a(zu1.b(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), htd.a, htd.b, null, false, false, null, null, xw, 12610944, 866);
                     Modifier resultWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
-                    boolean headerChanged = xw.f(headerRef);
-                    Object resultConstraints = xw.Q();
+                    boolean headerChanged = xw.changed(headerRef);
+                    Object resultConstraints = xw.rememberedValue();
                     if (headerChanged || resultConstraints == qr1.a) {
                         resultConstraints = new d68(headerRef, (byte) 4);
-                        xw.m0(resultConstraints);
+                        xw.updateRememberedValue(resultConstraints);
                     }
                     Modifier result = zu1.b(resultWidth, resultRef, (Function1) resultConstraints);
                     kk0 columnAlignment = q39.n;
                     h20 columnArrangement = ewa.m;
                     an1 resultPolicy = zm1.a(columnArrangement, columnAlignment, xw, 48);
-                    int resultHash = Long.hashCode(xw.U);
-                    ht7 resultLocals = xw.l();
+                    int resultHash = Long.hashCode(xw.getCompositeKeyHashCode());
+                    ht7 resultLocals = xw.getCurrentCompositionLocalMap();
                     Modifier resultModifier = ewa.v0(xw, result);
-                    xw.g0();
-                    if (xw.T) {
-                        xw.k(nodeFactory);
+                    xw.startReusableNode();
+                    if (xw.getInserting()) {
+                        xw.createNode(nodeFactory);
                     } else {
-                        xw.p0();
+                        xw.useNode();
                     }
                     l7a.f(xw, resultPolicy, policySetter);
                     l7a.f(xw, resultLocals, mapSetter);
@@ -350,41 +350,41 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     Modifier messageModifier = pg2.W(ar6.b, 16.0f, 16.0f, 16.0f, 16.0f);
                     String message2 = f00.Q(R.string.payment_has_been_completed, xw);
                     w6a.b(message2, messageModifier, ap0.d(4294967295L), a8a.e(24), zp3.k, null, 0L, null, new f3a(3), 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 261032);
-                    xw.p(true);
+                    xw.endNode();
                     Modifier detailsWidth = pg2.V(jk9.t(modifier, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
-                    boolean resultChanged = xw.f(resultRef);
-                    Object detailsConstraints = xw.Q();
+                    boolean resultChanged = xw.changed(resultRef);
+                    Object detailsConstraints = xw.rememberedValue();
                     if (resultChanged || detailsConstraints == qr1.a) {
                         detailsConstraints = new d68(resultRef, (byte) 5);
-                        xw.m0(detailsConstraints);
+                        xw.updateRememberedValue(detailsConstraints);
                     }
                     Modifier details = zu1.b(detailsWidth, detailsRef, (Function1) detailsConstraints);
                     sx8 cardShape = tx8.a(12.0f);
                     long shadowColor = ap0.c(637534208);
                     Modifier card = boc.n(byc.i(f5c.j(details, cardShape, new sf9(4.0f, 60, shadowColor)), tx8.a(12.0f)), ap0.d(4294967295L), f00.j);
                     mi6 cardPolicy = op0.c(boxAlignment, false);
-                    int cardHash = Long.hashCode(xw.U);
-                    ht7 cardLocals = xw.l();
+                    int cardHash = Long.hashCode(xw.getCompositeKeyHashCode());
+                    ht7 cardLocals = xw.getCurrentCompositionLocalMap();
                     Modifier cardModifier = ewa.v0(xw, card);
-                    xw.g0();
-                    if (xw.T) {
-                        xw.k(nodeFactory);
+                    xw.startReusableNode();
+                    if (xw.getInserting()) {
+                        xw.createNode(nodeFactory);
                     } else {
-                        xw.p0();
+                        xw.useNode();
                     }
                     l7a.f(xw, cardPolicy, policySetter);
                     l7a.f(xw, cardLocals, mapSetter);
                     ujb.w(cardHash, xw, hashSetter, xw);
                     l7a.f(xw, cardModifier, modifierSetter);
                     an1 rowsPolicy = zm1.a(columnArrangement, q39.m, xw, 0);
-                    int rowsHash = Long.hashCode(xw.U);
-                    ht7 rowsLocals = xw.l();
+                    int rowsHash = Long.hashCode(xw.getCompositeKeyHashCode());
+                    ht7 rowsLocals = xw.getCurrentCompositionLocalMap();
                     Modifier rowsModifier = ewa.v0(xw, ar6.b);
-                    xw.g0();
-                    if (xw.T) {
-                        xw.k(nodeFactory);
+                    xw.startReusableNode();
+                    if (xw.getInserting()) {
+                        xw.createNode(nodeFactory);
                     } else {
-                        xw.p0();
+                        xw.useNode();
                     }
                     l7a.f(xw, rowsPolicy, policySetter);
                     l7a.f(xw, rowsLocals, mapSetter);
@@ -393,7 +393,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     // A null list still emits an empty group under its own key, so the structure
                     // matches the non-null case.
                     if (items != null) {
-                        xw.c0(508203193);
+                        xw.startReplaceGroup(508203193);
                         ListIterator iterator = items.listIterator();
                         int index = 0;
                         while (true) {
@@ -413,49 +413,49 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                                     ple.a((cs7) row, xw, 0);
                                     // Divider between rows, not after the last one.
                                     if (index < items.size() - 1) {
-                                        xw.c0(-1411740033);
+                                        xw.startReplaceGroup(-1411740033);
                                         Modifier dividerModifier = pg2.V(jk9.f(ar6.b, 0.5f), 16.0f, 0.0f, 2);
                                         k00.d(dividerModifier, 0.0f, ap0.d(4293585642L), xw, 390, 2);
-                                        xw.p(false);
+                                        xw.endReplaceGroup();
                                     } else {
-                                        xw.c0(-1411447889);
-                                        xw.p(false);
+                                        xw.startReplaceGroup(-1411447889);
+                                        xw.endReplaceGroup();
                                     }
                                     index = nextIndex;
                                 }
                             }
                         }
-                        xw.p(false);
+                        xw.endReplaceGroup();
                     } else {
-                        xw.c0(508203192);
-                        xw.p(false);
+                        xw.startReplaceGroup(508203192);
+                        xw.endReplaceGroup();
                     }
                     // The first p(true) closes the rows column, the second closes the card box.
-                    xw.p(true);
-                    xw.p(true);
+                    xw.endNode();
+                    xw.endNode();
                     Modifier buttonWidth = pg2.V(jk9.d(jk9.t(modifier, 0.0f, 640.0f, 1), 1.0f), 24.0f, 0.0f, 2);
                     // The button's constraints depend only on $bottomInset, so they are rebuilt
                     // when it changes.
-                    boolean insetChanged = xw.c(this.$bottomInset);
-                    Object buttonConstraints = xw.Q();
+                    boolean insetChanged = xw.changed(this.$bottomInset);
+                    Object buttonConstraints = xw.rememberedValue();
                     if (insetChanged || buttonConstraints == qr1.a) {
                         buttonConstraints = new s1(this.$bottomInset, (byte) 26);
-                        xw.m0(buttonConstraints);
+                        xw.updateRememberedValue(buttonConstraints);
                     }
                     Modifier button = byc.i(jk9.f(zu1.b(buttonWidth, buttonRef, (Function1) buttonConstraints), 50.0f), tx8.a(25.0f));
                     mm1 buttonColor = new mm1(ap0.d(4292138196L));
                     // The click handler captures activity and is rebuilt only when that instance
                     // changes.
-                    boolean activityChanged = xw.h(activity);
-                    Object buttonClick = xw.Q();
+                    boolean activityChanged = xw.changedInstance(activity);
+                    Object buttonClick = xw.rememberedValue();
                     if (activityChanged || buttonClick == qr1.a) {
                         buttonClick = new ii(activity, (byte) 26);
-                        xw.m0(buttonClick);
+                        xw.updateRememberedValue(buttonClick);
                     }
                     Function0 onClick = (Function0) buttonClick;
                     x32.F(button, htd.c, null, null, null, buttonColor, false, 0L, onClick, xw, 196656, 220);
                     // Closes the group opened at c0(-1493951753).
-                    xw.p(false);
+                    xw.endReplaceGroup();
                     if (this.$animationController.b != previousValue) {
                         gp0.g(this.$startPayment, xw);
                     }

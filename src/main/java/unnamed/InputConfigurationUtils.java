@@ -21,18 +21,18 @@ public abstract class InputConfigurationUtils {
      * the cached values.
      */
     public static final void ServicesScreen(ServicesViewModel viewModel, ServiceResponse response, Composer composer, int changed) {
-        composer.e0(-824005362);
+        composer.startRestartGroup(-824005362);
         // Because 0x12 is always set, (dirty & 0x13) != 18 holds exactly when bit 0 of changed is
         // set. For example, changed 0 gives 18.
         int dirty = changed | 0x12;
         ServicesViewModel servicesViewModel;
         ServiceResponse serviceResponse;
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             // If bit 0 of changed is set and composer.B() is false, the passed arguments are kept.
             // Otherwise the view model comes from the owner and the response from its UI state.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 servicesViewModel = viewModel;
                 serviceResponse = response;
             } else {
@@ -46,20 +46,20 @@ public abstract class InputConfigurationUtils {
                 servicesViewModel = (ServicesViewModel) ViewModelLookup.get(rl8.a.b(ServicesViewModel.class), viewModelStoreOwner, extras, composer);
                 serviceResponse = (ServiceResponse) AnalyticsHolder.collectState(servicesViewModel.uiState, composer).getValue();
             }
-            composer.q();
-            Activity activity = (Activity) composer.j(ActivityLocal.key);
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ActivityLocal.key);
             WeakHashMap views = ViewInsetsCache.views;
             float dimension = DimensionResolver.resolve(AppTheme.current(composer).dimensions, composer).value();
             ResultContract contract = new ResultContract((byte) 2);
-            boolean activityChanged = composer.h(activity);
-            Object launcherCallback = composer.Q();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object launcherCallback = composer.rememberedValue();
             EmptyComposerKey emptyComposerKey = ComposerDefaults.empty;
             if (activityChanged || launcherCallback == emptyComposerKey) {
                 launcherCallback = new ActivityLambda(activity, (byte) 13);
-                composer.m0(launcherCallback);
+                composer.updateRememberedValue(launcherCallback);
             }
             ActivityLauncher2 launcher = LauncherFactory.remember(contract, (Function1) launcherCallback, composer);
-            Object serviceIdValue = composer.Q();
+            Object serviceIdValue = composer.rememberedValue();
             // The service id is read from the activity intent only once and then cached. It stays
             // null if there is no activity or intent.
             if (serviceIdValue == emptyComposerKey) {
@@ -69,35 +69,35 @@ public abstract class InputConfigurationUtils {
                 } else {
                     serviceIdValue = null;
                 }
-                composer.m0(serviceIdValue);
+                composer.updateRememberedValue(serviceIdValue);
             }
             String serviceId = (String) serviceIdValue;
-            Object loadingValue = composer.Q();
+            Object loadingValue = composer.rememberedValue();
             if (loadingValue == emptyComposerKey) {
                 loadingValue = ComposeUtilsKt.mutableState(Boolean.FALSE);
-                composer.m0(loadingValue);
+                composer.updateRememberedValue(loadingValue);
             }
             ax6 loadingState = (ax6) loadingValue;
             Unit unit = Unit.INSTANCE;
-            boolean viewModelChanged = composer.f(servicesViewModel);
-            Object effect = composer.Q();
+            boolean viewModelChanged = composer.changed(servicesViewModel);
+            Object effect = composer.rememberedValue();
             // The effect is keyed on Unit, and the effect object is rebuilt only when the view
             // model instance changes.
             if (viewModelChanged || effect == emptyComposerKey) {
                 effect = new ScreenEffect(servicesViewModel, serviceId, null, (byte) 8);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
             }
             ComposeUtilsKt.launchEffect(composer, unit, (Function2) effect);
             PlatformUtils.applySystemBarStyle(true, composer, 6);
             ScreenFrame.show(null, false, (Boolean) loadingState.getValue(),
                     ja5.J(565649906, new ContentLambda(serviceResponse, dimension, loadingState, launcher, activity, serviceId, (byte) 3), composer), composer, 3072, 3);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             servicesViewModel = viewModel;
             serviceResponse = response;
         }
         // The restart scope recomposes this screen with the same arguments.
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScopeUpdateLambda(servicesViewModel, serviceResponse, changed, (byte) 1);
         }

@@ -27,15 +27,15 @@ public final class KindedComposableLambda implements FunctionLambda
                 // When bits 0x6 are clear, they are filled from composer.f: 4 when it returns
                 // true, 2 otherwise.
                 if ((changed & 0x6) == 0x0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 // For example, changed=0x86 gives 0x86&0x83=0x82, so the content is skipped. Only
                 // the 0xE bits are passed on.
-                if (composer.T(changed & 0x1, (changed & 0x83) != 0x82)) {
+                if (composer.shouldExecute((changed & 0x83) != 0x82, changed & 0x1)) {
                     this.content.invoke(itemScope, composer, Integer.valueOf(changed & 0xE));
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -44,13 +44,13 @@ public final class KindedComposableLambda implements FunctionLambda
                 final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 if ((changed & 0x6) == 0x0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if (composer.T(changed & 0x1, (changed & 0x83) != 0x82)) {
+                if (composer.shouldExecute((changed & 0x83) != 0x82, changed & 0x1)) {
                     this.content.invoke(itemScope, composer, Integer.valueOf(changed & 0xE));
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -124,37 +124,37 @@ public abstract class LogHelper {
         // touched.
         text.getClass();
         onClick.getClass();
-        composer.e0(-681788109);
+        composer.startRestartGroup(-681788109);
         // Each parameter adds one of two bits, the higher one when its composer call returns true:
         // text 4 or 2, selected 32 or 16, onClick 256 or 128. Example: changed = 0 with only the
         // selected call true gives 2 | 32 | 128 = 162.
-        int flags = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        int flags = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // (flags & 147) is 146 only when bit 0 is clear and bits 2, 16 and 128 are all set. For
         // the value 162 above, 162 & 147 = 130, so the second argument is true.
-        if (composer.T(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             ar6 companion = ar6.b;
             Modifier fillWidth = jk9.d(companion, 1.0f);
             // 896 covers onClick's bits (128, 256, 512). The test holds only when 256 alone of
             // them is set. The handler is rebuilt then, or when the slot read equals qr1.a;
             // otherwise the object read back is used as is.
             boolean onClickChanged = (flags & 896) == 256;
-            Object cached = composer.Q();
+            Object cached = composer.rememberedValue();
             if (onClickChanged || cached == qr1.a) {
                 cached = new ClickHandler(onClick, (byte) 25);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             Modifier rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, rowPolicy, si3.g);
             l7a.f(composer, localMap, si3.f);
@@ -165,12 +165,12 @@ public abstract class LogHelper {
             w6a.b(text, pg2.X(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ap0.d(4281545523L), a8a.e(16), zp3.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
             pg2.g(composer, new vl5(1.0f, true));
             nuc.d(jk9.n(pg2.X(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, selected ? R.mipmap.icon_radio_button_selected : R.mipmap.icon_radio_button_normal, null, composer, 6, 10);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // The stored lambda captures the caller's original changed value, not the merged flags.
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RadioRowLambda(text, selected, onClick, changed, (byte) 2);
         }
@@ -181,21 +181,21 @@ public abstract class LogHelper {
      * ScreenEffectLambda, and lays out SettingsContentLambda under AlignedMeasurePolicy.
      */
     public static final void viewModelScreen(Modifier modifier, SettingsViewModel viewModel, Composer composer, int changed) {
-        composer.e0(1503539049);
+        composer.startRestartGroup(1503539049);
         // 0x16 forces bits 2, 4 and 16, so (flags & 0x13) can only be 18 or 19, and the second
         // argument below depends on bit 0 of changed alone. Example: changed = 0 gives 22 & 19 =
         // 18 (false); changed = 1 gives 23 & 19 = 19 (true).
         int flags = changed | 0x16;
         Modifier shownModifier;
         SettingsViewModel shownViewModel;
-        if (composer.T(flags & 1, (flags & 0x13) != 18)) {
-            composer.Y();
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            composer.startDefaults();
             SettingsViewModel resolvedViewModel;
             // The caller's modifier and viewModel are used only when bit 0 of changed is set and
             // composer.B() is false. Otherwise the view model is fetched through the
             // ViewModelStoreOwner, and the passed modifier is replaced by ar6.b.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 shownModifier = modifier;
                 resolvedViewModel = viewModel;
             } else {
@@ -209,76 +209,76 @@ public abstract class LogHelper {
                 resolvedViewModel = (SettingsViewModel) sna.k(rl8.a.b(SettingsViewModel.class), owner, extras, composer);
                 shownModifier = ar6.b;
             }
-            composer.q();
-            Activity activity = (Activity) composer.j(ny5.a);
-            Context context = (Context) composer.j(mn.b);
-            ss5 lifecycle = ((nt5) composer.j(vy5.a)).getLifecycle();
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ny5.a);
+            Context context = (Context) composer.consume(mn.b);
+            ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
             WeakHashMap insetsHolders = pbb.v;
             float insetPadding = uoc.h(xga.c(composer).g, composer).a();
             ax6 uiState = wt1.W(resolvedViewModel.uiState, composer);
             Unit unit = Unit.a;
             // ScreenEffectLambda captures viewModel, lifecycle, context and activity, so a change
             // in any of them rebuilds it. It is passed to gp0.c with the constant Unit each time.
-            boolean effectChanged = composer.f(resolvedViewModel) | composer.h(lifecycle) | composer.h(context) | composer.h(activity);
-            Object effect = composer.Q();
+            boolean effectChanged = composer.changed(resolvedViewModel) | composer.changedInstance(lifecycle) | composer.changedInstance(context) | composer.changedInstance(activity);
+            Object effect = composer.rememberedValue();
             si3 empty = qr1.a;
             if (effectChanged || effect == empty) {
                 ScreenEffectLambda effectLambda = new ScreenEffectLambda(resolvedViewModel, lifecycle, context, activity, null, (byte) 6);
-                composer.m0(effectLambda);
+                composer.updateRememberedValue(effectLambda);
                 effect = effectLambda;
             }
             gp0.c(composer, unit, (Function2) effect);
             Modifier screenModifier = boc.n(f00.P(shownModifier.g(jk9.c)), ap0.d(4294309883L), f00.j);
             ujb.v(-1003410150, 212064437, composer, false);
-            lm2 density = (lm2) composer.j(ps1.d);
-            Object cachedMeasurer = composer.Q();
+            lm2 density = (lm2) composer.consume(ps1.d);
+            Object cachedMeasurer = composer.rememberedValue();
             ti6 measurer = (ti6) (cachedMeasurer == empty ? ujb.l(density, composer) : cachedMeasurer);
-            Object cachedScope = composer.Q();
+            Object cachedScope = composer.rememberedValue();
             zu1 layoutScope = (zu1) (cachedScope == empty ? ujb.i(composer) : cachedScope);
-            Object cachedFlag = composer.Q();
+            Object cachedFlag = composer.rememberedValue();
             // The flag starts as gp0.F(Boolean.FALSE) and is shared by AlignedMeasurePolicy and
             // InvalidateLambda.
             if (cachedFlag == empty) {
                 cachedFlag = gp0.F(Boolean.FALSE);
-                composer.m0(cachedFlag);
+                composer.updateRememberedValue(cachedFlag);
             }
             ax6 remeasureRequested = (ax6) cachedFlag;
-            Object cachedState = composer.Q();
+            Object cachedState = composer.rememberedValue();
             fv1 constraintState = (fv1) (cachedState == empty ? ujb.j(layoutScope, composer) : cachedState);
-            Object cachedTracker = composer.Q();
+            Object cachedTracker = composer.rememberedValue();
             ax6 contentTracker = (ax6) (cachedTracker == empty ? ujb.o(unit, q39.t, composer) : cachedTracker);
-            boolean policyChanged = composer.h(measurer) | composer.d(257);
-            Object cachedPolicy = composer.Q();
+            boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
                 cachedPolicy = new AlignedMeasurePolicy(contentTracker, measurer, constraintState, remeasureRequested, (byte) 28);
-                composer.m0(cachedPolicy);
+                composer.updateRememberedValue(cachedPolicy);
             }
             mi6 measurePolicy = (mi6) cachedPolicy;
-            Object cachedInvalidate = composer.Q();
+            Object cachedInvalidate = composer.rememberedValue();
             // Built only when the slot equals qr1.a and never rebuilt afterwards. The policy and
             // semantics lambdas, by contrast, are rebuilt when measurer changes.
             if (cachedInvalidate == empty) {
                 cachedInvalidate = new InvalidateLambda(remeasureRequested, constraintState, (byte) 28);
-                composer.m0(cachedInvalidate);
+                composer.updateRememberedValue(cachedInvalidate);
             }
             Function0 onInvalidate = (Function0) cachedInvalidate;
-            boolean measurerChanged = composer.h(measurer);
-            Object cachedSemantics = composer.Q();
+            boolean measurerChanged = composer.changedInstance(measurer);
+            Object cachedSemantics = composer.rememberedValue();
             if (measurerChanged || cachedSemantics == empty) {
                 cachedSemantics = new SemanticsLambda(measurer, (byte) 28);
-                composer.m0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             // shownViewModel gets its only assignment on this path inside this argument list, so
             // the LambdaInvoker below receives the resolved view model.
             nuc.f(aa9.a(screenModifier, false, (Function1) cachedSemantics),
                     ja5.J(1200550679, new SettingsContentLambda(contentTracker, layoutScope, onInvalidate, insetPadding, shownViewModel = resolvedViewModel, uiState, (byte) 1), composer), measurePolicy, composer, 48);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             shownModifier = modifier;
             shownViewModel = viewModel;
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LambdaInvoker(shownModifier, shownViewModel, changed, (byte) 24);
         }
@@ -292,25 +292,25 @@ public abstract class LogHelper {
         title.getClass();
         onValueChange.getClass();
         hint.getClass();
-        composer.e0(-1293728395);
+        composer.startRestartGroup(-1293728395);
         // Same two-bit scheme: title 4/2, value 32/16, onValueChange 256/128, hint 2048/1024.
         // (flags & 1171) is 1170 only when bit 0 is clear and all four lower bits are set.
-        int flags = changed | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.h(onValueChange) ? 256 : 128) | (composer.f(hint) ? 2048 : 1024);
-        if (composer.T(flags & 1, (flags & 1171) != 1170)) {
+        int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128) | (composer.changed(hint) ? 2048 : 1024);
+        if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             ar6 companion = ar6.b;
             Modifier columnModifier = boc.n(jk9.d(companion, 1.0f), ap0.d(4294967295L), f00.j);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, columnModifier);
             kr1.yp.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             wu2 nodeFactory = cl5.S;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ct setPolicy = si3.g;
             l7a.f(composer, columnPolicy, setPolicy);
@@ -328,14 +328,14 @@ public abstract class LogHelper {
             Modifier borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
             mi6 boxPolicy = op0.c(q39.b, false);
-            int boxKey = Long.hashCode(composer.U);
-            ht7 boxLocalMap = composer.l();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(composer, borderModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, boxPolicy, setPolicy);
             l7a.f(composer, boxLocalMap, setLocals);
@@ -355,12 +355,12 @@ public abstract class LogHelper {
             // fourth place. value's bits are not forwarded, since text is passed instead.
             PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle, new t7a(hintColor, hintSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer, flags >> 3 & 0x70 | 0x6000 | flags & 0x1c00, 0, 4032);
             // These two calls pair with the two composer.g0() calls above, box first, then column.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TextFieldRowLambda(title, value, onValueChange, hint, changed, (byte) 9);
         }
@@ -372,27 +372,27 @@ public abstract class LogHelper {
      */
     public static final void barcodeInputField(String value, Function1 onValueChange, Composer composer, int changed) {
         onValueChange.getClass();
-        composer.e0(-138497756);
-        int flags = changed | (composer.f(value) ? 4 : 2) | (composer.h(onValueChange) ? 32 : 16);
+        composer.startRestartGroup(-138497756);
+        int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         // value adds 4/2 and onValueChange 32/16. (flags & 19) is 18 only when bit 0 is clear and
         // bits 2 and 16 are set.
-        if (composer.T(flags & 1, (flags & 19) != 18)) {
-            qm9 focusManager = (qm9) composer.j(ps1.k);
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            qm9 focusManager = (qm9) composer.consume(ps1.k);
             ar6 companion = ar6.b;
             Modifier rowModifier = boc.n(jk9.f(jk9.d(companion, 1.0f), 64.0f), ap0.d(4294967295L), f00.j);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             wu2 nodeFactory = cl5.S;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ct setPolicy = si3.g;
             l7a.f(composer, rowPolicy, setPolicy);
@@ -407,14 +407,14 @@ public abstract class LogHelper {
             Modifier borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
             mi6 boxPolicy = op0.c(q39.b, false);
-            int boxKey = Long.hashCode(composer.U);
-            ht7 boxLocalMap = composer.l();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(composer, borderModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, boxPolicy, setPolicy);
             l7a.f(composer, boxLocalMap, setLocals);
@@ -431,22 +431,22 @@ public abstract class LogHelper {
             t7a hintStyle = new t7a(hintColor, hintSize, null, 0L, 0, 0L, 16777212);
             // SwitchLambda captures focusManager and is rebuilt when that changes or the slot
             // equals qr1.a. It reaches PaymentTextField wrapped in pd5.
-            boolean focusManagerChanged = composer.f(focusManager);
-            Object cached = composer.Q();
+            boolean focusManagerChanged = composer.changed(focusManager);
+            Object cached = composer.rememberedValue();
             if (focusManagerChanged || cached == qr1.a) {
                 cached = new SwitchLambda(focusManager, (byte) 10);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onDone = (Function1) cached;
             // onValueChange's bits already sit in 0x70, its place as the second argument, so they
             // pass through unshifted.
             PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle, hintStyle, false, false, null, null, new pd5(onDone, null, 62), null, composer, flags & 0x70 | 0x6000, 0, 3008);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LambdaInvoker(value, onValueChange, changed, (byte) 25);
         }
@@ -459,29 +459,29 @@ public abstract class LogHelper {
     public static final void radioOption(int changed, Composer composer, String text, Function0 onClick, boolean selected) {
         text.getClass();
         onClick.getClass();
-        composer.e0(1956803442);
-        int flags = changed | (composer.f(text) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if (composer.T(flags & 1, (flags & 147) != 146)) {
+        composer.startRestartGroup(1956803442);
+        int flags = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             ar6 companion = ar6.b;
             Modifier fillWidth = jk9.d(companion, 1.0f);
             boolean onClickChanged = (flags & 896) == 256;
-            Object cached = composer.Q();
+            Object cached = composer.rememberedValue();
             if (onClickChanged || cached == qr1.a) {
                 cached = new ClickHandler(onClick, (byte) 26);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             Modifier rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, rowPolicy, si3.g);
             l7a.f(composer, localMap, si3.f);
@@ -491,11 +491,11 @@ public abstract class LogHelper {
             w6a.b(text, pg2.X(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ap0.d(4281545523L), a8a.e(16), zp3.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
             pg2.g(composer, new vl5(1.0f, true));
             nuc.d(jk9.n(pg2.X(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, selected ? R.mipmap.icon_radio_button_selected : R.mipmap.icon_radio_button_normal, null, composer, 6, 10);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RadioRowLambda(text, selected, onClick, changed, (byte) 3);
         }

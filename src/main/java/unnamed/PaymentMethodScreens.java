@@ -18,21 +18,21 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class PaymentMethodScreens {
     public static final void ChangePaymentMethodDialog(PurchaseViewModel purchaseViewModel, PayPayTopUpUiState payPayTopUpUiState, Composer composer, int changed) {
-        composer.e0(984657641);
+        composer.startRestartGroup(984657641);
         // OR-ing in 0x12 makes the skip test below depend only on bit 0 of changed. For example,
         // changed=0 gives dirty&0x13=18, so the test is false; changed=1 gives 19, so it is true.
         int dirty = changed | 0x12;
         PayPayTopUpUiState resultUiState;
         PurchaseViewModel resultViewModel;
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             PurchaseViewModel viewModel;
             PayPayTopUpUiState uiState;
             // With bit 0 set and composer.B() false, the caller's arguments are used as they are.
             // Otherwise the view model comes from the store owner and the ui state is collected
             // from it.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 viewModel = purchaseViewModel;
                 uiState = payPayTopUpUiState;
             } else {
@@ -47,36 +47,36 @@ public abstract class PaymentMethodScreens {
                 viewModel = (PurchaseViewModel) sna.k(rl8.a.b(PurchaseViewModel.class), owner, extras, composer);
                 uiState = (PayPayTopUpUiState) wt1.W(viewModel.uiState, composer).getValue();
             }
-            composer.q();
-            Context context = (Context) composer.j(mn.b);
-            Activity activity = (Activity) composer.j(ny5.a);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(mn.b);
+            Activity activity = (Activity) composer.consume(ny5.a);
             WeakHashMap insetsHolders = pbb.v;
             float insetSize = uoc.h(xga.c(composer).g, composer).a();
             Object[] inputs = new Object[0];
-            Object dialogStateValue = composer.Q();
+            Object dialogStateValue = composer.rememberedValue();
             si3 empty = qr1.a;
             // Each cached value below is created only when the read returns the empty marker, or
             // when one of its listed inputs changed. It is then stored back with m0.
             if (dialogStateValue == empty) {
                 dialogStateValue = new StateInitializerLambda((byte) 8);
-                composer.m0(dialogStateValue);
+                composer.updateRememberedValue(dialogStateValue);
             }
             ax6 dialogVisible = (ax6) y00.Q(inputs, (Function0) dialogStateValue, composer, 48);
-            Object loadingValue = composer.Q();
+            Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 // The loading flag starts false and is created once.
                 loadingValue = gp0.F(Boolean.FALSE);
-                composer.m0(loadingValue);
+                composer.updateRememberedValue(loadingValue);
             }
             bq9 loading = (ax6) loadingValue;
             Unit unit = Unit.INSTANCE;
             // This uses | rather than || so both change checks always run. The effect is rebuilt
             // when the view model or the activity changed.
-            boolean effectInvalid = composer.f(viewModel) | composer.h(activity);
-            Object effectValue = composer.Q();
+            boolean effectInvalid = composer.changed(viewModel) | composer.changedInstance(activity);
+            Object effectValue = composer.rememberedValue();
             if (effectInvalid || effectValue == empty) {
                 ActionCoroutine2 effect = new ActionCoroutine2(viewModel, loading, activity, null, (byte) 12);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
             // The effect is keyed on Unit.INSTANCE, a constant.
@@ -89,31 +89,31 @@ public abstract class PaymentMethodScreens {
             String message = f00.Q(R.string.if_you_switch_to_another_payment_method_the_PayPay_connection_will_be_removed_you_will_need_to_link_PayPay_again_to_use_it,
                     composer);
             boolean visible = (Boolean) dialogVisible.getValue();
-            Object buttonsValue = composer.Q();
+            Object buttonsValue = composer.rememberedValue();
             if (buttonsValue == empty) {
                 // The button list is built only on the first pass. Later passes reuse the cached
                 // list, including the strings read from context at that time.
                 buttonsValue = dm1.h(new DialogButton[]{
                         new DialogButton(context.getString(R.string.cancel), ap0.d(4284900966L), zp3.h, DialogButtonStyle.Cancel),
                         new DialogButton(context.getString(R.string.unlink_change), ap0.d(4281517567L), zp3.k, DialogButtonStyle.Default)});
-                composer.m0(buttonsValue);
+                composer.updateRememberedValue(buttonsValue);
             }
             List buttons = (List) buttonsValue;
             // The click handler captures both the dialog flag and the view model, so it is rebuilt
             // when either changes.
-            boolean clickInvalid = composer.f(dialogVisible) | composer.f(viewModel);
-            Object clickValue = composer.Q();
+            boolean clickInvalid = composer.changed(dialogVisible) | composer.changed(viewModel);
+            Object clickValue = composer.rememberedValue();
             if (clickInvalid || clickValue == empty) {
                 clickValue = new ButtonClickLambda(viewModel, dialogVisible, (byte) 24);
-                composer.m0(clickValue);
+                composer.updateRememberedValue(clickValue);
             }
             Function1 onButtonClick = (Function1) clickValue;
             // The dismiss handler depends only on the dialog flag.
-            boolean dismissInvalid = composer.f(dialogVisible);
-            Object dismissValue = composer.Q();
+            boolean dismissInvalid = composer.changed(dialogVisible);
+            Object dismissValue = composer.rememberedValue();
             if (dismissInvalid || dismissValue == empty) {
                 dismissValue = new ActionInvoker(dialogVisible, (byte) 16);
-                composer.m0(dismissValue);
+                composer.updateRememberedValue(dismissValue);
             }
             ModifierLocalLookup.ContentSection(null, title, message, null, null, null, visible, buttons, null, null, null, null,
                     onButtonClick, (Function0) dismissValue, composer, 0, 0, 20281);
@@ -122,11 +122,11 @@ public abstract class PaymentMethodScreens {
             resultUiState = uiState;
         } else {
             // In the skipped branch the parameters are passed on unchanged.
-            composer.W();
+            composer.skipToGroupEnd();
             resultViewModel = purchaseViewModel;
             resultUiState = payPayTopUpUiState;
         }
-        zh8 restartScope = composer.u();
+        zh8 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart callback receives the original changed value, not dirty.
             restartScope.d = new ComposeScreenLambda(resultViewModel, resultUiState, changed, (byte) 22);
@@ -134,17 +134,17 @@ public abstract class PaymentMethodScreens {
     }
 
     public static final void PayPayLinkScreen(Modifier modifier, LoginCallback loginCallback, Composer composer, int changed) {
-        composer.e0(98875821);
+        composer.startRestartGroup(98875821);
         // 0x16 & 0x13 is 0x12, so, as in the dialog above, only bit 0 of changed decides whether
         // the body runs.
         int dirty = changed | 0x16;
         Modifier resultModifier;
         LoginCallback resultCallback;
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             LoginCallback viewModel;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resultModifier = modifier;
                 viewModel = loginCallback;
             } else {
@@ -159,11 +159,11 @@ public abstract class PaymentMethodScreens {
                 // of the passed modifier.
                 resultModifier = ar6.b;
             }
-            composer.q();
-            qm9 localValue = (qm9) composer.j(ps1.k);
-            Activity activity = (Activity) composer.j(ny5.a);
+            composer.endDefaults();
+            qm9 localValue = (qm9) composer.consume(ps1.k);
+            Activity activity = (Activity) composer.consume(ny5.a);
             ax6 uiState = wt1.W(viewModel.uiState, composer);
-            Object typeValue = composer.Q();
+            Object typeValue = composer.rememberedValue();
             String codeDefault = "";
             si3 empty = qr1.a;
             // The "type" extra is read once and cached. A missing activity, intent or extra gives
@@ -174,10 +174,10 @@ public abstract class PaymentMethodScreens {
                         || (typeValue = intent.getStringExtra("type")) == null) {
                     typeValue = "";
                 }
-                composer.m0(typeValue);
+                composer.updateRememberedValue(typeValue);
             }
             String type = (String) typeValue;
-            Object codeValue = composer.Q();
+            Object codeValue = composer.rememberedValue();
             // The preVerificationCode extra follows the same rule: it is read once, and "" is used
             // when any step is null.
             if (codeValue == empty) {
@@ -190,27 +190,27 @@ public abstract class PaymentMethodScreens {
                         }
                     }
                 }
-                composer.m0(codeDefault);
+                composer.updateRememberedValue(codeDefault);
                 codeValue = codeDefault;
             }
             String preVerificationCode = (String) codeValue;
             // The contract is created on every pass; it is not cached.
             wb contract = new wb((byte) 2);
-            boolean resultInvalid = composer.f(viewModel);
-            Object resultValue = composer.Q();
+            boolean resultInvalid = composer.changed(viewModel);
+            Object resultValue = composer.rememberedValue();
             if (resultInvalid || resultValue == empty) {
                 resultValue = new LauncherResultLambda(viewModel, (byte) 23);
-                composer.m0(resultValue);
+                composer.updateRememberedValue(resultValue);
             }
             l66 launcher = boc.U(contract, (Function1) resultValue, composer);
             Unit unit = Unit.INSTANCE;
             // All three checks always run because | is used. type is left out of the keys since it
             // is cached once above.
-            boolean effectInvalid = composer.h(activity) | composer.f(viewModel) | composer.h(launcher);
-            Object effectValue = composer.Q();
+            boolean effectInvalid = composer.changedInstance(activity) | composer.changed(viewModel) | composer.changedInstance(launcher);
+            Object effectValue = composer.rememberedValue();
             if (effectInvalid || effectValue == empty) {
                 StepContinuation effect = new StepContinuation(activity, viewModel, type, launcher, null, (byte) 11);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
             gp0.c(composer, unit, (Function2) effectValue);
@@ -218,60 +218,60 @@ public abstract class PaymentMethodScreens {
             Modifier background = f00.P(boc.n(resultModifier.g(jk9.c), ap0.d(4294967295L), f00.j));
             // Each c0 call is matched by a p(false): the inner one right after, the outer one
             // after the nuc.f call.
-            composer.c0(-1003410150);
-            composer.c0(212064437);
-            composer.p(false);
-            lm2 density = (lm2) composer.j(ps1.d);
-            Object measurerValue = composer.Q();
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
+            lm2 density = (lm2) composer.consume(ps1.d);
+            Object measurerValue = composer.rememberedValue();
             ti6 measurer = (ti6) (measurerValue == empty ? ujb.l(density, composer) : measurerValue);
-            Object layoutScopeValue = composer.Q();
+            Object layoutScopeValue = composer.rememberedValue();
             zu1 layoutScope = (zu1) (layoutScopeValue == empty ? ujb.i(composer) : layoutScopeValue);
-            Object remeasureValue = composer.Q();
+            Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 remeasureValue = gp0.F(Boolean.FALSE);
-                composer.m0(remeasureValue);
+                composer.updateRememberedValue(remeasureValue);
             }
             ax6 remeasureRequested = (ax6) remeasureValue;
-            Object constraintSetValue = composer.Q();
+            Object constraintSetValue = composer.rememberedValue();
             fv1 constraintSet = (fv1) (constraintSetValue == empty ? ujb.j(layoutScope, composer) : constraintSetValue);
-            Object contentTrackerValue = composer.Q();
+            Object contentTrackerValue = composer.rememberedValue();
             ax6 contentTracker = (ax6) (contentTrackerValue == empty ? ujb.o(unit, q39.t, composer) : contentTrackerValue);
             // The measure policy is rebuilt when the measurer changed or when composer.d(257)
             // returns true.
-            boolean policyInvalid = composer.h(measurer) | composer.d(257);
-            Object policyValue = composer.Q();
+            boolean policyInvalid = composer.changedInstance(measurer) | composer.changed(257);
+            Object policyValue = composer.rememberedValue();
             if (policyInvalid || policyValue == empty) {
                 policyValue = new ModifierLambdaFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 11);
-                composer.m0(policyValue);
+                composer.updateRememberedValue(policyValue);
             }
             mi6 measurePolicy = (mi6) policyValue;
-            Object helpersChangedValue = composer.Q();
+            Object helpersChangedValue = composer.rememberedValue();
             // This callback is created once and closes over the remeasure flag and the constraint
             // set.
             if (helpersChangedValue == empty) {
                 helpersChangedValue = new ClickLambdaFactory(remeasureRequested, constraintSet, (byte) 11);
-                composer.m0(helpersChangedValue);
+                composer.updateRememberedValue(helpersChangedValue);
             }
             Function0 onHelpersChanged = (Function0) helpersChangedValue;
             // The semantics callback depends only on the measurer.
-            boolean semanticsInvalid = composer.h(measurer);
-            Object semanticsValue = composer.Q();
+            boolean semanticsInvalid = composer.changedInstance(measurer);
+            Object semanticsValue = composer.rememberedValue();
             if (semanticsInvalid || semanticsValue == empty) {
                 semanticsValue = new ChangeLambdaFactory(measurer, (byte) 11);
-                composer.m0(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
             nuc.f(aa9.a(background, false, (Function1) semanticsValue),
                     ja5.J(1200550679, new PhoneVerificationContent(contentTracker, layoutScope, onHelpersChanged, viewModel,
                             resultModifier, uiState, localValue, type, preVerificationCode), composer),
                     measurePolicy, composer, 48);
-            composer.p(false);
+            composer.endReplaceGroup();
             resultCallback = viewModel;
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
             resultCallback = loginCallback;
         }
-        zh8 restartScope = composer.u();
+        zh8 restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScopeUpdateLambda(resultModifier, resultCallback, changed, (byte) 14);
         }

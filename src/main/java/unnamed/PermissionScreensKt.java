@@ -19,43 +19,43 @@ public abstract class PermissionScreensKt {
      * through a DebouncedClick that holds a remembered ClickTimeHolder.
      */
     public static final void InfoCard(ContextElement modifier, int iconRes, String title, String badge, Function0 onClick, Composer composer, int changed) {
-        composer.e0(352954085);
+        composer.startRestartGroup(352954085);
         // For iconRes, title, badge and onClick, the upper bit of the parameter's pair is set when
         // the composer check returns true, and the lower bit otherwise; title, for example, adds
         // 256 or 128. The bits for modifier come only from changed.
-        int dirty = changed | (composer.d(iconRes) ? 32 : 16) | (composer.f(title) ? 256 : 128) | (composer.f(badge) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(title) ? 256 : 128) | (composer.changed(badge) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
         // 0x2493 keeps bit 0, bit 1 and the lower bit of each pair. The result equals 9362
         // (0x2492) only when bit 0 is clear, bit 1 is set and every check returned false, so only
         // then is the second argument false.
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ContextElement sized = jk9.f(modifier, 50.0F);
             long white = ColorProvider_androidKt.colorOf(4294967295L);
             ShapeValue shape = BorderStrokeFactory.rectangle;
             ContextElement withBackground = ModifierUtils.background(sized, white, shape);
-            Object remembered = composer.Q();
+            Object remembered = composer.rememberedValue();
             // Built only while the value read back is EmptyComposerKey.EMPTY. Afterwards the same
             // ClickTimeHolder, seeded with 0, is reused, so the last click time carries across
             // calls.
             if (remembered == EmptyComposerKey.EMPTY) {
                 remembered = new ClickTimeHolder(0L);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ClickTimeHolder lastClick = (ClickTimeHolder) remembered;
             ContextElement clickable = Config2.clickable(withBackground, null, null, true, null, new DebouncedClick(lastClick, onClick, (byte) 0));
             Alignment2D center = DefaultValues2.center;
             LayoutPolicy boxPolicy = BackgroundBox.boxPolicy(center, false);
-            int keyHash = Long.hashCode(composer.U);
-            LocalValues locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             ContextElement materialized = DalnenorPaymentLauncher.materialize(composer, clickable);
             Defaults2.defaults.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // These setters are reused for the row and badge nodes, which apply them in the same
             // order: policy, locals, key hash, modifier.
@@ -71,15 +71,15 @@ public abstract class PermissionScreensKt {
             NodeUpdater.set(composer, materialized, setModifier);
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.startArrangement, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.U);
-            LocalValues rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             EmptyContext empty = EmptyContext.INSTANCE;
             ContextElement rowModifier = DalnenorPaymentLauncher.materialize(composer, empty);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocals, setLocals);
@@ -92,14 +92,14 @@ public abstract class PermissionScreensKt {
             // becomes 4 and 128 becomes 2. The result is combined with the fixed flags 0x61b0.
             TextComponents.text(title, LayoutModifiers.padding(jk9.d(empty, 1.0F), 0.0F, 0.0F, 24.0F, 0.0F), ColorProvider_androidKt.colorOf(4288256409L), TextUnits.sp(16), null, null, 0L,
                     null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0x61b0, 0, 261096);
-            composer.p(true);
+            composer.endNode();
             // Both branches call c0 with distinct keys and end with p(false). Keep these calls
             // paired when editing either branch.
             if (badge == null) {
-                composer.c0(1264543755);
-                composer.p(false);
+                composer.startReplaceGroup(1264543755);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1264543756);
+                composer.startReplaceGroup(1264543756);
                 Alignment2D topEnd = DefaultValues2.topEnd;
                 BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
                 // The badge sits at the top end of the outer box, with 8 end padding and a -12
@@ -113,14 +113,14 @@ public abstract class PermissionScreensKt {
                 List colors = ListUtils.listOf(gradientColors);
                 ContextElement badgeBackground = ModifierUtils.backgroundBrush(badgeModifier, new GradientBrush(colors, 0L, 9187343239835811840L), shape, 4);
                 LayoutPolicy badgePolicy = BackgroundBox.boxPolicy(center, false);
-                int badgeKeyHash = Long.hashCode(composer.U);
-                LocalValues badgeLocals = composer.l();
+                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValues badgeLocals = composer.getCurrentCompositionLocalMap();
                 ContextElement badgeMaterialized = DalnenorPaymentLauncher.materialize(composer, badgeBackground);
-                composer.g0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 NodeUpdater.set(composer, badgePolicy, setPolicy);
                 NodeUpdater.set(composer, badgeLocals, setLocals);
@@ -130,14 +130,14 @@ public abstract class PermissionScreensKt {
                 // bits 1 and 2; 2048 becomes 4.
                 TextComponents.text(badge, boxScope.align(LayoutModifiers.paddingSymmetric(empty, 8.0F, 0.0F, 2), DefaultValues2.centerStart), 0L, TextUnits.sp(11), FontWeights.strong, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, dirty >> 9 & 0xe | 0x186000, 0, 262060);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures every argument and the original changed value rather than dirty.
             scope.d = new InfoCardUpdate(modifier, iconRes, title, badge, onClick, changed);
@@ -149,20 +149,20 @@ public abstract class PermissionScreensKt {
      * callbacks and a lifecycle effect, and renders the login content inside a loading wrapper.
      */
     public static final void LocationViewModelContent(LocationViewModel viewModel, LocationUiState uiState, Composer composer, int changed) {
-        composer.e0(-159785970);
+        composer.startRestartGroup(-159785970);
         // 0x12 forces bits 1 and 4 on, so (dirty & 0x13) != 18 reduces to bit 0 of changed.
         // Changed 0 gives 18 and false; changed 1 gives 19 and true.
         int dirty = changed | 0x12;
         LocationViewModel resultViewModel;
         LocationUiState resultState;
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             LocationViewModel currentViewModel;
             LocationUiState currentState;
             // The passed viewModel and uiState are kept only when bit 0 of changed is set and
             // composer.B() is false. Otherwise both are resolved through the ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 currentViewModel = viewModel;
                 currentState = uiState;
             } else {
@@ -177,23 +177,23 @@ public abstract class PermissionScreensKt {
                 currentViewModel = (LocationViewModel) ViewModelResolver.resolve(rl8.a.b(LocationViewModel.class), owner, creationExtras, composer);
                 currentState = (LocationUiState) AnalyticsHolder.collectState(currentViewModel.uiState, composer).getValue();
             }
-            composer.q();
-            Context context = (Context) composer.j(AndroidLocals.localContext);
-            ss5 lifecycle = ((nt5) composer.j(vy5.a)).getLifecycle();
-            Object rememberedLoading = composer.Q();
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
+            Object rememberedLoading = composer.rememberedValue();
             ComposeObjects empty = EmptyComposerKey.EMPTY;
             if (rememberedLoading == empty) {
                 // The loading flag starts false. It is shared by withLoading, the screen content
                 // and the lifecycle effect.
                 rememberedLoading = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
-                composer.m0(rememberedLoading);
+                composer.updateRememberedValue(rememberedLoading);
             }
             ax6 loadingState = (ax6) rememberedLoading;
             Object[] inputs = new Object[0];
-            Object rememberedInit = composer.Q();
+            Object rememberedInit = composer.rememberedValue();
             if (rememberedInit == empty) {
                 rememberedInit = new NoArgAction((byte) 5);
-                composer.m0(rememberedInit);
+                composer.updateRememberedValue(rememberedInit);
             }
             // With an empty inputs array, the saved value is built by the remembered NoArgAction
             // and is not re-keyed by any argument.
@@ -202,45 +202,45 @@ public abstract class PermissionScreensKt {
             // LoginResultHandler2 tag (0, 1 or 2). Each callback is rebuilt when savedState or the
             // view model changes.
             ActionHolder firstContract = new ActionHolder((byte) 2);
-            boolean firstChanged = composer.f(savedState) | composer.f(currentViewModel);
-            Object firstCallback = composer.Q();
+            boolean firstChanged = composer.changed(savedState) | composer.changed(currentViewModel);
+            Object firstCallback = composer.rememberedValue();
             if (firstChanged || firstCallback == empty) {
                 firstCallback = new LoginResultHandler2(currentViewModel, savedState, (byte) 0);
-                composer.m0(firstCallback);
+                composer.updateRememberedValue(firstCallback);
             }
             l66 firstLauncher = ModifierUtils.rememberLauncher(firstContract, (Function1) firstCallback, composer);
             ActionHolder secondContract = new ActionHolder((byte) 2);
-            boolean secondChanged = composer.f(savedState) | composer.f(currentViewModel);
-            Object secondCallback = composer.Q();
+            boolean secondChanged = composer.changed(savedState) | composer.changed(currentViewModel);
+            Object secondCallback = composer.rememberedValue();
             if (secondChanged || secondCallback == empty) {
                 secondCallback = new LoginResultHandler2(currentViewModel, savedState, (byte) 1);
-                composer.m0(secondCallback);
+                composer.updateRememberedValue(secondCallback);
             }
             l66 secondLauncher = ModifierUtils.rememberLauncher(secondContract, (Function1) secondCallback, composer);
             ActionHolder thirdContract = new ActionHolder((byte) 2);
-            boolean thirdChanged = composer.f(savedState) | composer.f(currentViewModel);
-            Object thirdCallback = composer.Q();
+            boolean thirdChanged = composer.changed(savedState) | composer.changed(currentViewModel);
+            Object thirdCallback = composer.rememberedValue();
             if (thirdChanged || thirdCallback == empty) {
                 thirdCallback = new LoginResultHandler2(currentViewModel, savedState, (byte) 2);
-                composer.m0(thirdCallback);
+                composer.updateRememberedValue(thirdCallback);
             }
             l66 thirdLauncher = ModifierUtils.rememberLauncher(thirdContract, (Function1) thirdCallback, composer);
             // The request lambda captures all three launchers. It is rebuilt when any of them, the
             // context or the state changes.
-            boolean requestChanged = composer.f(currentState) | composer.h(context) | composer.h(firstLauncher) | composer.h(secondLauncher) | composer.h(thirdLauncher);
-            Object rememberedRequest = composer.Q();
+            boolean requestChanged = composer.changed(currentState) | composer.changedInstance(context) | composer.changedInstance(firstLauncher) | composer.changedInstance(secondLauncher) | composer.changedInstance(thirdLauncher);
+            Object rememberedRequest = composer.rememberedValue();
             if (requestChanged || rememberedRequest == empty) {
                 LauncherAction launcherAction = new LauncherAction(currentState, context, firstLauncher, secondLauncher, thirdLauncher, (byte) 4);
-                composer.m0(launcherAction);
+                composer.updateRememberedValue(launcherAction);
                 rememberedRequest = launcherAction;
             }
             Function1 onRequest = (Function1) rememberedRequest;
             Unit unit = Unit.a;
-            boolean effectChanged = composer.f(currentViewModel) | composer.h(lifecycle) | composer.f(savedState);
-            Object rememberedEffect = composer.Q();
+            boolean effectChanged = composer.changed(currentViewModel) | composer.changedInstance(lifecycle) | composer.changed(savedState);
+            Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new LifecycleObserverEffect(currentViewModel, lifecycle, savedState, loadingState, null, (byte) 7);
-                composer.m0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             // The effect lambda is rebuilt on a change of view model, lifecycle or savedState, but
             // the effect itself is given Unit as its key.
@@ -250,10 +250,10 @@ public abstract class PermissionScreensKt {
             resultViewModel = currentViewModel;
             Config2.withLoading(null, false, (Boolean) loadingState.getValue(),
                     ja5.J(-1525430102, new ScreenContentLambda(loadingState, resultState, resultViewModel, onRequest, savedState), composer), composer, 3072, 3);
-            Object rememberedProperties = composer.Q();
+            Object rememberedProperties = composer.rememberedValue();
             if (rememberedProperties == empty) {
                 rememberedProperties = new HttpConfigBuilder((byte) 29);
-                composer.m0(rememberedProperties);
+                composer.updateRememberedValue(rememberedProperties);
             }
             Function1 properties = (Function1) rememberedProperties;
             ContextElement screenModifier = ModifierExtKt.withProperties(EmptyContext.INSTANCE, properties);
@@ -272,33 +272,33 @@ public abstract class PermissionScreensKt {
             }
             // The primary and secondary handlers share the same inputs and differ only in tag 4
             // versus 5. The dismiss handler depends on the view model alone.
-            boolean primaryChanged = composer.f(onRequest) | composer.f(resultState) | composer.f(resultViewModel);
-            Object rememberedPrimary = composer.Q();
+            boolean primaryChanged = composer.changed(onRequest) | composer.changed(resultState) | composer.changed(resultViewModel);
+            Object rememberedPrimary = composer.rememberedValue();
             if (primaryChanged || rememberedPrimary == empty) {
                 rememberedPrimary = new ActionHandler(onRequest, resultState, resultViewModel, (byte) 4);
-                composer.m0(rememberedPrimary);
+                composer.updateRememberedValue(rememberedPrimary);
             }
             Function0 onPrimary = (Function0) rememberedPrimary;
-            boolean secondaryChanged = composer.f(onRequest) | composer.f(resultState) | composer.f(resultViewModel);
-            Object rememberedSecondary = composer.Q();
+            boolean secondaryChanged = composer.changed(onRequest) | composer.changed(resultState) | composer.changed(resultViewModel);
+            Object rememberedSecondary = composer.rememberedValue();
             if (secondaryChanged || rememberedSecondary == empty) {
                 rememberedSecondary = new ActionHandler(onRequest, resultState, resultViewModel, (byte) 5);
-                composer.m0(rememberedSecondary);
+                composer.updateRememberedValue(rememberedSecondary);
             }
             Function0 onSecondary = (Function0) rememberedSecondary;
-            boolean viewModelChanged = composer.f(resultViewModel);
-            Object rememberedDismiss = composer.Q();
+            boolean viewModelChanged = composer.changed(resultViewModel);
+            Object rememberedDismiss = composer.rememberedValue();
             if (viewModelChanged || rememberedDismiss == empty) {
                 rememberedDismiss = new DispatchingLambda(resultViewModel, (byte) 28);
-                composer.m0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             LoginButtonKt.content(screenModifier, hasAlert, methodText, loginMethodInfo, onPrimary, onSecondary, (Function0) rememberedDismiss, composer, 6);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             resultViewModel = viewModel;
             resultState = uiState;
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             // Records the values actually used, including resolved ones, together with the
             // original changed value.
@@ -311,39 +311,39 @@ public abstract class PermissionScreensKt {
      * label as its single format argument.
      */
     public static final void LocationPermissionDialog(boolean showLocationDialog, Function1 onResult, Composer composer, int changed) {
-        composer.e0(-1418765336);
+        composer.startRestartGroup(-1418765336);
         // showLocationDialog adds 32 or 16, and onResult adds 256 or 128. 0x93 keeps bits 0 and 1
         // plus 16 and 128; the result is 146 only when bit 0 is clear, bit 1 is set and both
         // checks returned false.
-        int dirty = (composer.g(showLocationDialog) ? 32 : 16) | changed | (composer.h(onResult) ? 256 : 128);
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composer.changed(showLocationDialog) ? 32 : 16) | changed | (composer.changedInstance(onResult) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object[] formatArgs = new Object[1];
             // Both strings are resolved on every call, whether the dialog is shown or not.
             String allowLabel = (String) (formatArgs[0] = Dispatch.stringResource(R.string.always_allow, composer));
             String message = Dispatch.stringResourceWithArgs(R.string.to_enhance_the_accuracy_of_our_services_and_to_provide_you_with_more_suitable_recommendations_please_set_it_to_access_to_your_geographical_information,
                     formatArgs, composer);
             if (showLocationDialog) {
-                composer.c0(335661982);
+                composer.startReplaceGroup(335661982);
                 ur2 dialogProperties = new ur2(true, 4);
                 // The dismiss action is created once and does not use onResult. Results reach
                 // onResult only through the content lambda.
-                Object rememberedDismiss = composer.Q();
+                Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == EmptyComposerKey.EMPTY) {
                     rememberedDismiss = new NoArgAction((byte) 12);
-                    composer.m0(rememberedDismiss);
+                    composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 ComposableLambda2 content = ja5.J(-908745049, new ComposeContentLambda2(message, allowLabel, onResult, (byte) 0), composer);
                 DialogHelper.show(onDismiss, EmptyContext.INSTANCE, dialogProperties, content, composer, 3510, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(339938618);
-                composer.p(false);
+                composer.startReplaceGroup(339938618);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PermissionScreenUpdate(showLocationDialog, onResult, changed, (byte) 1);
         }

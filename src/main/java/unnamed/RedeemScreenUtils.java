@@ -28,18 +28,18 @@ public abstract class RedeemScreenUtils {
 	 * from the current store owner and the state from viewModel.c.
 	 */
 	public static final void RedeemCodeContent(Modifier modifierIn, RedeemCodeViewModel viewModelIn, RedeemCodeState stateIn, Composer composer, int changed) {
-		composer.e0(-919693160);
+		composer.startRestartGroup(-919693160);
 		int dirty = changed | 0x96;
 		RedeemCodeState state;
 		RedeemCodeViewModel viewModel;
 		Modifier modifier;
 		// When the composer reports the call can be skipped, the else branch reuses the passed
 		// arguments and nothing is drawn again.
-		if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-			composer.Y();
+		if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+			composer.startDefaults();
 			Modifier baseModifier = ModifierFactory.INSTANCE;
-			if ((changed & 1) != 0 && !composer.B()) {
-				composer.W();
+			if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+				composer.skipToGroupEnd();
 				modifier = modifierIn;
 				viewModel = viewModelIn;
 				state = stateIn;
@@ -56,20 +56,20 @@ public abstract class RedeemScreenUtils {
 				state = (RedeemCodeState) AnalyticsHolder.W(viewModel.c, composer).getValue();
 				modifier = baseModifier;
 			}
-			composer.q();
+			composer.endDefaults();
 			// Reads the static map so that its holder class is initialised.
 			WeakHashMap insetsCache = InsetsRegistry.v;
 			float topPadding = LayoutHelpers.h(InsetsProvider.c(composer).f, composer).d();
-			InputController inputController = (InputController) composer.j(CompositionLocals.k);
-			Context2 lifecycle = ((nt5) composer.j(LocalLifecycleOwner.a)).getLifecycle();
+			InputController inputController = (InputController) composer.consume(CompositionLocals.k);
+			Context2 lifecycle = ((nt5) composer.consume(LocalLifecycleOwner.a)).getLifecycle();
 			Object[] objArr = new Object[0];
 			// Each Q()/m0() pair reads the next remembered slot and fills it only when it holds
 			// the empty marker, so the object survives recomposition.
-			Object rememberedValue = composer.Q();
+			Object rememberedValue = composer.rememberedValue();
 			AppContextUtils empty = EmptyComposerKey.a;
 			if (rememberedValue == empty) {
 				rememberedValue = new ValueSupplier((byte) 29);
-				composer.m0(rememberedValue);
+				composer.updateRememberedValue(rememberedValue);
 			}
 			// Saveable value with no keys. Its value is read as a String below, to choose the
 			// field's border colour.
@@ -77,18 +77,18 @@ public abstract class RedeemScreenUtils {
 			Unit unit = Unit.a;
 			// Both effects use Unit as their key. Their lambdas are rebuilt only when the view
 			// model or the lifecycle instance differs.
-			boolean firstChanged = composer.f(viewModel) | composer.h(lifecycle);
-			Object rememberedValue2 = composer.Q();
+			boolean firstChanged = composer.changed(viewModel) | composer.changedInstance(lifecycle);
+			Object rememberedValue2 = composer.rememberedValue();
 			if (firstChanged || rememberedValue2 == empty) {
 				rememberedValue2 = new ReceiptFlowLambda(viewModel, lifecycle, null, (byte) 0);
-				composer.m0(rememberedValue2);
+				composer.updateRememberedValue(rememberedValue2);
 			}
 			ComposeUtilsKt.c(composer, unit, (Function2) rememberedValue2);
-			boolean secondChanged = composer.f(viewModel) | composer.h(lifecycle);
-			Object rememberedValue3 = composer.Q();
+			boolean secondChanged = composer.changed(viewModel) | composer.changedInstance(lifecycle);
+			Object rememberedValue3 = composer.rememberedValue();
 			if (secondChanged || rememberedValue3 == empty) {
 				rememberedValue3 = new ReceiptFlowLambda(viewModel, lifecycle, null, (byte) 1);
-				composer.m0(rememberedValue3);
+				composer.updateRememberedValue(rememberedValue3);
 			}
 			ComposeUtilsKt.c(composer, unit, (Function2) rememberedValue3);
 			SizeModifier fillSize = MaterialThemeTokens.c;
@@ -102,19 +102,19 @@ public abstract class RedeemScreenUtils {
 			Modifier m = ModifierUtilsKt.m(filled, new GradientBrush(colors, 2139095040L, 9187343239835811840L), BorderStrokeFactory.b(0.0F, 0.0F, 12.0F, 12.0F), 4);
 			mk0 topStart = DefaultValues2.b;
 			ContentEffect c = BackgroundBox.c(topStart, false);
-			int keyHash = Long.hashCode(composer.U);
-			ComposeRef l = composer.l();
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			ComposeRef l = composer.getCurrentCompositionLocalMap();
 			Modifier v0 = DalnenorPaymentLauncher.v0(composer, m);
 			Defaults2.defaults.getClass();
-			composer.g0();
+			composer.startReusableNode();
 			// While inserting, a new node is created. Otherwise the existing node is reused and
 			// only the setters below update it.
-			boolean inserting = composer.T;
+			boolean inserting = composer.getInserting();
 			Function0 nodeConstructor = cl5.S;
 			if (inserting) {
-				composer.k(nodeConstructor);
+				composer.createNode(nodeConstructor);
 			} else {
-				composer.p0();
+				composer.useNode();
 			}
 			Function2 setPolicy = AppContextUtils.g;
 			// Setters apply in this order: measure policy, composition locals, key hash, then
@@ -132,14 +132,14 @@ public abstract class RedeemScreenUtils {
 			Modifier columnModifier = ResultUtils.X(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13).g(fillSize);
 			kk0 centerHorizontally = DefaultValues2.n;
 			MeasurePolicy a2 = BoxKt2.a(DalnenorPaymentLauncher.m, centerHorizontally, composer, 48);
-			int keyHash2 = Long.hashCode(composer.U);
-			ComposeRef l2 = composer.l();
+			int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+			ComposeRef l2 = composer.getCurrentCompositionLocalMap();
 			Modifier v02 = DalnenorPaymentLauncher.v0(composer, columnModifier);
-			composer.g0();
-			if (composer.T) {
-				composer.k(nodeConstructor);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeConstructor);
 			} else {
-				composer.p0();
+				composer.useNode();
 			}
 			l7a.f(composer, a2, setPolicy);
 			l7a.f(composer, l2, setLocals);
@@ -154,14 +154,14 @@ public abstract class RedeemScreenUtils {
 			Modifier f6 = LayoutHelpers.k(ModifierUtilsKt.n(clipped, white, shape).g(new AlignModifier(centerHorizontally)), 1.0F,
 					((String) settableValue.getValue()).length() > 0 ? CoroutineLauncher.d(4281517567L) : CoroutineLauncher.c(0), BorderStrokeFactory.a(30.0F));
 			ContentEffect c3 = BackgroundBox.c(topStart, false);
-			int keyHash3 = Long.hashCode(composer.U);
-			ComposeRef l3 = composer.l();
+			int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+			ComposeRef l3 = composer.getCurrentCompositionLocalMap();
 			Modifier v03 = DalnenorPaymentLauncher.v0(composer, f6);
-			composer.g0();
-			if (composer.T) {
-				composer.k(nodeConstructor);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeConstructor);
 			} else {
-				composer.p0();
+				composer.useNode();
 			}
 			l7a.f(composer, c3, setPolicy);
 			l7a.f(composer, l3, setLocals);
@@ -170,46 +170,46 @@ public abstract class RedeemScreenUtils {
 			mk0 center = DefaultValues2.f;
 			Modifier g3 = ModifierUtilsKt.n(BoxScope2.a.a(baseModifier, center), CoroutineLauncher.c(0), shape);
 			String code = state.a;
-			boolean f7 = composer.f(viewModel);
-			Object rememberedValue4 = composer.Q();
+			boolean f7 = composer.changed(viewModel);
+			Object rememberedValue4 = composer.rememberedValue();
 			if (f7 || rememberedValue4 == empty) {
 				// Forwards text changes to viewModel.inputRedeemCode. It is rebuilt only when the
 				// view model instance changes.
 				rememberedValue4 = new BoundFunctionRef(1, viewModel, RedeemCodeViewModel.class, "inputRedeemCode", "inputRedeemCode(Ljava/lang/String;)V", 0, (byte) 9);
-				composer.m0(rememberedValue4);
+				composer.updateRememberedValue(rememberedValue4);
 			}
 			FunctionHandle onCodeChange = (FunctionHandle) rememberedValue4;
 			String hint = Dispatch.Q(R.string.please_enter_redeem_code, composer);
 			t7a hintStyle = new t7a(CoroutineLauncher.d(4288256409L), FontSizes.e(14), zp3.h, 0L, 3, 0L, 16744440);
-			t7a textStyle = t7a.a((t7a) composer.j(ButtonText.a), CoroutineLauncher.d(4281545523L), FontSizes.e(24), zp3.k, null, 0L, 0L, null, 16744440);
+			t7a textStyle = t7a.a((t7a) composer.consume(ButtonText.a), CoroutineLauncher.d(4281545523L), FontSizes.e(24), zp3.k, null, 0L, 0L, null, 16744440);
 			PaymentComposables2.a(code, (Function1) onCodeChange, g3, hint, textStyle, hintStyle, true, false, null, null, null, null, composer, 1572864, 0, 3968);
 			// Closes the text field's box. The two closes at the end pop the column and then the
 			// outer box.
-			composer.p(true);
+			composer.endNode();
 			Modifier border = CommonUtils.i(LayoutHelpers.k(ModifierUtilsKt.n(MaterialThemeTokens.f(ResultUtils.U(MaterialThemeTokens.d(MaterialThemeTokens.t(baseModifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F), 50.0F),
 					state.d, BorderStrokeFactory.a(25.0F)), 1.0F, state.f, BorderStrokeFactory.a(25.0F)), BorderStrokeFactory.a(25.0F));
 			ComposableLambda2 lambda = ja5.J(745091708, new ComposeContentLambda3(state, (byte) 7), composer);
 			boolean enabled = state.c;
 			// The click handler captures both the input controller and the view model, so a change
 			// to either rebuilds it.
-			boolean clickChanged = composer.f(inputController) | composer.f(viewModel);
-			Object rememberedValue5 = composer.Q();
+			boolean clickChanged = composer.changed(inputController) | composer.changed(viewModel);
+			Object rememberedValue5 = composer.rememberedValue();
 			if (clickChanged || rememberedValue5 == empty) {
 				rememberedValue5 = new ActionLambda(inputController, viewModel, (byte) 17);
-				composer.m0(rememberedValue5);
+				composer.updateRememberedValue(rememberedValue5);
 			}
 			ModifierUtilsKt.d(border, lambda, enabled, 0L, (Function0) rememberedValue5, composer, 48, 20);
-			composer.p(true);
-			composer.p(true);
+			composer.endNode();
+			composer.endNode();
 		} else {
-			composer.W();
+			composer.skipToGroupEnd();
 			modifier = modifierIn;
 			viewModel = viewModelIn;
 			state = stateIn;
 		}
 		// When a recompose scope exists, it is given a lambda that calls this method again with
 		// the same arguments.
-		zh8 u = composer.u();
+		zh8 u = composer.endRestartGroup();
 		if (u != null) {
 			u.d = new ComposeContentLambda2((byte) 17, changed, modifier, viewModel, state);
 		}

@@ -28,29 +28,29 @@ public abstract class RentalScreens2 {
         startDestination.getClass();
         viewModel.getClass();
         padding.getClass();
-        navController.e0(-1149911481);
+        navController.startRestartGroup(-1149911481);
         // Each parameter gets a three-bit slot in dirty: startDestination at 0x7 (4 or 2),
         // viewModel at 0x70 (32 or 16), onBackClick at 0x380 (256 or 128) and padding at 0x1c00
         // (2048 or 1024). The higher value of each pair is set when navController reports that
         // parameter through f, g or h.
-        int dirty = changed | (navController.f(startDestination) ? 4 : 2) | (navController.f(viewModel) ? 32 : 16) | (navController.g(onBackClick) ? 256 : 128) | (navController.h(padding) ? 2048 : 1024);
+        int dirty = changed | (navController.changed(startDestination) ? 4 : 2) | (navController.changed(viewModel) ? 32 : 16) | (navController.changed(onBackClick) ? 256 : 128) | (navController.changedInstance(padding) ? 2048 : 1024);
         // Masking with 0x493 keeps bit 0 and the low bit of each slot. The result equals 1170
         // (1024 + 128 + 16 + 2) only when every slot holds its lower value and bit 0 is clear. Any
         // other mix makes the second argument true.
-        if (navController.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (navController.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             WeakHashMap insetHolders = pbb.v;
             float bottomInset = uoc.h(xga.c(navController).g, navController).a();
             int expandedBits = dirty & 0x380;
             // This is set only when the onBackClick slot holds 256. Otherwise the cached height is
             // built only on first use, when Q returns the empty marker.
             int sheetChanged = expandedBits == 256 ? 1 : 0;
-            Object sheetHeight = navController.Q();
+            Object sheetHeight = navController.rememberedValue();
             si3 empty = qr1.a;
             if (sheetChanged != 0 || sheetHeight == empty) {
                 // The byte 0 variant feeds the sheet height. The header height below uses the byte
                 // 1 variant built from the same onBackClick and bottomInset.
                 sheetHeight = gm9.a(new yn7(onBackClick, bottomInset, (byte) 0));
-                navController.m0(sheetHeight);
+                navController.updateRememberedValue(sheetHeight);
             }
             // The sheet height is animated towards the derived target height
             Modifier sheetModifier = jk9.f(startDestination,
@@ -62,20 +62,20 @@ public abstract class RentalScreens2 {
             Modifier columnModifier = boc.n(byc.i(f5c.j(sheetModifier, topCorners, new sf9(4.0F, 60, shadowColor)), tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                     ap0.d(4294967295L), f00.j);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
-            int compositeKey = Long.hashCode(navController.U);
-            ht7 columnLocals = navController.l();
+            int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
+            ht7 columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, columnModifier);
             kr1.yp.getClass();
             // Every column, box and row here follows the same setup order. g0 comes first, then
             // k(nodeFactory) when T is set or p0 otherwise, then policy, locals, key and modifier.
             // Each is closed by a matching p(true).
-            navController.g0();
-            boolean inserting = navController.T;
+            navController.startReusableNode();
+            boolean inserting = navController.getInserting();
             wu2 nodeFactory = cl5.S;
             if (inserting) {
-                navController.k(nodeFactory);
+                navController.createNode(nodeFactory);
             } else {
-                navController.p0();
+                navController.useNode();
             }
             ct setPolicy = si3.g;
             l7a.f(navController, columnPolicy, setPolicy);
@@ -88,10 +88,10 @@ public abstract class RentalScreens2 {
             ct setModifier = si3.e;
             l7a.f(navController, columnMaterialized, setModifier);
             int headerChanged = expandedBits == 256 ? 1 : 0;
-            Object headerHeight = navController.Q();
+            Object headerHeight = navController.rememberedValue();
             if (headerChanged != 0 || headerHeight == empty) {
                 headerHeight = gm9.a(new yn7(onBackClick, bottomInset, (byte) 1));
-                navController.m0(headerHeight);
+                navController.updateRememberedValue(headerHeight);
             }
             float headerDp = ((dv2) ((bq9) headerHeight).getValue()).a;
             ar6 base = ar6.b;
@@ -100,21 +100,21 @@ public abstract class RentalScreens2 {
             // The header toggle captures both padding and onBackClick, so it is rebuilt when
             // either slot reports a change (2048 or 256).
             int toggleChanged = (callbackBits == 2048 ? 1 : 0) | (expandedBits == 256 ? 1 : 0);
-            Object toggle = navController.Q();
+            Object toggle = navController.rememberedValue();
             if (toggleChanged != 0 || toggle == empty) {
                 toggle = new cj(padding, onBackClick, (byte) 5);
-                navController.m0(toggle);
+                navController.updateRememberedValue(toggle);
             }
             Modifier clickableHeader = ln.k(headerModifier, false, null, (Function0) toggle, 15);
             mi6 boxPolicy = op0.c(q39.b, false);
-            int boxKey = Long.hashCode(navController.U);
-            ht7 boxLocals = navController.l();
+            int boxKey = Long.hashCode(navController.getCompositeKeyHashCode());
+            ht7 boxLocals = navController.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(navController, clickableHeader);
-            navController.g0();
-            if (navController.T) {
-                navController.k(nodeFactory);
+            navController.startReusableNode();
+            if (navController.getInserting()) {
+                navController.createNode(nodeFactory);
             } else {
-                navController.p0();
+                navController.useNode();
             }
             l7a.f(navController, boxPolicy, setPolicy);
             l7a.f(navController, boxLocals, setLocals);
@@ -125,24 +125,24 @@ public abstract class RentalScreens2 {
             // The title bar uses the same keys as the header toggle but gets its own cached
             // callback (variant 6) instead of sharing variant 5.
             int titleClickChanged = (callbackBits == 2048 ? 1 : 0) | (expandedBits == 256 ? 1 : 0);
-            Object titleClick = navController.Q();
+            Object titleClick = navController.rememberedValue();
             if (titleClickChanged != 0 || titleClick == empty) {
                 titleClick = new cj(padding, onBackClick, (byte) 6);
-                navController.m0(titleClick);
+                navController.updateRememberedValue(titleClick);
             }
             Function0 onTitleClick = (Function0) titleClick;
             ScaffoldUi.TitleBar(titleModifier, title, 0L, null, znd.b, null, false, false, onTitleClick, null, navController, 24576, 748);
             // This closes the header box. The p(true) after ContactDetailsSection closes the outer
             // column, so the two calls pair with the two g0 calls above in reverse order.
-            navController.p(true);
+            navController.endNode();
             // dirty & 0x70 passes viewModel's slot on unchanged, because info sits in the same
             // second slot of ContactDetailsSection.
             ContactDetailsSection(ujb.m(1.0F, jk9.d(base, 1.0F), true), viewModel, navController, dirty & 0x70);
-            navController.p(true);
+            navController.endNode();
         } else {
-            navController.W();
+            navController.skipToGroupEnd();
         }
-        zh8 scope = navController.u();
+        zh8 scope = navController.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the caller's original changed bits, not dirty, so a
             // rerun starts from the same flags.
@@ -156,24 +156,24 @@ public abstract class RentalScreens2 {
      */
     public static final void ActionCard(ContactDetails info, boolean selected, Function0 onClick, Composer navController, int i) {
         onClick.getClass();
-        navController.e0(217609685);
-        int dirty = i | (navController.f(info) ? 32 : 16) | (navController.g(selected) ? 256 : 128) | (navController.h(onClick) ? 2048 : 1024);
+        navController.startRestartGroup(217609685);
+        int dirty = i | (navController.changed(info) ? 32 : 16) | (navController.changed(selected) ? 256 : 128) | (navController.changedInstance(onClick) ? 2048 : 1024);
         int unchanged = 0;
-        if (navController.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (navController.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier fillWidth = jk9.d(ar6.b, 1.0F);
             // The click wrapper is rebuilt only when onClick's slot reports 2048, or on first use.
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchanged;
-            Object click = navController.Q();
+            Object click = navController.rememberedValue();
             if (clickChanged != 0 || click == qr1.a) {
                 click = new w16(onClick, (byte) 23);
-                navController.m0(click);
+                navController.updateRememberedValue(click);
             }
             k00.b(fillWidth, selected, false, false, false, (Function0) click, ja5.J(-1863957174, new n26(onClick, info), navController), navController,
                     dirty >> 3 & 0x70 | 0x180000, 28);
         } else {
-            navController.W();
+            navController.skipToGroupEnd();
         }
-        zh8 scope = navController.u();
+        zh8 scope = navController.endRestartGroup();
         if (scope != null) {
             scope.d = new o14(info, selected, onClick, i, (byte) 6);
         }
@@ -186,22 +186,22 @@ public abstract class RentalScreens2 {
     public static final void ContactDetailsSection(Modifier startDestination, ContactDetails info, Composer navController, int changed) {
         startDestination.getClass();
         info.getClass();
-        navController.e0(-1360002477);
-        int dirty = changed | (navController.f(startDestination) ? 4 : 2) | (navController.f(info) ? 32 : 16);
+        navController.startRestartGroup(-1360002477);
+        int dirty = changed | (navController.changed(startDestination) ? 4 : 2) | (navController.changed(info) ? 32 : 16);
         // 0x13 equals 18 (16 + 2) only when both slots hold their lower value and bit 0 is clear.
-        if (navController.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) navController.j(mn.b);
+        if (navController.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) navController.consume(mn.b);
             Modifier scrollable = lie.c(startDestination, lie.b(navController), true);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
-            int compositeKey = Long.hashCode(navController.U);
-            ht7 columnLocals = navController.l();
+            int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
+            ht7 columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, scrollable);
             kr1.yp.getClass();
-            navController.g0();
-            if (navController.T) {
-                navController.k(cl5.S);
+            navController.startReusableNode();
+            if (navController.getInserting()) {
+                navController.createNode(cl5.S);
             } else {
-                navController.p0();
+                navController.useNode();
             }
             l7a.f(navController, columnPolicy, si3.g);
             l7a.f(navController, columnLocals, si3.f);
@@ -215,41 +215,41 @@ public abstract class RentalScreens2 {
             // and the higher for present. Either way the group is closed with p(false), so a null
             // field still leaves an empty group in its place.
             if (description == null) {
-                navController.c0(-767101205);
-                navController.p(false);
+                navController.startReplaceGroup(-767101205);
+                navController.endReplaceGroup();
             } else {
-                navController.c0(-767101204);
+                navController.startReplaceGroup(-767101204);
                 w6a.b(description, pg2.V(base, 16.0F, 0.0F, 2), ap0.d(4288256409L), a8a.e(14), null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, navController, 25008, 0, 262120);
-                navController.p(false);
+                navController.endReplaceGroup();
             }
             String companyName = info.companyName;
             if (companyName == null) {
-                navController.c0(-766836341);
-                navController.p(false);
+                navController.startReplaceGroup(-766836341);
+                navController.endReplaceGroup();
             } else {
                 zn7.j(navController, -766836340, base, 24.0F, navController);
                 Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 w6a.b(f00.R(R.string.company_name_s, new Object[]{companyName}, navController), rowModifier, ap0.d(4288256409L), a8a.e(14), null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, navController, 25008, 0, 262120);
-                navController.p(false);
+                navController.endReplaceGroup();
             }
             String address = info.address;
             if (address == null) {
-                navController.c0(-766476431);
-                navController.p(false);
+                navController.startReplaceGroup(-766476431);
+                navController.endReplaceGroup();
             } else {
                 zn7.j(navController, -766476430, base, 8.0F, navController);
                 Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 w6a.b(f00.R(R.string.address_s, new Object[]{address}, navController), rowModifier, ap0.d(4288256409L), a8a.e(14), null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, navController, 25008, 0, 262120);
-                navController.p(false);
+                navController.endReplaceGroup();
             }
             String telephone = info.telephone;
             si3 empty = qr1.a;
             if (telephone == null) {
-                navController.c0(-766105082);
-                navController.p(false);
+                navController.startReplaceGroup(-766105082);
+                navController.endReplaceGroup();
             } else {
                 zn7.j(navController, -766105081, base, 8.0F, navController);
                 Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
@@ -258,62 +258,62 @@ public abstract class RentalScreens2 {
                 long fontSize = a8a.e(14);
                 // The link list is cached per value. It is rebuilt when telephone changes or on
                 // first use, and email and url below follow the same pattern.
-                boolean valueChanged = navController.f(telephone);
-                Object links = navController.Q();
+                boolean valueChanged = navController.changed(telephone);
+                Object links = navController.rememberedValue();
                 if (valueChanged || links == empty) {
                     LinkSegment[] segments = new LinkSegment[1];
                     segments[0] = new LinkSegment(telephone, ap0.d(4281517567L), zp3.k, new wn7(context, telephone, (byte) 0));
                     links = k00.G(segments);
-                    navController.m0(links);
+                    navController.updateRememberedValue(links);
                 }
                 LinkTextKt.LinkText(rowModifier, text, textColor, fontSize, 0, (x5) links, navController, 3462, 48);
-                navController.p(false);
+                navController.endReplaceGroup();
             }
             String email = info.email;
             if (email == null) {
-                navController.c0(-765167394);
-                navController.p(false);
+                navController.startReplaceGroup(-765167394);
+                navController.endReplaceGroup();
             } else {
                 zn7.j(navController, -765167393, base, 8.0F, navController);
                 Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 String text = f00.R(R.string.e_mail_s, new Object[]{email}, navController);
                 long textColor = ap0.d(4288256409L);
                 long fontSize = a8a.e(14);
-                boolean valueChanged = navController.f(email);
-                Object links = navController.Q();
+                boolean valueChanged = navController.changed(email);
+                Object links = navController.rememberedValue();
                 if (valueChanged || links == empty) {
                     LinkSegment[] segments = new LinkSegment[1];
                     segments[0] = new LinkSegment(email, ap0.d(4281517567L), zp3.k, new wn7(context, email));
                     links = k00.G(segments);
-                    navController.m0(links);
+                    navController.updateRememberedValue(links);
                 }
                 LinkTextKt.LinkText(rowModifier, text, textColor, fontSize, 0, (x5) links, navController, 3462, 48);
-                navController.p(false);
+                navController.endReplaceGroup();
             }
             String url = info.url;
             if (url == null) {
-                navController.c0(-764135373);
-                navController.p(false);
+                navController.startReplaceGroup(-764135373);
+                navController.endReplaceGroup();
             } else {
                 zn7.j(navController, -764135372, base, 8.0F, navController);
                 Modifier rowModifier = pg2.V(base, 16.0F, 0.0F, 2);
                 String text = f00.R(R.string.url_s, new Object[]{url}, navController);
                 long textColor = ap0.d(4288256409L);
                 long fontSize = a8a.e(14);
-                boolean valueChanged = navController.f(url);
-                Object links = navController.Q();
+                boolean valueChanged = navController.changed(url);
+                Object links = navController.rememberedValue();
                 if (valueChanged || links == empty) {
                     links = k00.G(new LinkSegment[]{new LinkSegment(url, ap0.d(4281517567L), zp3.k, new wn7(context, url, (byte) 2))});
-                    navController.m0(links);
+                    navController.updateRememberedValue(links);
                 }
                 LinkTextKt.LinkText(rowModifier, text, textColor, fontSize, 0, (x5) links, navController, 3462, 48);
-                navController.p(false);
+                navController.endReplaceGroup();
             }
-            navController.p(true);
+            navController.endNode();
         } else {
-            navController.W();
+            navController.skipToGroupEnd();
         }
-        zh8 scope = navController.u();
+        zh8 scope = navController.endRestartGroup();
         if (scope != null) {
             scope.d = new xn7(startDestination, info, changed, (byte) 0);
         }
@@ -324,20 +324,20 @@ public abstract class RentalScreens2 {
      * outlined button.
      */
     public static final void EmptyRentalHistory(Modifier items, Composer navController, int changed) {
-        navController.e0(423040014);
-        int dirty = changed | (navController.f(items) ? 4 : 2);
-        if (navController.T(dirty & 1, (dirty & 3) != 2)) {
+        navController.startRestartGroup(423040014);
+        int dirty = changed | (navController.changed(items) ? 4 : 2);
+        if (navController.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             kk0 centerHorizontally = q39.n;
             an1 columnPolicy = zm1.a(ewa.m, centerHorizontally, navController, 48);
-            int compositeKey = Long.hashCode(navController.U);
-            ht7 columnLocals = navController.l();
+            int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
+            ht7 columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, items);
             kr1.yp.getClass();
-            navController.g0();
-            if (navController.T) {
-                navController.k(cl5.S);
+            navController.startReusableNode();
+            if (navController.getInserting()) {
+                navController.createNode(cl5.S);
             } else {
-                navController.p0();
+                navController.useNode();
             }
             l7a.f(navController, columnPolicy, si3.g);
             l7a.f(navController, columnLocals, si3.f);
@@ -354,18 +354,18 @@ public abstract class RentalScreens2 {
             Modifier buttonModifier = uoc.k(jk9.o(base, 210.0F, 41.0F), 1.0F, ap0.d(4281517567L), tx8.a(22.0F));
             // No key is checked here, so the click handler is built once and then kept for as long
             // as this slot holds it.
-            Object click = navController.Q();
+            Object click = navController.rememberedValue();
             if (click == qr1.a) {
                 click = new ana((byte) 22);
-                navController.m0(click);
+                navController.updateRememberedValue(click);
             }
             Function0 onClick = (Function0) click;
             boc.d(buttonModifier, q0e.c, false, 0L, onClick, navController, 196656, 28);
-            navController.p(true);
+            navController.endNode();
         } else {
-            navController.W();
+            navController.skipToGroupEnd();
         }
-        zh8 scope = navController.u();
+        zh8 scope = navController.endRestartGroup();
         if (scope != null) {
             scope.d = new iy5(items, changed, (byte) 22);
         }
@@ -374,28 +374,28 @@ public abstract class RentalScreens2 {
     public static final void ToggleDivider(Modifier modifier, vq5 mediaController, Composer composer, int i) {
         modifier.getClass();
         mediaController.getClass();
-        composer.e0(-268988224);
+        composer.startRestartGroup(-268988224);
         int dirty;
         // Slot bits already set by the caller are kept as given. Only an empty slot (i & 6 == 0)
         // is filled from composer.f(modifier).
         if ((i & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | i;
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
             // Bit 0x40 in i selects which check is used for mediaController: h when it is set, f
             // otherwise. RentalRecordScreen passes 64, so h is used there.
-            dirty |= ((i & 0x40) == 0 ? composer.f(mediaController) : composer.h(mediaController)) ? 32 : 16;
+            dirty |= ((i & 0x40) == 0 ? composer.changed(mediaController) : composer.changedInstance(mediaController)) ? 32 : 16;
         }
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             WeakHashMap insetHolders = pbb.v;
             float bottomInset = uoc.h(xga.c(composer).g, composer).a();
-            Object refreshing = composer.Q();
+            Object refreshing = composer.rememberedValue();
             if (refreshing == qr1.a) {
                 // The refreshing flag starts as false, and nothing in this method changes it.
                 refreshing = gp0.F(Boolean.FALSE);
-                composer.m0(refreshing);
+                composer.updateRememberedValue(refreshing);
             }
             boolean isRefreshing = (Boolean) ((ax6) refreshing).getValue();
             // The padding value is bottomInset + 12, so an inset of 24 gives 36. dirty & 0xe and
@@ -404,9 +404,9 @@ public abstract class RentalScreens2 {
             PagingListKt.PagingList(modifier, mediaController, 12.0F, pg2.f(5, bottomInset + 12.0F + 0.0F), isRefreshing, q0e.a, q0e.b, composer,
                     dirty & 0xe | 0x1b01c0 | dirty & 0x70, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new av(modifier, mediaController, i, (byte) 9);
         }
@@ -419,7 +419,7 @@ public abstract class RentalScreens2 {
      */
     public static final void RentalRecordScreen(Modifier startDestination, MapAppViewModel viewModel, RentalRecordUiState navController, vq5 type, Composer composer, int changed) {
         mk0 topStart = q39.b;
-        composer.e0(501948575);
+        composer.startRestartGroup(501948575);
         // OR-ing in 0x496 marks all four slots as unchanged, so the check below depends only on
         // bit 0 of changed: 0x496 & 0x493 = 0x492 = 1170.
         int dirty = changed | 0x496;
@@ -427,11 +427,11 @@ public abstract class RentalScreens2 {
         RentalRecordUiState state;
         Modifier modifier;
         MapAppViewModel model;
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
             Modifier base = ar6.b;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifier = startDestination;
                 model = viewModel;
                 state = navController;
@@ -448,30 +448,30 @@ public abstract class RentalScreens2 {
                 records = yq5.a(model.records, composer);
                 modifier = base;
             }
-            composer.q();
-            Activity activity = (Activity) composer.j(ny5.a);
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ny5.a);
             String provider = state.provider;
             PassType passType = state.passType;
             // state.provider must be non-null, because equals is called on it directly.
             boolean providerMatches = provider.equals("chargespot");
             Unit unit = Unit.a;
-            boolean startChanged = composer.h(activity) | composer.f(model);
-            Object startEffect = composer.Q();
+            boolean startChanged = composer.changedInstance(activity) | composer.changed(model);
+            Object startEffect = composer.rememberedValue();
             si3 empty = qr1.a;
             if (startChanged || startEffect == empty) {
                 startEffect = new pp7(activity, model, null, (byte) 14);
-                composer.m0(startEffect);
+                composer.updateRememberedValue(startEffect);
             }
             // This effect is keyed by Unit, which never changes, while the next one is keyed by
             // state.provider. Only the cached block itself is rebuilt when activity or model
             // change.
             gp0.c(composer, unit, (Function2) startEffect);
             String providerKey = state.provider;
-            boolean recordsChanged = composer.h(records);
-            Object providerEffect = composer.Q();
+            boolean recordsChanged = composer.changedInstance(records);
+            Object providerEffect = composer.rememberedValue();
             if (recordsChanged || providerEffect == empty) {
                 providerEffect = new pf6(records, null, (byte) 2);
-                composer.m0(providerEffect);
+                composer.updateRememberedValue(providerEffect);
             }
             gp0.c(composer, providerKey, (Function2) providerEffect);
             lga.a(true, composer, 6);
@@ -483,17 +483,17 @@ public abstract class RentalScreens2 {
             h20 top = ewa.m;
             kk0 start = q39.m;
             an1 columnPolicy = zm1.a(top, start, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            ht7 columnLocals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(composer, backgroundModifier);
             kr1.yp.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             wu2 nodeFactory = cl5.S;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ct setPolicy = si3.g;
             l7a.f(composer, columnPolicy, setPolicy);
@@ -509,14 +509,14 @@ public abstract class RentalScreens2 {
                     null, null, composer, 6, 1020);
             Modifier headerModifier = jk9.d(base, 1.0F);
             an1 headerPolicy = zm1.a(top, start, composer, 0);
-            int headerKey = Long.hashCode(composer.U);
-            ht7 headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ewa.v0(composer, headerModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, headerPolicy, setPolicy);
             l7a.f(composer, headerLocals, setLocals);
@@ -525,53 +525,53 @@ public abstract class RentalScreens2 {
             x5 tabs = state.tabs;
             tp0 boxScope = tp0.a;
             if (tabs == null) {
-                composer.c0(925619460);
-                composer.p(false);
+                composer.startReplaceGroup(925619460);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(925619461);
+                composer.startReplaceGroup(925619461);
                 Modifier tabBoxModifier = jk9.d(jk9.f(base, 50.0F), 1.0F);
                 mi6 boxPolicy = op0.c(topStart, false);
-                int boxKey = Long.hashCode(composer.U);
-                ht7 boxLocals = composer.l();
+                int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                ht7 boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ewa.v0(composer, tabBoxModifier);
-                composer.g0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 l7a.f(composer, boxPolicy, setPolicy);
                 l7a.f(composer, boxLocals, setLocals);
                 ujb.w(boxKey, composer, setKey, composer);
                 l7a.f(composer, boxMaterialized, setModifier);
                 int selectedTab = state.selectedTab;
-                boolean modelChanged = composer.f(model);
-                Object tabSelect = composer.Q();
+                boolean modelChanged = composer.changed(model);
+                Object tabSelect = composer.rememberedValue();
                 if (modelChanged || tabSelect == empty) {
                     tabSelect = new am7(model, (byte) 18);
-                    composer.m0(tabSelect);
+                    composer.updateRememberedValue(tabSelect);
                 }
                 TabBarKt.TabBar(fillMaxSize, tabs, selectedTab, (Function2) tabSelect, composer, 6);
                 k00.k(pg2.V(boxScope.a(base, q39.f), 0.0F, 13.0F, 1), 2.0F, ap0.d(4292467161L), composer, 432, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             if (state.showPassTabs) {
                 AppConfig config = ConfigProvider.current();
                 // The pass tabs appear only when showPassTabs is set, the current config's country
                 // is JP and the provider check passed. A null config counts as no match.
                 if ((config != null ? config.country : null) == CountryId.JP && providerMatches) {
-                    composer.c0(926608547);
+                    composer.startReplaceGroup(926608547);
                     Modifier passBoxModifier = boc.n(jk9.d(base, 1.0F), ap0.d(4294967295L), rectangle);
                     mi6 boxPolicy = op0.c(topStart, false);
-                    int boxKey = Long.hashCode(composer.U);
-                    ht7 boxLocals = composer.l();
+                    int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ewa.v0(composer, passBoxModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, boxPolicy, setPolicy);
                     l7a.f(composer, boxLocals, setLocals);
@@ -580,24 +580,24 @@ public abstract class RentalScreens2 {
                     Modifier rowModifier = boxScope.a(jk9.t(jk9.d(jk9.f(base, 50.0F), 1.0F), 0.0F, 640.0F, 1), q39.i);
                     lk0 centerVertically = q39.l;
                     ky8 rowPolicy = iy8.a(ewa.o, centerVertically, composer, 54);
-                    int rowKey = Long.hashCode(composer.U);
-                    ht7 rowLocals = composer.l();
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ht7 rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ewa.v0(composer, rowModifier);
-                    composer.g0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     l7a.f(composer, rowPolicy, setPolicy);
                     l7a.f(composer, rowLocals, setLocals);
                     ujb.w(rowKey, composer, setKey, composer);
                     l7a.f(composer, rowMaterialized, setModifier);
-                    boolean normalChanged = composer.f(model) | composer.h(records);
-                    Object normalClick = composer.Q();
+                    boolean normalChanged = composer.changed(model) | composer.changedInstance(records);
+                    Object normalClick = composer.rememberedValue();
                     if (normalChanged || normalClick == empty) {
                         normalClick = new rsa(model, records, (byte) 0);
-                        composer.m0(normalClick);
+                        composer.updateRememberedValue(normalClick);
                     }
                     Modifier normalModifier = ln.k(base, false, null, (Function0) normalClick, 15);
                     String normalLabel = f00.Q(R.string.regular_rental, composer);
@@ -608,11 +608,11 @@ public abstract class RentalScreens2 {
                     zp3 fontWeight = zp3.k;
                     w6a.b(normalLabel, normalModifier, normalColor, fontSize, fontWeight, null, 0L, null, new f3a(3), 0L, 0, false, 0, 0, null, null, composer, 1597440,
                             0, 261032);
-                    boolean passChanged = composer.f(model) | composer.h(records);
-                    Object passClick = composer.Q();
+                    boolean passChanged = composer.changed(model) | composer.changedInstance(records);
+                    Object passClick = composer.rememberedValue();
                     if (passChanged || passClick == empty) {
                         passClick = new rsa(model, records, (byte) 1);
-                        composer.m0(passClick);
+                        composer.updateRememberedValue(passClick);
                     }
                     w6a.b("PowerDock Pass", ln.k(base, false, null, (Function0) passClick, 15),
                             passType == PassType.Pass ? ap0.d(4281517567L) : ap0.d(4288256409L), a8a.e(14), fontWeight, null, 0L, null,
@@ -621,28 +621,28 @@ public abstract class RentalScreens2 {
                 } else {
                     // Both hidden cases use the same group key 928534391, so each produces the
                     // same empty group.
-                    composer.c0(928534391);
-                    composer.p(false);
+                    composer.startReplaceGroup(928534391);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.c0(928534391);
-                composer.p(false);
+                composer.startReplaceGroup(928534391);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             Modifier listModifier = ujb.m(1.0F, jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), true);
             kk0 centerHorizontally = q39.n;
             // Passing 64 sets bit 0x40 and leaves 0x30 clear, so ToggleDivider computes the
             // records slot itself using h.
             ToggleDivider(boc.n(listModifier.g(new tb4(centerHorizontally)), ap0.d(4294309883L), rectangle), records, composer, 64);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             modifier = startDestination;
             model = viewModel;
             state = navController;
             records = type;
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             // This registers the values actually used. A rerun therefore receives the resolved
             // model, state and records rather than the original arguments.

@@ -20,7 +20,7 @@ public final class TitleTextLambda implements Function2 {
         int changed = ((Number) param2).intValue();
         // Body runs unless the low two bits of changed equal 2; otherwise composer.W() is called
         // and no text is emitted on this pass.
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = jk9.s(
                     jk9.u(ar6.b, 3),
                     30.0F, 240.0F
@@ -50,7 +50,7 @@ public final class TitleTextLambda implements Function2 {
                     24624, 24960, 240616
             );
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,21 +32,21 @@ public abstract class UnpaidBillsContent {
                                                 Composer composer, int i, int i2) {
         modifier.getClass();
         bill.getClass();
-        composer.e0(2016369931);
-        int i3 = (i & 6) == 0 ? i | (composer.f(modifier) ? 4 : 2) : i;
+        composer.startRestartGroup(2016369931);
+        int i3 = (i & 6) == 0 ? i | (composer.changed(modifier) ? 4 : 2) : i;
         // Unlike modifier, bill is checked with composer.f on every call, whatever i carries for
         // it.
-        int i6 = i3 | (composer.f(bill) ? 32 : 16);
+        int i6 = i3 | (composer.changed(bill) ? 32 : 16);
         if ((i2 & 4) != 0) {
             i6 |= 384;
         } else if ((i & 384) == 0) {
-            i6 |= composer.h(function0) ? 256 : 128;
+            i6 |= composer.changedInstance(function0) ? 256 : 128;
         }
-        int i7 = i6 | (composer.h(function02) ? 2048 : 1024);
+        int i7 = i6 | (composer.changedInstance(function02) ? 2048 : 1024);
         // 1171 is 1170 plus the low bit. The second argument is false only when bits 2, 16, 128
         // and 1024 are set and bit 1 is clear. Each of those bits is set when composer.f or
         // composer.h returned false.
-        if (composer.T(i7 & 1, (i7 & 1171) != 1170)) {
+        if (composer.shouldExecute((i7 & 1171) != 1170, i7 & 1)) {
             if ((i2 & 4) != 0) {
                 function0 = null;
             }
@@ -69,15 +69,15 @@ public abstract class UnpaidBillsContent {
             // The key, local map and materialized modifier are taken before g0 and written after
             // it in this order. The same sequence repeats for the column, the row and the button
             // box.
-            int compoundKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, cardModifier);
             kr1.yp.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, boxPolicy, si3.g);
             l7a.f(composer, localMap, si3.f);
@@ -86,15 +86,15 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, materialized, si3.e);
             an1 columnPolicy = zm1.a(
                     ewa.m, q39.m, composer, 0);
-            int compoundKey2 = Long.hashCode(composer.U);
-            ht7 localMap2 = composer.l();
+            int compoundKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ewa.v0(
                     composer, ar6.b);
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, columnPolicy, si3.g);
             l7a.f(composer, localMap2, si3.f);
@@ -107,15 +107,15 @@ public abstract class UnpaidBillsContent {
             // The summary row and divider appear only when more than one bill is unpaid. Each
             // branch calls c0 with its own key and ends with p(false), so keep them paired.
             if (unpaidCount > 1) {
-                composer.c0(1657542741);
+                composer.startReplaceGroup(1657542741);
                 Modifier rowModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
                 // This is true only when composer.h reported function0 changed. With bit 4 of i2
                 // set, the bits are 384 and the stored handler is reused.
                 int changedInstance = (i7 & 896) == 256 ? 1 : 0;
-                Object onSeeAll = composer.Q();
+                Object onSeeAll = composer.rememberedValue();
                 if (changedInstance != 0 || onSeeAll == empty) {
                     onSeeAll = new ClickHandler(function0, (byte) 17);
-                    composer.m0(onSeeAll);
+                    composer.updateRememberedValue(onSeeAll);
                 }
                 Modifier clickableRow = ln.k(
                         rowModifier, false, null, (Function0) onSeeAll, 15);
@@ -125,24 +125,24 @@ public abstract class UnpaidBillsContent {
                 k00.d(
                         pg2.V(ar6.b, 16.0f, 0.0f, 2),
                         0.0f, ap0.d(4293585642L), composer, 390, 2);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1658040539);
-                composer.p(false);
+                composer.startReplaceGroup(1658040539);
+                composer.endReplaceGroup();
             }
             Modifier fillWidth = jk9.d(ar6.b, 1.0f);
             Modifier rowPadding = pg2.X(fillWidth, 16.0f, 16.0f, 16.0f, 0.0f, 8);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(
                     ewa.k, verticalAlignment, composer, 48);
-            int compoundKey3 = Long.hashCode(composer.U);
-            ht7 localMap3 = composer.l();
+            int compoundKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ewa.v0(composer, rowPadding);
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, rowPolicy, si3.g);
             l7a.f(composer, localMap3, si3.f);
@@ -154,8 +154,8 @@ public abstract class UnpaidBillsContent {
             vl5 layoutWeight = new vl5(1.0f, true);
             // The non-short-circuit | makes sure composer.f is called for both label and amount on
             // every pass.
-            boolean textChanged = composer.f(label) | composer.f(amount);
-            Object amountText = composer.Q();
+            boolean textChanged = composer.changed(label) | composer.changed(amount);
+            Object amountText = composer.rememberedValue();
             if (textChanged || amountText == empty) {
                 wu builder = new wu();
                 // The label at size 16 and the amount at size 36 go into one text, label first.
@@ -178,7 +178,7 @@ public abstract class UnpaidBillsContent {
                     builder.f(amountStyle);
                 }
                 amountText = builder.h();
-                composer.m0(amountText);
+                composer.updateRememberedValue(amountText);
             }
             yu annotatedString = (yu) amountText;
             zp3 fontWeight = zp3.k;
@@ -196,22 +196,22 @@ public abstract class UnpaidBillsContent {
                     pillShape);
             Modifier clippedButton = byc.i(buttonBackground, pillShape);
             int changedInstance2 = (i7 & 7168) == 2048 ? 1 : 0;
-            Object onPayNow = composer.Q();
+            Object onPayNow = composer.rememberedValue();
             if (changedInstance2 != 0 || onPayNow == empty) {
                 onPayNow = new ClickHandler(function02, (byte) 18);
-                composer.m0(onPayNow);
+                composer.updateRememberedValue(onPayNow);
             }
             Modifier clickableButton = ln.k(
                     clippedButton, false, null, (Function0) onPayNow, 15);
             mi6 boxPolicy2 = op0.c(biasAlignment, false);
-            int compoundKey4 = Long.hashCode(composer.U);
-            ht7 localMap4 = composer.l();
+            int compoundKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ewa.v0(composer, clickableButton);
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, boxPolicy2, si3.g);
             l7a.f(composer, localMap4, si3.f);
@@ -230,8 +230,8 @@ public abstract class UnpaidBillsContent {
                     1597824, 0, 262056);
             // Each g0 is matched by a p(true) in reverse order. These two close the button box and
             // then the amount row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             pg2.g(composer, jk9.f(ar6.b, 2.0f));
             Modifier hintPadding = pg2.X(
                     ar6.b, 16.0f, 8.0f, 0.0f, 0.0f, 12);
@@ -247,12 +247,12 @@ public abstract class UnpaidBillsContent {
                     textStyle, composer, 48, 0, 131068);
             pg2.g(composer, jk9.f(ar6.b, 16.0f));
             // These close the column and then the outer card box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -275,26 +275,26 @@ public abstract class UnpaidBillsContent {
             int i) {
         modifier.getClass();
         bill.getClass();
-        composer.e0(1064099623);
-        int i2 = (i & 6) == 0 ? i | (composer.f(modifier) ? 4 : 2) : i;
+        composer.startRestartGroup(1064099623);
+        int i2 = (i & 6) == 0 ? i | (composer.changed(modifier) ? 4 : 2) : i;
         if ((i & 48) == 0) {
-            i2 |= composer.f(bill) ? 32 : 16;
+            i2 |= composer.changed(bill) ? 32 : 16;
         }
         // 19 is 18 plus the low bit. The second argument is false only when i2 has bits 2 and 16
         // set and bit 1 clear.
-        if (composer.T(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Modifier rowHeight = jk9.f(modifier, 56.0f);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
-            int compoundKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowHeight);
             kr1.yp.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, rowPolicy, si3.g);
             l7a.f(composer, localMap, si3.f);
@@ -350,11 +350,11 @@ public abstract class UnpaidBillsContent {
             ap0.f(
                     yva.K(R.mipmap.icon_right_arrow_white, composer),
                     null, arrowSize, null, null, 0.0f, null, composer, 440, 120);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }

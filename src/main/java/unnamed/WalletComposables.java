@@ -27,40 +27,40 @@ public abstract class WalletComposables {
     public static final void CouponItem(PaymentMethod2 item, Function0 onClick, Composer composer, int changed) {
         item.getClass();
         onClick.getClass();
-        composer.e0(-123314050);
+        composer.startRestartGroup(-123314050);
         // item adds 4 when composer.f(item) is true and 2 otherwise. onClick adds 32 or 16 from
         // composer.h(onClick). For example, changed 0 with both true gives 36.
-        int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // The body runs only when composer.T returns true. Its second argument is false exactly
         // when dirty & 0x13 equals 18, meaning bit 0 is clear and the values 2 and 16 are set.
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ar6 modifier = ar6.b;
             Modifier rowModifier = jk9.d(modifier, 1.0F);
             // The handler is rebuilt only when bits 0x70 of dirty equal exactly 32 or the slot is
             // empty. Otherwise the cached handler is reused.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object clickHandler = composer.Q();
+            Object clickHandler = composer.rememberedValue();
             if (onClickChanged != 0 || clickHandler == qr1.a) {
                 clickHandler = new w16(onClick, (byte) 25);
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = ln.k(rowModifier, false, null, (Function0) clickHandler, 15);
             i20 rowArrangement = ewa.k;
             ky8 rowPolicy = iy8.a(rowArrangement, q39.k, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.U);
-            ht7 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ewa.v0(composer, clickableModifier);
             kr1.yp.getClass();
             // Node set-up order: g0, then k(nodeFactory) when composer.T is true or p0 otherwise,
             // then policy, locals, key hash and modifier through l7a.f. The column and title row
             // below repeat this order.
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             wu2 nodeFactory = cl5.S;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ct setMeasurePolicy = si3.g;
             l7a.f(composer, rowPolicy, setMeasurePolicy);
@@ -84,28 +84,28 @@ public abstract class WalletComposables {
             Modifier columnModifier = pg2.X(new vl5(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).g(new d0b()), 8.0F, 16.0F,
                     0.0F, 16.0F, 4);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.U);
-            ht7 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(composer, columnModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, columnPolicy, setMeasurePolicy);
             l7a.f(composer, columnLocals, setLocals);
             ujb.w(columnKeyHash, composer, setKeyHash, composer);
             l7a.f(composer, columnMaterialized, setModifier);
             ky8 titleRowPolicy = iy8.a(rowArrangement, centerVertically, composer, 48);
-            int titleRowKeyHash = Long.hashCode(composer.U);
-            ht7 titleRowLocals = composer.l();
+            int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ht7 titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ewa.v0(composer, modifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, titleRowPolicy, setMeasurePolicy);
             l7a.f(composer, titleRowLocals, setLocals);
@@ -117,23 +117,23 @@ public abstract class WalletComposables {
             if (title == null) {
                 // Each branch calls c0 with its own constant and ends with p(false). Keep that
                 // pairing when adding to either branch.
-                composer.c0(-650892792);
-                composer.p(false);
+                composer.startReplaceGroup(-650892792);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-650892791);
+                composer.startReplaceGroup(-650892791);
                 long titleFontSize = a8a.e(16);
                 long titleLineHeight = a8a.e(22);
                 zp3 titleFontWeight = zp3.k;
                 long titleColor = ap0.d(4281545523L);
                 w6a.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         new t7a(titleColor, titleFontSize, titleFontWeight, 0L, 0, titleLineHeight, 16646136), composer, 0, 0, 131070);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             pg2.g(composer, jk9.r(modifier, 8.0F));
             String tag = item.tag;
             // The tag is shown only for a non-null, non-empty string.
             if (tag != null && tag.length() > 0) {
-                composer.c0(-650322887);
+                composer.startReplaceGroup(-650322887);
                 int tagType = item.tagType;
                 qu5 tagBrush;
                 // tagType 1 gets its own color pair, built into qu5 directly. Type 2 and every
@@ -168,36 +168,36 @@ public abstract class WalletComposables {
                 long tagFontSize = a8a.e(10);
                 w6a.b(tagText, tagModifier, ap0.d(4294967295L), tagFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         24960, 0, 262120);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-648785690);
-                composer.p(false);
+                composer.startReplaceGroup(-648785690);
+                composer.endReplaceGroup();
             }
             // This p(true) balances the title row's g0. The next two balance the column and then
             // the outer row.
-            composer.p(true);
+            composer.endNode();
             String description = item.description;
             if (description != null && description.length() > 0) {
-                composer.c0(-220257973);
+                composer.startReplaceGroup(-220257973);
                 String descriptionText = item.description;
                 long descriptionFontSize = a8a.e(12);
                 long descriptionColor = ap0.d(4281517567L);
                 w6a.b(descriptionText, pg2.X(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), descriptionColor, descriptionFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 25008, 0, 262120);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-220029782);
-                composer.p(false);
+                composer.startReplaceGroup(-220029782);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             Modifier arrowModifier = jk9.n(pg2.X(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F).g(new d0b());
             ap0.f(yva.K(R.mipmap.icon_right_arrow_gray, composer), null, arrowModifier, null, null, 0.0F, null, composer, 56, 120);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // Stores the original changed, not dirty, together with item and onClick.
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new n26(item, onClick, changed, (byte) 23);
         }
@@ -208,19 +208,19 @@ public abstract class WalletComposables {
      * serviceId from the hosting activity's intent.
      */
     public static final void PaymentScreen(Modifier modifier, PaymentScreenState viewModel, PaymentUiState uiState, Composer composer, int changed) {
-        composer.e0(910680122);
+        composer.startRestartGroup(910680122);
         // Forcing 0x96 into dirty leaves only bit 0 of changed deciding the check below. changed 0
         // gives dirty & 0x93 = 146 (false), and changed 1 gives 147 (true).
         int dirty = changed | 0x96;
         Modifier modifier2;
         PaymentScreenState viewModel2;
         PaymentUiState uiState2;
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.Y();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             // Caller values are kept only when bit 0 of changed is set and composer.B() is false.
             // Otherwise all three are replaced, and the passed modifier gives way to ar6.b.
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifier2 = modifier;
                 viewModel2 = viewModel;
                 uiState2 = uiState;
@@ -239,11 +239,11 @@ public abstract class WalletComposables {
                 uiState2 = (PaymentUiState) wt1.W(viewModel2.uiState, composer).getValue();
                 modifier2 = ar6.b;
             }
-            composer.q();
-            Activity activity = (Activity) composer.j(ny5.a);
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ny5.a);
             WeakHashMap insetsHolders = pbb.v;
             float bottomInset = uoc.h(xga.c(composer).f, composer).d();
-            Object paymentIdValue = composer.Q();
+            Object paymentIdValue = composer.rememberedValue();
             si3 empty = qr1.a;
             // paymentId is read only while the slot holds the empty sentinel. It is null if there
             // is no activity, no intent or no "paymentId" extra.
@@ -254,10 +254,10 @@ public abstract class WalletComposables {
                 } else {
                     paymentIdValue = null;
                 }
-                composer.m0(paymentIdValue);
+                composer.updateRememberedValue(paymentIdValue);
             }
             String paymentId = (String) paymentIdValue;
-            Object serviceIdValue = composer.Q();
+            Object serviceIdValue = composer.rememberedValue();
             // Same caching as paymentId, but it falls back to "0" when the activity, intent or
             // "serviceId" extra is missing, so serviceId is never null.
             if (serviceIdValue == empty) {
@@ -266,82 +266,82 @@ public abstract class WalletComposables {
                         || (serviceIdValue = intent.getStringExtra("serviceId")) == null) {
                     serviceIdValue = "0";
                 }
-                composer.m0(serviceIdValue);
+                composer.updateRememberedValue(serviceIdValue);
             }
             String serviceId = (String) serviceIdValue;
             Unit unit = Unit.a;
-            boolean viewModelChanged = composer.f(viewModel2);
-            Object loadEffect = composer.Q();
+            boolean viewModelChanged = composer.changed(viewModel2);
+            Object loadEffect = composer.rememberedValue();
             // The load effect captures the cached paymentId and serviceId. It is rebuilt only when
             // viewModel2 changes or the slot is empty.
             if (viewModelChanged || loadEffect == empty) {
                 se effect = new se(paymentId, viewModel2, serviceId, null, (byte) 21);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
                 loadEffect = effect;
             }
             gp0.c(composer, unit, (Function2) loadEffect);
             wb contract = new wb((byte) 2);
-            boolean activityChanged = composer.h(activity);
-            Object resultCallback = composer.Q();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object resultCallback = composer.rememberedValue();
             // The result callback captures activity, which may be null. It is rebuilt when
             // composer.h(activity) is true.
             if (activityChanged || resultCallback == empty) {
                 resultCallback = new f1(activity, (byte) 16);
-                composer.m0(resultCallback);
+                composer.updateRememberedValue(resultCallback);
             }
             l66 launcher = boc.U(contract, (Function1) resultCallback, composer);
             Modifier screenModifier = boc.n(modifier2.g(jk9.c), ap0.d(4294967295L), f00.j);
             ujb.v(-1003410150, 212064437, composer, false);
-            lm2 density = (lm2) composer.j(ps1.d);
-            Object measurerValue = composer.Q();
+            lm2 density = (lm2) composer.consume(ps1.d);
+            Object measurerValue = composer.rememberedValue();
             ti6 measurer = (ti6) (measurerValue == empty ? ujb.l(density, composer) : measurerValue);
-            Object layoutScopeValue = composer.Q();
+            Object layoutScopeValue = composer.rememberedValue();
             zu1 layoutScope = (zu1) (layoutScopeValue == empty ? ujb.i(composer) : layoutScopeValue);
-            Object remeasureValue = composer.Q();
+            Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 remeasureValue = gp0.F(Boolean.FALSE);
-                composer.m0(remeasureValue);
+                composer.updateRememberedValue(remeasureValue);
             }
             ax6 remeasureRequested = (ax6) remeasureValue;
-            Object constraintSetValue = composer.Q();
+            Object constraintSetValue = composer.rememberedValue();
             fv1 constraintSet = (fv1) (constraintSetValue == empty ? ujb.j(layoutScope, composer) : constraintSetValue);
-            Object contentTrackerValue = composer.Q();
+            Object contentTrackerValue = composer.rememberedValue();
             ax6 contentTracker = (ax6) (contentTrackerValue == empty ? ujb.o(unit, q39.t, composer) : contentTrackerValue);
             // measurePolicy is rebuilt when measurer changes or composer.d(257) is true.
             // onHelpersChanged below is built once and keeps the first remeasureRequested and
             // constraintSet.
-            boolean measurerChanged = composer.h(measurer) | composer.d(257);
-            Object measurePolicyValue = composer.Q();
+            boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+            Object measurePolicyValue = composer.rememberedValue();
             if (measurerChanged || measurePolicyValue == empty) {
                 measurePolicyValue = new c29(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 12);
-                composer.m0(measurePolicyValue);
+                composer.updateRememberedValue(measurePolicyValue);
             }
             mi6 measurePolicy = (mi6) measurePolicyValue;
-            Object onHelpersChangedValue = composer.Q();
+            Object onHelpersChangedValue = composer.rememberedValue();
             if (onHelpersChangedValue == empty) {
                 onHelpersChangedValue = new d29(remeasureRequested, constraintSet, (byte) 12);
-                composer.m0(onHelpersChangedValue);
+                composer.updateRememberedValue(onHelpersChangedValue);
             }
             Function0 onHelpersChanged = (Function0) onHelpersChangedValue;
-            boolean measurerChangedAgain = composer.h(measurer);
-            Object semanticsValue = composer.Q();
+            boolean measurerChangedAgain = composer.changedInstance(measurer);
+            Object semanticsValue = composer.rememberedValue();
             if (measurerChangedAgain || semanticsValue == empty) {
                 semanticsValue = new e29(measurer, (byte) 12);
-                composer.m0(semanticsValue);
+                composer.updateRememberedValue(semanticsValue);
             }
             // The content shares contentTracker and layoutScope with the objects above. It also
             // receives bottomInset, uiState2, launcher, activity, paymentId and serviceId.
             nuc.f(aa9.a(screenModifier, false, (Function1) semanticsValue),
                     ja5.J(1200550679, new o12(contentTracker, layoutScope, onHelpersChanged, bottomInset, uiState2, launcher, activity, paymentId, serviceId), composer), measurePolicy, composer, 48);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
             viewModel2 = viewModel;
             uiState2 = uiState;
         }
         // Stores the original changed plus the resolved modifier2, viewModel2 and uiState2.
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new gk6((byte) 22, changed, modifier2, viewModel2, uiState2);
         }
