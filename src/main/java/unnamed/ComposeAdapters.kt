@@ -83,6 +83,7 @@ private fun overflowOf(value: Int) = when (value) {
 /** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
 private fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
+    is f3a -> alignOf(value.value)
     1 -> TextAlign.Left
     2 -> TextAlign.Right
     3 -> TextAlign.Center

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -154,7 +155,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             kk0 startAlignment = q39.m;
             an1 columnPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, contentModifier);
             // Each g0() here opens a node, using k(nodeFactory) when T is set and p0() otherwise,
             // and is followed by the l7a setters. Every such opening needs a later p(true). This
@@ -185,7 +186,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             mk0 topStart = q39.b;
             mi6 cardPolicy = op0.c(topStart, false);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 cardLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ewa.v0(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -226,7 +227,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             Modifier headerModifier = pg2.X(boxScope.a(base, topCenter), 24.0F, 16.0F, 24.0F, 0.0F, 8);
             an1 headerPolicy = zm1.a(verticalArrangement, q39.n, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 headerLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ewa.v0(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -256,7 +257,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             Modifier valueBoxModifier = valueBoxBase.g(new xi9(valueBoxShape, shadow));
             mi6 valueBoxPolicy = op0.c(topStart, false);
             int valueBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 valueBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap valueBoxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier valueBoxMaterialized = ewa.v0(composer, valueBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -338,7 +339,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             Modifier footerModifier = boxScope.a(jk9.f(jk9.d(pg2.V(base, 30.0F, 0.0F, 2), 1.0F), 57.0F), bottomCenter);
             ky8 footerPolicy = iy8.a(ewa.p, q39.l, composer, 54);
             int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 footerLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ewa.v0(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -380,7 +381,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             Modifier badgeModifier = boc.n(jk9.k(base, 80.0F, 20.0F), ap0.d(4294967295L), tx8.a(10.0F));
             mi6 badgePolicy = op0.c(topStart, false);
             int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 badgeLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ewa.v0(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -429,7 +430,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
             Modifier detailsModifier = pg2.V(jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
             an1 detailsPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
             int detailsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 detailsLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ewa.v0(composer, detailsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -488,7 +489,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                 Modifier buttonBoxModifier = zu1.b(base, buttonRef, (Function1) rememberedValue8);
                 mi6 buttonBoxPolicy = op0.c(topStart, false);
                 int buttonBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                ht7 buttonBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonBoxMaterialized = ewa.v0(composer, buttonBoxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -608,7 +609,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier noticeModifier = boc.n(zu1.b(noticeBase, noticeRef, (Function1) rememberedValue3), ap0.c(452912185), tx8.a(12.0F));
                     mi6 noticePolicy = op0.c(q39.b, false);
                     int noticeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 noticeLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap noticeLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier noticeMaterialized = ewa.v0(composer, noticeModifier);
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
@@ -639,7 +640,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier listModifier = lie.c(zu1.b(listBase, listRef, (Function1) rememberedValue4), lie.b(composer), true).g(jk9.c);
                     an1 listPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
                     int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 listLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier listMaterialized = ewa.v0(composer, listModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -668,7 +669,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                             Modifier entryModifier = pg2.X(base, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                             an1 entryPolicy = zm1.a(verticalArrangement, startAlignment, composer, 0);
                             int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            ht7 entryLocalMap = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap entryLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier entryMaterialized = ewa.v0(composer, entryModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -714,7 +715,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier footerModifier = boc.n(f5c.j(footerBase, footerShape, new sf9(8.0F, 60, footerShadowColor)), ap0.d(4294967295L), footerShape);
                     an1 footerPolicy = zm1.a(verticalArrangement, q39.n, composer, 48);
                     int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 footerLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ewa.v0(composer, footerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -736,7 +737,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier buttonsModifier = jk9.t(pg2.X(base, 20.0F, 0.0F, 20.0F, 20.0F + offset + 0.0F, 2), 0.0F, 640.0F, 1);
                     ky8 buttonsPolicy = iy8.a(ewa.p, q39.k, composer, 6);
                     int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ewa.v0(composer, buttonsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -908,7 +909,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     h20 verticalArrangement = ewa.m;
                     an1 contentPolicy = zm1.a(verticalArrangement, centerHorizontally, composer, 48);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 contentLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = ewa.v0(composer, contentModifier);
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
@@ -935,7 +936,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier titleBoxModifier = boc.n(pg2.V(base, 16.0F, 0.0F, 2), ap0.c(452347490), tx8.a(12.0F));
                     mi6 titleBoxPolicy = op0.c(q39.b, false);
                     int titleBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 titleBoxLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap titleBoxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier titleBoxMaterialized = ewa.v0(composer, titleBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -990,7 +991,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     lk0 centerVertically = q39.l;
                     ky8 warningPolicy = iy8.a(ewa.k, centerVertically, composer, 48);
                     int warningKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 warningLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap warningLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier warningMaterialized = ewa.v0(composer, warningModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1036,7 +1037,7 @@ public final class CouponDetailContent extends sj5 implements Function2 {
                     Modifier buttonsModifier = boc.n(zu1.b(buttonsBase, buttonsRef, (Function1) rememberedValue3), ap0.d(4294967295L), f00.j);
                     an1 buttonsPolicy = zm1.a(verticalArrangement, q39.m, composer, 0);
                     int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = ewa.v0(composer, buttonsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

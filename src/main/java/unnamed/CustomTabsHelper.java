@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -207,7 +208,7 @@ public abstract class CustomTabsHelper {
             final i20 horizontalArrangement = ewa.k;
             final ky8 rowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
             final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            final ht7 localMap = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedRow = ewa.v0(composer, rowModifier);
             composer.startReusableNode();
             final boolean inserting = composer.getInserting();
@@ -238,7 +239,7 @@ public abstract class CustomTabsHelper {
             final vl5 columnWeight = new vl5(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             final an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            final ht7 columnLocalMap = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedColumn = ewa.v0(composer, columnWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -265,7 +266,7 @@ public abstract class CustomTabsHelper {
             pg2.g(composer, jk9.f(base, 8.0f));
             final ky8 hoursRowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
             final int hoursKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            final ht7 hoursLocalMap = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap hoursLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedHoursRow = ewa.v0(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -127,7 +128,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     Modifier content = lie.c(zu1.b(contentWidth, contentRef, (Function1) contentConstraints), lie.b(xw), true);
                     an1 columnPolicy = zm1.a(ewa.m, q39.m, xw, 0);
                     int columnHash = Long.hashCode(xw.getCompositeKeyHashCode());
-                    ht7 columnLocals = xw.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = xw.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ewa.v0(xw, content);
                     kr1.yp.getClass();
                     xw.startReusableNode();
@@ -206,7 +207,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     Modifier footer = zu1.b(footerWidth, footerRef, (Function1) footerConstraints);
                     mi6 footerPolicy = op0.c(q39.b, false);
                     int footerHash = Long.hashCode(xw.getCompositeKeyHashCode());
-                    ht7 footerLocals = xw.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocals = xw.getCurrentCompositionLocalMap();
                     Modifier footerModifier = ewa.v0(xw, footer);
                     kr1.yp.getClass();
                     xw.startReusableNode();
@@ -289,7 +290,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     mk0 boxAlignment = q39.b;
                     mi6 backgroundPolicy = op0.c(boxAlignment, false);
                     int backgroundHash = Long.hashCode(xw.getCompositeKeyHashCode());
-                    ht7 backgroundLocals = xw.getCurrentCompositionLocalMap();
+                    CompositionLocalMap backgroundLocals = xw.getCurrentCompositionLocalMap();
                     Modifier backgroundModifier = ewa.v0(xw, backgroundBox);
                     kr1.yp.getClass();
                     xw.startReusableNode();
@@ -333,7 +334,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     h20 columnArrangement = ewa.m;
                     an1 resultPolicy = zm1.a(columnArrangement, columnAlignment, xw, 48);
                     int resultHash = Long.hashCode(xw.getCompositeKeyHashCode());
-                    ht7 resultLocals = xw.getCurrentCompositionLocalMap();
+                    CompositionLocalMap resultLocals = xw.getCurrentCompositionLocalMap();
                     Modifier resultModifier = ewa.v0(xw, result);
                     xw.startReusableNode();
                     if (xw.getInserting()) {
@@ -364,7 +365,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     Modifier card = boc.n(byc.i(f5c.j(details, cardShape, new sf9(4.0f, 60, shadowColor)), tx8.a(12.0f)), ap0.d(4294967295L), f00.j);
                     mi6 cardPolicy = op0.c(boxAlignment, false);
                     int cardHash = Long.hashCode(xw.getCompositeKeyHashCode());
-                    ht7 cardLocals = xw.getCurrentCompositionLocalMap();
+                    CompositionLocalMap cardLocals = xw.getCurrentCompositionLocalMap();
                     Modifier cardModifier = ewa.v0(xw, card);
                     xw.startReusableNode();
                     if (xw.getInserting()) {
@@ -378,7 +379,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     l7a.f(xw, cardModifier, modifierSetter);
                     an1 rowsPolicy = zm1.a(columnArrangement, q39.m, xw, 0);
                     int rowsHash = Long.hashCode(xw.getCompositeKeyHashCode());
-                    ht7 rowsLocals = xw.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowsLocals = xw.getCurrentCompositionLocalMap();
                     Modifier rowsModifier = ewa.v0(xw, ar6.b);
                     xw.startReusableNode();
                     if (xw.getInserting()) {

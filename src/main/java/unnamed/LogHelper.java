@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -147,7 +148,7 @@ public abstract class LogHelper {
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
@@ -301,7 +302,7 @@ public abstract class LogHelper {
             Modifier columnModifier = boc.n(jk9.d(companion, 1.0f), ap0.d(4294967295L), f00.j);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, columnModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
@@ -329,7 +330,7 @@ public abstract class LogHelper {
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
             mi6 boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(composer, borderModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -383,7 +384,7 @@ public abstract class LogHelper {
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
@@ -408,7 +409,7 @@ public abstract class LogHelper {
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
             mi6 boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 boxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(composer, borderModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -474,7 +475,7 @@ public abstract class LogHelper {
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.startReusableNode();

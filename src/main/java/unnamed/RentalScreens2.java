@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -63,7 +64,7 @@ public abstract class RentalScreens2 {
                     ap0.d(4294967295L), f00.j);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
             int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
-            ht7 columnLocals = navController.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, columnModifier);
             kr1.yp.getClass();
             // Every column, box and row here follows the same setup order. g0 comes first, then
@@ -108,7 +109,7 @@ public abstract class RentalScreens2 {
             Modifier clickableHeader = ln.k(headerModifier, false, null, (Function0) toggle, 15);
             mi6 boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(navController.getCompositeKeyHashCode());
-            ht7 boxLocals = navController.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = navController.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(navController, clickableHeader);
             navController.startReusableNode();
             if (navController.getInserting()) {
@@ -194,7 +195,7 @@ public abstract class RentalScreens2 {
             Modifier scrollable = lie.c(startDestination, lie.b(navController), true);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
             int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
-            ht7 columnLocals = navController.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, scrollable);
             kr1.yp.getClass();
             navController.startReusableNode();
@@ -330,7 +331,7 @@ public abstract class RentalScreens2 {
             kk0 centerHorizontally = q39.n;
             an1 columnPolicy = zm1.a(ewa.m, centerHorizontally, navController, 48);
             int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
-            ht7 columnLocals = navController.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, items);
             kr1.yp.getClass();
             navController.startReusableNode();
@@ -484,7 +485,7 @@ public abstract class RentalScreens2 {
             kk0 start = q39.m;
             an1 columnPolicy = zm1.a(top, start, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(composer, backgroundModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
@@ -510,7 +511,7 @@ public abstract class RentalScreens2 {
             Modifier headerModifier = jk9.d(base, 1.0F);
             an1 headerPolicy = zm1.a(top, start, composer, 0);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 headerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ewa.v0(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -532,7 +533,7 @@ public abstract class RentalScreens2 {
                 Modifier tabBoxModifier = jk9.d(jk9.f(base, 50.0F), 1.0F);
                 mi6 boxPolicy = op0.c(topStart, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                ht7 boxLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ewa.v0(composer, tabBoxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -565,7 +566,7 @@ public abstract class RentalScreens2 {
                     Modifier passBoxModifier = boc.n(jk9.d(base, 1.0F), ap0.d(4294967295L), rectangle);
                     mi6 boxPolicy = op0.c(topStart, false);
                     int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ewa.v0(composer, passBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -581,7 +582,7 @@ public abstract class RentalScreens2 {
                     lk0 centerVertically = q39.l;
                     ky8 rowPolicy = iy8.a(ewa.o, centerVertically, composer, 54);
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ht7 rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ewa.v0(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
@@ -70,7 +71,7 @@ public abstract class UnpaidBillsContent {
             // it in this order. The same sequence repeats for the column, the row and the button
             // box.
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, cardModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
@@ -87,7 +88,7 @@ public abstract class UnpaidBillsContent {
             an1 columnPolicy = zm1.a(
                     ewa.m, q39.m, composer, 0);
             int compoundKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ewa.v0(
                     composer, ar6.b);
             composer.startReusableNode();
@@ -136,7 +137,7 @@ public abstract class UnpaidBillsContent {
             ky8 rowPolicy = iy8.a(
                     ewa.k, verticalAlignment, composer, 48);
             int compoundKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ewa.v0(composer, rowPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -205,7 +206,7 @@ public abstract class UnpaidBillsContent {
                     clippedButton, false, null, (Function0) onPayNow, 15);
             mi6 boxPolicy2 = op0.c(biasAlignment, false);
             int compoundKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ewa.v0(composer, clickableButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -287,7 +288,7 @@ public abstract class UnpaidBillsContent {
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowHeight);
             kr1.yp.getClass();
             composer.startReusableNode();

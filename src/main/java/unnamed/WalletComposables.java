@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -48,7 +49,7 @@ public abstract class WalletComposables {
             i20 rowArrangement = ewa.k;
             ky8 rowPolicy = iy8.a(rowArrangement, q39.k, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ewa.v0(composer, clickableModifier);
             kr1.yp.getClass();
             // Node set-up order: g0, then k(nodeFactory) when composer.T is true or p0 otherwise,
@@ -85,7 +86,7 @@ public abstract class WalletComposables {
                     0.0F, 16.0F, 4);
             an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -99,7 +100,7 @@ public abstract class WalletComposables {
             l7a.f(composer, columnMaterialized, setModifier);
             ky8 titleRowPolicy = iy8.a(rowArrangement, centerVertically, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ht7 titleRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ewa.v0(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

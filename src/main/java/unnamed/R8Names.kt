@@ -1,0 +1,131 @@
+@file:Suppress("ClassName", "FunctionName")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+
+// Compose members under the short names that R8 gave them in the shipped app; the files that name
+// the composer xw3 call these. Each maps to the real call (see ComposeAdapters.kt for the value
+// conventions: Dp as float, Color/TextUnit as packed long, a default mask's set bit = default).
+
+typealias ht7 = CompositionLocalMap
+
+/** Updater: f = set, e = reconcile. */
+object l7a {
+    @JvmStatic fun <T, V> f(composer: Composer, value: V, setter: Function2<T, V, Unit>) = NodeUpdater.set(composer, value, setter)
+    @JvmStatic fun e(composer: Composer) = NodeUpdater.commitKey(composer)
+}
+
+/** ComposeUiNode's setters: g measure policy, f locals, h key hash, e modifier. */
+object si3 {
+    @JvmField val g: Function2<Any?, MeasurePolicy, Unit> = ComposeSlots.setMeasurePolicy
+    @JvmField val f: Function2<Any?, CompositionLocalMap, Unit> = ComposeSlots.setLocals
+    @JvmField val h: Function2<Any?, Int, Unit> = ComposeSlots.setKeyHash
+    @JvmField val e: Function2<Any?, Modifier, Unit> = ComposeSlots.setModifier
+}
+
+/** ComposeUiNode.Constructor. */
+object cl5 {
+    @JvmField val S: Function0<Any?> = NodeKinds.constructor
+}
+
+/** Modifier.Companion. */
+object ar6 {
+    @JvmField val b: Modifier = Modifier
+}
+
+/** Composer.Empty. */
+object qr1 {
+    @JvmField val a: Any = Composer.Empty
+}
+
+/** Arrangements (m Top, k Start) and modifier materialization (v0). */
+object ewa {
+    @JvmField val m: Arrangement.Vertical = Arrangement.Top
+    @JvmField val k: Arrangement.Horizontal = Arrangement.Start
+    @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+}
+
+/** Alignments: b TopStart, m Start. */
+object q39 {
+    @JvmField val b: Alignment = Alignment.TopStart
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
+}
+
+/** Column's measure policy. */
+object zm1 {
+    @JvmStatic fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnPolicies.of(arrangement, alignment, composer, changed)
+}
+
+/** Row's measure policy. */
+object iy8 {
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.of(arrangement, alignment, composer, changed)
+}
+
+/** Box's measure policy. */
+object op0 {
+    @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        BackgroundBox.measurePolicy(alignment, propagateMinConstraints)
+}
+
+/** RoundedCornerShape(radius). */
+object tx8 {
+    @JvmStatic fun a(radius: Float): Shape = CornerShapes.rounded(radius)
+}
+
+/** Color(long) and Color(int), packed. */
+object ap0 {
+    @JvmStatic fun d(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun c(argb: Int): Long = Color2.fromInt(argb)
+}
+
+/** Font size in sp, packed. */
+object a8a {
+    @JvmStatic fun e(value: Int): Long = TextUnits.sp(value)
+}
+
+/** stringResource (Q) and the default RectangleShape (j). */
+object f00 {
+    @JvmStatic fun Q(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+    @JvmField val j: Shape = ButtonText.defaultShape
+}
+
+/** Spacer (g) and paddings: X (start, top, end, bottom, mask), V (horizontal, vertical, mask), T (all). */
+object pg2 {
+    @JvmStatic fun g(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
+    @JvmStatic fun X(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        Paddings.padding(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun V(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
+        LayoutUtils.padding(modifier, horizontal, vertical, mask)
+    @JvmStatic fun T(modifier: Modifier, all: Float) = Paddings.padding(modifier, all)
+}
+
+/** Text (see [Texts.text]). */
+object w6a {
+    @JvmStatic fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Texts.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
+}
+
+/** A TextAlign boxed by its int (3 is Center), as Texts.text takes it. */
+class f3a(@JvmField val value: Int)
