@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // One class for several screen start-up coroutines; the variant picks which set of jobs is launched.
 public final class ActivityLaunchCoroutine extends kx9 implements Function2<Object, Object, Object> {
     /**
      * Set by create before invokeSuspend runs. Variant 6 gets a CardThResponse here; every other
-     * variant gets the m02 value that child jobs are launched into.
+     * variant gets the CoroutineScope value that child jobs are launched into.
      */
     public Object result;
     public final byte variant;
@@ -172,30 +173,30 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
 
     /**
      * Always runs a new copy from create, with Unit as the outcome. Variant 6 expects a
-     * CardThResponse; every other variant casts value to m02, so a value of the other type throws
+     * CardThResponse; every other variant casts value to CoroutineScope, so a value of the other type throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((ActivityLaunchCoroutine) create((CardThResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -214,7 +215,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
         Object services = this.services;
         switch (variant) {
             case 0: {
-                m02 coroutineScope = (m02) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 PaymentViewModel paymentViewModel = (PaymentViewModel) target;

@@ -28,3 +28,7 @@ typealias CoroutineMarkers = SuspendMarker
 @Suppress("UNCHECKED_CAST")
 suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
     kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+/** CoroutineSingletons and CoroutineScope under their names in the compiled code. */
+typealias n02 = SuspendMarker
+typealias m02 = CoroutineScope
