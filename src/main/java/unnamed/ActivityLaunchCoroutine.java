@@ -233,14 +233,14 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 1: {
-                m02 coroutineScope2 = (m02) this.result;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 CoroutineLauncher.launch(coroutineScope2, null, null, new SuspendTaskRunner((OptionViewModel) target, (Context2) services, (Function1) argument, (SettableValue) holder, (SettableValue) host, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                m02 coroutineScope3 = (m02) this.result;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 DetailViewModel detailViewModel = (DetailViewModel) target;
@@ -252,7 +252,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 3: {
-                m02 coroutineScope4 = (m02) this.result;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 ViewModelRef viewModelRef = (ViewModelRef) target;
@@ -266,7 +266,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 4: {
-                m02 coroutineScope5 = (m02) this.result;
+                CoroutineScope coroutineScope5 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 PaymentViewModel2 paymentViewModel2 = (PaymentViewModel2) target;
@@ -284,7 +284,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
             }
             case 5: {
                 RentalViewModel rentalViewModel = (RentalViewModel) target;
-                m02 coroutineScope6 = (m02) this.result;
+                CoroutineScope coroutineScope6 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 // A missing activity or intent gives a null cabinet id and false flags rather than
@@ -349,7 +349,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 7: {
-                m02 coroutineScope7 = (m02) this.result;
+                CoroutineScope coroutineScope7 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 ScreenViewModel screenViewModel = (ScreenViewModel) target;
@@ -359,7 +359,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             default: {
-                m02 coroutineScope8 = (m02) this.result;
+                CoroutineScope coroutineScope8 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 MainViewModel mainViewModel = (MainViewModel) target;
