@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import com.minebex.spotapp.base.App
 
+/** AppContextUtils under the name some Kotlin callers read it by (AppContext.get(), .activities()). */
+typealias AppContext = AppContextUtils
+
 /**
  * The application context (App.appContext, set in App.onCreate) under the names the compiled
  * callers read it by; the activities alive (ActivityLifecycleTracker keeps them); and a layout node's setters (ComposeUiNode's, as ComposeSlots holds them),
@@ -32,6 +35,9 @@ object AppContextUtils {
 
     @JvmStatic
     fun current(): Context = App.appContext
+
+    @JvmStatic
+    fun get(): Context = App.appContext
 
     /** The activities alive, oldest first (a copy: callers finish them while they walk it). */
     @JvmStatic
