@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // One class for several screen start-up coroutines; the variant picks which set of jobs is launched.
 public final class ActivityLaunchCoroutine extends kx9 implements Function2<Object, Object, Object> {
     /**
      * Set by create before invokeSuspend runs. Variant 6 gets a CardThResponse here; every other
-     * variant gets the m02 value that child jobs are launched into.
+     * variant gets the CoroutineScope value that child jobs are launched into.
      */
     public Object result;
     public final byte variant;
@@ -172,30 +173,30 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
 
     /**
      * Always runs a new copy from create, with Unit as the outcome. Variant 6 expects a
-     * CardThResponse; every other variant casts value to m02, so a value of the other type throws
+     * CardThResponse; every other variant casts value to CoroutineScope, so a value of the other type throws
      * ClassCastException.
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((ActivityLaunchCoroutine) create((CardThResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ActivityLaunchCoroutine) create((m02) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActivityLaunchCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -214,7 +215,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
         Object services = this.services;
         switch (variant) {
             case 0: {
-                m02 coroutineScope = (m02) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 PaymentViewModel paymentViewModel = (PaymentViewModel) target;
@@ -232,14 +233,14 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 1: {
-                m02 coroutineScope2 = (m02) this.result;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 CoroutineLauncher.launch(coroutineScope2, null, null, new SuspendTaskRunner((OptionViewModel) target, (Context2) services, (Function1) argument, (SettableValue) holder, (SettableValue) host, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                m02 coroutineScope3 = (m02) this.result;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 DetailViewModel detailViewModel = (DetailViewModel) target;
@@ -251,7 +252,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 3: {
-                m02 coroutineScope4 = (m02) this.result;
+                CoroutineScope coroutineScope4 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 ViewModelRef viewModelRef = (ViewModelRef) target;
@@ -265,7 +266,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 4: {
-                m02 coroutineScope5 = (m02) this.result;
+                CoroutineScope coroutineScope5 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 PaymentViewModel2 paymentViewModel2 = (PaymentViewModel2) target;
@@ -283,7 +284,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
             }
             case 5: {
                 RentalViewModel rentalViewModel = (RentalViewModel) target;
-                m02 coroutineScope6 = (m02) this.result;
+                CoroutineScope coroutineScope6 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 // A missing activity or intent gives a null cabinet id and false flags rather than
@@ -348,7 +349,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             case 7: {
-                m02 coroutineScope7 = (m02) this.result;
+                CoroutineScope coroutineScope7 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 ScreenViewModel screenViewModel = (ScreenViewModel) target;
@@ -358,7 +359,7 @@ public final class ActivityLaunchCoroutine extends kx9 implements Function2<Obje
                 return Unit.INSTANCE;
             }
             default: {
-                m02 coroutineScope8 = (m02) this.result;
+                CoroutineScope coroutineScope8 = (CoroutineScope) this.result;
                 Object suspended = n02.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(outcome);
                 MainViewModel mainViewModel = (MainViewModel) target;
