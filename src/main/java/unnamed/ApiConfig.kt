@@ -24,6 +24,8 @@ open class ApiConfig {
         get() = ConfigProvider.currentUser()?.baseUrl ?: EnvConfig.baseUrl
             ?: throw ApiException(ApiError("No backend address is set (" + EnvConfig.BASE_URL_PROPERTY + ")", 12))
 
+    val host: String get() = baseUrl
+
     /** The shared headers; a null value is not sent. */
     @JvmField
     val headers: MutableMap<String, String?> = sharedHeaders
@@ -71,8 +73,11 @@ object ApiContexts {
     val DEFAULT: ApiContext get() = ApiContext
 }
 
-/** The backend client; as a value it stands for the same configuration as [ApiContext]. */
-object ApiClient : ApiConfig() {
+/**
+ * The backend client; as a value it stands for the same configuration as [ApiContext]. Where a
+ * call takes it as its own extra headers it is a map with none.
+ */
+object ApiClient : ApiConfig(), Map<String, String?> by emptyMap() {
     @JvmStatic
     fun getInstance(): ApiClient = this
     val shared: ApiClient get() = this
@@ -104,3 +109,11 @@ object HeaderMerger {
     @JvmStatic
     fun <K, V> mutableMapOf(vararg pairs: Pair<K, V>): MutableMap<K, V> = kotlin.collections.mutableMapOf(*pairs)
 }
+
+/** The same join under the names some calls use. */
+fun <K, V> mergeHeaderConfigs(first: Map<out K, V>, second: Map<out K, V>): Map<K, V> = HeaderMerger.merge(first, second)
+
+fun <K, V> headersFor(spec: Map<out K, V>, values: Map<out K, V>): Map<K, V> = HeaderMerger.merge(spec, values)
+
+/** The extra headers that one call names. */
+typealias HeaderSpec = Map<String, String?>

@@ -48,7 +48,8 @@ class HttpCall(private val builder: HttpRequestBuilder, private val client: Http
 /** The call that turns the response body into a model ([convert]). */
 fun HttpResponse.converter(): HttpClientCall = call
 
-suspend fun HttpClientCall.convert(info: TypeInfo): Any? = bodyNullable(info)
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> HttpClientCall.convert(info: TypeInfo): T = bodyNullable(info) as T
 
 suspend inline fun <reified T> HttpClientCall.convert(): T = bodyNullable(typeInfo<T>()) as T
 

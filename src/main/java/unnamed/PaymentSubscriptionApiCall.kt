@@ -1,5 +1,8 @@
 package unnamed
 
+import io.ktor.client.request.url
+import kotlinx.serialization.json.JsonObject
+
 import com.minebex.spotapp.miniapp.application.MiniAppConfig
 import kotlin.reflect.typeOf
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.typeInfo
+import kotlinx.serialization.json.JsonObject
+
 class RequestCoroutine(
   private val config: ApiConfig,
   private val baseUrl: String,

@@ -5,6 +5,8 @@ import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.contentType
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.content.TextContent
 import io.ktor.util.reflect.TypeInfo
@@ -85,4 +87,18 @@ class ResponseCodec(val json: Json) {
             else -> JsonPrimitive(value.toString())
         }
     }
+}
+
+/** A map of plain values as the JSON object sent as a request body; no map gives an empty object. */
+fun Map<String, Any?>.toJsonObject(): JsonObject = ResponseCodec.toJsonElement(this) as JsonObject
+
+fun toJsonObject(map: Map<String, Any?>?): JsonObject = map?.toJsonObject() ?: JsonObject(emptyMap())
+
+/** The JSON content type under the calls' name. */
+object JsonContentType {
+    val JSON: ContentType = ContentType.Application.Json
+}
+
+fun HttpMessageBuilder.setContentType(@Suppress("UNUSED_PARAMETER") type: JsonContentType) {
+    contentType(ContentType.Application.Json)
 }
