@@ -92,6 +92,7 @@ class ResponseCodec(val json: Json) {
 /** A map of plain values as the JSON object sent as a request body; no map gives an empty object. */
 fun Map<String, Any?>.toJsonObject(): JsonObject = ResponseCodec.toJsonElement(this) as JsonObject
 
+@JvmName("toJsonObjectOrEmpty")
 fun toJsonObject(map: Map<String, Any?>?): JsonObject = map?.toJsonObject() ?: JsonObject(emptyMap())
 
 /** The JSON content type under the calls' name. */
