@@ -103,16 +103,6 @@ object f00 {
     @JvmField val j: Shape = ButtonText.defaultShape
 }
 
-/** Spacer (g) and paddings: X (start, top, end, bottom, mask), V (horizontal, vertical, mask), T (all). */
-object pg2 {
-    @JvmStatic fun g(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
-    @JvmStatic fun X(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
-        Paddings.padding(modifier, start, top, end, bottom, mask)
-    @JvmStatic fun V(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
-        LayoutUtils.padding(modifier, horizontal, vertical, mask)
-    @JvmStatic fun T(modifier: Modifier, all: Float) = Paddings.padding(modifier, all)
-}
-
 /** Text (see [Texts.text]). */
 object w6a {
     @JvmStatic fun b(
