@@ -9,7 +9,6 @@ LIST = 'out-of-build.txt'
 NOT_YET = 'not compiling yet'
 KT = re.compile(r"^(?:e:|\[ERROR\]) file://(\S+?\.kt):\d+:\d+ (.*)$")
 JAVA = re.compile(r"^\[ERROR\] (\S+?\.java):\[\d+,\d+\] (.*)$")
-CLASH = re.compile(r"Redeclaration|Conflicting overloads|duplicate class|is already defined")
 LISTED = set()
 NAME = re.compile(r"(?:Unresolved reference '([^']+)'|symbol:\s+\w+ (\w+)|package ([\w.]+) does not exist)")
 
@@ -34,7 +33,6 @@ def write(entries):
 def compile_errors(extra):
     p = subprocess.run(['mvn', '-B', '-o', 'compile', *extra], capture_output=True, text=True)
     faults = collections.defaultdict(list)
-    plain = set()
     lines = p.stdout.splitlines()
     for i, line in enumerate(lines):
         m = KT.match(line) or JAVA.match(line)
@@ -47,14 +45,13 @@ def compile_errors(extra):
         ctx = ' '.join(lines[i:i + 3]) if m.re is JAVA else msg
         n = NAME.search(ctx)
         faults[rel].append(next(g for g in n.groups() if g) if n else msg[:60])
-        if not CLASH.search(msg):
-            plain.add(rel)
     if p.returncode and not faults:
         sys.stdout.write(p.stdout[-5000:])
         sys.exit('build failed for another reason')
-    # a file that compiled before and faults only because a taken-back file declares its names again
-    # stays in the build: the taken-back file is listed
-    return {k: v for k, v in faults.items() if k in plain or k in LISTED or not (set(faults) & LISTED)}
+    # while a taken-back file faults, the files that compiled before stay in the build: a fault of
+    # theirs (a name declared again, a call made ambiguous) comes from a taken-back file
+    taken_back = {k: v for k, v in faults.items() if k in LISTED}
+    return taken_back or faults
 
 
 def main():
