@@ -2,7 +2,11 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Runnable
 
 // Renamed kotlin.coroutines names that the compiled Kotlin callers use.
 
@@ -32,3 +36,30 @@ suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): A
 /** CoroutineSingletons and CoroutineScope under their names in the compiled code. */
 typealias n02 = SuspendMarker
 typealias m02 = CoroutineScope
+
+typealias LaunchScope = CoroutineScope
+typealias ScopeHandle = CoroutineScope
+typealias CoroutineScopeHandle = CoroutineScope
+typealias Continuation2<T> = Continuation<T>
+typealias Emitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlinx.coroutines' IO dispatcher (Dispatchers.IO) under the names the compiled callers use. */
+object IoDispatcher : CoroutineDispatcher() {
+    @JvmField val instance: CoroutineDispatcher = Dispatchers.IO
+    @JvmField val shared: CoroutineDispatcher = Dispatchers.IO
+
+    override fun isDispatchNeeded(context: CoroutineContext): Boolean = Dispatchers.IO.isDispatchNeeded(context)
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) = Dispatchers.IO.dispatch(context, block)
+}
+
+/** The main dispatcher (Dispatchers.Main). */
+object MainDispatcherHolder {
+    @JvmField val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
+}
+
+/** The main (dispatcher) and IO (io) dispatchers. */
+object DispatcherHolder {
+    @JvmField val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
+    @JvmField val io: CoroutineDispatcher = Dispatchers.IO
+}
