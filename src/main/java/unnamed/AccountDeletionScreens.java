@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -97,8 +99,8 @@ public abstract class AccountDeletionScreens {
             long white = Colors.fromArgb(4294967295L);
             ShapeSpec rectangle = UiResources.RECTANGLE;
             Modifier backgroundModifier = Backgrounds.background(screenModifier, white, rectangle);
-            VerticalArrangement top = LayoutSupport.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Arrangement.Vertical top = LayoutSupport.TOP;
+            Alignment.Horizontal start = Alignments.START;
             MeasurePolicy rootPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -130,7 +132,7 @@ public abstract class AccountDeletionScreens {
             Modifier scrollModifier = Scrolling.verticalScroll(
                     SizeModifiers.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F),
                     Scrolling.rememberScrollState(composer), true);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy contentPolicy = ColumnLayouts.measurePolicy(top, centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -318,7 +320,7 @@ public abstract class AccountDeletionScreens {
                 KeyHashes.setKeyHash(footerHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, footerNodeModifier, setModifier);
                 Modifier agreementModifier = Paddings.padding(empty, 0.0F, 22.0F, 0.0F, 0.0F, 13);
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy agreementPolicy = RowLayouts.measurePolicy(LayoutSupport.START, centerVertically, composer,
                         48);
                 int agreementHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -31,12 +31,12 @@ public abstract class AdEntryKt {
     onClickC.getClass();
     onClickB.getClass();
     onClickA.getClass();
-    composer.e0(-255305790);
-    int dirty = i | (composer.f(status) ? 4 : 2) | (composer.h(onClickC) ? 32 : 16) | (composer.h(onClickB) ? 256 : 128) | (composer.h(onClickA) ? 2048 : 1024);
-    if (composer.T(dirty & 1, (dirty & 1171) != 1170)) {
-      Context context = (Context) composer.j(Locals.LocalContext);
-      boolean statusChanged = (dirty & 14) == 4 | composer.f(context);
-      Object content = composer.Q();
+    composer.startRestartGroup(-255305790);
+    int dirty = i | (composer.changed(status) ? 4 : 2) | (composer.changedInstance(onClickC) ? 32 : 16) | (composer.changedInstance(onClickB) ? 256 : 128) | (composer.changedInstance(onClickA) ? 2048 : 1024);
+    if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+      Context context = (Context) composer.consume(Locals.LocalContext);
+      boolean statusChanged = (dirty & 14) == 4 | composer.changed(context);
+      Object content = composer.rememberedValue();
       UiNodeSetter appContextUtils = EmptyComposerKey.a;
       if (statusChanged || content == appContextUtils) {
         TextStyle tipStyle = new TextStyle(CoroutineLauncher.d(4294967295L), FontSizes.e(16), FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528);
@@ -89,28 +89,28 @@ public abstract class AdEntryKt {
           }
           content = new AnnotatedText(plainText, spanStyles);
         }
-        composer.m0(content);
+        composer.updateRememberedValue(content);
       }
       AnnotatedText text = (AnnotatedText) content;
       EmptyModifier colors = EmptyModifier.b;
       ContextElement background = ModifierUtilsKt.n(MaterialThemeTokens.t(colors, 0.0f, 640.0f, 1).g(MaterialThemeTokens.c), CoroutineLauncher.d(3003121664L), Dispatch.j);
-      Object content3 = composer.Q();
+      Object content3 = composer.rememberedValue();
       if (content3 == appContextUtils) {
         content3 = new DispatchFunction((byte) 9);
-        composer.m0(content3);
+        composer.updateRememberedValue(content3);
       }
       ContextElement onGloballyPositioned = PositionedModifier.a(background, (Function1) content3);
       HorizontalAlignment alignment = DefaultValues2.n;
       BoxMeasurePolicy h = BoxKt2.a(DalnenorPaymentLauncher.m, alignment, composer, 48);
-      int hashCodeInt = Long.hashCode(composer.U);
-      ComposeRef l = composer.l();
+      int hashCodeInt = Long.hashCode(composer.getCompositeKeyHashCode());
+      ComposeRef l = composer.getCurrentCompositionLocalMap();
       ContextElement rememberCompositionContextWrapper = DalnenorPaymentLauncher.v0(composer, onGloballyPositioned);
       Defaults2.yp.getClass();
-      composer.g0();
-      if (composer.T) {
-        composer.k(LayoutNode.S);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(LayoutNode.S);
       } else {
-        composer.p0();
+        composer.useNode();
       }
       ComposerKt.f(composer, h, UiNodeSetter.g);
       ComposerKt.f(composer, l, UiNodeSetter.f);
@@ -121,35 +121,35 @@ public abstract class AdEntryKt {
       ButtonText.c(text, ResultUtils.X(new AlignmentConfig(alignment), 0.0f, 40.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
       ContextElement background2 = MaterialThemeTokens.f(MaterialThemeTokens.d(ResultUtils.X(colors, 52.0f, 24.0f, 52.0f, 0.0f, 8), 1.0f), 50.0f);
       int changed = (dirty & 7168) == 2048 ? 1 : 0;
-      Object content4 = composer.Q();
+      Object content4 = composer.rememberedValue();
       if (changed != 0 || content4 == appContextUtils) {
         content4 = new ButtonAction(onClickA, (byte) 0);
-        composer.m0(content4);
+        composer.updateRememberedValue(content4);
       }
       Function0 onPrimaryClick = (Function0) content4;
       AppButtonsKt.F(background2, ThreadUtils.primaryPolicy, null, null, null, null, false, 0L, onPrimaryClick, composer, 48, 252);
       ContextElement background3 = ResultUtils.X(colors, 0.0f, 25.0f, 0.0f, 0.0f, 13);
       int changed2 = (dirty & 896) == 256 ? 1 : 0;
-      Object content5 = composer.Q();
+      Object content5 = composer.rememberedValue();
       if (changed2 != 0 || content5 == appContextUtils) {
         content5 = new ButtonAction(onClickB, (byte) 1);
-        composer.m0(content5);
+        composer.updateRememberedValue(content5);
       }
       ModifierUtilsKt.d(background3, ThreadUtils.secondaryPolicy, false, 0L, (Function0) content5, composer, 54, 28);
       ContextElement background4 = Dispatch.v(ResultUtils.X(colors, 30.0f, 25.0f, 30.0f, 0.0f, 8));
       int changed3 = (dirty & 112) == 32 ? 1 : 0;
-      Object content6 = composer.Q();
+      Object content6 = composer.rememberedValue();
       if (changed3 != 0 || content6 == appContextUtils) {
         content6 = new ButtonAction(onClickC, (byte) 2);
-        composer.m0(content6);
+        composer.updateRememberedValue(content6);
       }
       ModifierUtilsKt.d(background4, ThreadUtils.tertiaryPolicy, false, 0L, (Function0) content6, composer, 48, 28);
       ResultUtils.g(composer, new PlaceholderSpec(1.0f, true));
-      composer.p(true);
+      composer.endNode();
     } else {
-      composer.W();
+      composer.skipToGroupEnd();
     }
-    RecomposeScope u = composer.u();
+    RecomposeScope u = composer.endRestartGroup();
     if (u != null) {
       u.d = new ContentUpdater(status, onClickC, onClickB, onClickA, i, (byte) 0);
     }
@@ -158,73 +158,73 @@ public abstract class AdEntryKt {
   public static final void InfoTooltip(ContextElement contextElement, String str, Composer composer, int i) {
     String contentDescription = str;
     contextElement.getClass();
-    composer.e0(-898311820);
-    int dirty = (composer.f(contextElement) ? 4 : 2) | i | (composer.f(contentDescription) ? 32 : 16);
-    if (composer.T(dirty & 1, (dirty & 19) != 18)) {
+    composer.startRestartGroup(-898311820);
+    int dirty = (composer.changed(contextElement) ? 4 : 2) | i | (composer.changed(contentDescription) ? 32 : 16);
+    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
       CornerShape iconShape = BorderStrokeFactory.a(12.0f);
       long shadowColor = CoroutineLauncher.c(637534208);
       ContextElement shadowed = MiscUtils.applyBrush(contextElement, iconShape, new Shadow(4.0f, 60, shadowColor));
-      Object options = composer.Q();
+      Object options = composer.rememberedValue();
       UiNodeSetter appContextUtils = EmptyComposerKey.a;
       if (options == appContextUtils) {
         options = new Config2((byte) 2);
-        composer.m0(options);
+        composer.updateRememberedValue(options);
       }
       ContextElement clickable = ClickableModifiers.k(shadowed, false, null, (Function0) options, 15);
       CameraTimestampFormatter.v(-1003410150, 212064437, composer, false);
-      Density density = (Density) composer.j(CompositionLocals.d);
-      Object content = composer.Q();
+      Density density = (Density) composer.consume(CompositionLocals.d);
+      Object content = composer.rememberedValue();
       if (content == appContextUtils) {
         content = CameraTimestampFormatter.l(density, composer);
       }
       DisposableObserver coroutineScope = (DisposableObserver) content;
-      Object content2 = composer.Q();
+      Object content2 = composer.rememberedValue();
       if (content2 == appContextUtils) {
         content2 = CameraTimestampFormatter.i(composer);
       }
       ComposeScope layoutScope = (ComposeScope) content2;
-      Object content3 = composer.Q();
+      Object content3 = composer.rememberedValue();
       if (content3 == appContextUtils) {
         content3 = ComposeUtilsKt.F(Boolean.FALSE);
-        composer.m0(content3);
+        composer.updateRememberedValue(content3);
       }
       SettableValue expanded = (SettableValue) content3;
-      Object content4 = composer.Q();
+      Object content4 = composer.rememberedValue();
       if (content4 == appContextUtils) {
         content4 = CameraTimestampFormatter.j(layoutScope, composer);
       }
       ConstraintSetState constraintSet = (ConstraintSetState) content4;
-      Object content5 = composer.Q();
+      Object content5 = composer.rememberedValue();
       if (content5 == appContextUtils) {
         content5 = CameraTimestampFormatter.o(Unit.a, DefaultValues2.t, composer);
       }
       SettableValue isVisible = (SettableValue) content5;
-      boolean changed = composer.h(coroutineScope) | composer.d(257);
-      Object content6 = composer.Q();
+      boolean changed = composer.changedInstance(coroutineScope) | composer.changed(257);
+      Object content6 = composer.rememberedValue();
       if (changed || content6 == appContextUtils) {
         ModifierLambdaFactory factory = new ModifierLambdaFactory(isVisible, coroutineScope, constraintSet, expanded, (byte) 3);
-        composer.m0(factory);
+        composer.updateRememberedValue(factory);
         content6 = factory;
       }
       ContentEffect updatedObserver = (ContentEffect) content6;
-      Object options2 = composer.Q();
+      Object options2 = composer.rememberedValue();
       if (options2 == appContextUtils) {
         options2 = new ClickLambdaFactory(expanded, constraintSet, (byte) 3);
-        composer.m0(options2);
+        composer.updateRememberedValue(options2);
       }
       Function0 onTap = (Function0) options2;
-      boolean changed2 = composer.h(coroutineScope);
-      Object content7 = composer.Q();
+      boolean changed2 = composer.changedInstance(coroutineScope);
+      Object content7 = composer.rememberedValue();
       if (changed2 || content7 == appContextUtils) {
         content7 = new ChangeLambdaFactory(coroutineScope, (byte) 3);
-        composer.m0(content7);
+        composer.updateRememberedValue(content7);
       }
       UiComponentsKt.f(ModifierHelper.a(clickable, false, (Function1) content7), ComposableLambdaKt.J(1200550679, new InfoTooltipContent(isVisible, layoutScope, onTap, str, (byte) 3), composer), updatedObserver, composer, 48);
-      composer.p(false);
+      composer.endReplaceGroup();
     } else {
-      composer.W();
+      composer.skipToGroupEnd();
     }
-    RecomposeScope u = composer.u();
+    RecomposeScope u = composer.endRestartGroup();
     if (u != null) {
       u.d = new TooltipUpdater(contextElement, contentDescription, i, (byte) 4);
     }

@@ -50,7 +50,7 @@ public abstract class CardLinkUtils {
         composer.startRestartGroup(1083362296);
         int changedFlags = i | 2;
         CreditCardLinkViewModel viewModel2;
-        if (composer.T(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             composer.startDefaults();
             // Reuse the passed viewModel only when bit 0 of i is set and defaults are still valid.
             // Otherwise resolve it from the current ViewModelStoreOwner.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -97,7 +98,7 @@ public final class CheckInContentLambda implements Function2 {
           BitmapShader shader = new BitmapShader(Colors.asBitmap(backgroundImage), TileModes.toTileMode(1),
               TileModes.toTileMode(1));
           Modifier cardModifier = ModifierHelpers.backgroundBrush(cardBackground, new ShaderBrush(shader), null, 6);
-          HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+          Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
           ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
               composer, 48);
           int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -160,7 +161,7 @@ public final class CheckInContentLambda implements Function2 {
           // Coin row: a 56 icon, a 12 gap, the count at 40sp, then the redeem hint.
           if (coins > 0) {
             composer.startReplaceGroup(1914490201);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -38,7 +39,7 @@ public abstract class CheckboxComposables {
         if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             fontSize = fontSizeDefault != 0 ? FontSizes.sp(12) : fontSize;
             resolvedStyle = styleDefault != 0 ? null : textStyle;
-            VerticalAlignment alignment = DefaultValues2.centerVertically;
+            Alignment.Vertical alignment = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RowMeasure.rowMeasurePolicy(DalnenorPaymentLauncher.defaultArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -162,10 +164,10 @@ public final class ComposeContentBlock implements Function2 {
             // Same skip rule as kind 0.
             if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                long white = Color2.color(4294967295L);
-               RoundedShape topShape = ShapesKt.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
+               Shape topShape = ShapesKt.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
                BaseModifier base = BaseModifier.INSTANCE;
                Modifier background = BackgroundKt.background(base, white, topShape);
-               HorizontalAlignment center = LayoutDefaults.CENTER_HORIZONTALLY;
+               Alignment.Horizontal center = LayoutDefaults.CENTER_HORIZONTALLY;
                MeasurePolicy policy = ColumnKt.measurePolicy(LayoutKt.TOP, center, composer, 48);
                // The key hash and local map are captured before the node starts so they can be set
                // on it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -195,8 +197,8 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             composer.updateRememberedValue(objRememberedValue3);
                         }
                         Modifier contextElementBind2 = ComposeScope.bind(contextElementWidthRange, warningSpec, (Function1) objRememberedValue3);
-                        HorizontalArrangement startArrangement = DalnenorPaymentLauncher.START_ARRANGEMENT;
-                        VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+                        Arrangement.Horizontal startArrangement = DalnenorPaymentLauncher.START_ARRANGEMENT;
+                        Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
                         KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
                         // Long.hashCode folds the compound key to an int. For example, 4294967297
                         // (high and low halves both 1) folds to 0.
@@ -539,7 +541,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // The agreement row starts from the caller's modifier and is bound below
                         // the selection panel.
                         Modifier contextElementBind3 = ComposeScope.bind(agreementModifier, agreementSpec, (Function1) objRememberedValue5);
-                        VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
                         KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.START_ARRANGEMENT, centerVertically, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap composeRefCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -135,7 +136,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     Transformer transformer = (Transformer) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    BoxAlignment alignment = DefaultValues2.boxAlignment;
+                    Alignment alignment = DefaultValues2.boxAlignment;
                     transformer.getClass();
                     // When neither bit of mask 6 is set, the caller gave no change information, so
                     // the composer is asked: 4 means changed, 2 means unchanged.
@@ -442,7 +443,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     Transformer transformer = (Transformer) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    BoxAlignment alignment = DefaultValues2.boxAlignment;
+                    Alignment alignment = DefaultValues2.boxAlignment;
                     transformer.getClass();
                     if ((changed & 6) == 0) {
                         changed |= !composer.changed(transformer) ? 2 : changedFlag;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -82,7 +85,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // The outer box has a fixed required height of 304. The close button's
                     // position below is worked out from this height.
                     Modifier boxModifier = SizeModifiers.requiredHeight(base, 304.0F);
-                    BoxAlignment topAlignment = Alignments.TOP_CENTER;
+                    Alignment topAlignment = Alignments.TOP_CENTER;
                     MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals locals = composer.getCurrentCompositionLocalMap();
@@ -130,7 +133,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // status or a null card.
                     Modifier headerColumnModifier = PaddingModifiers.paddingSides(boxScope.align(base, topAlignment), 34.0F,
                             card != null && card.status == 0 ? 19.0F : 24.0F, 0.0F, 0.0F, 12);
-                    VerticalArrangement top = LayoutSupport.TOP_ARRANGEMENT;
+                    Arrangement.Vertical top = LayoutSupport.TOP_ARRANGEMENT;
                     ColumnMeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
@@ -362,8 +365,8 @@ public final class ComposeScreenLambda implements Function2 {
                 // Same skip rule as case 4.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-                    VerticalArrangement top = LayoutSupport.TOP_ARRANGEMENT;
-                    HorizontalAlignment start = Alignments.START;
+                    Arrangement.Vertical top = LayoutSupport.TOP_ARRANGEMENT;
+                    Alignment.Horizontal start = Alignments.START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals locals = composer.getCurrentCompositionLocalMap();
@@ -551,7 +554,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // The sheet is 460 tall. The 64 header plus the weight-1 content fill it,
                     // leaving the content 460 - 64 = 396.
                     Modifier sheetModifier = SizeModifiers.height(root, 460.0F);
-                    RoundedShape topShape = Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12);
+                    Shape topShape = Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12);
                     long shadowColor = Colors.fromInt(637534208);
                     // Shadow and clip both use a shape rounded 24 at the top only. The clip comes
                     // before the background, so the fill follows the rounded top corners.

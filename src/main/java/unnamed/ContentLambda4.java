@@ -54,69 +54,69 @@ public final class ContentLambda4 implements Function2 {
                 // Bit 0 of changed, and whether the low two bits differ from 2, go to T. For
                 // example, changed = 2 passes false as the second argument. When T returns false,
                 // W is called and nothing below runs.
-                if (!composer.T(changed & 1, (changed & 3) != 2)) {
-                    composer.W();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 ContextElement sheetElement = ModifierUtilsKt.n(MaterialThemeTokens.d(MaterialThemeTokens.f(EmptyContext.b, 420.0f), 1.0f), CoroutineLauncher.d(4294967295L), Dispatch.j);
                 CameraTimestampFormatter.v(-1003410150, 212064437, composer, false);
-                DensityInfo density = (DensityInfo) composer.j(CompositionLocals.LocalDensity);
+                DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
                 // Each Q() read returns a stored value or the empty marker. On the empty marker
                 // the value is built here, so it is created once and reused on later passes.
-                Object observerSlot = composer.Q();
+                Object observerSlot = composer.rememberedValue();
                 AppContextUtils empty = EmptyComposerKey.a;
                 if (observerSlot == empty) {
                     observerSlot = CameraTimestampFormatter.l(density, composer);
                 }
                 DisposableWatcher observer = (DisposableWatcher) observerSlot;
-                Object scopeSlot = composer.Q();
+                Object scopeSlot = composer.rememberedValue();
                 if (scopeSlot == empty) {
                     scopeSlot = CameraTimestampFormatter.i(composer);
                 }
                 ComposeScope composeScope = (ComposeScope) scopeSlot;
-                Object expandedSlot = composer.Q();
+                Object expandedSlot = composer.rememberedValue();
                 if (expandedSlot == empty) {
                     expandedSlot = ComposeUtilsKt.F(Boolean.FALSE);
-                    composer.m0(expandedSlot);
+                    composer.updateRememberedValue(expandedSlot);
                 }
                 SettableValue expandedState = (SettableValue) expandedSlot;
-                Object scrollSlot = composer.Q();
+                Object scrollSlot = composer.rememberedValue();
                 if (scrollSlot == empty) {
                     scrollSlot = CameraTimestampFormatter.j(composeScope, composer);
                 }
                 ScrollHolder scrollHolder = (ScrollHolder) scrollSlot;
-                Object triggerSlot = composer.Q();
+                Object triggerSlot = composer.rememberedValue();
                 if (triggerSlot == empty) {
                     triggerSlot = CameraTimestampFormatter.o(Unit.a, DefaultValues2.t, composer);
                 }
                 SettableValue triggerState = (SettableValue) triggerSlot;
                 // The non-short-circuit | makes both h(observer) and d(257) always run. The effect
                 // is rebuilt when either reports a change or nothing is stored yet.
-                boolean observerChanged = composer.h(observer) | composer.d(257);
-                Object effectSlot = composer.Q();
+                boolean observerChanged = composer.changedInstance(observer) | composer.changed(257);
+                Object effectSlot = composer.rememberedValue();
                 if (observerChanged || effectSlot == empty) {
                     effectSlot = new CachedMeasurePolicy(triggerState, observer, scrollHolder, expandedState, (byte) 2);
-                    composer.m0(effectSlot);
+                    composer.updateRememberedValue(effectSlot);
                 }
                 ContentEffect contentEffect = (ContentEffect) effectSlot;
-                Object resetSlot = composer.Q();
+                Object resetSlot = composer.rememberedValue();
                 // Built only once, because it captures only expandedState and scrollHolder, and
                 // both of those are also created once.
                 if (resetSlot == empty) {
                     resetSlot = new ResetAction(expandedState, scrollHolder, (byte) 2);
-                    composer.m0(resetSlot);
+                    composer.updateRememberedValue(resetSlot);
                 }
                 Function0 resetAction = (Function0) resetSlot;
-                boolean observerOnlyChanged = composer.h(observer);
-                Object disposeSlot = composer.Q();
+                boolean observerOnlyChanged = composer.changedInstance(observer);
+                Object disposeSlot = composer.rememberedValue();
                 // Rebuilt whenever h reports a change for observer, so the dispose action always
                 // holds the current observer.
                 if (observerOnlyChanged || disposeSlot == empty) {
                     disposeSlot = new DisposeAction(observer, (byte) 2);
-                    composer.m0(disposeSlot);
+                    composer.updateRememberedValue(disposeSlot);
                 }
                 ComposeStateFlowKt.f(ModifierHelper.addModifier(sheetElement, false, (Function1) disposeSlot), ComposableLambdas.J(1200550679, new MiniAppSheetContent(triggerState, composeScope, resetAction, contentAction, this.offset, productInfo, trailingAction), composer), contentEffect, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return Unit.a;
             default:
                 ContextElement element = (ContextElement) content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.ButtonKt;
@@ -420,7 +422,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(textConstraints);
             }
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
-            VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
+            Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -644,8 +646,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(contentConstraints);
             }
             Modifier contentModifier = ComposeScope.constrainAs(modifierBase, contentRef, (Function1) contentConstraints);
-            VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
-            HorizontalAlignment start = AlignmentConstants.START;
+            Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
+            Alignment.Horizontal start = AlignmentConstants.START;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -709,7 +711,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         // Each row is full width, 55 units high, with 16 units of horizontal
                         // padding.
                         Modifier rowModifier = RowScopeHelper.paddingSymmetric(SizeKt.height(SizeKt.fillMaxWidth(modifierBase, 1.0f), 55.0f), 16.0f, 0.0f, 2);
-                        VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                         KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -801,7 +803,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         Composer composer = (Composer) composerObj;
         int bitMask = ((Number) bitMaskObj).intValue();
         PlanPurchaseState purchaseState = (PlanPurchaseState) this.payload;
-        BoxAlignment topStart = AlignmentConstants.TOP_START;
+        Alignment topStart = AlignmentConstants.TOP_START;
         PlanDetails planDetails = (PlanDetails) this.item;
         if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -846,8 +848,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(contentConstraints);
             }
             Modifier scrollModifier = PointerInputKt.verticalScroll(ComposeScope.constrainAs(contentWidth, contentRef, (Function1) contentConstraints), PointerInputKt.rememberScrollState(composer), true);
-            HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
-            VerticalArrangement arrangeTop = ColumnKt.ARRANGE_TOP;
+            Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+            Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -921,7 +923,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CameraTimestampFormatter.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, headerNodeModifier, setModifier);
             Modifier titleOffset = ComposeUtilsKt.offset(modifierBase, 16.0f, 0.0f, 2);
-            BoxAlignment centerStart = AlignmentConstants.CENTER_START;
+            Alignment centerStart = AlignmentConstants.CENTER_START;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier titleModifier = boxScope.align(titleOffset, centerStart);
             // A null plan or a null title is shown as "". The cache is keyed on the title string
@@ -1011,7 +1013,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CameraTimestampFormatter.setCompositeKeyHash(warningKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, warningNodeModifier, setModifier);
             Modifier warningRow = boxScope.align(RowScopeHelper.paddingAll(modifierBase, 8.0f), AlignmentConstants.CENTER);
-            VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
             KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1605,7 +1607,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         composer.updateRememberedValue(actionConstraints);
                     }
                     Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
-                    HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+                    Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                     ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AlignmentAdjust((byte) 19)), centerHorizontally, composer, 54);
                     int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
@@ -1709,7 +1711,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         composer.updateRememberedValue(textConstraints);
                     }
                     Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
-                    HorizontalAlignment start = AlignmentConstants.START;
+                    Alignment.Horizontal start = AlignmentConstants.START;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -35,22 +35,22 @@ public abstract class CouponUi {
 
     public static final void showInstructions(ContextElement modifier, Composer composer, int changed) {
         modifier.getClass();
-        composer.e0(516314498);
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
+        composer.startRestartGroup(516314498);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             WeakHashMap views = InsetsRegistry.views;
             float padding = InsetsPadding.asPadding(InsetsProvider.current(composer).bottomInsets, composer).bottom();
             BoxMeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
-            int hashCode = Long.hashCode(composer.U);
-            ComposeRef m = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef m = composer.getCurrentCompositionLocalMap();
             ContextElement padded = DalnenorPaymentLauncher.materialize(composer, modifier);
             Defaults2.defaults.getClass();
-            composer.g0();
-            boolean z = composer.T;
+            composer.startReusableNode();
+            boolean z = composer.getInserting();
             CodecFactory codecFactory = LayoutNode.S;
             if (z) {
-                composer.k(codecFactory);
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             PropertySetter setPolicy = AppContextUtils.setMeasurePolicy;
             NodeUpdater.update(composer, boxMeasurePolicy, setPolicy);
@@ -67,14 +67,14 @@ public abstract class CouponUi {
             ContextElement paddedModifier = ResultUtils.paddingDefaults(backgroundElement, f, 20.0f, f, 0.0f, 8);
             VerticalBias alignment = Alignments.centerVertically;
             KeyedValue rememberBox = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, alignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.U);
-            ComposeRef m2 = composer.l();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef m2 = composer.getCurrentCompositionLocalMap();
             ContextElement paddedModifier2 = DalnenorPaymentLauncher.materialize(composer, paddedModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(codecFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             NodeUpdater.update(composer, rememberBox, setPolicy);
             NodeUpdater.update(composer, m2, setLocals);
@@ -97,14 +97,14 @@ public abstract class CouponUi {
                 ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
             }
             CommonUtils2.ColoredDivider(line.then(new WeightElement(additionalHeight > Float.MAX_VALUE ? Float.MAX_VALUE : additionalHeight, true)), 0.0f, CoroutineLauncher.color(4291875024L), composer, 384, 2);
-            composer.p(true);
+            composer.endNode();
             ContextElement mod = ResultUtils.padding(backgroundElement, 24.0f, 16.0f, 24.0f, padding + 30.0f + 0.0f);
             ButtonText.text(Dispatch.string(R.string.key_1_when_the_rental_is_completed_the_fee_will_be_automatically_deducted_2_only_one_coupon_can_be_used_per_rental_3_if_the_rental_fee_exceeds_the_coupon_amount_you_will_need_to_pay_the_difference_4_even_if_the_rental_fee_is_less_than_the_coupon_amount_the_coupon_will_be_used_and_the_difference_will_not_be_retained_note_this_coupon_does_not_apply_to_charges_incurred_for_exceeding_the_time_limit, composer), mod, CoroutineLauncher.color(4288256409L), FontSizes.sp(12), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.u();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ModifierRestartLambda(modifier, changed, (byte) 3);
         }
@@ -114,29 +114,29 @@ public abstract class CouponUi {
         String discountValue = coupon.discountValue;
         String maxDiscountValue = coupon.maxDiscountValue;
         function0.getClass();
-        composer.e0(-371291401);
-        int i2 = changed | (composer.f(coupon) ? 32 : 16) | (composer.g(isSelected) ? 256 : 128) | (composer.h(function0) ? 2048 : 1024);
-        if (composer.T(i2 & 1, (i2 & 0x493) != 1170)) {
+        composer.startRestartGroup(-371291401);
+        int i2 = changed | (composer.changed(coupon) ? 32 : 16) | (composer.changed(isSelected) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024);
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             int clickChanged = (i2 & 0x1c00) == 2048 ? 1 : 0;
-            Object onClick = composer.Q();
+            Object onClick = composer.rememberedValue();
             AppContextUtils empty = EmptyComposerKey.empty;
             if (clickChanged != 0 || onClick == empty) {
                 onClick = new ClickActionLambda(function0, (byte) 7);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             ContextElement clickable = Config2.clickable(modifier, false, null, (Function0) onClick, 15);
             KeyedValue rememberBox = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, Alignments.top, composer, 0);
-            int i = Long.hashCode(composer.U);
-            ComposeRef composeRefL = composer.l();
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeRefL = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier = DalnenorPaymentLauncher.materialize(composer, clickable);
             Defaults2.defaults.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             CodecFactory codecFactory = LayoutNode.S;
             if (inserting) {
-                composer.k(codecFactory);
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             PropertySetter setPolicy = AppContextUtils.setMeasurePolicy;
             NodeUpdater.update(composer, rememberBox, setPolicy);
@@ -162,14 +162,14 @@ public abstract class CouponUi {
             ContextElement surfaceContent = ModifierUtilsKt.brushBackground(surfaceModifier, brush, BorderStrokeFactory.rounded(12.0f), 4);
             BiasAlignment center = Alignments.topStart;
             ContentEffect effect = BackgroundBox.boxPolicy(center, false);
-            int hashCode = Long.hashCode(composer.U);
-            ComposeRef composeRefL2 = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeRefL2 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier2 = DalnenorPaymentLauncher.materialize(composer, surfaceContent);
-            composer.g0();
-            if (composer.T) {
-                composer.k(codecFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             NodeUpdater.update(composer, effect, setPolicy);
             NodeUpdater.update(composer, composeRefL2, ctVar);
@@ -183,14 +183,14 @@ public abstract class CouponUi {
             ComposeStateFlowKt.remoteImage(backgroundIconUrl, null, imagePlaceholder, null, composer, 48, 2040);
             ContextElement imageContent = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
             BoxMeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
-            int hashCode2 = Long.hashCode(composer.U);
-            ComposeRef composeRefL3 = composer.l();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeRefL3 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier3 = DalnenorPaymentLauncher.materialize(composer, imageContent);
-            composer.g0();
-            if (composer.T) {
-                composer.k(codecFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             NodeUpdater.update(composer, boxMeasurePolicy, setPolicy);
             NodeUpdater.update(composer, composeRefL3, ctVar);
@@ -199,16 +199,16 @@ public abstract class CouponUi {
             ResultUtils.spacer(composer, MaterialThemeTokens.height(companion, 16.0f));
             String label = coupon.title;
             if (label == null) {
-                composer.c0(-1891225420);
-                composer.p(false);
+                composer.startReplaceGroup(-1891225420);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1891225419);
+                composer.startReplaceGroup(-1891225419);
                 ButtonText.text(label, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             ResultUtils.spacer(composer, MaterialThemeTokens.height(companion, 4.0f));
             int changed2 = (i2 & 0x70) == 32 ? 1 : 0;
-            Object annotated = composer.Q();
+            Object annotated = composer.rememberedValue();
             if (changed2 != 0 || annotated == empty) {
                 if (coupon.couponsType == CouponsType.Reduction) {
                     StyledTextBuilder builder = new StyledTextBuilder();
@@ -246,7 +246,7 @@ public abstract class CouponUi {
                     }
                     annotated = builder2.build();
                 }
-                composer.m0(annotated);
+                composer.updateRememberedValue(annotated);
             }
             StyledText amountText = (StyledText) annotated;
             long textColor = CoroutineLauncher.color(4294967295L);
@@ -256,14 +256,14 @@ public abstract class CouponUi {
             BackgroundBox.box(ModifierUtilsKt.background(MaterialThemeTokens.height(CornerSpec.spaceThenFill(companion, 12.0f, composer, companion, 1.0f), 1.0f), CoroutineLauncher.color(4294967295L), new RectShape()), composer, 0);
             ContextElement backgroundElement = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(companion, 1.0f), 40.0f);
             KeyedValue rememberBox2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.spreadArrangement, topStart, composer, 54);
-            int hashCode3 = Long.hashCode(composer.U);
-            ComposeRef composeRefL4 = composer.l();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeRefL4 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier4 = DalnenorPaymentLauncher.materialize(composer, backgroundElement);
-            composer.g0();
-            if (composer.T) {
-                composer.k(codecFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             NodeUpdater.update(composer, rememberBox2, setPolicy);
             NodeUpdater.update(composer, composeRefL4, ctVar);
@@ -273,32 +273,32 @@ public abstract class CouponUi {
             if (coupon.permanent) {
                 info = IconResolver.groupString(composer, 691367750, R.string.unlimited_use_time, composer, false);
             } else {
-                composer.c0(-42383218);
+                composer.startReplaceGroup(-42383218);
                 String expiredTime = coupon.expiredTime;
                 String validUntil;
                 if (expiredTime == null) {
-                    composer.c0(-42364805);
-                    composer.p(false);
+                    composer.startReplaceGroup(-42364805);
+                    composer.endReplaceGroup();
                     validUntil = null;
                 } else {
-                    composer.c0(-42364804);
+                    composer.startReplaceGroup(-42364804);
                     validUntil = Dispatch.formatString(R.string.valid_until, new Object[]{expiredTime}, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 info = validUntil == null ? coupon.startAndEndTime : validUntil;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             ButtonText.text(info, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(14), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             ContextElement background = ModifierUtilsKt.background(MaterialThemeTokens.size(companion, 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
             ContentEffect effect2 = BackgroundBox.boxPolicy(center, false);
-            int hashCode4 = Long.hashCode(composer.U);
-            ComposeRef composeRefL5 = composer.l();
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeRefL5 = composer.getCurrentCompositionLocalMap();
             ContextElement extractModifier2 = DalnenorPaymentLauncher.materialize(composer, background);
-            composer.g0();
-            if (composer.T) {
-                composer.k(codecFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(codecFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             NodeUpdater.update(composer, effect2, setPolicy);
             NodeUpdater.update(composer, composeRefL5, ctVar);
@@ -317,8 +317,8 @@ public abstract class CouponUi {
                 if (stateIndex != 2) {
                     if (stateIndex != 3) {
                         if (stateIndex != 4) {
-                            composer.c0(-1193159907);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1193159907);
+                            composer.endReplaceGroup();
                             text = "";
                         } else {
                             text = IconResolver.groupString(composer, 238603329, R.string.invalid, composer, false);
@@ -338,17 +338,17 @@ public abstract class CouponUi {
                     1597440, 0, 261032);
             ComposeHelpers.endNodes(composer, true, true, true);
             if (isSelected) {
-                composer.c0(1718797588);
+                composer.startReplaceGroup(1718797588);
                 ContextElement selectedMod = boxScope.transform(companion, centerEnd);
                 ContentEffect selectedEffect = BackgroundBox.boxPolicy(center, false);
-                int hashCode5 = Long.hashCode(composer.U);
-                ComposeRef composeRefL6 = composer.l();
+                int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposeRef composeRefL6 = composer.getCurrentCompositionLocalMap();
                 ContextElement extractModifier = DalnenorPaymentLauncher.materialize(composer, selectedMod);
-                composer.g0();
-                if (composer.T) {
-                    composer.k(codecFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(codecFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 NodeUpdater.update(composer, selectedEffect, setPolicy);
                 NodeUpdater.update(composer, composeRefL6, ctVar);
@@ -357,35 +357,35 @@ public abstract class CouponUi {
                 ComposeStateFlowKt.image(MaterialThemeTokens.size(companion, 80.0f, 26.0f), null, R.mipmap.icon_coupon_selected, null, composer, 6, 10);
                 ContextElement backgroundElement2 = boxScope.transform(companion, centerAlignment);
                 ButtonText.text(Dispatch.string(R.string.coupon_selected, composer), backgroundElement2, CoroutineLauncher.color(4294967295L), FontSizes.sp(12), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1719517377);
-                composer.p(false);
+                composer.startReplaceGroup(1719517377);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.u();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new CouponItemRestartLambda(modifier, coupon, isSelected, function0, changed, (byte) 0);
         }
     }
 
     public static final void CouponScreen(ContextElement modifier, CouponChooseViewModel chooseVM, CouponChooseState state, TrackedState rentInfo, Composer composer, int changed) {
-        composer.e0(-871361261);
+        composer.startRestartGroup(-871361261);
         int i = changed | 0x496;
         ContextElement modifier2;
         TrackedState rentInfo2;
         CouponChooseState state2;
         CouponChooseViewModel chooseVM2;
-        if (composer.T(i & 1, (i & 0x493) != 1170)) {
-            composer.Y();
+        if (composer.shouldExecute((i & 0x493) != 1170, i & 1)) {
+            composer.startDefaults();
             CouponChooseViewModel chooseVM3;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifier2 = modifier;
                 chooseVM3 = chooseVM;
                 state2 = state;
@@ -402,42 +402,42 @@ public abstract class CouponUi {
                 rentInfo2 = ComposeStateHelper.rememberTrackedState(chooseVM3.rentInfoFlow, composer);
                 modifier2 = EmptyContext.INSTANCE;
             }
-            composer.q();
-            Activity activity = (Activity) composer.j(ActivityLocal.local);
-            Object obj = composer.Q();
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
+            Object obj = composer.rememberedValue();
             AppContextUtils empty = EmptyComposerKey.empty;
             if (obj == empty) {
                 obj = ComposeUtilsKt.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
-                composer.m0(obj);
+                composer.updateRememberedValue(obj);
             }
             CoroutineScope coroutineScope = (CoroutineScope) obj;
             Object[] keys = new Object[0];
-            Object obj2 = composer.Q();
+            Object obj2 = composer.rememberedValue();
             if (obj2 == empty) {
                 obj2 = new LazyDefaults((byte) 12);
-                composer.m0(obj2);
+                composer.updateRememberedValue(obj2);
             }
             SettableValue pagerState = (SettableValue) DelayUtils.rememberSaveable(keys, (Function0) obj2, composer, 48);
             FadeController scaffoldState = ScaffoldStates.rememberState(composer);
             Unit unit = Unit.INSTANCE;
-            boolean changed2 = composer.f(chooseVM3) | composer.h(activity);
-            Object obj3 = composer.Q();
+            boolean changed2 = composer.changed(chooseVM3) | composer.changedInstance(activity);
+            Object obj3 = composer.rememberedValue();
             if (changed2 || obj3 == empty) {
                 obj3 = new DispatchSuspendLambda(chooseVM3, activity, null, (byte) 6);
-                composer.m0(obj3);
+                composer.updateRememberedValue(obj3);
             }
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) obj3);
             SystemBarStyle.apply(true, composer, 6);
             chooseVM2 = chooseVM3;
             Config2.container(null, false, false, ComposableLambdaKt.J(560054263, new CouponScreenLambda2(modifier2, rentInfo2, pagerState, coroutineScope, scaffoldState, state2, activity, chooseVM2), composer), composer, 3072, 7);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
             chooseVM2 = chooseVM;
             state2 = state;
             rentInfo2 = rentInfo;
         }
-        RecomposeScope restartScope = composer.u();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ScreenRestartLambda(modifier2, chooseVM2, state2, rentInfo2, changed, (byte) 3);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -75,7 +76,7 @@ public abstract class CouponUiKt {
             }
             List gradientColors = (List) colors;
             LinearGradient gradient = new LinearGradient(gradientColors, 2139095040L, 9187343239835811840L);
-            RoundedShape circle = Shapes.circle;
+            Shape circle = Shapes.circle;
             Modifier bordered = ModifierUtils.border(Backgrounds.withBrush(power, gradient, circle, 4), 1.0F,
                     Graphics.color(4294967295L), circle);
             // 0x380 equal to 256 means onClick was reported changed, and the click wrapper is

@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class CreditCardLinkHelper {
     public static final void CreditCardLinkScreen(PaymentHolder paymentHolder, Composer composer, int i) {
-        composer.e0(1389432312);
+        composer.startRestartGroup(1389432312);
         int i2 = i | 2;
         PaymentHolder scopeHolder;
-        if (composer.T(i2 & 1, (i2 & 3) != 2)) {
-            composer.Y();
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            composer.startDefaults();
             PaymentHolder holder;
-            if ((i & 1) != 0 && !composer.B()) {
-                composer.W();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 holder = paymentHolder;
             } else {
                 ViewModelStoreOwner owner = ViewModelOwners.current(composer);
@@ -42,10 +42,10 @@ public abstract class CreditCardLinkHelper {
                 CreationExtras extras = ViewModelExtras.defaultExtras(owner);
                 holder = (PaymentHolder) ViewModels.get(ClassRefs.factory.classOf(PaymentHolder.class), owner, extras, composer);
             }
-            composer.q();
-            Activity activity = (Activity) composer.j(ActivityLocals.current);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.j(LifecycleLocals.current)).getLifecycle();
-            Object sourceValue = composer.Q();
+            composer.endDefaults();
+            Activity activity = (Activity) composer.consume(ActivityLocals.current);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.current)).getLifecycle();
+            Object sourceValue = composer.rememberedValue();
             EmptyValue empty = EmptyComposerKey.EMPTY;
             if (sourceValue == empty) {
                 String extra = null;
@@ -63,10 +63,10 @@ public abstract class CreditCardLinkHelper {
                 } else {
                     sourceValue = "rental";
                 }
-                composer.m0(sourceValue);
+                composer.updateRememberedValue(sourceValue);
             }
             String source = (String) sourceValue;
-            Object typeValue = composer.Q();
+            Object typeValue = composer.rememberedValue();
             if (typeValue == empty) {
                 Intent intent;
                 if (activity != null && (intent = activity.getIntent()) != null) {
@@ -74,96 +74,96 @@ public abstract class CreditCardLinkHelper {
                 } else {
                     typeValue = null;
                 }
-                composer.m0(typeValue);
+                composer.updateRememberedValue(typeValue);
             }
             String type = (String) typeValue;
             Object[] successInputs = new Object[0];
-            Object successFactory = composer.Q();
+            Object successFactory = composer.rememberedValue();
             if (successFactory == empty) {
                 successFactory = new MutableStateFactory((byte) 11);
-                composer.m0(successFactory);
+                composer.updateRememberedValue(successFactory);
             }
             SettableValue successVisible = (SettableValue) SaveableState.rememberSaveable(successInputs, (Function0) successFactory, composer, 48);
             Object[] failureInputs = new Object[0];
-            Object failureFactory = composer.Q();
+            Object failureFactory = composer.rememberedValue();
             if (failureFactory == empty) {
                 failureFactory = new MutableStateFactory((byte) 12);
-                composer.m0(failureFactory);
+                composer.updateRememberedValue(failureFactory);
             }
             SettableValue failureVisible = (SettableValue) SaveableState.rememberSaveable(failureInputs, (Function0) failureFactory, composer, 48);
             Object[] loadingInputs = new Object[0];
-            Object loadingFactory = composer.Q();
+            Object loadingFactory = composer.rememberedValue();
             if (loadingFactory == empty) {
                 loadingFactory = new MutableStateFactory((byte) 13);
-                composer.m0(loadingFactory);
+                composer.updateRememberedValue(loadingFactory);
             }
             SettableValue loading = (SettableValue) SaveableState.rememberSaveable(loadingInputs, (Function0) loadingFactory, composer, 48);
             SettableValue uiState = AnalyticsHolder.collectAsState(holder.uiState, null, composer, 48);
             BorderSpec borderSpec = new BorderSpec((byte) 2);
-            boolean launcherChanged = composer.f(loading) | composer.h(activity);
-            Object callback = composer.Q();
+            boolean launcherChanged = composer.changed(loading) | composer.changedInstance(activity);
+            Object callback = composer.rememberedValue();
             if (launcherChanged || callback == empty) {
                 callback = new ResultCallback(source, activity, loading, (byte) 21);
-                composer.m0(callback);
+                composer.updateRememberedValue(callback);
             }
             ResultLauncher launcher = ActivityResults.rememberLauncher(borderSpec, (Function1) callback, composer);
             ScreenSetup.apply(true, composer, 6);
             Unit unit = Unit.INSTANCE;
-            boolean effectChanged = composer.f(holder) | composer.h(lifecycle) | composer.f(loading) | composer.h(launcher)
-                    | composer.h(activity) | composer.f(uiState) | composer.f(successVisible) | composer.f(failureVisible);
-            Object effect = composer.Q();
+            boolean effectChanged = composer.changed(holder) | composer.changedInstance(lifecycle) | composer.changed(loading) | composer.changedInstance(launcher)
+                    | composer.changedInstance(activity) | composer.changed(uiState) | composer.changed(successVisible) | composer.changed(failureVisible);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new CreditCardLinkHoldercreditCardLinkContinuation(holder, lifecycle, source, launcher, type, activity,
                         loading, uiState, successVisible, failureVisible, null);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
             }
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
-            boolean resultChanged = composer.f(loading) | composer.h(activity) | composer.f(holder) | composer.f(failureVisible);
-            Object resultHandler = composer.Q();
+            boolean resultChanged = composer.changed(loading) | composer.changedInstance(activity) | composer.changed(holder) | composer.changed(failureVisible);
+            Object resultHandler = composer.rememberedValue();
             if (resultChanged || resultHandler == empty) {
                 resultHandler = new MultiCaseLambda(loading, type, activity, holder, failureVisible, (byte) 7);
-                composer.m0(resultHandler);
+                composer.updateRememberedValue(resultHandler);
             }
             scopeHolder = holder;
             Function1 onResult = (Function1) resultHandler;
-            boolean activityChanged = composer.h(activity);
-            Object closeAction = composer.Q();
+            boolean activityChanged = composer.changedInstance(activity);
+            Object closeAction = composer.rememberedValue();
             if (activityChanged || closeAction == empty) {
                 closeAction = new CloseAction(source, activity, (byte) 6);
-                composer.m0(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
             KtTRTC.render(true, onResult, (Function0) closeAction, composer, 6, 0);
             String linkedMessage = StringResources.get(R.string.credit_card_linked, composer);
             boolean successShown = (Boolean) successVisible.getValue();
-            Object buttons = composer.Q();
+            Object buttons = composer.rememberedValue();
             if (buttons == empty) {
                 buttons = ListUtils.listOf(new AlertButton("", CoroutineLauncher.color(4283678719L), AlertFonts.standard, ButtonStyle.Default));
-                composer.m0(buttons);
+                composer.updateRememberedValue(buttons);
             }
             List list = (List) buttons;
             Integer icon = R.mipmap.icon_alert_success;
-            boolean dismissChanged = composer.f(uiState) | composer.h(activity);
-            Object onDismiss = composer.Q();
+            boolean dismissChanged = composer.changed(uiState) | composer.changedInstance(activity);
+            Object onDismiss = composer.rememberedValue();
             if (dismissChanged || onDismiss == empty) {
                 onDismiss = new AlertDismissAction(activity, uiState, (byte) 10);
-                composer.m0(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
             AlertDialogs.show(null, null, linkedMessage, null, null, null, successShown, list, icon, null, null, null,
                     (Function1) onDismiss, null, composer, 0, 0, 28219);
             boolean failureShown = (Boolean) failureVisible.getValue();
-            boolean failureChanged = composer.f(failureVisible);
-            Object onFailureDismiss = composer.Q();
+            boolean failureChanged = composer.changed(failureVisible);
+            Object onFailureDismiss = composer.rememberedValue();
             if (failureChanged || onFailureDismiss == empty) {
                 onFailureDismiss = new DismissAction(failureVisible, (byte) 24);
-                composer.m0(onFailureDismiss);
+                composer.updateRememberedValue(onFailureDismiss);
             }
             FailureDialog.show(failureShown, (Function0) onFailureDismiss, composer, 0);
             LoadingOverlay.show(LoadingStyle.DEFAULT, (Boolean) loading.getValue(), composer, 6);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             scopeHolder = paymentHolder;
         }
-        RestartScope scope = composer.u();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda((byte) 12, i, scopeHolder);
         }

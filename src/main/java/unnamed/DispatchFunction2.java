@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -70,7 +71,7 @@ public final class DispatchFunction2 implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                BaseModifier root = BaseModifier.INSTANCE;
                Modifier dialogModifier = Sizing.width(root, 304.0F);
-               BoxAlignment topStart = AlignmentConstants.TOP_START;
+               Alignment topStart = AlignmentConstants.TOP_START;
                MeasurePolicy outerPolicy = BoxPolicies.boxPolicy(topStart, false);
                // The key hash, locals and materialized modifier are captured before the node
                // starts and are written into it right after.
@@ -102,7 +103,7 @@ public final class DispatchFunction2 implements Function2 {
                Function2 setModifier = AppContextUtils.setModifier;
                NodeUpdater.set(composer, outerModifier, setModifier);
                Modifier headerSize = Sizing.height(root, 80.0F);
-               BoxAlignment topCenter = AlignmentConstants.TOP_CENTER;
+               Alignment topCenter = AlignmentConstants.TOP_CENTER;
                BoxScopeImpl box = BoxScopeImpl.INSTANCE;
                // Header band, 80 tall and centred at the top of the 304-wide outer box. It holds
                // only the image.
@@ -131,7 +132,7 @@ public final class DispatchFunction2 implements Function2 {
                // header. It is clipped to 12-radius corners.
                Modifier bodyModifier = ModifierUtilsKt.background(Clipping.clip(box.align(PaddingKt.padding(root, 0.0F, 38.0F, 0.0F, 0.0F, 13), topCenter), Shapes.rounded(12.0F)),
                        ColorUtils.color(4294967295L), StringResources.DEFAULT_SHAPE);
-               HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+               Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(ComposeHelpersKt.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
                int bodyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap bodyLocals = composer.getCurrentRef();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +70,7 @@ public abstract class FeatureHelpers {
             Function2 setModifier = NodeSetters.modifierSetter;
             NodeUpdates.set(composer, boxMaterialized, setModifier);
             Modifier rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillModifier, 12.0F, 24.0F);
-            VerticalAlignment rowAlignment = Alignments.rowVerticalAlignment;
+            Alignment.Vertical rowAlignment = Alignments.rowVerticalAlignment;
             MeasurePolicy rowPolicy = RowLayouts.policy(LayoutHelpers.rowArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
@@ -135,7 +136,7 @@ public abstract class FeatureHelpers {
             ImageViews.resourceImage(SizeModifiers.size(emptyModifier, 24.0F), null, R.mipmap.profile_arrow_right_white, null,
                     composer, 6, 10);
             composer.endNode();
-            BoxAlignment iconAlignment = Alignments.iconAlignment;
+            Alignment iconAlignment = Alignments.iconAlignment;
             ModifierExtras.clickableIcon(SizeModifiers.size(Paddings.paddingEdges(
                     BoxScopeHolder.instance.align(emptyModifier, iconAlignment), 0.0F, 6.0F, 12.0F, 0.0F, 9), 24.0F),
                     BannerIcons.content, false, 0L, onClick, composer, dirty << 9 & 0x70000 | 0x30, 28);

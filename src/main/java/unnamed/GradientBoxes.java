@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public abstract class GradientBoxes {
             // Shadow is added before the clip and the background after it, so the gradient is cut
             // to the same 12-radius shape the shadow uses.
             Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
-            RoundedShape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
+            Shape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
             Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
@@ -136,7 +137,7 @@ public abstract class GradientBoxes {
                 $composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
-            RoundedShape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
+            Shape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
             Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
@@ -212,7 +213,7 @@ public abstract class GradientBoxes {
                 $composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
-            RoundedShape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
+            Shape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
             Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];

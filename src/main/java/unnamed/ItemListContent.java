@@ -44,11 +44,11 @@ public final class ItemListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
-        if (composer.T(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Iterable items = this.items;
             // A null items collection draws no rows.
             if (items != null) {
-                composer.c0(1075166908);
+                composer.startReplaceGroup(1075166908);
                 int i = 0;
                 for (Object item : items) {
                     int nextIndex = i + 1;
@@ -65,13 +65,13 @@ public final class ItemListContent implements Function2 {
                         Density density = this.modifier;
                         // Each row is given height 50 before padding.
                         ContextElement element = ResultUtils.padding(MaterialThemeTokens.height(EmptyContext.EMPTY, 50.0f), 12.0f, 0.0f, 2);
-                        boolean changed = composer.f(this.action) | composer.d(i) | composer.h(item);
-                        Object remembered = composer.Q();
+                        boolean changed = composer.changed(this.action) | composer.changed(i) | composer.changedInstance(item);
+                        Object remembered = composer.rememberedValue();
                         // A new IndexedClick is made only when changed is set or nothing has been
                         // stored yet. Otherwise the stored click is reused.
                         if (changed || remembered == EmptyComposerKey.EMPTY) {
                             remembered = new IndexedClick(this.action, i, item, (byte) 1);
-                            composer.m0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // containerColor colors both the row content and the overlay, and the
                         // subtitle appears in both lambdas.
@@ -80,11 +80,11 @@ public final class ItemListContent implements Function2 {
                     }
                 }
             } else {
-                composer.c0(1075166907);
+                composer.startReplaceGroup(1075166907);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

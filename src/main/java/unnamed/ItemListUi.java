@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -40,8 +43,8 @@ public abstract class ItemListUi {
         // 0x13 = 18 gives false, while 34 & 0x13 = 2 gives true.
         if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
             Modifier columnModifier = Sizes.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement top = LayoutHelpers.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Arrangement.Vertical top = LayoutHelpers.TOP;
+            Alignment.Horizontal start = Alignments.START;
             MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -75,7 +78,7 @@ public abstract class ItemListUi {
             // Header row: image, title and arrow
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Spacing.paddingOrDefault(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -110,7 +113,7 @@ public abstract class ItemListUi {
 
             // Rounded panel with label and description
             Modifier panelBase = Sizes.fillMaxWidth(Spacing.padding(root, 16.0F, 8.0F, 16.0F, 16.0F), 1.0F);
-            RoundedShape panelShape = Shapes.rounded(12.0F);
+            Shape panelShape = Shapes.rounded(12.0F);
             Modifier panelModifier = UiUtils.background(panelBase, Colors.fromLong(4293589503L), panelShape);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -277,8 +280,8 @@ public abstract class ItemListUi {
                     0);
             BiasAlignment topCenter = Alignments.TOP_CENTER;
             Modifier contentModifier = Sizes.fillMaxWidth(LayoutUtils.withInsets(Sizes.heightIn(BoxScopeImpl.INSTANCE.align(root, topCenter), 0.0F, 640.0F, 1)), 1.0F);
-            VerticalArrangement top = LayoutHelpers.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Arrangement.Vertical top = LayoutHelpers.TOP;
+            Alignment.Horizontal start = Alignments.START;
             MeasurePolicy contentPolicy = Columns.measurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -297,10 +300,10 @@ public abstract class ItemListUi {
 
             // White card holding the item rows
             Modifier cardBase = Sizes.fillMaxWidth(Spacing.paddingOrDefault(root, 16.0F, 24.0F, 16.0F, 0.0F, 8), 1.0F);
-            RoundedShape shadowShape = Shapes.rounded(12.0F);
+            Shape shadowShape = Shapes.rounded(12.0F);
             long shadowColor = Colors.fromInt(637534208);
             Modifier shadowed = Shadows.shadow(cardBase, shadowShape, new ShadowSpec(4.0F, 60, shadowColor));
-            RoundedShape cardShape = Shapes.rounded(12.0F);
+            Shape cardShape = Shapes.rounded(12.0F);
             Modifier cardModifier = UiUtils.background(shadowed, Colors.fromLong(4294967295L), cardShape);
             MeasurePolicy cardPolicy = Boxes.measurePolicy(topStart, false);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

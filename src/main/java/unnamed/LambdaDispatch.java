@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,7 +62,7 @@ public final class LambdaDispatch implements Function2 {
                     Modifier dialogModifier = ModifierUtilsKt.background(
                             ClipUtils.clip(MaterialThemeTokens.width(root, 304.0F), BorderStrokeFactory.roundedCorner(12.0F)),
                             CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE);
-                    BoxAlignment topStart = AlignmentConstants.TOP_START;
+                    Alignment topStart = AlignmentConstants.TOP_START;
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
                     // The key hash, locals and materialized modifier are read before the node is
                     // started, then written to the node in a fixed order: measure policy, locals,
@@ -92,7 +93,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, materialized, setModifier);
                     BackgroundBox backgroundBox = BackgroundBox.INSTANCE;
                     Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(root, 1.0F);
-                    HorizontalAlignment start = AlignmentConstants.START;
+                    Alignment.Horizontal start = AlignmentConstants.START;
                     MeasurePolicy columnPolicy = RememberHelper.columnPolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
                     int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -189,7 +190,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, locals3, setLocals);
                     KeyHashes.setKeyHash(keyHash3, composer, setKeyHash, composer);
                     Updater.set(composer, materialized3, setModifier);
-                    BoxAlignment center = AlignmentConstants.CENTER;
+                    Alignment center = AlignmentConstants.CENTER;
                     Modifier cancelTextModifier = backgroundBox.align(root, center);
                     String cancelText = StringResources.string(com.evdenia.app.R.string.cancel, composer);
                     long cancelSize = FontSizes.sp(18);
@@ -673,7 +674,7 @@ public final class LambdaDispatch implements Function2 {
                     IconSpec scale = Icons.FILL_BOUNDS;
                     ComposeSupport.image(background, null, com.evdenia.app.R.mipmap.cover_hotspot_tips, scale, composer, 3072, 2);
                     Modifier rowModifier = backgroundBox.align(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), AlignmentConstants.CENTER_START);
-                    VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
                     int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();

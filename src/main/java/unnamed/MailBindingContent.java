@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
@@ -589,7 +590,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached1);
                         }
                         Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(AnimationScope.scopeModifier(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
-                        HorizontalAlignment center = AlignmentConstants.centerHorizontally;
+                        Alignment.Horizontal center = AlignmentConstants.centerHorizontally;
                         MeasurePolicy column = BoxKt2.rememberColumnPolicy(ColumnKt.boxPolicy, center, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -233,8 +235,8 @@ public abstract class MessageScreenKt {
             }
             // The clickable sits outside the padding, so the whole padded card responds to taps.
             Modifier clickableModifier = ResultUtils.padding(Config2.clickable(cardModifier, false, null, (Function0) onClick, 15), 16.0F, 12.0F);
-            VerticalAlignment centerVertically = DefaultValues2.centerVertically;
-            HorizontalArrangement arrangementStart = LayoutNodes.arrangementStart;
+            Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
+            Arrangement.Horizontal arrangementStart = LayoutNodes.arrangementStart;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -261,8 +263,8 @@ public abstract class MessageScreenKt {
             Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(composer, rowModifier, setModifier);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            VerticalArrangement arrangementTop = LayoutNodes.arrangementTop;
-            HorizontalAlignment start = DefaultValues2.start;
+            Arrangement.Vertical arrangementTop = LayoutNodes.arrangementTop;
+            Alignment.Horizontal start = DefaultValues2.start;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementTop, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

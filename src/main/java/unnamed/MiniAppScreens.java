@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
@@ -75,7 +76,7 @@ public abstract class MiniAppScreens {
                 composer.updateRememberedValue(iQ);
             }
             final String str = (String) iQ;
-            RoundedShape shape = RoundedShapes.of(12.0F);
+            Shape shape = RoundedShapes.of(12.0F);
             long shadowColor = Colors.fromInt(637534208);
             Modifier contextElementClip =
                     ComposeFunctions.paint(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -127,8 +130,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             Modifier scrollable = Scrolls.verticalScroll(
                     AnimationScope.animateModifier(limited, contentSpec, (Function1) contentBlock),
                     Scrolls.rememberScrollState(composer), true);
-            VerticalArrangement top = Layouts.top;
-            HorizontalAlignment start = Alignments.start;
+            Arrangement.Vertical top = Layouts.top;
+            Alignment.Horizontal start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -458,7 +461,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier fieldConstrained = AnimationScope.animateModifier(fieldBase, fieldSpec,
                                 (Function1) fieldBlock);
                         long white = Colors.color(4294967295L);
-                        RoundedShape circle = Shapes.circle;
+                        Shape circle = Shapes.circle;
                         Modifier fieldModifier = Surfaces.background(fieldConstrained, white, circle);
                         String placeholder = UiResources.stringResource(
                                 com.evdenia.app.R.string.input_activation_code, composer);
@@ -532,7 +535,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier footerContent = LayoutModifiers.padding(
                                 Sizes.fillMaxWidth(Sizes.widthIn(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F,
                                 0.0F, 8);
-                        BoxAlignment topCenter = Alignments.topCenter;
+                        Alignment topCenter = Alignments.topCenter;
                         ActivationViews.footer(BoxScopeImpl.INSTANCE.align(footerContent, topCenter), uiState.footer,
                                 composer, 0);
                         // Closes the footer box; the end(false) after it closes the group opened
@@ -601,7 +604,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         long dimColor = Colors.colorInt(1711276032);
                         RectShape rectangle = UiResources.rectangleShape;
                         Modifier hintModifier = Surfaces.background(hintClipped, dimColor, rectangle);
-                        BoxAlignment topStart = Alignments.topStart;
+                        Alignment topStart = Alignments.topStart;
                         MeasurePolicy hintPolicy = Boxes.boxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -622,7 +625,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Updaters.applyKeyHash(composer);
                         NodeUpdater setModifier = ComposeNodes.setModifier;
                         Updaters.set(composer, hintMaterialized, setModifier);
-                        BoxAlignment center = Alignments.center;
+                        Alignment center = Alignments.center;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Modifier hintTextModifier = LayoutModifiers.paddingSymmetric(boxScope.align(base, center),
                                 45.0F, 8.0F);
@@ -705,7 +708,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier headerModifier = AnimationScope.animateModifier(base, headerSpec,
                                 (Function1) headerBlock);
-                        VerticalAlignment centerVertically = Alignments.centerVertically;
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
                         RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Layouts.start, centerVertically,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1028,7 +1031,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier headerConstrained = AnimationScope.animateModifier(headerBase, headerSpec,
                                 (Function1) headerBlock);
-                        RoundedShape topCorners = Shapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
+                        Shape topCorners = Shapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
                         long shadowColor = Colors.colorInt(637534208);
                         // The shadow is applied before the clip, and both use the same top-corner
                         // shape.

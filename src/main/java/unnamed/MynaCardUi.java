@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
@@ -219,7 +221,7 @@ public abstract class MynaCardUi {
             Modifier backgroundModifier =
                     ModifierUtilsKt.background(bgColor, contentModifier);
 
-            VerticalArrangement contentAlignment = DalnenorPaymentLauncher.CONTENT_ALIGNMENT;
+            Arrangement.Vertical contentAlignment = DalnenorPaymentLauncher.CONTENT_ALIGNMENT;
             Alignment centerAlign = DefaultValues2.CONTENT_POLICY;
             BoxMeasurePolicy boxMeasurePolicy =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
@@ -325,7 +327,7 @@ public abstract class MynaCardUi {
             Modifier lastPaddedContent =
                     ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 0.0F, 256.0F, 0.0F, 0.0F, 13);
             Modifier cornerClipped = Dispatch.applyClip(lastPaddedContent);
-            RoundedShape topRounded = BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
+            Shape topRounded = BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
             Modifier roundedContent =
                     ModifierUtilsKt.backgroundShaped(cornerClipped, CoroutineLauncher.colorOf(0xFFFFFFFFL), topRounded);
             ContentEffect roundedBoxMeasure =
@@ -837,7 +839,7 @@ public abstract class MynaCardUi {
 
                 Modifier openButtonModifier =
                         ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext), 10.0F, 32.0F, 10.0F, 24.0F);
-                RoundedShape openButtonShape =
+                Shape openButtonShape =
                         BorderStrokeFactory.rounded(8.0F);
                 Modifier openButtonBg =
                         ModifierUtilsKt.backgroundShaped(openButtonModifier, CoroutineLauncher.colorOf(0xFF0017C1L), openButtonShape);

@@ -15,10 +15,10 @@ public abstract class OpeningHours {
         // entry must be non-null.
         entry.getClass();
         HoursStatus status = entry.status;
-        composer.e0(2084988661);
+        composer.startRestartGroup(2084988661);
         // The entry bit is 32 when entry differs from the last composition and 16 otherwise,
         // merged with the caller's flags.
-        int dirty = (composer.f(entry) ? 32 : 16) | changed;
+        int dirty = (composer.changed(entry) ? 32 : 16) | changed;
         // Bit 4 of defaults means subtleColor was omitted. It is then marked static (0x180) and
         // replaced with the default color below.
         int colorDefault = defaults & 4;
@@ -29,22 +29,22 @@ public abstract class OpeningHours {
         }
         // When the flags show nothing changed and skipping is allowed, the body is skipped and the
         // previous output is kept.
-        if (!composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.W();
+        if (!composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             subtleColor = colorDefault != 0 ? CoroutineLauncher.toColor(4288256409L) : subtleColor;
             // The outer column holds the status row and, under it, the note.
             BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, composer, 0);
 
-            int ih = Long.hashCode(composer.U);
-            ComposeRef composeref = composer.l();
+            int ih = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeref = composer.getCurrentCompositionLocalMap();
             ContextElement modifier1 = DalnenorPaymentLauncher.materialize(composer, modifier);
             NodeDefaults.COMPANION.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(UiNodes.NODE_FACTORY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.NODE_FACTORY);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerKt.f(composer, columnPolicy, AppColorPalette.SET_MEASURE_POLICY);
 
@@ -57,15 +57,15 @@ public abstract class OpeningHours {
 
             // The inner row shows the status word followed by the joined detail text.
             Column rowPolicy = RememberHelper.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, composer, 48);
-            int ih1 = Long.hashCode(composer.U);
-            ComposeRef composeref1 = composer.l();
+            int ih1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeRef composeref1 = composer.getCurrentCompositionLocalMap();
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             ContextElement modifier2 = DalnenorPaymentLauncher.materialize(composer, emptyModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.k(UiNodes.NODE_FACTORY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(UiNodes.NODE_FACTORY);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerKt.f(composer, rowPolicy, AppColorPalette.SET_MEASURE_POLICY);
 
@@ -125,7 +125,7 @@ public abstract class OpeningHours {
             );
 
             // Ends the row opened above. The second p(true) ends the column.
-            composer.p(true);
+            composer.endNode();
             // Mask 13 leaves only the second argument set, giving 8 of top padding above the note.
             ContextElement modifier3 = ResultUtils.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             String note = entry.note;
@@ -138,10 +138,10 @@ public abstract class OpeningHours {
                     0, false, 0, 0, null, null, composer, colorFlags | 0x6030, 0, 262120
             );
 
-            composer.p(true);
+            composer.endNode();
         }
         // Stores a restart lambda with the same arguments so this row can recompose on its own.
-        RecomposeScope scope = composer.u();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             OpeningHoursRowUpdate restart = new OpeningHoursRowUpdate(modifier, entry, subtleColor, changed, defaults);
             scope.d = restart;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +49,7 @@ public abstract class OrderDetailScreen {
             Modifier cardModifier = ModifierUtilsKt.border(
                     ModifierFactory2.progressBorder(modifier, cardShape, new SizeSpec(4.0F, 60, shadowColor)),
                     CoroutineLauncher.colorFromArgb(4076863487L), BorderStrokeFactory.of(12.0F));
-            BoxAlignment contentAlignment = DefaultValues2.ALIGN_CENTER;
+            Alignment contentAlignment = DefaultValues2.ALIGN_CENTER;
             BoxMeasure cardPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
             // Each node's key hash is read from the composer's current key just before that node
             // starts, so these reads stay next to their startReusableNode.
@@ -77,8 +79,8 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             Modifier mainColumnModifier = ResultUtils.padding(emptyModifier, 0.0F, 32.0F, 0.0F, 32.0F, 5);
-            HorizontalAlignment centerHorizontally = DefaultValues2.ALIGN_CENTER_HORIZONTAL;
-            VerticalArrangement verticalTop = LayoutKit.VERTICAL_TOP;
+            Alignment.Horizontal centerHorizontally = DefaultValues2.ALIGN_CENTER_HORIZONTAL;
+            Arrangement.Vertical verticalTop = LayoutKit.VERTICAL_TOP;
             ColumnMeasure mainColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
             int mainColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
             LocalValues mainColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -132,8 +134,8 @@ public abstract class OrderDetailScreen {
                     0, 0, null, null, composer, 1597824, 0, 262056);
             Modifier infoRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 0.0F, 24.0F,
                     0.0F, 0.0F, 13);
-            HorizontalArrangement horizontalStart = LayoutKit.HORIZONTAL_START;
-            VerticalAlignment rowAlignment = DefaultValues2.ALIGN_CENTER_START;
+            Arrangement.Horizontal horizontalStart = LayoutKit.HORIZONTAL_START;
+            Alignment.Vertical rowAlignment = DefaultValues2.ALIGN_CENTER_START;
             RowMeasure infoRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
             int infoRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
             LocalValues infoRowLocals = composer.getCurrentCompositionLocalMap();
@@ -166,7 +168,7 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, timeCellLocals, setLocals);
             NodeHashes.setCompositeKeyHash(timeCellKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, timeCellMaterialized, setModifier);
-            BoxAlignment cellAlignment = DefaultValues2.ALIGN_BOTTOM_START;
+            Alignment cellAlignment = DefaultValues2.ALIGN_BOTTOM_START;
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             Modifier timeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
             ColumnMeasure timeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
@@ -183,7 +185,7 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, timeColumnLocals, setLocals);
             NodeHashes.setCompositeKeyHash(timeColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, timeColumnMaterialized, setModifier);
-            VerticalAlignment centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
+            Alignment.Vertical centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
             RowMeasure timeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
             int timeLabelKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
             LocalValues timeLabelLocals = composer.getCurrentCompositionLocalMap();
@@ -704,7 +706,7 @@ public abstract class OrderDetailScreen {
                     ResultUtils.verticalPadding(emptyModifier, 24.0F, 0.0F, 2), CoroutineLauncher.colorFromArgb(3858759679L),
                     BorderStrokeFactory.of(12.0F)), 1.0F, CoroutineLauncher.colorFromArgb(4294887993L),
                     BorderStrokeFactory.of(12.0F));
-            VerticalAlignment centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
+            Alignment.Vertical centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
             RowMeasure rowPolicy = RowLayout.measurePolicy(LayoutKit.HORIZONTAL_START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalValuesMap locals = composer.currentLocalValuesMap();

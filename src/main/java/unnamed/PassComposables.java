@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -406,7 +407,7 @@ public abstract class PassComposables {
         // the modifier as unchanged and productInfo and onClick are both unchanged.
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            RoundedShape stroke = BorderStrokeFactory.create(12.0f);
+            Shape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
             Modifier cardModifier = ModifierBorder.background(MiscUtils.applyBrush(fillWidth, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
             MeasurePolicy cardPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
@@ -765,7 +766,7 @@ public abstract class PassComposables {
             // The card starts 62 from the top and the spacer inside it is 106 tall, so its content
             // begins below the overlapping badge.
             Modifier cardModifier = SizeModifiers.fillMaxWidth(ResultUtils.paddingWith(emptyModifier, 0.0f, 62.0f, 0.0f, 0.0f, 13), 1.0f);
-            RoundedShape stroke = BorderStrokeFactory.create(12.0f);
+            Shape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
             Modifier cardBackground = ModifierBorder.background(MiscUtils.applyBrush(cardModifier, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
             HorizontalAlignment2 centerHorizontally = AlignmentConstants.centerHorizontally;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -342,7 +344,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     Modifier tipInnerModifier = ComposeScope.layoutModifier(tipBoxModifier, cardSpec, (Function1) rememberedValue10);
                     // Width capped at 640 with 16 horizontal padding, rounded by 12 and shadowed.
                     Modifier tipCardModifier = ModifierUtilsKt.background(ModifierUtils2.applyBorder(tipInnerModifier, BorderStrokeFactory.rounded(12.0f), new Shadow(4.0f, 60, Color2.solid(637534208))), Color2.argb(4294967295L), BorderStrokeFactory.rounded(12.0f));
-                    BoxAlignment topStart = AlignmentConstants.TOP_START;
+                    Alignment topStart = AlignmentConstants.TOP_START;
                     ContentEffect tipContentAlignment = BackgroundBox.boxAlignment(topStart, false);
                     int tipHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef tipLocals = composer2.currentCompositionLocals();
@@ -363,8 +365,8 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposerKt.endNode(composer2);
                     ComposeSetter setModifier = AppContextUtils.SET_MODIFIER;
                     ComposerKt.set(composer2, tipCardPreparedModifier, setModifier);
-                    VerticalArrangement columnTop = LayoutKit.COLUMN_TOP;
-                    HorizontalAlignment start = AlignmentConstants.START;
+                    Arrangement.Vertical columnTop = LayoutKit.COLUMN_TOP;
+                    Alignment.Horizontal start = AlignmentConstants.START;
                     // Column inside the tip card. From here on, nested nodes set the key hash
                     // through NodeUpdater.updateCompositeKeyHash rather than a plain set followed
                     // by endNode.
@@ -409,7 +411,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposerKt.set(composer2, heroLocals, setLocals);
                     NodeUpdater.updateCompositeKeyHash(heroHash, composer2, setHash, composer2);
                     ComposerKt.set(composer2, gradientPreparedModifier, setModifier);
-                    BoxAlignment centerEnd = AlignmentConstants.CENTER_END;
+                    Alignment centerEnd = AlignmentConstants.CENTER_END;
                     AppContextUtils2 boxScope = AppContextUtils2.INSTANCE;
                     // Logo is 116 square, aligned to the centre end and pulled 16 in from the end
                     // edge.
@@ -506,8 +508,8 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposerKt.set(composer2, featureLocals, setLocals);
                     NodeUpdater.updateCompositeKeyHash(featureHash, composer2, setHash, composer2);
                     ComposerKt.set(composer2, featureContentModifier, setModifier);
-                    VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-                    HorizontalArrangement rowStart = LayoutKit.ROW_START;
+                    Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+                    Arrangement.Horizontal rowStart = LayoutKit.ROW_START;
                     RowMeasurePolicy benefitsRowPolicy = BoxKt.rowPolicy(rowStart, centerVertically, composer2, 48);
                     int benefitsRowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef benefitsRowLocals = composer2.currentCompositionLocals();
@@ -709,7 +711,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         composer3.updateRememberedValue(rememberedValue18);
                     }
                     Modifier bodyContentNoBackgroundModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec3, (Function1) rememberedValue18), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer3), true);
-                    HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+                    Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy bodyContentLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally, composer3, 54);
                     int bodyContentHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     ComposeRef bodyContentLocals = composer3.currentCompositionLocals();
@@ -863,7 +865,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // area. Its bottom padding is 30 + offsetY (for example 30 + 34 = 64) and it
                     // is clipped with radius 24.
                     Modifier cardContentModifier = ModifierUtilsKt.background(ClipModifiers.clip(ResultUtils.paddingHV(ResultUtils.paddingEdges(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 0.0f, 254.0f, 0.0f, 30.0f + f + 0.0f, 5), 16.0f, 0.0f, 2), BorderStrokeFactory.rounded(24.0f)), Color2.argb(4294967295L), Dispatch.RECTANGLE);
-                    HorizontalAlignment centerHorizontally4 = AlignmentConstants.CENTER_HORIZONTALLY;
+                    Alignment.Horizontal centerHorizontally4 = AlignmentConstants.CENTER_HORIZONTALLY;
                     BoxMeasurePolicy cardLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally4, composer4, 48);
                     int hash6 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot6 = composer4.currentCompositionLocals();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -75,7 +76,7 @@ public abstract class PassScreenKt {
          }
 
          Modifier clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
-         HorizontalAlignment horizontalCenter = DefaultValues2.horizontalCenter;
+         Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
          ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
          int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -227,7 +228,7 @@ public abstract class PassScreenKt {
          Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, boxModifier, setModifier);
          Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
-         VerticalAlignment verticalCenter = DefaultValues2.verticalCenter;
+         Alignment.Vertical verticalCenter = DefaultValues2.verticalCenter;
          RowMeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
          int rowHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -471,8 +472,8 @@ public abstract class PassScreenKt {
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
          // the system bar.
          Modifier scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
-         HorizontalAlignment horizontalCenter = DefaultValues2.horizontalCenter;
-         VerticalArrangement columnTop = DalnenorPaymentLauncher.columnTop;
+         Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
+         Arrangement.Vertical columnTop = DalnenorPaymentLauncher.columnTop;
          ColumnMeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int scrollHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
@@ -590,7 +591,7 @@ public abstract class PassScreenKt {
          }
 
          Modifier shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
-         VerticalAlignment verticalTop = DefaultValues2.verticalTop;
+         Alignment.Vertical verticalTop = DefaultValues2.verticalTop;
          // The shortcut row spreads its items apart and aligns them to the top.
          RowMeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
          int shortcutHash = Long.hashCode(composer.currentCompositeKeyHash);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -131,15 +133,15 @@ public abstract class PassScreensKt {
         UpdateBlock setLocals = UiNodeTokens.SetCompositionLocals;
         UpdateBlock setMeasurePolicy = UiNodeTokens.SetMeasurePolicy;
         RowColumnKey startArrangement = LayoutSupport.StartArrangement;
-        VerticalAlignment centerVertically = LayoutDefaults.CenterVertically;
-        BoxAlignment topStart = LayoutDefaults.TopStart;
+        Alignment.Vertical centerVertically = LayoutDefaults.CenterVertically;
+        Alignment topStart = LayoutDefaults.TopStart;
         composer.startRestartGroup(-851305356);
         // Change bits for modifier and detail are always computed here, regardless of what flags
         // already hold.
         int dirty = flags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(detail) ? 32 : 16);
         // 18 = 2 | 16, meaning both parameters are unchanged. Skipping is possible only then.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RoundedShape cardShape = ShapeFactory.rounded(12.0F);
+            Shape cardShape = ShapeFactory.rounded(12.0F);
             long shadowColor = Color2.fromArgbInt(637534208);
             Modifier cardModifier = ModifierBorder.background(ModifierLocalLookup.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), ShapeFactory.rounded(12.0F));
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TopArrangement, LayoutDefaults.Start, composer, 0);
@@ -199,7 +201,7 @@ public abstract class PassScreensKt {
             InlineHelpers.applyCompositeKeyHash(headerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, headerMaterialized, setModifier);
             Modifier titlePadding = PaddingHelpers.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            BoxAlignment centerStart = LayoutDefaults.CenterStart;
+            Alignment centerStart = LayoutDefaults.CenterStart;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier titleModifier = boxScope.align(titlePadding, centerStart);
             MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
@@ -326,7 +328,7 @@ public abstract class PassScreensKt {
         // is compared by ordinal, with -1 standing for null.
         int dirty = flags | (composer.changed(planType == null ? -1 : planType.ordinal()) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            VerticalAlignment centerVertically = LayoutDefaults.CenterVertically;
+            Alignment.Vertical centerVertically = LayoutDefaults.CenterVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutSupport.StartArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -54,7 +55,7 @@ public abstract class PaymentComposables {
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(composer, materializedModifier, RuntimeSupport.SET_MODIFIER);
             Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F, 8.0F);
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             Modifier textModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, center);
             long fontSize = TextUnits.sp(16);
             FontWeights fontWeight = FontWeights.BOLD;
@@ -164,7 +165,7 @@ public abstract class PaymentComposables {
             NodeUpdater.reconcile(composer);
             Function2 setModifier = RuntimeSupport.SET_MODIFIER;
             NodeUpdater.set(composer, columnModifier, setModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ARRANGE_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -202,7 +203,7 @@ public abstract class PaymentComposables {
             ConstraintLayoutHelpers.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, materializedBoxModifier, setModifier);
             Modifier fullWidthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-            BoxAlignment center = Alignments.CENTER;
+            Alignment center = Alignments.CENTER;
             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(fullWidthModifier, center);
             // 0x380000 covers the onClick slot, and 1048576 is its changed value. Only then is the
             // click wrapper rebuilt.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -147,7 +148,7 @@ public abstract class PaymentComposables2 {
                 }
             }
             composer.endDefaults();
-            BoxAlignment boxAlignment = DefaultValues2.boxAlignment;
+            Alignment boxAlignment = DefaultValues2.boxAlignment;
             ContentEffect measurePolicy = BackgroundBox.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -172,7 +173,7 @@ public abstract class PaymentComposables2 {
             Function2 setModifier = AppContextUtils.setModifier;
             ComposerKt.update(composer, materialized, setModifier);
             Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
-            BoxAlignment contentAlignment = DefaultValues2.contentAlignment;
+            Alignment contentAlignment = DefaultValues2.contentAlignment;
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
             Modifier fieldModifier = scope.align(fullWidth, contentAlignment);
             int shifted = dirtyFlags << 6;

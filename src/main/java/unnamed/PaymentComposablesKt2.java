@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -68,7 +70,7 @@ public abstract class PaymentComposablesKt2 {
         // The body is skipped only when all five slots report unchanged and bit 0 is clear. In
         // that case the masked value is 9362.
         if (ComposerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
-            final RoundedShape shape = BorderStrokeFactory.roundedCorner(12.0f);
+            final Shape shape = BorderStrokeFactory.roundedCorner(12.0f);
             final long shadowColor = ColorHelpers.colorFromInt(637534208);
 
             // The shadow and the background both use a 12 corner radius so their outlines match.
@@ -185,7 +187,7 @@ public abstract class PaymentComposablesKt2 {
             final EmptyContext emptyModifier = EmptyContext.INSTANCE;
             Modifier background = MaterialThemeTokens.fillMaxWidth(emptyModifier, 1.0f);
 
-            VerticalAlignment alignment = DefaultValues2.centerVertically;
+            Alignment.Vertical alignment = DefaultValues2.centerVertically;
             KeyedValue map = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, alignment, ComposerImpl, 48);
             int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap rowLocals = ComposerImpl.getCurrentCompositionLocalMap();
@@ -299,7 +301,7 @@ public abstract class PaymentComposablesKt2 {
 
             final EmptyContext column = EmptyContext.INSTANCE;
             Modifier rowMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(column, 8.0f, 6.0f), 1.0f);
-            VerticalAlignment centerVertically = DefaultValues2.centerVertically;
+            Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, centerVertically, ComposerImpl, 48);
             int rowId = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap rowLocals = ComposerImpl.getCurrentCompositionLocalMap();
@@ -382,7 +384,7 @@ public abstract class PaymentComposablesKt2 {
                 ComposerImpl.updateRememberedValue(obj30);
             }
             Modifier clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
-            BoxAlignment center = DefaultValues2.center;
+            Alignment center = DefaultValues2.center;
             BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(center, false);
             int counterStr = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap schema = ComposerImpl.getCurrentCompositionLocalMap();
@@ -408,7 +410,7 @@ public abstract class PaymentComposablesKt2 {
             NodeUpdater.set(ComposerImpl, boxContent, setModifier);
             final Modifier rowMod = Defaults2.defaults.transform(emptyModifier, center);
 
-            final VerticalAlignment vertical = DefaultValues2.centerVertically;
+            final Alignment.Vertical vertical = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, vertical, ComposerImpl, 48);
             int rowKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap row = ComposerImpl.getCurrentCompositionLocalMap();

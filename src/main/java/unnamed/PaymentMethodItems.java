@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +25,7 @@ public abstract class PaymentMethodItems {
      * whether an argument changed: 32 or 16 for walletActionState, and 256 or 128 for function0.
      */
     public static final void PaymentMethodItem(Modifier modifier, WalletActionState walletActionState, Function0 function0, Composer composer, int i) {
-        BoxAlignment topStart = DefaultValues2.topStart;
+        Alignment topStart = DefaultValues2.topStart;
         // Fails at once with NullPointerException if function0 is null, before any group is
         // opened.
         function0.getClass();
@@ -32,15 +35,15 @@ public abstract class PaymentMethodItems {
         // bits 2, 16 and 128 are set. That is, the caller allows skipping and both checked
         // arguments are reported unchanged.
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            RoundedShape cardShape = CornerShapes.rounded(12.0F);
+            Shape cardShape = CornerShapes.rounded(12.0F);
             long shadowColor = CoroutineLauncher.ofInt(637534208);
             Modifier card = CommonUtils.withCustomStyle(ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F));
             long white = CoroutineLauncher.ofLong(4294967295L);
             TextStyleSpec textStyleSpec = Dispatch.rectangle;
             Modifier cardBackground = RenderHelpers.paint(MiscUtils.applyBrush(card, white, textStyleSpec), IconResolver.painter(R.mipmap.payment_method_background, composer), null, ContentScales.backgroundScale, 0.0F, null,
                     54);
-            VerticalArrangement top = LayoutDefaults.top;
-            HorizontalAlignment start = DefaultValues2.start;
+            Arrangement.Vertical top = LayoutDefaults.top;
+            Alignment.Horizontal start = DefaultValues2.start;
             MeasurePolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
             // The key hash, locals and materialized modifier are read before the node is opened
             // and are written into it below. Every node in this method follows the same order.
@@ -76,8 +79,8 @@ public abstract class PaymentMethodItems {
             WalletAction status = walletActionState.status;
             IconKt.remoteImage(iconUrl, null, iconModifier, null, composer, 48, 2040);
             Modifier rowModifier = MaterialThemeTokens.heightIn(ColorKt2.spacerThen(root, 8.0F, composer, root, 1.0F), 50.0F, 0.0F, 2);
-            HorizontalArrangement spaceBetween = LayoutDefaults.spaceBetween;
-            VerticalAlignment centerVertically = DefaultValues2.centerVertically;
+            Arrangement.Horizontal spaceBetween = LayoutDefaults.spaceBetween;
+            Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues localValues1 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -265,8 +267,8 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(contentBlock);
                         }
                         Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(modifier, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
-                        VerticalArrangement columnTop = LayoutSupport.COLUMN_TOP;
-                        HorizontalAlignment start = Alignments.START;
+                        Arrangement.Vertical columnTop = LayoutSupport.COLUMN_TOP;
+                        Alignment.Horizontal start = Alignments.START;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -291,7 +293,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         Function2 setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
                         Modifier headerModifier = LayoutModifiers.symmetricPadding(SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                         MeasurePolicy headerPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_START, centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues headerLocals = composer.getCurrentCompositionLocalMap();
@@ -391,7 +393,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         SurfaceHelpers.clickableSurface(changeButtonModifier, changeLabel, false, 0L, (Function0) changeAction, composer, 48, 28);
                         GroupHelpers.endNodeWithSpacer(composer, true, modifier, 24.0F, composer);
                         Modifier infoModifier = SurfaceHelpers.background(LayoutModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2), Graphics.color(4293524223L), CornerShapes.rounded(12.0F));
-                        BoxAlignment topStart = Alignments.TOP_START;
+                        Alignment topStart = Alignments.TOP_START;
                         MeasurePolicy infoPolicy = BoxPolicies.boxPolicy(topStart, false);
                         int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues infoLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.ClickableTextKt;
@@ -282,7 +283,7 @@ public abstract class PaymentScreens2 {
     * handler.
     */
    public static final void SelectionPanel(GridColumns columns, Modifier modifier, GridState state, PaddingSpec contentPadding,
-           VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, DefaultFlingBehavior flingBehavior,
+           Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, DefaultFlingBehavior flingBehavior,
            boolean userScrollEnabled, OverscrollEffect overscroll, StateScrollHandler scrollHandler, Function1 content,
            Composer composer, int changed, int defaults) {
       composer.startReplaceableGroup(-1784484862);
@@ -310,7 +311,7 @@ public abstract class PaymentScreens2 {
       }
 
       int arrangementDirty = paddingDirty | 0x6000;
-      VerticalArrangement currentVertical;
+      Arrangement.Vertical currentVertical;
       if ((changed & 0x30000) == 0) {
          int verticalBits;
          if ((defaults & 0x20) == 0) {
@@ -331,7 +332,7 @@ public abstract class PaymentScreens2 {
       }
 
       int horizontalDefault = defaults & 0x40;
-      HorizontalArrangement currentHorizontal;
+      Arrangement.Horizontal currentHorizontal;
       if (horizontalDefault != 0) {
          arrangementDirty |= 0x180000;
          currentHorizontal = horizontalArrangement;

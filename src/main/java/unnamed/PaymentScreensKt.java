@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -203,7 +204,7 @@ public abstract class PaymentScreensKt {
         int i2 = (composer.changed(z) ? 4 : 2) | i | (composer.changedInstance(function1) ? 32 : 16);
         if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            VerticalAlignment alignment = DefaultValues2.centerVertically;
+            Alignment.Vertical alignment = DefaultValues2.centerVertically;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposedModifier.startArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -69,7 +70,7 @@ public abstract class PermissionScreensKt {
             NodeUpdater.reuse(composer);
             NodeSetter setModifier = ComposeObjects.setModifier;
             NodeUpdater.set(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = DefaultValues2.centerVertically;
+            Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.startArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();

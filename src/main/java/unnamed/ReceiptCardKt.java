@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -62,8 +64,8 @@ public abstract class ReceiptCardKt {
             Modifier cardModifier = ModifierUtilsKt.background(
                     ClipUtils.clip(ShadowUtils.dropShadow(fullWidth, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F)),
                     ColorUtils.longToColor(4294967295L), UiDefaults.rectangleShape);
-            VerticalArrangement topArrangement = LayoutSupport.topArrangement;
-            HorizontalAlignment startAlignment = Alignments.start;
+            Arrangement.Vertical topArrangement = LayoutSupport.topArrangement;
+            Alignment.Horizontal startAlignment = Alignments.start;
             MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -94,7 +96,7 @@ public abstract class ReceiptCardKt {
             // Top row: image on the left, details on the right
             EmptyContext empty = EmptyContext.INSTANCE;
             Modifier topRowModifier = MaterialThemeTokens.fractionWidth(empty, 1.0F);
-            HorizontalArrangement startArrangement = LayoutSupport.startArrangement;
+            Arrangement.Horizontal startArrangement = LayoutSupport.startArrangement;
             MeasurePolicy topRowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
             int topRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap topRowLocals = composer.getCurrentCompositionLocalMap();
@@ -111,7 +113,7 @@ public abstract class ReceiptCardKt {
             NodeHelpers.updateComposer(topRowHash, composer, setHash, composer);
             Updaters.set(composer, topRowMaterialized, setModifier);
             Modifier imageSize = MaterialThemeTokens.size(LayoutModifiers.paddingWithMask(empty, 10.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             LayoutScope rowScope = LayoutScope.INSTANCE;
             Modifier imageModifier = rowScope.align(imageSize);
             String iconUrl = info.iconUrl;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -129,8 +131,8 @@ public final class RentButtonsContent implements ComposableLambda {
                         composer.updateRememberedValue(objRememberedValue3);
                     }
                     Modifier modifierClickable = ClickableModifier.clickable(modifierWeight, false, null, (Function0) objRememberedValue3, 15);
-                    VerticalAlignment centerVertically = AlignmentConstants.CenterVertically;
-                    HorizontalArrangement rowPolicy = ColumnKt.MeasurePolicy;
+                    Alignment.Vertical centerVertically = AlignmentConstants.CenterVertically;
+                    Arrangement.Horizontal rowPolicy = ColumnKt.MeasurePolicy;
                     // This row centres the icon and label vertically. It is a child of the column
                     // opened above.
                     MeasurePolicy measurePolicy4 = BoxKt.rememberKey(rowPolicy, centerVertically, composer, 54);

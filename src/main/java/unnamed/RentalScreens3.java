@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -320,8 +323,8 @@ public abstract class RentalScreens3 {
             Function2 setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
 
-            VerticalArrangement top = LayoutHelpers.TOP;
-            HorizontalAlignment start = AlignmentConstants.Start;
+            Arrangement.Vertical top = LayoutHelpers.TOP;
+            Alignment.Horizontal start = AlignmentConstants.Start;
             MeasurePolicy headerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             PersistentLocalValues headerColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -412,7 +415,7 @@ public abstract class RentalScreens3 {
                     834);
 
             Modifier titlePadding = Paddings.paddingDefault(base, 16.0F, 32.0F, 16.0F, 0.0F, 8);
-            HorizontalAlignment center = AlignmentConstants.CenterHorizontally;
+            Alignment.Horizontal center = AlignmentConstants.CenterHorizontally;
             // The title is capped at 640 wide and centred, so on wide screens it stays a narrow
             // centred column. The list below uses the same cap.
             Modifier titleModifier = MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthIn(titlePadding.then(new HorizontalAlignModifier(center)), 0.0F, 640.0F, 1));
@@ -509,7 +512,7 @@ public abstract class RentalScreens3 {
             } else {
                 composer.startReplaceGroup(956520360);
                 Modifier cardPadding = Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                RoundedShape cardShape = CornerShapes.roundedAll(12.0F);
+                Shape cardShape = CornerShapes.roundedAll(12.0F);
                 long shadowColor = Color2.fromInt(637534208);
                 Modifier cardModifier = ModifierUtilsKt.background(UiComponents.shadow(cardPadding, cardShape, new ShadowStyle(4.0F, 60, shadowColor)), Color2.fromLong(4294967295L), CornerShapes.roundedAll(12.0F));
                 MeasurePolicy cardPolicy = BackgroundBox.measurePolicy(topStart, false);

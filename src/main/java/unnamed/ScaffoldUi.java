@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -165,7 +166,7 @@ public abstract class ScaffoldUi {
             // The title keeps clear of the wider side slot on both sides
             float sideInset = density.toDp(Math.max(leadingWidth.getValue(), trailingWidth.getValue())) + 16.0f + 0.0f;
             Modifier rootModifier = SizeModifiers.fillMaxWidth(ModifierBorder.background(modifier, titleColor, StringResources.rectangleShape), 1.0f);
-            BoxAlignment topStart = AlignmentConstants.topStart;
+            Alignment topStart = AlignmentConstants.topStart;
             BoxAlignmentState rootPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -191,7 +192,7 @@ public abstract class ScaffoldUi {
             NodeUpdater.update(composer);
             Function2 setModifier = NodeUpdates.setModifier;
             NodeUpdater.set(composer, rootMaterialized, setModifier);
-            BoxAlignment center = AlignmentConstants.center;
+            Alignment center = AlignmentConstants.center;
             RowScopeHelper rowScopeHelper = RowScopeHelper.instance;
             ColorPalette colorPalette = ColorPalette.empty;
             // The bar is centered and fills the width, but never grows beyond 640.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.AnimationSpec;
@@ -545,7 +547,7 @@ public abstract class SurveyComposablesKt {
             // disagree within one composition.
             Modifier submitBorder = DensityConverter.border(MaterialThemeTokens.height(ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 39.0F, 0.0F, 16.0F, 0.0F, 10), 50.0F), 1.0F,
                     ((Boolean) canSubmit.getValue()).booleanValue() ? CoroutineLauncher.colorOf(4281517567L) : CoroutineLauncher.colorOf(4292138196L), RoundedShapeFactory.roundedShape(25.0F));
-            RoundedShape pillShape = RoundedShapeFactory.roundedShape(25.0F);
+            Shape pillShape = RoundedShapeFactory.roundedShape(25.0F);
             long shadowColor = CoroutineLauncher.ofInt(637534208);
             Modifier submitModifier = ModifierUtilsKt.border(ShadowModifiers.shadow(submitBorder, pillShape, new ShadowSpec(4.0F, 60, shadowColor)),
                     ((Boolean) canSubmit.getValue()).booleanValue() ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4292138196L), RoundedShapeFactory.roundedShape(25.0F));
@@ -715,7 +717,7 @@ public abstract class SurveyComposablesKt {
 
             LayoutWeight leftWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             StateValue labelAlignment = AlignmentConstants.topEnd;
-            HorizontalArrangement arrangement = DalnenorPaymentLauncher.arrangement;
+            Arrangement.Horizontal arrangement = DalnenorPaymentLauncher.arrangement;
             KeyedValue leftPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap2 = composer.currentRef();

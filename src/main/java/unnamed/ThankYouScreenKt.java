@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
@@ -107,8 +108,8 @@ public abstract class ThankYouScreenKt {
             ComposeErrors.updateCompositeKeyHash(headerHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, headerMaterialized, setModifier);
             Modifier titleRowModifier = ResultUtils.padding(boxScope.align(empty, AlignmentConstants.CENTER_END), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-            VerticalAlignment bottom = AlignmentConstants.BOTTOM;
-            HorizontalArrangement start = ColumnKt.START;
+            Alignment.Vertical bottom = AlignmentConstants.BOTTOM;
+            Arrangement.Horizontal start = ColumnKt.START;
             BoxMeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -145,7 +146,7 @@ public abstract class ThankYouScreenKt {
             Modifier contentModifier = ModifierBorder.background(
                     ModifierLocalLookup.offset(ResultUtils.padding(SizeKt.fillMaxWidth(boxScope.align(empty, topEnd), 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.0F, -24.0F, 1),
                     Color2.fromLong(4294967295L), BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12));
-            HorizontalAlignment centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.TOP, centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -213,7 +214,7 @@ public abstract class TipsDialogs {
 				composer.updateRememberedValue(clickCallback);
 			}
 			final Modifier clickable = Config2.clickable(bordered, false, null, (Function0) clickCallback, 15);
-			final VerticalAlignment center = DefaultValues2.CenterVertically;
+			final Alignment.Vertical center = DefaultValues2.CenterVertically;
 			final KeyedValue rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.StartArrangement, center, composer, 48);
 			// The compound key is a long, so it is folded to an int for the node setter.
 			final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

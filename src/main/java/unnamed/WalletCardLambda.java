@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -73,7 +74,7 @@ public final class WalletCardLambda implements ComposableContent {
                     composer.startReplaceGroup(-854991547);
                     ContentPadding contentPadding = MaterialThemeTokens.DEFAULT_PADDING;
                     SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new Logger4((byte) 19));
-                    HorizontalAlignment alignment = DefaultValues2.ALIGNMENT_CENTER_ALIGNMENT;
+                    Alignment.Horizontal alignment = DefaultValues2.ALIGNMENT_CENTER_ALIGNMENT;
                     // The item lambda is rebuilt only when the controller instance or the item
                     // renderer changes. The empty marker means nothing has been stored in this
                     // slot yet.
@@ -195,14 +196,14 @@ public final class WalletCardLambda implements ComposableContent {
                 if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    BoxAlignment sheetAlignment = DefaultValues2.SHEET_ALIGNMENT;
+                    Alignment sheetAlignment = DefaultValues2.SHEET_ALIGNMENT;
                     EmptyContext empty = EmptyContext.EMPTY;
                     // The sheet is aligned within the scope, capped at 640 wide, stretched to full
                     // width and 420 high. Its top corners are rounded by 24 and its bottom corners
                     // are square.
                     Modifier sheet = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(scope.align(empty, sheetAlignment), 0.0f, 640.0f, 1), 1.0f), 420.0f), Color2.fromLong(4294967295L), Transformer2.roundedCorners(24.0f, 24.0f, 0.0f, 0.0f, 12));
                     ColumnArrangement columnArrangement = DalnenorPaymentLauncher.COLUMN_TOP;
-                    HorizontalAlignment columnAlignment = DefaultValues2.COLUMN_ALIGNMENT;
+                    Alignment.Horizontal columnAlignment = DefaultValues2.COLUMN_ALIGNMENT;
                     MeasurePolicy sheetPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                     int sheetKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
