@@ -32,6 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many small actions, chosen by variant. The types held in first, second and third
@@ -294,7 +295,7 @@ public final class ActionDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    LaunchScope scope = (LaunchScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     Activity activity = (Activity) this.second;
                     MapPositionInfo positionInfo = (MapPositionInfo) this.third;
                     // The coroutine is launched before the activity finishes. A null activity only
@@ -408,7 +409,7 @@ public final class ActionDispatcher implements Function0 {
                     return outcome;
                 }
                 case 18: {
-                    LaunchScope scope = (LaunchScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     Activity activity = (Activity) this.second;
                     SettableValue settableValue = (SettableValue) this.third;
                     CoroutineLauncher.launch(scope, null, null, new ActivityAction(activity, settableValue, null, (byte) 1), 3);

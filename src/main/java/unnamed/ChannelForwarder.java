@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChannelForwarder implements Emitter {
+public final class ChannelForwarder implements FlowCollector {
     public final ChannelOwner channelOwner;
 
     public ChannelForwarder(ChannelOwner produceScope) {

@@ -90,7 +90,7 @@ public abstract class CoroutineBase extends ContinuationResume implements Contin
                     CoroutineContext coroutineContext = this.context;
                     Object updateThreadContext2 = ThreadContexts.updateThreadContext(coroutineContext, null);
                     try {
-                        invokeSafe = !(function2 instanceof Continuation2) ? CoroutineUtils.invokeSafe(function2, coroutine, this) : function2.invoke(coroutine, this);
+                        invokeSafe = !(function2 instanceof Continuation) ? CoroutineUtils.invokeSafe(function2, coroutine, this) : function2.invoke(coroutine, this);
                     } finally {
                         ThreadContexts.restoreThreadContext(coroutineContext, updateThreadContext2);
                     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public interface DefaultScopeHandler extends ScopeProvider {
-    default ScopeHandle defaultScope() {
+    default CoroutineScope defaultScope() {
         return DefaultScopeHandle.INSTANCE;
     }
 }

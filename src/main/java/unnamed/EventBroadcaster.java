@@ -5,10 +5,11 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EventBroadcaster extends AbstractScopedTask implements EventSink
 {
-    public EventBroadcaster(final LaunchScope scope, final Map map, final ads_mobile_sdk.yj3 yj3) {
+    public EventBroadcaster(final CoroutineScope scope, final Map map, final ads_mobile_sdk.yj3 yj3) {
         super(scope, map, yj3);
     }
 
@@ -18,7 +19,7 @@ public final class EventBroadcaster extends AbstractScopedTask implements EventS
         // trailing byte given per entry (12 create, 4 destroy, 9 update). Unit is returned right
         // after the loop.
         for (final Map.Entry entry : (Set<Map.Entry>) ((Map) this.entries).entrySet()) {
-            ads_mobile_sdk.f34.a((LaunchScope)this.scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (EventCallback)entry.getValue(), null, (byte)12), 3);
+            ads_mobile_sdk.f34.a((CoroutineScope)this.scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (EventCallback)entry.getValue(), null, (byte)12), 3);
         }
         return Unit.INSTANCE;
     }
@@ -26,7 +27,7 @@ public final class EventBroadcaster extends AbstractScopedTask implements EventS
     @Override
     public final Unit sendDestroy(final EventContext context) {
         for (final Map.Entry entry : (Set<Map.Entry>) ((Map) this.entries).entrySet()) {
-            ads_mobile_sdk.f34.a((LaunchScope)this.scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (EventCallback)entry.getValue(), null, (byte)4), 3);
+            ads_mobile_sdk.f34.a((CoroutineScope)this.scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (EventCallback)entry.getValue(), null, (byte)4), 3);
         }
         return Unit.INSTANCE;
     }
@@ -34,7 +35,7 @@ public final class EventBroadcaster extends AbstractScopedTask implements EventS
     @Override
     public final Unit sendUpdate(final EventContext context) {
         for (final Map.Entry entry : (Set<Map.Entry>) ((Map) this.entries).entrySet()) {
-            ads_mobile_sdk.f34.a((LaunchScope)this.scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (EventCallback)entry.getValue(), null, (byte)9), 3);
+            ads_mobile_sdk.f34.a((CoroutineScope)this.scope, null, new ads_mobile_sdk.b3((String) entry.getKey(), (EventCallback)entry.getValue(), null, (byte)9), 3);
         }
         return Unit.INSTANCE;
     }

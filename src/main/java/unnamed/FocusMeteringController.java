@@ -7,6 +7,7 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads the camera's maximum AF, AE and AWB region counts and its available AE and AF modes from
@@ -17,7 +18,7 @@ public final class FocusMeteringController implements CameraControlPart, Running
     public final CameraProperties cameraInfo;
     public final SessionState sessionLock;
     public CameraSession callback;
-    public Continuation2 pendingCompleter;
+    public Continuation pendingCompleter;
 
     public FocusMeteringController(CameraProperties cameraInfo, CameraConfig config, SessionState sessionLock,
                                     ControlScheduler scheduler, ControlHandler handler) {
@@ -101,7 +102,7 @@ public final class FocusMeteringController implements CameraControlPart, Running
     public final void reset() {
         // Only one completer is outstanding at a time. Any earlier pending completer is failed
         // with a cancellation message before the new one replaces it.
-        Continuation2 completer = new Continuation2();
+        Continuation completer = new Continuation();
         CameraSession cb = this.callback;
         if (cb != null) {
             if (this.pendingCompleter != null) {

@@ -10,6 +10,7 @@ import com.minebex.spotapp.base.App;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ForceLogoutCoroutine extends SuspendBlock implements Function2 {
     public final byte variant;
@@ -47,7 +48,7 @@ public final class ForceLogoutCoroutine extends SuspendBlock implements Function
             case 0:
                 return ((ForceLogoutCoroutine) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ForceLogoutCoroutine) create((Emitter) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ForceLogoutCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2: {
                 ((ForceLogoutCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Boolean.TRUE;

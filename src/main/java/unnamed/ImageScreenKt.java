@@ -9,6 +9,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ImageScreenKt {
     /**
@@ -64,7 +65,7 @@ public abstract class ImageScreenKt {
             }
             SettableValue flag = (SettableValue) flagValue;
             Object handleValue = composer.rememberedValue();
-            ScopeHandle handle = (ScopeHandle) (handleValue == empty
+            CoroutineScope handle = (CoroutineScope) (handleValue == empty
                     ? CameraTimestampFormatter.createHandle(scope, composer) : handleValue);
             Object triggerValue = composer.rememberedValue();
             SettableValue trigger = (SettableValue) (triggerValue == empty

@@ -4,6 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import java.util.LinkedHashMap;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each overload packs its strings into a JSON object and launches BridgeResultTask for the host.
@@ -30,7 +31,7 @@ public final class JsBridge4 {
         JsonValue previousMethod = (JsonValue) JsonHelpers.putString(method, "method", map);
         JsonValue previousTime = (JsonValue) JsonHelpers.putString(time, "time", map);
         JsonObject json = new JsonObject(map);
-        ScopeHandle scope = LifecycleOwnerKt.b(this.host);
+        CoroutineScope scope = LifecycleOwnerKt.b(this.host);
         TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
         // JavascriptInterface methods run off the main thread, so the work is handed to a
         // coroutine in the host's scope.
@@ -43,7 +44,7 @@ public final class JsBridge4 {
         JsonValue previousOrderId = (JsonValue) JsonHelpers.putString(orderId, "orderId", map);
         JsonValue previousErrorInfo = (JsonValue) JsonHelpers.putString(errorInfo, "errorInfo", map);
         JsonObject json = new JsonObject(map);
-        ScopeHandle scope = LifecycleOwnerKt.b(this.host);
+        CoroutineScope scope = LifecycleOwnerKt.b(this.host);
         TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(scope, DefaultLaunchMode.INSTANCE, null, new BridgeResultTask(this, success, json, null, (byte) 2), 2);
     }
@@ -59,7 +60,7 @@ public final class JsBridge4 {
         JsonValue previousPoint = (JsonValue) JsonHelpers.putString(point, "point", map);
         JsonValue previousMsg = (JsonValue) JsonHelpers.putString(msg, "msg", map);
         JsonObject json = new JsonObject(map);
-        ScopeHandle scope = LifecycleOwnerKt.b(this.host);
+        CoroutineScope scope = LifecycleOwnerKt.b(this.host);
         TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
         CoroutineLauncher.launch(scope, DefaultLaunchMode.INSTANCE, null, new BridgeResultTask(this, success, json, null, (byte) 1), 2);
     }

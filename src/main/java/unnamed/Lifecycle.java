@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every hook defaults to a no-op; execute returns Unit immediately.
@@ -15,7 +16,7 @@ public interface Lifecycle {
     default void cancel() {
     }
 
-    default Object execute(Continuation3 continuation) {
+    default Object execute(Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function0 for sixteen actions chosen by mode; what the four fields hold depends on the mode.
@@ -61,7 +62,7 @@ public final class MultiActionLambda implements Function0 {
         this.fourth = onNextStep;
     }
 
-    public MultiActionLambda(LaunchScope viewModelScope, ConfirmHolder factory, String alertInfo, Context context) {
+    public MultiActionLambda(CoroutineScope viewModelScope, ConfirmHolder factory, String alertInfo, Context context) {
         this.mode = 12;
         this.second = viewModelScope;
         this.third = factory;
@@ -360,7 +361,7 @@ public final class MultiActionLambda implements Function0 {
                 return Unit.INSTANCE;
 
             case 11:
-                LaunchScope coroutineScope = (LaunchScope) obj4;
+                CoroutineScope coroutineScope = (CoroutineScope) obj4;
                 Activity activity2 = (Activity) obj3;
                 SettableValue isShowVerifyCodeConfirm = (SettableValue) obj2;
                 SettableValue isConfirm = (SettableValue) obj;
@@ -370,7 +371,7 @@ public final class MultiActionLambda implements Function0 {
                 return Unit.INSTANCE;
 
             case 12:
-                LaunchScope viewModelScope = (LaunchScope) obj3;
+                CoroutineScope viewModelScope = (CoroutineScope) obj3;
                 ConfirmHolder factory2 = (ConfirmHolder) obj2;
                 String alertInfo = (String) obj;
                 Context context6 = (Context) obj4;

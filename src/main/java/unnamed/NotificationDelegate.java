@@ -47,6 +47,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpCallbackBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Multi-purpose adapter whose behaviour depends on the type of the wrapped delegate object.
@@ -250,7 +251,7 @@ public final class NotificationDelegate implements LogWriter, OpenSdkInterfaces,
         activity.getLoadingDialog().dismiss();
         String status = result == null ? null : result.getResultStatus();
         if (StringsKt.equals(status, "9000", false)) {
-            LaunchScope scope = LifecycleScopes.scopeOf(activity);
+            CoroutineScope scope = LifecycleScopes.scopeOf(activity);
             CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher, null,
                     new PaySuccessTask(activity, null, (byte) 1), 2);
             return;
@@ -264,7 +265,7 @@ public final class NotificationDelegate implements LogWriter, OpenSdkInterfaces,
         activity.getLoadingDialog().dismiss();
         String status = result == null ? null : result.getResultStatus();
         if (StringsKt.equals(status, "9000", false)) {
-            LaunchScope scope = LifecycleScopes.scopeOf(activity);
+            CoroutineScope scope = LifecycleScopes.scopeOf(activity);
             CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher, null,
                     new PaySuccessTask(activity, null, (byte) 2), 2);
             return;
@@ -278,7 +279,7 @@ public final class NotificationDelegate implements LogWriter, OpenSdkInterfaces,
         activity.getLoadingDialog().dismiss();
         String status = result == null ? null : result.getResultStatus();
         if (StringsKt.equals(status, "9000", false)) {
-            LaunchScope scope = LifecycleScopes.scopeOf(activity);
+            CoroutineScope scope = LifecycleScopes.scopeOf(activity);
             CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher, null,
                     new PaySuccessTask(activity, null, (byte) 3), 2);
             return;

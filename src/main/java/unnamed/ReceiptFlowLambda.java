@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
     public Object scope;
@@ -39,9 +40,9 @@ public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
     public final Object invoke(Object value, Object completion) {
         switch (this.tag) {
             case 0:
-                return ((ReceiptFlowLambda) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiptFlowLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ReceiptFlowLambda) create((LaunchScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ReceiptFlowLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -52,12 +53,12 @@ public final class ReceiptFlowLambda extends SuspendBlock implements Function2 {
             case 0:
                 suspended = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure($result);
-                CoroutineLauncher.launch((LaunchScope) this.scope, null, null, new ReceiptFlowTask(this.owner, this.callback, null, (byte) 0), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new ReceiptFlowTask(this.owner, this.callback, null, (byte) 0), 3);
                 return Unit.INSTANCE;
             default:
                 suspended = SuspendState.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure($result);
-                CoroutineLauncher.launch((LaunchScope) this.scope, null, null, new ReceiptFlowTask(this.owner, this.callback, null, (byte) 1), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new ReceiptFlowTask(this.owner, this.callback, null, (byte) 1), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for performSuspend; keeps the resumed value and step label so the suspend function
  * can continue where it stopped.
@@ -10,7 +12,7 @@ public final class ResultSuspendHandler extends AbstractSuspendLambda {
   public Object result;
   public int label;
 
-  public ResultSuspendHandler(Continuation3 completion) {
+  public ResultSuspendHandler(Continuation completion) {
     super(completion);
   }
 

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable entry points. Each one takes the composer plus change-flag ints and registers a
@@ -383,7 +384,7 @@ public abstract class ScaffoldUi {
                 remembered = MutableStateFlow2.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             WebViewState webViewState = WebViewHelpers.rememberWebViewState(null, composer, 3);
             UrlRouter urlRouter = WebViewHelpers.rememberRouter(composer);
             WeakHashMap insetViews = InsetsRegistry.views;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine extends AbstractSuspendLambda {
    public int label;
@@ -13,7 +14,7 @@ public final class SuspendStateMachine extends AbstractSuspendLambda {
    public Object result;
    public final Processor owner;
 
-   public SuspendStateMachine(Processor owner, Continuation3 completion) {
+   public SuspendStateMachine(Processor owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation for OwnerType.resume; the sign bit of label marks a resumed call.
 public final class SuspendStateMachine2 extends AbstractSuspendLambda {
     public StateSnapshot spilledState;
@@ -14,7 +16,7 @@ public final class SuspendStateMachine2 extends AbstractSuspendLambda {
     public Object spill6;
     public final OwnerType owner;
 
-    public SuspendStateMachine2(final OwnerType owner, final Continuation3 continuation3) {
+    public SuspendStateMachine2(final OwnerType owner, final Continuation continuation3) {
         super(continuation3);
         this.owner = owner;
     }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable-style functions: each parameter owns a 3-bit slot in the changed masks, and every
@@ -129,7 +130,7 @@ public abstract class TopUpScreen {
                 remembered3 = MutableStateFlow2.scopeFor(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered3);
             }
-            LaunchScope launchScope = (LaunchScope) remembered3;
+            CoroutineScope launchScope = (CoroutineScope) remembered3;
             SystemBridge bridge = (SystemBridge) composer.consume(CompositionLocals.systemBridge);
             boolean inspectionMode = (Boolean) composer.consume(CompositionLocals.inspectionMode);
             int stateFlag = dirtyAll & 0x70;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UrlMatchWebViewClient extends WebViewStateClient {
     public final CoroutineRef scopeHolder;
@@ -22,7 +23,7 @@ public final class UrlMatchWebViewClient extends WebViewStateClient {
         // The filter value is read on every page finish, so a changed filter applies to later
         // pages.
         if (str != null && kotlin.text.StringsKt.startsWith(str, (String) this.urlFilter.getValue(), false)) {
-            CoroutineLauncher.launch((CoroutineScopeHandle) this.scopeHolder.scope, DispatcherHolder.dispatcher, null, new UrlLaunchLambda((byte) 1, null, this.activity, str), 2);
+            CoroutineLauncher.launch((CoroutineScope) this.scopeHolder.scope, DispatcherHolder.dispatcher, null, new UrlLaunchLambda((byte) 1, null, this.activity, str), 2);
         }
     }
 }

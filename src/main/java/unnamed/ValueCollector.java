@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Both kinds act the same. Each emit stores the value in ref and throws a Signal naming this
  * collector, so a collection takes at most one value.
  */
-public final class ValueCollector implements Emitter {
+public final class ValueCollector implements FlowCollector {
     public final byte kind;
     public final CoroutineRef ref;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ViewTargetRequestDelegate implements Lifecycle, LifecycleObserver {
     public final ImageLoader loader;
@@ -20,7 +21,7 @@ public final class ViewTargetRequestDelegate implements Lifecycle, LifecycleObse
     }
 
     @Override
-    public final Object execute(Continuation3 continuation3) {
+    public final Object execute(Continuation continuation3) {
         RequestObserver requestObserver = this.observer;
         if (requestObserver != null) {
             return RequestExecutor.execute(requestObserver, continuation3);
