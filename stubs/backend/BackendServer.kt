@@ -1,8 +1,9 @@
 // What this is: the stand-in for the app's backend (which can't be had). A small HTTP server on a
-// free local port that keeps members, sessions, verification codes and the regions in memory and
-// answers the endpoints that the start and the login call, doing their work: a verification code
-// is issued per phone number and checked at login, a wrong or used code gets the backend's error,
-// login issues a session token (header X-Auth-Uat) that the member calls then require.
+// free local port that keeps members, sessions, verification codes, the regions and the help FAQ in
+// memory and answers the endpoints that the start, the login and the help page call, doing their
+// work: a verification code is issued per phone number and checked at login, a wrong or used code
+// gets the backend's error, login issues a session token (header X-Auth-Uat) that the member calls
+// then require.
 // Run it with `main` (prints its base URL) or start it from a test with BackendServer.start().
 package backend
 
@@ -48,6 +49,12 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /** The code last sent to each "purpose callingCode mobile" (the SMS the server would send). */
     val sentCodes = ConcurrentHashMap<String, String>()
+
+    /** One entry of the help page's FAQ; the app lists them by [sort]. */
+    class Faq(val question: String, val answer: String, val sort: Int = 0)
+
+    /** The help page's FAQ, as support has written it. */
+    val faq = java.util.concurrent.CopyOnWriteArrayList<Faq>()
 
     private val regions = listOf(
         Region("99", "Japan", "81", "JP"),
@@ -109,6 +116,13 @@ class BackendServer private constructor(private val server: HttpServer) {
             method == "POST" && path == "/restful/v1/member" -> login(exchange, request)
             method == "GET" && path == "/restful/v1/member" -> memberJson(signedIn(exchange))
             method == "PUT" && path == "/restful/v1/member/mobile" -> changeMobile(signedIn(exchange), request)
+            method == "GET" && path == "/restful/v2/customer/help" -> buildJsonObject {
+                put("faq", buildJsonArray {
+                    faq.forEachIndexed { i, f ->
+                        add(buildJsonObject { put("id", i + 1); put("question", f.question); put("answer", f.answer); put("sort", f.sort) })
+                    }
+                })
+            }
             else -> throw Failure(404, 404, "No such endpoint: $method $path")
         }
     }

@@ -161,6 +161,9 @@ class ScreenHostTest {
         assertTrue(dialog.isShowing)
 
         controller.destroy()
+        // Lets Compose's main-thread dispatcher run what the teardown posted; left pending, the
+        // reset between tests drops it and the dispatcher waits for it in every later test.
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(dialog.isShowing)
     }

@@ -25,6 +25,6 @@ class ProfileActivity : BaseActivity() {
         // Passing false lets content lay out behind the system bars, so the screen content handles
         // insets.
         window.setDecorFitsSystemWindows(false)
-        setScreenContent(BlockShift)
+        setScreenContent(BlockShift.table)
     }
 }

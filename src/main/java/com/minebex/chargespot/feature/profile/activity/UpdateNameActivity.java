@@ -10,7 +10,8 @@ import unnamed.ScreenHostKt;
 import unnamed.StatusBarKt;
 
 /**
- * Hosts the ExtractedTextUtils.INSTANCE screen as its content and keeps no state of its own.
+ * Hosts the ExtractedTextUtils.serializer screen (the name screen, ImageScreenKt.NamedScreen) as its
+ * content and keeps no state of its own.
  */
 public final class UpdateNameActivity extends BaseActivity {
     /**
@@ -26,6 +27,6 @@ public final class UpdateNameActivity extends BaseActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarKt.setLightStatusBar(getWindow(), false);
-        ScreenHostKt.setScreen(this, ExtractedTextUtils.INSTANCE);
+        ScreenHostKt.setScreen(this, ExtractedTextUtils.serializer);
     }
 }

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.util.Log
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.minebex.chargespot.feature.profile.activity.HelpActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.util.Locale
+
+/** The help page as the app opens it: its route, its activity, its content from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class HelpScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer.start()
+        System.setProperty(EnvConfig.BASE_URL_PROPERTY, backend.baseUrl)
+        ConfigProvider.setCurrent(null)
+        ResultUtils.localeValue = Locale.JAPAN
+        ShadowLog.setLoggable("AnalyticsTracker", Log.DEBUG)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
+        ResultUtils.localeValue = null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun shownTexts(activity: Activity): List<String> {
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return texts((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Opens chargespot://help as the app does and builds the activity that the route started. */
+    private fun openHelp(): Activity {
+        RouteBuilder.of("chargespot://help").navigate(null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        var intent: Intent
+        do {
+            intent = shadowOf(app).nextStartedActivity!!
+        } while (intent.component?.className != HelpActivity::class.java.name)
+        return Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the screen's backend call come back (it runs off the main thread). */
+    private fun shownWhen(activity: Activity, waitMillis: Long = 10_000, done: (List<String>) -> Boolean): List<String> {
+        val until = System.currentTimeMillis() + waitMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = shownTexts(activity)
+            if (done(shown) || System.currentTimeMillis() > until) return shown
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun helpRouteShowsTheHelpCenterWithTheBackendsFaqInItsOrder() {
+        backend.faq += BackendServer.Faq("How do I return a battery?", "Insert it into any free slot.", 2)
+        backend.faq += BackendServer.Faq("How do I rent a battery?", "Scan the code on the stand.", 1)
+
+        val activity = openHelp()
+        val shown = shownWhen(activity) { it.size > 1 }
+
+        assertEquals(
+            listOf(
+                "Help center",
+                "How do I rent a battery?", "Scan the code on the stand.",
+                "How do I return a battery?", "Insert it into any free slot.",
+            ),
+            shown,
+        )
+        // The screen was built in the language chosen for the app.
+        assertEquals(Locale.JAPAN, activity.resources.configuration.locales[0])
+        assertTrue(backend.requestLog.any { it.first == "GET /restful/v2/customer/help" })
+        // HelpActivity's analytics page: Support under the MyPage event.
+        val page = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("F_mypage\n") }
+        assertTrue(page.contains("page_category=support") && page.contains("action_type=display"))
+    }
+
+    @Test
+    fun unreachableBackendLeavesTheHelpCenterWithoutContent() {
+        backend.faq += BackendServer.Faq("How do I rent a battery?", "Scan the code on the stand.")
+        backend.stop()
+
+        val activity = openHelp()
+        // The failed call has nothing to show, so the page stays as it first was.
+        val shown = shownWhen(activity, 1_500) { false }
+
+        assertEquals(listOf("Help center"), shown)
+    }
+}
