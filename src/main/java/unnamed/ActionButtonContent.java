@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ActionButtonContent implements FunctionLambda {
         transformer.getClass();
         // This check runs when bit 0 is set, or when bit 7 is not set. Example: flags 0x80 skips,
         // while 0x81 or 0x00 executes.
-        if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+        if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
             String str = Dispatch.stringResource(R.string.use_now, composer);
             // Most labels share this color value. Only case 2 (when disabled) and case 22 use a
             // different one.
@@ -42,7 +43,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Cases that pass a modifier or a Role use different trailing integers from the cases
             // that pass null. When copying a case, take the integers from one with the same
             // argument pattern.
-            ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1597824, 0, 262058);
         } else {
             // Nothing this content reads has changed, so the output already composed is kept.
@@ -72,11 +73,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.next, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -90,13 +91,13 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Row layout: start arrangement with the shared vertical alignment, keyed
                         // so the policy is not rebuilt on every recomposition.
                         LayoutAlignment alignment = DefaultValues2.alignment;
                         LayoutPolicy policy = RememberHelper.rememberKey(Layouts.startArrangement, alignment, composer,
                                 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRef = composer.getRecomposeScope();
                         EmptyModifier rowBase = EmptyModifier.INSTANCE;
                         Modifier modifier = Layouts.composedModifier(composer, rowBase);
@@ -105,7 +106,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         composer.composeSystemClock();
                         // Creates the node on first insertion and reuses it on recomposition, so
                         // recomposition updates the existing row instead of adding another.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -127,11 +128,11 @@ public final class ActionButtonContent implements FunctionLambda {
                         long l2 = FontSizes.sp(16);
                         // The padded modifier is passed here, which is why the trailing integers
                         // differ from the plain cases.
-                        ButtonText.text(str, paddedModifier, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0,
+                        ButtonText.text(str, paddedModifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597872, 0, 262056);
                         // Closes the row node emitted above. It runs only on the executing branch,
                         // so it stays paired with that emission.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -148,17 +149,17 @@ public final class ActionButtonContent implements FunctionLambda {
                     // Computes the change bit for the boolean only when the caller left bits 0x30
                     // empty. The value 32 means changed and 16 means unchanged.
                     if ((flags & 0x30) == 0) {
-                        flags |= composer.changedFlag(enabled) ? 32 : 16;
+                        flags |= composer.changed(enabled) ? 32 : 16;
                     }
                     // Example: flags 0x90 (bit 7 set, boolean unchanged) skips. Flags 0xA0
                     // (changed), or any value with bit 0 set, executes.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+                    if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.switch_your_region_button, composer);
                         // The label takes a second color value when disabled. This is why the
                         // boolean takes part in the skip check above.
                         long l = enabled ? CoroutineLauncher.color(4294967295L) : CoroutineLauncher.color(4288256409L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597440, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -173,11 +174,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.close, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -193,11 +194,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.save, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -212,11 +213,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.submit, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -230,11 +231,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.coupon_claim, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -255,14 +256,14 @@ public final class ActionButtonContent implements FunctionLambda {
                         flags |= composer.changed(transformer) ? 4 : 2;
                     }
                     // Example: flags 0x82 skips. Flags 0x84 executes because the scope changed.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x83) != 130)) {
+                    if (composer.shouldExecute((flags & 0x83) != 130, flags & 1)) {
                         // This case reads the scope, so it must track scope changes above, unlike
                         // the cases that ignore it.
                         Modifier modifier = transformer.then(base, DefaultValues2.scopeAlignment);
                         String str = Dispatch.stringResource(R.string.use_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, modifier, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, modifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -276,11 +277,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.enter_code_to_redeem, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -295,11 +296,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.ok, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -314,11 +315,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -332,11 +333,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.delete_account, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -351,11 +352,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.close, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -369,11 +370,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -387,12 +388,12 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Semi-bold like case 5.
                         String str = Dispatch.stringResource(R.string.refund, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -406,11 +407,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -424,11 +425,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -442,11 +443,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -460,7 +461,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Fills the full width at fraction 1, so the centered arrangement centers
                         // within the whole width.
                         Modifier fillModifier = MaterialThemeTokens.fillModifier(base, 1.0F);
@@ -469,7 +470,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         // row in case 1.
                         LayoutPolicy policy = RememberHelper.rememberKey(Layouts.centerArrangement, alignment,
                                 composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         ComposeRef composeRef = composer.getRecomposeScope();
                         Modifier modifier = Layouts.composedModifier(composer, fillModifier);
                         NodeDefaults.defaults.getClass();
@@ -477,7 +478,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         composer.composeSystemClock();
                         // Creates the node on first insertion and reuses it on recomposition, as
                         // in case 1.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -499,11 +500,11 @@ public final class ActionButtonContent implements FunctionLambda {
                         long l2 = FontSizes.sp(16);
                         // The only case that passes a Role, and its trailing integers differ to
                         // match. Keep these values together when editing.
-                        ButtonText.text(str, textModifier, l, l2, FontWeight.NORMAL, null, 0L, null, new Role(3), 0L,
+                        ButtonText.text(str, textModifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, new Role(3), 0L,
                                 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         // Closes the row node emitted above, paired with that emission only on the
                         // executing branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -516,12 +517,12 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Same label as case 4, but at 16 sp normal instead of 18 sp bold.
                         String str = Dispatch.stringResource(R.string.save, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -535,11 +536,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -553,11 +554,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.enable_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -571,13 +572,13 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // The only case with its own color value besides the disabled color of
                         // case 2. Shown at 18 sp bold.
                         String str = Dispatch.stringResource(R.string.help_center, composer);
                         long l = CoroutineLauncher.color(4281517567L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -591,11 +592,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.next, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -609,13 +610,13 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Uses 14 sp medium. The default case shows a separately named Allow
                         // resource at 18 sp normal.
                         String str = Dispatch.stringResource(R.string.allow, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(14);
-                        ButtonText.text(str, null, l, l2, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -629,14 +630,14 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // The smallest label, at 13 sp, padded 12 by 8 through its modifier; that
                         // modifier changes the trailing integers.
                         Modifier modifier = ResultUtils.paddingHV(base, 12.0F, 8.0F);
                         String str = Dispatch.stringResource(R.string.review_pay, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(13);
-                        ButtonText.text(str, modifier, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0,
+                        ButtonText.text(str, modifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 1597872, 0, 262056);
                     } else {
                         composer.skipToGroupEnd();
@@ -650,11 +651,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.confirm, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -668,11 +669,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.use_license_code, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -691,11 +692,11 @@ public final class ActionButtonContent implements FunctionLambda {
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
                     transformer.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x81) != 128)) {
+                    if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         String str = Dispatch.stringResource(R.string.Allow, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(18);
-                        ButtonText.text(str, null, l, l2, FontWeight.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();

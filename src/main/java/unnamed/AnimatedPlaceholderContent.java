@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class AnimatedPlaceholderContent implements Function2 {
     public final long toSize;
     public final boolean enabled;
-    public final ContextElement modifier;
+    public final Modifier modifier;
     public final ClickTarget onClick;
 
-    public AnimatedPlaceholderContent(long j, boolean z, ContextElement modifier, ClickTarget onClick) {
+    public AnimatedPlaceholderContent(long j, boolean z, Modifier modifier, ClickTarget onClick) {
         this.toSize = j;
         this.enabled = z;
         this.modifier = modifier;
@@ -28,10 +30,10 @@ public final class AnimatedPlaceholderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             long toSize = this.toSize;
             boolean enabled = this.enabled;
-            ContextElement modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ClickTarget onClick = this.onClick;
             AppContextUtils empty = RememberDefaults.EMPTY;
             // the packed value 9205357640488583168L marks an unspecified size
@@ -42,15 +44,15 @@ public final class AnimatedPlaceholderContent implements Function2 {
                 ProvidedValue xVar = enabled ? CertificatePinUtils.handlerExecutor : CertificatePinUtils.jsonFactory;
                 // The caller's modifier goes on the outer node here. The button itself then gets
                 // EmptyContext, so the modifier is not applied twice.
-                ContextElement layoutSize = MaterialThemeTokens.sizeIn(modifier, DpSizes.width(toSize), DpSizes.height(toSize), 0.0f, 0.0f, 12);
+                Modifier layoutSize = MaterialThemeTokens.sizeIn(modifier, DpSizes.width(toSize), DpSizes.height(toSize), 0.0f, 0.0f, 12);
                 Transition transition = RememberHelper.rememberKey(xVar, DefaultValues2.CENTER_VERTICALLY, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap value2 = composer.currentCompositionLocalMap();
-                ContextElement composed = DalnenorPaymentLauncher.materialize(composer, layoutSize);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap value2 = composer.getCurrentCompositionLocalMap();
+                Modifier composed = DalnenorPaymentLauncher.materialize(composer, layoutSize);
                 // The node must be created or reused before its measure policy, locals, key hash
                 // and modifier are set.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(Defaults2.defaults);
                 } else {
                     composer.useNode();
@@ -72,8 +74,8 @@ public final class AnimatedPlaceholderContent implements Function2 {
                 PlaceholderButton.Content(EmptyContext.INSTANCE, function02, enabled, composer, 6);
                 // end(true) closes the node and end(false) closes the replace group. The order
                 // must mirror startReusableNode and startReplaceGroup.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(4389176);
                 boolean changed = composer.changed(onClick);
@@ -83,7 +85,7 @@ public final class AnimatedPlaceholderContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 PlaceholderButton.Content(modifier, (Function0) remembered, enabled, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 import android.content.Context;
@@ -50,8 +52,8 @@ public final class CaptureFunction implements Function2 {
         Object obj6 = this.first;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                ContextElement contextElement = (ContextElement) obj6;
+                Composer composer = (Composer) obj;
+                Modifier contextElement = (Modifier) obj6;
                 ConsentStateHolder consentStateHolder = (ConsentStateHolder) obj5;
                 MembershipInfo membershipInfo = (MembershipInfo) obj4;
                 ((Integer) obj2).getClass();
@@ -61,8 +63,8 @@ public final class CaptureFunction implements Function2 {
                 SpotScreenUi.showSpotScreen(contextElement, consentStateHolder, membershipInfo, composer, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
-                ContextElement contextElement2 = (ContextElement) obj6;
+                Composer composer2 = (Composer) obj;
+                Modifier contextElement2 = (Modifier) obj6;
                 MerchantCouponBanner merchantCouponBanner = (MerchantCouponBanner) obj5;
                 Function0 function0 = (Function0) obj4;
                 ((Integer) obj2).getClass();
@@ -71,23 +73,23 @@ public final class CaptureFunction implements Function2 {
                 MerchantCouponBannerKt.MerchantCouponBanner(contextElement2, merchantCouponBanner, function0, composer2, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
-                ContextElement contextElement3 = (ContextElement) obj6;
+                Composer composer3 = (Composer) obj;
+                Modifier contextElement3 = (Modifier) obj6;
                 EmailRepository emailRepository = (EmailRepository) obj5;
                 UserAccount userAccount = (UserAccount) obj4;
                 ((Integer) obj2).getClass();
                 CouponUiKt.showCouponScreen(contextElement3, emailRepository, userAccount, composer3, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
-                ContextElement contextElement4 = (ContextElement) obj6;
+                Composer composer4 = (Composer) obj;
+                Modifier contextElement4 = (Modifier) obj6;
                 PassPlanViewModel passPlanViewModel = (PassPlanViewModel) obj5;
                 Settings2 settings2 = (Settings2) obj4;
                 ((Integer) obj2).getClass();
                 PassPlanUiKt.PassPlanContent(contextElement4, passPlanViewModel, settings2, composer4, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 String str = (String) obj6;
                 MynaCardState mynaCardState = (MynaCardState) obj5;
                 MynaCardActions mynaCardActions = (MynaCardActions) obj4;
@@ -95,63 +97,63 @@ public final class CaptureFunction implements Function2 {
                 MynaCardUi.MynaCardScreen(str, mynaCardState, mynaCardActions, composer5, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
-                ContextElement contextElement5 = (ContextElement) obj6;
+                Composer composer6 = (Composer) obj;
+                Modifier contextElement5 = (Modifier) obj6;
                 PassBenefit passBenefit = (PassBenefit) obj5;
                 String str2 = (String) obj4;
                 ((Integer) obj2).getClass();
                 PassScreensKt.BenefitRow(contextElement5, passBenefit, str2, composer6, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
-                ContextElement contextElement6 = (ContextElement) obj6;
+                Composer composer7 = (Composer) obj;
+                Modifier contextElement6 = (Modifier) obj6;
                 ProductInfo productInfo = (ProductInfo) obj5;
                 Function0 function02 = (Function0) obj4;
                 ((Integer) obj2).getClass();
                 PassComposables.passCard(contextElement6, productInfo, function02, composer7, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
-                ContextElement contextElement7 = (ContextElement) obj6;
+                Composer composer8 = (Composer) obj;
+                Modifier contextElement7 = (Modifier) obj6;
                 LazyRepositoryViewModel lazyRepositoryViewModel = (LazyRepositoryViewModel) obj5;
                 String str3 = (String) obj4;
                 ((Integer) obj2).getClass();
                 RepositoryScreenKt.RepositoryScreen(contextElement7, lazyRepositoryViewModel, str3, composer8, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
-                ContextElement contextElement8 = (ContextElement) obj6;
+                Composer composer9 = (Composer) obj;
+                Modifier contextElement8 = (Modifier) obj6;
                 ViewModelRef viewModelRef = (ViewModelRef) obj5;
                 ReadOnlyList readOnlyList = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();
                 DepositScreen.DepositContent(contextElement8, viewModelRef, readOnlyList, composer9, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
-                ContextElement contextElement9 = (ContextElement) obj6;
+                Composer composer10 = (Composer) obj;
+                Modifier contextElement9 = (Modifier) obj6;
                 LazyStateViewModel lazyStateViewModel = (LazyStateViewModel) obj5;
                 ReadOnlyList readOnlyList2 = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();
                 RentalScreens3.PaymentGate(contextElement9, lazyStateViewModel, readOnlyList2, composer10, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
-                ContextElement contextElement10 = (ContextElement) obj6;
+                Composer composer11 = (Composer) obj;
+                Modifier contextElement10 = (Modifier) obj6;
                 RemoteRepository remoteRepository = (RemoteRepository) obj5;
                 StoreDetailArgs storeDetailArgs = (StoreDetailArgs) obj4;
                 ((Integer) obj2).getClass();
                 StoreDetailScreenKt.StoreDetailScreen(contextElement10, remoteRepository, storeDetailArgs, composer11, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
-                ContextElement contextElement11 = (ContextElement) obj6;
+                Composer composer12 = (Composer) obj;
+                Modifier contextElement11 = (Modifier) obj6;
                 MemberAdditional memberAdditional = (MemberAdditional) obj5;
                 Function0 function03 = (Function0) obj4;
                 ((Integer) obj2).getClass();
                 ModelSupport.PersonalInfoCard(contextElement11, memberAdditional, function03, composer12, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 BenefitItemSpec benefitItemSpec = (BenefitItemSpec) obj6;
                 MenuItem2 menuItem2 = (MenuItem2) obj5;
                 Function0 function04 = (Function0) obj4;
@@ -159,24 +161,24 @@ public final class CaptureFunction implements Function2 {
                 PassScreenKt.BenefitItem(benefitItemSpec, menuItem2, function04, composer13, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
-                ContextElement contextElement12 = (ContextElement) obj6;
+                Composer composer14 = (Composer) obj;
+                Modifier contextElement12 = (Modifier) obj6;
                 TaskController taskController = (TaskController) obj5;
                 ProfileUiState profileUiState = (ProfileUiState) obj4;
                 ((Integer) obj2).getClass();
                 PassScreenKt.PassScreen(contextElement12, taskController, profileUiState, composer14, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
-                ContextElement contextElement13 = (ContextElement) obj6;
+                Composer composer15 = (Composer) obj;
+                Modifier contextElement13 = (Modifier) obj6;
                 OrangeBoxContent orangeBoxContent = (OrangeBoxContent) obj5;
                 Function0 function05 = (Function0) obj4;
                 ((Integer) obj2).getClass();
                 GradientBoxes.orangeBox(contextElement13, orangeBoxContent, function05, composer15, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
-                ContextElement contextElement14 = (ContextElement) obj6;
+                Composer composer16 = (Composer) obj;
+                Modifier contextElement14 = (Modifier) obj6;
                 RentalViewModel rentalViewModel = (RentalViewModel) obj5;
                 CabinetState cabinetState = (CabinetState) obj4;
                 ((Integer) obj2).getClass();
@@ -204,15 +206,15 @@ public final class CaptureFunction implements Function2 {
                 stateAccumulator.value += consumedDelta;
                 return Unit.INSTANCE;
             case 17:
-                UiComposer composer17 = (UiComposer) obj;
-                ContextElement contextElement15 = (ContextElement) obj6;
+                Composer composer17 = (Composer) obj;
+                Modifier contextElement15 = (Modifier) obj6;
                 ListScreenState listScreenState = (ListScreenState) obj5;
                 ReadOnlyList readOnlyList3 = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();
                 ListScreenKt.ListScreen(contextElement15, listScreenState, readOnlyList3, composer17, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 KeyedContent keyedContent = (KeyedContent) obj6;
                 Object[] objArr = (Object[]) obj5;
                 Function1 function1 = (Function1) obj4;
@@ -222,7 +224,7 @@ public final class CaptureFunction implements Function2 {
                 keyedContent.render(objArr, function1, composer18, ComposeStateFlowKt.changedFlags(513));
                 return Unit.INSTANCE;
             case 19:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
                 SettableValue settableValue = (SettableValue) obj6;
                 SettableValue settableValue2 = (SettableValue) obj5;
@@ -230,20 +232,20 @@ public final class CaptureFunction implements Function2 {
                 // When shouldExecute returns false, the whole body is skipped through
                 // skipToGroupEnd and no node is emitted. It gets bit 0 of the changed bits and
                 // whether the low two bits differ from 2.
-                if (!composer19.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (!composer19.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     composer19.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement16 = EmptyContext.instance;
                     BoxMeasurePolicy measurePolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
                     // The node's key hash is the composer's long compoundKeyHash folded to an int.
-                    int i = Long.hashCode(composer19.compoundKeyHash);
+                    int i = Long.hashCode(composer19.getCompositeKeyHashCode());
                     ComposeRef scopeRef = composer19.currentScopeRef();
-                    ContextElement materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
+                    Modifier materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
                     Defaults2.defaults.getClass();
                     // A reusable node must be started before createNode or useNode. It is created
                     // only while inserting, and otherwise the existing node is reused.
                     composer19.startReusableNode();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(codecFactory);
                     } else {
                         composer19.useNode();
@@ -267,15 +269,15 @@ public final class CaptureFunction implements Function2 {
                     // and the two keys must not be equal.
                     if (str4 == null) {
                         composer19.startReplaceGroup(-2144942480);
-                        composer19.endGroup(false);
+                        composer19.endReplaceGroup();
                     } else {
                         composer19.startReplaceGroup(-2144942479);
                         ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
-                        composer19.endGroup(false);
+                        composer19.endReplaceGroup();
                     }
-                    ContextElement fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    Modifier fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
                     HorizontalAlign biasAlignment = DefaultValues2.start;
-                    ContextElement checkboxModifier = fillWidth.then(new HorizontalAlignElement(biasAlignment));
+                    Modifier checkboxModifier = fillWidth.then(new HorizontalAlignElement(biasAlignment));
                     CouponServiceItem item2 = ((AccountSwitchState) settableValue2.getValue()).account;
                     int groupKey;
                     int agreementRes;
@@ -330,8 +332,8 @@ public final class CaptureFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                UiComposer composer20 = (UiComposer) obj;
-                ContextElement contextElement17 = (ContextElement) obj6;
+                Composer composer20 = (Composer) obj;
+                Modifier contextElement17 = (Modifier) obj6;
                 OrderController orderController = (OrderController) obj5;
                 OrderScreenActions orderScreenActions = (OrderScreenActions) obj4;
                 ((Integer) obj2).getClass();
@@ -343,50 +345,50 @@ public final class CaptureFunction implements Function2 {
                 InputFormTexts errorBubble = (InputFormTexts) obj6;
                 String inputValue = (String) obj5;
                 Function1 onValueChange = (Function1) obj4;
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 int changedBits = ((Integer) obj2).intValue();
                 // This uses the same skip rule as kind 19, and a skipped call emits nothing.
-                if (!composer21.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+                if (!composer21.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     composer21.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement18 = EmptyContext.instance;
-                    ContextElement displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    Modifier displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
                     BoxMeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
-                    int i2 = Long.hashCode(composer21.compoundKeyHash);
+                    int i2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef2 = composer21.currentScopeRef();
-                    ContextElement materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
+                    Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
                     Defaults2.defaults.getClass();
                     composer21.startReusableNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
                     } else {
                         composer21.useNode();
                     }
-                    NodeSetter projectFrame = AppContextUtils.setMeasurePolicy;
+                    Function2 projectFrame = AppContextUtils.setMeasurePolicy;
                     UiComposerOps.set(composer21, measurePolicy2, projectFrame);
-                    NodeSetter setLocals = AppContextUtils.setLocals;
+                    Function2 setLocals = AppContextUtils.setLocals;
                     UiComposerOps.set(composer21, scopeRef2, setLocals);
                     // The int hash is boxed because the setter takes an Object.
                     Integer keyHash = i2;
-                    NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+                    Function2 setKeyHash = AppContextUtils.setKeyHash;
                     UiComposerOps.set(composer21, keyHash, setKeyHash);
                     UiComposerOps.applyChanges(composer21);
-                    NodeSetter setModifier = AppContextUtils.setModifier;
+                    Function2 setModifier = AppContextUtils.setModifier;
                     UiComposerOps.set(composer21, materialized2, setModifier);
-                    ContextElement projectColor = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                    Modifier projectColor = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 24.0f, 0.0f, 0.0f, 13);
                     String str5;
                     if (errorBubble == null || (str5 = errorBubble.title) == null) {
                         str5 = "";
                     }
                     ButtonText.render(str5, projectColor, CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
-                    ContextElement projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
+                    Modifier projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
                     BoxAlign topStart = DefaultValues2.topStart;
                     ContentEffect contentPolicy = BackgroundBox.boxPolicy(topStart, false);
-                    int i3 = Long.hashCode(composer21.compoundKeyHash);
+                    int i3 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef3 = composer21.currentScopeRef();
-                    ContextElement materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
+                    Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
                     composer21.startReusableNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
                     } else {
                         composer21.useNode();
@@ -397,7 +399,7 @@ public final class CaptureFunction implements Function2 {
                     // by applyChanges as the outer node does.
                     ComposeErrors.applyKeyHash(i3, composer21, setKeyHash, composer21);
                     UiComposerOps.set(composer21, materialized3, setModifier);
-                    ContextElement box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f);
+                    Modifier box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f);
                     String str6;
                     if (errorBubble == null || (str6 = errorBubble.tag) == null) {
                         str6 = "";
@@ -409,21 +411,21 @@ public final class CaptureFunction implements Function2 {
                     // This closes the tag box. The three endGroup(true) calls close the three
                     // started nodes in reverse order, the tag box, then the input box, then the
                     // outer column.
-                    composer21.endGroup(true);
-                    ContextElement treeSearchIcon = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    composer21.endNode();
+                    Modifier treeSearchIcon = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     String str7;
                     if (errorBubble == null || (str7 = errorBubble.label) == null) {
                         str7 = "";
                     }
                     ButtonText.render(str7, treeSearchIcon, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
-                    ContextElement dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
-                    ContextElement label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
+                    Modifier dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    Modifier label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
                     ContentEffect contentPolicy2 = BackgroundBox.boxPolicy(topStart, false);
-                    int i4 = Long.hashCode(composer21.compoundKeyHash);
+                    int i4 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef4 = composer21.currentScopeRef();
-                    ContextElement materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
+                    Modifier materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
                     composer21.startReusableNode();
-                    if (composer21.inserting) {
+                    if (composer21.getInserting()) {
                         composer21.createNode(codecFactory);
                     } else {
                         composer21.useNode();
@@ -433,7 +435,7 @@ public final class CaptureFunction implements Function2 {
                     ComposeErrors.applyKeyHash(i4, composer21, setKeyHash, composer21);
                     UiComposerOps.set(composer21, materialized4, setModifier);
                     BoxAlign dropdownAlignment = DefaultValues2.centerStart;
-                    ContextElement iconSize = ResultUtils.symmetricPaddingWithDefaults(ModifierFactory.INSTANCE.transform(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
+                    Modifier iconSize = ResultUtils.symmetricPaddingWithDefaults(ModifierFactory.INSTANCE.transform(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
                     String str8;
                     if (errorBubble == null || (str8 = errorBubble.placeholder) == null) {
                         str8 = "";
@@ -447,52 +449,52 @@ public final class CaptureFunction implements Function2 {
                     long hintColor = CoroutineLauncher.color(4288256409L);
                     PaymentComposables2.PaymentTextField(value, onValueChange, iconSize, str8, valueStyle, new TextStyleSpec(hintColor, hintFontSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer21, 0, 0, 4032);
                     // This closes the bordered input box, and the outer column is still open.
-                    composer21.endGroup(true);
-                    ContextElement toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
+                    composer21.endNode();
+                    Modifier toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
                     String str9;
                     if (errorBubble == null || (str9 = errorBubble.note) == null) {
                         str9 = "";
                     }
                     ButtonText.render(str9, toolbarSpacing, CoroutineLauncher.color(4294938719L), FontSizes.sp(12), regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
                     // This closes the outer column opened first in this branch.
-                    composer21.endGroup(true);
+                    composer21.endNode();
                 }
                 return Unit.INSTANCE;
             case 22:
-                UiComposer composer22 = (UiComposer) obj;
-                ContextElement contextElement19 = (ContextElement) obj6;
+                Composer composer22 = (Composer) obj;
+                Modifier contextElement19 = (Modifier) obj6;
                 ShareRepository shareRepository = (ShareRepository) obj5;
                 WalletActions walletActions = (WalletActions) obj4;
                 ((Integer) obj2).getClass();
                 WalletComposables.PaymentScreen(contextElement19, shareRepository, walletActions, composer22, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 23:
-                UiComposer composer23 = (UiComposer) obj;
-                ContextElement contextElement20 = (ContextElement) obj6;
+                Composer composer23 = (Composer) obj;
+                Modifier contextElement20 = (Modifier) obj6;
                 PaymentMethod paymentMethod = (PaymentMethod) obj5;
                 Function1 function12 = (Function1) obj4;
                 ((Integer) obj2).getClass();
                 PaymentMethodKt.PaymentMethodRow(contextElement20, paymentMethod, function12, composer23, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             case 24:
-                UiComposer composer24 = (UiComposer) obj;
-                ContextElement contextElement21 = (ContextElement) obj6;
+                Composer composer24 = (Composer) obj;
+                Modifier contextElement21 = (Modifier) obj6;
                 RentalDetailViewModel rentalDetailViewModel = (RentalDetailViewModel) obj5;
                 RentalUiState rentalUiState = (RentalUiState) obj4;
                 ((Integer) obj2).getClass();
                 RentalScreens3.RentalDetailContent(contextElement21, rentalDetailViewModel, rentalUiState, composer24, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 25:
-                UiComposer composer25 = (UiComposer) obj;
-                ContextElement contextElement22 = (ContextElement) obj6;
+                Composer composer25 = (Composer) obj;
+                Modifier contextElement22 = (Modifier) obj6;
                 PaymentOption paymentOption = (PaymentOption) obj5;
                 Function0 function06 = (Function0) obj4;
                 ((Integer) obj2).getClass();
                 PaymentOptionKt.PaymentOptionRow(contextElement22, paymentOption, function06, composer25, ComposeStateFlowKt.changedFlags(7));
                 return Unit.INSTANCE;
             default:
-                UiComposer composer26 = (UiComposer) obj;
-                ContextElement contextElement23 = (ContextElement) obj6;
+                Composer composer26 = (Composer) obj;
+                Modifier contextElement23 = (Modifier) obj6;
                 StateHolder5 stateHolder5 = (StateHolder5) obj5;
                 ReadOnlyList readOnlyList4 = (ReadOnlyList) obj4;
                 ((Integer) obj2).getClass();

@@ -57,34 +57,34 @@ public final class CheckInContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // The low bits of the changed flags, together with the composer, decide whether the body
         // runs or the group is skipped.
-        if (composer.shouldExecute((intValue & 1), (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, (intValue & 1))) {
           MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-          int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
           EmptyModifier modifier = EmptyModifier.INSTANCE;
           Modifier boxModifier = LayoutUtils.materializeModifier(composer, modifier);
           UiNode.companion.getClass();
           // A new node is created only while inserting; on recomposition the existing node is
           // reused.
           composer.startReusableNode();
-          boolean inserting = composer.inserting;
-          NodeFactory factory = UiNodes.constructor;
+          boolean inserting = composer.getInserting();
+          Function0 factory = UiNodes.constructor;
           if (inserting) {
             composer.createNode(factory);
           } else {
             composer.useNode();
           }
-          NodeSetter setMeasurePolicy = ComposeConstants.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeConstants.setMeasurePolicy;
           // Node setters run in this order: measure policy, locals, key hash, then the modifier
           // after prepare. The column and row below repeat the same order.
           Updater.set(composer, boxPolicy, setMeasurePolicy);
-          NodeSetter setCompositionLocals = ComposeConstants.setCompositionLocals;
+          Function2 setCompositionLocals = ComposeConstants.setCompositionLocals;
           Updater.set(composer, boxLocals, setCompositionLocals);
           Integer boxKeyHashValue = boxKeyHash;
-          NodeSetter setCompositeKeyHash = ComposeConstants.setCompositeKeyHash;
+          Function2 setCompositeKeyHash = ComposeConstants.setCompositeKeyHash;
           Updater.set(composer, boxKeyHashValue, setCompositeKeyHash);
           Updater.prepare(composer);
-          NodeSetter setModifier = ComposeConstants.setModifier;
+          Function2 setModifier = ComposeConstants.setModifier;
           Updater.set(composer, boxModifier, setModifier);
           // The card is 304 wide with 12-radius corners. A solid colour is drawn first, then the
           // bitmap shader over it.
@@ -100,11 +100,11 @@ public final class CheckInContentLambda implements Function2 {
           HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
           ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
               composer, 48);
-          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-          CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
           Modifier columnModifier = LayoutUtils.materializeModifier(composer, cardModifier);
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(factory);
           } else {
             composer.useNode();
@@ -115,7 +115,7 @@ public final class CheckInContentLambda implements Function2 {
           Updater.set(composer, columnModifier, setModifier);
           Spacers.spacer(composer, SizeModifiers.height(modifier, 32.0F));
           Texts.text(ResourceHelpers.stringResource(com.evdenia.app.R.string.check_in_successful, composer),
-              null, Colors.color(4281517567L), TextUnits.sp(24), FontWeight.semiBold, null, 0L, null, null, 0L, 0,
+              null, Colors.color(4281517567L), TextUnits.sp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
               false, 0, 0, null, null, composer, 1597824, 0, 262058);
           Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
           String message;
@@ -134,14 +134,14 @@ public final class CheckInContentLambda implements Function2 {
                 message = ResourceHelpers.stringResourceFormatted(
                     com.evdenia.app.R.string.you_have_checked_in_for_time_s_and_obtained_coins,
                     new Object[]{time, String.valueOf(coins)}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
               } else {
                 composer.startReplaceGroup(1914010693);
                 message = ResourceHelpers.stringResourceFormatted(
                     com.evdenia.app.R.string.you_have_checked_in_for_time_s, new Object[]{time}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
               }
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               message = ComposeHelpers.groupedString(composer, 1914165104,
                   com.evdenia.app.R.string.coins_obtained, composer, false);
@@ -162,11 +162,11 @@ public final class CheckInContentLambda implements Function2 {
             composer.startReplaceGroup(1914490201);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
@@ -194,11 +194,11 @@ public final class CheckInContentLambda implements Function2 {
                     com.evdenia.app.R.string.you_can_redeem_rewards_with_coins, composer), null,
                 Colors.color(4281545523L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 24960, 0, 262122);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             // An empty group keeps the group structure the same shape when the row is absent.
             composer.startReplaceGroup(1915549223);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
           // Full-width button, 64 high, placed after a 16 spacer.
           Modifier buttonModifier = SizeModifiers.height(
@@ -222,7 +222,7 @@ public final class CheckInContentLambda implements Function2 {
           ModifierHelpers.clickableBox(gradientModifier, ComposableSingletons.confirmButtonContent, false, 0L,
               (Function0) closeAction, composer, 54, 28);
           // Ends the column node; the second end(true) below ends the outer box.
-          composer.end(true);
+          composer.endNode();
           BiasAlignment topEnd = Alignments.topEnd;
           // A 52-size tap area aligned to the box's top-end corner.
           Modifier cornerModifier = SizeModifiers.size(
@@ -236,7 +236,7 @@ public final class CheckInContentLambda implements Function2 {
           // This corner area shows closeButtonContent but invokes onCoinsClick.
           ModifierHelpers.clickableBox(cornerModifier, ComposableSingletons.closeButtonContent, false, 0L,
               (Function0) coinsAction, composer, 48, 28);
-          composer.end(true);
+          composer.endNode();
         } else {
           // When skipped, nothing is emitted and the composer jumps past this group.
           composer.skipToGroupEnd();

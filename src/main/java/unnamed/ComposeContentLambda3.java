@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import com.evdenia.app.R;
 
@@ -28,7 +32,7 @@ public final class ComposeContentLambda3 implements TriFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte classId = this.classId;
-        NodeConstructor nodeConstructor = UiNodes.CONSTRUCTOR;
+        Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
         ComposeMarker empty = ComposerDefaults.EMPTY;
         // Marks a changed scope in cases 2, 11 and 8; the value 2 marks it as unchanged.
         int changedFlag = 4;
@@ -44,7 +48,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     LoyaltyInfo loyaltyInfo = (LoyaltyInfo) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // This only rejects a null scope by throwing NullPointerException. The same
                     // call in the other cases does the same.
@@ -59,10 +63,10 @@ public final class ComposeContentLambda3 implements TriFunction {
                         if (loyaltyInfo != null && loyaltyInfo.level == 5) {
                             composer.startReplaceableGroup(-1554213800);
                             MaterialThemeTokens.image(LocationProvider.defaultModifier, null, R.mipmap.map_loyalty_max_button, null, composer, 6, 10);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1553904358);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String text;
                         // A null info or null text renders as an empty string.
@@ -129,7 +133,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     ListingType listingType = (ListingType) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     BoxAlignment alignment = DefaultValues2.boxAlignment;
                     transformer.getClass();
@@ -149,22 +153,22 @@ public final class ComposeContentLambda3 implements TriFunction {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     composer.startReplaceableGroup(41698638);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     AppUnit.unreachable();
                                     return null;
                                 }
                                 composer.startReplaceableGroup(1293153222);
                                 ListingPlaceholder.show(transformer.transform(modifier, alignment), composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1292932130);
                                 PlanUsageIndicator.emptyCouponList(transformer.transform(modifier, alignment), composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceableGroup(1292713673);
                             PassComposables.showPasses(transformer.transform(modifier, alignment), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -175,7 +179,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     LabelItem labelItem = (LabelItem) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -192,7 +196,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     TextStyleItem textStyleItem = (TextStyleItem) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
@@ -201,12 +205,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // text branch.
                         if (str2 == null) {
                             composer.startReplaceableGroup(-1178523053);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1178523052);
                             ButtonText.text(str2, null, textStyleItem.color, FontSizes.sp(16), textStyleItem.fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 24576, 0, 262058);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -229,11 +233,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ImageItem imageItem = (ImageItem) captured;
                     CouponKind couponKind = imageItem.kind;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
-                        ContextElement withUnit = ResultUtils.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
+                        Modifier withUnit = ResultUtils.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
                         UsageStatus status = imageItem.status;
                         int labelIndex;
                         // A null kind gives -1, which matches none of 1 to 3. The label then stays
@@ -285,7 +289,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     RedeemStyle redeemStyle = (RedeemStyle) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -300,7 +304,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     CounterState counterState = (CounterState) captured;
                     ModifierScope modifierScope = (ModifierScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     modifierScope.getClass();
                     if ((changed & 6) == 0) {
@@ -310,7 +314,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     }
                     if (composer.shouldRender(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
                         LoadingIndicator indicator = LoadingIndicator.shared;
-                        ContextElement modifierFor = modifierScope.modifierFor(counterState.value(), true);
+                        Modifier modifierFor = modifierScope.modifierFor(counterState.value(), true);
                         Object rememberedValue = composer.rememberedValue();
                         // Built once, on the first pass while the slot still holds EMPTY, then
                         // reused. It captures nothing, so it never needs rebuilding.
@@ -328,23 +332,23 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     LoginProvider loginProvider = (LoginProvider) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
                         CrossAlignment rowAlignment = DefaultValues2.rowAlignment;
                         KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, rowAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         BlankModifier rowModifier = BlankModifier.INSTANCE;
-                        ContextElement composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
+                        Modifier composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // Emits a row node inline. It is created while inserting and reused
                         // otherwise. Policy, locals, key hash, prepare and modifier are then
                         // applied in this order. The endGroup(true) at the end of the case closes
                         // it and must stay paired with this call.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -354,7 +358,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         LayoutHelpers.set(composer, hashCode, ComposeMarker.setKeyHash);
                         LayoutHelpers.prepare(composer);
                         LayoutHelpers.set(composer, composeModifier, ComposeMarker.setModifier);
-                        ContextElement iconModifier = LocationProvider.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
+                        Modifier iconModifier = LocationProvider.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
                         int iconIndex;
                         // A null provider gives -1, which leads to a null icon and, below, an
                         // empty group with an empty label.
@@ -372,7 +376,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                                 : Integer.valueOf(R.mipmap.login_wechat_icon)
                                 : Integer.valueOf(R.mipmap.login_facebook_icon)
                                 : Integer.valueOf(R.mipmap.login_google_icon), null, composer, 6, 10);
-                        ContextElement textModifier = ResultUtils.padding(rowModifier, 0.0F, 0.0F, 24.0F, 0.0F, 11);
+                        Modifier textModifier = ResultUtils.padding(rowModifier, 0.0F, 0.0F, 24.0F, 0.0F, 11);
                         int labelIndex;
                         if (loginProvider == null) {
                             labelIndex = -1;
@@ -388,7 +392,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                                 if (labelIndex != 3) {
                                     if (labelIndex != 4) {
                                         composer.startReplaceableGroup(222689938);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         groupKey = -408461066;
                                         resId = R.string.continue_with_SMS;
@@ -412,7 +416,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         long sp = FontSizes.sp(16);
                         ButtonText.text(label, textModifier, CoroutineLauncher.color(4288256409L), sp, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                                 null, composer, 25008, 0, 261096);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -422,7 +426,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     ServiceGroup serviceGroup = (ServiceGroup) captured;
                     ListItemScope itemScope = (ListItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
@@ -436,7 +440,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     SearchResults searchResults = (SearchResults) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     BoxAlignment alignment = DefaultValues2.boxAlignment;
                     transformer.getClass();
@@ -448,7 +452,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // same 24 start and end padding.
                         if (searchResults != null && !searchResults.isEmpty()) {
                             composer.startReplaceableGroup(1220251873);
-                            ContextElement padded = ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                            Modifier padded = ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                             boolean resultsChanged = composer.changedInstance(searchResults);
                             Object rememberedValue = composer.rememberedValue();
                             // The callback is rebuilt when a different results instance arrives,
@@ -458,11 +462,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             FeeScreens.showLocationPermissionPrompt(padded, (Function0) rememberedValue, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1220593214);
                             FeeScreens.showNoSearchResults(ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -473,7 +477,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     MessageAction messageAction = (MessageAction) captured;
                     Transformer transformer = (Transformer) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -489,7 +493,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     MapPositionInfo mapPositionInfo = (MapPositionInfo) captured;
                     ItemScope itemScope = (ItemScope) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
@@ -497,12 +501,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // emits nothing.
                         for (MapPositionStatus mapPositionStatus : (Iterable<MapPositionStatus>) mapPositionInfo.statuses) {
                             KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, DefaultValues2.rowStartAlignment, composer, 0);
-                            int hashCode = Long.hashCode(composer.compositeKeyHash);
-                            ComposeRef currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                            ContextElement composeModifier = LayoutSupport.composeModifier(composer, modifier);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier composeModifier = LayoutSupport.composeModifier(composer, modifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -512,7 +516,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             LayoutHelpers.set(composer, hashCode, ComposeMarker.setKeyHash);
                             LayoutHelpers.prepare(composer);
                             LayoutHelpers.set(composer, composeModifier, ComposeMarker.setModifier);
-                            ContextElement combineWith = LocationProvider.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
+                            Modifier combineWith = LocationProvider.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
                             MaterialThemeTokens.icon(mapPositionStatus.icon, null, combineWith, null, composer, 48, 2040);
                             ResultUtils.Spacer(composer, LocationProvider.width(modifier, 6.0F));
                             String text = mapPositionStatus.text;
@@ -520,14 +524,14 @@ public final class ComposeContentLambda3 implements TriFunction {
                             // and spacer.
                             if (text == null) {
                                 composer.startReplaceableGroup(682691556);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(682691557);
                                 ButtonText.text(text, null, CoroutineLauncher.color(4281545523L), FontSizes.sp(14), null, null, 0L, null, null, 0L, 0, false,
                                         0, 0, null, null, composer, 24960, 0, 262122);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -538,8 +542,8 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     // Unlike the other bodies, this one returns a modifier rather than Unit.
                     ProcessResult processResult = (ProcessResult) captured;
-                    ContextElement contextElement = (ContextElement) first;
-                    UiComposer composer = (UiComposer) second;
+                    Modifier contextElement = (Modifier) first;
+                    Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     composer.startReplaceableGroup(1980580247);
                     ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocalKeys.density);
@@ -570,8 +574,8 @@ public final class ComposeContentLambda3 implements TriFunction {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     Function1 function1 = (Function1) rememberedValue5;
-                    ContextElement withInteraction = LayoutSupport.withInteraction(contextElement, new PointerHandlerLambda(function03, function1, (byte) 8));
-                    composer.endGroup(false);
+                    Modifier withInteraction = LayoutSupport.withInteraction(contextElement, new PointerHandlerLambda(function03, function1, (byte) 8));
+                    composer.endReplaceGroup();
                     return withInteraction;
                 }
         }

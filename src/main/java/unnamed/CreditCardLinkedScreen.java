@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -51,7 +52,7 @@ public abstract class CreditCardLinkedScreen {
         composer.startRestartGroup(1955693624);
         // Bit 1 is always forced on, so whether the body runs depends only on bit 0 of changed.
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // The passed repository is kept only while the defaults are still valid. Otherwise it
             // is resolved from the current ViewModelStoreOwner.
@@ -230,7 +231,7 @@ public abstract class CreditCardLinkedScreen {
 
         // On restart, the screen is re-invoked with the same changed flags and the repository
         // resolved above.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RestartLambda((byte) 14, changed, repository2);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -30,14 +31,14 @@ public abstract class EmailScreenKt {
      * LocalViewModelStoreOwner and the modifier starts empty. The email and marketing state are
      * read from the activity intent once and kept for later recompositions.
      */
-    public static final void EmailSettingsScreen(ContextElement contextElement, ScreenViewModel viewModel, Composer composer, int i) {
+    public static final void EmailSettingsScreen(Modifier contextElement, ScreenViewModel viewModel, Composer composer, int i) {
         composer.startRestartGroup(-839974145);
         int i2 = i | 0x16;
-        ContextElement contextElement2;
+        Modifier contextElement2;
         ScreenViewModel screenViewModel;
         // The body runs unless the composer allows skipping. In the skip branch only the
         // parameters are carried on to the restart block.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             composer.startDefaults();
             // Defaults were already resolved on an earlier pass, so the passed values are kept as
             // they are.
@@ -157,7 +158,7 @@ public abstract class EmailScreenKt {
             // The key is the constant Unit, which is the same on every composition.
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) rememberedLaunch);
             // 4294967295 is 0xFFFFFFFF, with all four 8-bit channels at 255.
-            ContextElement contextElementN = ModifierUtilsKt.background(StringResources.padded(contextElement2.plus(SizeKt.fillMaxSize)), CoroutineLauncher.toColor(4294967295L), StringResources.defaultShape);
+            Modifier contextElementN = ModifierUtilsKt.background(StringResources.padded(contextElement2.plus(SizeKt.fillMaxSize)), CoroutineLauncher.toColor(4294967295L), StringResources.defaultShape);
             // Closed by endReplaceableGroup after renderLayout; the enter and the end must stay
             // paired.
             ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);
@@ -178,7 +179,7 @@ public abstract class EmailScreenKt {
             // NEVER_EQUAL makes every write count as a change even though the value is always
             // Unit.
             MutableStateHolder triggerState = (MutableStateHolder) (rememberedTrigger == appContextUtils ? ComposeErrors.rememberMutableState(unit, StatePolicies.NEVER_EQUAL, composer) : rememberedTrigger);
-            boolean z2 = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean z2 = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object rememberedMeasure = composer.rememberedValue();
             if (z2 || rememberedMeasure == appContextUtils) {
                 // Rebuilt when the observer instance changes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,13 +16,13 @@ public abstract class ImageScreenKt {
      * holds the empty sentinel, so that work happens once per composition, not on every
      * recomposition.
      */
-    public static final void NamedScreen(ContextElement modifier, UiComposer composer, int changed) {
+    public static final void NamedScreen(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(172327806);
         int dirty = changed | 6;
-        ContextElement restartModifier;
+        Modifier restartModifier;
         // When this returns false, the body is skipped and the incoming modifier is kept for the
         // restart.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LayoutDirectionHolder layoutHolder = (LayoutDirectionHolder) composer.consume(CompositionLocals.layoutDirection);
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
             Object nameValue = composer.rememberedValue();
@@ -45,7 +48,7 @@ public abstract class ImageScreenKt {
             // Saved state is restored from this factory's result only when nothing was saved
             // before.
             SettableValue savedState = (SettableValue) DelayUtils.rememberSaved(inputs, (Function0) initFactory, composer, 48);
-            ContextElement background = Backgrounds.background(LayoutModifiers.fill(SizeFractions.full),
+            Modifier background = Backgrounds.background(LayoutModifiers.fill(SizeFractions.full),
                     ColorUtils.fromArgb(4294309883L), LayoutModifiers.rectangle);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
@@ -68,7 +71,7 @@ public abstract class ImageScreenKt {
                     ? CameraTimestampFormatter.createState(Unit.INSTANCE, StatePolicies.neverEqual, composer) : triggerValue);
             // The measure policy is rebuilt whenever the observer instance changes. Otherwise the
             // remembered policy is reused.
-            boolean policyChanged = composer.changedInstance(observer) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(observer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
                 policyValue = new MeasureLambda(trigger, observer, handle, flag, (byte) 6);
@@ -95,13 +98,13 @@ public abstract class ImageScreenKt {
                     ComposableLambdas.create(1200550679,
                             new NamedContentLambda(trigger, scope, reset, name, savedState, activity, layoutHolder), composer),
                     policy, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             restartModifier = EmptyModifier.instance;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda reruns this screen with the same modifier and change flags when
             // the scope is invalidated.
@@ -109,10 +112,10 @@ public abstract class ImageScreenKt {
         }
     }
 
-    public static final void ImageScreen(ImageViewModel viewModel, UiComposer composer, int changed) {
+    public static final void ImageScreen(ImageViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-968439877);
         int dirty = changed | 2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             // When the caller supplied a view model and defaults are still valid, the default
             // lookup is skipped.
@@ -161,7 +164,7 @@ public abstract class ImageScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartLambda((byte) 29, changed, viewModel);
         }

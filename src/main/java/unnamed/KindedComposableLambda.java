@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class KindedComposableLambda implements FunctionLambda
@@ -21,35 +22,35 @@ public final class KindedComposableLambda implements FunctionLambda
         switch (this.kind) {
             default: {
                 final nn5 itemScope = (nn5)scope;
-                final xw3 composer = (xw3)composerArg;
+                final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // When bits 0x6 are clear, they are filled from composer.f: 4 when it returns
                 // true, 2 otherwise.
                 if ((changed & 0x6) == 0x0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 // For example, changed=0x86 gives 0x86&0x83=0x82, so the content is skipped. Only
                 // the 0xE bits are passed on.
-                if (composer.T(changed & 0x1, (changed & 0x83) != 0x82)) {
+                if (composer.shouldExecute((changed & 0x83) != 0x82, changed & 0x1)) {
                     this.content.invoke(itemScope, composer, Integer.valueOf(changed & 0xE));
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
                 final pm5 itemScope = (pm5)scope;
-                final xw3 composer = (xw3)composerArg;
+                final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 if ((changed & 0x6) == 0x0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if (composer.T(changed & 0x1, (changed & 0x83) != 0x82)) {
+                if (composer.shouldExecute((changed & 0x83) != 0x82, changed & 0x1)) {
                     this.content.invoke(itemScope, composer, Integer.valueOf(changed & 0xE));
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

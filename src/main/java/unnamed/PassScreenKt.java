@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorProducer;
@@ -61,7 +63,7 @@ public abstract class PassScreenKt {
       int dirty = changed | (composer.changed(style) ? 4 : 2) | (composer.changed(menuItem) ? 32 : 16) | (composer.changedInstance(onItemClick) ? 256 : 128);
       // 0x93 keeps bit 0 and each slot's unchanged bit. All three unchanged gives 2 | 16 | 128 =
       // 146, the only case where the second argument is false and the body may be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // 0x380 isolates the onItemClick slot. A value of 256 means a new callback instance,
          // which forces a new wrapper.
          int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -72,35 +74,35 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         ContextElement clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
+         Modifier clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
          HorizontalAlignment horizontalCenter = DefaultValues2.horizontalCenter;
          ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
          int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef locals = composer.currentCompositionLocalScope();
-         ContextElement columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
          // On the inserting pass a new layout node is created; on later passes the existing node
          // is reused.
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory factory = LayoutNode.FACTORY;
+         boolean inserting = composer.getInserting();
+         Function0 factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = AppContextUtils.setPolicy;
+         Function2 setPolicy = AppContextUtils.setPolicy;
          // Keep this order: measure policy, composition locals, key hash, then pending changes are
          // applied before the modifier is set.
          ComposerKt.set(composer, columnPolicy, setPolicy);
-         NodeSetter setLocals = AppContextUtils.setLocals;
+         Function2 setLocals = AppContextUtils.setLocals;
          ComposerKt.set(composer, locals, setLocals);
          Integer boxedHash = keyHash;
-         NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+         Function2 setKeyHash = AppContextUtils.setKeyHash;
          ComposerKt.set(composer, boxedHash, setKeyHash);
          ComposerKt.applyPending(composer);
-         NodeSetter setModifier = AppContextUtils.setModifier;
+         Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, columnModifier, setModifier);
          String iconUrl = menuItem.iconUrl;
          ValueSource empty = ValueSource.EMPTY;
@@ -108,40 +110,40 @@ public abstract class PassScreenKt {
          // null and non-null then replaces the group instead of reusing the other branch's slots.
          if (iconUrl == null) {
             composer.startReplaceableGroup(1846328645);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(1846328646);
             // The icon is fixed at 34 square.
             ComposeStateFlowKt.remoteImage(iconUrl, null, MaterialThemeTokens.size(empty, 34.0F), null, composer, 432, 2040);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          String title = menuItem.title;
          if (title == null) {
             composer.startReplaceableGroup(1846544374);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(1846544375);
             ButtonText.text(title, null, Color2.fromArgb(4281545523L), FontSizes.sp(14), FontWeights.titleWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 2, 0,
                     null, null, composer, 1597824, 24576, 244650);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          String tag = menuItem.tag;
          if (tag == null) {
             composer.startReplaceableGroup(1846844950);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(1846844951);
             // The tag is drawn as a pill: clipped to a 12 corner radius with a tinted background,
             // and its text is padded 6 horizontally and 3 vertically.
-            ContextElement tagBackground = Config2.background(ClipModifiers.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
+            Modifier tagBackground = Config2.background(ClipModifiers.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
             BoxAlignmentState tagPolicy = BackgroundBox.boxPolicy(DefaultValues2.center, false);
             int tagHash = Long.hashCode(composer.currentCompositeKeyHash);
-            ComposeRef tagLocals = composer.currentCompositionLocalScope();
-            ContextElement tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
+            CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -155,12 +157,12 @@ public abstract class PassScreenKt {
                     0L, 0, false, 1, 0, null, null, composer, 1597872, 24576, 245672);
             // The first endGroup(true) closes the tag's box node; the second call closes the
             // replaceable group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
 
          // Closes the column node opened above.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          // Nothing changed: the existing output is kept and the body is not run.
          composer.skipToGroupEnd();
@@ -186,9 +188,9 @@ public abstract class PassScreenKt {
       int dirty = changed | (composer.changed(item) ? 4 : 2);
       // Mask 3 keeps bit 0 and the unchanged bit. Exactly 2 means the item is unchanged and the
       // body may be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Spacing fillMax = MaterialThemeTokens.fillMax;
-         ContextElement rowSize = MaterialThemeTokens.height(MaterialThemeTokens.widthIn(fillMax, 0.0F, 640.0F, 1), 60.0F);
+         Modifier rowSize = MaterialThemeTokens.height(MaterialThemeTokens.widthIn(fillMax, 0.0F, 640.0F, 1), 60.0F);
          // 0xe isolates the item slot. A value of 4 means a new item, which rebuilds the click
          // action.
          int itemChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -198,40 +200,40 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         ContextElement clickable = ClickModifiers.clickable(rowSize, false, null, (Function0)onClick, 15);
+         Modifier clickable = ClickModifiers.clickable(rowSize, false, null, (Function0)onClick, 15);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState boxPolicy = BackgroundBox.boxPolicy(topStart, false);
          int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef locals = composer.currentCompositionLocalScope();
-         ContextElement boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory factory = LayoutNode.FACTORY;
+         boolean inserting = composer.getInserting();
+         Function0 factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = AppContextUtils.setPolicy;
+         Function2 setPolicy = AppContextUtils.setPolicy;
          ComposerKt.set(composer, boxPolicy, setPolicy);
-         NodeSetter setLocals = AppContextUtils.setLocals;
+         Function2 setLocals = AppContextUtils.setLocals;
          ComposerKt.set(composer, locals, setLocals);
          Integer boxedHash = keyHash;
-         NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+         Function2 setKeyHash = AppContextUtils.setKeyHash;
          ComposerKt.set(composer, boxedHash, setKeyHash);
          ComposerKt.applyPending(composer);
-         NodeSetter setModifier = AppContextUtils.setModifier;
+         Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, boxModifier, setModifier);
-         ContextElement rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
+         Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
          VerticalAlignment verticalCenter = DefaultValues2.verticalCenter;
          RowMeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
          int rowHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef rowLocals = composer.currentCompositionLocalScope();
-         ContextElement rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -242,17 +244,17 @@ public abstract class PassScreenKt {
          LayoutHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, rowModifier, setModifier);
          ValueSource empty = ValueSource.EMPTY;
-         ContextElement iconSize = MaterialThemeTokens.size(empty, 28.0F);
+         Modifier iconSize = MaterialThemeTokens.size(empty, 28.0F);
          ComposeStateFlowKt.remoteImage(item.iconUrl, null, iconSize, null, composer, 432, 2040);
          // Weight 1 gives the text column all width left between the icon and the arrow. The 10
          // start padding separates it from the icon.
-         ContextElement textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
+         Modifier textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
          ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(4.0F, true, new Logger4((byte)19)), DefaultValues2.horizontalStart, composer, 6);
          int columnHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef columnLocals = composer.currentCompositionLocalScope();
-         ContextElement columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -272,7 +274,7 @@ public abstract class PassScreenKt {
          ArbitraryInteger boxScope = ArbitraryInteger.INSTANCE;
          if (badge == null) {
             composer.startReplaceableGroup(-1126129003);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1126129002);
             ColorProducer[] colors = new ColorProducer[2];
@@ -282,13 +284,13 @@ public abstract class PassScreenKt {
             colors[1] = new ColorProducer(endColor);
             List gradient = CollectionUtils.listOf(colors);
             // The badge background is a two-colour gradient clipped to a 4 corner radius.
-            ContextElement badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
+            Modifier badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
             BoxAlignmentState badgePolicy = BackgroundBox.boxPolicy(topStart, false);
             int badgeHash = Long.hashCode(composer.currentCompositeKeyHash);
-            ComposeRef badgeLocals = composer.currentCompositionLocalScope();
-            ContextElement badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -299,25 +301,25 @@ public abstract class PassScreenKt {
             LayoutHelpers.setKeyHash(badgeHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, badgeModifier, setModifier);
             // Badge text is centred in its box with 10 horizontal and 2 vertical padding.
-            ContextElement badgeText = boxScope.align(ResultUtils.paddingSymmetric(empty, 10.0F, 2.0F), DefaultValues2.center);
+            Modifier badgeText = boxScope.align(ResultUtils.paddingSymmetric(empty, 10.0F, 2.0F), DefaultValues2.center);
             long badgeSize = FontSizes.sp(13);
             FontWeights titleWeight = FontWeights.titleWeight;
             ButtonText.text(badge, badgeText, Color2.fromArgb(4294967295L), badgeSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262056);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
 
          // Closes the text column; the arrow below still belongs to the row.
-         composer.endGroup(true);
+         composer.endNode();
          ComposeStateFlowKt.localImage(MaterialThemeTokens.size(empty, 24.0F), null, R.mipmap.profile_right_arrow, null, composer, 6, 10);
          // Closes the row, so the divider is placed in the outer box.
-         composer.endGroup(true);
+         composer.endNode();
          // The divider is aligned to the box bottom, moved down by 0.5, inset 16 on both sides and
          // 0.5 tall.
          DividerKt.divider(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHorizontal(LayoutEffects.offsetEach(boxScope.align(empty, DefaultValues2.bottomCenter), 0.0F, 0.5F, 1), 16.0F, 0.0F, 2), 1.0F), 0.5F), 0.0F,
                  Color2.fromArgb(4293585642L), composer, 384, 2);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -332,7 +334,7 @@ public abstract class PassScreenKt {
     * The whole pass page. A box holds, in order, the top bar, the scrolling content and, when
     * showFooter is set, a footer pinned to the bottom.
     */
-   public static final void PassScreen(ContextElement modifier, ScaffoldUi scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
+   public static final void PassScreen(Modifier modifier, ScaffoldUi scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
       ShapeValue rectangle = StringResources.rectangle;
       Alignment bottomCenter = DefaultValues2.bottomCenter;
       composer.startRestartGroup(680276603);
@@ -341,8 +343,8 @@ public abstract class PassScreenKt {
       int dirty = changed | 0x96;
       ScaffoldUi viewModel;
       UiStateHolder state;
-      ContextElement screenModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      Modifier screenModifier;
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.startDefaults();
          ValueSource empty = ValueSource.EMPTY;
          // Passed-in values are used only when bit 0 of changed is set and defaults are still
@@ -410,44 +412,44 @@ public abstract class PassScreenKt {
          SystemBarStyle.apply(true, composer, 6);
          Spacing fillMax = MaterialThemeTokens.fillMax;
          // The root box fills the screen on top of the caller's modifier.
-         ContextElement rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
+         Modifier rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState rootPolicy = BackgroundBox.boxPolicy(topStart, false);
          int rootHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef rootLocals = composer.currentCompositionLocalScope();
-         ContextElement rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
+         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory factory = LayoutNode.FACTORY;
+         boolean inserting = composer.getInserting();
+         Function0 factory = LayoutNode.FACTORY;
          if (inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = AppContextUtils.setPolicy;
+         Function2 setPolicy = AppContextUtils.setPolicy;
          ComposerKt.set(composer, rootPolicy, setPolicy);
-         NodeSetter setLocals = AppContextUtils.setLocals;
+         Function2 setLocals = AppContextUtils.setLocals;
          ComposerKt.set(composer, rootLocals, setLocals);
          Integer boxedHash = rootHash;
-         NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+         Function2 setKeyHash = AppContextUtils.setKeyHash;
          ComposerKt.set(composer, boxedHash, setKeyHash);
          ComposerKt.applyPending(composer);
-         NodeSetter setModifier = AppContextUtils.setModifier;
+         Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, rootModifier, setModifier);
          // the top bar turns white once the content has been scrolled
-         ContextElement topBarBackground = Config2.background(LayerModifiers.zIndex(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
+         Modifier topBarBackground = Config2.background(LayerModifiers.zIndex(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
                  ((ColorProducer)ColorAnimation.animate(((Boolean)scrolled.getValue()).booleanValue() ? Color2.fromArgb(4294967295L) : Color2.fromInt(0),
                  ComposeLambdas.tween(400, 6, null), null, composer, 48, 12).getValue()).value, rectangle);
          // zIndex 1 on the bar background keeps the bar drawn above the scroll content, which is
          // emitted later in the same box. The colour change animates over 400.
          BoxAlignmentState topBarPolicy = BackgroundBox.boxPolicy(topStart, false);
          int topBarHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef topBarLocals = composer.currentCompositionLocalScope();
-         ContextElement topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
+         CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+         Modifier topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -458,25 +460,25 @@ public abstract class PassScreenKt {
          LayoutHelpers.setKeyHash(topBarHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, topBarModifier, setModifier);
          // The bar is 44 tall below the status bar padding and is aligned to the box bottom.
-         ContextElement topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.statusBarPadding(empty), 44.0F), 1.0F);
+         Modifier topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.statusBarPadding(empty), 44.0F), 1.0F);
          ArbitraryInteger boxScope = ArbitraryInteger.INSTANCE;
          StateValue topBarScrolled;
          TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposeLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
                  ComposeLambdas.composableLambda(1296161727, new TopBarContent(topBarScrolled, (byte)1), composer), null, false, false, null, null, composer, 12610944, 866);
-         composer.endGroup(true);
+         composer.endNode();
          WeakHashMap insetsCache = ObjectUtils.cache;
          InsetsValue navigationBars = InsetsKt.current(composer).navigationBars;
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
          // the system bar.
-         ContextElement scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
+         Modifier scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
          HorizontalAlignment horizontalCenter = DefaultValues2.horizontalCenter;
          VerticalArrangement columnTop = DalnenorPaymentLauncher.columnTop;
          ColumnMeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int scrollHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef scrollLocals = composer.currentCompositionLocalScope();
-         ContextElement scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
+         CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+         Modifier scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -486,7 +488,7 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, scrollLocals, setLocals);
          LayoutHelpers.setKeyHash(scrollHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, scrollModifier, setModifier);
-         ContextElement noticeModifier = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
+         Modifier noticeModifier = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
          boolean refreshing = state.refreshing;
          boolean showFooter = state.showFooter;
          PassInfo passInfo = state.passInfo;
@@ -496,14 +498,14 @@ public abstract class PassScreenKt {
          NoticeBar.render(noticeModifier, refreshing, notice != null ? notice.message : null, composer, 6);
          // The card is moved up by 25 and has only its top corners rounded, so it overlaps the
          // area above it. Its width is capped at 640.
-         ContextElement cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
+         Modifier cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
                  Color2.fromArgb(4294967295L), rectangle);
          ColumnMeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int cardHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef cardLocals = composer.currentCompositionLocalScope();
-         ContextElement cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
+         CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+         Modifier cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -522,7 +524,7 @@ public abstract class PassScreenKt {
                composer.startReplaceableGroup(657797927);
                if (planType == PlanType.No) {
                   composer.startReplaceableGroup(657823037);
-                  ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                  Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                   boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
                   Object onAction = composer.rememberedValue();
                   if (actionChanged || onAction == emptyKey) {
@@ -531,14 +533,14 @@ public abstract class PassScreenKt {
                   }
 
                   PassCards.unsubscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (planType != PlanType.Pass && planType != PlanType.NoRenewal) {
                   if (planType != PlanType.PassPlus && planType != PlanType.Coupon) {
                      composer.startReplaceableGroup(660103769);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(659408005);
-                     ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                     Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                      boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
                      Object onAction = composer.rememberedValue();
                      if (actionChanged || onAction == emptyKey) {
@@ -547,11 +549,11 @@ public abstract class PassScreenKt {
                      }
 
                      PassCards.upgradeCard(passCardModifier, planType, (Function0)onAction, composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                } else {
                   composer.startReplaceableGroup(658612762);
-                  ContextElement passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                  Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                   boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
                   Object onAction = composer.rememberedValue();
                   if (actionChanged || onAction == emptyKey) {
@@ -560,42 +562,42 @@ public abstract class PassScreenKt {
                   }
 
                   PassCards.subscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                // Disabled pass info and the non-Japanese case share one group key, since both emit
                // nothing.
                composer.startReplaceableGroup(660121625);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
             composer.startReplaceableGroup(660121625);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          Campaign campaign = state.campaign;
          if (campaign == null) {
             composer.startReplaceableGroup(660171782);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(660171783);
             // Height follows width at a fixed ratio, so a 640 wide banner is about 313 tall.
             CampaignBanner.render(AspectRatios.aspectRatio(2.0416667F, MaterialThemeTokens.widthIn(ResultUtils.paddingEach(empty, 16.0F, 24.0F, 16.0F, 0.0F, 8), 0.0F, 640.0F, 1), false), campaign, composer,
                     0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         ContextElement shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
+         Modifier shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
          VerticalAlignment verticalTop = DefaultValues2.verticalTop;
          // The shortcut row spreads its items apart and aligns them to the top.
          RowMeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
          int shortcutHash = Long.hashCode(composer.currentCompositeKeyHash);
-         ComposeRef shortcutLocals = composer.currentCompositionLocalScope();
-         ContextElement shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
+         CompositionLocalMap shortcutLocals = composer.getCurrentCompositionLocalMap();
+         Modifier shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -608,7 +610,7 @@ public abstract class PassScreenKt {
          Iterable shortcuts = state.shortcuts;
          if (shortcuts == null) {
             composer.startReplaceableGroup(-830494806);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-830494805);
             for (PassMenuItem menuItem : (Iterable<PassMenuItem>)shortcuts) {
@@ -626,17 +628,17 @@ public abstract class PassScreenKt {
                BenefitItem(weight, menuItem, (Function0)onClick, composer, 0);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          SpacerKt.closeWithSpacer(composer, true, empty, 24.0F, composer);
          // The banner is shown only when both banner and its imageUrl are non-null.
          if ((banner != null ? banner.imageUrl : null) == null) {
             composer.startReplaceableGroup(661563000);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(661563001);
-            ContextElement bannerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 85.0F);
+            Modifier bannerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 85.0F);
             boolean stateChanged = composer.changed(state);
             Object onBannerClick = composer.rememberedValue();
             if (stateChanged || onBannerClick == emptyKey) {
@@ -644,17 +646,17 @@ public abstract class PassScreenKt {
                composer.updateRememberedValue(onBannerClick);
             }
 
-            ContextElement bannerModifier = ClickModifiers.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
+            Modifier bannerModifier = ClickModifiers.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
             // The image scales to fill the width inside the fixed 85 height.
             ComposeStateFlowKt.remoteImage(banner.imageUrl, null, bannerModifier, ContentScaling.fillWidth, composer, 1572912, 1976);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          DividerKt.divider(Config2.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390, 2);
          MenuGroups menuGroups = state.menuGroups;
          if (menuGroups == null) {
             composer.startReplaceableGroup(662466154);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(662466155);
             // Each group's rows sit in a group with the same key. A 12 tall divider follows every
@@ -667,28 +669,28 @@ public abstract class PassScreenKt {
                   PlanCard(menuItem, composer, 0);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                DividerKt.divider(Config2.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390,
                        2);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
          // The 116 spacer matches the footer height, so the last scroll content can be scrolled
          // clear of the footer.
          if (showFooter) {
             GroupSpacers.spacerGroup(composer, -1979955772, empty, 116.0F, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1979895229);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the scroll column. The footer is emitted after it in the root box, so it draws
          // over the content.
-         composer.endGroup(true);
+         composer.endNode();
          // The footer needs both showFooter and a non-null footer. It is aligned to the bottom,
          // padded by the navigation bar insets and 116 tall above them.
          if (showFooter) {
@@ -696,13 +698,13 @@ public abstract class PassScreenKt {
             Footer footer = state.footer;
             if (footer == null) {
                composer.startReplaceableGroup(523130442);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceableGroup(523130443);
-               ContextElement footerAlignment = boxScope.align(empty, bottomCenter);
+               Modifier footerAlignment = boxScope.align(empty, bottomCenter);
                WeakHashMap footerInsetsCache = ObjectUtils.cache;
                InsetsValue footerInsets = InsetsKt.current(composer).navigationBars;
-               ContextElement footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(InsetsPadding.padding(footerAlignment, new InsetsWrapper(footerInsets)), 1.0F), 116.0F);
+               Modifier footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(InsetsPadding.padding(footerAlignment, new InsetsWrapper(footerInsets)), 1.0F), 116.0F);
                boolean footerChanged = composer.changed(footer);
                Object onFooterClick = composer.rememberedValue();
                if (footerChanged || onFooterClick == emptyKey) {
@@ -712,7 +714,7 @@ public abstract class PassScreenKt {
 
                // The footer area click uses an action keyed on the footer; FooterBar gets a
                // separate action keyed on the view model.
-               ContextElement footerModifier = ClickModifiers.clickable(footerSize, false, null, (Function0)onFooterClick, 15);
+               Modifier footerModifier = ClickModifiers.clickable(footerSize, false, null, (Function0)onFooterClick, 15);
                boolean viewModelChangedForFooter = composer.changed(viewModel);
                Object onFooterAction = composer.rememberedValue();
                if (viewModelChangedForFooter || onFooterAction == emptyKey) {
@@ -721,16 +723,16 @@ public abstract class PassScreenKt {
                }
 
                FooterBar.render(footerModifier, footer, (Function0)onFooterAction, composer, 0);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(523941837);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          screenModifier = modifier;

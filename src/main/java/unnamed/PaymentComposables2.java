@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
@@ -19,7 +23,7 @@ import kotlin.reflect.KTypeProjection;
 import org.chromium.net.ApiVersion;
 
 public abstract class PaymentComposables2 {
-    public static final void PaymentTextField(String label, Function1 onValueChange, ContextElement modifier,
+    public static final void PaymentTextField(String label, Function1 onValueChange, Modifier modifier,
             String placeholder, TextStyle textStyle, TextStyle placeholderStyle, boolean enabled, boolean singleLine,
             VisualTransform visualTransformation, FieldColors colors, KeyboardActionSet keyboardActions,
             KeyboardOptions keyboardOptions, Composer composer, int changed, int changed1, int defaults) {
@@ -36,7 +40,7 @@ public abstract class PaymentComposables2 {
             dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        ContextElement currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -67,13 +71,13 @@ public abstract class PaymentComposables2 {
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= composer.changed(enabled) ? 1048576 : 524288;
         }
         int singleLineDefault = defaults & 0x80;
         if (singleLineDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedBoolean(singleLine) ? 8388608 : 4194304;
+            dirty |= composer.changed(singleLine) ? 8388608 : 4194304;
         }
         int transformationDefault = defaults & 0x100;
         int transformationBits = 100663296;
@@ -103,7 +107,7 @@ public abstract class PaymentComposables2 {
         KeyboardActionSet currentActions;
         VisualTransform currentTransformation;
         FieldColors currentColors;
-        if (composer.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyFlags & 1)) {
             composer.startDefaults();
             EmptyContext empty = EmptyContext.INSTANCE;
             if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
@@ -145,32 +149,32 @@ public abstract class PaymentComposables2 {
             composer.endDefaults();
             BoxAlignment boxAlignment = DefaultValues2.boxAlignment;
             ContentEffect measurePolicy = BackgroundBox.measurePolicy(boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeRef locals = composer.currentLocals();
-            ContextElement materialized = ColumnKt.materialize(composer, currentModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ColumnKt.materialize(composer, currentModifier);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = LayoutNode.FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 factory = LayoutNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasurePolicy = AppContextUtils.setMeasurePolicy;
             ComposerKt.update(composer, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = AppContextUtils.setLocals;
+            Function2 setLocals = AppContextUtils.setLocals;
             ComposerKt.update(composer, locals, setLocals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = AppContextUtils.setKeyHash;
+            Function2 setKeyHash = AppContextUtils.setKeyHash;
             ComposerKt.update(composer, keyHash, setKeyHash);
             ComposerKt.applyKeyHash(composer);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             ComposerKt.update(composer, materialized, setModifier);
-            ContextElement fullWidth = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
+            Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
             BoxAlignment contentAlignment = DefaultValues2.contentAlignment;
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
-            ContextElement fieldModifier = scope.align(fullWidth, contentAlignment);
+            Modifier fieldModifier = scope.align(fullWidth, contentAlignment);
             int shifted = dirtyFlags << 6;
             InputFieldKt.basicTextField(label, onValueChange, fieldModifier, singleLine, textStyle, currentOptions,
                     currentActions, enabled, 0, 0, currentTransformation, null, null, currentColors, null, composer,
@@ -182,11 +186,11 @@ public abstract class PaymentComposables2 {
                 composer.startReplaceGroup(-1805279750);
                 FillElement fill = MaterialThemeTokens.fillElement;
                 ContentEffect placeholderPolicy = BackgroundBox.measurePolicy(boxAlignment, false);
-                int placeholderHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeRef placeholderLocals = composer.currentLocals();
-                ContextElement placeholderModifier = ColumnKt.materialize(composer, fill);
+                int placeholderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                Modifier placeholderModifier = ColumnKt.materialize(composer, fill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -198,13 +202,13 @@ public abstract class PaymentComposables2 {
                 TextLabel.draw(currentPlaceholder, MaterialThemeTokens.fillMaxWidth(scope.align(empty, contentAlignment), 1.0F),
                         0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, placeholderStyle,
                         composer, dirtyFlags >> 9 & 0xe, shifted & 0x1c00000 | 0x6180, 110588);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1804821353);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             currentTransformation = visualTransformation;

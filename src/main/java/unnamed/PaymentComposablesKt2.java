@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -25,7 +29,7 @@ public abstract class PaymentComposablesKt2 {
      * Lays the amount items out in a grid with 16 spacing both ways. The modifier slot is read
      * only from the caller's bits.
      */
-    public static final void showSectionCard(ContextElement modifier, final ReadOnlyList items, final AmountInfo selectedInfo, final Function1 onValueChange, Composer ComposerImpl, int i) {
+    public static final void showSectionCard(Modifier modifier, final ReadOnlyList items, final AmountInfo selectedInfo, final Function1 onValueChange, Composer ComposerImpl, int i) {
         ComposerImpl.startRestartGroup(2111303744);
         // For each slot, the upper value (32, 256, 2048) means the argument changed and the lower
         // value (16, 128, 1024) means it did not.
@@ -33,12 +37,12 @@ public abstract class PaymentComposablesKt2 {
         // Skipping happens only when the masked bits equal 1170, meaning bit 0 is clear and every
         // slot reports unchanged. If items changed, bit 5 is set instead of bit 4, the test fails
         // and the body runs.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (ComposerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             CardContainer.flowGrid(MaterialThemeTokens.fillMaxWidth(modifier, 1.0f), new SpacedArrangement(16.0f, true, new Logger4((byte) 19)), new SpacedArrangement(16.0f, true, new Logger4((byte) 19)), null, 2, 0, ComposableLambdas.rememberComposableLambda(432558715, new ContentLambda2(items, selectedInfo, onValueChange, (byte) 3), ComposerImpl), ComposerImpl, 1597872, 40);
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             // The restart block gets the caller's original i, not the computed mask, so a
             // recomposition recomputes the change bits from scratch.
@@ -50,7 +54,7 @@ public abstract class PaymentComposablesKt2 {
      * A white card that stacks the header, an optional warning and the amount grid inside a column
      * padded 16 on all sides.
      */
-    public static final void showAmountSection(ContextElement modifier, final AmountInfo selectedAmount, final AmountSection section, final Function1 onValueChange, final Function0 dismissWarning, Composer ComposerImpl, final int i) {
+    public static final void showAmountSection(Modifier modifier, final AmountInfo selectedAmount, final AmountSection section, final Function1 onValueChange, final Function0 dismissWarning, Composer ComposerImpl, final int i) {
         // These calls throw on null. selectedAmount is not checked, so null is allowed;
         // showTopUpHeader then leaves out the amount text.
         modifier.getClass();
@@ -63,50 +67,50 @@ public abstract class PaymentComposablesKt2 {
         int changed = i | (ComposerImpl.changed(selectedAmount) ? 32 : 16) | (ComposerImpl.changed(section) ? 256 : 128) | (ComposerImpl.changedInstance(onValueChange) ? 2048 : 1024) | (ComposerImpl.changedInstance(dismissWarning) ? 16384 : 8192);
         // The body is skipped only when all five slots report unchanged and bit 0 is clear. In
         // that case the masked value is 9362.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        if (ComposerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             final RoundedShape shape = BorderStrokeFactory.roundedCorner(12.0f);
             final long shadowColor = ColorHelpers.colorFromInt(637534208);
 
             // The shadow and the background both use a 12 corner radius so their outlines match.
-            final ContextElement cardModifier = ModifierUtilsKt.backgroundColor(MiscUtils.shadow(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), ColorHelpers.colorFromArgb(4294967295L), BorderStrokeFactory.roundedCorner(12.0f));
+            final Modifier cardModifier = ModifierUtilsKt.backgroundColor(MiscUtils.shadow(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), ColorHelpers.colorFromArgb(4294967295L), BorderStrokeFactory.roundedCorner(12.0f));
 
             final BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
-            int identityHashCode = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef v = ComposerImpl.currentCompositionLocalMap();
+            int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap v = ComposerImpl.getCurrentCompositionLocalMap();
 
-            ContextElement contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
+            Modifier contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
             UiNode.companion.getClass();
 
             // Each startReusableNode must be matched by one end(true). A new layout node is
             // created only while inserting; otherwise the existing node is reused and its
             // properties are set again.
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = ComposerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, boxPolicy, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, v, setCompositionLocal);
             Integer keyHash = identityHashCode;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, contentModifier, setModifier);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement columnModifier = ResultUtils.paddingAll(emptyModifier, 16.0f);
+            Modifier columnModifier = ResultUtils.paddingAll(emptyModifier, 16.0f);
             ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
-            int columnKeyHash = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef savedState = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, columnModifier);
+            int columnKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap savedState = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, columnModifier);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -124,10 +128,10 @@ public abstract class PaymentComposablesKt2 {
             // a warning subtree against an empty one.
             if (warningToShow == null) {
                 ComposerImpl.startReplaceGroup(-605536264);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(-605536263);
-                final ContextElement warningModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f);
+                final Modifier warningModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 1.0f);
                 // This is true only when dismissWarning's slot holds 16384, meaning the callback
                 // changed. The remembered handler is then rebuilt so it does not call a stale
                 // callback.
@@ -139,9 +143,9 @@ public abstract class PaymentComposablesKt2 {
                 }
                 // Tapping anywhere on the full-width warning calls dismissWarning.
                 showWarning(Config2.clickable(warningModifier, false, null, (Function0) dismissHandler, 15), warningToShow, ComposerImpl, 0);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             }
-            final ContextElement sectionModifier = ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            final Modifier sectionModifier = ResultUtils.paddingWithDefaults(emptyModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             ReadOnlyList sectionItems = section.items;
             // This rebuilds the click wrapper only when onValueChange changed, that is, when its
             // slot equals 2048.
@@ -157,12 +161,12 @@ public abstract class PaymentComposablesKt2 {
             showSectionCard(sectionModifier, sectionItems, selectedAmount, (Function1) clickHandler, ComposerImpl, changed << 3 & 0x380 | 6);
             // The first end closes the column node and the second closes the card box, in reverse
             // order of opening.
-            ComposerImpl.end(true);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new AmountSectionUpdate(modifier, selectedAmount, section, onValueChange, dismissWarning, i);
         }
@@ -177,40 +181,40 @@ public abstract class PaymentComposablesKt2 {
         int changed = i | (ComposerImpl.changed(info) ? 4 : 2);
         // With a single slot, skipping needs the masked value to be 2. If info changed, the value
         // is 4 or 5, so the body runs.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             final EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement background = MaterialThemeTokens.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier background = MaterialThemeTokens.fillMaxWidth(emptyModifier, 1.0f);
 
             VerticalAlignment alignment = DefaultValues2.centerVertically;
             KeyedValue map = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, alignment, ComposerImpl, 48);
-            int identityHashCode = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef rowLocals = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement ds = LayoutHelpers.materializeModifier(ComposerImpl, background);
+            int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap rowLocals = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier ds = LayoutHelpers.materializeModifier(ComposerImpl, background);
             UiNode.companion.getClass();
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = ComposerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, map, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, rowLocals, setCompositionLocal);
             Integer keyHash = identityHashCode;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, ds, setModifier);
             final ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
-            int identityHashCode2 = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef columnLocals = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, emptyModifier);
+            int identityHashCode2 = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap columnLocals = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, emptyModifier);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -225,7 +229,7 @@ public abstract class PaymentComposablesKt2 {
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             ButtonText.text(top_up_amount, null, color4, fontSize, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597824, 0, 262058);
             ButtonText.text(Dispatch.stringResource(R.string.balance_can_t_be_refunded, ComposerImpl), null, ColorHelpers.colorFromArgb(4294938719L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 24960, 0, 262122);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
             // The weighted spacer takes the remaining width, which pushes the amount text to the
             // end of the row.
             ResultUtils.spacer(ComposerImpl, new WeightSpec(1.0f, true));
@@ -233,7 +237,7 @@ public abstract class PaymentComposablesKt2 {
             // the same across both cases.
             if (info == null) {
                 ComposerImpl.startReplaceGroup(267028384);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(267028385);
                 boolean changedInstance = ComposerImpl.changed(info);
@@ -245,13 +249,13 @@ public abstract class PaymentComposablesKt2 {
                     ComposerImpl.updateRememberedValue(cacheKey);
                 }
                 ButtonText.text((String) cacheKey, null, ColorHelpers.colorFromArgb(4281545523L), FontSizes.sp(24), semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597824, 0, 262058);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             }
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new LambdaDispatch((byte) 12, i, info);
         }
@@ -260,48 +264,48 @@ public abstract class PaymentComposablesKt2 {
     /**
      * A bordered box with the activity tip text and a warning icon in one row.
      */
-    public static final void showWarning(ContextElement modifier, final GlobalTopUpActivityInfo warning, Composer ComposerImpl, int i) {
+    public static final void showWarning(Modifier modifier, final GlobalTopUpActivityInfo warning, Composer ComposerImpl, int i) {
         ComposerImpl.startRestartGroup(-1254131411);
         int changed = i | (ComposerImpl.changed(modifier) ? 4 : 2) | (ComposerImpl.changed(warning) ? 32 : 16);
         // The body is skipped only when both modifier and warning are unchanged, giving a masked
         // value of 18.
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            final ContextElement cardModifier = BorderModifiers.border(modifier, 1.0f, ColorHelpers.colorFromArgb(4294618388L), BorderStrokeFactory.roundedCorner(8.0f));
+        if (ComposerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            final Modifier cardModifier = BorderModifiers.border(modifier, 1.0f, ColorHelpers.colorFromArgb(4294618388L), BorderStrokeFactory.roundedCorner(8.0f));
             final BoxMeasurePolicy placement = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
-            int id = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef operationData = ComposerImpl.currentCompositionLocalMap();
-            ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
+            int id = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap operationData = ComposerImpl.getCurrentCompositionLocalMap();
+            Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, cardModifier);
             UiNode.companion.getClass();
 
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = ComposerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, placement, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, operationData, setCompositionLocal);
             Integer keyHash = id;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, reordered, setModifier);
 
             final EmptyContext column = EmptyContext.INSTANCE;
-            ContextElement rowMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(column, 8.0f, 6.0f), 1.0f);
+            Modifier rowMod = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(column, 8.0f, 6.0f), 1.0f);
             VerticalAlignment centerVertically = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, centerVertically, ComposerImpl, 48);
-            int rowId = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef rowLocals = ComposerImpl.currentCompositionLocalMap();
-            ContextElement rowContent = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
+            int rowId = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap rowLocals = ComposerImpl.getCurrentCompositionLocalMap();
+            Modifier rowContent = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -319,12 +323,12 @@ public abstract class PaymentComposablesKt2 {
             ButtonText.text(orEmpty, weight, ColorHelpers.colorFromArgb(4294618388L), FontSizes.sp(12), FontWeights.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597824, 0, 262056);
             // The text before this has weight 1, so the 16-size icon always sits at the row end.
             ComposeStateFlowKt.resourceIcon(MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(column, 2.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f), null, R.mipmap.icon_warning, null, ComposerImpl, 6, 10);
-            ComposerImpl.end(true);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new LambdaInvoker(modifier, warning, i, (byte) 21);
         }
@@ -334,14 +338,14 @@ public abstract class PaymentComposablesKt2 {
      * A rounded, clickable chip for one amount option. Selected and unselected chips differ in
      * fill, border and text color.
      */
-    public static final void showAmountField(ContextElement modifier, final AmountInfo info, final boolean selected, final Function1 onValueChange, Composer ComposerImpl, int i) {
+    public static final void showAmountField(Modifier modifier, final AmountInfo info, final boolean selected, final Function1 onValueChange, Composer ComposerImpl, int i) {
         modifier.getClass();
         info.getClass();
         onValueChange.getClass();
 
         ComposerImpl.startRestartGroup(-2121602831);
         int changed = i | (ComposerImpl.changed(modifier) ? 4 : 2) | (ComposerImpl.changed(info) ? 32 : 16) | (ComposerImpl.changed(selected) ? 256 : 128) | (ComposerImpl.changedInstance(onValueChange) ? 2048 : 1024);
-        if (ComposerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (ComposerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             // This is selected's slot. A value of 256 means it changed, and that rebuilds the
             // remembered brush below.
             int selectedBits = changed & 0x380;
@@ -364,11 +368,11 @@ public abstract class PaymentComposablesKt2 {
                 }
                 ComposerImpl.updateRememberedValue(bls);
             }
-            ContextElement backgroundModifier = ModifierUtilsKt.background(modifier, (BrushProvider) bls, BorderStrokeFactory.roundedCorner(19.0f), 4);
+            Modifier backgroundModifier = ModifierUtilsKt.background(modifier, (BrushProvider) bls, BorderStrokeFactory.roundedCorner(19.0f), 4);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             // Only unselected chips get a border. A selected chip relies on its gradient fill
             // instead.
-            ContextElement borderedModifier = backgroundModifier.then(!selected ? BorderModifiers.border(emptyModifier, 1.0f, ColorHelpers.colorFromArgb(4281517567L), BorderStrokeFactory.roundedCorner(19.0f)) : emptyModifier);
+            Modifier borderedModifier = backgroundModifier.then(!selected ? BorderModifiers.border(emptyModifier, 1.0f, ColorHelpers.colorFromArgb(4281517567L), BorderStrokeFactory.roundedCorner(19.0f)) : emptyModifier);
             // The click action captures both onValueChange and info, so a change in either
             // rebuilds it.
             int clickChanged = ((changed & 0x1c00) == 2048 ? 1 : 0) | ((changed & 0x70) == 32 ? 1 : 0);
@@ -377,40 +381,40 @@ public abstract class PaymentComposablesKt2 {
                 obj30 = new ClickAction(onValueChange, info, (byte) 16);
                 ComposerImpl.updateRememberedValue(obj30);
             }
-            ContextElement clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
+            Modifier clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
             BoxAlignment center = DefaultValues2.center;
             BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(center, false);
-            int counterStr = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef schema = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement boxContent = LayoutHelpers.materializeModifier(ComposerImpl, clickableModifier);
+            int counterStr = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap schema = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier boxContent = LayoutHelpers.materializeModifier(ComposerImpl, clickableModifier);
             UiNode.companion.getClass();
             ComposerImpl.startReusableNode();
-            boolean inserting = ComposerImpl.inserting;
-            NodeFactory factory = LayoutNode.CONSTRUCTOR;
+            boolean inserting = ComposerImpl.getInserting();
+            Function0 factory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
             }
-            NodeSetter setMeasure = AppContextUtils.setMeasurePolicy;
+            Function2 setMeasure = AppContextUtils.setMeasurePolicy;
             NodeUpdater.set(ComposerImpl, boxPolicy, setMeasure);
-            NodeSetter setCompositionLocal = AppContextUtils.setCompositionLocalMap;
+            Function2 setCompositionLocal = AppContextUtils.setCompositionLocalMap;
             NodeUpdater.set(ComposerImpl, schema, setCompositionLocal);
             Integer keyHash = counterStr;
-            NodeSetter setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = AppContextUtils.setCompositeKeyHash;
             NodeUpdater.set(ComposerImpl, keyHash, setCompositeKeyHash);
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
-            NodeSetter setModifier = AppContextUtils.setModifier;
+            Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, boxContent, setModifier);
-            final ContextElement rowMod = Defaults2.defaults.transform(emptyModifier, center);
+            final Modifier rowMod = Defaults2.defaults.transform(emptyModifier, center);
 
             final VerticalAlignment vertical = DefaultValues2.centerVertically;
             KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(LayoutHelpers.rowArrangement, vertical, ComposerImpl, 48);
-            int rowKeyHash = Long.hashCode(ComposerImpl.compoundKeyHash);
-            final ComposeRef row = ComposerImpl.currentCompositionLocalMap();
-            final ContextElement reordered = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
+            int rowKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap row = ComposerImpl.getCurrentCompositionLocalMap();
+            final Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, rowMod);
             ComposerImpl.startReusableNode();
-            if (ComposerImpl.inserting) {
+            if (ComposerImpl.getInserting()) {
                 ComposerImpl.createNode(factory);
             } else {
                 ComposerImpl.useNode();
@@ -433,23 +437,23 @@ public abstract class PaymentComposablesKt2 {
                     ComposerImpl.updateRememberedValue(completionHandler);
                 }
                 ButtonText.text((String) completionHandler, null, selected ? ColorHelpers.colorFromArgb(4294967295L) : ColorHelpers.colorFromArgb(4281517567L), FontSizes.sp(16), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597440, 0, 262058);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             } else {
                 ComposerImpl.startReplaceGroup(-653212410);
                 final String customAmount = Dispatch.stringResource(R.string.custom_amount, ComposerImpl);
                 int colorChanged = selectedBits == 256 ? 1 : 0;
                 Object cachedColor = ComposerImpl.rememberedValue();
                 ButtonText.text(customAmount, null, ((Color2) (colorChanged != 0 || cachedColor == empty ? SharedHelpers.colorValue(selected ? ColorHelpers.colorFromArgb(4294967295L) : ColorHelpers.colorFromArgb(4281517567L), ComposerImpl) : cachedColor)).value, FontSizes.sp(16), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ComposerImpl, 1597440, 0, 262058);
-                ContextElement arrowModifier = MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f);
+                Modifier arrowModifier = MaterialThemeTokens.size(ResultUtils.paddingWithDefaults(emptyModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14), 24.0f);
                 ColorHelpers.image(PainterResources.painterResource(R.mipmap.icon_arrow_right_blue, ComposerImpl), "Custom Amount Arrow", arrowModifier, null, null, 0.0f, null, ComposerImpl, 440, 120);
-                ComposerImpl.end(false);
+                ComposerImpl.endReplaceGroup();
             }
-            ComposerImpl.end(true);
-            ComposerImpl.end(true);
+            ComposerImpl.endNode();
+            ComposerImpl.endNode();
         } else {
             ComposerImpl.skipToGroupEnd();
         }
-        RestartScope scopeU = ComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeU = ComposerImpl.endRestartGroup();
         if (scopeU != null) {
             scopeU.updateBlock = new AmountFieldUpdate(modifier, info, selected, onValueChange, i, (byte) 1);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.text.ClickableTextKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,16 +40,16 @@ public abstract class PaymentScreens2 {
     * Top-up screen that reads businessId, source and type from the activity intent and shows the
     * recharge content. It also shows an email-required dialog driven by dialogVisible.
     */
-   public static final void TopUpScreen(ContextElement modifier, FlowHolder viewModel, PaymentUiState uiState, Composer composer, int changed) {
+   public static final void TopUpScreen(Modifier modifier, FlowHolder viewModel, PaymentUiState uiState, Composer composer, int changed) {
       composer.startReplaceableGroup(-634443446);
       // Change-tracking bits for the three parameters.
       int dirty = changed | 0x96;
-      ContextElement currentModifier;
+      Modifier currentModifier;
       PaymentUiState currentState;
       FlowHolder currentViewModel;
       // The body runs unless every tracked parameter is reported unchanged. 0x93 masks bit 0 and
       // the low bit of each parameter slot, and 146 is that mask without bit 0.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.skipToGroupEnd();
          // When the caller asks to reuse parameters and the composer is not skipping, the passed
          // values are kept. Otherwise the view model comes from the store owner and the parameters
@@ -169,7 +171,7 @@ public abstract class PaymentScreens2 {
          }
 
          ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effectSlot);
-         ContextElement background = ModifierUtilsKt.background(currentModifier.then(MaterialThemeTokens.FILL_MAX_SIZE), CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE_SHAPE);
+         Modifier background = ModifierUtilsKt.background(currentModifier.then(MaterialThemeTokens.FILL_MAX_SIZE), CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE_SHAPE);
          CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
          // Remembered helpers for the multi-measure content layout.
          Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
@@ -217,7 +219,7 @@ public abstract class PaymentScreens2 {
          // businessId, and is laid out with the policy built above.
          ComposeLayouts.multiMeasureLayout(ModifierHelper.semantics(background, false, (Function1) semanticsSlot),
                  ComposableLambdaKt.rememberComposableLambda(1200550679, new RechargePaymentContent(remeasureState, layoutScope, onHelpersChanged, topInset, currentState, type, currentViewModel, selectedState, bottomInset, businessId), composer), measurePolicy, composer, 48);
-         composer.endNode(false);
+         composer.endReplaceGroup();
          String title = StringResources.stringResource(R.string.remark, composer);
          String message = StringResources.stringResource(R.string.please_fill_in_your_email_before_proceeding_with_the_next_steps, composer);
          // Visibility is read from dialogVisible. The action and dismiss callbacks both write that
@@ -232,7 +234,7 @@ public abstract class PaymentScreens2 {
             Style cancelStyle = Style.Default;
             actions[0] = new ActionItem(cancel, cancelColor);
             long okColor = CoroutineLauncher.color(4283678719L);
-            FontWeight okWeight = FontWeight.BOLD;
+            FontWeight okWeight = FontWeight.Companion.getBold();
             Style okStyle = Style.Default;
             actions[1] = new ActionItem("OK", okColor, okWeight, okStyle);
             actionsSlot = CollectionUtils.listOf(actions);
@@ -279,7 +281,7 @@ public abstract class PaymentScreens2 {
     * the default path it always supplies remembered state, fling behaviour, overscroll and scroll
     * handler.
     */
-   public static final void SelectionPanel(GridColumns columns, ContextElement modifier, GridState state, PaddingSpec contentPadding,
+   public static final void SelectionPanel(GridColumns columns, Modifier modifier, GridState state, PaddingSpec contentPadding,
            VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, DefaultFlingBehavior flingBehavior,
            boolean userScrollEnabled, OverscrollEffect overscroll, StateScrollHandler scrollHandler, Function1 content,
            Composer composer, int changed, int defaults) {
@@ -358,7 +360,7 @@ public abstract class PaymentScreens2 {
       // 0x12492493 holds bit 0 plus the low bit of all ten slots. 306783378 is that mask without
       // bit 0, meaning every slot is unchanged. content is tracked in contentDirty, where 0x13 and
       // 18 play the same role.
-      if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x12492493) != 306783378 || (contentDirty & 0x13) != 18)) {
+      if (composer.shouldExecute((fullDirty & 0x12492493) != 306783378 || (contentDirty & 0x13) != 18, fullDirty & 1)) {
          composer.skipToGroupEnd();
          ComposeConstants empty = ComposerKt.EMPTY;
          int contentFlags;
@@ -477,7 +479,7 @@ public abstract class PaymentScreens2 {
     * Row with a size-20 tappable checkbox icon, a width-8 gap and agreement text with one bold
     * clickable span.
     */
-   public static final void AgreementCheckbox(ContextElement modifier, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
+   public static final void AgreementCheckbox(Modifier modifier, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
       // These calls throw NullPointerException on a null modifier or callback before any group is
       // started.
       modifier.getClass();
@@ -487,18 +489,18 @@ public abstract class PaymentScreens2 {
       // from changed.
       int dirty = changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
       int unchanged = 0;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Context context = (Context) composer.consume(AndroidLocals.LocalContext);
          Alignment2 centerVertically = AlignmentConstants.CENTER_VERTICAL;
          BoxAlignmentState rowPolicy = MatrixCalculationsKt.rowMeasurePolicy(ColumnKt.HORIZONTAL_START, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeRef localMap = composer.currentLocalMap();
-         ContextElement materialized = ColumnKt.materializeModifier(composer, modifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ColumnKt.materializeModifier(composer, modifier);
          UiNodeDefaults.INSTANCE.getClass();
          // A new layout node is created while inserting. Otherwise the existing node is reused and
          // updated.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(LayoutNode.CONSTRUCTOR);
          } else {
             composer.useNode();
@@ -510,7 +512,7 @@ public abstract class PaymentScreens2 {
          NodeUpdater.finishUpdate(composer);
          NodeUpdater.set(composer, materialized, ComposeConstants.SET_MODIFIER);
          EmptyContextElement base = EmptyContextElement.INSTANCE;
-         ContextElement boxSize = MaterialThemeTokens.size(base, 20.0F);
+         Modifier boxSize = MaterialThemeTokens.size(base, 20.0F);
          int checkedBits = dirty & 0x70;
          // The toggle is rebuilt when the callback (0x380 == 256) or checked (0x70 == 32) is
          // reported changed, so it never captures an old value.
@@ -522,7 +524,7 @@ public abstract class PaymentScreens2 {
             composer.updateRememberedValue(toggleSlot);
          }
 
-         ContextElement clickableBox = ClickableModifier.clickable(boxSize, false, null, (Function0) toggleSlot, 15);
+         Modifier clickableBox = ClickableModifier.clickable(boxSize, false, null, (Function0) toggleSlot, 15);
          int iconChanged = checkedBits == 32 ? 1 : unchanged;
          Object iconSlot = composer.rememberedValue();
          // The icon follows checked. It is stored boxed and read back as an int resource id.
@@ -540,13 +542,13 @@ public abstract class PaymentScreens2 {
          // The span list and its link text are built once and then reused.
          if (spansSlot == empty) {
             spansSlot = ArrayUtilsKt.immutableListOf(new ClickableTextSpan[]{new ClickableTextSpan(Objects.requireNonNull(context.getString(R.string.top_up_agreement)),
-                    CoroutineLauncher.color(4281517567L), FontWeight.BOLD, new DefaultValueFactory((byte) 24))});
+                    CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), new DefaultValueFactory((byte) 24))});
             composer.updateRememberedValue(spansSlot);
          }
 
          ClickableTextKt.clickableText(null, agreement, textColor, fontSize, 0, (SpanList) spansSlot, composer, 1576320, 49);
          // Closes the row node opened above.
-         composer.endNode(true);
+         composer.endNode();
       } else {
          composer.skipCurrentGroup();
       }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+
 
 import android.app.Activity;
 
@@ -14,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class RentalTimeViews {
-    public static final void RentalTimeCard(ContextElement modifier, SspUsingOrderCard unsafeContent, UiComposer composer, int i) {
+    public static final void RentalTimeCard(Modifier modifier, SspUsingOrderCard unsafeContent, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(628499185);
         if ((i & 6) == 0) {
@@ -23,7 +28,7 @@ public abstract class RentalTimeViews {
             i2 = i;
         }
         i2 |= composer.changed(unsafeContent) ? 32 : 16;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             long startTime = unsafeContent.startTimeMillis;
             long endTime = unsafeContent.endTimeMillis;
             boolean timesChanged = composer.changedLong(startTime) | composer.changedLong(endTime);
@@ -41,9 +46,9 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered);
             }
             String str = (String) remembered;
-            CornerShape shape = BorderStrokeFactory.roundedCorners(12.0f);
+            Shape shape = BorderStrokeFactory.roundedCorners(12.0f);
             long shadowColor = Color2.fromArgb(637534208);
-            ContextElement background = ComposeHelpers.paintBackground(CommonUtils.clip(MiscUtils.applyBrush(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), ImageResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.imageScale, 0.0f, null, 54);
+            Modifier background = ComposeHelpers.paintBackground(CommonUtils.clip(MiscUtils.applyBrush(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), ImageResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.imageScale, 0.0f, null, 54);
             CameraTimestampFormatter.startLayoutGroups(-1003410150, 212064437, composer, false);
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
             Object remembered2 = composer.rememberedValue();
@@ -73,7 +78,7 @@ public abstract class RentalTimeViews {
                 remembered6 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
             SettableValue settableValue2 = (SettableValue) remembered6;
-            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered7 = composer.rememberedValue();
             if (policyChanged || remembered7 == empty) {
                 remembered7 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 11);
@@ -93,19 +98,19 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered9);
             }
             ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposeHelpers.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new CardRestartLambda(modifier, unsafeContent, i, (byte) 1);
         }
     }
 
-    public static final void ReturnDialogHost(int i, UiComposer composer) {
+    public static final void ReturnDialogHost(int i, Composer composer) {
         composer.startRestartGroup(-362685943);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (composer.shouldExecute(i != 0, i & 1)) {
             Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
             ValueHolder scopeHolder = new ValueHolder(0);
             Object remembered = composer.rememberedValue();
@@ -145,10 +150,10 @@ public abstract class RentalTimeViews {
             }
             ComposeUtilsKt.launchEffect(composer, Unit.INSTANCE, (Function2) remembered5);
             SystemBarEffects.enable(true, composer, 6);
-            ContextElement contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
+            Modifier contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
@@ -177,7 +182,7 @@ public abstract class RentalTimeViews {
                 remembered10 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
             SettableValue settableValue2 = (SettableValue) remembered10;
-            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered11 = composer.rememberedValue();
             if (policyChanged || remembered11 == empty) {
                 remembered11 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 19);
@@ -197,11 +202,11 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered13);
             }
             ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposeHelpers.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new RestartLambda((byte) 2, i);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
 import java.util.List;
@@ -25,32 +28,32 @@ public abstract class UnpaidBillsContent {
      * to 384. Bits the caller already set in i for modifier (6) or function0 (384) are reused
      * instead of asking composer again.
      */
-    public static final void UnpaidBillsSection(dr6 modifier,
+    public static final void UnpaidBillsSection(Modifier modifier,
                                                 UnpaidBill bill, Function0 function0, Function0 function02,
-                                                xw3 composer, int i, int i2) {
+                                                Composer composer, int i, int i2) {
         modifier.getClass();
         bill.getClass();
-        composer.e0(2016369931);
-        int i3 = (i & 6) == 0 ? i | (composer.f(modifier) ? 4 : 2) : i;
+        composer.startRestartGroup(2016369931);
+        int i3 = (i & 6) == 0 ? i | (composer.changed(modifier) ? 4 : 2) : i;
         // Unlike modifier, bill is checked with composer.f on every call, whatever i carries for
         // it.
-        int i6 = i3 | (composer.f(bill) ? 32 : 16);
+        int i6 = i3 | (composer.changed(bill) ? 32 : 16);
         if ((i2 & 4) != 0) {
             i6 |= 384;
         } else if ((i & 384) == 0) {
-            i6 |= composer.h(function0) ? 256 : 128;
+            i6 |= composer.changedInstance(function0) ? 256 : 128;
         }
-        int i7 = i6 | (composer.h(function02) ? 2048 : 1024);
+        int i7 = i6 | (composer.changedInstance(function02) ? 2048 : 1024);
         // 1171 is 1170 plus the low bit. The second argument is false only when bits 2, 16, 128
         // and 1024 are set and bit 1 is clear. Each of those bits is set when composer.f or
         // composer.h returned false.
-        if (composer.T(i7 & 1, (i7 & 1171) != 1170)) {
+        if (composer.shouldExecute((i7 & 1171) != 1170, i7 & 1)) {
             if ((i2 & 4) != 0) {
                 function0 = null;
             }
             sx8 cardShape = tx8.a(12.0f);
             sf9 shadow = new sf9(4.0f, 60, ap0.c(637534208));
-            dr6 shadowedModifier = byc.i(
+            Modifier shadowedModifier = byc.i(
                     f5c.j(modifier, cardShape, shadow),
                     tx8.a(12.0f));
             mm1[] gradientColors = {
@@ -61,21 +64,21 @@ public abstract class UnpaidBillsContent {
             qu5 gradient = new qu5(
                     list, 2139095040L, 9187343239835811840L);
             sx8 backgroundShape = tx8.b(12.0f, 12.0f, 12.0f, 12.0f);
-            dr6 cardModifier = boc.m(shadowedModifier, gradient, backgroundShape, 4);
+            Modifier cardModifier = boc.m(shadowedModifier, gradient, backgroundShape, 4);
             mk0 biasAlignment = q39.b;
             mi6 boxPolicy = op0.c(biasAlignment, false);
             // The key, local map and materialized modifier are taken before g0 and written after
             // it in this order. The same sequence repeats for the column, the row and the button
             // box.
-            int compoundKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, cardModifier);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ewa.v0(composer, cardModifier);
             kr1.yp.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, boxPolicy, si3.g);
             l7a.f(composer, localMap, si3.f);
@@ -84,15 +87,15 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, materialized, si3.e);
             an1 columnPolicy = zm1.a(
                     ewa.m, q39.m, composer, 0);
-            int compoundKey2 = Long.hashCode(composer.U);
-            ht7 localMap2 = composer.l();
-            dr6 materialized2 = ewa.v0(
+            int compoundKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ewa.v0(
                     composer, ar6.b);
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, columnPolicy, si3.g);
             l7a.f(composer, localMap2, si3.f);
@@ -105,17 +108,17 @@ public abstract class UnpaidBillsContent {
             // The summary row and divider appear only when more than one bill is unpaid. Each
             // branch calls c0 with its own key and ends with p(false), so keep them paired.
             if (unpaidCount > 1) {
-                composer.c0(1657542741);
-                dr6 rowModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
+                composer.startReplaceGroup(1657542741);
+                Modifier rowModifier = pg2.V(ar6.b, 16.0f, 0.0f, 2);
                 // This is true only when composer.h reported function0 changed. With bit 4 of i2
                 // set, the bits are 384 and the stored handler is reused.
                 int changedInstance = (i7 & 896) == 256 ? 1 : 0;
-                Object onSeeAll = composer.Q();
+                Object onSeeAll = composer.rememberedValue();
                 if (changedInstance != 0 || onSeeAll == empty) {
                     onSeeAll = new ClickHandler(function0, (byte) 17);
-                    composer.m0(onSeeAll);
+                    composer.updateRememberedValue(onSeeAll);
                 }
-                dr6 clickableRow = ln.k(
+                Modifier clickableRow = ln.k(
                         rowModifier, false, null, (Function0) onSeeAll, 15);
                 // Only bill's bits (16 or 32) are passed on. The row gets a new modifier, so its
                 // modifier bits start at zero and it checks them itself.
@@ -123,37 +126,37 @@ public abstract class UnpaidBillsContent {
                 k00.d(
                         pg2.V(ar6.b, 16.0f, 0.0f, 2),
                         0.0f, ap0.d(4293585642L), composer, 390, 2);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1658040539);
-                composer.p(false);
+                composer.startReplaceGroup(1658040539);
+                composer.endReplaceGroup();
             }
-            dr6 fillWidth = jk9.d(ar6.b, 1.0f);
-            dr6 rowPadding = pg2.X(fillWidth, 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            Modifier fillWidth = jk9.d(ar6.b, 1.0f);
+            Modifier rowPadding = pg2.X(fillWidth, 16.0f, 16.0f, 16.0f, 0.0f, 8);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(
                     ewa.k, verticalAlignment, composer, 48);
-            int compoundKey3 = Long.hashCode(composer.U);
-            ht7 localMap3 = composer.l();
-            dr6 materialized3 = ewa.v0(composer, rowPadding);
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            int compoundKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ewa.v0(composer, rowPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, rowPolicy, si3.g);
             l7a.f(composer, localMap3, si3.f);
             ujb.w(compoundKey3, composer, si3.h, composer);
             l7a.f(composer, materialized3, si3.e);
-            dr6 iconSize = jk9.j(32.0f);
+            Modifier iconSize = jk9.j(32.0f);
             nuc.a(bill.icon, null, iconSize, null, composer, 432, 2040);
             pg2.g(composer, jk9.r(ar6.b, 14.0f));
             vl5 layoutWeight = new vl5(1.0f, true);
             // The non-short-circuit | makes sure composer.f is called for both label and amount on
             // every pass.
-            boolean textChanged = composer.f(label) | composer.f(amount);
-            Object amountText = composer.Q();
+            boolean textChanged = composer.changed(label) | composer.changed(amount);
+            Object amountText = composer.rememberedValue();
             if (textChanged || amountText == empty) {
                 wu builder = new wu();
                 // The label at size 16 and the amount at size 36 go into one text, label first.
@@ -176,7 +179,7 @@ public abstract class UnpaidBillsContent {
                     builder.f(amountStyle);
                 }
                 amountText = builder.h();
-                composer.m0(amountText);
+                composer.updateRememberedValue(amountText);
             }
             yu annotatedString = (yu) amountText;
             zp3 fontWeight = zp3.k;
@@ -186,30 +189,30 @@ public abstract class UnpaidBillsContent {
                     0L, null, 0L, 2, false, 1,
                     0, null, null, null, composer, 1573248, 24960, 503736);
             pg2.g(composer, jk9.r(ar6.b, 8.0f));
-            dr6 buttonSize = jk9.k(ar6.b, 90.0f, 40.0f);
+            Modifier buttonSize = jk9.k(ar6.b, 90.0f, 40.0f);
             long borderColor = ap0.d(4281517567L);
             sx8 pillShape = tx8.a;
-            dr6 buttonBackground = boc.n(uoc.k(buttonSize, 1.0f, borderColor, pillShape),
+            Modifier buttonBackground = boc.n(uoc.k(buttonSize, 1.0f, borderColor, pillShape),
                     ap0.d(4294967295L),
                     pillShape);
-            dr6 clippedButton = byc.i(buttonBackground, pillShape);
+            Modifier clippedButton = byc.i(buttonBackground, pillShape);
             int changedInstance2 = (i7 & 7168) == 2048 ? 1 : 0;
-            Object onPayNow = composer.Q();
+            Object onPayNow = composer.rememberedValue();
             if (changedInstance2 != 0 || onPayNow == empty) {
                 onPayNow = new ClickHandler(function02, (byte) 18);
-                composer.m0(onPayNow);
+                composer.updateRememberedValue(onPayNow);
             }
-            dr6 clickableButton = ln.k(
+            Modifier clickableButton = ln.k(
                     clippedButton, false, null, (Function0) onPayNow, 15);
             mi6 boxPolicy2 = op0.c(biasAlignment, false);
-            int compoundKey4 = Long.hashCode(composer.U);
-            ht7 localMap4 = composer.l();
-            dr6 materialized4 = ewa.v0(composer, clickableButton);
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            int compoundKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ewa.v0(composer, clickableButton);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, boxPolicy2, si3.g);
             l7a.f(composer, localMap4, si3.f);
@@ -217,7 +220,7 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, materialized4, si3.e);
             mk0 alignment = q39.f;
             tp0 boxScope = tp0.a;
-            dr6 alignedText = boxScope.a(ar6.b, alignment);
+            Modifier alignedText = boxScope.a(ar6.b, alignment);
             String payNowText = f00.Q(R.string.pay_now, composer);
             long color = ap0.d(4281517567L);
             long fontSize = a8a.e(14);
@@ -228,10 +231,10 @@ public abstract class UnpaidBillsContent {
                     1597824, 0, 262056);
             // Each g0 is matched by a p(true) in reverse order. These two close the button box and
             // then the amount row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             pg2.g(composer, jk9.f(ar6.b, 2.0f));
-            dr6 hintPadding = pg2.X(
+            Modifier hintPadding = pg2.X(
                     ar6.b, 16.0f, 8.0f, 0.0f, 0.0f, 12);
             String hintText = f00.Q(R.string.please_pay_your_previous_balance_first, composer);
             long fontSize2 = a8a.e(12);
@@ -245,12 +248,12 @@ public abstract class UnpaidBillsContent {
                     textStyle, composer, 48, 0, 131068);
             pg2.g(composer, jk9.f(ar6.b, 16.0f));
             // These close the column and then the outer card box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -267,39 +270,39 @@ public abstract class UnpaidBillsContent {
      * 32.
      */
     public static final void UnpaidBillRow(
-            dr6 modifier,
+            Modifier modifier,
             UnpaidBill bill,
-            xw3 composer,
+            Composer composer,
             int i) {
         modifier.getClass();
         bill.getClass();
-        composer.e0(1064099623);
-        int i2 = (i & 6) == 0 ? i | (composer.f(modifier) ? 4 : 2) : i;
+        composer.startRestartGroup(1064099623);
+        int i2 = (i & 6) == 0 ? i | (composer.changed(modifier) ? 4 : 2) : i;
         if ((i & 48) == 0) {
-            i2 |= composer.f(bill) ? 32 : 16;
+            i2 |= composer.changed(bill) ? 32 : 16;
         }
         // 19 is 18 plus the low bit. The second argument is false only when i2 has bits 2 and 16
         // set and bit 1 clear.
-        if (composer.T(i2 & 1, (i2 & 19) != 18)) {
-            dr6 rowHeight = jk9.f(modifier, 56.0f);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            Modifier rowHeight = jk9.f(modifier, 56.0f);
             lk0 verticalAlignment = q39.l;
             ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
-            int compoundKey = Long.hashCode(composer.U);
-            ht7 localMap = composer.l();
-            dr6 materialized = ewa.v0(composer, rowHeight);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ewa.v0(composer, rowHeight);
             kr1.yp.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.k(cl5.S);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(cl5.S);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             l7a.f(composer, rowPolicy, si3.g);
             l7a.f(composer, localMap, si3.f);
             l7a.f(composer, Integer.valueOf(compoundKey), si3.h);
             l7a.e(composer);
             l7a.f(composer, materialized, si3.e);
-            dr6 coinSize = jk9.n(ar6.b, 24.0f);
+            Modifier coinSize = jk9.n(ar6.b, 24.0f);
             ap0.f(
                     yva.K(R.mipmap.icon_wallet_coin, composer),
                     null, coinSize, null, null, 0.0f, null, composer, 440, 120);
@@ -311,7 +314,7 @@ public abstract class UnpaidBillsContent {
                 f = Float.MAX_VALUE;
             }
             vl5 layoutWeight = new vl5(f, true);
-            dr6 titleModifier = pg2.X(
+            Modifier titleModifier = pg2.X(
                     layoutWeight, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             // The count is passed as a String, so the resource's placeholder receives text.
             String title = f00.R(
@@ -342,17 +345,17 @@ public abstract class UnpaidBillsContent {
                     seeAll, layoutWeight2, 0L, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle2, composer, 0, 0, 131068);
-            dr6 arrowPadding = pg2.X(
+            Modifier arrowPadding = pg2.X(
                     ar6.b, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-            dr6 arrowSize = jk9.n(arrowPadding, 24.0f);
+            Modifier arrowSize = jk9.n(arrowPadding, 24.0f);
             ap0.f(
                     yva.K(R.mipmap.icon_right_arrow_white, composer),
                     null, arrowSize, null, null, 0.0f, null, composer, 440, 120);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        zh8 scope = composer.u();
+        zh8 scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 
 import android.app.Activity;
@@ -53,7 +58,7 @@ public final class WalletCardLambda implements ComposableContent {
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) third;
                 ComposableContent content = (ComposableContent) fourth;
                 Transformer scope = (Transformer) scopeObject;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 // When the caller left the scope's change bits at zero, the composer is asked and
                 // the result is recorded: 4 means changed, 2 means unchanged.
@@ -62,7 +67,7 @@ public final class WalletCardLambda implements ComposableContent {
                 }
                 // The body runs when the lowest bit forces it or the masked flags differ from 18.
                 // Otherwise the group is skipped and the previous output is kept.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else if (((UiState) sectionController.state.getValue()).getCode() != 0) {
                     composer.startReplaceGroup(-854991547);
@@ -79,40 +84,40 @@ public final class WalletCardLambda implements ComposableContent {
                         composer.updateRememberedValue(remembered);
                     }
                     DepositRefundUi.lazyRow(196614, 970, null, arrangement, alignment, null, null, composer, null, contentPadding, scaffoldColors, (Function1) remembered, false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-854472917);
                     // A null content still opens and closes a group under a different key, so both
                     // cases leave a group in the slot table.
                     if (content == null) {
                         composer.startReplaceGroup(-854472918);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-854472917);
                         // Only the scope's change bits (mask 14) are passed on to the child.
                         content.invoke(scope, composer, intValue & 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContextElement contextElement = (ContextElement) first;
+                Modifier contextElement = (Modifier) first;
                 Activity activity = (Activity) second;
                 SettableValue settableValue = (SettableValue) third;
                 ReadOnlyList readOnlyList = (ReadOnlyList) fourth;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 // This branch has no scope parameter, so only the flag pattern 17 versus 16 is
                 // checked.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContextElement filled = contextElement.then(MaterialThemeTokens.DEFAULT_PADDING);
+                    Modifier filled = contextElement.then(MaterialThemeTokens.DEFAULT_PADDING);
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ScreenDensity density = (ScreenDensity) composer.consume(LocalValues.DENSITY);
                     Object rememberedObserver = composer.rememberedValue();
                     if (rememberedObserver == emptyComposerKey) {
@@ -146,7 +151,7 @@ public final class WalletCardLambda implements ComposableContent {
                     SettableValue settableValue3 = (SettableValue) rememberedTrigger;
                     // The measure policy is rebuilt whenever the observer handle instance changes.
                     // The 257 is a fixed key.
-                    boolean policyChanged = composer.changedInstance(observerHandle) | composer.changedInt(257);
+                    boolean policyChanged = composer.changedInstance(observerHandle) | composer.changed(257);
                     Object rememberedPolicy = composer.rememberedValue();
                     if (policyChanged || rememberedPolicy == emptyComposerKey) {
                         rememberedPolicy = new CachedMeasurePolicy(settableValue3, observerHandle, scrollPosition, settableValue2, (byte) 12);
@@ -169,7 +174,7 @@ public final class WalletCardLambda implements ComposableContent {
                     }
                     // Flag value 48 is passed through unchanged to the layout call.
                     ComposeStateFlowKt.layout(ModifierHelper.addModifier(filled, false, (Function1) rememberedObserverAction), LambdaMemo.rememberLambda(1200550679, new MiniAppSheetContent(settableValue3, composeScope, function0, this.spacing, activity, settableValue, readOnlyList, (byte) 5), composer), contentEffect, composer, 48);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -179,7 +184,7 @@ public final class WalletCardLambda implements ComposableContent {
                 SettableValue onClose = (SettableValue) third;
                 final PurchaseViewModel viewModel = (PurchaseViewModel) fourth;
                 Transformer scope = (Transformer) scopeObject;
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
                 RowArrangement arrangement = DalnenorPaymentLauncher.ROW_START;
                 StateValue stateValue = DefaultValues2.ROW_ALIGNMENT;
@@ -187,7 +192,7 @@ public final class WalletCardLambda implements ComposableContent {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : 2;
                 }
-                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (!composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     BoxAlignment sheetAlignment = DefaultValues2.SHEET_ALIGNMENT;
@@ -195,36 +200,36 @@ public final class WalletCardLambda implements ComposableContent {
                     // The sheet is aligned within the scope, capped at 640 wide, stretched to full
                     // width and 420 high. Its top corners are rounded by 24 and its bottom corners
                     // are square.
-                    ContextElement sheet = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(scope.align(empty, sheetAlignment), 0.0f, 640.0f, 1), 1.0f), 420.0f), Color2.fromLong(4294967295L), Transformer2.roundedCorners(24.0f, 24.0f, 0.0f, 0.0f, 12));
+                    Modifier sheet = ModifierUtilsKt.background(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.widthIn(scope.align(empty, sheetAlignment), 0.0f, 640.0f, 1), 1.0f), 420.0f), Color2.fromLong(4294967295L), Transformer2.roundedCorners(24.0f, 24.0f, 0.0f, 0.0f, 12));
                     ColumnArrangement columnArrangement = DalnenorPaymentLauncher.COLUMN_TOP;
                     HorizontalAlignment columnAlignment = DefaultValues2.COLUMN_ALIGNMENT;
-                    ColumnPolicy sheetPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-                    int sheetKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef sheetLocals = composer.currentLocalMap();
-                    ContextElement sheetModifier = DalnenorPaymentLauncher.materialize(composer, sheet);
+                    MeasurePolicy sheetPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                    int sheetKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sheetModifier = DalnenorPaymentLauncher.materialize(composer, sheet);
                     // Node sequence: start the node, create it on first insertion or reuse the
                     // existing one, then set the measure policy, locals, key hash and modifier.
                     // Each nested node below repeats this sequence and must be closed in reverse
                     // order.
                     composer.startNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory nodeFactory = UiNodes.CONSTRUCTOR;
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = UiNodes.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposerToken.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposerToken.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, sheetPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposerToken.SET_LOCAL_MAP;
+                    Function2 setLocalMap = ComposerToken.SET_LOCAL_MAP;
                     NodeUpdater.set(composer, sheetLocals, setLocalMap);
                     Integer sheetKeyHashValue = sheetKeyHash;
-                    NodeSetter setKeyHash = ComposerToken.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposerToken.SET_KEY_HASH;
                     NodeUpdater.set(composer, sheetKeyHashValue, setKeyHash);
                     NodeUpdater.markUpdated(composer);
-                    NodeSetter setModifier = ComposerToken.SET_MODIFIER;
+                    Function2 setModifier = ComposerToken.SET_MODIFIER;
                     NodeUpdater.set(composer, sheetModifier, setModifier);
-                    ContextElement header = ClipModifiers.clip(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0f), 64.0f), Transformer2.rounded(12.0f));
+                    Modifier header = ClipModifiers.clip(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(empty, 1.0f), 64.0f), Transformer2.rounded(12.0f));
                     long transparent = Color2.fromInt(0);
                     Object rememberedClose = composer.rememberedValue();
                     // The close action is remembered without a key, so it keeps the onClose holder
@@ -240,16 +245,16 @@ public final class WalletCardLambda implements ComposableContent {
                     // that follows keeps stable slots.
                     if (str == null) {
                         composer.startReplaceGroup(-1038239582);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1038239581);
-                        ContextElement warningBox = ModifierUtilsKt.background(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 16.0f, 16.0f, 16.0f, 0.0f, 8), 1.0f), Color2.fromLong(4294964719L), Transformer2.rounded(12.0f));
+                        Modifier warningBox = ModifierUtilsKt.background(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 16.0f, 16.0f, 16.0f, 0.0f, 8), 1.0f), Color2.fromLong(4294964719L), Transformer2.rounded(12.0f));
                         ContentEffect boxPolicy = BackgroundBox.boxPolicy(DefaultValues2.BOX_ALIGNMENT, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposeRef boxLocals = composer.currentLocalMap();
-                        ContextElement boxModifier = DalnenorPaymentLauncher.materialize(composer, warningBox);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = DalnenorPaymentLauncher.materialize(composer, warningBox);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -258,13 +263,13 @@ public final class WalletCardLambda implements ComposableContent {
                         NodeUpdater.set(composer, boxLocals, setLocalMap);
                         CameraTimestampFormatter.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, boxModifier, setModifier);
-                        ContextElement warningRow = ResultUtils.paddingAll(empty, 12.0f);
+                        Modifier warningRow = ResultUtils.paddingAll(empty, 12.0f);
                         KeyedValue warningRowPolicy = RememberHelper.rowPolicy(arrangement, stateValue, composer, 48);
-                        int warningRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposeRef warningRowLocals = composer.currentLocalMap();
-                        ContextElement warningRowModifier = DalnenorPaymentLauncher.materialize(composer, warningRow);
+                        int warningRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier warningRowModifier = DalnenorPaymentLauncher.materialize(composer, warningRow);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -274,19 +279,19 @@ public final class WalletCardLambda implements ComposableContent {
                         CameraTimestampFormatter.setCompositeKeyHash(warningRowKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, warningRowModifier, setModifier);
                         ComposeStateFlowKt.image(MaterialThemeTokens.size(empty, 20.0f), null, R.mipmap.icon_wallet_warning, null, composer, 6, 10);
-                        ContextElement warningTextPadding = ResultUtils.padding(empty, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier warningTextPadding = ResultUtils.padding(empty, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         long warningTextSize = FontSizes.sp(13);
                         ButtonText.text(str, warningTextPadding, Color2.fromLong(4294877282L), warningTextSize, TextWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056);
                         // closes the warning row and the warning box
                         CameraTimestampFormatter.endNodes(composer, true, true, false);
                     }
-                    ContextElement profileRow = ResultUtils.padding(empty, 16.0f, 24.0f, 16.0f, 0.0f, 8);
+                    Modifier profileRow = ResultUtils.padding(empty, 16.0f, 24.0f, 16.0f, 0.0f, 8);
                     KeyedValue profileRowPolicy = RememberHelper.rowPolicy(arrangement, stateValue, composer, 48);
-                    int profileRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef profileRowLocals = composer.currentLocalMap();
-                    ContextElement profileRowModifier = DalnenorPaymentLauncher.materialize(composer, profileRow);
+                    int profileRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap profileRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier profileRowModifier = DalnenorPaymentLauncher.materialize(composer, profileRow);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -295,15 +300,15 @@ public final class WalletCardLambda implements ComposableContent {
                     NodeUpdater.set(composer, profileRowLocals, setLocalMap);
                     CameraTimestampFormatter.setCompositeKeyHash(profileRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, profileRowModifier, setModifier);
-                    ContextElement iconSize = MaterialThemeTokens.size(empty, 48.0f);
+                    Modifier iconSize = MaterialThemeTokens.size(empty, 48.0f);
                     ComposeStateFlowKt.remoteImage(state.icon, null, iconSize, null, composer, 432, 2040);
-                    ContextElement infoPadding = ResultUtils.padding(empty, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                    ColumnPolicy infoPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-                    int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeRef infoLocals = composer.currentLocalMap();
-                    ContextElement infoModifier = DalnenorPaymentLauncher.materialize(composer, infoPadding);
+                    Modifier infoPadding = ResultUtils.padding(empty, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    MeasurePolicy infoPolicy = BoxKt2.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                    int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier infoModifier = DalnenorPaymentLauncher.materialize(composer, infoPadding);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -315,18 +320,18 @@ public final class WalletCardLambda implements ComposableContent {
                     String str2 = state.title;
                     long titleSize = FontSizes.sp(16);
                     ButtonText.text(str2, null, Color2.fromLong(4281545523L), titleSize, TextWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                    ContextElement labelPadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier labelPadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     long labelSize = FontSizes.sp(12);
                     ButtonText.text("PayPay", labelPadding, Color2.fromLong(4284900966L), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 262120);
-                    ContextElement balancePadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                    Modifier balancePadding = ResultUtils.padding(empty, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     // Joins the localized balance label, a full-width colon and the balance value.
                     String balanceText = StringUtils2.concat(StringResources.stringResource(R.string.balance, composer), "：", state.balance);
                     long balanceSize = FontSizes.sp(12);
                     ButtonText.text(balanceText, balancePadding, Color2.fromLong(4294329954L), balanceSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 262120);
                     // Closes the info column opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ResultUtils.spacer(composer, new SpacerSize(1.0f, true));
-                    ContextElement actionSize = MaterialThemeTokens.height(empty, 34.0f);
+                    Modifier actionSize = MaterialThemeTokens.height(empty, 34.0f);
                     // The retry action is rebuilt when the view model changes.
                     boolean viewModelChanged = composer.changed(viewModel);
                     Object rememberedAction = composer.rememberedValue();
@@ -337,12 +342,12 @@ public final class WalletCardLambda implements ComposableContent {
                     Function0 actionClick = (Function0) rememberedAction;
                     ColumnKt2.iconButton(actionSize, WalletCardContent.ACTION_CONTENT, null, null, null, null, false, 0L, actionClick, composer, 54, 252);
                     // Closes the profile row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ResultUtils.spacer(composer, new SpacerSize(1.0f, true));
                     if (state.showBottomButton) {
                         composer.startReplaceGroup(-1034827566);
                         // Bottom padding is spacing plus 32; for example, spacing 16 gives 48.
-                        ContextElement buttonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 42.0f, 0.0f, 42.0f, spacing + 32.0f + 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.fromLong(4281517567L), Transformer2.FULL_ROUND);
+                        Modifier buttonModifier = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(empty, 42.0f, 0.0f, 42.0f, spacing + 32.0f + 0.0f, 2), 1.0f), 50.0f), 1.0f, Color2.fromLong(4281517567L), Transformer2.FULL_ROUND);
                         boolean retryChanged = composer.changed(onRetry);
                         Object rememberedRetry = composer.rememberedValue();
                         if (retryChanged || rememberedRetry == emptyComposerKey) {
@@ -351,13 +356,13 @@ public final class WalletCardLambda implements ComposableContent {
                         }
                         Function0 function02 = (Function0) rememberedRetry;
                         ModifierUtilsKt.button(buttonModifier, WalletCardContent.BUTTON_CONTENT, false, 0L, function02, composer, 48, 28);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1033973237);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the sheet column opened at the top of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
