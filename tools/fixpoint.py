@@ -69,8 +69,7 @@ def main():
             break
         for path, names in faults.items():
             seen = list(dict.fromkeys(names))[:4]
-            old = before.get(path, '')
-            entries[path] = old if old.startswith(NOT_YET) else f'{NOT_YET}: ' + ', '.join(seen)
+            entries[path] = f'{NOT_YET}: ' + ', '.join(seen)
         write(entries)
         print(f'{len(faults)} files faulted, {len(entries)} listed', flush=True)
     print(f'compiles: {len(entries)} files listed')
