@@ -151,11 +151,12 @@ object Borders {
 }
 
 /** A drop shadow: radius, the default mask (bit 1 clear: the colour is given) and its colour. */
-fun ShadowSpec(radius: Float, mask: Int, color: Long): Shadow =
-    if (isDefault(mask, 1)) Shadow(radius.dp) else Shadow(radius.dp, color(color))
+class ShadowSpec(radius: Float, mask: Int, color: Long) {
+    @JvmField val shadow: Shadow = if (isDefault(mask, 1)) Shadow(radius.dp) else Shadow(radius.dp, color(color))
+}
 
 object ShadowModifiers {
-    @JvmStatic fun shadow(modifier: Modifier, shape: Shape, shadow: Shadow) = modifier.dropShadow(shape, shadow)
+    @JvmStatic fun shadow(modifier: Modifier, shape: Shape, spec: ShadowSpec) = modifier.dropShadow(shape, spec.shadow)
 }
 
 object AlignmentConstants {
@@ -166,10 +167,13 @@ object AlignmentConstants {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
 }
 
-/** Arrangement.spacedBy(space): the compiled form names its alignment lambda too. */
+/**
+ * Arrangement.spacedBy(space) as its compiled form builds it (SpacedAligned): the rtl flag and the
+ * alignment lambda are those that spacedBy(space) passes.
+ */
 @Suppress("UNUSED_PARAMETER")
-fun SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?): Arrangement.HorizontalOrVertical =
-    Arrangement.spacedBy(space.dp)
+class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) :
+    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 object TextUnits {
     @JvmStatic fun sp(value: Int): Long = packed(value.sp)

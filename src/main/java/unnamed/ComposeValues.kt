@@ -207,3 +207,12 @@ object ButtonText {
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
     )
 }
+
+object ModifierUtilsKt {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
+
+    /** The compiled code's three-argument border(modifier, color, shape) is Modifier.background(color, shape). */
+    @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
+
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = Borders.border(modifier, width, color, shape)
+}
