@@ -2,36 +2,31 @@ package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
-import page.PageKeys
-import com.didi.drouter.annotation.Router
-import base.BaseActivity
-import compose.ComposeSetup
-import locale.LocaleWrapper
-import ui.EdgeToEdgeHelper
+import unnamed.BaseActivity
+import unnamed.MoreInfoScreenContent
+import unnamed.setScreenContent
+import unnamed.setDecorFitsSystemWindows
+import unnamed.wrapLocale
 
 /**
  * "もっとみる詳細"画面のActivity
  */
 
-@Router(scheme = "chargespot", host = "more_setting")
 class MoreInfoActivity : BaseActivity() {
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.setEdgeToEdge(window, false)
+        window.setDecorFitsSystemWindows(false)
         // The route host is more_setting while the page key is MORE_INFO. Search both names when
         // renaming.
-        ComposeSetup.setContent(
-            activity = this,
-            destinationId = PageKeys.MORE_INFO
-        )
+        setScreenContent(MoreInfoScreenContent)
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
         // Wrapped at attach time so the content uses the chosen language.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase))
+        super.attachBaseContext(newBase.wrapLocale())
     }
 
 }

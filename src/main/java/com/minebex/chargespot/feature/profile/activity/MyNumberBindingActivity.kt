@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
-import com.didi.drouter.annotation.Router
-import base.BaseActivity
-import compose.ComposeSetup
-import locale.LocaleWrapper
-import ui.EdgeToEdgeHelper
+import unnamed.BaseActivity
+import unnamed.MyNumberBindingScreen
+import unnamed.setHostContent
+import unnamed.setDecorFitsSystemWindows
+import unnamed.wrapLocale
 
 /**
  * マイナンバー認証画面のActivity
  */
-@Router(scheme = "chargespot", host = "mynumber_auth")
 class MyNumberBindingActivity : BaseActivity() {
 
     /**
@@ -25,17 +24,14 @@ class MyNumberBindingActivity : BaseActivity() {
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.setEdgeToEdge(window, false)
+        window.setDecorFitsSystemWindows(false)
         // Passes the activity itself instead of a page key, giving the screen access to intentUri.
-        ComposeSetup.setContent(
-            activity = this,
-            destinationId = { MyNumberBindingScreen(this@MyNumberBindingActivity) }
-        )
+        setHostContent { MyNumberBindingScreen(this@MyNumberBindingActivity) }
     }
 
     //言語設定
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LocaleWrapper.wrap(newBase))
+        super.attachBaseContext(newBase.wrapLocale())
     }
 
     // 新しいIntentで受け取ったURIを保持する

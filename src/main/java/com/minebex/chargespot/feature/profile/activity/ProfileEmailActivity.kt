@@ -2,37 +2,32 @@ package com.minebex.chargespot.feature.profile.activity
 
 import android.content.Context
 import android.os.Bundle
-import page.PageKeys
-import com.didi.drouter.annotation.Router
-import base.BaseActivity
-import compose.ComposeSetup
-import locale.LocaleWrapper
-import ui.EdgeToEdgeHelper
+import unnamed.BaseActivity
+import unnamed.ProfileEmailScreenContent
+import unnamed.setScreenContent
+import unnamed.setDecorFitsSystemWindows
+import unnamed.wrapLocale
 
 /**
  * 概要：　メールアドレス変更<br>
  *
  *
  */
-@Router(scheme = "chargespot", host = "updatemail")
 class ProfileEmailActivity: BaseActivity() {
     /**
      * This is declared above onCreate, but the system calls it first regardless of the order in
      * the file.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LocaleWrapper.wrap(newBase))
+        super.attachBaseContext(newBase.wrapLocale())
     }
 
     // activity onCreate処理
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.setEdgeToEdge(window, false)
+        window.setDecorFitsSystemWindows(false)
         // The updatemail route opens PROFILE_EMAIL. This is distinct from modify_mail in
         // UpdateEmailActivity.
-        ComposeSetup.setContent(
-            activity = this,
-            destinationId = PageKeys.PROFILE_EMAIL
-        )
+        setScreenContent(ProfileEmailScreenContent)
     }
 }
