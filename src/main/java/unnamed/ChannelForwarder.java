@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ChannelForwarder implements FlowCollector {
     public final ChannelOwner channelOwner;
@@ -16,6 +17,6 @@ public final class ChannelForwarder implements FlowCollector {
         Object send = this.channelOwner.channel.send(frame, obj);
         // The suspension marker is passed through so the caller suspends. Any other send result
         // becomes Unit.
-        return send == SuspendMarkers.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
+        return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ typealias CoroutineSingletons = SuspendMarker
 typealias CoroutineState = SuspendMarker
 typealias SuspendState = SuspendMarker
 typealias CoroutineMarkers = SuspendMarker
+typealias CoroutineMarker = SuspendMarker
 
 /**
  * kotlinx.coroutines.withContext for a block in its compiled form (a suspend lambda object); the

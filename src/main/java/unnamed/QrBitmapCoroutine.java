@@ -7,6 +7,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Encodes contents into a bitmap, caches it under cacheKey and publishes it to state.
@@ -48,7 +49,7 @@ public final class QrBitmapCoroutine extends SuspendTask implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         TaskScope taskScope = (TaskScope) this.scope;
-        SuspendMarkers suspended = SuspendMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkResult(obj);
         LruCache sharedCache = ImageCache.cache;
         LruCache lruCache = ImageCache.cache;
