@@ -57,10 +57,23 @@ object ewa {
     @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
-/** Alignments: b TopStart, m Start. */
+/** Alignments: b TopStart, m Start, n CenterHorizontally, k Top, l CenterVertically. */
 object q39 {
     @JvmField val b: Alignment = Alignment.TopStart
     @JvmField val m: Alignment.Horizontal = Alignment.Start
+    @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val k: Alignment.Vertical = Alignment.Top
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+}
+
+/** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, t widthIn. */
+object jk9 {
+    @JvmStatic fun f(modifier: Modifier, height: Float) = Sizing.height(modifier, height)
+    @JvmStatic fun r(modifier: Modifier, width: Float) = Sizing.width(modifier, width)
+    @JvmStatic fun n(modifier: Modifier, size: Float) = Sizes.size(modifier, size)
+    @JvmStatic fun o(modifier: Modifier, width: Float, height: Float) = Sizing.size(modifier, width, height)
+    @JvmStatic fun d(modifier: Modifier, fraction: Float) = Sizing.fillWidth(modifier, fraction)
+    @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int) = Sizing.widthRange(modifier, min, max, mask)
 }
 
 /** Column's measure policy. */
