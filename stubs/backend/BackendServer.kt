@@ -1,9 +1,9 @@
 // What this is: the stand-in for the app's backend (which can't be had). A small HTTP server on a
-// free local port that keeps members, sessions, verification codes, the regions and the help FAQ in
-// memory and answers the endpoints that the start, the login and the help page call, doing their
-// work: a verification code is issued per phone number and checked at login, a wrong or used code
-// gets the backend's error, login issues a session token (header X-Auth-Uat) that the member calls
-// then require.
+// free local port that keeps members, sessions, verification codes, the regions, the help FAQ and
+// the company name in memory and answers the endpoints that the start, the login and the help and
+// about pages call, doing their work: a verification code is issued per phone number and checked at
+// login, a wrong or used code gets the backend's error, login issues a session token (header
+// X-Auth-Uat) that the member calls then require.
 // Run it with `main` (prints its base URL) or start it from a test with BackendServer.start().
 package backend
 
@@ -55,6 +55,10 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /** The help page's FAQ, as support has written it. */
     val faq = java.util.concurrent.CopyOnWriteArrayList<Faq>()
+
+    /** The name of the company that runs the service (the about page shows it); null when not set. */
+    @Volatile
+    var companyName: String? = null
 
     private val regions = listOf(
         Region("99", "Japan", "81", "JP"),
@@ -116,6 +120,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             method == "POST" && path == "/restful/v1/member" -> login(exchange, request)
             method == "GET" && path == "/restful/v1/member" -> memberJson(signedIn(exchange))
             method == "PUT" && path == "/restful/v1/member/mobile" -> changeMobile(signedIn(exchange), request)
+            method == "GET" && path == "/restful/v1/customer/company" -> buildJsonObject { put("companyName", companyName) }
             method == "GET" && path == "/restful/v2/customer/help" -> buildJsonObject {
                 put("faq", buildJsonArray {
                     faq.forEachIndexed { i, f ->

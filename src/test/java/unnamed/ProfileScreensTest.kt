@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.Locale
 
-/** The help page as the app opens it: its route, its activity, its content from the backend. */
+/**
+ * The profile area's pages as the app opens them: their route, their activity, their content from
+ * the backend.
+ */
 @RunWith(RobolectricTestRunner::class)
-class HelpScreenTest {
+class ProfileScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendServer
 
@@ -54,16 +58,18 @@ class HelpScreenTest {
         return texts((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    /** Opens chargespot://help as the app does and builds the activity that the route started. */
-    private fun openHelp(): Activity {
-        RouteBuilder.of("chargespot://help").navigate(null, null)
+    /** Opens [route] as the app does and builds the activity that the route started. */
+    private fun <T : Activity> open(route: String, activityClass: Class<T>): T {
+        RouteBuilder.of(route).navigate(null, null)
         shadowOf(Looper.getMainLooper()).idle()
         var intent: Intent
         do {
             intent = shadowOf(app).nextStartedActivity!!
-        } while (intent.component?.className != HelpActivity::class.java.name)
-        return Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
+        } while (intent.component?.className != activityClass.name)
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
     }
+
+    private fun openHelp() = open("chargespot://help", HelpActivity::class.java)
 
     /** Lets the screen's backend call come back (it runs off the main thread). */
     private fun shownWhen(activity: Activity, waitMillis: Long = 10_000, done: (List<String>) -> Boolean): List<String> {
@@ -110,5 +116,19 @@ class HelpScreenTest {
         val shown = shownWhen(activity, 1_500) { false }
 
         assertEquals(listOf("Help center"), shown)
+    }
+
+    @Test
+    fun aboutRouteShowsTheVersionAndTheCompanyFromTheBackend() {
+        backend.companyName = "Spot Power Co., Ltd."
+
+        val activity = open("chargespot://about", AboutActivity::class.java)
+        // The built-in name stands until the backend's has come.
+        assertEquals(listOf("Version:", "Example Co., Ltd."), shownTexts(activity))
+        val shown = shownWhen(activity) { "Spot Power Co., Ltd." in it }
+
+        assertEquals(listOf("Version:", "Spot Power Co., Ltd."), shown)
+        assertEquals(Locale.JAPAN, activity.resources.configuration.locales[0])
+        assertTrue(backend.requestLog.any { it.first == "GET /restful/v1/customer/company" })
     }
 }
