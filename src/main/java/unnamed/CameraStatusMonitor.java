@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.CameraManager;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CameraStatusMonitor implements AutoCloseable {
    public final ThreadConfig config;
@@ -9,7 +10,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
    public final AppContextHolder scope;
    public final MutableFlag isAvailable;
    public final eq9 availabilityFlow;
-   public final StateFlowHolder cameraStateFlow;
+   public final StateFlow cameraStateFlow;
    public final og9 requestChannel;
    public final xf8 stateFlow;
    public final FlowSource stateJob;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.evdenia.app.R;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The constructor builds all three states, so construction forces both lazy initializers.
@@ -8,22 +11,22 @@ import com.evdenia.app.R;
 public final class ChargerMapViewModel extends BaseViewModel {
 
     public final LazyValue spotsFlowLazy;
-    public final StateFlowHolder spotsState;
+    public final StateFlow spotsState;
     public final LazyValue filterFlowLazy;
-    public final StateStream filterState;
-    public final StateStream uiState;
+    public final StateFlow filterState;
+    public final StateFlow uiState;
 
     public ChargerMapViewModel() {
         this.spotsFlowLazy = Lazies.lazyValue(new StateInit((byte) 22));
         // Forcing the lazy value here means the holder exists before any collector subscribes.
-        this.spotsState = ComposeStateFlowKt.toStateHolder((Initializer) spotsFlowLazy.getValue());
+        this.spotsState = FlowKt.asStateFlow((MutableStateFlow) spotsFlowLazy.getValue());
         this.filterFlowLazy = Lazies.lazyValue(new StateInit((byte) 23));
-        this.filterState = ComposeStateFlowKt.toStateFlow((Initializer) filterFlowLazy.getValue());
+        this.filterState = FlowKt.asStateFlow((MutableStateFlow) filterFlowLazy.getValue());
 
         CouponServiceItem item = ConfigProvider.currentUser();
         // When no user is signed in this compares null, so the spot list keeps its initial value.
         if ((item != null ? item.countryId : null) == CountryId.JP) {
-            Initializer initializer = (Initializer) spotsFlowLazy.getValue();
+            MutableStateFlow initializer = (MutableStateFlow) spotsFlowLazy.getValue();
             Object current;
             // Retry until the compare-and-set update succeeds.
             do {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Both fields are initialized in declaration order.
@@ -10,5 +13,5 @@ public final class DelayedStateHolder extends BaseViewModel {
     /**
      * This reads lazyValue during construction, so the lazy value is created eagerly.
      */
-    public final StateFlowHolder stateFlow = ComposeStateFlowKt.asStateFlow((Initializer) this.lazyValue.getValue());
+    public final StateFlow stateFlow = FlowKt.asStateFlow((MutableStateFlow) this.lazyValue.getValue());
 }

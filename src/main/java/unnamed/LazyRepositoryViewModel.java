@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class LazyRepositoryViewModel extends BaseViewModel {
     public final LazyValue lazyDependency = LazyKt.lazy(new ProviderLambda((byte) 15));
-    public final StateFlowHolder state = ComposeStateFlowKt.stateHolderOf((Initializer)this.lazyDependency.getValue());
+    public final StateFlow state = FlowKt.asStateFlow((MutableStateFlow)this.lazyDependency.getValue());
 }

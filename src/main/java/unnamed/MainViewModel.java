@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class MainViewModel extends BaseViewModel {
 
     public final LazyValue repositoryLazy = Lazies.lazyOf(new ValueProvider((byte) 8));
     public final StateHolder repositoryState = ComposeStateFlowKt.asStateHolder((MutableStateHolder) repositoryLazy.getValue());
     public final LazyValue dataSourceLazy = Lazies.lazyOf(new ValueProvider((byte) 9));
-    public final SharedFlowHolder uiState = ComposeStateFlowKt.asSharedFlowHolder((FlowCollector2) dataSourceLazy.getValue());
+    public final SharedFlow uiState = FlowKt.asSharedFlow((MutableSharedFlow) dataSourceLazy.getValue());
 
     public MainViewModel() {
         CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), null, null, new ViewModelTask(this, null, (byte) 28), 3);

@@ -5,6 +5,8 @@ import com.evdenia.app.R;
 import java.util.List;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MapAppViewModel extends BaseViewModel {
     public final StateFlow viewState;
@@ -13,14 +15,14 @@ public final class MapAppViewModel extends BaseViewModel {
      * Field initialization reads appsState, so the lazy value is created together with the view
      * model.
      */
-    public final StateFlowHolder appsFlow = ComposeStateFlowKt.toStateFlow((Initializer) appsState.getValue());
+    public final StateFlow appsFlow = FlowKt.asStateFlow((MutableStateFlow) appsState.getValue());
 
     public MapAppViewModel() {
-        Initializer atomicoperation;
+        MutableStateFlow atomicoperation;
         CouponServiceItem servicecouponitem = ConfigProvider.current();
         // Only when the configured country is JP is the app list set to CHARGESPOT and ShareSPOT.
         if ((servicecouponitem != null ? servicecouponitem.country : null) == CountryId.JP) {
-            atomicoperation = (Initializer) this.appsState.getValue();
+            atomicoperation = (MutableStateFlow) this.appsState.getValue();
             // Compare-and-set loop that retries if the state changed between the read and the
             // write, so a concurrent update is never lost.
             while (true) {

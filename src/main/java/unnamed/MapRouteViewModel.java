@@ -4,16 +4,19 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.Set;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class MapRouteViewModel extends BaseViewModel {
     public final LazyValue stateHolder;
-    public final StateFlowHolder stateFlow;
+    public final StateFlow stateFlow;
 
     public MapRouteViewModel() {
         // The lazy holder is forced at once to give the state flow its initial value.
         LazyValue lazy = LazyFactory.create(new DefaultValueSupplier2((byte) 1));
         this.stateHolder = lazy;
-        this.stateFlow = ComposeStateFlowKt.toStateFlow((Initializer) lazy.getValue());
+        this.stateFlow = FlowKt.asStateFlow((MutableStateFlow) lazy.getValue());
     }
 
     public Long requestStartNanos;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class PaymentViewModel2 extends BaseViewModel {
 
     public final LazyValue repositoryLazy;
-    public final StateFlowHolder repository;
+    public final StateFlow repository;
 
     public final LazyValue stateLazy;
     public final ObservableState state;
@@ -23,7 +27,7 @@ public final class PaymentViewModel2 extends BaseViewModel {
      */
     public PaymentViewModel2() {
         repositoryLazy = LazyFactory.create(new ByteSerializerTag((byte) 4));
-        repository = ComposeStateFlowKt.holderOf(getRepository());
+        repository = FlowKt.asStateFlow(getRepository());
 
         stateLazy = LazyFactory.create(new ByteSerializerTag((byte) 5));
         state = ComposeStateFlowKt.stateOf((FlowCollector2) stateLazy.getValue());
@@ -38,8 +42,8 @@ public final class PaymentViewModel2 extends BaseViewModel {
         progress = ComposeStateFlowKt.stateOf((FlowCollector2) progressLazy.getValue());
     }
 
-    public final Initializer getRepository() {
-        return (Initializer) repositoryLazy.getValue();
+    public final MutableStateFlow getRepository() {
+        return (MutableStateFlow) repositoryLazy.getValue();
     }
 
     /**

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Field initializers run in declaration order. Each state field forces the lazy source declared
  * just above it, so keep every pair together and in this order.
  */
 public final class PurchaseViewModel extends BaseViewModel {
     public final LazyValue detailsSource = LazyFactory.create(new SourceFactory((byte) 9));
-    public final StateFlowHolder detailsState = ComposeStateFlowKt.toHolder(((CoroutineScope2) this.detailsSource.getValue()));
+    public final StateFlow detailsState = ComposeStateFlowKt.toHolder(((CoroutineScope2) this.detailsSource.getValue()));
     public final LazyValue skuSource = LazyFactory.create(new SourceFactory((byte) 10));
-    public final StateStream skuState = ComposeStateFlowKt.toStateFlow(((EventSource) this.skuSource.getValue()));
+    public final StateFlow skuState = ComposeStateFlowKt.toStateFlow(((EventSource) this.skuSource.getValue()));
     public final LazyValue subsSource = LazyFactory.create(new SourceFactory((byte) 11));
-    public final StateStream subsState = ComposeStateFlowKt.toStateFlow(((EventSource) this.subsSource.getValue()));
+    public final StateFlow subsState = ComposeStateFlowKt.toStateFlow(((EventSource) this.subsSource.getValue()));
 }

@@ -18,7 +18,7 @@ import unnamed.LocaleContextKt;
 import unnamed.Reflection;
 import unnamed.ResultContract;
 import unnamed.ViewModelFactoryBlock;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Unlike the other activities here, this one sets no screen. It drives an ExchangeController and

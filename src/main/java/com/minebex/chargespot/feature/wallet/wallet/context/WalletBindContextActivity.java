@@ -12,7 +12,7 @@ import unnamed.LocaleContextKt;
 import unnamed.ResultContract;
 import unnamed.RouteBuilder;
 import unnamed.Reflection;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelRef;
 import unnamed.WalletBindResultHandler;
 import unnamed.ViewModelOwnerLambda;

@@ -7,7 +7,7 @@ import unnamed.CouponFlowCoroutine;
 import unnamed.CoroutineLauncher;
 import unnamed.BaseActivity;
 import unnamed.LifecycleOwnerKt;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewModelRef;
 import unnamed.Reflection;
 import unnamed.PreBindFetchLambda;
