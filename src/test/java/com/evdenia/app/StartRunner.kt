@@ -1,6 +1,7 @@
 package com.evdenia.app
 
 import android.app.Activity
+import backend.BackendServer
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -31,19 +32,24 @@ import java.time.Duration
  * The start command's runner (tools/start.sh), not a test: its name keeps it out of `mvn test`.
  * Reads the steps from the file named by -Dstart.args (lines "link URL", "type TEXT",
  * "click LABEL"), starts the app at the launcher or at the link through EntryActivity, and after
- * each step prints the texts on screen and writes target/start/step-N.png.
+ * each step prints the texts on screen and writes target/start/step-N.png. The SMS codes that the
+ * backend's stand-in sends are printed too (the phone's inbox); "type @sms" types the last one.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
     private val activities = ArrayList<Activity>()
     private val out = File("target/start")
+    private var backend: BackendServer? = null
+    private val inbox = HashMap<String, String>()
+    private var lastSms: String? = null
 
     @Test
     fun start() {
         // The backend's stand-in (stubs/backend) on a free port, unless -Dapi.baseUrl names another.
         if (System.getProperty(unnamed.EnvConfig.BASE_URL_PROPERTY) == null) {
-            System.setProperty(unnamed.EnvConfig.BASE_URL_PROPERTY, backend.BackendServer.start().baseUrl)
+            backend = BackendServer.start()
+            System.setProperty(unnamed.EnvConfig.BASE_URL_PROPERTY, backend!!.baseUrl)
         }
         val steps = File(System.getProperty("start.args")).readLines().filter { it.isNotBlank() }
             .map { it.substringBefore('\t') to it.substringAfter('\t') }
@@ -59,7 +65,7 @@ class StartRunner {
         show(0, if (link == null) "launcher" else "link $link")
         steps.filter { it.first != "link" }.forEachIndexed { i, (kind, arg) ->
             when (kind) {
-                "type" -> type(arg)
+                "type" -> type(if (arg == "@sms") checkNotNull(lastSms) { "no SMS code sent yet" } else arg)
                 "click" -> click(arg)
             }
             show(i + 1, "$kind $arg")
@@ -80,7 +86,7 @@ class StartRunner {
 
     /** Runs the main looper and lets background work land, then opens every activity started. */
     private fun settle() {
-        repeat(5) {
+        repeat(15) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
@@ -113,6 +119,12 @@ class StartRunner {
             append("== step $n: $what\n")
             append("screen: ${current().javaClass.name}\n")
             texts.forEach { append("  $it\n") }
+            backend?.sentCodes?.forEach { (to, code) ->
+                if (inbox.put(to, code) != code) {
+                    lastSms = code
+                    append("sms to +${to.substringAfter(' ')}: your ${to.substringBefore(' ')} code is $code\n")
+                }
+            }
             append("screenshot: ${png.absolutePath}\n")
         }
         log(report)
@@ -139,23 +151,36 @@ class StartRunner {
         settle()
     }
 
+    /** Clicks the control with this text; a greyed-out one is waited for (up to 10 s), as a person waits. */
     private fun click(label: String) {
         var done = false
-        visit(root(), { v ->
-            if (!done && v is TextView && v.text.toString() == label) {
-                var target: View? = v
-                while (target != null && !target.isClickable) target = target.parent as? View
-                (target ?: v).performClick(); done = true
+        var waiting = 0
+        while (!done) {
+            var disabled = false
+            visit(root(), { v ->
+                if (!done && v is TextView && v.text.toString() == label) {
+                    var target: View? = v
+                    while (target != null && !target.isClickable) target = target.parent as? View
+                    (target ?: v).performClick(); done = true
+                }
+            }) { node ->
+                val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+                if (!done && !disabled && label in texts) {
+                    var target: SemanticsNode? = node
+                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                    if (target != null && target.config.getOrNull(SemanticsProperties.Disabled) != null && waiting < 100) {
+                        disabled = true
+                    } else {
+                        target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                        done = target != null
+                    }
+                }
             }
-        }) { node ->
-            val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            if (!done && label in texts) {
-                var target: SemanticsNode? = node
-                while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-                target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
-                done = target != null
-            }
+            if (!disabled) break
+            waiting++
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         check(done) { "nothing labelled \"$label\" to click" }
         settle()
