@@ -4,6 +4,7 @@ import com.evdenia.app.R;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The constructor builds all three states, so construction forces both lazy initializers.
@@ -45,6 +46,6 @@ public final class ChargerMapViewModel extends BaseViewModel {
         FlowBuilder flowBuilder = new FlowBuilder(action, null, (byte) 2);
         // Collected in the view-model scope, so the debounced flow stops when this ViewModel is
         // cleared.
-        this.uiState = StateInKt.stateIn(new DebounceFlow(flowBuilder, delayPolicy).flow, CommonUtils.getViewModelScope(this));
+        this.uiState = StateInKt.stateIn(new DebounceFlow(flowBuilder, delayPolicy).flow, ViewModelKt.getViewModelScope(this));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MainViewModel extends BaseViewModel {
 
@@ -12,6 +13,6 @@ public final class MainViewModel extends BaseViewModel {
     public final SharedFlow uiState = FlowKt.asSharedFlow((MutableSharedFlow) dataSourceLazy.getValue());
 
     public MainViewModel() {
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), null, null, new ViewModelTask(this, null, (byte) 28), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(this, null, (byte) 28), 3);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MapAppViewModel extends BaseViewModel {
     public final StateFlow viewState;
@@ -35,7 +36,7 @@ public final class MapAppViewModel extends BaseViewModel {
             }
         }
         Timeout timeout = new Timeout(60);
-        this.viewState = FlowUtils.stateIn(new TimeoutFlow(new FlowProducer(new DispatchLambda(this, (byte) 21), null, (byte) 2), timeout).flow, CommonUtils.getViewModelScope(this));
+        this.viewState = FlowUtils.stateIn(new TimeoutFlow(new FlowProducer(new DispatchLambda(this, (byte) 21), null, (byte) 2), timeout).flow, ViewModelKt.getViewModelScope(this));
     }
 
 }

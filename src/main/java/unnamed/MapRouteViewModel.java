@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MapRouteViewModel extends BaseViewModel {
     public final LazyValue stateHolder;
@@ -54,6 +55,6 @@ public final class MapRouteViewModel extends BaseViewModel {
         // request stamp.
         long nanoTime = System.nanoTime();
         this.requestStartNanos = nanoTime;
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), IoDispatcher.instance, null, new MapPoiLoader(nanoTime, this, searchQuery, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.instance, null, new MapPoiLoader(nanoTime, this, searchQuery, null), 2);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PaymentViewModel2 extends BaseViewModel {
 
@@ -50,12 +51,12 @@ public final class PaymentViewModel2 extends BaseViewModel {
      * Returns at once; the request is handled by a coroutine launched in the view model scope.
      */
     public final void refresh(PaymentRequest paymentRequest) {
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new SuspendTaskRunner(paymentRequest, this, null, (byte) 12), 3);
     }
 
     public final void submitPayment(PaymentRequest paymentRequest, String token, String otp, String saleReference) {
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new PaymentSuspendLambda(saleReference, token, otp, paymentRequest, this, null, (byte) 10), 3);
     }
 
@@ -64,12 +65,12 @@ public final class PaymentViewModel2 extends BaseViewModel {
      * is written, so keep the tags apart.
      */
     public final void setProcessing(boolean processing) {
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new FlagUpdate(this, processing, null, (byte) 0), 3);
     }
 
     public final void setConnected(boolean connected) {
-        CoroutineLauncher.launch(CommonUtils.getViewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
                 new FlagUpdate(this, connected, null, (byte) 1), 3);
     }
 }
