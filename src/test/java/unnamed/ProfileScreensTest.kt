@@ -6,12 +6,14 @@ import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
+import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,10 +55,24 @@ class ProfileScreensTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    private fun shownTexts(activity: Activity): List<String> {
+    private fun root(activity: Activity): SemanticsNode {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return texts((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
     }
+
+    private fun shownTexts(activity: Activity): List<String> = texts(root(activity))
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Taps what shows [text], as a finger on it would. */
+    private fun tap(activity: Activity, text: String) {
+        nodes(root(activity)).last { SemanticsActions.OnClick in it.config && text in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun marked(activity: Activity): List<String> =
+        nodes(root(activity)).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { texts(it) }
 
     /** Opens [route] as the app does and builds the activity that the route started. */
     private fun <T : Activity> open(route: String, activityClass: Class<T>): T {
@@ -130,5 +146,28 @@ class ProfileScreensTest {
         assertEquals(listOf("Version:", "Spot Power Co., Ltd."), shown)
         assertEquals(Locale.JAPAN, activity.resources.configuration.locales[0])
         assertTrue(backend.requestLog.any { it.first == "GET /restful/v1/customer/company" })
+    }
+
+    @Test
+    fun languageSettingMarksTheAppsLanguageAndSavesTheOneChosen() {
+        val activity = open("chargespot://language_setting", LanguageSettingActivity::class.java)
+
+        assertEquals(
+            listOf(
+                "Language setting", "日本語", "English", "繁體中文（臺灣）", "繁體中文（香港及澳門）", "简体中文", "ภาษาไทย",
+                "한국어", "Italiano", "Save",
+            ),
+            shownTexts(activity),
+        )
+        assertEquals(listOf("日本語"), marked(activity))
+
+        tap(activity, "English")
+        assertEquals(listOf("English"), marked(activity))
+        // Only saving makes it the app's language.
+        assertEquals(Locale.JAPAN, ResultUtils.localeValue)
+
+        tap(activity, "Save")
+        assertEquals(Locale.US, ResultUtils.localeValue)
+        assertTrue(activity.isFinishing)
     }
 }
