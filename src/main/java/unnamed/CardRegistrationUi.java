@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.AlertDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
@@ -130,28 +131,28 @@ public abstract class CardRegistrationUi {
                 successInit = new DefaultValueProvider2((byte) 8);
                 composer.updateRememberedValue(successInit);
             }
-            MutableStateHolder showSuccessDialog = (MutableStateHolder) DelayUtils.rememberSaveable(successInputs, (Function0) successInit, composer, 48);
+            MutableState showSuccessDialog = (MutableState) DelayUtils.rememberSaveable(successInputs, (Function0) successInit, composer, 48);
             Object[] bannerInputs = new Object[0];
             Object bannerInit = composer.rememberedValue();
             if (bannerInit == empty) {
                 bannerInit = new DefaultValueProvider2((byte) 9);
                 composer.updateRememberedValue(bannerInit);
             }
-            MutableStateHolder showBanner = (MutableStateHolder) DelayUtils.rememberSaveable(bannerInputs, (Function0) bannerInit, composer, 48);
+            MutableState showBanner = (MutableState) DelayUtils.rememberSaveable(bannerInputs, (Function0) bannerInit, composer, 48);
             Object[] errorInputs = new Object[0];
             Object errorInit = composer.rememberedValue();
             if (errorInit == empty) {
                 errorInit = new DefaultValueProvider2((byte) 10);
                 composer.updateRememberedValue(errorInit);
             }
-            MutableStateHolder showErrorDialog = (MutableStateHolder) DelayUtils.rememberSaveable(errorInputs, (Function0) errorInit, composer, 48);
+            MutableState showErrorDialog = (MutableState) DelayUtils.rememberSaveable(errorInputs, (Function0) errorInit, composer, 48);
             Object[] loadingInputs = new Object[0];
             Object loadingInit = composer.rememberedValue();
             if (loadingInit == empty) {
                 loadingInit = new DefaultValueProvider2((byte) 11);
                 composer.updateRememberedValue(loadingInit);
             }
-            MutableStateHolder isLoading = (MutableStateHolder) DelayUtils.rememberSaveable(loadingInputs, (Function0) loadingInit, composer, 48);
+            MutableState isLoading = (MutableState) DelayUtils.rememberSaveable(loadingInputs, (Function0) loadingInit, composer, 48);
             ButtonHandler contract = new ButtonHandler((byte) 2);
             // type, paymentId and platform are left out of the key because they are remembered
             // once and do not change afterwards.
@@ -162,7 +163,7 @@ public abstract class CardRegistrationUi {
                 composer.updateRememberedValue(launcherCallback);
             }
             ActivityLauncher2 launcher = ModifierUtilsKt.createLauncher(contract, (Function1) launcherCallback, composer);
-            MutableStateHolder registrationResult = AnalyticsHolder.rememberState(resolvedViewModel.dispatcherFlow, null, composer, 48);
+            MutableState registrationResult = AnalyticsHolder.rememberState(resolvedViewModel.dispatcherFlow, null, composer, 48);
             SurfaceKt.Surface(true, composer, 6);
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt when any captured state or instance changes. Its key is

@@ -26,7 +26,7 @@ public abstract class CheckboxComposables {
         if (fontSizeDefault != 0) {
             dirty |= 0x180;
         } else if ((flags & 0x180) == 0) {
-            dirty |= composer.changedLong(fontSize) ? 256 : 128;
+            dirty |= composer.changed(fontSize) ? 256 : 128;
         }
         int styleDefault = defaultMask & 0x10;
         if (styleDefault != 0) {

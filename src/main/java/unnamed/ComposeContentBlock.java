@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,7 +60,7 @@ public final class ComposeContentBlock implements Function2 {
       this.source = source;
    }
 
-   public ComposeContentBlock(Activity owner, MapViewModel handler, MutableStateHolder state, Modifier scope, float padding, MutableStateHolder extra, Context source) {
+   public ComposeContentBlock(Activity owner, MapViewModel handler, MutableState state, Modifier scope, float padding, MutableState extra, Context source) {
       super();
       this.kind = 0;
       this.owner = owner;
@@ -88,9 +89,9 @@ public final class ComposeContentBlock implements Function2 {
          case 0: {
             Activity activity = (Activity) owner;
             MapViewModel viewModel = (MapViewModel) handler;
-            MutableStateHolder firstState = (MutableStateHolder) state;
+            MutableState firstState = (MutableState) state;
             Modifier modifier = (Modifier) scope;
-            MutableStateHolder secondState = (MutableStateHolder) extra;
+            MutableState secondState = (MutableState) extra;
             Context context = (Context) source;
             Composer composer = (Composer) o;
             int intValue = (Integer) o2;
@@ -112,11 +113,11 @@ public final class ComposeContentBlock implements Function2 {
                   o5 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                   composer.updateRememberedValue(o5);
                }
-               MutableStateHolder flagState = (MutableStateHolder) o5;
+               MutableState flagState = (MutableState) o5;
                Object o6 = composer.rememberedValue();
                DerivedHolder derived = (DerivedHolder) (o6 == empty ? ComposeHelpers.rememberDerived(scopeHolder, composer) : o6);
                Object o7 = composer.rememberedValue();
-               MutableStateHolder tickState = (MutableStateHolder) (o7 == empty ? ComposeHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.DEFAULT_POLICY, composer) : o7);
+               MutableState tickState = (MutableState) (o7 == empty ? ComposeHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.DEFAULT_POLICY, composer) : o7);
                // RefreshHandler is rebuilt when densityState is a new instance or the changed
                // check reports true; otherwise the stored handler is reused.
                boolean changed = composer.changedInstance(densityState) | composer.changed(257);

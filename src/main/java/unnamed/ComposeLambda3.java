@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ShapeDefaults;
@@ -80,7 +81,7 @@ public final class ComposeLambda3 implements Function2 {
             }
 
             case 2: {
-                MutableStateHolder holder = (MutableStateHolder) capture1;
+                MutableState holder = (MutableState) capture1;
                 Function0 closeEffect = (Function0) capture2;
                 ItemList items = (ItemList) capture3;
                 Function1 selectEffect = (Function1) capture4;

@@ -99,3 +99,7 @@ fun <T> Composer.j(local: androidx.compose.runtime.CompositionLocal<T>): T = con
 fun Composer.T(forceFlag: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, forceFlag)
 val Composer.T: Boolean get() = inserting
 val Composer.U: Long get() = compositeKeyHashCode
+
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+
+typealias MutableStateHolder<T> = androidx.compose.runtime.MutableState<T>

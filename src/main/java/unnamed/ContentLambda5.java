@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda5 implements Function2 {
       public final PaymentProgressViewModel sheetState;
-      public final MutableStateHolder visibilityState;
+      public final MutableState visibilityState;
       public final OverridableValueState shape;
       public final Function0 onDismiss;
       public final Function1 body;
@@ -26,7 +27,7 @@ public final class ContentLambda5 implements Function2 {
       
     public ContentLambda5(
        Function1 body,
-       MutableStateHolder visibilityState,
+       MutableState visibilityState,
        PaymentProgressViewModel sheetState,
        Function0 onDismiss,
        float elevation,
@@ -79,7 +80,7 @@ public final class ContentLambda5 implements Function2 {
                 remembered = MutableStateFlow2.create(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableStateHolder showDetailsState = (MutableStateHolder) remembered;
+            MutableState showDetailsState = (MutableState) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == ComposeUiNode.EMPTY) {
@@ -91,7 +92,7 @@ public final class ContentLambda5 implements Function2 {
             if (remembered == ComposeUiNode.EMPTY) {
                 remembered = CameraTimestampFormatter.rememberMutableState(Unit.INSTANCE, AlignmentConstants.DefaultValue, composer);
             }
-            MutableStateHolder layoutChangeCounterState = (MutableStateHolder) remembered;
+            MutableState layoutChangeCounterState = (MutableState) remembered;
 
             // The measure policy is rebuilt whenever the observer instance changes, so it never
             // captures a stale observer.

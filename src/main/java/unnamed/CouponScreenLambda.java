@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,7 +47,7 @@ import kotlin.text.StringsKt;
  */
 public final class CouponScreenLambda extends SavedStateBaseLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
-    public final MutableStateHolder visibleState;
+    public final MutableState visibleState;
     public final ComposeScope recomposeScope;
     public final Function0 onBack;
 
@@ -60,7 +61,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      * Fixes caseIndex at 1, the merchant banner case, so the context and banner always land in the
      * fields that case reads.
      */
-    public CouponScreenLambda(MutableStateHolder visibleState, ComposeScope recomposeScope, Function0 onBack, Context context, MerchantCouponBanner merchantCouponBanner) {
+    public CouponScreenLambda(MutableState visibleState, ComposeScope recomposeScope, Function0 onBack, Context context, MerchantCouponBanner merchantCouponBanner) {
         super(2);
         this.caseIndex = 1;
         this.visibleState = visibleState;
@@ -1154,7 +1155,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         Function0 onBack = this.onBack;
         Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         AppContextUtils empty = EmptyComposerKey.EMPTY;
-        MutableStateHolder visibleState = this.visibleState;
+        MutableState visibleState = this.visibleState;
         ComposeScope composeScope = this.recomposeScope;
         Object item = this.item;
         Object payload = this.payload;
@@ -1879,7 +1880,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      * General constructor. The caller must pair caseIndex with an item and payload of the types
      * that case casts to.
      */
-    public CouponScreenLambda(MutableStateHolder visibleState, ComposeScope recomposeScope, Function0 onBack, Object item, Object payload, byte caseIndex) {
+    public CouponScreenLambda(MutableState visibleState, ComposeScope recomposeScope, Function0 onBack, Object item, Object payload, byte caseIndex) {
         super(2);
         this.caseIndex = caseIndex;
         this.visibleState = visibleState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CouponScreenLambda2 implements ComposeFunction3 {
     public final MediaController listState;
-    public final MutableStateHolder showDialog;
+    public final MutableState showDialog;
     public final Navigator navigator;
     public final FadeController colors;
     public final OnCloseCallback onClose;
@@ -31,7 +32,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
     public final CoroutineScope scope;
     public final Activity activity;
 
-    public CouponScreenLambda2(Modifier modifier, MediaController listState, MutableStateHolder showDialog, CoroutineScope scope, FadeController colors, Navigator navigator, Activity activity, OnCloseCallback onClose) {
+    public CouponScreenLambda2(Modifier modifier, MediaController listState, MutableState showDialog, CoroutineScope scope, FadeController colors, Navigator navigator, Activity activity, OnCloseCallback onClose) {
         this.modifier = modifier;
         this.listState = listState;
         this.showDialog = showDialog;
@@ -96,7 +97,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
                     ComposableLambdaKt.composableLambda(484894482, new LambdaInvoker(nav, act, (byte) 14), composer),
                     false, false, null, null, composer, 196998, 984);
             Modifier contentModifier = SizeKt.fillMaxWidth(new FillModifier(1.0F, true), 1.0F);
-            MutableStateHolder showDialog = this.showDialog;
+            MutableState showDialog = this.showDialog;
             // This value tells the refresh box whether it is currently refreshing.
             boolean value = (Boolean) showDialog.getValue();
             boolean changedDialog = composer.changed(showDialog);

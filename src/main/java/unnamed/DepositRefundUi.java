@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -81,21 +82,21 @@ public abstract class DepositRefundUi {
         pendingSlot = new MutableStateFactory((byte) 17);
         composer.updateRememberedValue(pendingSlot);
       }
-      MutableStateHolder pendingAction = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs, (Function0) pendingSlot, composer, 48);
+      MutableState pendingAction = (MutableState) DelayUtils.rememberSaveable(noInputs, (Function0) pendingSlot, composer, 48);
       Object[] noInputs1 = new Object[0];
       Object noticeSlot = composer.rememberedValue();
       if (noticeSlot == empty) {
         noticeSlot = new MutableStateFactory((byte) 18);
         composer.updateRememberedValue(noticeSlot);
       }
-      MutableStateHolder noticeVisible = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs1, (Function0) noticeSlot, composer, 48);
+      MutableState noticeVisible = (MutableState) DelayUtils.rememberSaveable(noInputs1, (Function0) noticeSlot, composer, 48);
       Object[] noInputs2 = new Object[0];
       Object loadingSlot = composer.rememberedValue();
       if (loadingSlot == empty) {
         loadingSlot = new MutableStateFactory((byte) 19);
         composer.updateRememberedValue(loadingSlot);
       }
-      MutableStateHolder loading = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs2, (Function0) loadingSlot, composer, 48);
+      MutableState loading = (MutableState) DelayUtils.rememberSaveable(noInputs2, (Function0) loadingSlot, composer, 48);
       ClickHandler contract = new ClickHandler((byte) 2);
       // The callback is rebuilt whenever the Activity instance changes, so it never keeps a
       // replaced Activity.
@@ -134,11 +135,11 @@ public abstract class DepositRefundUi {
         flagSlot = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(flagSlot);
       }
-      MutableStateHolder constraintsInvalid = (MutableStateHolder) flagSlot;
+      MutableState constraintsInvalid = (MutableState) flagSlot;
       Object setSlot = composer.rememberedValue();
       ConstraintSetHolder constraintSet = (ConstraintSetHolder) (setSlot == empty ? ComposeErrors.rememberConstraintSet(constraintScope, composer) : setSlot);
       Object remeasureSlot = composer.rememberedValue();
-      MutableStateHolder remeasureTrigger = (MutableStateHolder) (remeasureSlot == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqual, composer) : remeasureSlot);
+      MutableState remeasureTrigger = (MutableState) (remeasureSlot == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqual, composer) : remeasureSlot);
       // The policy is recreated when the measurer instance changes; the constant 257 is part of
       // its key.
       boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);

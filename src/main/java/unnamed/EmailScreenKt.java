@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.BorderStroke;
@@ -112,7 +113,7 @@ public abstract class EmailScreenKt {
             }
             // The factory is kept in its own slot so the same instance is passed to rememberSaved
             // on every composition.
-            MutableStateHolder inputState = (MutableStateHolder) DelayUtils.rememberSaved(inputKeys, (Function0) rememberedInput, composer, 48);
+            MutableState inputState = (MutableState) DelayUtils.rememberSaved(inputKeys, (Function0) rememberedInput, composer, 48);
             Object[] counterKeys = new Object[0];
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == appContextUtils) {
@@ -126,7 +127,7 @@ public abstract class EmailScreenKt {
                 rememberedFlag = new LazyDefaults((byte) 4);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            MutableStateHolder flagState = (MutableStateHolder) DelayUtils.rememberSaved(flagKeys, (Function0) rememberedFlag, composer, 48);
+            MutableState flagState = (MutableState) DelayUtils.rememberSaved(flagKeys, (Function0) rememberedFlag, composer, 48);
             Integer count = counterState.getCount();
             Boolean flag = ((Boolean) flagState.getValue()).booleanValue();
             // The effect lambda is rebuilt only when one of the holders it captures is a different
@@ -172,13 +173,13 @@ public abstract class EmailScreenKt {
                 rememberedVisible = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedVisible);
             }
-            MutableStateHolder visibleState = (MutableStateHolder) rememberedVisible;
+            MutableState visibleState = (MutableState) rememberedVisible;
             Object rememberedScroll = composer.rememberedValue();
             ScrollState scrollState = (ScrollState) (rememberedScroll == appContextUtils ? ComposeErrors.rememberScrollState(animationScope, composer) : rememberedScroll);
             Object rememberedTrigger = composer.rememberedValue();
             // NEVER_EQUAL makes every write count as a change even though the value is always
             // Unit.
-            MutableStateHolder triggerState = (MutableStateHolder) (rememberedTrigger == appContextUtils ? ComposeErrors.rememberMutableState(unit, StatePolicies.NEVER_EQUAL, composer) : rememberedTrigger);
+            MutableState triggerState = (MutableState) (rememberedTrigger == appContextUtils ? ComposeErrors.rememberMutableState(unit, StatePolicies.NEVER_EQUAL, composer) : rememberedTrigger);
             boolean z2 = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object rememberedMeasure = composer.rememberedValue();
             if (z2 || rememberedMeasure == appContextUtils) {

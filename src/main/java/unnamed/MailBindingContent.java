@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -44,7 +45,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
      */
     public final byte branch;
 
-    public final MutableStateHolder visibleState;
+    public final MutableState visibleState;
 
     public final AnimationScope scope;
 
@@ -61,7 +62,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
      * the default case therefore pass the Context fifth. Swapping those two arguments still
      * compiles, but the Context cast in invoke then fails.
      */
-    public MailBindingContent(MutableStateHolder visibleState, AnimationScope scope, Function0 onComplete, MutableStateHolder primary, Context tertiary, Object secondary, byte branch) {
+    public MailBindingContent(MutableState visibleState, AnimationScope scope, Function0 onComplete, MutableState primary, Context tertiary, Object secondary, byte branch) {
         super(2);
         this.branch = branch;
         this.visibleState = visibleState;
@@ -76,7 +77,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
      * General form: any objects, stored in the order given. Used where no field has to be a
      * Context.
      */
-    public MailBindingContent(MutableStateHolder visibleState, AnimationScope scope, Function0 onComplete, Object primary, Object secondary, Object tertiary, byte branch) {
+    public MailBindingContent(MutableState visibleState, AnimationScope scope, Function0 onComplete, Object primary, Object secondary, Object tertiary, byte branch) {
         super(2);
         this.branch = branch;
         this.visibleState = visibleState;
@@ -96,7 +97,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
         // Sentinel that rememberedValue returns for a slot never written. Every cache check below
         // compares against it by identity.
         ComposeUiNode empty = ComposerDefaults.EMPTY;
-        MutableStateHolder visibleState = this.visibleState;
+        MutableState visibleState = this.visibleState;
         Object primary = this.primary;
         AnimationScope scope = this.scope;
         Object tertiary = this.tertiary;
@@ -108,8 +109,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // body runs.
                     int flags = ((Number) changedObj).intValue();
                     Context context = (Context) tertiary;
-                    MutableStateHolder secondaryState = (MutableStateHolder) secondary;
-                    MutableStateHolder primaryState = (MutableStateHolder) primary;
+                    MutableState secondaryState = (MutableState) secondary;
+                    MutableState primaryState = (MutableState) primary;
                     // When the low two bits of flags equal 2 and the composer is skipping, nothing
                     // this body reads needs redrawing. The whole group is skipped, and none of the
                     // state writes below happen.
@@ -663,7 +664,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     Context context = (Context) tertiary;
                     // primary holds the new address being typed. secondary is read as a String
                     // only when the confirm action is built.
-                    MutableStateHolder primaryState = (MutableStateHolder) primary;
+                    MutableState primaryState = (MutableState) primary;
                     if ((flags & 3) == 2 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {

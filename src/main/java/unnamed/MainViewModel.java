@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -8,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class MainViewModel extends BaseViewModel {
 
     public final LazyValue repositoryLazy = Lazies.lazyOf(new ValueProvider((byte) 8));
-    public final StateHolder repositoryState = ComposeStateFlowKt.asStateHolder((MutableStateHolder) repositoryLazy.getValue());
+    public final StateHolder repositoryState = ComposeStateFlowKt.asStateHolder((MutableState) repositoryLazy.getValue());
     public final LazyValue dataSourceLazy = Lazies.lazyOf(new ValueProvider((byte) 9));
     public final SharedFlow uiState = FlowKt.asSharedFlow((MutableSharedFlow) dataSourceLazy.getValue());
 

@@ -37,7 +37,7 @@ public abstract class MiniAppScreens {
             composer.skipToGroupEnd();
         } else {
             long now = card.now;
-            boolean changed = composer.changedLong(expiredTime) | composer.changedLong(now);
+            boolean changed = composer.changed(expiredTime) | composer.changed(now);
             Object iQ = composer.rememberedValue();
             AppContextUtils appContextUtils = EmptyComposerKey.empty;
             if (changed || iQ == appContextUtils) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -37,7 +38,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * primary, secondary and extra depends on this value.
      */
     public final byte classId;
-    public final MutableStateHolder remeasureState;
+    public final MutableState remeasureState;
     public final AnimationScope composeFrame;
     public final Function0 onHelpersChanged;
     /**
@@ -53,8 +54,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * Withdrawal screen, classId 3. primary holds the WithdrawalInfo, which may be null, secondary
      * holds a state whose value is a WithdrawalUiState, and extra holds the controller.
      */
-    public MiniAppSheetContent(MutableStateHolder remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
-            WithdrawalInfo withdrawalInfo, MutableStateHolder uiState, float contentBottomOffsetPx,
+    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+            WithdrawalInfo withdrawalInfo, MutableState uiState, float contentBottomOffsetPx,
             WithdrawalController controller) {
         super(2);
         classId = 3;
@@ -313,7 +314,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             LayoutModifiers.spacer(composer, Sizes.height(base, 12.0F));
             // The state value is read during composition. secondary and its value must both be
             // non-null. A null instruction leaves the label with no text under it.
-            String instruction = ((WithdrawalUiState) ((MutableStateHolder) this.secondary).getValue()).instruction;
+            String instruction = ((WithdrawalUiState) ((MutableState) this.secondary).getValue()).instruction;
             if (instruction == null) {
                 composer.startReplaceGroup(666556484);
                 composer.endReplaceGroup();
@@ -393,7 +394,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
         byte classId = this.classId;
         Function0 onHelpersChanged = this.onHelpersChanged;
         Function0 constructor = UiNodeFactory.constructor;
-        MutableStateHolder remeasureState = this.remeasureState;
+        MutableState remeasureState = this.remeasureState;
         AnimationScope frame = this.composeFrame;
         Object primary = this.primary;
         ComposeNodes empty = ComposerDefaults.empty;
@@ -552,7 +553,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    MutableStateHolder flashState = (MutableStateHolder) secondary;
+                    MutableState flashState = (MutableState) secondary;
                     Activity activity = (Activity) primary;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -651,7 +652,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         boolean flashStateChanged = composer.changed(flashState);
                         Object toggleAction = composer.rememberedValue();
                         if (flashStateChanged || toggleAction == empty) {
-                            toggleAction = new StateToggle(flashState, (MutableStateHolder) extra, (byte) 6);
+                            toggleAction = new StateToggle(flashState, (MutableState) extra, (byte) 6);
                             composer.updateRememberedValue(toggleAction);
                         }
                         Modifier flashModifier = Clickables.clickable(flashBackground, false, null,
@@ -686,7 +687,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    MutableStateHolder menuState = (MutableStateHolder) extra;
+                    MutableState menuState = (MutableState) extra;
                     MiniAppConfig config = (MiniAppConfig) secondary;
                     Activity activity = (Activity) primary;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -1008,7 +1009,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     // extra must be an ItemList or null. Each element is then cast to PaymentItem
                     // while iterating.
                     Iterable items = (ItemList) extra;
-                    MutableStateHolder selectionState = (MutableStateHolder) secondary;
+                    MutableState selectionState = (MutableState) secondary;
                     Activity activity = (Activity) primary;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -1140,8 +1141,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * Mini app menu screen, classId 2. primary holds the activity, secondary the config, which may
      * be null, and extra the menu state.
      */
-    public MiniAppSheetContent(MutableStateHolder remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
-            float contentBottomOffsetPx, MiniAppConfig config, Activity activity, MutableStateHolder menuState) {
+    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+            float contentBottomOffsetPx, MiniAppConfig config, Activity activity, MutableState menuState) {
         super(2);
         classId = 2;
         this.remeasureState = remeasureState;
@@ -1159,7 +1160,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * 4 expects a selection state and an ItemList or null. classId must agree with the types its
      * branch casts to, or the casts throw ClassCastException.
      */
-    public MiniAppSheetContent(MutableStateHolder remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
             float contentBottomOffsetPx, Activity activity, Object secondary, Object extra, byte classId) {
         super(2);
         this.classId = classId;
@@ -1176,7 +1177,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * Renewal screen, classId 4. primary holds onBack, secondary the SubscriptionDetail, which may
      * be null, and extra onToggle.
      */
-    public MiniAppSheetContent(MutableStateHolder remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
             Function0 onBack, float contentBottomOffsetPx, SubscriptionDetail planDetail, Function0 onToggle) {
         super(2);
         classId = 4;

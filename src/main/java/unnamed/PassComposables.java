@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -179,21 +180,21 @@ public abstract class PassComposables {
             }
             // mutableState holds the flag that is passed to ProductSection and is toggled by the
             // first ActionInvoker.
-            MutableStateHolder mutableState = (MutableStateHolder) DelayUtils.remember(keys, (Function0) next1, composer, 48);
+            MutableState mutableState = (MutableState) DelayUtils.remember(keys, (Function0) next1, composer, 48);
             Object[] keys1 = new Object[0];
             Object next2 = composer.rememberedValue();
             if (next2 == empty) {
                 next2 = new StateFactory((byte) 28);
                 composer.updateRememberedValue(next2);
             }
-            MutableStateHolder mutableState1 = (MutableStateHolder) DelayUtils.remember(keys1, (Function0) next2, composer, 48);
+            MutableState mutableState1 = (MutableState) DelayUtils.remember(keys1, (Function0) next2, composer, 48);
             Object[] keys2 = new Object[0];
             Object next3 = composer.rememberedValue();
             if (next3 == empty) {
                 next3 = new StateFactory((byte) 29);
                 composer.updateRememberedValue(next3);
             }
-            MutableStateHolder mutableState2 = (MutableStateHolder) DelayUtils.remember(keys2, (Function0) next3, composer, 48);
+            MutableState mutableState2 = (MutableState) DelayUtils.remember(keys2, (Function0) next3, composer, 48);
             NavigationSpec navigationSpec = new NavigationSpec((byte) 2);
             // The non-short-circuit | makes every changed check run on every pass, which keeps the
             // slot reads in order. With || a true first operand would skip the later reads.
@@ -243,11 +244,11 @@ public abstract class PassComposables {
                 next9 = Composables.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(next9);
             }
-            MutableStateHolder mutableState3 = (MutableStateHolder) next9;
+            MutableState mutableState3 = (MutableState) next9;
             Object next10 = composer.rememberedValue();
             ScrollState2 scrollState = (ScrollState2) (next10 == empty ? ComposeErrors.rememberScrollState(animationScope, composer) : next10);
             Object next11 = composer.rememberedValue();
-            MutableStateHolder mutableState4 = (MutableStateHolder) (next11 == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : next11);
+            MutableState mutableState4 = (MutableState) (next11 == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : next11);
             boolean c4 = composer.changedInstance(disposer) | composer.changed(257);
             Object next12 = composer.rememberedValue();
             if (c4 || next12 == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,13 +78,13 @@ public abstract class PassScreensKt {
                 flagValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(flagValue);
             }
-            MutableStateHolder remeasureRequested = (MutableStateHolder) flagValue;
+            MutableState remeasureRequested = (MutableState) flagValue;
             Object constraintSetValue = composer.rememberedValue();
             LayoutConstraintSet constraintSet = (LayoutConstraintSet) (constraintSetValue == empty ? InlineHelpers.rememberConstraintSet(scope, composer) : constraintSetValue);
             Object trackerValue = composer.rememberedValue();
             // With neverEqualPolicy, writing Unit invalidates readers every time even though the
             // value never changes.
-            MutableStateHolder contentTracker = (MutableStateHolder) (trackerValue == empty ? InlineHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
+            MutableState contentTracker = (MutableState) (trackerValue == empty ? InlineHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
             // The policy is rebuilt only when the measurer instance changes. It is also built on
             // first composition, when the slot is still empty.
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
@@ -448,13 +449,13 @@ public abstract class PassScreensKt {
                 dialogFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogFlag);
             }
-            MutableStateHolder showDialog = (MutableStateHolder) dialogFlag;
+            MutableState showDialog = (MutableState) dialogFlag;
             Object bannerFlag = composer.rememberedValue();
             if (bannerFlag == empty) {
                 bannerFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(bannerFlag);
             }
-            MutableStateHolder showBanner = (MutableStateHolder) bannerFlag;
+            MutableState showBanner = (MutableState) bannerFlag;
             Unit unit = Unit.INSTANCE;
             // The effect block is rebuilt when the view model, lifecycle or activity changes.
             boolean effectChanged = composer.changed(resolvedViewModel) | composer.changedInstance(lifecycle) | composer.changedInstance(activity);
@@ -487,11 +488,11 @@ public abstract class PassScreensKt {
                 flagValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(flagValue);
             }
-            MutableStateHolder remeasureRequested = (MutableStateHolder) flagValue;
+            MutableState remeasureRequested = (MutableState) flagValue;
             Object constraintSetValue = composer.rememberedValue();
             LayoutConstraintSet constraintSet = (LayoutConstraintSet) (constraintSetValue == empty ? InlineHelpers.rememberConstraintSet(scope, composer) : constraintSetValue);
             Object trackerValue = composer.rememberedValue();
-            MutableStateHolder contentTracker = (MutableStateHolder) (trackerValue == empty ? InlineHelpers.rememberState(unit, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
+            MutableState contentTracker = (MutableState) (trackerValue == empty ? InlineHelpers.rememberState(unit, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -156,7 +157,7 @@ public abstract class PaymentComposablesKt {
             WeakHashMap insetsHolders = WindowInsetsHolder.instances;
             float deviceWidth = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getWidth();
             float deviceHeight = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getHeight();
-            MutableStateHolder paymentStatus = AnalyticsHolder.collectAsState(currentViewModel.paymentStatus, $composer);
+            MutableState paymentStatus = AnalyticsHolder.collectAsState(currentViewModel.paymentStatus, $composer);
             StateHolder userError = AnalyticsHolder.collectAsStateNullable(currentViewModel.userError, null, $composer, 48);
             Object[] noInputs = new Object[0];
             Object rememberedReady = $composer.rememberedValue();
@@ -165,7 +166,7 @@ public abstract class PaymentComposablesKt {
                 rememberedReady = new LambdaDispatchFunction0((byte) 4);
                 $composer.updateRememberedValue(rememberedReady);
             }
-            MutableStateHolder isReady = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs,
+            MutableState isReady = (MutableState) DelayUtils.rememberSaveable(noInputs,
                     (Function0) rememberedReady, $composer, 48);
             Object[] noInputs2 = new Object[0];
             Object rememberedDialog = $composer.rememberedValue();
@@ -173,7 +174,7 @@ public abstract class PaymentComposablesKt {
                 rememberedDialog = new LambdaDispatchFunction0((byte) 5);
                 $composer.updateRememberedValue(rememberedDialog);
             }
-            MutableStateHolder showErrorDialog = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs2,
+            MutableState showErrorDialog = (MutableState) DelayUtils.rememberSaveable(noInputs2,
                     (Function0) rememberedDialog, $composer, 48);
             ActivityContract contract = new ActivityContract((byte) 2);
             boolean activityChanged = $composer.changedInstance(activity);
@@ -220,13 +221,13 @@ public abstract class PaymentComposablesKt {
                 rememberedRemeasure = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedRemeasure);
             }
-            MutableStateHolder remeasureRequested = (MutableStateHolder) rememberedRemeasure;
+            MutableState remeasureRequested = (MutableState) rememberedRemeasure;
             Object rememberedConstraintSet = $composer.rememberedValue();
             ConstraintSetHolder constraintSet = (ConstraintSetHolder) (rememberedConstraintSet == emptyToken
                     ? ComposeErrors.rememberConstraintSet(layoutScope, $composer)
                     : rememberedConstraintSet);
             Object rememberedTracker = $composer.rememberedValue();
-            MutableStateHolder contentTracker = (MutableStateHolder) (rememberedTracker == emptyToken
+            MutableState contentTracker = (MutableState) (rememberedTracker == emptyToken
                     ? ComposeErrors.rememberContentTracker(unit, AlignmentConstants.neverEqual, $composer)
                     : rememberedTracker);
             boolean policyChanged = $composer.changedInstance(measurer) | $composer.changedInt(257);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,14 +25,14 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
 
     // 0 = partnership linkage screen, 1 = payment registration screen
     public final byte branch;
-    public final MutableStateHolder visibleState;
+    public final MutableState visibleState;
     public final ReferenceScope composerState;
     public final Function0 onRetry;
     public final Object navigator;
     public final Object linkages;
     public final NavigationTarget scope;
     public final Object contextHolder;
-    public final MutableStateHolder agreedState;
+    public final MutableState agreedState;
     public final float topOffset;
     public final Object activity;
     public final Object payload;
@@ -41,7 +42,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
      * paymentCard in payload; the partnership branch reads them back as MutableStateHolder,
      * NavigationTarget and StoreController.
      */
-    public PaymentRegistrationContent(MutableStateHolder visibleState, ReferenceScope composerState, Function0 onRetry, float topOffset, CardList linkages, NavigationTarget scope, Activity activity, NavigationTarget navigationTarget, StoreController paymentCard, MutableStateHolder agreedState, MutableStateHolder mutableState) {
+    public PaymentRegistrationContent(MutableState visibleState, ReferenceScope composerState, Function0 onRetry, float topOffset, CardList linkages, NavigationTarget scope, Activity activity, NavigationTarget navigationTarget, StoreController paymentCard, MutableState agreedState, MutableState mutableState) {
         super(2);
         this.branch = 0;
         this.visibleState = visibleState;
@@ -62,7 +63,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
      * FormState and payload the payType string; the registration branch casts them back to these
      * types.
      */
-    public PaymentRegistrationContent(MutableStateHolder mutableState, ReferenceScope composerState, Function0 onRetry, Function1 navigator, DefaultPaymentMethod item, NavigationTarget scope, Context context, MutableStateHolder agreedState, float topOffset, FormState formState, String payType) {
+    public PaymentRegistrationContent(MutableState mutableState, ReferenceScope composerState, Function0 onRetry, Function1 navigator, DefaultPaymentMethod item, NavigationTarget scope, Context context, MutableState agreedState, float topOffset, FormState formState, String payType) {
         super(2);
         this.branch = 1;
         this.visibleState = mutableState;
@@ -88,7 +89,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
         float topOffset = this.topOffset;
         Function0 nodeFactory = UiNodes.FACTORY;
         NodeSetters empty = ComposerKeyTokens.EMPTY;
-        MutableStateHolder visibleState = this.visibleState;
+        MutableState visibleState = this.visibleState;
         Object linkages = this.linkages;
         ReferenceScope composerState = this.composerState;
         Object navigator = this.navigator;
@@ -183,8 +184,8 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                                 if (clickChanged || clickAction == empty) {
                                     Activity hostActivity = (Activity) activity;
                                     NavigationTarget target = (NavigationTarget) contextHolder;
-                                    MutableStateHolder agreedState = this.agreedState;
-                                    MutableStateHolder navigatorState = (MutableStateHolder) navigator;
+                                    MutableState agreedState = this.agreedState;
+                                    MutableState navigatorState = (MutableState) navigator;
                                     NavigationTarget currentScope = this.scope;
                                     clickAction = new PartnershipClickAction(partnership, currentScope, hostActivity, target, agreedState, navigatorState);
                                     composer.updateRememberedValue(clickAction);
@@ -486,7 +487,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         LayoutHelpers.setKeyHash(agreementHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, agreementMaterialized, setModifier);
                         Modifier checkboxSize = SizeModifiers.size(modifier, 20.0F, 20.0F);
-                        MutableStateHolder agreedState = this.agreedState;
+                        MutableState agreedState = this.agreedState;
                         boolean agreedChanged = composer.changed(agreedState);
                         Object toggleAction = composer.rememberedValue();
                         // The toggle lambda is rebuilt only when the agreedState instance changes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -185,7 +186,7 @@ public abstract class PaymentScreens {
             }
             // Empty key array: the state is never reset by a key change. Its initial value comes
             // from StateInitLambda variant 3.
-            MutableStateHolder isLoading = (MutableStateHolder) ModifierHelper.rememberSaveable(new Object[0], (Function0) result, composer, 48);
+            MutableState isLoading = (MutableState) ModifierHelper.rememberSaveable(new Object[0], (Function0) result, composer, 48);
 
             Object saveAs = composer.rememberedValue();
             if (saveAs == EmptyComposerKey.empty) {
@@ -223,12 +224,12 @@ public abstract class PaymentScreens {
                 rememberScope = MutableStateFlow2.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberScope);
             }
-            MutableStateHolder expectedType = (MutableStateHolder) rememberScope;
+            MutableState expectedType = (MutableState) rememberScope;
             Object preEvalQueue = composer.rememberedValue();
             ScrollState isEvaluating = (ScrollState) (preEvalQueue == EmptyComposerKey.empty ? ComposeErrors.rememberScrollState(coroutineScope, composer) : preEvalQueue);
 
             Object x = composer.rememberedValue();
-            MutableStateHolder j = (MutableStateHolder) (x == EmptyComposerKey.empty ? ComposeErrors.rememberState(Unit.INSTANCE, AlignmentConstants.neverEqualPolicy, composer) : x);
+            MutableState j = (MutableState) (x == EmptyComposerKey.empty ? ComposeErrors.rememberState(Unit.INSTANCE, AlignmentConstants.neverEqualPolicy, composer) : x);
             boolean snbc = composer.changedInstance(session) | composer.changed(257);
             Object minimumAlignment = composer.rememberedValue();
             if (snbc || minimumAlignment == EmptyComposerKey.empty) {

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.webkit.WebView;
 
 public final class ProgressTitleChromeClient extends BrowserChromeClient {
 
     public final DialogEventHandler progressHandler;
-    public final MutableStateHolder titleState;
+    public final MutableState titleState;
 
-    public ProgressTitleChromeClient(MutableStateHolder mutableLiveData, DialogEventHandler dialogEventHandler) {
+    public ProgressTitleChromeClient(MutableState mutableLiveData, DialogEventHandler dialogEventHandler) {
         this.progressHandler = dialogEventHandler;
         this.titleState = mutableLiveData;
     }

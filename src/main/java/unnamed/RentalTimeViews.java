@@ -31,7 +31,7 @@ public abstract class RentalTimeViews {
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             long startTime = unsafeContent.startTimeMillis;
             long endTime = unsafeContent.endTimeMillis;
-            boolean timesChanged = composer.changedLong(startTime) | composer.changedLong(endTime);
+            boolean timesChanged = composer.changed(startTime) | composer.changed(endTime);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerKeyTokens.EMPTY;
             if (timesChanged || remembered == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -60,7 +61,7 @@ public abstract class ScaffoldUi {
         if (flag2 != 0) {
             compose5 |= 384;
         } else if ((changed & 384) == 0) {
-            compose5 |= composer.changedLong(titleColor) ? 256 : 128;
+            compose5 |= composer.changed(titleColor) ? 256 : 128;
         }
         int flag3 = changed1 & 8;
         if (flag3 != 0) {
@@ -397,7 +398,7 @@ public abstract class ScaffoldUi {
                 composer.updateRememberedValue(rememberedFactory);
             }
             // With no inputs, the saved value is never reset by a key change.
-            MutableStateHolder mutableStateHolder = (MutableStateHolder) DelayUtils.rememberSaveable(noInputs, (Function0) rememberedFactory, composer, 48);
+            MutableState mutableStateHolder = (MutableState) DelayUtils.rememberSaveable(noInputs, (Function0) rememberedFactory, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object rememberedFactory2 = composer.rememberedValue();
             if (rememberedFactory2 == empty) {
@@ -430,11 +431,11 @@ public abstract class ScaffoldUi {
                 rememberedFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            MutableStateHolder remeasureFlag = (MutableStateHolder) rememberedFlag;
+            MutableState remeasureFlag = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
             ConstraintSetHolder constraintSet = (ConstraintSetHolder) (rememberedSet == empty ? ComposeErrors.rememberConstraintSet(layoutScope, composer) : rememberedSet);
             Object rememberedTracker = composer.rememberedValue();
-            MutableStateHolder contentTracker = (MutableStateHolder) (rememberedTracker == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : rememberedTracker);
+            MutableState contentTracker = (MutableState) (rememberedTracker == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : rememberedTracker);
             // 257 is a constant, so only a new measurer rebuilds the measure policy.
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -22,7 +23,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
      * value falls through to the default case.
      */
     public final byte classId;
-    public final MutableStateHolder contentTracker;
+    public final MutableState contentTracker;
     public final AnimationScope layoutScope;
     public final Function0 onHelpersChanged;
     /**
@@ -35,7 +36,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
     /**
      * The arguments are stored as given; nothing is checked here.
      */
-    public ScreenContentLambda3(MutableStateHolder mutableStateHolder, AnimationScope animationScope, Function0 function0, Object obj, byte classId) {
+    public ScreenContentLambda3(MutableState mutableStateHolder, AnimationScope animationScope, Function0 function0, Object obj, byte classId) {
         // Arity 2 matches Function2: invoke takes the composer and the changed-flags integer.
         super(2);
         this.classId = classId;
@@ -54,7 +55,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
         // written from one that holds a stored value, including null.
         NodeCallbacks empty = EmptySentinel.EMPTY;
         EmptyModifier companion = EmptyModifier.INSTANCE;
-        MutableStateHolder mutableStateHolder = this.contentTracker;
+        MutableState mutableStateHolder = this.contentTracker;
         AnimationScope animationScope = this.layoutScope;
         Object payload = this.payload;
         switch (classId) {
@@ -551,7 +552,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                                 rememberedValue3 = ComposeRuntime.mutableStateOf((userState2 != null ? userState2.marketingState : null) == EmailMarketingState.Accept);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            MutableStateHolder marketingAccepted = (MutableStateHolder) rememberedValue3;
+                            MutableState marketingAccepted = (MutableState) rememberedValue3;
                             Object rememberedValue4 = composer.rememberedValue();
                             if (rememberedValue4 == empty) {
                                 // Remembered without a key because marketingAccepted is the same
@@ -688,7 +689,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 {
                     Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
-                    MutableStateHolder debugState = (MutableStateHolder) payload;
+                    MutableState debugState = (MutableState) payload;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

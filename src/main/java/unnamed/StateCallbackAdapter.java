@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the holder's value at each call, so the function currently held is the one invoked.
  */
 public final class StateCallbackAdapter implements ResultCallback5 {
-    public final MutableStateHolder stateHolder;
+    public final MutableState stateHolder;
 
-    public StateCallbackAdapter(MutableStateHolder stateHolder) {
+    public StateCallbackAdapter(MutableState stateHolder) {
         this.stateHolder = stateHolder;
     }
 

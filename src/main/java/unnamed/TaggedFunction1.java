@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -85,8 +86,8 @@ public final class TaggedFunction1 implements Function1 {
         String fromAccount,
         String phoneNumber,
         String amount,
-        MutableStateHolder lastLoggedState,
-        MutableStateHolder completionState
+        MutableState lastLoggedState,
+        MutableState completionState
     ) {
         this.tag = (byte)3;
         this.firstCapture = client;
@@ -156,7 +157,7 @@ public final class TaggedFunction1 implements Function1 {
         BoxWithConstraintsScopeImpl boxWithConstraintsScope = (BoxWithConstraintsScopeImpl) this.thirdCapture;
         Activity activity = (Activity) this.fourthCapture;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this.secondCapture;
-        MutableStateHolder boundsState = (MutableStateHolder) this.fifthCapture;
+        MutableState boundsState = (MutableState) this.fifthCapture;
 
         Context context = (Context) p1;
 
@@ -182,8 +183,8 @@ public final class TaggedFunction1 implements Function1 {
         String fromAccount = (String) this.secondCapture;
         String phoneNumber = (String) this.thirdCapture;
         String amount = (String) this.fourthCapture;
-        MutableStateHolder lastLoggedState = (MutableStateHolder) this.fifthCapture;
-        MutableStateHolder completionState = (MutableStateHolder) this.sixthCapture;
+        MutableState lastLoggedState = (MutableState) this.fifthCapture;
+        MutableState completionState = (MutableState) this.sixthCapture;
 
         ActivityResult result = (ActivityResult) p1;
 

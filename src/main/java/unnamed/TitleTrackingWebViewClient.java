@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.webkit.WebView;
 
 public final class TitleTrackingWebViewClient extends WebViewStateClient {
-    public final MutableStateHolder titleState;
+    public final MutableState titleState;
 
-    public TitleTrackingWebViewClient(MutableStateHolder stateHolder) {
+    public TitleTrackingWebViewClient(MutableState stateHolder) {
         super();
         this.titleState = stateHolder;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class TypeLookupAction implements Function0 {
     /**
      * Always kind 1.
      */
-    public TypeLookupAction(int index, Account owner, MutableStateHolder argument) {
+    public TypeLookupAction(int index, Account owner, MutableState argument) {
         this.kind = 1;
         this.index = index;
         this.owner = owner;
@@ -57,7 +58,7 @@ public final class TypeLookupAction implements Function0 {
                             .withParam("url", ((Account) owner).url)).withParam("type", "internal"))
                             .open(null, null);
                 } else {
-                    ((MutableStateHolder) argument).setValue(Boolean.TRUE);
+                    ((MutableState) argument).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
     public final byte type;
-    public final MutableStateHolder visible;
+    public final MutableState visible;
     public final ComposeScope stateHolder;
     public final Function0 onDismiss;
     public final ReadOnlyList bills;
@@ -38,7 +39,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
     /**
      * The arguments arrive in a different order from the fields they fill.
      */
-    public UnpaidBillsContent2(MutableStateHolder mutableStateHolder, ComposeScope composeScope, Function0 function0, ReadOnlyList readOnlyList, float f, Modifier modifier, ActivityLauncher2 activityLauncher2, Activity activity, byte type) {
+    public UnpaidBillsContent2(MutableState mutableStateHolder, ComposeScope composeScope, Function0 function0, ReadOnlyList readOnlyList, float f, Modifier modifier, ActivityLauncher2 activityLauncher2, Activity activity, byte type) {
         super(2);
         this.type = type;
         this.visible = mutableStateHolder;
@@ -141,11 +142,11 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj7 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(obj7);
                     }
-                    MutableStateHolder flagState = (MutableStateHolder) obj7;
+                    MutableState flagState = (MutableState) obj7;
                     Object obj8 = composer.rememberedValue();
                     LayoutState layoutState = (LayoutState) (obj8 == empty ? ModifierUtilsKt.rememberLayoutState(childScope, composer) : obj8);
                     Object obj9 = composer.rememberedValue();
-                    MutableStateHolder remeasureState = (MutableStateHolder) (obj9 == empty ? ModifierUtilsKt.rememberState(unit, DefaultValues2.statePolicy, composer) : obj9);
+                    MutableState remeasureState = (MutableState) (obj9 == empty ? ModifierUtilsKt.rememberState(unit, DefaultValues2.statePolicy, composer) : obj9);
                     // 257 is a constant, so after the first pass only a new measurer rebuilds the
                     // policy. The single bar keeps both changed calls running on every pass.
                     boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);

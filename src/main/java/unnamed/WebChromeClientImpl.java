@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.webkit.WebView;
 
 public final class WebChromeClientImpl extends BrowserChromeClient {
     public final DialogEventHandler progressListener;
-    public final MutableStateHolder titleState;
+    public final MutableState titleState;
 
-    public WebChromeClientImpl(MutableStateHolder mutableStateHolder, DialogEventHandler dialogEventHandler) {
+    public WebChromeClientImpl(MutableState mutableStateHolder, DialogEventHandler dialogEventHandler) {
         this.progressListener = dialogEventHandler;
         this.titleState = mutableStateHolder;
     }
