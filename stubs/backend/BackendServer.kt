@@ -134,7 +134,7 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     private fun sendCode(purpose: String, callingCode: String, mobile: String): JsonElement {
         if (mobile.isBlank() || !mobile.all { it.isDigit() }) throw Failure(400, 10001, "Invalid phone number")
-        val code = (100000 + random.nextInt(900000)).toString()
+        val code = (1000 + random.nextInt(9000)).toString()
         sentCodes["$purpose $callingCode $mobile"] = code
         return JsonObject(emptyMap())
     }
