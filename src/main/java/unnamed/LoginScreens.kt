@@ -30,7 +30,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -48,6 +47,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evdenia.app.R
+import com.minebex.chargespot.feature.login.activity.UpdatePhoneActivity
+import com.minebex.chargespot.feature.login.activity.VerifyPhoneActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -155,30 +156,40 @@ private suspend fun fetchCountries(): ApiResult<Map<String, List<CountryPhoneCod
 
 /**
  * Phone entry (chargespot://login_phone): the country's calling code (the picker changes it; the
- * current region's country first), the number, and Next, which has the code sent and opens the
- * code entry.
+ * current region's country first), the number, and Next, which opens the code entry for them.
  */
 @Composable
 fun LoginPhoneContent() {
     val activity = LocalContext.current as? Activity
-    val verification: VerificationViewModel = viewModel()
+    PhoneEntry { phone, country ->
+        RouteBuilder.of("chargespot://login_verifyphone").with("type", "login").with("phoneNum", phone)
+            .with("countryCallingCode", country.countryCallingCode).with("codeCountry", country.codeCountry).navigate(activity, null)
+    }
+}
+
+/**
+ * The new phone number (chargespot://update_phone, with the old phone's code as
+ * preVerificationCode): Next opens the code entry for the new number.
+ */
+@Composable
+fun UpdatePhoneContent() {
+    val activity = LocalContext.current as? Activity
+    val preVerificationCode = activity?.intent?.getStringExtra("preVerificationCode")
+    PhoneEntry { phone, country ->
+        RouteBuilder.of("chargespot://login_verifyphone").with("type", "update").with("phoneNum", phone)
+            .with("countryCallingCode", country.countryCallingCode).with("codeCountry", country.codeCountry)
+            .with("preVerificationCode", preVerificationCode).navigate(activity, null)
+    }
+}
+
+@Composable
+private fun PhoneEntry(onNext: (String, CountryPhoneCode) -> Unit) {
+    val activity = LocalContext.current as? Activity
     var phone by remember { mutableStateOf("") }
-    var error by remember { mutableStateOf<ApiError?>(null) }
     var picked by remember { mutableStateOf<CountryPhoneCode?>(null) }
     val countries by produceState<List<CountryPhoneCode>>(emptyList()) { value = fetchCountries().data?.values?.flatten().orEmpty() }
     val region = ConfigProvider.current()?.country?.countryCode
     val country = picked ?: countries.firstOrNull { it.codeCountry == region } ?: countries.firstOrNull()
-    val sentTo by rememberUpdatedState(country)
-    LaunchedEffect(verification) {
-        verification.codeResult.value.collect { sent ->
-            error = sent
-            val c = sentTo
-            if (sent == null && c != null) {
-                RouteBuilder.of("chargespot://login_verifyphone").with("type", "login").with("phoneNum", phone)
-                    .with("countryCallingCode", c.countryCallingCode).with("codeCountry", c.codeCountry).navigate(activity, null)
-            }
-        }
-    }
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding()) {
         TopBar(null)
         BasicText(
@@ -214,18 +225,18 @@ fun LoginPhoneContent() {
             Box(Modifier.padding(horizontal = 12.dp).width(1.dp).height(20.dp).background(Gray))
             InputField(phone, { phone = it.filter(Char::isDigit) }, stringResource(R.string.please_enter_your_phone_number), Modifier.fillMaxWidth())
         }
-        ErrorText(error)
         SubmitButton(stringResource(R.string.next), phone.isNotEmpty() && country != null) {
-            val c = country ?: return@SubmitButton
-            verification.sendCode("login", c.countryCallingCode ?: "", phone, c.codeCountry, null)
+            onNext(phone, country ?: return@SubmitButton)
         }
     }
 }
 
 /**
  * Code entry (chargespot://login_verifyphone, with type, phoneNum, countryCallingCode and
- * codeCountry): the code the SMS brought, Resend, and the button that logs in. A login takes the
- * app back home; a refused one shows the server's message.
+ * codeCountry): the code is sent (for the type: login, update_verify, update) as it opens; the
+ * code the SMS brought, Resend, and Confirm. For a login Confirm logs in and takes the app back
+ * home; for update_verify (the old phone) it opens update_phone with the code; for update (the new
+ * phone) it changes the member's phone and closes the change. A refusal shows the server's message.
  */
 @Composable
 fun VerifyPhoneContent() {
@@ -234,6 +245,7 @@ fun VerifyPhoneContent() {
     val phoneNum = intent?.getStringExtra("phoneNum") ?: ""
     val callingCode = intent?.getStringExtra("countryCallingCode") ?: ""
     val codeCountry = intent?.getStringExtra("codeCountry") ?: ""
+    val type = intent?.getStringExtra("type") ?: "login"
     val verification: VerificationViewModel = viewModel()
     val login: LoginViewModel = viewModel()
     var code by remember { mutableStateOf("") }
@@ -242,10 +254,18 @@ fun VerifyPhoneContent() {
         login.loginError.value.collect { error = it }
     }
     LaunchedEffect(verification) {
+        verification.sendCode(type, callingCode, phoneNum, codeCountry, null)
         verification.codeResult.value.collect { error = it }
     }
     LaunchedEffect(login) {
-        login.loginSuccess.value.collect { RouteBuilder.of("chargespot://back_home").navigate(activity, null) }
+        login.loginSuccess.value.collect {
+            if (type == "login") {
+                RouteBuilder.of("chargespot://back_home").navigate(activity, null)
+            } else {
+                // The phone changed: the change's screens close.
+                AppContextUtils.activities().filter { it is UpdatePhoneActivity || it is VerifyPhoneActivity }.forEach { it.finish() }
+            }
+        }
     }
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding().verticalScroll(rememberScrollState())) {
         TopBar(stringResource(R.string.mobile_phone_verification))
@@ -266,12 +286,16 @@ fun VerifyPhoneContent() {
         BasicText(
             stringResource(R.string.resend_code),
             Modifier.padding(start = 24.dp, top = 12.dp).clickable {
-                verification.sendCode("login", callingCode, phoneNum, codeCountry, null)
+                verification.sendCode(type, callingCode, phoneNum, codeCountry, null)
             },
             TextStyle(color = Blue, fontSize = 14.sp, fontWeight = FontWeight.Medium),
         )
         SubmitButton(stringResource(R.string.confirm), code.isNotEmpty()) {
-            login.login(phoneNum, callingCode, codeCountry, code)
+            when (type) {
+                "login" -> login.login(phoneNum, callingCode, codeCountry, code)
+                "update_verify" -> RouteBuilder.of("chargespot://update_phone").with("type", "update").with("preVerificationCode", code).navigate(activity, null)
+                "update" -> login.changeMobile(callingCode, phoneNum, code, intent?.getStringExtra("preVerificationCode") ?: "")
+            }
         }
         Column(
             Modifier.widthIn(max = 640.dp).padding(horizontal = 24.dp).clip(RoundedCornerShape(8.dp)).background(Color(0x1A32C5FF))
@@ -336,6 +360,7 @@ fun LoginFailureContent() {
 }
 
 private val loginPhone: @Composable () -> Unit = { LoginPhoneContent() }
+private val updatePhone: @Composable () -> Unit = { UpdatePhoneContent() }
 private val verifyPhone: @Composable () -> Unit = { VerifyPhoneContent() }
 private val loginPickCountry: @Composable () -> Unit = { LoginPickCountryContent() }
 private val loginFailure: @Composable () -> Unit = { LoginFailureContent() }
@@ -348,3 +373,5 @@ object VerifyPhoneScreen : ComposableLambda by composableLambdaInstance(0x4c6f67
 object LoginPickCountryScreen : ComposableLambda by composableLambdaInstance(0x4c6f6703, false, loginPickCountry)
 
 object LoginFailureScreen : ComposableLambda by composableLambdaInstance(0x4c6f6704, false, loginFailure)
+
+object UpdatePhoneScreen : ComposableLambda by composableLambdaInstance(0x4c6f6705, false, updatePhone)

@@ -45,8 +45,9 @@ class VerificationViewModel : ViewModel() {
 }
 
 /**
- * The phone login: the app's own call (CodeRequestCoroutine, kind 0) that keeps the member and its
- * token in the session. [loginSuccess] or [loginError] tells how it went.
+ * The phone login and the phone change: the app's own calls (CodeRequestCoroutine, kind 0 and 1)
+ * that keep the member (and at login its token) in the session. [loginSuccess] or [loginError]
+ * tells how it went.
  */
 class LoginViewModel : ViewModel() {
     val loginError = lazy { MutableSharedFlow<ApiError>(extraBufferCapacity = 1) }
@@ -58,6 +59,18 @@ class LoginViewModel : ViewModel() {
             val error = result.error
             if (error != null) {
                 AnalyticsTracker.track(ScreenRoute.Login, ActionType.ResponseFailed, ScreenName.Login, "sms", mapOf("error" to (error.message ?: "")))
+                loginError.value.emit(error)
+                return@launch
+            }
+            loginSuccess.value.emit(true)
+        }
+    }
+
+    fun changeMobile(countryCallingCode: String, mobile: String, code: String, oldCode: String) {
+        viewModelScope.launch {
+            val result = CodeRequestCoroutine(countryCallingCode, mobile, code, oldCode, 1).run() as ApiResult<*>
+            val error = result.error
+            if (error != null) {
                 loginError.value.emit(error)
                 return@launch
             }

@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.evdenia.app.MainActivity
 import com.minebex.chargespot.feature.login.activity.LoginActivity
 import com.minebex.chargespot.feature.login.activity.LoginPhoneActivity
+import com.minebex.chargespot.feature.login.activity.UpdatePhoneActivity
 import com.minebex.chargespot.feature.login.activity.VerifyPhoneActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +93,7 @@ class LoginScreenTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** From the login route to the code entry, with the code sent to +852 [mobile]. */
+    /** From the login route to the code entry, which has the code sent to +852 [mobile]. */
     private fun codeEntryFor(mobile: String): VerifyPhoneActivity {
         RouteBuilder.of("chargespot://login").navigate(null, null)
         val login = opened(LoginActivity::class.java)
@@ -108,7 +109,7 @@ class LoginScreenTest {
     fun theLoginRouteSendsTheCodeAndLogsInToTheHomeScreen() {
         val verify = codeEntryFor("9012345678")
         assertTrue("+852 9012345678" in texts(verify).single { it.startsWith("Please enter the 4 digit") })
-        type(verify, backend.lastCode("login", "852", "9012345678")!!)
+        type(verify, waitFor("SMS") { backend.lastCode("login", "852", "9012345678") })
         click(verify, "Confirm")
 
         // The app's next screen is home; the session holds the token that the server gave.
@@ -122,8 +123,37 @@ class LoginScreenTest {
     }
 
     @Test
+    fun changingThePhoneVerifiesTheOldOneThenTheNewOne() {
+        val login = codeEntryFor("9012345678")
+        type(login, waitFor("SMS") { backend.lastCode("login", "852", "9012345678") })
+        click(login, "Confirm")
+        opened(MainActivity::class.java)
+
+        // The profile's change of phone number opens the code entry for the phone the member has.
+        RouteBuilder.of("chargespot://login_verifyphone").with("type", "update_verify").with("phoneNum", "9012345678")
+            .with("countryCallingCode", "852").with("codeCountry", "84").navigate(null, null)
+        val old = opened(VerifyPhoneActivity::class.java)
+        type(old, waitFor("SMS") { backend.lastCode("update_verify", "852", "9012345678") })
+        click(old, "Confirm")
+        val update = opened(UpdatePhoneActivity::class.java)
+        waitFor("calling code") { texts(update).firstOrNull { it == "+852" } }
+        type(update, "8011112222")
+        click(update, "Next")
+        val new = opened(VerifyPhoneActivity::class.java)
+        type(new, waitFor("SMS") { backend.lastCode("update", "852", "8011112222") })
+        click(new, "Confirm")
+
+        waitFor("change") { new.isFinishing.takeIf { it } }
+        assertTrue(update.isFinishing && old.isFinishing)
+        assertEquals("8011112222", UserSessionStore.getUserState().mobile)
+        assertEquals(UserSessionStore.getUserState().uid, backend.members["852 8011112222"]?.id)
+    }
+
+    @Test
     fun aWrongCodeShowsTheServersError() {
         val verify = codeEntryFor("9012345678")
+        waitFor("SMS") { backend.lastCode("login", "852", "9012345678") }
+        // The server's codes have six digits from 100000 up, so this one is never the code it sent.
         type(verify, "000000")
         click(verify, "Confirm")
 
