@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -250,11 +251,16 @@ fun VerifyPhoneContent() {
     val login: LoginViewModel = viewModel()
     var code by remember { mutableStateOf("") }
     var error by remember { mutableStateOf<ApiError?>(null) }
+    // Sent once for the screen, not again when the activity is made anew (a rotation).
+    var sent by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(login) {
         login.loginError.value.collect { error = it }
     }
     LaunchedEffect(verification) {
-        verification.sendCode(type, callingCode, phoneNum, codeCountry, null)
+        if (!sent) {
+            sent = true
+            verification.sendCode(type, callingCode, phoneNum, codeCountry, null)
+        }
         verification.codeResult.value.collect { error = it }
     }
     LaunchedEffect(login) {
