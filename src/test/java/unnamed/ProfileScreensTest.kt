@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
+import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,7 @@ class ProfileScreensTest {
 
     @After
     fun stop() {
+        ConfigProvider.setCurrent(null)
         backend.stop()
         System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
         ResultUtils.localeValue = null
@@ -169,5 +171,46 @@ class ProfileScreensTest {
         tap(activity, "Save")
         assertEquals(Locale.US, ResultUtils.localeValue)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The next activity started, as the route left it. */
+    private fun started(): Intent {
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity!!
+    }
+
+    @Test
+    fun seeMoreOpensEachSettingAndTheRegionsLegalPages() {
+        ConfigProvider.setCurrent(CouponServiceItem(CountryId.HK, "Hong Kong", backend.baseUrl, backend.baseUrl))
+        val activity = open("chargespot://more_setting", MoreInfoActivity::class.java)
+
+        assertEquals(
+            listOf("Title see more", "Language", "Notification", "User agreement", "Privacy policy", "About app", "Give us a review"),
+            shownTexts(activity),
+        )
+        tap(activity, "Language")
+        assertEquals(LanguageSettingActivity::class.java.name, started().component?.className)
+        tap(activity, "About app")
+        assertEquals(AboutActivity::class.java.name, started().component?.className)
+        tap(activity, "Privacy policy")
+        assertEquals(backend.baseUrl + "/restful/v1/h5/public/4", started().getStringExtra("url"))
+    }
+
+    @Test
+    fun seeMoreInJapanAddsTheAdsOptionAndTheAppPrivacyPolicyAndOpensJapansLegalPages() {
+        ConfigProvider.setCurrent(CouponServiceItem(CountryId.JP, "Japan", backend.baseUrl, backend.baseUrl))
+        val activity = open("chargespot://more_setting", MoreInfoActivity::class.java)
+
+        assertEquals(
+            listOf(
+                "Title see more", "Language", "Notification", "広告表示の設定", "User agreement", "Privacy policy",
+                "Application privacy policy", "About app", "Give us a review",
+            ),
+            shownTexts(activity),
+        )
+        tap(activity, "Privacy policy")
+        assertEquals("https://powerbank.example/legal/privacy-policy", started().getStringExtra("url"))
+        tap(activity, "広告表示の設定")
+        assertEquals(backend.baseUrl + "/ads-option", started().getStringExtra("url"))
     }
 }
