@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
@@ -62,4 +63,69 @@ object DefaultValues2 {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterStart: Alignment = Alignment.CenterStart
+}
+
+object LayoutSupport {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val Top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ARRANGE_TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
+    @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val StartArrangement: Arrangement.Horizontal = Arrangement.Start
+}
+
+object Arrangements {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val SPACE_EVENLY: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+}
+
+/** The layout node's setters under another set of the callers' names. */
+object UiNodeSetters {
+    @JvmField val SET_MEASURE_POLICY = ComposeSlots.setMeasurePolicy
+    @JvmField val SET_LOCALS = ComposeSlots.setLocals
+    @JvmField val SET_KEY_HASH = ComposeSlots.setKeyHash
+    @JvmField val SET_MODIFIER = ComposeSlots.setModifier
+    @JvmField val setMeasurePolicy = ComposeSlots.setMeasurePolicy
+    @JvmField val setLocalMap = ComposeSlots.setLocals
+    @JvmField val setKeyHash = ComposeSlots.setKeyHash
+    @JvmField val setModifier = ComposeSlots.setModifier
+}
+
+/** Font sizes in sp, packed. */
+object TextSizes {
+    @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
+}
+
+object Units {
+    @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
+}
+
+/** Compose colours as packed longs, from ARGB. */
+object Palette {
+    @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun fromInt(argb: Int): Long = Color2.fromInt(argb)
+}
+
+object ColorValues {
+    @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun fromInt(argb: Int): Long = Color2.fromInt(argb)
+}
+
+object Graphics {
+    @JvmStatic fun color(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun argb(argb: Long): Long = Color2.fromLong(argb)
+}
+
+/** The standard font weights under the callers' names. */
+object FontWeights {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+    @JvmField val BOLD: FontWeight = FontWeight.Bold
+    @JvmField val medium: FontWeight = FontWeight.Medium
+    @JvmField val MEDIUM: FontWeight = FontWeight.Medium
+    @JvmField val semiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val normal: FontWeight = FontWeight.Normal
 }
