@@ -1,9 +1,9 @@
 // What this is: the stand-in for the app's backend (which can't be had). A small HTTP server on a
-// free local port that keeps members, sessions, verification codes, the regions, the help FAQ and
-// the company name in memory and answers the endpoints that the start, the login and the help and
-// about pages call, doing their work: a verification code is issued per phone number and checked at
-// login, a wrong or used code gets the backend's error, login issues a session token (header
-// X-Auth-Uat) that the member calls then require.
+// free local port that keeps members, sessions, verification codes, the regions, the help FAQ, the
+// company name and the partner services in memory and answers the endpoints that the start, the
+// login and the help, about and partner pages call, doing their work: a verification code is issued
+// per phone number and checked at login, a wrong or used code gets the backend's error, login
+// issues a session token (header X-Auth-Uat) that the member calls then require.
 // Run it with `main` (prints its base URL) or start it from a test with BackendServer.start().
 package backend
 
@@ -55,6 +55,15 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /** The help page's FAQ, as support has written it. */
     val faq = java.util.concurrent.CopyOnWriteArrayList<Faq>()
+
+    /** A partner service that the account can be linked to, and whether it is. */
+    class PartnerService(val id: String, val title: String, val bindUrl: String, val tips: String? = null) {
+        @Volatile var bound = false
+        @Volatile var agreeDeduct = false
+    }
+
+    /** The partner services, in the order the app lists them. */
+    val partnerServices = java.util.concurrent.CopyOnWriteArrayList<PartnerService>()
 
     /** The name of the company that runs the service (the about page shows it); null when not set. */
     @Volatile
@@ -120,6 +129,17 @@ class BackendServer private constructor(private val server: HttpServer) {
             method == "POST" && path == "/restful/v1/member" -> login(exchange, request)
             method == "GET" && path == "/restful/v1/member" -> memberJson(signedIn(exchange))
             method == "PUT" && path == "/restful/v1/member/mobile" -> changeMobile(signedIn(exchange), request)
+            method == "GET" && path == "/restful/v1/partnerships" -> buildJsonArray {
+                for (p in partnerServices) add(buildJsonObject {
+                    put("id", p.id); put("title", p.title); put("tips", p.tips); put("bindUrl", p.bindUrl)
+                    put("isBind", p.bound); put("hasAgreeDeduct", p.agreeDeduct)
+                })
+            }
+            method == "POST" && parts.size == 5 && path.startsWith("/restful/v1/member/partnerships/") -> {
+                val service = partnerServices.firstOrNull { it.id == parts[4] } ?: throw Failure(404, 404, "No such partner: " + parts[4])
+                service.agreeDeduct = (request["hasAgreeDeduct"] as? JsonPrimitive)?.contentOrNull == "true"
+                JsonObject(emptyMap())
+            }
             method == "GET" && path == "/restful/v1/customer/company" -> buildJsonObject { put("companyName", companyName) }
             method == "GET" && path == "/restful/v2/customer/help" -> buildJsonObject {
                 put("faq", buildJsonArray {

@@ -16,4 +16,6 @@ data class Partnership(
     @SerialName("tips") val detail: String? = null,
     @SerialName("isBind") val isLinked: Boolean = false,
     @SerialName("hasAgreeDeduct") val autoConnect: Boolean = false,
+    /** Where the service is linked (its binding page). */
+    @SerialName("bindUrl") val url: String? = null,
 )

@@ -21,6 +21,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdenia.app.R
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,13 +46,19 @@ internal fun BackTopBar(title: String?, titleColor: Color = Color(0xFF333333)) {
 }
 
 /**
- * A GET of the backend's [path] decoded as [T], made as the app's other calls are (the shared
- * headers, off the main thread); a failure gives its error.
+ * A call of the backend's [path] (a GET, or a POST of [body] as JSON) with its reply decoded as
+ * [T], made as the app's other calls are (the shared headers, off the main thread); a failure
+ * gives its error.
  */
-internal suspend inline fun <reified T> fetchModel(path: String): ApiResult<T> = withContext(Dispatchers.IO) {
+internal suspend inline fun <reified T> fetchModel(path: String, body: Map<String, Any?>? = null): ApiResult<T> = withContext(Dispatchers.IO) {
     try {
         val builder = RequestBuilder()
         builder.setUrl(ApiContext.baseUrl + path)
+        if (body != null) {
+            builder.method = io.ktor.http.HttpMethod.Post
+            builder.contentType(ContentType.Application.Json)
+            builder.setBody(ResponseCodec.toJsonElement(body))
+        }
         HeaderMerger.merge(QueryParams, ApiContext.defaultParams).forEach { (k, v) -> if (v != null) builder.headers.set(k, v) }
         val call = HttpCall(builder, ApiContext.client()).execute()
         ApiResult(call.converter().convert<T?>(), call)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
@@ -10,8 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import backend.BackendServer
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
+import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
 import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
@@ -212,5 +215,44 @@ class ProfileScreensTest {
         assertEquals("https://powerbank.example/legal/privacy-policy", started().getStringExtra("url"))
         tap(activity, "広告表示の設定")
         assertEquals(backend.baseUrl + "/ads-option", started().getStringExtra("url"))
+    }
+
+    @Test
+    fun partnerServicesShowTheirPanelsAndAnUnlinkedOneOpensItsBindingPage() {
+        backend.partnerServices += BackendServer.PartnerService("tpoint", "T Point", "https://partner.example/tpoint/bind?from=app")
+        backend.partnerServices += BackendServer.PartnerService("ssp", "ShareSPOT", "https://partner.example/ssp")
+
+        val activity = open("chargespot://extservice", ExtServiceActivity::class.java)
+        val shown = shownWhen(activity) { it.size > 1 }
+
+        assertEquals(listOf("Partnership linkage", "T Point", "Link", "ShareSPOT", "Link"), shown)
+        // T Point's "Link", the first of the two.
+        nodes(root(activity)).first { SemanticsActions.OnClick in it.config && "Link" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val binding = started()
+        assertEquals("com.minebex.chargespot.feature.profile.activity.VPointWebViewActivity", binding.component?.className)
+        assertEquals(Uri.encode("https://partner.example/tpoint/bind?from=app"), binding.getStringExtra("bindUrl"))
+    }
+
+    @Test
+    fun agreeingToBeChargedThroughALinkedServiceIsSentAndShown() {
+        val tpoint = BackendServer.PartnerService("tpoint", "T Point", "https://partner.example/tpoint/bind", "Charge rentals to your points")
+        tpoint.bound = true
+        backend.partnerServices += tpoint
+
+        val activity = open("chargespot://extservice", ExtServiceActivity::class.java)
+        shownWhen(activity) { "T Point" in it }
+        val switch = { nodes(root(activity)).single { SemanticsProperties.ToggleableState in it.config } }
+        assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+
+        switch().config[SemanticsActions.OnClick].action!!.invoke()
+        val until = System.currentTimeMillis() + 10_000
+        while (switch().config[SemanticsProperties.ToggleableState] != ToggleableState.On && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertTrue(tpoint.agreeDeduct)
+        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
     }
 }
