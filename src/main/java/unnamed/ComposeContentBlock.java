@@ -13,7 +13,6 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.layout.LayoutKt;

@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.material3.DividerKt;

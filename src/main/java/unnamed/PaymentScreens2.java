@@ -7,7 +7,6 @@ import androidx.compose.foundation.text.ClickableTextKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.foundation.gestures.DefaultFlingBehavior;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.Role;

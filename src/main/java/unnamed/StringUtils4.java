@@ -7,7 +7,6 @@ import androidx.compose.foundation.BorderKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.android.LayoutHelper;
 import androidx.compose.ui.node.LayoutNode;
