@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.evdenia.app.MainActivity
 import com.minebex.chargespot.feature.login.activity.LoginActivity
 import com.minebex.chargespot.feature.login.activity.LoginPhoneActivity
+import com.minebex.chargespot.feature.login.activity.LoginPickCountryActivity
 import com.minebex.chargespot.feature.login.activity.UpdatePhoneActivity
 import com.minebex.chargespot.feature.login.activity.VerifyPhoneActivity
 import org.junit.After
@@ -150,11 +151,28 @@ class LoginScreenTest {
     }
 
     @Test
+    fun thePickedCountrysCallingCodeGetsTheCode() {
+        RouteBuilder.of("chargespot://login_phone").navigate(null, null)
+        val phone = opened(LoginPhoneActivity::class.java)
+        click(phone, waitFor("calling code") { texts(phone).firstOrNull { it == "+852" } })
+        val picker = opened(LoginPickCountryActivity::class.java)
+        click(picker, waitFor("Japan") { texts(picker).firstOrNull { it == "Japan" } })
+        assertTrue(picker.isFinishing)
+        shadowOf(phone).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        waitFor("+81") { texts(phone).firstOrNull { it == "+81" } }
+        type(phone, "9012345678")
+        click(phone, "Next")
+        opened(VerifyPhoneActivity::class.java)
+        waitFor("SMS") { backend.lastCode("login", "81", "9012345678") }
+    }
+
+    @Test
     fun aWrongCodeShowsTheServersError() {
         val verify = codeEntryFor("9012345678")
         waitFor("SMS") { backend.lastCode("login", "852", "9012345678") }
-        // The server's codes have six digits from 100000 up, so this one is never the code it sent.
-        type(verify, "000000")
+        // The server's codes have four digits from 1000 up, so this one is never the code it sent.
+        type(verify, "0000")
         click(verify, "Confirm")
 
         waitFor("error") { texts(verify).firstOrNull { it == "The verification code is incorrect" } }

@@ -39,6 +39,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
     private val activities = ArrayList<Activity>()
+    private val callers = HashMap<Activity, Activity>()
     private val out = File("target/start")
     private var backend: BackendServer? = null
     private val inbox = HashMap<String, String>()
@@ -80,7 +81,10 @@ class StartRunner {
             log("started ${intent.component!!.className}, which is not in the build yet\n")
             return
         }
-        activities.add(Robolectric.buildActivity(type, intent).setup().get())
+        val caller = activities.lastOrNull { !it.isFinishing }
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        activities.add(activity)
+        if (caller != null) callers[activity] = caller
         settle()
     }
 
@@ -91,6 +95,16 @@ class StartRunner {
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        // A finished activity's result goes back to the one that started it for a result.
+        activities.filter { it.isFinishing && it in callers }.forEach { done ->
+            val caller = callers.remove(done)!!
+            try {
+                shadowOf(caller).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            } catch (e: RuntimeException) {
+                // It was not started for a result.
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         // Robolectric hands the started activities back newest first.
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().reversed().forEach(::open)
     }
