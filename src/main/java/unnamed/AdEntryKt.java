@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
@@ -100,7 +100,7 @@ public abstract class AdEntryKt {
       }
       ContextElement onGloballyPositioned = PositionedModifier.a(background, (Function1) content3);
       HorizontalAlignment alignment = DefaultValues2.n;
-      BoxMeasurePolicy h = BoxKt2.a(DalnenorPaymentLauncher.m, alignment, composer, 48);
+      MeasurePolicy h = BoxKt2.a(DalnenorPaymentLauncher.m, alignment, composer, 48);
       int hashCodeInt = Long.hashCode(composer.getCompositeKeyHashCode());
       ComposeRef l = composer.getCurrentCompositionLocalMap();
       ContextElement rememberCompositionContextWrapper = DalnenorPaymentLauncher.v0(composer, onGloballyPositioned);

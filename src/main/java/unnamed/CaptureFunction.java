@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 import android.content.Context;
 
@@ -236,7 +236,7 @@ public final class CaptureFunction implements Function2 {
                     composer19.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement16 = EmptyContext.instance;
-                    BoxMeasurePolicy measurePolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
+                    MeasurePolicy measurePolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
                     // The node's key hash is the composer's long compoundKeyHash folded to an int.
                     int i = Long.hashCode(composer19.getCompositeKeyHashCode());
                     ComposeRef scopeRef = composer19.currentScopeRef();
@@ -353,7 +353,7 @@ public final class CaptureFunction implements Function2 {
                 } else {
                     EmptyContext contextElement18 = EmptyContext.instance;
                     Modifier displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
-                    BoxMeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
+                    MeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
                     int i2 = Long.hashCode(composer21.getCompositeKeyHashCode());
                     ComposeRef scopeRef2 = composer21.currentScopeRef();
                     Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);

@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -120,7 +120,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             }
             Modifier rowMod1 = ComposeScope.constrain(paddingMask, spec2, (Function1) cached1);
             Modifier rowMod3 = ScrollModifiers.verticalScroll(rowMod1, ScrollModifiers.rememberScrollState(comp), true);
-            BoxMeasurePolicy rowMeasurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, comp, 0);
+            MeasurePolicy rowMeasurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, comp, 0);
             int rowHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap rowCompositionRef = comp.getCurrentCompositionLocalMap();
             Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(comp, rowMod3);

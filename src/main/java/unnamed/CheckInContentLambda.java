@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.runtime.Updater;
 
@@ -99,7 +97,7 @@ public final class CheckInContentLambda implements Function2 {
               TileModes.toTileMode(1));
           Modifier cardModifier = ModifierHelpers.backgroundBrush(cardBackground, new ShaderBrush(shader), null, 6);
           Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
-          ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
+          MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
               composer, 48);
           int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -162,7 +160,7 @@ public final class CheckInContentLambda implements Function2 {
           if (coins > 0) {
             composer.startReplaceGroup(1914490201);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutUtils.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutUtils.materializeModifier(composer, modifier);

@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -227,7 +227,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         NodeUpdater.endInit(composer);
                         Function2 setModifier = AppContextUtils.SET_MODIFIER;
                         NodeUpdater.set(composer, contextElementMaterialize, setModifier);
-                        BoxMeasurePolicy boxMeasurePolicy = BackgroundBox.measurePolicy(AlignmentValues.TOP_START, false);
+                        MeasurePolicy boxMeasurePolicy = BackgroundBox.measurePolicy(AlignmentValues.TOP_START, false);
                         int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap composeRefCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                         Modifier contextElementMaterialize2 = DalnenorPaymentLauncher.materialize(composer, modifier);

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -134,7 +133,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Modifier headerColumnModifier = PaddingModifiers.paddingSides(boxScope.align(base, topAlignment), 34.0F,
                             card != null && card.status == 0 ? 19.0F : 24.0F, 0.0F, 0.0F, 12);
                     Arrangement.Vertical top = LayoutSupport.TOP_ARRANGEMENT;
-                    ColumnMeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
+                    MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerColumnModifier);
@@ -198,7 +197,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // Content column: full width, aligned top end, padded 18 at the sides, 130 at
                     // the top and 20 at the bottom.
                     Modifier contentModifier = PaddingModifiers.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.TOP_END), 18.0F, 130.0F, 18.0F, 20.0F);
-                    ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 48);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
@@ -367,7 +366,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                     Arrangement.Vertical top = LayoutSupport.TOP_ARRANGEMENT;
                     Alignment.Horizontal start = Alignments.START;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
@@ -560,7 +559,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // before the background, so the fill follows the rounded top corners.
                     Modifier sheetBackground = SurfaceComposables.background(ClipModifiers.clip(ShadowModifiers.shadow(sheetModifier, topShape, new ShadowSpec(4.0F, 60, shadowColor)), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                             Colors.fromLong(4294967295L), UiResources.RECT_SHAPE);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutSupport.materializeModifier(composer, sheetBackground);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -9,7 +10,6 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -123,7 +123,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(textConstraints);
             }
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
@@ -256,7 +256,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(textConstraints);
             }
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
@@ -423,7 +423,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
@@ -508,7 +508,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(actionConstraints);
             }
             Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
-            ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.CENTER_HORIZONTALLY, composer, 48);
+            MeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.CENTER_HORIZONTALLY, composer, 48);
             int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
@@ -648,7 +648,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier contentModifier = ComposeScope.constrainAs(modifierBase, contentRef, (Function1) contentConstraints);
             Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
             Alignment.Horizontal start = AlignmentConstants.START;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, contentModifier);
@@ -676,7 +676,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     RowScopeHelper.paddingAll(modifierBase, 16.0f), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572912,
                     0, 262076);
             Modifier listBackground = ModifierUtilsKt.background(modifierBase, CoroutineLauncher.color(4294967295L), StringResources.RECT_SHAPE);
-            ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
+            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listModifier = ColumnKt.materializeModifier(composer, listBackground);
@@ -850,7 +850,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             Modifier scrollModifier = PointerInputKt.verticalScroll(ComposeScope.constrainAs(contentWidth, contentRef, (Function1) contentConstraints), PointerInputKt.rememberScrollState(composer), true);
             Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
             Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ColumnKt.materializeModifier(composer, scrollModifier);
@@ -885,7 +885,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CameraTimestampFormatter.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, cardNodeModifier, setModifier);
             Modifier cardColumn = SizeKt.fillMaxWidth(modifierBase, 1.0f);
-            ColumnMeasurePolicy cardColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
+            MeasurePolicy cardColumnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
             int cardColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardColumnModifier = ColumnKt.materializeModifier(composer, cardColumn);
@@ -1542,7 +1542,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         composer.updateRememberedValue(textConstraints);
                     }
                     Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_CENTER, AlignmentConstants.START, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_CENTER, AlignmentConstants.START, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);
@@ -1608,7 +1608,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
                     Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
-                    ColumnMeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AlignmentAdjust((byte) 19)), centerHorizontally, composer, 54);
+                    MeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AlignmentAdjust((byte) 19)), centerHorizontally, composer, 54);
                     int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
@@ -1712,7 +1712,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
                     Alignment.Horizontal start = AlignmentConstants.START;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnKt.materializeModifier(composer, textModifier);

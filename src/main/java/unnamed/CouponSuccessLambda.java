@@ -1,8 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +66,7 @@ public final class CouponSuccessLambda implements Function2 {
                     // Inner column holding the image, text and button
                     Modifier imageModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
                     HorizontalAlign outerAlignment = DefaultValues2.columnAlign;
-                    ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, outerAlignment, composer, 48);
+                    MeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, outerAlignment, composer, 48);
                     int groupId3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeRef refPtr1 = composer.currentCompositionLocals();
                     Modifier modifier2 = DalnenorPaymentLauncher.materialize(composer, imageModifier);

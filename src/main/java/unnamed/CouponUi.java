@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.BiasAlignment;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -39,7 +39,7 @@ public abstract class CouponUi {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             WeakHashMap views = InsetsRegistry.views;
             float padding = InsetsPadding.asPadding(InsetsProvider.current(composer).bottomInsets, composer).bottom();
-            BoxMeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef m = composer.getCurrentCompositionLocalMap();
             ContextElement padded = DalnenorPaymentLauncher.materialize(composer, modifier);
@@ -182,7 +182,7 @@ public abstract class CouponUi {
             CouponState state = coupon.state;
             ComposeStateFlowKt.remoteImage(backgroundIconUrl, null, imagePlaceholder, null, composer, 48, 2040);
             ContextElement imageContent = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
-            BoxMeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef composeRefL3 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier3 = DalnenorPaymentLauncher.materialize(composer, imageContent);

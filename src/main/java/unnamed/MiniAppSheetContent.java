@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,7 +12,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.text.TextStyle;
 
@@ -133,7 +131,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     Scrolls.rememberScrollState(composer), true);
             Arrangement.Vertical top = Layouts.top;
             Alignment.Horizontal start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Layouts.materializeModifier(composer, scrollable);
@@ -184,7 +182,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 LayoutModifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2),
                                 Colors.color(4294967295L), Shapes.rounded(12.0F)),
                         1.0F, Colors.color(4281517567L), Shapes.rounded(12.0F));
-                ColumnMeasurePolicy cardPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
+                MeasurePolicy cardPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = Layouts.materializeModifier(composer, cardModifier);
@@ -710,7 +708,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier headerModifier = AnimationScope.animateModifier(base, headerSpec,
                                 (Function1) headerBlock);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
-                        RowMeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Layouts.start, centerVertically,
+                        MeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Layouts.start, centerVertically,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -771,7 +769,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier menuModifier = AnimationScope.animateModifier(base, menuSpec, (Function1) menuBlock);
                         // Menu items are laid out in a row, 16 apart and aligned to the top.
-                        RowMeasurePolicy menuPolicy = Rows.rowMeasurePolicy(
+                        MeasurePolicy menuPolicy = Rows.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new AlignmentFunction((byte) 19)), Alignments.top,
                                 composer, 6);
                         int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -888,7 +886,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier contentModifier = Surfaces.background(Sizes.height(Sizes.fillMaxWidth(
                                 AnimationScope.animateModifier(base, contentSpec, (Function1) contentBlock), 1.0F),
                                 420.0F), Colors.color(4294967295L), UiResources.rectangleShape);
-                        ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
+                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1083,7 +1081,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier listModifier = Scrolls.verticalScroll(
                                 AnimationScope.animateModifier(listBase, listSpec, (Function1) listBlock),
                                 Scrolls.rememberScrollState(composer), true);
-                        ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
+                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

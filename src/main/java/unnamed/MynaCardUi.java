@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -223,7 +223,7 @@ public abstract class MynaCardUi {
 
             Arrangement.Vertical contentAlignment = DalnenorPaymentLauncher.CONTENT_ALIGNMENT;
             Alignment centerAlign = DefaultValues2.CONTENT_POLICY;
-            BoxMeasurePolicy boxMeasurePolicy =
+            MeasurePolicy boxMeasurePolicy =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             // Long.hashCode folds the 64-bit key to an int as high word XOR low word. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -310,7 +310,7 @@ public abstract class MynaCardUi {
                     );
             Modifier paddedContent =
                     InsetsHelper.padding(contentWrapper, InsetsHelper.insetsOf(composer));
-            BoxMeasurePolicy nestedBoxMeasure =
+            MeasurePolicy nestedBoxMeasure =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             int nestedKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
             CompositionLocalMap nestedLocalMap = composer.getCurrentCompositionLocalMap();
@@ -346,7 +346,7 @@ public abstract class MynaCardUi {
             ComposerHelpers.set(composer, roundedMaterialized, AppContextUtils.setModifier);
             Modifier columnModifier =
                     MaterialThemeTokens.fillMaxSize(modifierContext);
-            BoxMeasurePolicy columnMeasure =
+            MeasurePolicy columnMeasure =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             int columnKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -545,7 +545,7 @@ public abstract class MynaCardUi {
             Modifier cardBordered =
                     BorderModifier.border(myNumberCardContent, 2.0F, CoroutineLauncher.colorOf(0xFF32C5FFL), BorderStrokeFactory.rounded(
                             12.0F));
-            BoxMeasurePolicy cardBoxMeasure =
+            MeasurePolicy cardBoxMeasure =
                     BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             int cardKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -797,7 +797,7 @@ public abstract class MynaCardUi {
 
                 Modifier actionCardInner =
                         ResultUtils.paddingSymmetric(modifierContext, 12.0F, 16.0F);
-                BoxMeasurePolicy actionCardInnerMeasure =
+                MeasurePolicy actionCardInnerMeasure =
                         BoxKt2.boxMeasurePolicy(contentAlignment, CENTER, composer, 48);
                 int actionCardInnerKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
                 CompositionLocalMap actionCardInnerLocalMap = composer.getCurrentCompositionLocalMap();

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -125,7 +125,7 @@ public final class PassCardContent implements ComposableLambda {
             ModifierUtilsKt.button(closeModifier, PassCardSlots.closeContent, false, 0L, onClose, composer, 196656, 28);
             Modifier content = ResultUtils.padding(modifierFactory.transform(emptyContext, alignment), 0.0f, textOffsetY, 0.0f, 223.0f, 5);
             Modifier contentModifier = ScrollSupport.scroll(content, ScrollSupport.rememberState(composer), true);
-            BoxMeasurePolicy contentBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
+            MeasurePolicy contentBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
             int contentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentBoxModifier = LayoutNodes.materialize(composer, contentModifier);
@@ -176,7 +176,7 @@ public final class PassCardContent implements ComposableLambda {
             }
             composer.endNode();
             Modifier agreementSectionModifier = MaterialThemeTokens.fillMaxWidth(modifierFactory.transform(emptyContext, blockCenter), 1.0f);
-            BoxMeasurePolicy agreementBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
+            MeasurePolicy agreementBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
             int agreementCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap agreementCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier agreementBoxModifier = LayoutNodes.materialize(composer, agreementSectionModifier);

@@ -1,15 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.IconKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import android.app.Activity;
 
@@ -369,7 +368,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // Column inside the tip card. From here on, nested nodes set the key hash
                     // through NodeUpdater.updateCompositeKeyHash rather than a plain set followed
                     // by endNode.
-                    BoxMeasurePolicy innerLayoutPolicy = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
+                    MeasurePolicy innerLayoutPolicy = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
                     int innerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef innerLocals = composer2.currentCompositionLocals();
                     Modifier innerPreparedModifier = LayoutKit.materializeModifier(composer2, emptyContext);
@@ -417,7 +416,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     Modifier topLogoModifier = MaterialThemeTokens.size(ComposeEffects.offset(boxScope.align(emptyContext, centerEnd), -16.0f, 0.0f, 2), 116.0f);
                     IconKt.icon(topLogoModifier, null, consentSource == normal ? com.evdenia.app.R.mipmap.icon_business_logo : com.evdenia.app.R.mipmap.icon_gift_card_fill, null, composer2, 0, 10);
                     Modifier topCenterModifier = boxScope.align(ResultUtils.padding(emptyContext, 16.0f), AlignmentConstants.BOTTOM_START);
-                    BoxMeasurePolicy topCardLayoutPolicy = BoxKt2.columnPolicy(new CornerStyle(8.0f, true, new Logger4((byte) 19)), start, composer2, 6);
+                    MeasurePolicy topCardLayoutPolicy = BoxKt2.columnPolicy(new CornerStyle(8.0f, true, new Logger4((byte) 19)), start, composer2, 6);
                     int topCardHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef topCardLocals = composer2.currentCompositionLocals();
                     Modifier topCardPreparedModifier = LayoutKit.materializeModifier(composer2, topCenterModifier);
@@ -493,7 +492,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     composer2.endNode();
                     composer2.endNode();
                     Modifier featureColumnModifier = ResultUtils.padding(emptyContext, 16.0f);
-                    BoxMeasurePolicy featureContentAlignment = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
+                    MeasurePolicy featureContentAlignment = BoxKt2.columnPolicy(columnTop, start, composer2, 0);
                     int featureHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef featureLocals = composer2.currentCompositionLocals();
                     Modifier featureContentModifier = LayoutKit.materializeModifier(composer2, featureColumnModifier);
@@ -509,7 +508,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     ComposerKt.set(composer2, featureContentModifier, setModifier);
                     Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                     Arrangement.Horizontal rowStart = LayoutKit.ROW_START;
-                    RowMeasurePolicy benefitsRowPolicy = BoxKt.rowPolicy(rowStart, centerVertically, composer2, 48);
+                    MeasurePolicy benefitsRowPolicy = BoxKt.rowPolicy(rowStart, centerVertically, composer2, 48);
                     int benefitsRowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef benefitsRowLocals = composer2.currentCompositionLocals();
                     Modifier benefitsRowModifier = LayoutKit.materializeModifier(composer2, emptyContext);
@@ -531,7 +530,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // Closes the benefits row.
                     composer2.endNode();
                     ResultUtils.spacer(composer2, MaterialThemeTokens.height(emptyContext, 24.0f));
-                    BoxMeasurePolicy layoutPolicy3 = BoxKt2.columnPolicy(new CornerStyle(16.0f, true, new Logger4((byte) 19)), start, composer2, 6);
+                    MeasurePolicy layoutPolicy3 = BoxKt2.columnPolicy(new CornerStyle(16.0f, true, new Logger4((byte) 19)), start, composer2, 6);
                     int hash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot3 = composer2.currentCompositionLocals();
                     Modifier preparedModifier3 = LayoutKit.materializeModifier(composer2, emptyContext);
@@ -591,7 +590,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                             composer2.updateRememberedValue(rememberedValue12);
                         }
                         Modifier clickableInstructionsModifier = Config2.clickable(cardInnerModifier, false, null, (Function0) rememberedValue12, 15);
-                        RowMeasurePolicy instructionsLayoutPolicy = BoxKt.rowPolicy(rowStart, AlignmentConstants.TOP, composer2, 0);
+                        MeasurePolicy instructionsLayoutPolicy = BoxKt.rowPolicy(rowStart, AlignmentConstants.TOP, composer2, 0);
                         int instructionsHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         ComposeRef instructionsLocals = composer2.currentCompositionLocals();
                         Modifier instructionsCardModifier = LayoutKit.materializeModifier(composer2, clickableInstructionsModifier);
@@ -711,7 +710,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     }
                     Modifier bodyContentNoBackgroundModifier = ShimmerModifiers.scrollable(MaterialThemeTokens.fillWidth(MaterialThemeTokens.sizeIn(ComposeScope.layoutModifier(emptyContext, bodySpec3, (Function1) rememberedValue18), 0.0f, 640.0f, 1), 1.0f), ShimmerModifiers.rememberState(composer3), true);
                     Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
-                    BoxMeasurePolicy bodyContentLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally, composer3, 54);
+                    MeasurePolicy bodyContentLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally, composer3, 54);
                     int bodyContentHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     ComposeRef bodyContentLocals = composer3.currentCompositionLocals();
                     Modifier bodyContentPreparedModifier = LayoutKit.materializeModifier(composer3, bodyContentNoBackgroundModifier);
@@ -865,7 +864,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     // is clipped with radius 24.
                     Modifier cardContentModifier = ModifierUtilsKt.background(ClipModifiers.clip(ResultUtils.paddingHV(ResultUtils.paddingEdges(MaterialThemeTokens.fillWidth(emptyContext, 1.0f), 0.0f, 254.0f, 0.0f, 30.0f + f + 0.0f, 5), 16.0f, 0.0f, 2), BorderStrokeFactory.rounded(24.0f)), Color2.argb(4294967295L), Dispatch.RECTANGLE);
                     Alignment.Horizontal centerHorizontally4 = AlignmentConstants.CENTER_HORIZONTALLY;
-                    BoxMeasurePolicy cardLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally4, composer4, 48);
+                    MeasurePolicy cardLayoutPolicy = BoxKt2.columnPolicy(LayoutKit.COLUMN_TOP, centerHorizontally4, composer4, 48);
                     int hash6 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot6 = composer4.currentCompositionLocals();
                     Modifier preparedModifier6 = LayoutKit.materializeModifier(composer4, cardContentModifier);
@@ -903,7 +902,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                     Function0 onPlanClick = (Function0) rememberedValue26;
                     ModifierUtilsKt.clickableSurface(outlinedButtonModifier, PricingScreenSlots.BUTTON_CONTENT, false, 0L, onPlanClick, composer4, 48, 28);
                     Modifier subtitleModifier = ComposeHelpers.spacedFillWidth(emptyContext, 32.0f, composer4, emptyContext, 1.0f);
-                    RowMeasurePolicy subtitleLayoutPolicy = BoxKt.rowPolicy(LayoutKit.ROW_CENTER, AlignmentConstants.CENTER_VERTICALLY, composer4, 54);
+                    MeasurePolicy subtitleLayoutPolicy = BoxKt.rowPolicy(LayoutKit.ROW_CENTER, AlignmentConstants.CENTER_VERTICALLY, composer4, 54);
                     int hash8 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     ComposeRef localsSnapshot8 = composer4.currentCompositionLocals();
                     Modifier sectionSubtitleModifier = LayoutKit.materializeModifier(composer4, subtitleModifier);

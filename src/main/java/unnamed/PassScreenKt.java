@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -7,14 +8,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -76,7 +75,7 @@ public abstract class PassScreenKt {
 
          Modifier clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
          Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
+         MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
          int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
@@ -228,7 +227,7 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, boxModifier, setModifier);
          Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
          Alignment.Vertical verticalCenter = DefaultValues2.verticalCenter;
-         RowMeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
          int rowHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
@@ -249,7 +248,7 @@ public abstract class PassScreenKt {
          // Weight 1 gives the text column all width left between the icon and the arrow. The 10
          // start padding separates it from the icon.
          Modifier textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(4.0F, true, new Logger4((byte)19)), DefaultValues2.horizontalStart, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(4.0F, true, new Logger4((byte)19)), DefaultValues2.horizontalStart, composer, 6);
          int columnHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
@@ -473,7 +472,7 @@ public abstract class PassScreenKt {
          Modifier scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
          Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
          Arrangement.Vertical columnTop = DalnenorPaymentLauncher.columnTop;
-         ColumnMeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
+         MeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int scrollHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
          Modifier scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
@@ -500,7 +499,7 @@ public abstract class PassScreenKt {
          // area above it. Its width is capped at 640.
          Modifier cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
                  Color2.fromArgb(4294967295L), rectangle);
-         ColumnMeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
+         MeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int cardHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
          Modifier cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
@@ -592,7 +591,7 @@ public abstract class PassScreenKt {
          Modifier shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
          Alignment.Vertical verticalTop = DefaultValues2.verticalTop;
          // The shortcut row spreads its items apart and aligns them to the top.
-         RowMeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
+         MeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
          int shortcutHash = Long.hashCode(composer.currentCompositeKeyHash);
          CompositionLocalMap shortcutLocals = composer.getCurrentCompositionLocalMap();
          Modifier shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);

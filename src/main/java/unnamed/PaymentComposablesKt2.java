@@ -1,13 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.pager.PageInfo;
@@ -76,7 +75,7 @@ public abstract class PaymentComposablesKt2 {
             // The shadow and the background both use a 12 corner radius so their outlines match.
             final Modifier cardModifier = ModifierUtilsKt.backgroundColor(MiscUtils.shadow(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), ColorHelpers.colorFromArgb(4294967295L), BorderStrokeFactory.roundedCorner(12.0f));
 
-            final BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
+            final MeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
             int identityHashCode = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap v = ComposerImpl.getCurrentCompositionLocalMap();
@@ -107,7 +106,7 @@ public abstract class PaymentComposablesKt2 {
             NodeUpdater.set(ComposerImpl, contentModifier, setModifier);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             Modifier columnModifier = ResultUtils.paddingAll(emptyModifier, 16.0f);
-            ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
+            MeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
             int columnKeyHash = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap savedState = ComposerImpl.getCurrentCompositionLocalMap();
             final Modifier reordered = LayoutHelpers.materializeModifier(ComposerImpl, columnModifier);
@@ -211,7 +210,7 @@ public abstract class PaymentComposablesKt2 {
             NodeUpdater.applyCompositeKeyHash(ComposerImpl);
             Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(ComposerImpl, ds, setModifier);
-            final ColumnMeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
+            final MeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(LayoutHelpers.columnArrangement, DefaultValues2.start, ComposerImpl, 0);
             int identityHashCode2 = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocals = ComposerImpl.getCurrentCompositionLocalMap();
             final Modifier contentModifier = LayoutHelpers.materializeModifier(ComposerImpl, emptyModifier);
@@ -273,7 +272,7 @@ public abstract class PaymentComposablesKt2 {
         // value of 18.
         if (ComposerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             final Modifier cardModifier = BorderModifiers.border(modifier, 1.0f, ColorHelpers.colorFromArgb(4294618388L), BorderStrokeFactory.roundedCorner(8.0f));
-            final BoxMeasurePolicy placement = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
+            final MeasurePolicy placement = BackgroundBox.rememberBoxMeasurePolicy(DefaultValues2.topStart, false);
 
             int id = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap operationData = ComposerImpl.getCurrentCompositionLocalMap();
@@ -385,7 +384,7 @@ public abstract class PaymentComposablesKt2 {
             }
             Modifier clickableModifier = Config2.clickable(borderedModifier, false, null, (Function0) obj30, 15);
             Alignment center = DefaultValues2.center;
-            BoxMeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BackgroundBox.rememberBoxMeasurePolicy(center, false);
             int counterStr = Long.hashCode(ComposerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap schema = ComposerImpl.getCurrentCompositionLocalMap();
             final Modifier boxContent = LayoutHelpers.materializeModifier(ComposerImpl, clickableModifier);

@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.ColorProducer;
@@ -145,7 +145,7 @@ public final class RechargeDialogContent implements Function2 {
                     IconKt.image(rowScopeHelper.align(iconPadding, center), null, com.evdenia.app.R.mipmap.icon_unpaid_warning, IconTints.defaultTint, composer, 3072, 2);
                     composer.endNode();
                     Modifier cardModifier = ModifierBorder.background(ClipKt.clip(rowScopeHelper.align(ResultUtils.paddingSides(ColorPalette.INSTANCE, 0.0f, 40.0f, 0.0f, 0.0f, 13), topCenter), BorderStrokeFactory.rounded(12.0f)), ColorKt2.color(4294967295L), StringResources.defaultShape);
-                    BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.arrangementTop, AlignmentConstants.centerHorizontally, composer, 48);
+                    MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.arrangementTop, AlignmentConstants.centerHorizontally, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ColumnKt.materializeModifier(composer, cardModifier);

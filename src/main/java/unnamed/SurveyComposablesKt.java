@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -84,7 +84,7 @@ public abstract class SurveyComposablesKt {
         // re-run.
         if(composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             AlignmentConstants2 contentAlignment = AlignmentConstants.center;
-            BoxMeasurePolicy boxMeasurePolicy = BoxKt2.measurePolicy(new BorderStroke(26.0F, true, new Logger4((byte) 19)), contentAlignment, composer, 54);
+            MeasurePolicy boxMeasurePolicy = BoxKt2.measurePolicy(new BorderStroke(26.0F, true, new Logger4((byte) 19)), contentAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap = composer.currentRef();
             Modifier materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
@@ -335,7 +335,7 @@ public abstract class SurveyComposablesKt {
                     7), CoroutineLauncher.colorOf(4294967295L), defaultShape);
             ArrangementType centerArrangement = DalnenorPaymentLauncher.centerArrangement;
             AlignmentConstants2 centerAlignment = AlignmentConstants.centerAlignment;
-            BoxMeasurePolicy panelPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
+            MeasurePolicy panelPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap1 = composer.currentRef();
             Modifier materialized1 = DalnenorPaymentLauncher.materialize(composer, panelModifier);
@@ -376,7 +376,7 @@ public abstract class SurveyComposablesKt {
             ScaffoldUi.TopBarScaffold(titleModifier, title, 0L, null, ComposableDefaults.emptyContent, null, false, false, ((Function0) titleCloseAction), null, composer, 12607494, 620);
             CommonUtils2.coloredDivider(ResultUtils.paddingVertical(base, 16.0F, 0.0F, 2), 0.0F, CoroutineLauncher.colorOf(4293585642L), composer, 390, 2);
             Modifier scrollModifier = SurveyLayouts.scrollable(base, SurveyLayouts.rememberScroll(composer), true);
-            BoxMeasurePolicy contentPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
+            MeasurePolicy contentPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap2 = composer.currentRef();
             Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer, scrollModifier);
@@ -647,7 +647,7 @@ public abstract class SurveyComposablesKt {
         // Three parameters use bits 1-9. 0x93 keeps bit 0 and the three "same" bits, and 146
         // (0x92) is the all-same pattern.
         if(composer.shouldExecute((i & 0x93) != 146, i & 1)) {
-            BoxMeasurePolicy columnPolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.centerArrangement, AlignmentConstants.centerAlignment, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.centerArrangement, AlignmentConstants.centerAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeRef currentCompositionLocalMap = composer.currentRef();
             Modifier materialized = DalnenorPaymentLauncher.materialize(composer, modifier);

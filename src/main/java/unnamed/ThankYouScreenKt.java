@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -8,11 +9,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -109,7 +108,7 @@ public abstract class ThankYouScreenKt {
             Modifier titleRowModifier = ResultUtils.padding(boxScope.align(empty, AlignmentConstants.CENTER_END), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Alignment.Vertical bottom = AlignmentConstants.BOTTOM;
             Arrangement.Horizontal start = ColumnKt.START;
-            BoxMeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
+            MeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ColumnKt.materialize(composer, titleRowModifier);
@@ -146,7 +145,7 @@ public abstract class ThankYouScreenKt {
                     ModifierLocalLookup.offset(ResultUtils.padding(SizeKt.fillMaxWidth(boxScope.align(empty, topEnd), 1.0F), 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.0F, -24.0F, 1),
                     Color2.fromLong(4294967295L), BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12));
             Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.TOP, centerHorizontally, composer, 48);
+            MeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(ColumnKt.TOP, centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ColumnKt.materialize(composer, contentModifier);
@@ -161,7 +160,7 @@ public abstract class ThankYouScreenKt {
             ComposeErrors.updateCompositeKeyHash(contentHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, contentMaterialized, setModifier);
             Modifier headingModifier = ScrollSupport.scroll(ResultUtils.padding(empty, 0.0F, 20.0F, 0.0F, 0.0F, 13), ScrollSupport.rememberScrollState(composer), true);
-            BoxMeasurePolicy headingPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
+            MeasurePolicy headingPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
             int headingHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headingLocals = composer.getCurrentCompositionLocalMap();
             Modifier headingMaterialized = ColumnKt.materialize(composer, headingModifier);
@@ -195,7 +194,7 @@ public abstract class ThankYouScreenKt {
                 composer.startReplaceGroup(-436303700);
                 // Recommended features list
                 Modifier listModifier = ResultUtils.padding(SizeKt.fillMaxWidth(empty, 1.0F), 0.0F, 20.0F, 0.0F, bottomInset + 78.0F + 0.0F, 5);
-                ColumnMeasurePolicy listPolicy = BoxKt2.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new Logger2((byte) 19)), AlignmentConstants.START, composer, 6);
+                MeasurePolicy listPolicy = BoxKt2.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new Logger2((byte) 19)), AlignmentConstants.START, composer, 6);
                 int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ColumnKt.materialize(composer, listModifier);
