@@ -129,3 +129,24 @@ object FontWeights {
     @JvmField val semiBold: FontWeight = FontWeight.SemiBold
     @JvmField val normal: FontWeight = FontWeight.Normal
 }
+
+/** String resources and the default (rectangle) shape under another of the callers' names. */
+object Dispatch {
+    @JvmStatic fun stringResource(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+    @JvmStatic fun string(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+    @JvmStatic fun getString(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+    @JvmStatic fun loadString(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+
+    /** stringResource(id, *args). */
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String =
+        composer.call { androidx.compose.ui.res.stringResource(id, *args) }
+
+    @JvmField val defaultShape: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val rectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val SHAPE: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val shape: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val j: Shape = androidx.compose.ui.graphics.RectangleShape
+}
