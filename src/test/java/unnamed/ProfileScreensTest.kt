@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.text.AnnotatedString
+import com.evdenia.app.R
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import backend.BackendServer
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
+import com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity
 import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /**
@@ -254,5 +259,31 @@ class ProfileScreensTest {
 
         assertTrue(tpoint.agreeDeduct)
         assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun addingAnEmailChecksTheAddressThenGoesOnToItsVerification() {
+        val activity = open("chargespot://add_mail", AdditionEmailActivity::class.java)
+        val type = { text: String ->
+            nodes(root(activity)).single { SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val consent = activity.getString(R.string.i_agree_to_receive_exclusive_offers_and_special_promotions_by_emails_from_chargespot)
+        assertEquals(listOf("Add your mail", "Email", consent, "Confirm"), shownTexts(activity))
+
+        type("someone@mail")
+        tap(activity, "Confirm")
+        val told = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.custom_toast_text)!!.text
+        assertEquals("Your email address is incorrect please try again", told.toString())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        type("someone@mail.jp")
+        tap(activity, consent)
+        tap(activity, "Confirm")
+        val verify = started()
+        assertEquals("com.minebex.chargespot.feature.profile.activity.VerifyEmailActivity", verify.component?.className)
+        assertEquals("someone@mail.jp", verify.getStringExtra("email"))
+        assertEquals("Accept", verify.getStringExtra("emailMarketingState"))
     }
 }

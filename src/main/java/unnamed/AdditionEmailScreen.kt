@@ -1,0 +1,116 @@
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.evdenia.app.R
+
+/** The add-email page (chargespot://add_mail) as AdditionEmailActivity shows it. */
+val AdditionEmailScreenContent: @Composable () -> Unit = { AdditionEmailScreen() }
+
+private val blue = Color(0xFF32C5FF)
+private val grey = Color(0xFFD4D4D4)
+
+/**
+ * Adding an email address, as the add_your_mail page of MailBindingContent lays it out: the
+ * address, the consent to the promotional emails, and the button (enabled once an address is
+ * typed) that goes on to the address's verification.
+ */
+@Composable
+fun AdditionEmailScreen() {
+    val context = LocalContext.current
+    var email by rememberSaveable { mutableStateOf("") }
+    var consent by rememberSaveable { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding()) {
+        BackTopBar(stringResource(R.string.add_your_mail))
+        Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
+            BasicText(
+                stringResource(R.string.email), Modifier.padding(top = 24.dp),
+                TextStyle(color = blue, fontSize = 30.sp, fontWeight = FontWeight.Medium),
+            )
+            BasicTextField(
+                email, { email = it },
+                Modifier.padding(top = 24.dp).fillMaxWidth().height(56.dp)
+                    .border(1.dp, if (email.isNotEmpty()) blue else grey, RoundedCornerShape(30.dp))
+                    .padding(horizontal = 20.dp, vertical = 16.dp),
+                textStyle = TextStyle(color = blue, fontSize = 18.sp, fontWeight = FontWeight.Bold),
+                singleLine = true,
+            )
+            Row(Modifier.padding(top = 16.dp).clickable { consent = !consent }, verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painterResource(if (consent) R.mipmap.profile_check_box_selected else R.mipmap.profile_check_box_normal), null,
+                    Modifier.size(16.dp),
+                )
+                BasicText(
+                    stringResource(R.string.i_agree_to_receive_exclusive_offers_and_special_promotions_by_emails_from_chargespot),
+                    Modifier.padding(start = 8.dp), TextStyle(color = Color(0xFF666666), fontSize = 12.sp),
+                )
+            }
+            val enabled = email.isNotEmpty()
+            Box(
+                Modifier.padding(top = 40.dp).fillMaxWidth().height(50.dp).clip(RoundedCornerShape(25.dp))
+                    .background(if (enabled) blue else grey).clickable(enabled) { goToVerification(context, email, consent) },
+                contentAlignment = Alignment.Center,
+            ) {
+                BasicText(stringResource(R.string.confirm), style = TextStyle(color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold))
+            }
+        }
+    }
+}
+
+private val emailPattern = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")
+
+/**
+ * As SwitchLambda2 does for this page: an address that is not one is told in a toast; otherwise
+ * the verification page opens with the address and the consent ("Accept", else "UnKnown").
+ */
+private fun goToVerification(context: Context, email: String, consent: Boolean) {
+    if (!emailPattern.matches(email)) {
+        val view = LayoutInflater.from(context).inflate(R.layout.toast, null)
+        view.findViewById<TextView>(R.id.custom_toast_text)!!.text = context.getString(R.string.your_email_address_is_incorrect_please_try_again)
+        val toast = Toast(context.applicationContext)
+        @Suppress("DEPRECATION")
+        toast.view = view
+        // At the bottom, centred, 100px above the edge.
+        toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 100)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.show()
+    } else {
+        RouteBuilder.create("chargespot://verify_mail").withParam("email", email)
+            .withParam("emailMarketingState", if (consent) "Accept" else "UnKnown").navigate(null, null)
+    }
+}
