@@ -138,7 +138,7 @@ object Dispatch {
     @JvmStatic fun loadString(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
 
     /** stringResource(id, *args). */
-    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String =
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any>, composer: Composer): String =
         composer.call { androidx.compose.ui.res.stringResource(id, *args) }
 
     @JvmField val defaultShape: Shape = androidx.compose.ui.graphics.RectangleShape
