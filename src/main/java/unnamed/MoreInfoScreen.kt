@@ -29,7 +29,7 @@ import com.evdenia.app.R
 /**
  * What the rows of the "see more" page open (DebugAction's settings branches do the same): the
  * language and notification settings, the ads option page, the legal pages (Japan's own, the
- * region's h5 pages elsewhere) and the about page.
+ * region's h5 pages elsewhere), the about page and, from the email page, adding an address.
  */
 object SettingActions {
     private val inJapan get() = ConfigProvider.currentUser()?.country == CountryId.JP
@@ -64,6 +64,10 @@ object SettingActions {
 
     @JvmField
     val aboutApp: () -> Unit = { RouteBuilder.fromUrl("chargespot://about").navigate(null, null) }
+
+    /** The email page's row while no address is bound: adding one. */
+    @JvmField
+    val bindEmail: () -> Unit = { RouteBuilder.fromUrl("chargespot://add_mail").navigate(null, null) }
 
     /** Asks for a review of the app (the in-app review, chargespot://appreview) from [context]. */
     fun review(context: Context) = RouteBuilder.fromUrl("chargespot://appreview").navigate(context, null)
