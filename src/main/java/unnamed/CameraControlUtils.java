@@ -51,7 +51,7 @@ public abstract class CameraControlUtils implements ComposeMarker {
          Unit unit = Unit.INSTANCE;
          boolean changed = composer.changed(cameraViewModel2);
          Object rememberedValue = composer.rememberedValue();
-         AppContextUtils empty = EmptyComposerKey.EMPTY;
+         Object empty = EmptyComposerKey.EMPTY;
          if (changed || rememberedValue == empty) {
             rememberedValue = new ViewModelEffectLambda(cameraViewModel2, null, (byte) 1);
             composer.updateRememberedValue(rememberedValue);

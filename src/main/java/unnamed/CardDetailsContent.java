@@ -103,7 +103,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             EmptyContext ctx = EmptyContext.INSTANCE;
             Modifier mask = MaterialThemeTokens.widthIn(ctx, 0.0F, 640.0F, 1);
             Object cached0 = comp.rememberedValue();
-            AppContextUtils placeholder = EmptyComposerKey.EMPTY;
+            Object placeholder = EmptyComposerKey.EMPTY;
             if (cached0 == placeholder) {
                 cached0 = ConstraintLambdas.topBarConstraints;
                 comp.updateRememberedValue(cached0);

@@ -63,7 +63,7 @@ public abstract class CardRegistrationUi {
             Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL_ACTIVITY);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Object sourceValue = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // The source extra is read once and remembered. "wallet" becomes "mypage", any other
             // value becomes "rental", and a missing activity, intent or extra gives "unknown".
             if (sourceValue == empty) {

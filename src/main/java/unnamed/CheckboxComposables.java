@@ -81,7 +81,7 @@ public abstract class CheckboxComposables {
             int checkedBits = dirtyAll & 0x70000;
             int toggleChanged = ((dirtyAll & 0x380000) == 1048576 ? 1 : 0) | (checkedBits == 131072 ? 1 : 0);
             Object toggle = composer.rememberedValue();
-            AppContextUtils emptyValue = EmptyComposerKey.EMPTY;
+            Object emptyValue = EmptyComposerKey.EMPTY;
             if (toggleChanged != 0 || toggle == emptyValue) {
                 toggle = new CheckedToggle(onCheckedChange, checked, (byte) 0);
                 composer.updateRememberedValue(toggle);

@@ -15,7 +15,7 @@ public abstract class ComposeStateHelper {
         kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         boolean flowChanged = composer.changed(flow);
         Object remembered = composer.rememberedValue();
-        AppContextUtils empty = EmptyComposerKey.EMPTY;
+        Object empty = EmptyComposerKey.EMPTY;
         if (flowChanged || remembered == empty) {
             remembered = new MediaController(flow);
             composer.updateRememberedValue(remembered);

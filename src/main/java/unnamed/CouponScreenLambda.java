@@ -100,7 +100,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             LayoutSpec textRef = refsScope.createRef();
             LayoutSpec detailRef = refsScope.createRef();
             Object iconConstraints = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // Constraint blocks that capture no ref are stored once, on the first pass, and reused
             // from then on.
             if (iconConstraints == empty) {
@@ -237,7 +237,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             LayoutSpec textRef = refsScope.createRef();
             LayoutSpec detailRef = refsScope.createRef();
             Object iconConstraints = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (iconConstraints == empty) {
                 iconConstraints = MiscUtils.cardIconConstraints;
                 composer.updateRememberedValue(iconConstraints);
@@ -371,7 +371,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CoroutineLauncher.image(cardPainter, null, fillMaxSize, null, crop, 0.0f, null, composer, 25016, 104);
             boolean dividerChanged = composer.changed(dividerRef);
             Object iconConstraints = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (dividerChanged || iconConstraints == empty) {
                 iconConstraints = new SpringStepAction(dividerRef, (byte) 23);
                 composer.updateRememberedValue(iconConstraints);
@@ -630,7 +630,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             LayoutSpec titleBarRef = refsScope.createRef();
             LayoutSpec contentRef = refsScope.createRef();
             Object titleBarConstraints = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (titleBarConstraints == empty) {
                 titleBarConstraints = MiscUtils.settingsTitleConstraints;
                 composer.updateRememberedValue(titleBarConstraints);
@@ -821,7 +821,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // the title bar ref changes.
             boolean titleBarChanged = composer.changed(titleBarRef);
             Object backgroundConstraints = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (titleBarChanged || backgroundConstraints == empty) {
                 backgroundConstraints = new ConstraintAction(titleBarRef, (byte) 20);
                 composer.updateRememberedValue(backgroundConstraints);
@@ -1102,7 +1102,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // when the ref it captures changes.
             boolean subtitleChanged = composer.changed(subtitleRef);
             Object titleConstraints = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (subtitleChanged || titleConstraints == empty) {
                 titleConstraints = new ConstraintAction(subtitleRef, (byte) 26);
                 composer.updateRememberedValue(titleConstraints);
@@ -1153,7 +1153,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Function0 onBack = this.onBack;
         Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
-        AppContextUtils empty = EmptyComposerKey.EMPTY;
+        Object empty = EmptyComposerKey.EMPTY;
         MutableState visibleState = this.visibleState;
         ComposeScope composeScope = this.recomposeScope;
         Object item = this.item;

@@ -119,7 +119,7 @@ public abstract class CouponUi {
         if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             int clickChanged = (i2 & 0x1c00) == 2048 ? 1 : 0;
             Object onClick = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.empty;
+            Object empty = EmptyComposerKey.empty;
             if (clickChanged != 0 || onClick == empty) {
                 onClick = new ClickActionLambda(function0, (byte) 7);
                 composer.updateRememberedValue(onClick);
@@ -405,7 +405,7 @@ public abstract class CouponUi {
             composer.endDefaults();
             Activity activity = (Activity) composer.consume(ActivityLocal.local);
             Object obj = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.empty;
+            Object empty = EmptyComposerKey.empty;
             if (obj == empty) {
                 obj = ComposeUtilsKt.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(obj);

@@ -46,7 +46,7 @@ public abstract class CreditCardLinkHelper {
             Activity activity = (Activity) composer.consume(ActivityLocals.current);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.current)).getLifecycle();
             Object sourceValue = composer.rememberedValue();
-            EmptyValue empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (sourceValue == empty) {
                 String extra = null;
                 if (activity != null) {

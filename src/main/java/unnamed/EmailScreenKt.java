@@ -65,7 +65,7 @@ public abstract class EmailScreenKt {
             // this check-then-store pattern, so the order of slots must stay the same between
             // compositions.
             Object rememberedScope = composer.rememberedValue();
-            AppContextUtils appContextUtils = EmptyComposerKey.EMPTY;
+            Object appContextUtils = EmptyComposerKey.EMPTY;
             if (rememberedScope == appContextUtils) {
                 rememberedScope = ComposeUtilsKt.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);

@@ -77,7 +77,7 @@ public abstract class LinkComposables {
             // caller-supplied field keeps the earlier CallbackWrapper.
             boolean z3 = (b & 0xe000) == 16384;
             Object Q = composer.rememberedValue();
-            AppContextUtils appContextUtils = EmptyComposerKey.EMPTY;
+            Object appContextUtils = EmptyComposerKey.EMPTY;
             if (z3 || Q == appContextUtils) {
                 Q = new CallbackWrapper(function02, (byte) 28);
                 composer.updateRememberedValue(Q);
@@ -200,7 +200,7 @@ public abstract class LinkComposables {
             // context alone keeps the old text.
             boolean f = composer.changed(facebook);
             Object Q = composer.rememberedValue();
-            AppContextUtils appContextUtils = EmptyComposerKey.EMPTY;
+            Object appContextUtils = EmptyComposerKey.EMPTY;
             if (f || Q == appContextUtils) {
                 String string;
                 // A bound account shows its name, or the linked label when the name is null. An
@@ -489,7 +489,7 @@ public abstract class LinkComposables {
         if (composer.shouldExecute((i3 & 0x493) != 1170, i3 & 1)) {
             Context context = (Context) composer.consume(ContextLocals.localContext);
             Object Q = composer.rememberedValue();
-            AppContextUtils appContextUtils = EmptyComposerKey.EMPTY;
+            Object appContextUtils = EmptyComposerKey.EMPTY;
             if (Q == appContextUtils) {
                 DialogOption[] gas = new DialogOption[2];
                 String string = context.getString(R.string.cancel);

@@ -39,7 +39,7 @@ public abstract class MiniAppScreens {
             long now = card.now;
             boolean changed = composer.changed(expiredTime) | composer.changed(now);
             Object iQ = composer.rememberedValue();
-            AppContextUtils appContextUtils = EmptyComposerKey.empty;
+            Object appContextUtils = EmptyComposerKey.empty;
             if (changed || iQ == appContextUtils) {
                 long nowSeconds = now / 1000L;
                 long remaining = expiredTime / 1000L - nowSeconds;
@@ -165,7 +165,7 @@ public abstract class MiniAppScreens {
         } else {
             Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
             Object iQ = composer.rememberedValue();
-            AppContextUtils appContextUtils = EmptyComposerKey.empty;
+            Object appContextUtils = EmptyComposerKey.empty;
             SnapshotList snapshotList = null;
             if (iQ == appContextUtils) {
                 Intent intent;

@@ -374,7 +374,7 @@ public abstract class PassScreenKt {
          HostContext hostContext = (HostContext)composer.consume(LocalHostContext.KEY);
          ScrollState scrollState = ScrollKt.rememberScroll(composer);
          Object scrolledValue = composer.rememberedValue();
-         AppContextUtils emptyKey = EmptyComposerKey.EMPTY;
+         Object emptyKey = EmptyComposerKey.EMPTY;
          // Created once and never rebuilt, since no key is checked. The derived flag follows
          // scrollState and only notifies readers when its result changes.
          if (scrolledValue == emptyKey) {

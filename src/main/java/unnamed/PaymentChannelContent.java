@@ -34,7 +34,7 @@ public final class PaymentChannelContent implements ComposableLambda {
             ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.density);
             Object Q = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (Q == empty) {
                 Q = ComposeErrors.rememberObserver(density, composer);
             }

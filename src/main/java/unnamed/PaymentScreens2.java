@@ -84,7 +84,7 @@ public abstract class PaymentScreens2 {
          // reordering remembered values here shifts every later slot.
          Object businessIdSlot = composer.rememberedValue();
          String sourceExtra = null;
-         ComposeConstants empty = ComposerKt.EMPTY;
+         Object empty = ComposerKt.EMPTY;
          // Intent extras are read on first composition only. A missing activity or intent gives
          // null.
          if (businessIdSlot == empty) {
@@ -362,7 +362,7 @@ public abstract class PaymentScreens2 {
       // 18 play the same role.
       if (composer.shouldExecute((fullDirty & 0x12492493) != 306783378 || (contentDirty & 0x13) != 18, fullDirty & 1)) {
          composer.skipToGroupEnd();
-         ComposeConstants empty = ComposerKt.EMPTY;
+         Object empty = ComposerKt.EMPTY;
          int contentFlags;
          int flags;
          // The reuse path keeps the passed objects. The default path replaces state, fling
@@ -518,7 +518,7 @@ public abstract class PaymentScreens2 {
          // reported changed, so it never captures an old value.
          int toggleChanged = ((dirty & 0x380) == 256 ? 1 : 0) | (checkedBits == 32 ? 1 : 0);
          Object toggleSlot = composer.rememberedValue();
-         ComposeConstants empty = ComposerKt.EMPTY;
+         Object empty = ComposerKt.EMPTY;
          if (toggleChanged != 0 || toggleSlot == empty) {
             toggleSlot = new CheckboxToggle(onCheckedChange, checked, (byte) 2);
             composer.updateRememberedValue(toggleSlot);

@@ -63,7 +63,7 @@ public abstract class PaymentScreensKt {
             Context2 lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.local)).getLifecycle();
             Object[] inputs = new Object[0];
             Object savedValue = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (savedValue == empty) {
                 savedValue = new DefaultValueProvider((byte) 2);
                 composer.updateRememberedValue(savedValue);
@@ -226,7 +226,7 @@ public abstract class PaymentScreensKt {
             int selectedBits = i2 & 0xe;
             int clickChanged = ((i2 & 0x70) == 32 ? 1 : 0) | (selectedBits == 4 ? 1 : 0);
             Object clickAction = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new CheckboxClickAction(function1, z, (byte) 3);
                 composer.updateRememberedValue(clickAction);

@@ -182,7 +182,7 @@ public abstract class PermissionScreensKt {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
             Object rememberedLoading = composer.rememberedValue();
-            ComposeObjects empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (rememberedLoading == empty) {
                 // The loading flag starts false. It is shared by withLoading, the screen content
                 // and the lifecycle effect.

@@ -71,7 +71,7 @@ public abstract class RentalScreens {
             // Reordering, adding or conditionally skipping one of these reads shifts every later
             // slot, and the casts below then fail.
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (scopeValue == empty) {
                 // The scope is created once and reused by the pay action further down.
                 scopeValue = ComposeUtilsKt.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -293,7 +293,7 @@ public abstract class RentalScreens {
             boolean effectChanged = composer.changedInstance(activity) | composer.changed(currentViewModel)
                     | composer.changedInstance(lifecycle);
             Object effectValue = composer.rememberedValue();
-            EmptyValue empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             String footnote = null;
             if (effectChanged || effectValue == empty) {
                 ActionCoroutine effect = new ActionCoroutine(activity, currentViewModel, lifecycle, null, (byte) 18);

@@ -82,7 +82,7 @@ public abstract class RentalScreens3 {
             // in a fixed order, so adding or removing one before another changes what each
             // receives.
             Object remembered = composer.rememberedValue();
-            UiNodeSetters empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
 
             if (remembered == empty) {
                 remembered = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -168,7 +168,7 @@ public abstract class RentalScreens3 {
 
             Object[] unbindInputs = new Object[0];
             Object unbindRemembered = composer.rememberedValue();
-            UiNodeSetters empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (unbindRemembered == empty) {
                 unbindRemembered = new ComposeSupplier((byte) 22);
                 composer.updateRememberedValue(unbindRemembered);

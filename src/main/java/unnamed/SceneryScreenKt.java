@@ -34,7 +34,7 @@ public abstract class SceneryScreenKt {
             ScreenSetupEffect.run(true, composer, 6);
             Activity activity = (Activity)composer.consume(ActivityLocal.local);
             SettledScrollState clip = FlowStateKt.collectAsState(viewModel.uiState, composer);
-            AppContextUtils appContextUtils = EmptyComposerKey.EMPTY;
+            Object appContextUtils = EmptyComposerKey.EMPTY;
             Object scenery = composer.rememberedValue();
             if (scenery == appContextUtils) {
                 if (activity != null) {

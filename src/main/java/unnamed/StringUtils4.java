@@ -43,7 +43,7 @@ public abstract class StringUtils4 {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             Object[] firstKeys = new Object[0];
             Object firstFactory = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // The factory is itself remembered, so the same instance is passed to rememberState on
             // every recomposition.
             if (firstFactory == empty) {

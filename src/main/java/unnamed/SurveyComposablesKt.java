@@ -114,7 +114,7 @@ public abstract class SurveyComposablesKt {
             // remembered instance is reused, so showSurveyVote sees a stable callback.
             boolean cleanChanged = (0x70000 & dirty) == 131072;
             Object cleanCallback = composer.nextSlot();
-            ComposeUiNode empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if(cleanChanged || cleanCallback == empty) {
                 cleanCallback = new ClickLambda(onCleanSelected, ((byte) 14));
                 composer.updateSlot(cleanCallback);
@@ -244,7 +244,7 @@ public abstract class SurveyComposablesKt {
             // composition.
             Object[] scoreInputs = new Object[0];
             Object scoreInit = composer.nextSlot();
-            ComposeUiNode empty = EmptyComposerKey.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // The init lambdas take no inputs, so each is created once, on first composition, and
             // then read back from its slot.
             if(scoreInit == empty) {

@@ -45,7 +45,7 @@ public abstract class TipsDialogs {
 			// 32 or 0xE == 4) forces a rebuild. stickToBottomEnabled does not force one.
 			final int changedArgs = ((bitField0 & 0x70) == 32 ? 1 : 0) | ((bitField0 & 0xE) == 4 ? 1 : 0);
 			Object rememberedValue = composer.rememberedValue();
-			final ComposeCallbacks empty = EmptyComposerKey.EMPTY;
+			final Object empty = EmptyComposerKey.EMPTY;
 			// EMPTY marks a slot that has never been filled, which is the first composition.
 			if (changedArgs != 0 || rememberedValue == empty) {
 				rememberedValue = new ConfirmAction(function1, sheetState, (byte) 29);
@@ -128,7 +128,7 @@ public abstract class TipsDialogs {
 			// change.
 			final Object[] array = new Object[0];
 			Object function0 = composer.rememberedValue();
-			final ComposeCallbacks empty = EmptyComposerKey.EMPTY;
+			final Object empty = EmptyComposerKey.EMPTY;
 			if (function0 == empty) {
 				function0 = new DefaultValueProvider2((byte) 25);
 				composer.updateRememberedValue(function0);

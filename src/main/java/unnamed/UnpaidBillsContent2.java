@@ -54,7 +54,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptyContext base = EmptyContext.INSTANCE;
-        ComposeUiNode empty = EmptyComposerKey.empty;
+        Object empty = EmptyComposerKey.empty;
         switch (this.type) {
             case 0: {
                 Composer composer = (Composer) obj;

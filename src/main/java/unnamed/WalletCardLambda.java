@@ -45,7 +45,7 @@ public final class WalletCardLambda implements ComposableContent {
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         byte kind = this.kind;
         float spacing = this.spacing;
-        ComposerToken emptyComposerKey = EmptyComposerKey.EMPTY;
+        Object emptyComposerKey = EmptyComposerKey.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
