@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -187,7 +188,7 @@ public abstract class AdEntryKt {
         content3 = ComposeUtilsKt.F(Boolean.FALSE);
         composer.updateRememberedValue(content3);
       }
-      SettableValue expanded = (SettableValue) content3;
+      MutableState expanded = (MutableState) content3;
       Object content4 = composer.rememberedValue();
       if (content4 == appContextUtils) {
         content4 = CameraTimestampFormatter.j(layoutScope, composer);
@@ -197,7 +198,7 @@ public abstract class AdEntryKt {
       if (content5 == appContextUtils) {
         content5 = CameraTimestampFormatter.o(Unit.a, DefaultValues2.t, composer);
       }
-      SettableValue isVisible = (SettableValue) content5;
+      MutableState isVisible = (MutableState) content5;
       boolean changed = composer.changedInstance(coroutineScope) | composer.changed(257);
       Object content6 = composer.rememberedValue();
       if (changed || content6 == appContextUtils) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
@@ -77,7 +78,7 @@ public abstract class CameraControlUtils implements ComposeMarker {
             rememberedValue4 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue4);
          }
-         SettableValue settableValue = (SettableValue) rememberedValue4;
+         MutableState settableValue = (MutableState) rememberedValue4;
          Object rememberedValue5 = composer.rememberedValue();
          if (rememberedValue5 == empty) {
             rememberedValue5 = CameraTimestampFormatter.rememberScrollState(composeScope, composer);
@@ -87,7 +88,7 @@ public abstract class CameraControlUtils implements ComposeMarker {
          if (rememberedValue6 == empty) {
             rememberedValue6 = CameraTimestampFormatter.rememberSettable(unit, DefaultValues2.policy, composer);
          }
-         SettableValue settableValue2 = (SettableValue) rememberedValue6;
+         MutableState settableValue2 = (MutableState) rememberedValue6;
          boolean changed2 = composer.changedInstance(disposableObserver) | composer.changed(257);
          Object rememberedValue7 = composer.rememberedValue();
          if (changed2 || rememberedValue7 == empty) {

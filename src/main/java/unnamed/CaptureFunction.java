@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -226,8 +227,8 @@ public final class CaptureFunction implements Function2 {
             case 19:
                 Composer composer19 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                SettableValue settableValue = (SettableValue) obj6;
-                SettableValue settableValue2 = (SettableValue) obj5;
+                MutableState settableValue = (MutableState) obj6;
+                MutableState settableValue2 = (MutableState) obj5;
                 Context context = (Context) obj4;
                 // When shouldExecute returns false, the whole body is skipped through
                 // skipToGroupEnd and no node is emitted. It gets bit 0 of the changed bits and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -14,20 +15,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class CardDetailsContent extends LambdaBase implements Function2 {
-    public final SettableValue resetSignal;
+    public final MutableState resetSignal;
     public final ComposeScope modifierState;
     public final Function0 onBack;
     public final Function0 onClose;
     public final float spacing;
     public final boolean enabled;
     public final LayoutDirectionHolder dataSource;
-    public final SettableValue nameState;
+    public final MutableState nameState;
     public final FieldKind fieldType;
     public final Function1 onFieldChange;
-    public final SettableValue firstFieldState;
-    public final SettableValue secondFieldState;
-    public final SettableValue thirdFieldState;
-    public final SettableValue fourthFieldState;
+    public final MutableState firstFieldState;
+    public final MutableState secondFieldState;
+    public final MutableState thirdFieldState;
+    public final MutableState fourthFieldState;
     public final float verticalSpacing;
     public final boolean showDetails;
     public final ActivityLauncher2 navigationController;
@@ -35,24 +36,24 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
     public final boolean secondEnabled;
     public final boolean showExtra;
     public final boolean extraEnabled;
-    public final SettableValue errorMessage;
-    public final SettableValue firstValid;
-    public final SettableValue secondValid;
+    public final MutableState errorMessage;
+    public final MutableState firstValid;
+    public final MutableState secondValid;
     public final boolean thirdEnabled;
     public final boolean fourthEnabled;
-    public final SettableValue thirdValid;
-    public final SettableValue fourthValid;
-    public final SettableValue optionalValid;
+    public final MutableState thirdValid;
+    public final MutableState fourthValid;
+    public final MutableState optionalValid;
 
-    public CardDetailsContent(SettableValue resetSignal, ComposeScope modifierState, Function0 onBack, Function0 onClose,
-                              float spacing, boolean enabled, LayoutDirectionHolder dataSource, SettableValue nameState,
-                              FieldKind fieldType, Function1 onFieldChange, SettableValue firstFieldState,
-                              SettableValue secondFieldState, SettableValue thirdFieldState, SettableValue fourthFieldState,
+    public CardDetailsContent(MutableState resetSignal, ComposeScope modifierState, Function0 onBack, Function0 onClose,
+                              float spacing, boolean enabled, LayoutDirectionHolder dataSource, MutableState nameState,
+                              FieldKind fieldType, Function1 onFieldChange, MutableState firstFieldState,
+                              MutableState secondFieldState, MutableState thirdFieldState, MutableState fourthFieldState,
                               float verticalSpacing, boolean showDetails, ActivityLauncher2 navigationController,
                               Context context, boolean secondEnabled, boolean showExtra, boolean extraEnabled,
-                              SettableValue errorMessage, SettableValue firstValid, SettableValue secondValid,
-                              boolean thirdEnabled, boolean fourthEnabled, SettableValue thirdValid,
-                              SettableValue fourthValid, SettableValue optionalValid) {
+                              MutableState errorMessage, MutableState firstValid, MutableState secondValid,
+                              boolean thirdEnabled, boolean fourthEnabled, MutableState thirdValid,
+                              MutableState fourthValid, MutableState optionalValid) {
         super(2);
         this.resetSignal = resetSignal;
         this.modifierState = modifierState;

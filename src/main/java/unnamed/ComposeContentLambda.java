@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentLambda extends LambdaBase implements Function2 {
     public final byte variant;
-    public final SettableValue contentTracker;
+    public final MutableState contentTracker;
     public final ComposeScope scope;
     public final Function0 onHelpersChanged;
     public final float scrollProgress;
@@ -39,7 +40,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * invoke rely on this, and a Boolean read as a String, or the reverse, throws
      * ClassCastException.
      */
-    public final SettableValue inputState;
+    public final MutableState inputState;
     public final Object sixthCapture;
     public final Context context;
     public final Object fourthCapture;
@@ -50,7 +51,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * state, web view state and bridge go into the first to fourth captures; the mini app and
      * launcher go into the fifth and sixth.
      */
-    public ComposeContentLambda(SettableValue contentTracker, ComposeScope scope, Function0 onHelpersChanged, NavigatorState navigator, DialogEventHandler progressState, float scrollProgress, WebViewState webViewState, ModuleBridge bridge, SettableValue inputState, Activity activity, MiniApp miniApp, ActivityLauncher2 launcher) {
+    public ComposeContentLambda(MutableState contentTracker, ComposeScope scope, Function0 onHelpersChanged, NavigatorState navigator, DialogEventHandler progressState, float scrollProgress, WebViewState webViewState, ModuleBridge bridge, MutableState inputState, Activity activity, MiniApp miniApp, ActivityLauncher2 launcher) {
         super(2);
         this.variant = 1;
         this.contentTracker = contentTracker;
@@ -72,7 +73,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * callbacks, list, selected item and agreement modifier are spread over the six captures in
      * the order assigned below.
      */
-    public ComposeContentLambda(SettableValue contentTracker, ComposeScope scope, Function0 onHelpersChanged, Function0 onBack, CardList cardList, CouponServiceItem selectedItem, Function1 onSelect, Modifier agreementModifier, float scrollProgress, Function0 onConfirm, SettableValue inputState, Context context) {
+    public ComposeContentLambda(MutableState contentTracker, ComposeScope scope, Function0 onHelpersChanged, Function0 onBack, CardList cardList, CouponServiceItem selectedItem, Function1 onSelect, Modifier agreementModifier, float scrollProgress, Function0 onConfirm, MutableState inputState, Context context) {
         super(2);
         this.variant = 2;
         this.contentTracker = contentTracker;
@@ -94,7 +95,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * Five texts fill the first to fifth captures, and the layout direction holder goes into the
      * sixth.
      */
-    public ComposeContentLambda(SettableValue contentTracker, ComposeScope scope, Function0 onHelpersChanged, float scrollProgress, String firstText, String secondText, String thirdText, SettableValue inputState, LayoutDirectionHolder layoutDirectionHolder, Activity activity, String fourthText, String fifthText) {
+    public ComposeContentLambda(MutableState contentTracker, ComposeScope scope, Function0 onHelpersChanged, float scrollProgress, String firstText, String secondText, String thirdText, MutableState inputState, LayoutDirectionHolder layoutDirectionHolder, Activity activity, String fourthText, String fifthText) {
         super(2);
         this.variant = 0;
         this.contentTracker = contentTracker;
@@ -118,8 +119,8 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
         Object fifthCapture = this.fifthCapture;
         AppContextUtils empty = ComposerMarkers.EMPTY;
         ModifierRoot modifier = ModifierRoot.MODIFIER;
-        SettableValue contentTracker = this.contentTracker;
-        SettableValue inputState = this.inputState;
+        MutableState contentTracker = this.contentTracker;
+        MutableState inputState = this.inputState;
         ComposeScope scope = this.scope;
         Object fourthCapture = this.fourthCapture;
         float scrollProgress = this.scrollProgress;

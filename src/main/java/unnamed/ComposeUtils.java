@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
@@ -60,14 +62,14 @@ public abstract class ComposeUtils {
             composer.updateRememberedValue(progressValue);
          }
 
-         SettableValue progressState = (SettableValue)progressValue;
+         MutableState progressState = (MutableState)progressValue;
          Object visibleValue = composer.rememberedValue();
          if (visibleValue == empty) {
             visibleValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(visibleValue);
          }
 
-         SettableValue visibleState = (SettableValue)visibleValue;
+         MutableState visibleState = (MutableState)visibleValue;
          // The "code" extra is read only on first composition and then remembered. It is null when
          // there is no activity or intent.
          Object codeValue = composer.rememberedValue();
@@ -107,7 +109,7 @@ public abstract class ComposeUtils {
 
          ComposeUtilsKt.launchedEffect(composer, unit, (Function2)secondEffect);
          LoadingIndicator.show(true, composer, 6);
-         ValueSource progress = progressState;
+         State progress = progressState;
          // visibleState drives whether the surface is shown, and progress drives the dialog below.
          Config2.surface(null, false, (Boolean)visibleState.getValue(), ComposableLambdaKt.composableLambda(657144853, new ScreenContent(resolvedViewModel, visibleState, code, progress, (byte)1), composer), composer, 3072, 3);
          ProgressDialog.show(MaterialThemeTokens.DEFAULT, (Boolean)progress.getValue(), composer, 6);

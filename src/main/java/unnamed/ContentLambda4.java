@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +80,7 @@ public final class ContentLambda4 implements Function2 {
                     expandedSlot = ComposeUtilsKt.F(Boolean.FALSE);
                     composer.updateRememberedValue(expandedSlot);
                 }
-                SettableValue expandedState = (SettableValue) expandedSlot;
+                MutableState expandedState = (MutableState) expandedSlot;
                 Object scrollSlot = composer.rememberedValue();
                 if (scrollSlot == empty) {
                     scrollSlot = CameraTimestampFormatter.j(composeScope, composer);
@@ -89,7 +90,7 @@ public final class ContentLambda4 implements Function2 {
                 if (triggerSlot == empty) {
                     triggerSlot = CameraTimestampFormatter.o(Unit.a, DefaultValues2.t, composer);
                 }
-                SettableValue triggerState = (SettableValue) triggerSlot;
+                MutableState triggerState = (MutableState) triggerSlot;
                 // The non-short-circuit | makes both h(observer) and d(257) always run. The effect
                 // is rebuilt when either reports a change or nothing is stored yet.
                 boolean observerChanged = composer.changedInstance(observer) | composer.changed(257);

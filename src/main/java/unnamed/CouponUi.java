@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -417,7 +418,7 @@ public abstract class CouponUi {
                 obj2 = new LazyDefaults((byte) 12);
                 composer.updateRememberedValue(obj2);
             }
-            SettableValue pagerState = (SettableValue) DelayUtils.rememberSaveable(keys, (Function0) obj2, composer, 48);
+            MutableState pagerState = (MutableState) DelayUtils.rememberSaveable(keys, (Function0) obj2, composer, 48);
             FadeController scaffoldState = ScaffoldStates.rememberState(composer);
             Unit unit = Unit.INSTANCE;
             boolean changed2 = composer.changed(chooseVM3) | composer.changedInstance(activity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -83,22 +84,22 @@ public abstract class CreditCardLinkHelper {
                 successFactory = new MutableStateFactory((byte) 11);
                 composer.updateRememberedValue(successFactory);
             }
-            SettableValue successVisible = (SettableValue) SaveableState.rememberSaveable(successInputs, (Function0) successFactory, composer, 48);
+            MutableState successVisible = (MutableState) SaveableState.rememberSaveable(successInputs, (Function0) successFactory, composer, 48);
             Object[] failureInputs = new Object[0];
             Object failureFactory = composer.rememberedValue();
             if (failureFactory == empty) {
                 failureFactory = new MutableStateFactory((byte) 12);
                 composer.updateRememberedValue(failureFactory);
             }
-            SettableValue failureVisible = (SettableValue) SaveableState.rememberSaveable(failureInputs, (Function0) failureFactory, composer, 48);
+            MutableState failureVisible = (MutableState) SaveableState.rememberSaveable(failureInputs, (Function0) failureFactory, composer, 48);
             Object[] loadingInputs = new Object[0];
             Object loadingFactory = composer.rememberedValue();
             if (loadingFactory == empty) {
                 loadingFactory = new MutableStateFactory((byte) 13);
                 composer.updateRememberedValue(loadingFactory);
             }
-            SettableValue loading = (SettableValue) SaveableState.rememberSaveable(loadingInputs, (Function0) loadingFactory, composer, 48);
-            SettableValue uiState = AnalyticsHolder.collectAsState(holder.uiState, null, composer, 48);
+            MutableState loading = (MutableState) SaveableState.rememberSaveable(loadingInputs, (Function0) loadingFactory, composer, 48);
+            MutableState uiState = AnalyticsHolder.collectAsState(holder.uiState, null, composer, 48);
             BorderSpec borderSpec = new BorderSpec((byte) 2);
             boolean launcherChanged = composer.changed(loading) | composer.changedInstance(activity);
             Object callback = composer.rememberedValue();

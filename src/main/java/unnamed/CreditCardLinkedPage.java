@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.font.FontWeight;
@@ -73,20 +74,20 @@ public abstract class CreditCardLinkedPage {
                 successSlot = ComposeUtilsKt.stateOf(Boolean.FALSE);
                 composer.m0(successSlot);
             }
-            SettableValue showSuccess = (SettableValue) successSlot;
+            MutableState showSuccess = (MutableState) successSlot;
             Object secondSlot = composer.Q();
             if (secondSlot == empty) {
                 secondSlot = ComposeUtilsKt.stateOf(Boolean.FALSE);
                 composer.m0(secondSlot);
             }
-            SettableValue showSecond = (SettableValue) secondSlot;
+            MutableState showSecond = (MutableState) secondSlot;
             Object loadingSlot = composer.Q();
             if (loadingSlot == empty) {
                 loadingSlot = ComposeUtilsKt.stateOf(Boolean.FALSE);
                 composer.m0(loadingSlot);
             }
-            SettableValue isLoading = (SettableValue) loadingSlot;
-            SettableValue resultState = AnalyticsHolder.collectState(viewModel.resultState, null, composer, 48);
+            MutableState isLoading = (MutableState) loadingSlot;
+            MutableState resultState = AnalyticsHolder.collectState(viewModel.resultState, null, composer, 48);
             ScreenFlagEffect.apply(true, composer, 6);
             Unit unit = Unit.a;
             // The effect is rebuilt when the view model, lifecycle, result state or activity

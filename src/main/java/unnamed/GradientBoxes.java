@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -70,11 +71,11 @@ public abstract class GradientBoxes {
                 rememberedValue4 = ComposeUtilsKt.createState(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
-            SettableValue colorNavOpen = (SettableValue) rememberedValue4;
+            MutableState colorNavOpen = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             ScrollTracker scrollState = (ScrollTracker) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
             Object rememberedValue6 = $composer.rememberedValue();
-            SettableValue offsetAnchor = (SettableValue) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
+            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
             // The non-short-circuit | makes both change checks run on every pass. With || a
             // changed observer would skip changedInt and shift the later comparisons.
             boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changedInt(257);
@@ -156,11 +157,11 @@ public abstract class GradientBoxes {
                 rememberedValue4 = ComposeUtilsKt.createState(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
-            SettableValue colorNavOpen = (SettableValue) rememberedValue4;
+            MutableState colorNavOpen = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             ScrollTracker scrollState = (ScrollTracker) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
             Object rememberedValue6 = $composer.rememberedValue();
-            SettableValue offsetAnchor = (SettableValue) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
+            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
             boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changedInt(257);
             Object rememberedValue7 = $composer.rememberedValue();
             if (observerChanged || rememberedValue7 == empty) {
@@ -232,11 +233,11 @@ public abstract class GradientBoxes {
                 rememberedValue4 = ComposeUtilsKt.createState(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
-            SettableValue colorNavOpen = (SettableValue) rememberedValue4;
+            MutableState colorNavOpen = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             ScrollTracker scrollState = (ScrollTracker) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
             Object rememberedValue6 = $composer.rememberedValue();
-            SettableValue offsetAnchor = (SettableValue) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
+            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
             boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changedInt(257);
             Object rememberedValue7 = $composer.rememberedValue();
             if (observerChanged || rememberedValue7 == empty) {

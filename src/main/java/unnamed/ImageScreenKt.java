@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public abstract class ImageScreenKt {
             }
             // Saved state is restored from this factory's result only when nothing was saved
             // before.
-            SettableValue savedState = (SettableValue) DelayUtils.rememberSaved(inputs, (Function0) initFactory, composer, 48);
+            MutableState savedState = (MutableState) DelayUtils.rememberSaved(inputs, (Function0) initFactory, composer, 48);
             Modifier background = Backgrounds.background(LayoutModifiers.fill(SizeFractions.full),
                     ColorUtils.fromArgb(4294309883L), LayoutModifiers.rectangle);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
@@ -63,12 +64,12 @@ public abstract class ImageScreenKt {
                 flagValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(flagValue);
             }
-            SettableValue flag = (SettableValue) flagValue;
+            MutableState flag = (MutableState) flagValue;
             Object handleValue = composer.rememberedValue();
             CoroutineScope handle = (CoroutineScope) (handleValue == empty
                     ? CameraTimestampFormatter.createHandle(scope, composer) : handleValue);
             Object triggerValue = composer.rememberedValue();
-            SettableValue trigger = (SettableValue) (triggerValue == empty
+            MutableState trigger = (MutableState) (triggerValue == empty
                     ? CameraTimestampFormatter.createState(Unit.INSTANCE, StatePolicies.neverEqual, composer) : triggerValue);
             // The measure policy is rebuilt whenever the observer instance changes. Otherwise the
             // remembered policy is reused.
@@ -156,7 +157,7 @@ public abstract class ImageScreenKt {
                 loadingValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            ObservableValue loading = (SettableValue) loadingValue;
+            ObservableValue loading = (MutableState) loadingValue;
             ScreenEffects.apply(true, composer, 6);
             // Reading loading here makes this group recompose when the flag changes.
             Config2.render(null, false, (Boolean) loading.getValue(),

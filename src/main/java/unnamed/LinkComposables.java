@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.Lifecycle;
@@ -100,11 +101,11 @@ public abstract class LinkComposables {
                 Q4 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(Q4);
             }
-            SettableValue ax = (SettableValue) Q4;
+            MutableState ax = (MutableState) Q4;
             Object Q5 = composer.rememberedValue();
             ConstraintSetHolder j = (ConstraintSetHolder) (Q5 == appContextUtils ? CameraTimestampFormatter.rememberConstraintSet(i3, composer) : Q5);
             Object Q6 = composer.rememberedValue();
-            SettableValue o = (SettableValue) (Q6 == appContextUtils ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqual, composer) : Q6);
+            MutableState o = (MutableState) (Q6 == appContextUtils ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqual, composer) : Q6);
             boolean h = composer.changedInstance(l) | composer.changed(257);
             Object Q7 = composer.rememberedValue();
             if (h || Q7 == appContextUtils) {
@@ -182,10 +183,10 @@ public abstract class LinkComposables {
             WeakHashMap viewCache = InsetsHolder.viewCache;
             float a2 = ThemeProvider.paddingValues(LocalThemeHolder.current(composer).systemBars, composer).top();
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
-            SettableValue ax2 = AnalyticsHolder.collectState(viewModel2.uiState, composer);
+            MutableState ax2 = AnalyticsHolder.collectState(viewModel2.uiState, composer);
             AccountStore accountStore = AccountHolder.store;
             // bq's value may be null. Each read below then treats every account as null.
-            SettableValue bq = AnalyticsHolder.collectStateWithInitial(AccountHolder.flow, AccountHolder.initialValue(), composer, 0);
+            MutableState bq = AnalyticsHolder.collectStateWithInitial(AccountHolder.flow, AccountHolder.initialValue(), composer, 0);
             ListingResponse listingResponse = (ListingResponse) bq.getValue();
             LinkedAccounts n;
             ThirdAccount facebook;
@@ -316,7 +317,7 @@ public abstract class LinkComposables {
                 Q8 = new ByteSerializerTag((byte) 3);
                 composer.updateRememberedValue(Q8);
             }
-            SettableValue ax = (SettableValue) DelayUtils.rememberSaveable(objArr, (Function0) Q8, composer, 48);
+            MutableState ax = (MutableState) DelayUtils.rememberSaveable(objArr, (Function0) Q8, composer, 48);
             Boolean bool = ((UserProfile) ax2.getValue()).pickerVisible;
             boolean f8 = composer.changed(ax2) | composer.changed(viewModel2);
             Object Q9 = composer.rememberedValue();
@@ -350,11 +351,11 @@ public abstract class LinkComposables {
                 Q14 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(Q14);
             }
-            SettableValue ax4 = (SettableValue) Q14;
+            MutableState ax4 = (MutableState) Q14;
             Object Q15 = composer.rememberedValue();
             ConstraintSetHolder j = (ConstraintSetHolder) (Q15 == appContextUtils ? CameraTimestampFormatter.rememberConstraintSet(i2, composer) : Q15);
             Object Q16 = composer.rememberedValue();
-            SettableValue o = (SettableValue) (Q16 == appContextUtils ? CameraTimestampFormatter.rememberState(a3, DefaultValues2.neverEqual, composer) : Q16);
+            MutableState o = (MutableState) (Q16 == appContextUtils ? CameraTimestampFormatter.rememberState(a3, DefaultValues2.neverEqual, composer) : Q16);
             boolean h = composer.changedInstance(l5) | composer.changed(257);
             Object Q17 = composer.rememberedValue();
             if (h || Q17 == appContextUtils) {

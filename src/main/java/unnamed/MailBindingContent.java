@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -535,7 +536,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The height is read from tertiary on every pass, so the panel resizes
                         // whenever that value changes. tertiary must be a ValueSource holding a
                         // Dimension.
-                        Modifier modifier2 = SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1), ((Dimension) ((ValueSource) tertiary).getValue()).value);
+                        Modifier modifier2 = SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1), ((Dimension) ((State) tertiary).getValue()).value);
                         SelectionState selection = new SelectionState(3);
                         BorderStroke border1 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
                         BorderStroke border2 = new BorderStroke(16.0F, true, new Logger2((byte) 19));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -161,12 +162,12 @@ public abstract class MessageScreenKt {
                 helpersValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(helpersValue);
             }
-            SettableValue helpersChanged = (SettableValue) helpersValue;
+            MutableState helpersChanged = (MutableState) helpersValue;
             Object constraintSetValue = composer.rememberedValue();
             ConstraintSetState constraintSet = (ConstraintSetState) (constraintSetValue == empty
                     ? CameraTimestampFormatter.rememberConstraintSet(layoutScope, composer) : constraintSetValue);
             Object remeasureValue = composer.rememberedValue();
-            SettableValue remeasureTrigger = (SettableValue) (remeasureValue == empty
+            MutableState remeasureTrigger = (MutableState) (remeasureValue == empty
                     ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer) : remeasureValue);
             boolean invalid = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -110,15 +111,15 @@ public abstract class MiniAppScreens {
                 iQ4 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(iQ4);
             }
-            SettableValue tick = (SettableValue) iQ4;
+            MutableState tick = (MutableState) iQ4;
             Object iQ5 = composer.rememberedValue();
             InlineConstraintSet constraintSet =
                     (InlineConstraintSet) (iQ5 == appContextUtils
                             ? ConstraintLayoutSupport.rememberConstraintSet(scope, composer)
                             : iQ5);
             Object iQ6 = composer.rememberedValue();
-            SettableValue remeasure =
-                    (SettableValue) (iQ6 == appContextUtils
+            MutableState remeasure =
+                    (MutableState) (iQ6 == appContextUtils
                             ? ConstraintLayoutSupport.rememberState(Unit.INSTANCE, Policies.neverEqual, composer)
                             : iQ6);
             boolean changedInstance = composer.changedInstance(measurer) | composer.changed(257);
@@ -258,15 +259,15 @@ public abstract class MiniAppScreens {
                 iQ5 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(iQ5);
             }
-            SettableValue tick = (SettableValue) iQ5;
+            MutableState tick = (MutableState) iQ5;
             Object iQ6 = composer.rememberedValue();
             InlineConstraintSet constraintSet =
                     (InlineConstraintSet) (iQ6 == appContextUtils
                             ? ConstraintLayoutSupport.rememberConstraintSet(scope, composer)
                             : iQ6);
             Object iQ7 = composer.rememberedValue();
-            SettableValue remeasure =
-                    (SettableValue) (iQ7 == appContextUtils
+            MutableState remeasure =
+                    (MutableState) (iQ7 == appContextUtils
                             ? ConstraintLayoutSupport.rememberState(Unit.INSTANCE, Policies.neverEqual, composer)
                             : iQ7);
             boolean changedInstance = composer.changedInstance(measurer) | composer.changed(257);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -21,13 +23,13 @@ public final class PassCardContent implements ComposableLambda {
 
     public final Context context;
     public final DialogEventHandler dialogViewModel;
-    public final SettableValue isAgreedState;
+    public final MutableState isAgreedState;
     public final DialogNavigator onNavigateToDialog;
-    public final SettableValue passPlanState;
-    public final SettableValue userState;
+    public final MutableState passPlanState;
+    public final MutableState userState;
     public final float animatedBottomPadding;
 
-    public PassCardContent(SettableValue passPlanState, DialogEventHandler dialogViewModel, SettableValue userState, Context context, DialogNavigator onNavigateToDialog, SettableValue isAgreedState, float animatedBottomPadding) {
+    public PassCardContent(MutableState passPlanState, DialogEventHandler dialogViewModel, MutableState userState, Context context, DialogNavigator onNavigateToDialog, MutableState isAgreedState, float animatedBottomPadding) {
         this.passPlanState = passPlanState;
         this.dialogViewModel = dialogViewModel;
         this.userState = userState;
@@ -207,7 +209,7 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, checkboxBoxModifier, AppContextUtils.setModifier);
             float iconSize = 20.0f;
             Modifier checkboxIconModifier = MaterialThemeTokens.size(emptyContext, iconSize, iconSize);
-            SettableValue agreedState = this.isAgreedState;
+            MutableState agreedState = this.isAgreedState;
             boolean agreedChanged = composer.changed(agreedState);
             Object toggleHandler = composer.rememberedValue();
             if (agreedChanged || toggleHandler == EmptyComposerKt.empty) {
@@ -240,7 +242,7 @@ public final class PassCardContent implements ComposableLambda {
             }
             Function0 onPrimaryClick = (Function0) checkboxEventHandler;
             ComposableContent checkboxContent = PassCardSlots.primaryContent;
-            ValueSource checkboxState = agreedState;
+            State checkboxState = agreedState;
             FilledButtons.button(checkboxSizedRow, checkboxContent, null, null, null, checkboxColors, isChecked, 0L, onPrimaryClick, composer, 196662, 156);
             ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 12.0f));
             Modifier termsButtonModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);

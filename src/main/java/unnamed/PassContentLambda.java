@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -72,14 +73,14 @@ public final class PassContentLambda extends Lambda implements Function2 {
      * Set to Unit at the start of every pass that is not skipped, before the layout scope is
      * reset.
      */
-    public final SettableValue visibleState;
+    public final MutableState visibleState;
 
 
     /**
      * Pass layout (classId 2). payload is the ProductInfo and may be null; label and extra are the
      * two states captured by the pass card's click lambda.
      */
-    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, ProductInfo productInfo, Activity activity, float f2, SettableValue settableValue2, SettableValue settableValue3) {
+    public PassContentLambda(MutableState settableValue, ComposeScope layoutScope, Function0 function0, float f, ProductInfo productInfo, Activity activity, float f2, MutableState settableValue2, MutableState settableValue3) {
         super(2);
         this.classId = 2;
         this.visibleState = settableValue;
@@ -98,7 +99,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
      * launcher for the subscribe button; extra is the ConsentSource that selects colours, icons,
      * fallback title and banners.
      */
-    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, MembershipInfo membershipInfo, float f2, ActivityLauncher2 activityLauncher2, Activity activity, ConsentSource consentSource) {
+    public PassContentLambda(MutableState settableValue, ComposeScope layoutScope, Function0 function0, float f, MembershipInfo membershipInfo, float f2, ActivityLauncher2 activityLauncher2, Activity activity, ConsentSource consentSource) {
         super(2);
         this.classId = 1;
         this.visibleState = settableValue;
@@ -116,7 +117,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
      * Web view layout (classId 0). payload is the WebViewState, extra the NavigatorState, and
      * label the state whose value is the top bar title.
      */
-    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, float f2, WebViewState webViewState, NavigatorState navigatorState, Activity activity, SettableValue settableValue2) {
+    public PassContentLambda(MutableState settableValue, ComposeScope layoutScope, Function0 function0, float f, float f2, WebViewState webViewState, NavigatorState navigatorState, Activity activity, MutableState settableValue2) {
         super(2);
         this.classId = 0;
         this.visibleState = settableValue;
@@ -134,7 +135,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
      * Pricing plan layout (classId 3). label is the state holding the PricingInfo, payload the
      * PaymentState behind both gradient buttons, and extra the launcher for the outlined button.
      */
-    public PassContentLambda(SettableValue settableValue, ComposeScope layoutScope, Function0 function0, float f, Activity activity, float f2, SettableValue settableValue2, PaymentState paymentState, ActivityLauncher2 activityLauncher2) {
+    public PassContentLambda(MutableState settableValue, ComposeScope layoutScope, Function0 function0, float f, Activity activity, float f2, MutableState settableValue2, PaymentState paymentState, ActivityLauncher2 activityLauncher2) {
         super(2);
         this.classId = 3;
         this.visibleState = settableValue;
@@ -160,7 +161,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
         float f = this.offsetY;
         final Function0 nodeFactory = ComposeUiNode.CONSTRUCTOR;
         final EmptyContext emptyContext = EmptyContext.EMPTY;
-        SettableValue settableValue = this.visibleState;
+        MutableState settableValue = this.visibleState;
         final Object obj3 = this.label;
         final Activity activity = this.activity;
         final Object obj4 = this.payload;
@@ -176,7 +177,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 NavigatorState navigatorState = (NavigatorState) obj5;
-                SettableValue settableValue2 = (SettableValue) obj3;
+                MutableState settableValue2 = (MutableState) obj3;
                 // A low flag pattern of 2 means no argument changed. If the composer can also
                 // skip, the previous output is kept. Any other pattern, or a composer that cannot
                 // skip, rebuilds the body.
@@ -655,8 +656,8 @@ public final class PassContentLambda extends Lambda implements Function2 {
             case 2: {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                SettableValue settableValue4 = (SettableValue) obj5;
-                SettableValue settableValue3 = (SettableValue) obj3;
+                MutableState settableValue4 = (MutableState) obj5;
+                MutableState settableValue3 = (MutableState) obj3;
                 ProductInfo productInfo = (ProductInfo) obj4;
                 if ((intValue3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
@@ -790,7 +791,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                 PaymentState paymentState = (PaymentState) obj4;
                 // The PricingInfo is read from this state again at each use below. Any read may
                 // return null, and each use checks for it.
-                ReadableValue pricingState = (SettableValue) obj3;
+                ReadableValue pricingState = (MutableState) obj3;
                 if ((intValue4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -152,11 +153,11 @@ public abstract class PassPlanScreens {
                 visibleValue = ComposeUtilsKt.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleValue);
             }
-            SettableValue visible = (SettableValue) visibleValue;
+            MutableState visible = (MutableState) visibleValue;
             Object scrollValue = composer.rememberedValue();
             ScrollPosition scrollPosition = (ScrollPosition) (scrollValue == empty ? CameraTimestampFormatter.createScrollState(composeScope, composer) : scrollValue);
             Object triggerValue = composer.rememberedValue();
-            SettableValue trigger = (SettableValue) (triggerValue == empty ? CameraTimestampFormatter.createFlow(unit, DefaultValues2.defaultPolicy, composer) : triggerValue);
+            MutableState trigger = (MutableState) (triggerValue == empty ? CameraTimestampFormatter.createFlow(unit, DefaultValues2.defaultPolicy, composer) : triggerValue);
             boolean handlerChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object handlerValue = composer.rememberedValue();
             if (handlerChanged || handlerValue == empty) {

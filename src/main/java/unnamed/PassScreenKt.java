@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -104,7 +105,7 @@ public abstract class PassScreenKt {
          Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, columnModifier, setModifier);
          String iconUrl = menuItem.iconUrl;
-         ValueSource empty = ValueSource.EMPTY;
+         State empty = State.EMPTY;
          // Each optional field opens a group with its own key in both branches. Switching between
          // null and non-null then replaces the group instead of reusing the other branch's slots.
          if (iconUrl == null) {
@@ -242,7 +243,7 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, rowLocals, setLocals);
          LayoutHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, rowModifier, setModifier);
-         ValueSource empty = ValueSource.EMPTY;
+         State empty = State.EMPTY;
          Modifier iconSize = MaterialThemeTokens.size(empty, 28.0F);
          ComposeStateFlowKt.remoteImage(item.iconUrl, null, iconSize, null, composer, 432, 2040);
          // Weight 1 gives the text column all width left between the icon and the arrow. The 10
@@ -345,7 +346,7 @@ public abstract class PassScreenKt {
       Modifier screenModifier;
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.startDefaults();
-         ValueSource empty = ValueSource.EMPTY;
+         State empty = State.EMPTY;
          // Passed-in values are used only when bit 0 of changed is set and defaults are still
          // valid. Otherwise the view model comes from the store owner, state from its uiState
          // flow, and the modifier is the empty one.

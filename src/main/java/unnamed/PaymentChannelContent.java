@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -49,7 +50,7 @@ public final class PaymentChannelContent implements ComposableLambda {
                 Q3 = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(Q3);
             }
-            SettableValue visibleState = (SettableValue) Q3;
+            MutableState visibleState = (MutableState) Q3;
             Object Q4 = composer.rememberedValue();
             if (Q4 == empty) {
                 Q4 = ComposeErrors.rememberScrollState(coroutineScope, composer);
@@ -59,7 +60,7 @@ public final class PaymentChannelContent implements ComposableLambda {
             if (Q5 == empty) {
                 Q5 = ComposeErrors.rememberMutableState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
-            SettableValue topState = (SettableValue) Q5;
+            MutableState topState = (MutableState) Q5;
             boolean equals = composer.changedInstance(disposable) | composer.changed(257);
             Object Q6 = composer.rememberedValue();
             if (equals || Q6 == empty) {

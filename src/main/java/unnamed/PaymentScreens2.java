@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -139,7 +140,7 @@ public abstract class PaymentScreens2 {
          }
 
          // The inputs array is empty, so this saved state is never reset by a key change.
-         SettableValue selectedState = (SettableValue) SaveableKt.rememberSaveable(selectionInputs, (Function0) selectionFactory, composer, 48);
+         MutableState selectedState = (MutableState) SaveableKt.rememberSaveable(selectionInputs, (Function0) selectionFactory, composer, 48);
          Object[] dialogInputs = new Object[0];
          Object dialogFactory = composer.rememberedValue();
          if (dialogFactory == empty) {
@@ -147,7 +148,7 @@ public abstract class PaymentScreens2 {
             composer.updateRememberedValue(dialogFactory);
          }
 
-         SettableValue dialogVisible = (SettableValue) SaveableKt.rememberSaveable(dialogInputs, (Function0) dialogFactory, composer, 48);
+         MutableState dialogVisible = (MutableState) SaveableKt.rememberSaveable(dialogInputs, (Function0) dialogFactory, composer, 48);
          ResultContracts contract = new ResultContracts((byte) 2);
          boolean activityChanged = composer.changedInstance(activity);
          Object resultHandler = composer.rememberedValue();
@@ -186,11 +187,11 @@ public abstract class PaymentScreens2 {
             composer.updateRememberedValue(helpersSlot);
          }
 
-         SettableValue helpersChanged = (SettableValue) helpersSlot;
+         MutableState helpersChanged = (MutableState) helpersSlot;
          Object constraintSlot = composer.rememberedValue();
          ScrollState constraintSet = (ScrollState) (constraintSlot == empty ? CameraTimestampFormatter.createConstraintSet(layoutScope, composer) : constraintSlot);
          Object remeasureSlot = composer.rememberedValue();
-         SettableValue remeasureState = (SettableValue) (remeasureSlot == empty ? CameraTimestampFormatter.createState(unit, AlignmentConstants.NEVER_EQUAL, composer) : remeasureSlot);
+         MutableState remeasureState = (MutableState) (remeasureSlot == empty ? CameraTimestampFormatter.createState(unit, AlignmentConstants.NEVER_EQUAL, composer) : remeasureSlot);
          boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
          Object policySlot = composer.rememberedValue();
          // The measure policy is rebuilt when the measurer instance changes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,7 +69,7 @@ public abstract class PaymentScreensKt {
                 savedValue = new DefaultValueProvider((byte) 2);
                 composer.updateRememberedValue(savedValue);
             }
-            SettableValue settableValue = (SettableValue) SaveableState.rememberSaveable(inputs, (Function0) savedValue, composer, 48);
+            MutableState settableValue = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) savedValue, composer, 48);
             Object sourceValue = composer.rememberedValue();
             String promotionTerms = null;
             if (sourceValue == empty) {
@@ -129,12 +130,12 @@ public abstract class PaymentScreensKt {
                 trackerValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(trackerValue);
             }
-            SettableValue contentTracker = (SettableValue) trackerValue;
+            MutableState contentTracker = (MutableState) trackerValue;
             Object constraintSetValue = composer.rememberedValue();
             InlineConstraintSet constraintSet = (InlineConstraintSet) (constraintSetValue == empty
                     ? CameraTimestampFormatter.rememberConstraintSet(scope, composer) : constraintSetValue);
             Object remeasureValue = composer.rememberedValue();
-            SettableValue remeasureTrigger = (SettableValue) (remeasureValue == empty
+            MutableState remeasureTrigger = (MutableState) (remeasureValue == empty
                     ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.neverEqual, composer) : remeasureValue);
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -73,7 +74,7 @@ public abstract class RedeemScreenUtils {
 			}
 			// Saveable value with no keys. Its value is read as a String below, to choose the
 			// field's border colour.
-			ReadableValue settableValue = (SettableValue) DelayUtils.Q(objArr, (Function0) rememberedValue, composer, 48);
+			ReadableValue settableValue = (MutableState) DelayUtils.Q(objArr, (Function0) rememberedValue, composer, 48);
 			Unit unit = Unit.a;
 			// Both effects use Unit as their key. Their lambdas are rebuilt only when the view
 			// model or the lifecycle instance differs.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -78,7 +79,7 @@ public abstract class RentalScreens {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineStateHolder coroutineScope = (CoroutineStateHolder) scopeValue;
-            SettableValue uiState = AnalyticsHolder.rememberState(currentViewModel.stateFlow, composer);
+            MutableState uiState = AnalyticsHolder.rememberState(currentViewModel.stateFlow, composer);
             StateValue status = AnalyticsHolder.collectState(currentViewModel.statusFlow, null, composer, 48);
             Object[] cardInputs = new Object[0];
             Object cardFactory = composer.rememberedValue();
@@ -87,7 +88,7 @@ public abstract class RentalScreens {
                 composer.updateRememberedValue(cardFactory);
             }
             // With an empty input array, no input change ever resets this state.
-            SettableValue cardState = (SettableValue) DelayUtils.rememberKeyed(cardInputs, (Function0) cardFactory, composer, 48);
+            MutableState cardState = (MutableState) DelayUtils.rememberKeyed(cardInputs, (Function0) cardFactory, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 // This loading flag is shared by the overlay, the effect, the dismiss action and
@@ -95,14 +96,14 @@ public abstract class RentalScreens {
                 loadingValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            SettableValue loading = (SettableValue) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             Object[] dialogInputs = new Object[0];
             Object dialogFactory = composer.rememberedValue();
             if (dialogFactory == empty) {
                 dialogFactory = new LambdaDispatchFunction0((byte) 25);
                 composer.updateRememberedValue(dialogFactory);
             }
-            SettableValue dialogVisible = (SettableValue) DelayUtils.rememberKeyed(dialogInputs, (Function0) dialogFactory, composer, 48);
+            MutableState dialogVisible = (MutableState) DelayUtils.rememberKeyed(dialogInputs, (Function0) dialogFactory, composer, 48);
             Object handlerValue = composer.rememberedValue();
             if (handlerValue == empty) {
                 handlerValue = new DialogEventHandler(1.715F);
@@ -245,7 +246,7 @@ public abstract class RentalScreens {
                 loadingValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            SettableValue loading = (SettableValue) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             LoadingOverlay.show(null, false, (Boolean) loading.getValue(),
                     ComposableLambdaKt.create(1610124441,
                             new ConfirmDialogContent(modifier, title, timeText, priceText, details, note, loading), composer),

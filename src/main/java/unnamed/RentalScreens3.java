@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
@@ -91,7 +92,7 @@ public abstract class RentalScreens3 {
 
             // The loading flag starts false. It is read here for the surface and handed to the
             // card lambda, which can set it.
-            ValueHolder loading = (SettableValue) remembered;
+            ValueHolder loading = (MutableState) remembered;
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changed(viewModel2);
             Object refresh = composer.rememberedValue();
@@ -177,7 +178,7 @@ public abstract class RentalScreens3 {
             // There are no inputs, so the saved flag is never reset by an input change. It starts
             // with whatever ComposeSupplier 22 supplies. The rental flag below works the same way
             // with 23.
-            SettableValue showUnbindDialog = (SettableValue) DelayUtils.rememberSaveable(unbindInputs, (Function0) unbindRemembered, composer, 48);
+            MutableState showUnbindDialog = (MutableState) DelayUtils.rememberSaveable(unbindInputs, (Function0) unbindRemembered, composer, 48);
             Object[] rentalInputs = new Object[0];
             Object rentalRemembered = composer.rememberedValue();
             if (rentalRemembered == empty) {
@@ -185,7 +186,7 @@ public abstract class RentalScreens3 {
                 composer.updateRememberedValue(rentalRemembered);
             }
 
-            SettableValue showRentalDialog = (SettableValue) DelayUtils.rememberSaveable(rentalInputs, (Function0) rentalRemembered, composer, 48);
+            MutableState showRentalDialog = (MutableState) DelayUtils.rememberSaveable(rentalInputs, (Function0) rentalRemembered, composer, 48);
 
             // 各支払い手段の画面遷移用ランチャー
             ActionRef optionContract = new ActionRef((byte) 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -67,7 +68,7 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(state);
                 remembered4 = state;
             }
-            SettableValue settableValue = (SettableValue) remembered4;
+            MutableState settableValue = (MutableState) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = CameraTimestampFormatter.rememberConstraints(composeScope, composer);
@@ -77,7 +78,7 @@ public abstract class RentalTimeViews {
             if (remembered6 == empty) {
                 remembered6 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
-            SettableValue settableValue2 = (SettableValue) remembered6;
+            MutableState settableValue2 = (MutableState) remembered6;
             boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered7 = composer.rememberedValue();
             if (policyChanged || remembered7 == empty) {
@@ -128,7 +129,7 @@ public abstract class RentalTimeViews {
                 remembered2 = new StateFactoryLambda((byte) 25);
                 composer.updateRememberedValue(remembered2);
             }
-            SettableValue savedValue = (SettableValue) DelayUtils.rememberSaved(noInputs, (Function0) remembered2, composer, 48);
+            MutableState savedValue = (MutableState) DelayUtils.rememberSaved(noInputs, (Function0) remembered2, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
@@ -141,7 +142,7 @@ public abstract class RentalTimeViews {
                 remembered4 = ComposeUtilsKt.stateOf("");
                 composer.updateRememberedValue(remembered4);
             }
-            SettableValue textValue = (SettableValue) remembered4;
+            MutableState textValue = (MutableState) remembered4;
             boolean effectChanged = composer.changedInstance(activity) | composer.changed(panelController);
             Object remembered5 = composer.rememberedValue();
             if (effectChanged || remembered5 == empty) {
@@ -171,7 +172,7 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(state);
                 remembered8 = state;
             }
-            SettableValue settableValue = (SettableValue) remembered8;
+            MutableState settableValue = (MutableState) remembered8;
             Object remembered9 = composer.rememberedValue();
             if (remembered9 == empty) {
                 remembered9 = CameraTimestampFormatter.rememberConstraints(composeScope, composer);
@@ -181,7 +182,7 @@ public abstract class RentalTimeViews {
             if (remembered10 == empty) {
                 remembered10 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
             }
-            SettableValue settableValue2 = (SettableValue) remembered10;
+            MutableState settableValue2 = (MutableState) remembered10;
             boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered11 = composer.rememberedValue();
             if (policyChanged || remembered11 == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -56,7 +57,7 @@ public abstract class SceneryScreenKt {
                 obj = new DefaultValueLambda((byte) 14);
                 composer.updateRememberedValue(obj);
             }
-            SettableValue showDialog = (SettableValue)DelayUtils.rememberSaveable(objArr, (Function0)obj, composer, 48);
+            MutableState showDialog = (MutableState)DelayUtils.rememberSaveable(objArr, (Function0)obj, composer, 48);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changedInstance(viewModel) | composer.changed(showDialog);
             Object screen = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -50,14 +51,14 @@ public abstract class StringUtils4 {
                 firstFactory = new LazyProvider((byte) 9);
                 composer.updateRememberedValue(firstFactory);
             }
-            SettableValue firstState = (SettableValue) DelayUtils.rememberState(firstKeys, (Function0) firstFactory, composer, 48);
+            MutableState firstState = (MutableState) DelayUtils.rememberState(firstKeys, (Function0) firstFactory, composer, 48);
             Object[] secondKeys = new Object[0];
             Object secondFactory = composer.rememberedValue();
             if (secondFactory == empty) {
                 secondFactory = new LazyProvider((byte) 10);
                 composer.updateRememberedValue(secondFactory);
             }
-            SettableValue secondState = (SettableValue) DelayUtils.rememberState(secondKeys, (Function0) secondFactory, composer, 48);
+            MutableState secondState = (MutableState) DelayUtils.rememberState(secondKeys, (Function0) secondFactory, composer, 48);
             LayoutHelper.setup(true, composer, 6);
             // 0xFFFFFFFF is opaque white.
             Modifier background = BorderKt.border(Dispatch.transformModifier(MaterialThemeTokens.fillModifier), ColorKt.Color(4294967295L), Dispatch.defaultShape);
@@ -97,11 +98,11 @@ public abstract class StringUtils4 {
                 rememberedFlag = ComposeUtilsKt.createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            SettableValue flagState = (SettableValue) rememberedFlag;
+            MutableState flagState = (MutableState) rememberedFlag;
             Object rememberedScroll = composer.rememberedValue();
             ScrollState scrollState = (ScrollState) (rememberedScroll == empty ? CameraTimestampFormatter.rememberScrollState(scope, composer) : rememberedScroll);
             Object rememberedUnit = composer.rememberedValue();
-            SettableValue unitState = (SettableValue) (rememberedUnit == empty ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer) : rememberedUnit);
+            MutableState unitState = (MutableState) (rememberedUnit == empty ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer) : rememberedUnit);
             // The measure policy is rebuilt when observer or the 257 flag reports a change;
             // otherwise the remembered one is reused.
             boolean policyChanged = composer.changed(observer) | composer.changed(257);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.Shape;
@@ -260,7 +262,7 @@ public abstract class SurveyComposablesKt {
                 composer.updateSlot(cleanInit);
             }
 
-            SettableValue cleanState = (SettableValue) DelayUtils.rememberSaved(cleanInputs, ((Function0) cleanInit), composer, 48);
+            MutableState cleanState = (MutableState) DelayUtils.rememberSaved(cleanInputs, ((Function0) cleanInit), composer, 48);
             Object[] locatedInputs = new Object[0];
             Object locatedInit = composer.nextSlot();
             if(locatedInit == empty) {
@@ -268,7 +270,7 @@ public abstract class SurveyComposablesKt {
                 composer.updateSlot(locatedInit);
             }
 
-            SettableValue locatedState = (SettableValue) DelayUtils.rememberSaved(locatedInputs, ((Function0) locatedInit), composer, 48);
+            MutableState locatedState = (MutableState) DelayUtils.rememberSaved(locatedInputs, ((Function0) locatedInit), composer, 48);
             Object[] findInputs = new Object[0];
             Object findInit = composer.nextSlot();
             if(findInit == empty) {
@@ -276,7 +278,7 @@ public abstract class SurveyComposablesKt {
                 composer.updateSlot(findInit);
             }
 
-            SettableValue findState = (SettableValue) DelayUtils.rememberSaved(findInputs, ((Function0) findInit), composer, 48);
+            MutableState findState = (MutableState) DelayUtils.rememberSaved(findInputs, ((Function0) findInit), composer, 48);
             Object[] issuesInputs = new Object[0];
             Object issuesInit = composer.nextSlot();
             if(issuesInit == empty) {
@@ -284,7 +286,7 @@ public abstract class SurveyComposablesKt {
                 composer.updateSlot(issuesInit);
             }
 
-            SettableValue issuesState = (SettableValue) DelayUtils.rememberSaved(issuesInputs, ((Function0) issuesInit), composer, 48);
+            MutableState issuesState = (MutableState) DelayUtils.rememberSaved(issuesInputs, ((Function0) issuesInit), composer, 48);
             Object canSubmitSlot = composer.nextSlot();
             // canSubmit is built once, on first composition, and derived from the score and all
             // four answers. It is read below for the submit border, the background, the enabled
@@ -294,7 +296,7 @@ public abstract class SurveyComposablesKt {
                 composer.updateSlot(canSubmitSlot);
             }
 
-            ValueSource canSubmit = (ValueSource) canSubmitSlot;
+            State canSubmit = (State) canSubmitSlot;
             // screenHeightDp is used as a float. For example, a 700 dp screen caps the panel
             // height at 700 - 88 = 612 dp.
             float screenHeight = ((Configuration) composer.consume(ConfigLocals.configuration)).screenHeightDp;

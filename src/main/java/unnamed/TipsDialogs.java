@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -66,11 +67,11 @@ public abstract class TipsDialogs {
 				stateValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(stateValue);
 			}
-			final SettableValue scrollState = (SettableValue) stateValue;
+			final MutableState scrollState = (MutableState) stateValue;
 			final Object scrollValue = composer.rememberedValue();
 			final ScrollState scrollState2 = (ScrollState) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
 			final Object settableValue = composer.rememberedValue();
-			final SettableValue autoScrollToGet = (SettableValue) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
+			final MutableState autoScrollToGet = (MutableState) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
 			// The handler captures animationScope, so a different observer instance must produce a
 			// new handler.
 			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changed(257);
@@ -133,7 +134,7 @@ public abstract class TipsDialogs {
 				function0 = new DefaultValueProvider2((byte) 25);
 				composer.updateRememberedValue(function0);
 			}
-			final SettableValue remember = (SettableValue) DelayUtils.remember(array, (Function0) function0, composer, 48);
+			final MutableState remember = (MutableState) DelayUtils.remember(array, (Function0) function0, composer, 48);
 			ScopeHelper.enable(true, composer, 6);
 			final Modifier background = ModifierUtilsKt.background(Dispatch.toModifier(MaterialThemeTokens.IconSize), CoroutineLauncher.color(4294309883L), Dispatch.RectangleShape);
 			ComposeErrors.traceEvent(-1003410150, 212064437, composer, false);
@@ -147,11 +148,11 @@ public abstract class TipsDialogs {
 				stateValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(stateValue);
 			}
-			final SettableValue scrollState = (SettableValue) stateValue;
+			final MutableState scrollState = (MutableState) stateValue;
 			final Object scrollValue = composer.rememberedValue();
 			final ScrollState scrollState3 = (ScrollState) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
 			final Object settableValue = composer.rememberedValue();
-			final SettableValue autoScrollToGet = (SettableValue) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
+			final MutableState autoScrollToGet = (MutableState) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
 			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changed(257);
 			Object contentEffectHandler = composer.rememberedValue();
 			if (changedInstance || contentEffectHandler == empty) {

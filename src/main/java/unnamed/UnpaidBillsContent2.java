@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -120,7 +121,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     boolean coinChanged = composer.changed(coinRef);
                     Object obj4 = composer.rememberedValue();
                     if (coinChanged || obj4 == empty) {
-                        obj4 = new ValueSource(coinRef, (byte) 19);
+                        obj4 = new State(coinRef, (byte) 19);
                         composer.updateRememberedValue(obj4);
                     }
                     ComposeStateFlowKt.resourceImage(ComposeScope.constrainAs(base, lightningRef, (Function1) obj4), null, com.evdenia.app.R.mipmap.background_lightning,
@@ -213,7 +214,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     boolean surfaceChanged = composer.changed(surfaceRef);
                     Object obj4 = composer.rememberedValue();
                     if (surfaceChanged || obj4 == empty) {
-                        obj4 = new ValueSource(surfaceRef, (byte) 20);
+                        obj4 = new State(surfaceRef, (byte) 20);
                         composer.updateRememberedValue(obj4);
                     }
                     Modifier titleModifier = ComposeScope.constrainAs(titlePadding, titleRef, (Function1) obj4);
@@ -228,7 +229,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     boolean titleChanged = composer.changed(titleRef);
                     Object obj5 = composer.rememberedValue();
                     if (titleChanged || obj5 == empty) {
-                        obj5 = new ValueSource(titleRef, (byte) 21);
+                        obj5 = new State(titleRef, (byte) 21);
                         composer.updateRememberedValue(obj5);
                     }
                     Modifier messageModifier = ComposeScope.constrainAs(messagePadding, messageRef, (Function1) obj5);

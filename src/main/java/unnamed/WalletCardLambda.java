@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -106,7 +107,7 @@ public final class WalletCardLambda implements ComposableContent {
             case 1: {
                 Modifier contextElement = (Modifier) first;
                 Activity activity = (Activity) second;
-                SettableValue settableValue = (SettableValue) third;
+                MutableState settableValue = (MutableState) third;
                 ReadOnlyList readOnlyList = (ReadOnlyList) fourth;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) changedObject).intValue();
@@ -137,7 +138,7 @@ public final class WalletCardLambda implements ComposableContent {
                         rememberedVisible = StateHolders.stateOf(Boolean.FALSE);
                         composer.updateRememberedValue(rememberedVisible);
                     }
-                    SettableValue settableValue2 = (SettableValue) rememberedVisible;
+                    MutableState settableValue2 = (MutableState) rememberedVisible;
                     Object rememberedScroll = composer.rememberedValue();
                     if (rememberedScroll == emptyComposerKey) {
                         rememberedScroll = CameraTimestampFormatter.rememberScrollPosition(composeScope, composer);
@@ -149,7 +150,7 @@ public final class WalletCardLambda implements ComposableContent {
                         // a change, so setting it works as a trigger.
                         rememberedTrigger = CameraTimestampFormatter.rememberMutableState(Unit.INSTANCE, DefaultValues2.NEVER_EQUAL_POLICY, composer);
                     }
-                    SettableValue settableValue3 = (SettableValue) rememberedTrigger;
+                    MutableState settableValue3 = (MutableState) rememberedTrigger;
                     // The measure policy is rebuilt whenever the observer handle instance changes.
                     // The 257 is a fixed key.
                     boolean policyChanged = composer.changedInstance(observerHandle) | composer.changed(257);
@@ -181,8 +182,8 @@ public final class WalletCardLambda implements ComposableContent {
             }
             default: {
                 PayPayTopUpUiState state = (PayPayTopUpUiState) first;
-                SettableValue onRetry = (SettableValue) second;
-                SettableValue onClose = (SettableValue) third;
+                MutableState onRetry = (MutableState) second;
+                MutableState onClose = (MutableState) third;
                 final PurchaseViewModel viewModel = (PurchaseViewModel) fourth;
                 Transformer scope = (Transformer) scopeObject;
                 Composer composer = (Composer) composerObject;
