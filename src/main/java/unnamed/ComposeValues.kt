@@ -216,3 +216,11 @@ object ModifierUtilsKt {
 
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = Borders.border(modifier, width, color, shape)
 }
+
+/** The empty modifier that chains start from: Modifier.Companion under the callers' name. */
+class EmptyModifier private constructor() {
+    companion object {
+        @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
+    }
+}
