@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -100,7 +101,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         LayoutPolicy policy = RememberHelper.rememberKey(Layouts.startArrangement, alignment, composer,
                                 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef composeRef = composer.getRecomposeScope();
+                        RecomposeScope composeRef = composer.getRecomposeScope();
                         EmptyModifier rowBase = EmptyModifier.INSTANCE;
                         Modifier modifier = Layouts.composedModifier(composer, rowBase);
                         NodeDefaults.defaults.getClass();
@@ -473,7 +474,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         LayoutPolicy policy = RememberHelper.rememberKey(Layouts.centerArrangement, alignment,
                                 composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef composeRef = composer.getRecomposeScope();
+                        RecomposeScope composeRef = composer.getRecomposeScope();
                         Modifier modifier = Layouts.composedModifier(composer, fillModifier);
                         NodeDefaults.defaults.getClass();
                         // emits the row node holding the share icon and the label

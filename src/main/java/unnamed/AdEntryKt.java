@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -103,7 +104,7 @@ public abstract class AdEntryKt {
       HorizontalAlignment alignment = DefaultValues2.n;
       MeasurePolicy h = BoxKt2.a(DalnenorPaymentLauncher.m, alignment, composer, 48);
       int hashCodeInt = Long.hashCode(composer.getCompositeKeyHashCode());
-      ComposeRef l = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
       ContextElement rememberCompositionContextWrapper = DalnenorPaymentLauncher.v0(composer, onGloballyPositioned);
       Defaults2.yp.getClass();
       composer.startReusableNode();

@@ -30,7 +30,7 @@ public abstract class ComposeHelpers {
                 // rebuilt then, or on first use while the slot is empty.
                 int sourceChanged = (flags & 0xe) != 4 ? 0 : changedValue;
                 Object block = composer.rememberedValue();
-                AppContextUtils empty = ComposerKeyTokens.empty;
+                Object empty = ComposerKeyTokens.empty;
                 if (sourceChanged != 0 || block == empty) {
                     block = new SwitchLambda(cardSource, (byte) 16);
                     composer.updateRememberedValue(block);

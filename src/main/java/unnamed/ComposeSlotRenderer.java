@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
@@ -107,7 +108,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
-            ComposeRef localMap = composer.currentCompositionRef();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ContextElement fillModifier = EmptyContext.INSTANCE;
             ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
 
@@ -166,7 +167,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             );
             ContentEffect alignment = BackgroundBox.boxAlignment(DefaultValues2.TopStart, false);
             int compoundKey = Long.hashCode(composer.compoundKey);
-            ComposeRef localMap = composer.currentCompositionRef();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ContextElement materialized = LayoutSupport.defaultModifier(composer, backgroundModifier);
 
             Defaults2.defaults.getClass();
@@ -414,7 +415,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
-            ComposeRef localMap = composer.currentCompositionRef();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ContextElement fillModifier = EmptyContext.INSTANCE;
             ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
 
@@ -472,7 +473,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
-            ComposeRef localMap = composer.currentCompositionRef();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ContextElement fillModifier = EmptyContext.INSTANCE;
             ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
 
@@ -518,7 +519,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
-            ComposeRef localMap = composer.currentCompositionRef();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ContextElement fillModifier = EmptyContext.INSTANCE;
             ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
 
@@ -584,7 +585,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
             int compoundKey = Long.hashCode(composer.compoundKey);
-            ComposeRef localMap = composer.currentCompositionRef();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
             ContextElement materialized = LayoutSupport.defaultModifier(composer, paddingModifier);
             Defaults2.defaults.getClass();

@@ -224,3 +224,9 @@ class EmptyModifier private constructor() {
         @JvmField val instance: Modifier = Modifier
     }
 }
+
+/** The composer's empty slot (Composer.Empty) under another of the callers' names. */
+object ComposerKeyTokens {
+    @JvmField val EMPTY: Any = Composer.Empty
+    @JvmField val empty: Any = Composer.Empty
+}

@@ -43,7 +43,7 @@ public final class ContentPanelInvoker implements Function2 {
         // allows skipping.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            final UiNodeSetters empty$Composer = ComposerKeyTokens.EMPTY;
+            final Object empty$Composer = ComposerKeyTokens.EMPTY;
             // Remembered slots are read in call order. Reordering or removing any remember block
             // shifts every later slot across recompositions.
             if (rememberedValue == empty$Composer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.BiasAlignment;
@@ -42,7 +43,7 @@ public abstract class CouponUi {
             float padding = InsetsPadding.asPadding(InsetsProvider.current(composer).bottomInsets, composer).bottom();
             MeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef m = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             ContextElement padded = DalnenorPaymentLauncher.materialize(composer, modifier);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
@@ -69,7 +70,7 @@ public abstract class CouponUi {
             VerticalBias alignment = Alignments.centerVertically;
             KeyedValue rememberBox = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, alignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef m2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
             ContextElement paddedModifier2 = DalnenorPaymentLauncher.materialize(composer, paddedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -128,7 +129,7 @@ public abstract class CouponUi {
             ContextElement clickable = Config2.clickable(modifier, false, null, (Function0) onClick, 15);
             KeyedValue rememberBox = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, Alignments.top, composer, 0);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeRefL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRefL = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier = DalnenorPaymentLauncher.materialize(composer, clickable);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
@@ -164,7 +165,7 @@ public abstract class CouponUi {
             BiasAlignment center = Alignments.topStart;
             ContentEffect effect = BackgroundBox.boxPolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeRefL2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRefL2 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier2 = DalnenorPaymentLauncher.materialize(composer, surfaceContent);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -185,7 +186,7 @@ public abstract class CouponUi {
             ContextElement imageContent = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth(companion, 1.0f), 16.0f, 0.0f, 2);
             MeasurePolicy boxMeasurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.columnArrangement, Alignments.columnStart, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeRefL3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRefL3 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier3 = DalnenorPaymentLauncher.materialize(composer, imageContent);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -258,7 +259,7 @@ public abstract class CouponUi {
             ContextElement backgroundElement = MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(companion, 1.0f), 40.0f);
             KeyedValue rememberBox2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.spreadArrangement, topStart, composer, 54);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeRefL4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRefL4 = composer.getCurrentCompositionLocalMap();
             ContextElement contentModifier4 = DalnenorPaymentLauncher.materialize(composer, backgroundElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -293,7 +294,7 @@ public abstract class CouponUi {
             ContextElement background = ModifierUtilsKt.background(MaterialThemeTokens.size(companion, 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
             ContentEffect effect2 = BackgroundBox.boxPolicy(center, false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeRefL5 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRefL5 = composer.getCurrentCompositionLocalMap();
             ContextElement extractModifier2 = DalnenorPaymentLauncher.materialize(composer, background);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -343,7 +344,7 @@ public abstract class CouponUi {
                 ContextElement selectedMod = boxScope.transform(companion, centerEnd);
                 ContentEffect selectedEffect = BackgroundBox.boxPolicy(center, false);
                 int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposeRef composeRefL6 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap composeRefL6 = composer.getCurrentCompositionLocalMap();
                 ContextElement extractModifier = DalnenorPaymentLauncher.materialize(composer, selectedMod);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
@@ -38,7 +39,7 @@ public abstract class OpeningHours {
             BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, composer, 0);
 
             int ih = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeref = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeref = composer.getCurrentCompositionLocalMap();
             ContextElement modifier1 = DalnenorPaymentLauncher.materialize(composer, modifier);
             NodeDefaults.COMPANION.getClass();
             composer.startReusableNode();
@@ -59,7 +60,7 @@ public abstract class OpeningHours {
             // The inner row shows the status word followed by the joined detail text.
             Column rowPolicy = RememberHelper.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, composer, 48);
             int ih1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef composeref1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeref1 = composer.getCurrentCompositionLocalMap();
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             ContextElement modifier2 = DalnenorPaymentLauncher.materialize(composer, emptyModifier);
             composer.startReusableNode();

@@ -161,7 +161,7 @@ public abstract class PassComposables {
             // Every rememberedValue call reads the next slot in order. The sequence of these reads
             // must stay the same on every pass, or cached values end up under the wrong reads.
             Object next = composer.rememberedValue();
-            NodeSetters empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (next == empty) {
                 next = Composables.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(next);
@@ -449,7 +449,7 @@ public abstract class PassComposables {
             // rebuilt only when the type changes.
             boolean typeChanged = composer.changed(type == null ? -1 : type.ordinal());
             Object first = composer.rememberedValue();
-            NodeSetters empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (typeChanged || first == empty) {
                 // Only Normal gets the first pair of colours. Every other type, including null,
                 // gets the second pair.
@@ -740,7 +740,7 @@ public abstract class PassComposables {
             // badge_01 and every other type, including null, uses badge_02.
             boolean typeChanged = composer.changed(type == null ? -1 : type.ordinal());
             Object badge = composer.rememberedValue();
-            NodeSetters empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (typeChanged || badge == empty) {
                 // The resource id is stored as a boxed Integer and read back through
                 // Number.intValue.

@@ -58,7 +58,7 @@ public abstract class PassScreensKt {
             // means unchanged, and the remembered click action is then reused.
             boolean clickChanged = (dirty & 0x380) == 256;
             Object clickAction = composer.rememberedValue();
-            UiNodeTokens empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (clickChanged || clickAction == empty) {
                 clickAction = new ClickAction(onClick, (byte) 9);
                 composer.updateRememberedValue(clickAction);
@@ -444,7 +444,7 @@ public abstract class PassScreensKt {
             // showDialog controls every error dialog below. All of them read and clear this single
             // flag.
             Object dialogFlag = composer.rememberedValue();
-            UiNodeTokens empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (dialogFlag == empty) {
                 dialogFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogFlag);

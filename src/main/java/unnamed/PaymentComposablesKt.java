@@ -87,7 +87,7 @@ public abstract class PaymentComposablesKt {
             int isOpenBits = dirty2 & 0x70;
             boolean invalid = isOpenBits == 32;
             Object remembered = $composer.rememberedValue();
-            ComposeUiNode emptyToken = ComposerKeyTokens.empty;
+            Object emptyToken = ComposerKeyTokens.empty;
             if (invalid || remembered == emptyToken) {
                 remembered = new BooleanLayerLambda((byte) 0, isOpen);
                 $composer.updateRememberedValue(remembered);
@@ -160,7 +160,7 @@ public abstract class PaymentComposablesKt {
             StateHolder userError = AnalyticsHolder.collectAsStateNullable(currentViewModel.userError, null, $composer, 48);
             Object[] noInputs = new Object[0];
             Object rememberedReady = $composer.rememberedValue();
-            ComposeUiNode emptyToken = ComposerKeyTokens.empty;
+            Object emptyToken = ComposerKeyTokens.empty;
             if (rememberedReady == emptyToken) {
                 rememberedReady = new LambdaDispatchFunction0((byte) 4);
                 $composer.updateRememberedValue(rememberedReady);

@@ -123,7 +123,7 @@ public abstract class PaymentMethodItems {
                         0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597440, 24576, 245674);
                 composer.endReplaceGroup();
             }
-            AppContextUtils empty = ComposerKeyTokens.empty;
+            Object empty = ComposerKeyTokens.empty;
             if (detail == null && fallbackDetail == null) {
                 composer.startReplaceGroup(1937552123);
                 composer.endReplaceGroup();

@@ -88,7 +88,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
         Function0 onRetry = this.onRetry;
         float topOffset = this.topOffset;
         Function0 nodeFactory = UiNodes.FACTORY;
-        NodeSetters empty = ComposerKeyTokens.EMPTY;
+        Object empty = ComposerKeyTokens.EMPTY;
         MutableState visibleState = this.visibleState;
         Object linkages = this.linkages;
         ReferenceScope composerState = this.composerState;

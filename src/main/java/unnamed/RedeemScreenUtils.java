@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -104,7 +105,7 @@ public abstract class RedeemScreenUtils {
 			mk0 topStart = DefaultValues2.b;
 			ContentEffect c = BackgroundBox.c(topStart, false);
 			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-			ComposeRef l = composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
 			Modifier v0 = DalnenorPaymentLauncher.v0(composer, m);
 			Defaults2.defaults.getClass();
 			composer.startReusableNode();
@@ -134,7 +135,7 @@ public abstract class RedeemScreenUtils {
 			kk0 centerHorizontally = DefaultValues2.n;
 			MeasurePolicy a2 = BoxKt2.a(DalnenorPaymentLauncher.m, centerHorizontally, composer, 48);
 			int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-			ComposeRef l2 = composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
 			Modifier v02 = DalnenorPaymentLauncher.v0(composer, columnModifier);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -156,7 +157,7 @@ public abstract class RedeemScreenUtils {
 					((String) settableValue.getValue()).length() > 0 ? CoroutineLauncher.d(4281517567L) : CoroutineLauncher.c(0), BorderStrokeFactory.a(30.0F));
 			ContentEffect c3 = BackgroundBox.c(topStart, false);
 			int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-			ComposeRef l3 = composer.getCurrentCompositionLocalMap();
+			CompositionLocalMap l3 = composer.getCurrentCompositionLocalMap();
 			Modifier v03 = DalnenorPaymentLauncher.v0(composer, f6);
 			composer.startReusableNode();
 			if (composer.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorKt;
@@ -55,7 +56,7 @@ public final class RentalContentLambda implements FunctionLambda {
             // The long composite key hash is reduced to an int so it can be stored as the node's
             // key hash.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef compositionRef = composer.currentCompositionRef();
+            CompositionLocalMap compositionRef = composer.getCurrentCompositionLocalMap();
             Modifier materialize = DalnenorPaymentLauncher.materialize(composer, padding);
             Defaults2.defaults.getClass();
             composer.beginGroup();
@@ -276,7 +277,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     // The flag is 54 here, not the 48 used with DEFAULT_BOX_MEASURE.
                     KeyedValue rememberKey = RememberHelper.rememberKey(borderStroke, stateValue, composer5, 54);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    ComposeRef compositionRef = composer5.currentCompositionRef();
+                    CompositionLocalMap compositionRef = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize = DalnenorPaymentLauncher.materialize(composer5, empty2);
                     Defaults2.defaults.getClass();
                     composer5.beginGroup();
@@ -319,7 +320,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     StateValue stateValue2 = DefaultValues2.l;
                     KeyedValue rememberKey2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue2, composer6, 48);
                     int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    ComposeRef compositionRef2 = composer6.currentCompositionRef();
+                    CompositionLocalMap compositionRef2 = composer6.getCurrentCompositionLocalMap();
                     // Unlike kind 1, the transformed modifier here goes on the whole node, not
                     // only on the text.
                     Modifier materialize2 = DalnenorPaymentLauncher.materialize(composer6, transform3);
@@ -461,7 +462,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     StateValue stateValue3 = DefaultValues2.l;
                     KeyedValue rememberKey3 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue3, composer13, 48);
                     int hashCode3 = Long.hashCode(composer13.getCompositeKeyHashCode());
-                    ComposeRef compositionRef3 = composer13.currentCompositionRef();
+                    CompositionLocalMap compositionRef3 = composer13.getCurrentCompositionLocalMap();
                     Modifier materialize3 = DalnenorPaymentLauncher.materialize(composer13, empty2);
                     Defaults2.defaults.getClass();
                     composer13.beginGroup();
@@ -572,7 +573,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     StateValue stateValue4 = DefaultValues2.l;
                     KeyedValue rememberKey4 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue4, composer19, 48);
                     int hashCode4 = Long.hashCode(composer19.getCompositeKeyHashCode());
-                    ComposeRef compositionRef4 = composer19.currentCompositionRef();
+                    CompositionLocalMap compositionRef4 = composer19.getCurrentCompositionLocalMap();
                     Modifier materialize4 = DalnenorPaymentLauncher.materialize(composer19, offset2);
                     Defaults2.defaults.getClass();
                     composer19.beginGroup();

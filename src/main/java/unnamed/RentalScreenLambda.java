@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -113,7 +114,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     StateValue staticState1 = DefaultValues2.rowAlignment;
                     KeyedValue tuple = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState1, block0, 48);
                     int keyHash1 = Long.hashCode(block0.compositionKey);
-                    ComposeRef anchor1 = block0.currentRef();
+                    CompositionLocalMap anchor1 = block0.getCurrentCompositionLocalMap();
                     EmptyContext empty4 = EmptyContext.INSTANCE;
                     ModifierNode modifier0 = LayoutHelpers.applyContext(block0, empty4);
                     // Start the row node, creating it on first composition.
@@ -167,7 +168,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     StateValue staticState8 = DefaultValues2.rowAlignment;
                     KeyedValue keyedValue8 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState8, block3, 48);
                     int keyHash8 = Long.hashCode(block3.compositionKey);
-                    ComposeRef composRef7 = block3.currentRef();
+                    CompositionLocalMap composRef7 = block3.getCurrentCompositionLocalMap();
                     ModifierNode modifier10 = LayoutHelpers.applyContext(block3, modifier9);
                     block3.startNode();
                     if (block3.getInserting()) {
@@ -249,7 +250,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     StateValue staticState0 = DefaultValues2.rowAlignment;
                     KeyedValue tuple1 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState0, block1, 48);
                     int keyHash0 = Long.hashCode(block1.compositionKey);
-                    ComposeRef anchor0 = block1.currentRef();
+                    CompositionLocalMap anchor0 = block1.getCurrentCompositionLocalMap();
                     ModifierNode modifier0 = LayoutHelpers.applyContext(block1, empty0);
                     block1.startNode();
                     if (block1.getInserting()) {
@@ -373,7 +374,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     StateValue staticState5 = DefaultValues2.rowAlignment;
                     KeyedValue keyedValue1 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState5, block4, 48);
                     int keyHash3 = Long.hashCode(block4.compositionKey);
-                    ComposeRef anchor3 = block4.currentRef();
+                    CompositionLocalMap anchor3 = block4.getCurrentCompositionLocalMap();
                     ModifierNode modifier5 = LayoutHelpers.applyContext(block4, modifier4);
 
                     block4.startNode();
@@ -473,7 +474,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     StateValue staticState7 = DefaultValues2.rowAlignment;
                     KeyedValue keyedValue5 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState7, block12, 48);
                     int keyHash5 = Long.hashCode(block12.compositionKey);
-                    ComposeRef anchor5 = block12.currentRef();
+                    CompositionLocalMap anchor5 = block12.getCurrentCompositionLocalMap();
                     EmptyContext empty5 = EmptyContext.INSTANCE;
                     ModifierNode modifier7 = LayoutHelpers.applyContext(block12, empty5);
                     block12.startNode();

@@ -34,7 +34,7 @@ public abstract class RentalTimeViews {
             long endTime = unsafeContent.endTimeMillis;
             boolean timesChanged = composer.changed(startTime) | composer.changed(endTime);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (timesChanged || remembered == empty) {
                 long elapsedSeconds = (endTime / 1000L) - (startTime / 1000L);
                 long hours = elapsedSeconds / 3600L;
@@ -115,7 +115,7 @@ public abstract class RentalTimeViews {
             Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
             ValueHolder scopeHolder = new ValueHolder(0);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeyTokens.EMPTY;
+            Object empty = ComposerKeyTokens.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeUtilsKt.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);

@@ -151,7 +151,7 @@ public abstract class ScaffoldUi {
             // Remembered slots are matched by call order inside the group. Adding, removing or
             // reordering any remember shifts every later slot.
             Object remembered = composer.rememberedValue();
-            NodeUpdates empty = ComposerKeyTokens.empty;
+            Object empty = ComposerKeyTokens.empty;
             if (remembered == empty) {
                 remembered = new IntStateHolder(0);
                 composer.updateRememberedValue(remembered);
@@ -380,7 +380,7 @@ public abstract class ScaffoldUi {
         } else {
             Activity activity = (Activity) composer.consume(ActivityLocal.local);
             Object remembered = composer.rememberedValue();
-            NodeUpdates empty = ComposerKeyTokens.empty;
+            Object empty = ComposerKeyTokens.empty;
             if (remembered == empty) {
                 // The scope is created once and kept for as long as this slot lives.
                 remembered = MutableStateFlow2.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);

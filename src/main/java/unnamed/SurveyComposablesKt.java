@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -88,7 +89,7 @@ public abstract class SurveyComposablesKt {
             AlignmentConstants2 contentAlignment = AlignmentConstants.center;
             MeasurePolicy boxMeasurePolicy = BoxKt2.measurePolicy(new BorderStroke(26.0F, true, new Logger4((byte) 19)), contentAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
             Defaults2.defaults.getClass();
             composer.startDefaults();
@@ -306,7 +307,7 @@ public abstract class SurveyComposablesKt {
             BiasAlignment topStart = AlignmentConstants.topStartBias;
             ContentEffect boxPolicy = BackgroundBox.rememberBoxAlignment(topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DalnenorPaymentLauncher.materialize(composer, dialogModifier);
             Defaults2.defaults.getClass();
             composer.startDefaults();
@@ -339,7 +340,7 @@ public abstract class SurveyComposablesKt {
             AlignmentConstants2 centerAlignment = AlignmentConstants.centerAlignment;
             MeasurePolicy panelPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap1 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = DalnenorPaymentLauncher.materialize(composer, panelModifier);
             composer.startDefaults();
             if(composer.getInserting()) {
@@ -380,7 +381,7 @@ public abstract class SurveyComposablesKt {
             Modifier scrollModifier = SurveyLayouts.scrollable(base, SurveyLayouts.rememberScroll(composer), true);
             MeasurePolicy contentPolicy = BoxKt2.measurePolicy(centerArrangement, centerAlignment, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap2 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer, scrollModifier);
             composer.startDefaults();
             if(composer.getInserting()) {
@@ -498,7 +499,7 @@ public abstract class SurveyComposablesKt {
             Modifier footerModifier = ModifierFactory.INSTANCE.align(footerBackground, footerAlignment);
             ContentEffect footerPolicy = BackgroundBox.rememberBoxAlignment(topStart, false);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap3 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer, footerModifier);
             composer.startDefaults();
             if(composer.getInserting()) {
@@ -516,7 +517,7 @@ public abstract class SurveyComposablesKt {
             StateValue rowAlignment = AlignmentConstants.topEnd;
             KeyedValue rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowKey, rowAlignment, composer, 48);
             int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap4 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = DalnenorPaymentLauncher.materialize(composer, rowModifier);
             composer.startDefaults();
             if(composer.getInserting()) {
@@ -651,7 +652,7 @@ public abstract class SurveyComposablesKt {
         if(composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             MeasurePolicy columnPolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.centerArrangement, AlignmentConstants.centerAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DalnenorPaymentLauncher.materialize(composer, modifier);
             Defaults2.defaults.getClass();
             composer.startDefaults();
@@ -696,7 +697,7 @@ public abstract class SurveyComposablesKt {
             Modifier dr1 = ResultUtils.paddingOnly(base, 22f, 0f, 22f, 18f, 2);
             KeyedValue labelsPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowKey, AlignmentConstants.centerStart, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap1 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = DalnenorPaymentLauncher.materialize(composer, dr1);
             composer.startDefaults();
             if(composer.getInserting()) {
@@ -721,7 +722,7 @@ public abstract class SurveyComposablesKt {
             Arrangement.Horizontal arrangement = DalnenorPaymentLauncher.arrangement;
             KeyedValue leftPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap2 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer, leftWeight);
             composer.startDefaults();
             if(composer.getInserting()) {
@@ -751,7 +752,7 @@ public abstract class SurveyComposablesKt {
             LayoutWeight rightWeight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             KeyedValue rightPolicy = RememberHelper.rememberKey(arrangement, labelAlignment, composer, 54);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef currentCompositionLocalMap3 = composer.currentRef();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer, rightWeight);
             composer.startDefaults();
             if(composer.getInserting()) {

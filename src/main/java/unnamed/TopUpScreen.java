@@ -99,7 +99,7 @@ public abstract class TopUpScreen {
             MutableValue valueChangedState = MutableStateFlow2.updatedStateOf(onValueChanged, composer);
             int derivedChanged = (callbackBits & 0xe ^ 6) > 4 && composer.changed(state) || (callbackBits & 6) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeyTokens.empty;
+            Object empty = ComposerKeyTokens.empty;
             // Rebuilt only when state or the callback slot changed, or on the first pass. The
             // derived value reads onValueChanged through valueChangedState instead of capturing
             // it.
@@ -247,7 +247,7 @@ public abstract class TopUpScreen {
             // The IME bottom inset is read on every pass, so the body follows the keyboard height.
             float d = PaddingSupport.paddingOf(InsetsAccess.current(composer).ime, composer).bottom();
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeyTokens.empty;
+            Object empty = ComposerKeyTokens.empty;
             // Intent extras are read only on the first pass; later intent changes do not reach the
             // remembered values. A missing activity, intent or extra falls back to "HK$".
             if (remembered == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -93,7 +94,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(DefaultValues2.boxAlignment, false);
                     // The compound key hash is folded to an int for the node's key.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef localMap = composer.getCurrentLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, backgroundModifier);
                     CompositionLocalHolder.Companion.getClass();
                     composer.startReusableNode();
@@ -250,7 +251,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     // Items are spaced 12 apart.
                     MeasurePolicy columnPolicy = BoxKt2.columnPolicy(new SpacedArrangement(12.0f, true, new Logger4((byte) 19)), DefaultValues2.columnAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef localMap = composer.getCurrentLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, listModifier);
                     CompositionLocalHolder.Companion.getClass();
                     composer.startReusableNode();
