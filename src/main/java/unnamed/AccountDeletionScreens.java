@@ -170,7 +170,7 @@ public abstract class AccountDeletionScreens {
             long titleColor = Colors.fromArgb(4281545523L);
             long titleSize = TextUnits.sp(24);
             WeightSpec bold = WeightSpec.BOLD;
-            Texts.text(title, titleModifier, titleColor, titleSize, bold, null, 0L, null, new TextAlignment(3), 0L, 0,
+            Texts.text(title, titleModifier, titleColor, titleSize, bold, null, 0L, null, new TextAlignValue(3), 0L, 0,
                     false, 0, 0, null, null, composer, 1597824, 0, 261032);
             // The caution text appears only while not failed. The else branch opens an empty group
             // so both paths keep the same group shape.
@@ -180,7 +180,7 @@ public abstract class AccountDeletionScreens {
                 Texts.text(UiResources.stringResource(
                         R.string.caution_if_you_delete_your_account_all_below_data_will_be_deleted_and_cannot_be_recovered,
                         composer), cautionModifier, Colors.fromArgb(4294938719L), 0L, null, null, 0L, null,
-                        new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 261112);
+                        new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 261112);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1726940805);

@@ -259,7 +259,7 @@ public final class CaptureFunction implements Function2 {
                     UiComposerOps.applyChanges(composer19);
                     UiComposerOps.set(composer19, materialized, AppContextUtils.setModifier);
                     ResultUtils.spacer(composer19, MaterialThemeTokens.height(contextElement16, 24.0f));
-                    ButtonText.render(Dispatch.string(com.evdenia.app.R.string.remark, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 1597872, 0, 261032);
+                    ButtonText.render(Dispatch.string(com.evdenia.app.R.string.remark, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer19, 1597872, 0, 261032);
                     ResultUtils.spacer(composer19, MaterialThemeTokens.height(contextElement16, 24.0f));
                     // The account can be null. Then there is no display name, and only the empty
                     // replace group is emitted.
@@ -273,7 +273,7 @@ public final class CaptureFunction implements Function2 {
                         composer19.endReplaceGroup();
                     } else {
                         composer19.startReplaceGroup(-2144942479);
-                        ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
+                        ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
                         composer19.endReplaceGroup();
                     }
                     Modifier fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
@@ -408,7 +408,7 @@ public final class CaptureFunction implements Function2 {
                     long tagColor = CoroutineLauncher.color(4281517567L);
                     long tagFontSize = FontSizes.sp(12);
                     FontWeightPreset regular = FontWeightPreset.normal;
-                    ButtonText.render(str6, box, tagColor, tagFontSize, regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
+                    ButtonText.render(str6, box, tagColor, tagFontSize, regular, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
                     // This closes the tag box. The three endGroup(true) calls close the three
                     // started nodes in reverse order, the tag box, then the input box, then the
                     // outer column.
@@ -456,7 +456,7 @@ public final class CaptureFunction implements Function2 {
                     if (errorBubble == null || (str9 = errorBubble.note) == null) {
                         str9 = "";
                     }
-                    ButtonText.render(str9, toolbarSpacing, CoroutineLauncher.color(4294938719L), FontSizes.sp(12), regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
+                    ButtonText.render(str9, toolbarSpacing, CoroutineLauncher.color(4294938719L), FontSizes.sp(12), regular, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
                     // This closes the outer column opened first in this branch.
                     composer21.endNode();
                 }

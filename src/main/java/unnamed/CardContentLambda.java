@@ -67,7 +67,7 @@ public final class CardContentLambda implements Function2 {
 
                     // Alignment 3 and the trailing int flags are passed to ButtonText as they
                     // stand.
-                    TextAlignment alignment = new TextAlignment(3);
+                    TextAlignment alignment = new TextAlignValue(3);
                     ButtonText.render(title, null, titleColor, titleFontSize, titleFontWeight,
                             null, 0L, null, alignment, 0L, 2,
                             false, 2, 0, null, null,

@@ -84,6 +84,7 @@ private fun overflowOf(value: Int) = when (value) {
 private fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is f3a -> alignOf(value.value)
+    is TextAlignValue -> alignOf(value.value)
     1 -> TextAlign.Left
     2 -> TextAlign.Right
     3 -> TextAlign.Center

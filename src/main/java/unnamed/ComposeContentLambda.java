@@ -248,7 +248,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // closes the warning row opened before it.
                         composer.endNode();
                         Modifier contextElementPadEdges = ResultUtils.padEdges(MaterialThemeTokens.fillWidth(modifier, 1.0F).combineWith(new EmptyStateFactory(0)), 8.0F, 0.0F, 0.0F, 0.0F);
-                        ButtonText.render(Dispatch.getString(R.string.balance_can_t_be_refunded, composer), contextElementPadEdges, CoroutineLauncher.fromArgb(4294967295L), FontSizes.sp(16), null, null, 0L, null, new TextAlignment(1), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261096);
+                        ButtonText.render(Dispatch.getString(R.string.balance_can_t_be_refunded, composer), contextElementPadEdges, CoroutineLauncher.fromArgb(4294967295L), FontSizes.sp(16), null, null, 0L, null, new TextAlignValue(1), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261096);
                         composer.endNode();
                         Modifier contextElementWidthRange2 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean zChanged3 = composer.changed(warningSpec);

@@ -186,7 +186,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
                         String str = labelItem.text;
                         long sp = FontSizes.sp(16);
-                        ButtonText.text(str, null, CoroutineLauncher.color(4281219673L), sp, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        ButtonText.text(str, null, CoroutineLauncher.color(4281219673L), sp, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 24960, 0, 261098);
                     } else {
                         composer.skipToGroupEnd();
@@ -415,7 +415,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             label = GroupedStrings.groupedString(composer, groupKey, resId, composer, false);
                         }
                         long sp = FontSizes.sp(16);
-                        ButtonText.text(label, textModifier, CoroutineLauncher.color(4288256409L), sp, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                        ButtonText.text(label, textModifier, CoroutineLauncher.color(4288256409L), sp, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                                 null, composer, 25008, 0, 261096);
                         composer.endNode();
                     } else {

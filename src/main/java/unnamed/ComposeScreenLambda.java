@@ -220,7 +220,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // also differs only for status 1.
                     long primarySize = card != null && card.status == 1 ? TextUnits.sp(32) : TextUnits.sp(20);
                     TextComposables.text(primary, null, card != null && card.status == 1 ? Colors.fromLong(4278242775L) : Colors.fromLong(4281545523L), primarySize, weight, null, 0L,
-                            null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
                     String secondary;
                     if (card == null || (secondary = card.secondaryText) == null) {
                         secondary = "";
@@ -255,7 +255,7 @@ public final class ComposeScreenLambda implements Function2 {
                     } else {
                         secondaryColor = Colors.fromLong(4281545523L);
                     }
-                    TextComposables.text(secondary, null, secondaryColor, card != null && card.status == 1 ? TextUnits.sp(20) : TextUnits.sp(32), weight, null, 0L, null, new TextAlignment(3),
+                    TextComposables.text(secondary, null, secondaryColor, card != null && card.status == 1 ? TextUnits.sp(20) : TextUnits.sp(32), weight, null, 0L, null, new TextAlignValue(3),
                             0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
                     // The button is 176 by 50 with 30 top padding. A pill-shaped background takes
                     // the status color.
@@ -394,7 +394,7 @@ public final class ComposeScreenLambda implements Function2 {
                         SpacerGroups.startWithSpacer(composer, -1907862946, root, 24.0F, composer);
                         Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2);
                         long titleSize = TextUnits.sp(18);
-                        TextComposables.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, TextWeight.SEMI_BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        TextComposables.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, TextWeight.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     }

@@ -154,7 +154,7 @@ public final class ContentSwitchLambda implements Function2 {
                     Modifier clickable = Config2.clickable(EmptyContext.INSTANCE, false, null, (Function0) action, 15);
                     // This is the only text here with a click modifier. It uses font size 14,
                     // while the plain titles use 18.
-                    ButtonText.Text(Dispatch.stringResource(R.string.transaction, composer10), clickable, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(14), null, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer10, 24960, 24960, 240616);
+                    ButtonText.Text(Dispatch.stringResource(R.string.transaction, composer10), clickable, CoroutineLauncher.color(4294967295L), FontSizes.fontSize(14), null, null, 0L, null, new TextAlignValue(3), 0L, 2, false, 1, 0, null, null, composer10, 24960, 24960, 240616);
                 } else {
                     composer10.skipToGroupEnd();
                 }

@@ -86,7 +86,7 @@ public final class CouponSuccessLambda implements Function2 {
                     Modifier textModifier = ResultUtils.padding(emptyContext, 16.0f, 0.0f, 16.0f, 0.0f);
                     long successTextColor = CoroutineLauncher.color(4281545523L);
                     long successTextSize = FontSizes.sp(16);
-                    TextAlignment centeredAlignment = new TextAlignment(3);
+                    TextAlignment centeredAlignment = new TextAlignValue(3);
                     ButtonText.render(this.text, textModifier, successTextColor, successTextSize, null, null, 0L, null, centeredAlignment, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                     ResultUtils.spacer(composer, MaterialThemeTokens.height(this.modifier, 20.0f));
                     Modifier buttonParentModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);

@@ -315,7 +315,7 @@ public abstract class CouponUiKt {
             } else {
                 $composer.startReplaceGroup(-392403249);
                 Texts.text(title, Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2), Graphics.color(4294967295L),
-                        TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
                 $composer.end(false);
             }
@@ -327,7 +327,7 @@ public abstract class CouponUiKt {
                 // A null unit becomes an empty string so it is not printed as text.
                 Texts.text(Strings.concat(price, " ", priceUnit == null ? "" : priceUnit), priceModifier,
                         Graphics.color(4294967295L), TextUnits.sp(32), TextWeight.bold, null, 0L, null,
-                        new TextAlignment(3), 0L, 0, false, 0, 0, null, null, $composer, 1597872, 0, 261032);
+                        new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer, 1597872, 0, 261032);
                 ComposeSteps.heightSpacerAndEnd(base, 8.0F, $composer, false);
             } else {
                 $composer.startReplaceGroup(-391384031);
@@ -339,7 +339,7 @@ public abstract class CouponUiKt {
                 $composer.startReplaceGroup(-391307461);
                 Modifier descriptionModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
                 Texts.text(item.description, descriptionModifier, Graphics.color(4294967295L), TextUnits.sp(14), null,
-                        null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0,
+                        null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0,
                         261096);
                 ComposeSteps.heightSpacerAndEnd(base, 16.0F, $composer, false);
             } else {
@@ -389,7 +389,7 @@ public abstract class CouponUiKt {
                             ((UiColor) (textColorChanged != 0 || tagColor == empty
                             ? ComposeSteps.rememberColor(Graphics.color(tagState == CouponState.Valid ? 4294938719L
                             : 4288256409L), $composer)
-                            : tagColor)).value, TextUnits.sp(14), null, null, 0L, null, new TextAlignment(3), 0L, 0,
+                            : tagColor)).value, TextUnits.sp(14), null, null, 0L, null, new TextAlignValue(3), 0L, 0,
                             false, 0, 0, null, null, $composer, 24576, 0, 261096);
                     // Closes the tag box node, then the replace group that contains it.
                     $composer.end(true);
@@ -761,7 +761,7 @@ public abstract class CouponUiKt {
                 GroupSpacers.startWithSpacer($composer, 1545326802, base, 16.0F, $composer);
                 Modifier priceModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
                 Texts.text(Strings.concat(item.price, " ", item.priceUnit), priceModifier, Graphics.color(4294967295L),
-                        TextUnits.sp(32), TextWeight.bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        TextUnits.sp(32), TextWeight.bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
                 ComposeSteps.heightSpacerAndEnd(base, 32.0F, $composer, false);
             } else {
@@ -807,7 +807,7 @@ public abstract class CouponUiKt {
             } else {
                 $composer.startReplaceGroup(1547136799);
                 Texts.text(title, Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2), Graphics.color(4294967295L),
-                        TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                        TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
                 $composer.end(false);
             }
@@ -815,7 +815,7 @@ public abstract class CouponUiKt {
             Modifier codeTextModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
             Texts.text(Strings.concat(UiKit.string(R.string.coupon_no, $composer), "\uff1a", item != null ? item.code : null),
                     codeTextModifier, Graphics.color(4294967295L), TextUnits.sp(14), null, null, 0L, null,
-                    new TextAlignment(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0, 261096);
+                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0, 261096);
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
             // A 16 dp radius is half the 32 dp height, so the 160 by 32 status pill has fully
             // round ends.

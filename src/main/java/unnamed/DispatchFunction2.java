@@ -151,24 +151,24 @@ public final class DispatchFunction2 implements Function2 {
                Modifier titlePadding = PaddingKt.padding(root, 16.0F, 48.0F, 16.0F, 0.0F, 8);
                long titleSize = FontSizes.sp(18);
                TextWeight bold = TextWeight.BOLD;
-               ButtonText.text("認証完了", titlePadding, ColorUtils.color(4281545523L), titleSize, bold, null, 0L, null, new TextAlignment(3),
+               ButtonText.text("認証完了", titlePadding, ColorUtils.color(4281545523L), titleSize, bold, null, 0L, null, new TextAlignValue(3),
                        0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 261032);
                Modifier notePadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                long noteSize = FontSizes.sp(14);
                TextWeight normal = TextWeight.NORMAL;
                ButtonText.text("U22割が適用されました。ぜひご利用ください！",
-                       notePadding, ColorUtils.color(4281545523L), noteSize, normal, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                       notePadding, ColorUtils.color(4281545523L), noteSize, normal, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                        null, composer, 1597830, 0, 261032);
                Modifier messagePadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                long messageSize = FontSizes.sp(16);
                TextWeight medium = TextWeight.MEDIUM;
                // The only text taken from the caller. The other three lines are fixed.
-               ButtonText.text(message, messagePadding, ColorUtils.color(4281517567L), messageSize, medium, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+               ButtonText.text(message, messagePadding, ColorUtils.color(4281517567L), messageSize, medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                        null, composer, 1597824, 0, 261032);
                Modifier hintPadding = PaddingKt.padding(root, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                long hintSize = FontSizes.sp(14);
                ButtonText.text("マイページから有効期限を確認できます",
-                       hintPadding, ColorUtils.color(4281545523L), hintSize, normal, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                       hintPadding, ColorUtils.color(4281545523L), hintSize, normal, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                        null, composer, 1597830, 0, 261032);
                // Full width after the 16 top padding, forced to exactly 64 high whatever the
                // content measures.

@@ -143,7 +143,7 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, contentBoxModifier, AppContextUtils.setModifier);
             String note = "PowerNest Plan\n料金変更のお知らせ";
             Modifier noteModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
-            ButtonText.text(note, noteModifier, CoroutineLauncher.color(4281517567L), FontSizes.sp(24), bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 261032);
+            ButtonText.text(note, noteModifier, CoroutineLauncher.color(4281517567L), FontSizes.sp(24), bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 261032);
             Modifier detailModifier = ResultUtils.paddingSymmetric(LayoutShortcuts.spacerThenFill(emptyContext, 24.0f, composer, emptyContext, 1.0f), 16.0f, 0.0f, 2);
             DialogEventHandler dialogViewModel = this.dialogViewModel;
             Modifier detailSectionModifier = MiscUtils.withState(dialogViewModel.getState(), detailModifier, false);

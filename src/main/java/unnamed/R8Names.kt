@@ -132,3 +132,6 @@ object w6a {
 
 /** A TextAlign boxed by its int (3 is Center), as Texts.text takes it. */
 class f3a(@JvmField val value: Int)
+
+/** The same box under the name other callers use. */
+class TextAlignValue(@JvmField val value: Int)

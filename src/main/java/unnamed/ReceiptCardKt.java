@@ -172,7 +172,7 @@ public abstract class ReceiptCardKt {
             // unchanged, and the separators are single spaces.
             String amountText = TextJoin.concatFive(amountPrefix == null ? "" : amountPrefix, " ", currency, " ", info.amount);
             long amountSize = FontSizes.fontSize(14);
-            ButtonText.drawText(amountText, null, ColorUtils.longToColor(4281545523L), amountSize, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composer,
+            ButtonText.drawText(amountText, null, ColorUtils.longToColor(4281545523L), amountSize, null, null, 0L, null, new TextAlignValue(6), 0L, 0, false, 0, 0, null, null, composer,
                     24960, 0, 261098);
             GroupHelpers.endRowWithSpacer(composer, true, empty, 6.0F, composer);
 
@@ -200,7 +200,7 @@ public abstract class ReceiptCardKt {
                         24960, 0, 262120);
                 String discountText = TextJoin.concatThree(currency, " ", discount);
                 long discountSize = FontSizes.fontSize(12);
-                ButtonText.drawText(discountText, null, ColorUtils.longToColor(4288256409L), discountSize, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null,
+                ButtonText.drawText(discountText, null, ColorUtils.longToColor(4288256409L), discountSize, null, null, 0L, null, new TextAlignValue(6), 0L, 0, false, 0, 0, null,
                         null, composer, 24960, 0, 261098);
                 GroupHelpers.endRowWithSpacer(composer, true, empty, 6.0F, composer);
                 composer.endReplaceGroup();
@@ -243,7 +243,7 @@ public abstract class ReceiptCardKt {
             } else {
                 composer.startReplaceGroup(736944954);
                 long dateSize = FontSizes.fontSize(12);
-                ButtonText.drawText(date, null, ColorUtils.longToColor(4288256409L), dateSize, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, null,
+                ButtonText.drawText(date, null, ColorUtils.longToColor(4288256409L), dateSize, null, null, 0L, null, new TextAlignValue(6), 0L, 0, false, 0, 0, null,
                         null, composer, 24960, 0, 261098);
                 composer.endReplaceGroup();
             }

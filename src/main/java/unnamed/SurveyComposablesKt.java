@@ -397,7 +397,7 @@ public abstract class SurveyComposablesKt {
             ComposerKt.set(composer, materialized2, setModifier);
             Modifier headingModifier = ResultUtils.paddingOnly(MaterialThemeTokens.fillFraction(base, 1.0F), 16.0F, 20.0F, 16.0F, 0.0F, 8);
             ButtonText.text(StringResources.stringResource(R.string.help_us_improve_your_CHARGESPOT_experience, composer), headingModifier, CoroutineLauncher.colorOf(4281545523L), FontSizes.sp(20),
-                    FontWeight.regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
+                    FontWeight.regular, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
             // The empty else-group uses its own key, so toggling visible swaps one group for
             // another instead of shifting the slots that follow.
             if(visible) {
@@ -678,7 +678,7 @@ public abstract class SurveyComposablesKt {
             EmptyContext base = EmptyContext.INSTANCE;
             Modifier dr = ResultUtils.paddingVertical(MaterialThemeTokens.fillFraction(base, 1f), 16f, 0f, 2);
             ButtonText.text(StringResources.stringResource(R.string.how_likely_are_you_to_recommend_chargespot_to_your_friends_and_family, composer), dr,
-                    CoroutineLauncher.colorOf(4281517567L), FontSizes.sp(16), FontWeight.regular, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
+                    CoroutineLauncher.colorOf(4281517567L), FontSizes.sp(16), FontWeight.regular, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                     composer, 1597872, 0, 261032);
             Modifier scaleModifier = ResultUtils.paddingVertical(MaterialThemeTokens.height(ScopeHelper.spacedBy(base, 16f, composer, base, 1f), 44f), 22f, 0f, 2);
             // The selection wrapper is rebuilt only when onSelect's bits 7-9 report changed, or on
