@@ -65,7 +65,7 @@ private val TextColor = Color(0xFF333333)
 fun LoginScreen() {
     val activity = LocalContext.current as? Activity
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding(), horizontalAlignment = Alignment.CenterHorizontally) {
-        TopBar(null)
+        BackTopBar(null)
         BasicText(
             stringResource(R.string.chargespot), Modifier.padding(top = 48.dp, bottom = 40.dp),
             TextStyle(color = Blue, fontSize = 30.sp, fontWeight = FontWeight.Bold),
@@ -91,21 +91,6 @@ private fun LoginOption(icon: Int, label: Int, onClick: () -> Unit) {
     ) {
         Image(painterResource(icon), null, Modifier.size(24.dp))
         BasicText(stringResource(label), Modifier.padding(start = 16.dp), TextStyle(color = TextColor, fontSize = 16.sp))
-    }
-}
-
-/** The back arrow (finishes the screen) and a title. */
-@Composable
-private fun TopBar(title: String?) {
-    val activity = LocalContext.current as? Activity
-    Box(Modifier.fillMaxWidth().height(44.dp)) {
-        Image(
-            painterResource(R.mipmap.icon_arrow_back), stringResource(R.string.back),
-            Modifier.align(Alignment.CenterStart).padding(start = 16.dp).size(24.dp).clickable { activity?.finish() },
-        )
-        if (title != null) {
-            BasicText(title, Modifier.align(Alignment.Center), TextStyle(color = TextColor, fontSize = 18.sp, fontWeight = FontWeight.Bold))
-        }
     }
 }
 
@@ -192,7 +177,7 @@ private fun PhoneEntry(onNext: (String, CountryPhoneCode) -> Unit) {
     val region = ConfigProvider.current()?.country?.countryCode
     val country = picked ?: countries.firstOrNull { it.codeCountry == region } ?: countries.firstOrNull()
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding()) {
-        TopBar(null)
+        BackTopBar(null)
         BasicText(
             stringResource(R.string.enter_phone_number), Modifier.padding(start = 24.dp, top = 24.dp),
             TextStyle(color = Blue, fontSize = 30.sp, fontWeight = FontWeight.Bold),
@@ -274,7 +259,7 @@ fun VerifyPhoneContent() {
         }
     }
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding().verticalScroll(rememberScrollState())) {
-        TopBar(stringResource(R.string.mobile_phone_verification))
+        BackTopBar(stringResource(R.string.mobile_phone_verification))
         BasicText(
             stringResource(R.string.mobile_phone_verification), Modifier.padding(start = 24.dp, top = 24.dp),
             TextStyle(color = Blue, fontSize = 30.sp, fontWeight = FontWeight.Bold),
@@ -328,7 +313,7 @@ fun LoginPickCountryContent() {
     val activity = LocalContext.current as? Activity
     val countries by produceState<Map<String, List<CountryPhoneCode>>>(emptyMap()) { value = fetchCountries().data.orEmpty() }
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding()) {
-        TopBar(null)
+        BackTopBar(null)
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             for ((letter, list) in countries) {
                 BasicText(letter, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), TextStyle(color = Color(0xFF999999), fontSize = 14.sp))
@@ -356,7 +341,7 @@ fun LoginPickCountryContent() {
 @Composable
 fun LoginFailureContent() {
     Column(Modifier.fillMaxSize().background(Color.White).statusBarsPadding(), horizontalAlignment = Alignment.CenterHorizontally) {
-        TopBar(stringResource(R.string.chargespot))
+        BackTopBar(stringResource(R.string.chargespot))
         Image(painterResource(R.mipmap.login_failure), null, Modifier.padding(top = 48.dp).size(120.dp))
         BasicText(
             stringResource(R.string.this_account_can_not_be_logged_in), Modifier.padding(24.dp),
