@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -125,6 +126,9 @@ object Sizing {
         if (isDefault(mask, 0)) Dp.Unspecified else min.dp,
         if (isDefault(mask, 1)) Dp.Unspecified else max.dp,
     )
+
+    /** wrapContentWidth() with its defaults (centred, bounded): the callers pass no alignment. */
+    @JvmStatic fun wrapWidth(modifier: Modifier, mask: Int) = modifier.wrapContentWidth()
 }
 
 object LayoutUtils {

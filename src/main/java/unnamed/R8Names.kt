@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -20,6 +21,9 @@ import androidx.compose.ui.text.style.TextDecoration
 // conventions: Dp as float, Color/TextUnit as packed long, a default mask's set bit = default).
 
 typealias ht7 = CompositionLocalMap
+
+/** MutableState (Kotlin callers; Java callers name MutableState). */
+typealias ax6 = MutableState<Any?>
 
 /** Updater: f = set, e = reconcile. */
 object l7a {
@@ -66,7 +70,7 @@ object q39 {
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
 }
 
-/** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, t widthIn. */
+/** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */
 object jk9 {
     @JvmStatic fun f(modifier: Modifier, height: Float) = Sizing.height(modifier, height)
     @JvmStatic fun r(modifier: Modifier, width: Float) = Sizing.width(modifier, width)
@@ -74,6 +78,8 @@ object jk9 {
     @JvmStatic fun o(modifier: Modifier, width: Float, height: Float) = Sizing.size(modifier, width, height)
     @JvmStatic fun d(modifier: Modifier, fraction: Float) = Sizing.fillWidth(modifier, fraction)
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int) = Sizing.widthRange(modifier, min, max, mask)
+    @JvmStatic fun s(modifier: Modifier, min: Float, max: Float) = Sizing.widthRange(modifier, min, max, 0)
+    @JvmStatic fun u(modifier: Modifier, mask: Int) = Sizing.wrapWidth(modifier, mask)
 }
 
 /** Column's measure policy. */

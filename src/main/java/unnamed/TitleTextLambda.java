@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TitleTextLambda implements Function2 {
     public final long color;
-    public final ax6 titleState;
+    public final MutableState titleState;
 
-    public TitleTextLambda(long color, ax6 titleState) {
+    public TitleTextLambda(long color, MutableState titleState) {
         this.color = color;
         this.titleState = titleState;
     }
