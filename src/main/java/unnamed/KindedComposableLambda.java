@@ -1,27 +1,31 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class KindedComposableLambda implements FunctionLambda
+public final class KindedComposableLambda implements Function4
 {
     public final byte kind;
-    public final bq1 content;
+    public final ComposableLambda content;
     
-    public KindedComposableLambda(final bq1 content, final byte kind) {
+    public KindedComposableLambda(final ComposableLambda content, final byte kind) {
         this.kind = kind;
         this.content = content;
     }
     
     /**
-     * Kind 0 casts the scope to pm5 and every other kind casts it to nn5. The logic is the same in
+     * Kind 0 casts the scope to a lazy grid's item scope and every other kind to a lazy list's. The logic is the same in
      * both branches.
      */
     @Override
     public final Object invoke(final Object scope, final Object index, final Object composerArg, final Object changedArg) {
         switch (this.kind) {
             default: {
-                final nn5 itemScope = (nn5)scope;
+                final LazyItemScope itemScope = (LazyItemScope)scope;
                 final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 // When bits 0x6 are clear, they are filled from composer.f: 4 when it returns
@@ -40,7 +44,7 @@ public final class KindedComposableLambda implements FunctionLambda
                 return Unit.INSTANCE;
             }
             case 0: {
-                final pm5 itemScope = (pm5)scope;
+                final LazyGridItemScope itemScope = (LazyGridItemScope)scope;
                 final Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 if ((changed & 0x6) == 0x0) {
