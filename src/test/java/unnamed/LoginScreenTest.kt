@@ -10,19 +10,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import backend.BackendServer
 import com.evdenia.app.MainActivity
 import com.minebex.chargespot.feature.login.activity.LoginActivity
 import com.minebex.chargespot.feature.login.activity.LoginPhoneActivity
 import com.minebex.chargespot.feature.login.activity.LoginPickCountryActivity
 import com.minebex.chargespot.feature.login.activity.UpdatePhoneActivity
 import com.minebex.chargespot.feature.login.activity.VerifyPhoneActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,21 +33,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
+    @get:Rule val backendRule = BackendRule()
+    private val backend get() = backendRule.server
 
     @Before
     fun start() {
-        backend = BackendServer.start()
-        System.setProperty(EnvConfig.BASE_URL_PROPERTY, backend.baseUrl)
         ApiContext.headers.clear()
-        ConfigProvider.setCurrent(null)
         UserSessionStore.setUserState(null)
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

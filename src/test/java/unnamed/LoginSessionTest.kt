@@ -1,16 +1,15 @@
 package unnamed
 
-import backend.BackendServer
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,21 +20,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginSessionTest {
-    private lateinit var backend: BackendServer
+    @get:Rule val backendRule = BackendRule()
+    private val backend get() = backendRule.server
 
     @Before
     fun startBackend() {
-        backend = BackendServer.start()
-        System.setProperty(EnvConfig.BASE_URL_PROPERTY, backend.baseUrl)
         ApiContext.headers.clear()
-        ConfigProvider.setCurrent(null)
         UserSessionStore.setUserState(null)
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
     }
 
     /** A call through the app's client, for the requests whose own callers do not compile yet. */

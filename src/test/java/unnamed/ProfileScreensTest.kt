@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import backend.BackendServer
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity
 import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
@@ -25,7 +24,9 @@ import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import backend.BackendServer
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,22 +44,17 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var backend: BackendServer
+    @get:Rule val backendRule = BackendRule()
+    private val backend get() = backendRule.server
 
     @Before
     fun start() {
-        backend = BackendServer.start()
-        System.setProperty(EnvConfig.BASE_URL_PROPERTY, backend.baseUrl)
-        ConfigProvider.setCurrent(null)
         ResultUtils.localeValue = Locale.JAPAN
         ShadowLog.setLoggable("AnalyticsTracker", Log.DEBUG)
     }
 
     @After
     fun stop() {
-        ConfigProvider.setCurrent(null)
-        backend.stop()
-        System.clearProperty(EnvConfig.BASE_URL_PROPERTY)
         ResultUtils.localeValue = null
     }
 
