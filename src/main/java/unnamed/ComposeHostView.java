@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -11,7 +13,7 @@ public final class ComposeHostView extends k3 {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final sk7 content;
+    public final MutableState content;
     public boolean shouldCreateComposition;
 
     public ComposeHostView(Context context) {
@@ -55,9 +57,9 @@ public final class ComposeHostView extends k3 {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentBlock((byte) 4, changed, this);
+            scope.updateScope((c, force) -> { a(ComposeStateFlowKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
@@ -72,11 +74,10 @@ public final class ComposeHostView extends k3 {
     }
 
     public final void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
-        // The flag is set first. d() runs only when the view is attached or a compose view context
-        // already exists.
+        // The flag is set first. d() runs only when the view is attached.
         this.shouldCreateComposition = true;
         this.content.setValue(content);
-        if (!isAttachedToWindow() && getComposeViewContext$androidx_compose_ui_ui() == null) {
+        if (!isAttachedToWindow()) {
             return;
         }
         d();

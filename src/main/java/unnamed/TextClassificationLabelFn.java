@@ -20,7 +20,7 @@ public final class TextClassificationLabelFn implements Function2 {
         composer.startReplaceableGroup(950061013);
         // String.valueOf turns a null label into the text "null" instead of throwing.
         String string = String.valueOf(textClassification.getLabel());
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return string;
     }
 }
