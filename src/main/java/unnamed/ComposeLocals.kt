@@ -63,6 +63,8 @@ object DefaultValues2 {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterStart: Alignment = Alignment.CenterStart
+    /** Where a pull-to-refresh box puts its indicator. */
+    @JvmField val alignment: Alignment = Alignment.TopCenter
 }
 
 object LayoutSupport {
