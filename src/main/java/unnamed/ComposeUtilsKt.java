@@ -5,9 +5,10 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** State and effects in the compiled callers' form (mutableStateOf, LaunchedEffect). */
+/** State and effects in the compiled callers' form (mutableStateOf, LaunchedEffect, DisposableEffect). */
 public final class ComposeUtilsKt {
     private ComposeUtilsKt() {
     }
@@ -23,5 +24,11 @@ public final class ComposeUtilsKt {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffect(Composer composer, Object key, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** DisposableEffect(key, effect). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 }

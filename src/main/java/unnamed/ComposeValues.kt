@@ -209,6 +209,10 @@ object ButtonText {
 }
 
 object ModifierUtilsKt {
+    /** CompositionLocalProvider(*values, content). */
+    @JvmStatic fun provideValues(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<Composer, Int, Unit>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { androidx.compose.runtime.CompositionLocalProvider(*values) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
+
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
 
     /** The compiled code's three-argument border(modifier, color, shape) is Modifier.background(color, shape). */
