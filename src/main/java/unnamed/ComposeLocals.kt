@@ -63,6 +63,8 @@ object DefaultValues2 {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterStart: Alignment = Alignment.CenterStart
+    @JvmField val boxAlign: Alignment = Alignment.TopStart
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 object LayoutSupport {

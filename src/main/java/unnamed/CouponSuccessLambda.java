@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -38,12 +40,12 @@ public final class CouponSuccessLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmptyContext emptyContext = EmptyContext.INSTANCE;
                     Modifier borderModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
-                    Modifier shapedModifier = CommonUtils.withCustomStyle(borderModifier, CornerShapes.rounded(12.0f));
+                    Modifier shapedModifier = Clipping.clip(borderModifier, CornerShapes.rounded(12.0f));
                     Modifier backgroundModifier = ModifierUtilsKt.background(shapedModifier, CoroutineLauncher.color(4294967295L), Dispatch.defaultShape);
                     // Outer container node
-                    ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlign, false);
+                    MeasurePolicy boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlign, false);
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef refPtr0 = composer.currentCompositionLocals();
+                    CompositionLocalMap refPtr0 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = DalnenorPaymentLauncher.materialize(composer, backgroundModifier);
                     ResourceClosable.INSTANCE.getClass();
                     Function0 construct1 = Defaults2.defaults;
@@ -53,7 +55,7 @@ public final class CouponSuccessLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setContentEffect0 = NodeSetters.setModifier;
+                    Function2 setContentEffect0 = NodeSetters.setMeasurePolicy;
                     NodeUpdater.set(composer, boxPolicy, setContentEffect0);
                     Function2 setRef2 = NodeSetters.setRef;
                     NodeUpdater.set(composer, refPtr0, setRef2);
@@ -65,10 +67,10 @@ public final class CouponSuccessLambda implements Function2 {
                     NodeUpdater.set(composer, modifier, setModifierUpdater4);
                     // Inner column holding the image, text and button
                     Modifier imageModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
-                    HorizontalAlign outerAlignment = DefaultValues2.columnAlign;
+                    Alignment.Horizontal outerAlignment = DefaultValues2.columnAlign;
                     MeasurePolicy measurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, outerAlignment, composer, 48);
                     int groupId3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeRef refPtr1 = composer.currentCompositionLocals();
+                    CompositionLocalMap refPtr1 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = DalnenorPaymentLauncher.materialize(composer, imageModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -78,7 +80,7 @@ public final class CouponSuccessLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, measurePolicy, setContentEffect0);
                     NodeUpdater.set(composer, refPtr1, setRef2);
-                    CameraTimestampFormatter.updateHash(groupId3, composer, setGroupId3, composer);
+                    NodeUpdater.set(composer, groupId3, setGroupId3);
                     NodeUpdater.set(composer, modifier2, setModifierUpdater4);
                     ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 24.0f));
                     CoroutineLauncher.image(PainterResources.load(com.evdenia.app.R.mipmap.coupon_redeem_success, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
@@ -86,7 +88,7 @@ public final class CouponSuccessLambda implements Function2 {
                     Modifier textModifier = ResultUtils.padding(emptyContext, 16.0f, 0.0f, 16.0f, 0.0f);
                     long successTextColor = CoroutineLauncher.color(4281545523L);
                     long successTextSize = FontSizes.sp(16);
-                    TextAlignment centeredAlignment = new TextAlignValue(3);
+                    TextAlignValue centeredAlignment = new TextAlignValue(3);
                     ButtonText.render(this.text, textModifier, successTextColor, successTextSize, null, null, 0L, null, centeredAlignment, 0L, 0, false, 0, 0, null, null, composer, 25008, 0, 261096);
                     ResultUtils.spacer(composer, MaterialThemeTokens.height(this.modifier, 20.0f));
                     Modifier buttonParentModifier = MaterialThemeTokens.fillMaxWidth(emptyContext, 1.0f);
@@ -100,7 +102,7 @@ public final class CouponSuccessLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 clickHandler = (Function0) remembered;
-                    ActionButtons.button(doneButtonModifier, ResultCodes.buttonContent, null, Dispatch.defaultShape, null, null, false, 0L, clickHandler, composer, 3126, 244);
+                    ActionButtons.button(doneButtonModifier, ResultLabels.buttonContent, null, Dispatch.defaultShape, null, null, false, 0L, clickHandler, composer, 3126, 244);
                     composer.endNode();
                     composer.endNode();
                     return Unit.INSTANCE;

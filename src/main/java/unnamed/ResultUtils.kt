@@ -47,6 +47,7 @@ object ResultUtils {
     @JvmStatic fun X(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = padding(m, start, top, end, bottom, mask)
 
     // padding(start, top, end, bottom)
+    @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
     @JvmStatic fun paddingFour(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
     @JvmStatic fun paddingRaw(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
     @JvmStatic fun padEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
