@@ -1,26 +1,29 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ComposeStateHelper {
-    public static final OptionSet defaultPolicy;
+    public static final LoadStates defaultPolicy;
     static {
-        ToggleOption toggleOption = new ToggleOption(false);
-        defaultPolicy = new OptionSet(OptionKind.DEFAULT, toggleOption, toggleOption);
+        LoadState.NotLoading toggleOption = new LoadState.NotLoading(false);
+        defaultPolicy = new LoadStates(LoadState.Loading.INSTANCE, toggleOption, toggleOption);
     }
-    public static final MediaController rememberTrackedState(StateFlow flow, Composer composer) {
+    public static final LazyPagingItems rememberTrackedState(StateFlow flow, Composer composer) {
         kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         boolean flowChanged = composer.changed(flow);
         Object remembered = composer.rememberedValue();
         Object empty = EmptyComposerKey.EMPTY;
         if (flowChanged || remembered == empty) {
-            remembered = new MediaController(flow);
+            remembered = new LazyPagingItems(flow);
             composer.updateRememberedValue(remembered);
         }
-        MediaController controller = (MediaController) remembered;
+        LazyPagingItems controller = (LazyPagingItems) remembered;
         boolean firstChanged = composer.changedInstance(context) | composer.changedInstance(controller);
         Object firstEffect = composer.rememberedValue();
         if (firstChanged || firstEffect == empty) {
