@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,17 +58,17 @@ public final class CardContentLambda implements Function2 {
 
                     isChanged = composer.changed(dark);
                     value = composer.rememberedValue();
-                    TextWeight titleFontWeight;
+                    FontWeight titleFontWeight;
                     if (isChanged || value == EmptyComposerKey.EMPTY) {
-                        titleFontWeight = dark ? TextWeight.MEDIUM : TextWeight.REGULAR;
+                        titleFontWeight = dark ? FontWeights.MEDIUM : FontWeights.normal;
                         composer.updateRememberedValue(titleFontWeight);
                     } else {
-                        titleFontWeight = (TextWeight) value;
+                        titleFontWeight = (FontWeight) value;
                     }
 
                     // Alignment 3 and the trailing int flags are passed to ButtonText as they
                     // stand.
-                    TextAlignment alignment = new TextAlignValue(3);
+                    TextAlignValue alignment = new TextAlignValue(3);
                     ButtonText.render(title, null, titleColor, titleFontSize, titleFontWeight,
                             null, 0L, null, alignment, 0L, 2,
                             false, 2, 0, null, null,

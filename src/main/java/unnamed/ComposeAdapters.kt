@@ -97,10 +97,21 @@ private fun alignOf(value: Any?): TextAlign? = when (value) {
 
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
-/** Compose colours as packed longs, from an ARGB int or long. */
-object Color2 {
-    @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
-    @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
+/**
+ * A packed colour boxed for Java callers (Color's box, whose value they read as [value]); the
+ * companion makes packed colours from an ARGB int or long.
+ */
+class Color2(@JvmField val value: Long) {
+    /** The real Color this box holds. */
+    fun toColor(): Color = color(value)
+
+    override fun equals(other: Any?) = other is Color2 && other.value == value
+    override fun hashCode() = value.hashCode()
+
+    companion object {
+        @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
+        @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
+    }
 }
 
 /** Boxes a packed colour (Color's box). */
