@@ -63,6 +63,10 @@ object DefaultValues2 {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterStart: Alignment = Alignment.CenterStart
+    @JvmField val boxAlign: Alignment = Alignment.TopStart
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** Where a pull-to-refresh box puts its indicator. */
+    @JvmField val alignment: Alignment = Alignment.TopCenter
 }
 
 object LayoutSupport {
