@@ -6,13 +6,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ClickHandler implements Function1 {
+public final class ClickHandler implements Function1, Function0 {
     public final byte kind;
     public final Function0 action;
 
     public ClickHandler(Function0 action, byte kind) {
         this.kind = kind;
         this.action = action;
+    }
+
+    /** The kinds that callers hand over as a click (17 see all, 18 pay now): the action runs. */
+    @Override
+    public final Object invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
     }
 
     @Override

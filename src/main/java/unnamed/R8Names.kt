@@ -15,6 +15,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Compose members under the short names that R8 gave them in the shipped app; the files that name
 // the composer xw3 call these. Each maps to the real call (see ComposeAdapters.kt for the value
@@ -61,9 +63,10 @@ object ewa {
     @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
-/** Alignments: b TopStart, m Start, n CenterHorizontally, k Top, l CenterVertically. */
+/** Alignments: b TopStart, f Center, m Start, n CenterHorizontally, k Top, l CenterVertically. */
 object q39 {
     @JvmField val b: Alignment = Alignment.TopStart
+    @JvmField val f: Alignment = Alignment.Center
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val k: Alignment.Vertical = Alignment.Top
@@ -80,6 +83,10 @@ object jk9 {
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int) = Sizing.widthRange(modifier, min, max, mask)
     @JvmStatic fun s(modifier: Modifier, min: Float, max: Float) = Sizing.widthRange(modifier, min, max, 0)
     @JvmStatic fun u(modifier: Modifier, mask: Int) = Sizing.wrapWidth(modifier, mask)
+    @JvmStatic fun j(size: Float) = Sizing.square(size)
+    @JvmStatic fun k(modifier: Modifier, width: Float, height: Float) = Sizing.size(modifier, width, height)
+    /** fillMaxSize() on the empty modifier. */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
 }
 
 /** Column's measure policy. */
@@ -100,15 +107,43 @@ object op0 {
         BackgroundBox.measurePolicy(alignment, propagateMinConstraints)
 }
 
-/** RoundedCornerShape(radius). */
+/**
+ * RoundedCornerShape: a(radius), b and c by corner (top start, top end, bottom end, bottom start;
+ * c's mask bit n leaves corner n square); the field a is the pill shape (CircleShape).
+ */
 object tx8 {
     @JvmStatic fun a(radius: Float): Shape = CornerShapes.rounded(radius)
+    @JvmField val a: Shape = androidx.compose.foundation.shape.CircleShape
+
+    @JvmStatic fun b(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape =
+        androidx.compose.foundation.shape.RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+
+    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape = b(
+        if (mask and 1 != 0) 0f else topStart, if (mask and 2 != 0) 0f else topEnd,
+        if (mask and 4 != 0) 0f else bottomEnd, if (mask and 8 != 0) 0f else bottomStart,
+    )
 }
 
-/** Color(long) and Color(int), packed. */
+/** Color(long) and Color(int), packed; f is Image(painter, ...). */
 object ap0 {
     @JvmStatic fun d(argb: Long): Long = Color2.fromLong(argb)
     @JvmStatic fun c(argb: Int): Long = Color2.fromInt(argb)
+
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits 3-6 take the defaults. */
+    @JvmStatic fun f(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier,
+        alignment: Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        androidx.compose.foundation.Image(
+            painter, contentDescription, modifier,
+            if (mask and 8 != 0 || alignment == null) Alignment.Center else alignment,
+            if (mask and 16 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Fit else contentScale,
+            if (mask and 32 != 0) 1f else alpha,
+            if (mask and 64 != 0) null else colorFilter,
+        )
+    }
 }
 
 /** Font size in sp, packed. */
@@ -119,6 +154,8 @@ object a8a {
 /** stringResource (Q) and the default RectangleShape (j). */
 object f00 {
     @JvmStatic fun Q(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
+    /** stringResource(id, *args). */
+    @JvmStatic fun R(id: Int, args: Array<Any>, composer: Composer): String = Dispatch.formattedStringResource(id, args, composer)
     @JvmField val j: Shape = ButtonText.defaultShape
 }
 
@@ -133,6 +170,19 @@ object w6a {
     ) = Texts.text(
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
+
+    /** Text of an AnnotatedString; [mask] bits follow its parameter indices (see [annotatedText]). */
+    @JvmStatic fun c(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long,
+        fontWeight: FontWeight?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, mask: Int,
+    ) = annotatedText(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, inlineContent, onTextLayout, style, composer, mask,
     )
 }
 
