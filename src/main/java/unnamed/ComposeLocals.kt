@@ -63,6 +63,10 @@ object DefaultValues2 {
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterStart: Alignment = Alignment.CenterStart
+    /** A Column's default horizontal alignment. */
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    /** A Row's default vertical alignment. */
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
 }
 
 object LayoutSupport {

@@ -17,4 +17,9 @@ public final class NodeUpdates {
     public static <T, V> void update(Composer composer, V value, Function2<T, V, Unit> setter) {
         NodeUpdater.set(composer, value, setter);
     }
+
+    /** Sets the node's composite key hash (Updater.set with an int), as KeyHashes.apply. */
+    public static void applyKeyHash(int hash, Composer composer, Function2<Object, Integer, Unit> setter, Composer node) {
+        NodeUpdater.set(composer, hash, setter);
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.evdenia.app.R;
 
 public abstract class OpeningHours {
@@ -11,7 +14,7 @@ public abstract class OpeningHours {
     /**
      * Shows an entry's status and detail on one line, with its note below.
      */
-    public static final void OpeningHoursRow(ContextElement modifier, OpeningHoursEntry entry,
+    public static final void OpeningHoursRow(Modifier modifier, OpeningHoursEntry entry,
                                              long subtleColor, Composer composer, int changed,
                                              int defaults) {
         // entry must be non-null.
@@ -27,7 +30,7 @@ public abstract class OpeningHours {
         if (colorDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.e(subtleColor) ? 256 : 128;
+            dirty |= composer.changed(subtleColor) ? 256 : 128;
         }
         // When the flags show nothing changed and skipping is allowed, the body is skipped and the
         // previous output is kept.
@@ -36,11 +39,11 @@ public abstract class OpeningHours {
         } else {
             subtleColor = colorDefault != 0 ? CoroutineLauncher.toColor(4288256409L) : subtleColor;
             // The outer column holds the status row and, under it, the note.
-            BoxMeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, composer, 0);
 
             int ih = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeref = composer.getCurrentCompositionLocalMap();
-            ContextElement modifier1 = DalnenorPaymentLauncher.materialize(composer, modifier);
+            Modifier modifier1 = DalnenorPaymentLauncher.materialize(composer, modifier);
             NodeDefaults.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -58,11 +61,11 @@ public abstract class OpeningHours {
             ComposerKt.f(composer, modifier1, AppColorPalette.SET_MODIFIER);
 
             // The inner row shows the status word followed by the joined detail text.
-            Column rowPolicy = RememberHelper.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, composer, 48);
             int ih1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composeref1 = composer.getCurrentCompositionLocalMap();
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            ContextElement modifier2 = DalnenorPaymentLauncher.materialize(composer, emptyModifier);
+            Modifier modifier2 = DalnenorPaymentLauncher.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(UiNodes.NODE_FACTORY);
@@ -113,14 +116,14 @@ public abstract class OpeningHours {
 
             ButtonText.render(
                     word, null, statusColor, FontSizes.sp(14),
-                    FontWeight.f, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597440, 0, 262058
             );
 
             // Passes subtleColor's change bits on to the two texts drawn in that color.
             int colorFlags = dirty & 0x380;
             ButtonText.render(
-                    StringUtils2.joinStrings(" \u00b7 ", entry.detail),
+                    String.join(" \u00b7 ", entry.detail),
                     new TextFraction(1.0F, false), subtleColor,
                     FontSizes.sp(14), null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, colorFlags | 0x6000, 0, 262120
@@ -129,7 +132,7 @@ public abstract class OpeningHours {
             // Ends the row opened above. The second p(true) ends the column.
             composer.endNode();
             // Mask 13 leaves only the second argument set, giving 8 of top padding above the note.
-            ContextElement modifier3 = ResultUtils.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier modifier3 = ResultUtils.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             String note = entry.note;
             // A missing note is drawn as empty text in the same padded slot.
             if (note == null) {
@@ -143,10 +146,10 @@ public abstract class OpeningHours {
             composer.endNode();
         }
         // Stores a restart lambda with the same arguments so this row can recompose on its own.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             OpeningHoursRowUpdate restart = new OpeningHoursRowUpdate(modifier, entry, subtleColor, changed, defaults);
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 }
