@@ -67,6 +67,10 @@ object DefaultValues2 {
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     /** A Row's default vertical alignment. */
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val boxAlign: Alignment = Alignment.TopStart
+    @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** Where a pull-to-refresh box puts its indicator. */
+    @JvmField val alignment: Alignment = Alignment.TopCenter
 }
 
 object LayoutSupport {
