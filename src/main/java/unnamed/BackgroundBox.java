@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** The measure policy of a Box (foundation's maybeCachedBoxMeasurePolicy). */
@@ -25,5 +26,14 @@ public final class BackgroundBox {
 
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static BoxAlignmentState alignmentState(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxAlignmentState(measurePolicy(alignment, propagateMinConstraints));
+    }
+
+    /** An empty Box(modifier). */
+    public static void background(Modifier modifier, Composer composer, int changed) {
+        EmptyBox.draw(modifier, composer);
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.dropShadow
@@ -101,14 +102,16 @@ private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 object Color2 {
     @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
     @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
+    @JvmStatic fun of(argb: Long): Long = Color(argb).value.toLong()
 }
 
 /** Boxes a packed colour (Color's box). */
 fun ColorValue(packed: Long): Color = color(packed)
 
-/** Modifier.Companion, the empty modifier that chains start from. */
-object ColorPalette {
+/** Modifier.Companion, the empty modifier that chains start from (Companion: itself, as a Modifier). */
+object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
+    @JvmField val Companion: ColorPalette = this
 }
 
 object Sizing {
@@ -170,6 +173,9 @@ object AlignmentConstants {
     @JvmField val verticalCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val TOP_START: Alignment = Alignment.TopStart
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
 }
 
 /**

@@ -34,6 +34,9 @@ object BorderStrokeFactory {
     @JvmStatic fun roundedShape(radius: Float): Shape = rounded(radius)
     @JvmStatic fun of(radius: Float): Shape = rounded(radius)
     @JvmStatic fun create(radius: Float): Shape = rounded(radius)
+
+    /** background()'s default shape. */
+    @JvmField val DEFAULT: Shape = RectangleShape
 }
 
 /** The activity that hosts the composition (activity-compose's LocalActivity). */
@@ -128,6 +131,13 @@ object FontWeights {
     @JvmField val MEDIUM: FontWeight = FontWeight.Medium
     @JvmField val semiBold: FontWeight = FontWeight.SemiBold
     @JvmField val normal: FontWeight = FontWeight.Normal
+
+    // The weights under their R8 letters (see zp3).
+    @JvmField val weightC: FontWeight = zp3.c
+    @JvmField val weightE: FontWeight = zp3.e
+    @JvmField val weightF: FontWeight = zp3.f
+    @JvmField val weightH: FontWeight = zp3.h
+    @JvmField val weightK: FontWeight = zp3.k
 }
 
 /** String resources and the default (rectangle) shape under another of the callers' names. */

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 
 /** The changed flags a restart lambda passes on (the runtime's updateChangedFlags). */
 public final class ComposeStateFlowKt {
@@ -13,5 +16,10 @@ public final class ComposeStateFlowKt {
 
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** A resource image (see IconKt.resourceImage). */
+    public static void icon(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
+        IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
 }

@@ -136,6 +136,28 @@ object w6a {
     )
 }
 
+/**
+ * FontWeight's weights under their R8 letters. R8 named the fields that the shipped app kept in
+ * declaration order: W100-W700 (a-g), then Normal, Medium, SemiBold, Bold, ExtraBold, Black (h-m).
+ * The callers agree: h is the plain weight (cancel buttons, messages), k the titles' bold, and
+ * StyledTextBinder maps j, k and l to a bold typeface.
+ */
+object zp3 {
+    @JvmField val a: FontWeight = FontWeight.W100
+    @JvmField val b: FontWeight = FontWeight.W200
+    @JvmField val c: FontWeight = FontWeight.W300
+    @JvmField val d: FontWeight = FontWeight.W400
+    @JvmField val e: FontWeight = FontWeight.W500
+    @JvmField val f: FontWeight = FontWeight.W600
+    @JvmField val g: FontWeight = FontWeight.W700
+    @JvmField val h: FontWeight = FontWeight.Normal
+    @JvmField val i: FontWeight = FontWeight.Medium
+    @JvmField val j: FontWeight = FontWeight.SemiBold
+    @JvmField val k: FontWeight = FontWeight.Bold
+    @JvmField val l: FontWeight = FontWeight.ExtraBold
+    @JvmField val m: FontWeight = FontWeight.Black
+}
+
 /** A TextAlign boxed by its int (3 is Center), as Texts.text takes it. */
 class f3a(@JvmField val value: Int)
 

@@ -6,17 +6,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.IconKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.evdenia.app.R;
@@ -30,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * spots and HOT spots. Every other variant draws text-only rent and return buttons. Only selected
  * values 0 and 1 highlight a label; any other value leaves both labels in the unselected style.
  */
-public final class RentButtonsContent implements ComposableLambda {
+public final class RentButtonsContent implements Function3 {
     public final byte variant;
     public final int selected;
     public final Function1 updateSelectedMethod;
@@ -49,7 +43,7 @@ public final class RentButtonsContent implements ComposableLambda {
         int i = this.selected;
         switch (this.variant) {
             case 0: {
-                BoxWithConstraintsScopeImpl BoxWithConstraints = (BoxWithConstraintsScopeImpl) obj;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // When bits 1-2 of the flags are zero, the parameter's state is unknown, so the
@@ -61,10 +55,10 @@ public final class RentButtonsContent implements ComposableLambda {
                 // Otherwise the group is skipped as a whole.
                 if (composer.shouldExecute((iIntValue & 0x13) != 18, iIntValue & 1)) {
                     // Half of the available width: the offset of the highlight when the second button is selected
-                    float f2 = BoxWithConstraints.maxWidth() / 2.0F + 0.0F;
+                    float f2 = SizeKt.maxWidth(BoxWithConstraints) / 2.0F + 0.0F;
                     // The starting offset is 0 when selected is 0 and half the width for any other
                     // value. For example, a max width of 300 gives 150.
-                    OverridableValueState overridableValueStateRememberSaveable = StateFactory.rememberSaveable(i == 0 ? 0.0F : f2, null, "", composer, 384, 10);
+                    State overridableValueStateRememberSaveable = StateFactory.rememberSaveable(i == 0 ? 0.0F : f2, null, "", composer, 384, 10);
                     boolean zChanged = composer.changed(overridableValueStateRememberSaveable);
                     Object objRememberedValue = composer.rememberedValue();
                     // The offset lambda is rebuilt only when the state object changes, so repeated
@@ -79,7 +73,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     // equal-weight buttons below.
                     Modifier modifierWidthIn = SizeKt.widthIn(MutableStateFlow2.withState(companion, function1), f2);
                     FillModifier fillModifier = SizeKt.Fill;
-                    Modifier modifierCombineWith2 = modifierWidthIn.combineWith(fillModifier);
+                    Modifier modifierCombineWith2 = modifierWidthIn.then(fillModifier);
                     boolean zChanged2 = composer.changed(i);
                     Object objRememberedValue2 = composer.rememberedValue();
                     // The border colour is cached in the composer slot and recomputed only when
@@ -87,7 +81,7 @@ public final class RentButtonsContent implements ComposableLambda {
                     BackgroundBox.background(ModifierBorder.border(modifierCombineWith2,
                             ((ColorProducer) (zChanged2 || objRememberedValue2 == empty ? ColorKt.remember(i == 0 ? Color2.of(4281517567L) : Color2.of(4294938719L), composer) : objRememberedValue2)).value,
                             BorderStrokeFactory.DEFAULT), composer, 0);
-                    MeasurePolicy measurePolicy3 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.Start, composer, 0);
+                    MeasurePolicy measurePolicy3 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.top, composer, 0);
                     int currentHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier = ColumnKt.materializeModifier(composer, companion);
@@ -216,7 +210,7 @@ public final class RentButtonsContent implements ComposableLambda {
                 }
             }
             default: {
-                BoxWithConstraintsScopeImpl BoxWithConstraints2 = (BoxWithConstraintsScopeImpl) obj;
+                BoxWithConstraintsScope BoxWithConstraints2 = (BoxWithConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
                 if ((iIntValue2 & 6) == 0) {
@@ -224,8 +218,8 @@ public final class RentButtonsContent implements ComposableLambda {
                 }
                 if (composer2.shouldExecute((iIntValue2 & 0x13) != 18, iIntValue2 & 1)) {
                     // Half of the available width: the offset of the highlight when the second button is selected
-                    float f6 = BoxWithConstraints2.maxWidth() / 2.0F + 0.0F;
-                    OverridableValueState overridableValueStateRememberSaveable2 = StateFactory.rememberSaveable(i == 0 ? 0.0F : f6, null, "", composer2, 384, 10);
+                    float f6 = SizeKt.maxWidth(BoxWithConstraints2) / 2.0F + 0.0F;
+                    State overridableValueStateRememberSaveable2 = StateFactory.rememberSaveable(i == 0 ? 0.0F : f6, null, "", composer2, 384, 10);
                     boolean zChanged9 = composer2.changed(overridableValueStateRememberSaveable2);
                     Object objRememberedValue9 = composer2.rememberedValue();
                     if (zChanged9 || objRememberedValue9 == empty) {
@@ -239,8 +233,8 @@ public final class RentButtonsContent implements ComposableLambda {
                     FillModifier fillModifier2 = SizeKt.Fill;
                     // Unlike variant 0, the border width is 20, and the colour is computed on
                     // every pass instead of being remembered.
-                    BackgroundBox.background(ModifierBorder.border(modifierWidthIn2.combineWith(fillModifier2), i == 0 ? Color2.of(4281517567L) : Color2.of(4294894649L), BorderStrokeFactory.create(20.0F)), composer2, 0);
-                    MeasurePolicy measurePolicy6 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.Start, composer2, 0);
+                    BackgroundBox.background(ModifierBorder.border(modifierWidthIn2.then(fillModifier2), i == 0 ? Color2.of(4281517567L) : Color2.of(4294894649L), BorderStrokeFactory.create(20.0F)), composer2, 0);
+                    MeasurePolicy measurePolicy6 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.top, composer2, 0);
                     int currentHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterializeModifier4 = ColumnKt.materializeModifier(composer2, companion5);

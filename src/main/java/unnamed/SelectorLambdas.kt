@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+
+/**
+ * Lambdas that read a state; [kind] picks the body. Kinds 0 and 2 are the two-option selector's
+ * highlight offset (RentButtonsContent): the animated Dp state as an x offset in pixels.
+ */
+class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    constructor(kind: Byte) : this(null, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
+        0, 2 -> with(p1 as Density) { IntOffset((state as State<Dp>).value.roundToPx(), 0) }
+        else -> throw IllegalStateException("no StateLambda body for kind $kind")
+    }
+}
+
+/**
+ * Click handlers over a callback; [kind] picks the body. Kinds 3/4 (all spots / HOT spots) and 7/8
+ * (rent / return) are the selector's two options: they select option 0 or 1.
+ */
+class ClickLambda(@JvmField val target: Any?, @JvmField val kind: Byte) : Function0<Any?> {
+    constructor(kind: Byte) : this(null, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind.toInt()) {
+        3, 7 -> (target as Function1<Any?, Any?>).invoke(0)
+        4, 8 -> (target as Function1<Any?, Any?>).invoke(1)
+        else -> throw IllegalStateException("no ClickLambda body for kind $kind")
+    }
+}
