@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
@@ -35,17 +37,17 @@ public final class AnimatedPlaceholderContent implements Function2 {
             boolean enabled = this.enabled;
             Modifier modifier = this.modifier;
             ClickTarget onClick = this.onClick;
-            AppContextUtils empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             // the packed value 9205357640488583168L marks an unspecified size
             if (toSize != 9205357640488583168L) {
                 // The two branches use different group keys, so switching between sized and
                 // unsized content replaces the group instead of reusing its slots.
                 composer.startReplaceGroup(3458246);
-                ProvidedValue xVar = enabled ? CertificatePinUtils.handlerExecutor : CertificatePinUtils.jsonFactory;
+                Arrangement.Horizontal xVar = enabled ? CertificatePinUtils.handlerExecutor : CertificatePinUtils.jsonFactory;
                 // The caller's modifier goes on the outer node here. The button itself then gets
                 // EmptyContext, so the modifier is not applied twice.
                 Modifier layoutSize = MaterialThemeTokens.sizeIn(modifier, DpSizes.width(toSize), DpSizes.height(toSize), 0.0f, 0.0f, 12);
-                Transition transition = RememberHelper.rememberKey(xVar, DefaultValues2.CENTER_VERTICALLY, composer, 0);
+                MeasurePolicy transition = RememberHelper.rememberKey(xVar, DefaultValues2.CENTER_VERTICALLY, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap value2 = composer.getCurrentCompositionLocalMap();
                 Modifier composed = DalnenorPaymentLauncher.materialize(composer, layoutSize);
