@@ -28,6 +28,10 @@ public final class NodeUpdater {
         commitKey(composer);
     }
 
+    public static void prepare(Composer composer) {
+        commitKey(composer);
+    }
+
     public static void init(Composer composer) {
         commitKey(composer);
     }
