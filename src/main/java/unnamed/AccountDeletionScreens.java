@@ -6,6 +6,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -55,26 +70,26 @@ public abstract class AccountDeletionScreens {
                 currentViewModel = viewModel;
                 currentState = state;
             } else {
-                StoreOwner owner = LocalStoreOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // No view model can be obtained without a store owner, so composition stops here.
                 if (owner == null) {
                     Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ExtrasProvider.extrasOf(owner);
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
                 currentViewModel = (ServiceViewModel) ViewModels.obtain(
-                        KClassFactory.instance.getKotlinClass(ServiceViewModel.class), owner, extras, composer);
+                        Reflection.getOrCreateKotlinClass(ServiceViewModel.class), owner, extras, composer);
                 currentState = (DeleteAccountState) StateCollectors.collectAsState(currentViewModel.stateFlow, composer)
                         .getValue();
                 currentModifier = empty;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            AppLifecycle lifecycle = ((LifecycleProvider) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
                     .getLifecycle();
             Object[] inputs = new Object[0];
             Object initialAgreed = composer.rememberedValue();
-            SlotMarker emptyMarker = ComposerSlots.EMPTY;
+            Object emptyMarker = EmptyComposerKey.EMPTY;
             // The initial-value lambda is created on the first composition only and reused
             // afterwards.
             if (initialAgreed == emptyMarker) {
@@ -82,7 +97,7 @@ public abstract class AccountDeletionScreens {
                 composer.updateRememberedValue(initialAgreed);
             }
             // Whether the user agreement check box is ticked
-            MutableValue agreed = (MutableValue) SaveableState.rememberSaveable(inputs, (Function0) initialAgreed,
+            MutableState agreed = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) initialAgreed,
                     composer, 48);
             Unit unit = Unit.INSTANCE;
             // The effect lambda is rebuilt when the view model or the lifecycle instance changes.
@@ -97,7 +112,7 @@ public abstract class AccountDeletionScreens {
             WindowEffects.apply(true, composer, 6);
             Modifier screenModifier = UiResources.insetsPadding(currentModifier.then(SizeModifiers.FILL_MAX_SIZE));
             long white = Colors.fromArgb(4294967295L);
-            ShapeSpec rectangle = UiResources.RECTANGLE;
+            Shape rectangle = UiResources.RECTANGLE;
             Modifier backgroundModifier = Backgrounds.background(screenModifier, white, rectangle);
             Arrangement.Vertical top = LayoutSupport.TOP;
             Alignment.Horizontal start = Alignments.START;
@@ -169,7 +184,7 @@ public abstract class AccountDeletionScreens {
             String title = GroupStrings.stringInGroup(composer, titleGroupKey, titleRes, composer, false);
             long titleColor = Colors.fromArgb(4281545523L);
             long titleSize = TextUnits.sp(24);
-            WeightSpec bold = WeightSpec.BOLD;
+            FontWeight bold = FontWeight.Companion.getBold();
             Texts.text(title, titleModifier, titleColor, titleSize, bold, null, 0L, null, new TextAlignValue(3), 0L, 0,
                     false, 0, 0, null, null, composer, 1597824, 0, 261032);
             // The caution text appears only while not failed. The else branch opens an empty group
@@ -255,7 +270,7 @@ public abstract class AccountDeletionScreens {
                 } else {
                     composer.startReplaceGroup(1469145116);
                     Modifier linkModifier = Paddings.padding(empty, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                    TextStyleSpec linkStyle = new TextStyleSpec(Colors.fromArgb(4288256409L), TextUnits.sp(14), null,
+                    TextStyle linkStyle = TextStyleSpec.of(Colors.fromArgb(4288256409L), TextUnits.sp(14), null,
                             0L, 0, TextUnits.sp(24), 16646140);
                     long linkColor = Colors.fromArgb(4281517567L);
                     Object onLinkClick = composer.rememberedValue();
@@ -297,7 +312,7 @@ public abstract class AccountDeletionScreens {
                     composer.updateRememberedValue(noticeSegments);
                 }
                 HighlightTexts.highlightedText(noticeModifier, notice, noticeColor, noticeSize, 3,
-                        (SegmentList) noticeSegments, composer, 3456, 16);
+                        (List) noticeSegments, composer, 3456, 16);
                 composer.endReplaceGroup();
             }
             // Closes the scrolling content column.
@@ -362,14 +377,14 @@ public abstract class AccountDeletionScreens {
                     composer.updateRememberedValue(agreementSegments);
                 }
                 HighlightTexts.highlightedText(agreementTextModifier, agreementText, agreementColor, agreementSize, 0,
-                        (SegmentList) agreementSegments, composer, 1576326, 48);
+                        (List) agreementSegments, composer, 1576326, 48);
                 // Closes the agreement row node.
                 composer.endNode();
                 Modifier buttonModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(SizeModifiers.height(
                         Paddings.paddingEach(UiResources.navigationPadding(empty), 42.0F, 21.0F, 42.0F, 20.0F), 50.0F),
                         0.0F, 640.0F, 1), 1.0F);
                 long buttonColor = Colors.fromArgb(4292138196L);
-                ButtonColorSpec buttonColors = new ButtonColorSpec(buttonColor);
+                ButtonColors buttonColors = ButtonColorSpec.of(buttonColor, composer);
                 // The delete button is enabled only while the agreement box is ticked.
                 boolean enabled = (Boolean) agreed.getValue();
                 boolean viewModelChanged = composer.changed(currentViewModel);
@@ -403,8 +418,8 @@ public abstract class AccountDeletionScreens {
         // The restart block captures changed and the resolved modifier, view model and state so a
         // later restart recomposes with them.
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda((byte) 9, changed, currentModifier, currentViewModel,
-                    currentState);
+            scope.updateScope(new RecomposeLambda((byte) 9, changed, currentModifier, currentViewModel,
+                    currentState));
         }
     }
 
@@ -414,48 +429,48 @@ public abstract class AccountDeletionScreens {
      * bound qualifies, the first bound is used. With no bounds the result is Object. Any other
      * classifier kind goes to TypeErrors.fail.
      */
-    public static final KClassRef erasureOfType(KTypeRef classifier) {
-        if (classifier instanceof KClassRef) {
-            return (KClassRef) classifier;
-        } else if (classifier instanceof TypeParameterRef) {
+    public static final KClass erasureOfType(KClassifier classifier) {
+        if (classifier instanceof KClass) {
+            return (KClass) classifier;
+        } else if (classifier instanceof KTypeParameter) {
             Object match = null;
-            List upperBounds = ((TypeParameterRef) classifier).getUpperBounds();
+            List upperBounds = ((KTypeParameter) classifier).getUpperBounds();
             for (Object bound : upperBounds) {
-                KTypeRef boundClassifier = ((TypeInstance) bound).getClassifier();
-                KClassInfo kClass;
-                if (boundClassifier instanceof KClassInfo) {
-                    kClass = (KClassInfo) boundClassifier;
+                KClassifier boundClassifier = ((KType) bound).getClassifier();
+                KClass kClass;
+                if (boundClassifier instanceof KClass) {
+                    kClass = (KClass) boundClassifier;
                 } else {
                     kClass = null;
                 }
-                if (kClass != null && kClass.getKind() != ClassifierKind.INTERFACE
-                        && kClass.getKind() != ClassifierKind.ANNOTATION_CLASS) {
+                if (kClass != null && !JvmClassMappingKt.getJavaClass(kClass).isInterface()
+                        && !JvmClassMappingKt.getJavaClass(kClass).isAnnotation()) {
                     match = bound;
                     break;
                 }
             }
-            TypeInstance boundType = (TypeInstance) match;
+            KType boundType = (KType) match;
             // Falls back to the first bound when every bound is an interface, an annotation class
             // or not a class info. Recurses through typeErasure, so a bound that is itself a type
             // parameter is resolved in turn.
             if (boundType == null) {
-                boundType = (TypeInstance) CollectionsKt.firstOrNull(upperBounds);
+                boundType = (KType) CollectionsKt.firstOrNull(upperBounds);
             }
             if (boundType != null) {
                 return typeErasure(boundType);
             }
-            return KClassFactory.instance.getKotlinClass(Object.class);
+            return Reflection.getOrCreateKotlinClass(Object.class);
         } else {
             TypeErrors.fail(classifier, "Cannot calculate JVM erasure for type: ");
             return null;
         }
     }
 
-    public static final KClassRef typeErasure(TypeInstance type) {
+    public static final KClass typeErasure(KType type) {
         // Dereferences type first, so a null argument throws NullPointerException before any
         // lookup.
         type.getClass();
-        KTypeRef classifier = type.getClassifier();
+        KClassifier classifier = type.getClassifier();
         // A type without a classifier cannot be erased and is reported through TypeErrors.fail.
         if (classifier != null) {
             return erasureOfType(classifier);

@@ -60,7 +60,7 @@ import coil.compose.AsyncImage
 
 private fun color(packed: Long) = Color(packed.toULong())
 
-private fun textUnit(packed: Long): TextUnit {
+internal fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and 0xFF00000000L) {
         0x100000000L -> value.sp
@@ -83,7 +83,7 @@ private fun overflowOf(value: Int) = when (value) {
 }
 
 /** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
-private fun alignOf(value: Any?): TextAlign? = when (value) {
+internal fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is f3a -> alignOf(value.value)
     is TextAlignValue -> alignOf(value.value)

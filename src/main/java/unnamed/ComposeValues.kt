@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,6 +86,9 @@ object ModifierRoot {
 
 object Paddings {
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** padding(start, top, end, bottom); mask bits 0-3 leave that side at 0. */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
@@ -132,6 +137,7 @@ object TextViews {
 }
 
 object SizeModifiers {
+    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
@@ -178,6 +184,8 @@ object UiResources {
     @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmField val RECTANGLE_SHAPE: Shape = RectangleShape
     @JvmField val rectangleShape: Shape = RectangleShape
+    @JvmStatic fun navigationPadding(modifier: Modifier) = modifier.navigationBarsPadding()
+    @JvmStatic fun insetsPadding(modifier: Modifier) = modifier.statusBarsPadding()
 }
 
 /** Text (Material 3) under the names the compiled callers use; see [Texts.text]. */

@@ -13,4 +13,8 @@ public final class KeyHashes {
     public static void apply(int hash, Composer composer, Function2<Object, Integer, Unit> setter, Composer node) {
         NodeUpdater.set(composer, hash, setter);
     }
+
+    public static void setKeyHash(int hash, Composer composer, Function2<Object, Integer, Unit> setter, Composer node) {
+        apply(hash, composer, setter, node);
+    }
 }

@@ -10,6 +10,10 @@ public final class RowLayouts {
     private RowLayouts() {
     }
 
+    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return policy(arrangement, alignment, composer, changed);
+    }
+
     public static MeasurePolicy policy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowPolicies.of(arrangement, alignment, composer, changed);
     }

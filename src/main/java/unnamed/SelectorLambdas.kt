@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -9,8 +10,15 @@ import androidx.compose.ui.unit.IntOffset
  * Lambdas that read a state; [kind] picks the body. Kinds 0 and 2 are the two-option selector's
  * highlight offset (RentButtonsContent): the animated Dp state as an x offset in pixels.
  */
-class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?>, Function0<Any?> {
     constructor(kind: Byte) : this(null, kind)
+
+    /** Kind 9 ticks or unticks a check box's state (the delete-account agreement). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind.toInt()) {
+        9 -> (state as MutableState<Boolean>).let { it.value = !it.value }
+        else -> throw IllegalStateException("no StateLambda body for kind $kind")
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind.toInt()) {

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity
+import com.minebex.chargespot.feature.profile.activity.DeleteAccountActivity
 import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
@@ -138,6 +139,20 @@ class ProfileScreensTest {
         val shown = shownWhen(activity, 1_500) { false }
 
         assertEquals(listOf("Help center"), shown)
+    }
+
+    @Test
+    fun deleteAccountRouteShowsTheQuestionTheCautionAndTheAgreement() {
+        val activity = open("chargespot://delete_account", DeleteAccountActivity::class.java)
+
+        assertEquals(
+            listOf(
+                "Delete account", "Do you want to delete this account",
+                "Caution if you delete your account all below data will be deleted and cannot be recovered",
+                "Agree to user agreement and delete my account", "Delete account",
+            ),
+            shownTexts(activity),
+        )
     }
 
     @Test

@@ -1,0 +1,275 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.reflect.KClass
+
+// Compose, lifecycle and view-model calls under the names that the profile area's compiled Java
+// callers use (AccountDeletionScreens). Dp values travel as floats and colours as packed longs, as
+// in ComposeAdapters.kt; a set bit of a default mask gives that parameter its default.
+
+private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+/** Kotlin's failing checks as the compiled callers call them. */
+object Failures {
+    @JvmStatic fun illegalState(message: Any): Nothing = throw IllegalStateException(message.toString())
+}
+
+/** Kotlin reflection's failure for a type it cannot handle (the message, then the type). */
+object TypeErrors {
+    @JvmStatic fun fail(type: Any?, message: String): Nothing = throw IllegalStateException(message + type)
+}
+
+/** A StringBuilder begun with three parts, as string templates compile. */
+object TextBuilders {
+    @JvmStatic fun startBuilder(first: String, second: String, third: String): StringBuilder =
+        StringBuilder().append(first).append(second).append(third)
+}
+
+/** The creation extras a view model is made with: the owner's defaults, if it has any. */
+object ExtrasProvider {
+    @JvmStatic fun extrasOf(owner: ViewModelStoreOwner): CreationExtras =
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+}
+
+/** viewModel(modelClass, owner, extras): the owner's view model of that class, made on first use. */
+object ViewModels {
+    @JvmStatic fun <T : ViewModel> obtain(modelClass: KClass<T>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): T =
+        composer.call { viewModel(modelClass, owner, extras = extras) }
+}
+
+object StateCollectors {
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.call { flow.collectAsState() }
+}
+
+object AndroidLocals {
+    @JvmField val LOCAL_CONTEXT: ProvidableCompositionLocal<android.content.Context> = LocalContext
+}
+
+object LifecycleLocals {
+    @JvmField val LOCAL_LIFECYCLE_OWNER: ProvidableCompositionLocal<LifecycleOwner> = LocalLifecycleOwner
+}
+
+/** rememberSaveable(*inputs) { init() }. */
+object SaveableState {
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: () -> Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Any =
+        composer.call { rememberSaveable(*inputs) { init() } }
+}
+
+object Effects {
+    /** LaunchedEffect(key, block): [block] is a suspend lambda over the effect's scope. */
+    @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
+        ComposeUtilsKt.launchedEffect(composer, key, block)
+}
+
+/** The screen's status bar: drawn edge to edge, with dark icons over a light top when [darkFont]. */
+object WindowEffects {
+    @JvmStatic fun apply(darkFont: Boolean, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call {
+        val activity = LocalContext.current as? Activity
+        SideEffect { activity?.window?.let { applyStatusBar(it, darkFont) } }
+    }
+}
+
+object Colors {
+    @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
+}
+
+object RoundedShapes {
+    @JvmStatic fun of(radius: Float): Shape = BorderStrokeFactory.rounded(radius)
+}
+
+object ColumnLayouts {
+    @JvmStatic fun measurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnPolicies.of(arrangement, alignment, composer, changed)
+}
+
+object BoxLayouts {
+    @JvmStatic fun measurePolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        BackgroundBox.measurePolicy(alignment, propagateMinConstraints)
+}
+
+/** The layout node's constructor, as Layout creates its nodes. */
+object LayoutNodes {
+    @JvmField val CONSTRUCTOR: Function0<Any?> = NodeKinds.constructor
+}
+
+/** The layout node's setters (ComposeUiNode's), as Layout applies them. */
+object SlotMarker {
+    @JvmField val SET_MEASURE_POLICY = ComposeSlots.setMeasurePolicy
+    @JvmField val SET_LOCALS = ComposeSlots.setLocals
+    @JvmField val SET_COMPOSITE_KEY_HASH = ComposeSlots.setKeyHash
+    @JvmField val SET_MODIFIER = ComposeSlots.setModifier
+}
+
+object Scrolling {
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.call { rememberScrollState() }
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean) = modifier.verticalScroll(state, enabled)
+}
+
+/** clickable(enabled, onClickLabel, onClick); mask bit 0 keeps it enabled. */
+object Clickables {
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int) =
+        modifier.clickable(isDefault(mask, 0) || enabled, onClickLabel) { onClick() }
+}
+
+/** An image from a resource; see [ImageIcons.icon]. */
+object Images {
+    @JvmStatic fun image(modifier: Modifier, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
+        ImageIcons.icon(modifier, contentDescription, id, tint, composer, changed, mask)
+}
+
+/** A string resource read inside its own replace group (the branch of an if that reads it). */
+object GroupStrings {
+    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") content: Composer, @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringResources.stringResource(id, composer)
+        composer.endReplaceGroup()
+        return text
+    }
+}
+
+/** The screens' title bar: the back arrow and the title (see [BackTopBar]) in [modifier]. */
+object TopBars {
+    @JvmStatic fun titleBar(
+        modifier: Modifier, title: String?, @Suppress("UNUSED_PARAMETER") color: Long, @Suppress("UNUSED_PARAMETER") p3: Any?,
+        @Suppress("UNUSED_PARAMETER") p4: Any?, @Suppress("UNUSED_PARAMETER") p5: Any?, @Suppress("UNUSED_PARAMETER") p6: Boolean,
+        @Suppress("UNUSED_PARAMETER") p7: Boolean, @Suppress("UNUSED_PARAMETER") p8: Any?, @Suppress("UNUSED_PARAMETER") p9: Any?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call { Box(modifier) { BackTopBar(title) } }
+}
+
+object UiHelpers {
+    /** HorizontalDivider(modifier, thickness, color); mask bit 1 takes the default thickness. */
+    @JvmStatic fun divider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
+        composer.call { HorizontalDivider(modifier, if (isDefault(mask, 1)) DividerDefaults.Thickness else thickness.dp, Color(color.toULong())) }
+
+    @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.toList()
+}
+
+/**
+ * A text style of colour, font size, weight, letter spacing, alignment (as its int) and line height,
+ * packed values as the callers pass them; [mask] bits 0, 1, 2, 7, 15 and 17 take TextStyle's defaults.
+ */
+object TextStyleSpec {
+    @JvmStatic fun of(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
+        TextStyle(
+            color = if (isDefault(mask, 0)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (isDefault(mask, 1)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = fontWeight,
+            letterSpacing = if (isDefault(mask, 7)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(letterSpacing),
+            textAlign = if (isDefault(mask, 15)) TextAlign.Unspecified else alignOf(textAlign) ?: TextAlign.Unspecified,
+            lineHeight = if (isDefault(mask, 17)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(lineHeight),
+        )
+}
+
+/** A part of a text shown in its own colour and weight; with [onClick] it is a link. */
+class TextSegment @JvmOverloads constructor(
+    @JvmField val text: String,
+    @JvmField val color: Long,
+    @JvmField val fontWeight: FontWeight? = null,
+    @JvmField val onClick: Function0<Any?>? = null,
+) {
+    /** The compiled form with a default mask: bits 2 and 3 leave the weight and the click out. */
+    constructor(text: String, color: Long, fontWeight: FontWeight?, onClick: Function0<Any?>?, mask: Int) :
+        this(text, color, if (isDefault(mask, 2)) null else fontWeight, if (isDefault(mask, 3)) null else onClick)
+}
+
+/**
+ * A text in [color] and [fontSize] (packed), aligned by its int ([TextStyleSpec]'s), in which each
+ * segment's first occurrence takes the segment's colour and weight and, if it has one, its click.
+ */
+object HighlightTexts {
+    @JvmStatic fun highlightedText(
+        modifier: Modifier, text: String, color: Long, fontSize: Long, textAlign: Int, segments: List<TextSegment>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        val annotated = buildAnnotatedString {
+            append(text)
+            for (segment in segments) {
+                val start = text.indexOf(segment.text)
+                if (segment.text.isEmpty() || start < 0) continue
+                val style = SpanStyle(color = Color(segment.color.toULong()), fontWeight = segment.fontWeight)
+                addStyle(style, start, start + segment.text.length)
+                segment.onClick?.let { onClick ->
+                    addLink(LinkAnnotation.Clickable(segment.text) { onClick() }, start, start + segment.text.length)
+                }
+            }
+        }
+        Text(annotated, modifier, style = TextStyleSpec.of(color, fontSize, null, 0L, textAlign, 0L, 0x28080))
+    }
+}
+
+/**
+ * A text that is a link as a whole: shown in [color] over [style], and clicking it gives the text
+ * to [onClick].
+ */
+object LinkTexts {
+    @JvmStatic fun linkText(
+        text: String, modifier: Modifier, color: Long, @Suppress("UNUSED_PARAMETER") p3: Int, style: TextStyle,
+        @Suppress("UNUSED_PARAMETER") p5: Int, @Suppress("UNUSED_PARAMETER") p6: Boolean, @Suppress("UNUSED_PARAMETER") p7: Long,
+        @Suppress("UNUSED_PARAMETER") p8: Long, @Suppress("UNUSED_PARAMETER") p9: Long, @Suppress("UNUSED_PARAMETER") p10: Boolean,
+        onClick: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") changed1: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        val annotated = buildAnnotatedString {
+            withLink(LinkAnnotation.Clickable(text) { onClick(text) }) {
+                withStyle(SpanStyle(color = Color(color.toULong()))) { append(text) }
+            }
+        }
+        Text(annotated, modifier, style = style)
+    }
+}
+
+/** The app's button colours with [color] for the disabled button (white content); enabled, Material's. */
+object ButtonColorSpec {
+    @JvmStatic fun of(color: Long, composer: Composer): androidx.compose.material3.ButtonColors = composer.call {
+        androidx.compose.material3.ButtonDefaults.buttonColors(
+            disabledContainerColor = Color(color.toULong()), disabledContentColor = Color.White,
+        )
+    }
+}
+
+/** The delete button's label. */
+object DeleteButtonContent {
+    @JvmField val CONTENT: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?> = { _, composer, _ ->
+        composer.call { Text(stringResource(com.evdenia.app.R.string.delete_account), color = Color.White, fontSize = 16.sp) }
+    }
+}
