@@ -75,6 +75,9 @@ object DefaultValues2 {
     @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
     /** Where a pull-to-refresh box puts its indicator. */
     @JvmField val alignment: Alignment = Alignment.TopCenter
+    /** A Box's default content alignment. */
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val contentAlignment: Alignment = Alignment.Center
 }
 
 object LayoutSupport {

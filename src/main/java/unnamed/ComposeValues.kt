@@ -64,6 +64,8 @@ object MaterialThemeTokens {
         modifier.heightIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
     @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) =
         modifier.sizeIn(dpOr(mask, 0, minWidth), dpOr(mask, 1, minHeight), dpOr(mask, 2, maxWidth), dpOr(mask, 3, maxHeight))
+    /** fillMaxWidth() (foundation's FillElement) on the empty modifier. */
+    @JvmField val fillElement: Modifier = Modifier.fillMaxWidth()
 }
 
 object CornerShapes {

@@ -6,12 +6,15 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +28,7 @@ import org.chromium.net.ApiVersion;
 public abstract class PaymentComposables2 {
     public static final void PaymentTextField(String label, Function1 onValueChange, Modifier modifier,
             String placeholder, TextStyle textStyle, TextStyle placeholderStyle, boolean enabled, boolean singleLine,
-            VisualTransform visualTransformation, FieldColors colors, KeyboardActionSet keyboardActions,
+            VisualTransformation visualTransformation, Brush colors, KeyboardActions keyboardActions,
             KeyboardOptions keyboardOptions, Composer composer, int changed, int changed1, int defaults) {
         label.getClass();
         onValueChange.getClass();
@@ -104,13 +107,13 @@ public abstract class PaymentComposables2 {
             dirty1 |= composer.changed(keyboardOptions) ? 32 : 16;
         }
         KeyboardOptions currentOptions;
-        KeyboardActionSet currentActions;
-        VisualTransform currentTransformation;
-        FieldColors currentColors;
+        KeyboardActions currentActions;
+        VisualTransformation currentTransformation;
+        Brush currentColors;
         if (composer.shouldExecute((dirtyFlags & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyFlags & 1)) {
             composer.startDefaults();
             EmptyContext empty = EmptyContext.INSTANCE;
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 currentColors = colors;
                 currentActions = keyboardActions;
@@ -130,25 +133,25 @@ public abstract class PaymentComposables2 {
                     singleLine = true;
                 }
                 if (transformationDefault != 0) {
-                    currentTransformation = VisualTransforms.DEFAULT;
+                    currentTransformation = VisualTransformation.Companion.getNone();
                 } else {
                     currentTransformation = visualTransformation;
                 }
-                currentColors = new FieldColors(CoroutineLauncher.color(4281517567L));
+                currentColors = SolidBrushes.of(CoroutineLauncher.color(4281517567L));
                 if (actionsDefault != 0) {
-                    currentActions = KeyboardActionSet.DEFAULT;
+                    currentActions = KeyboardActions.Companion.getDefault();
                 } else {
                     currentActions = keyboardActions;
                 }
                 if (optionsDefault != 0) {
-                    currentOptions = KeyboardOptions.DEFAULT;
+                    currentOptions = KeyboardOptions.Companion.getDefault();
                 } else {
                     currentOptions = keyboardOptions;
                 }
             }
             composer.endDefaults();
             Alignment boxAlignment = DefaultValues2.boxAlignment;
-            ContentEffect measurePolicy = BackgroundBox.measurePolicy(boxAlignment, false);
+            MeasurePolicy measurePolicy = BackgroundBox.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColumnKt.materialize(composer, currentModifier);
@@ -168,7 +171,7 @@ public abstract class PaymentComposables2 {
             Integer keyHash = hashCode;
             Function2 setKeyHash = AppContextUtils.setKeyHash;
             ComposerKt.update(composer, keyHash, setKeyHash);
-            ComposerKt.applyKeyHash(composer);
+            ComposerKt.commitKeyHash(composer);
             Function2 setModifier = AppContextUtils.setModifier;
             ComposerKt.update(composer, materialized, setModifier);
             Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
@@ -176,7 +179,7 @@ public abstract class PaymentComposables2 {
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
             Modifier fieldModifier = scope.align(fullWidth, contentAlignment);
             int shifted = dirtyFlags << 6;
-            InputFieldKt.basicTextField(label, onValueChange, fieldModifier, singleLine, textStyle, currentOptions,
+            BasicTextFieldKt.BasicTextField(label, onValueChange, fieldModifier, singleLine, false, textStyle, currentOptions,
                     currentActions, enabled, 0, 0, currentTransformation, null, null, currentColors, null, composer,
                     dirtyFlags & 0x7e | dirtyFlags >> 12 & 0x1c00 | dirtyFlags << 3 & 0x70000 | dirty1 << 15 & 0x380000
                     | dirty1 << 21 & 0x1c00000 | shifted & 0xe000000, dirtyFlags >> 21 & 0x70 | dirtyFlags >> 15 & 0xe000,
@@ -184,8 +187,8 @@ public abstract class PaymentComposables2 {
             // the placeholder is only drawn while the field is empty
             if (label.length() == 0) {
                 composer.startReplaceGroup(-1805279750);
-                FillElement fill = MaterialThemeTokens.fillElement;
-                ContentEffect placeholderPolicy = BackgroundBox.measurePolicy(boxAlignment, false);
+                Modifier fill = MaterialThemeTokens.fillElement;
+                MeasurePolicy placeholderPolicy = BackgroundBox.measurePolicy(boxAlignment, false);
                 int placeholderHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier placeholderModifier = ColumnKt.materialize(composer, fill);
@@ -199,7 +202,7 @@ public abstract class PaymentComposables2 {
                 ComposerKt.update(composer, placeholderLocals, setLocals);
                 ComposeErrors.applyCompositeKeyHash(placeholderHash, composer, setKeyHash, composer);
                 ComposerKt.update(composer, placeholderModifier, setModifier);
-                TextLabel.draw(currentPlaceholder, MaterialThemeTokens.fillMaxWidth(scope.align(empty, contentAlignment), 1.0F),
+                Texts.text(currentPlaceholder, MaterialThemeTokens.fillMaxWidth(scope.align(empty, contentAlignment), 1.0F),
                         0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, placeholderStyle,
                         composer, dirtyFlags >> 9 & 0xe, shifted & 0x1c00000 | 0x6180, 110588);
                 composer.endNode();
@@ -216,67 +219,12 @@ public abstract class PaymentComposables2 {
             currentOptions = keyboardOptions;
             currentColors = colors;
         }
-        ComposerScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new PaymentTextFieldRestarter(label, onValueChange, currentModifier, currentPlaceholder,
+            restartScope.updateScope(new PaymentTextFieldRestarter(label, onValueChange, currentModifier, currentPlaceholder,
                     textStyle, placeholderStyle, enabled, singleLine, currentTransformation, currentColors, currentActions,
-                    currentOptions, changed, changed1, defaults);
+                    currentOptions, changed, changed1, defaults));
         }
-    }
-
-    public static final ScreenState approximateType(ScreenState ktType2, ScreenState ktType, boolean isMarkedNullable) {
-        ScreenState approximated = (ScreenState) TypeSubstitution.unwrap(TypeApproximator.approximate(RenderLambda.TYPE_BOUND, ktType2));
-        approximated.getClass();
-        ScreenState typeImpl = (KotlinType2) approximated;
-        List arguments = typeImpl.getArguments();
-        if (arguments.isEmpty()) {
-            return approximated;
-        }
-        AppContextUtils typeSystem = AppContextUtils.typeSystem;
-        TypeHead head = typeSystem.typeConstructor((RigidType) approximated);
-        int count = typeSystem.parameterCount(head);
-        ArrayList parameters = new ArrayList<>(count);
-        int i = 0;
-        for (int index = 0; index < count; index++) {
-            parameters.add((TypeParameter2) typeSystem.parameterAt(head, index));
-        }
-        if (parameters.size() != arguments.size()) {
-            String message = "Error inside type '" + ktType + "'. '" + approximated + "' params (" + parameters.size()
-                    + ") vs args (" + arguments.size() + ") mismatch.";
-            throw new IllegalStateException(message.toString());
-        }
-        ArrayList projections = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parameters, 10));
-        for (TypeParameter2 parameter : (ArrayList<TypeParameter2>) parameters) {
-            KTypeProjection starTypeProjection;
-            if (isMarkedNullable) {
-                KTypeProjection.Companion.getClass();
-                starTypeProjection = KTypeProjection.star;
-            } else {
-                ScreenState kotlinType = (ScreenState) CollectionsKt.firstOrNull(parameter.getUpperBounds());
-                if (kotlinType == null) {
-                    Failures.raise("Error inside type '", ktType, "'. Parameter '", parameter,
-                            "' has no upper bounds. There must always be at least the default 'Any?' upper bound");
-                    return null;
-                }
-                ScreenState approximatedBound = approximateType(kotlinType, ktType, true);
-                KTypeProjection.Companion.getClass();
-                starTypeProjection = TypeProjections.invariantOf(approximatedBound);
-            }
-            projections.add(starTypeProjection);
-        }
-        TypeClassifier classifier = typeImpl.getClassifier();
-        if (classifier != null) {
-            KotlinType2 starProjectedType = ColumnKt.createType(classifier, projections, typeImpl.isNullable(), null, 12);
-            int size = parameters.size();
-            ArrayList starProjections = new ArrayList<>(size);
-            for (; i < size; i++) {
-                KTypeProjection.Companion.getClass();
-                starProjections.add(KTypeProjection.star);
-            }
-            return TypeFactory2.flexibleType(starProjectedType, ColumnKt.createType(classifier, starProjections, true, null, 12), !isMarkedNullable);
-        }
-        Failures.raise("Error inside type '", ktType, "'. The current type '", approximated, "' is not denotable");
-        return null;
     }
 
     public static int getCronetSdkLevel() {
