@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.evdenia.app.R;
-import com.minebex.spotapp.base.App;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -19,7 +18,7 @@ import java.net.URLEncoder;
 
 public abstract class ShareUtil {
 
-    public static void share(Context context, ShareTarget shareTarget, ShareContent shareContent) {
+    public static void share(Context context, ShareChannel shareTarget, ShareContent shareContent) {
         try {
             String title = shareContent.title;
             String url = shareContent.url;
@@ -70,11 +69,10 @@ public abstract class ShareUtil {
                 }
                 case 6: {
                     // copy to clipboard
-                    AppCompanion companion = App.Companion;
-                    Object systemService = ContextUtils.getAppContext().getSystemService("clipboard");
+                    Object systemService = AppContextUtils.getAppContext().getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("share", shareText));
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(ContextUtils.getAppContext(), ContextUtils.getAppContext().getString(R.string.Message_has_been_copied_to_clipboard), 1)
+                    Toast.makeText(AppContextUtils.getAppContext(), AppContextUtils.getAppContext().getString(R.string.Message_has_been_copied_to_clipboard), 1)
                             .show();
                     return;
                 }
@@ -111,14 +109,13 @@ public abstract class ShareUtil {
                     return;
                 }
                 case 10: {
-                    ShareTarget line = ShareTarget.Line;
+                    ShareChannel line = ShareChannel.Line;
                     shareToApp(context, shareText, "com.whatsapp");
                     return;
                 }
                 default:
                     // Any ordinal above 10 lands here.
-                    Unreachable.fail();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } catch (Throwable throwable) {
             // Every throwable, checked ones included, leaves unchanged and unwrapped.
@@ -145,15 +142,14 @@ public abstract class ShareUtil {
         WXMediaMessage message = new WXMediaMessage(webpageObject);
         message.title = title;
         message.description = description;
-        AppCompanion companion = App.Companion;
-        message.setThumbImage(BitmapFactory.decodeResource(ContextUtils.getAppContext().getResources(), 0));
+        message.setThumbImage(BitmapFactory.decodeResource(AppContextUtils.getAppContext().getResources(), 0));
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // true sends scene 1, false sends scene 0.
         req.scene = scene ? 1 : 0;
         req.message = message;
         // The current time in milliseconds serves as the transaction id.
         req.transaction = String.valueOf(System.currentTimeMillis());
-        IWXAPI api = WeChatSdk.api;
+        IWXAPI api = WechatApiHolder.api;
         // Nothing is sent when the API is null, and no error is raised.
         if (api != null) {
             api.sendReq(req);

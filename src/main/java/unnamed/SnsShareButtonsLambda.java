@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -10,12 +11,13 @@ import com.evdenia.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class serves two composable bodies, selected by mode. Mode 0 draws the share-button
  * row, and any other mode draws the full-width content section.
  */
-public final class SnsShareButtonsLambda implements ComposableLambda {
+public final class SnsShareButtonsLambda implements Function3 {
    public final byte mode;
    public final Object scope;
    public final Object content;
@@ -33,7 +35,7 @@ public final class SnsShareButtonsLambda implements ComposableLambda {
       Object scope = this.scope;
       switch (mode) {
          case 0: {
-            ButtonRowScope rowScope = (ButtonRowScope) receiver;
+            RowScope rowScope = (RowScope) receiver;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
             ShareContent shareContent = (ShareContent) content;
@@ -48,14 +50,14 @@ public final class SnsShareButtonsLambda implements ComposableLambda {
                // Remembered slots are read by position, so the four remember blocks must keep this
                // order and always run.
                Object facebookAction = composer.rememberedValue();
-               EmptySlot empty = RememberSlots.EMPTY;
+               Object empty = RememberDefaults.EMPTY;
                if (changed1 || facebookAction == empty) {
                   facebookAction = new SnsShareAction(context, shareContent, (byte) 0);
                   composer.updateRememberedValue(facebookAction);
                }
                Logger2.shareButton(R.drawable.vector_facebook_01, "Facebook", "com.facebook.katana", (Function0) facebookAction, composer, 432);
                // The label has X on its first line and the localized twitter string below it.
-               String twitterLabel = StringUtils2.concat("X\n", Dispatch.stringResource(R.string.twitter, composer));
+               String twitterLabel = "X\n" + Dispatch.stringResource(R.string.twitter, composer);
                boolean changed2 = composer.changedInstance(context) | composer.changed(shareContent);
                Object twitterAction = composer.rememberedValue();
                if (changed2 || twitterAction == empty) {
@@ -85,7 +87,7 @@ public final class SnsShareButtonsLambda implements ComposableLambda {
          default: {
             // Any mode other than 0 lands here. Scope must be an ItemState and content a
             // Function1.
-            ColumnScopeBox columnScope = (ColumnScopeBox) receiver;
+            ColumnScope columnScope = (ColumnScope) receiver;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
             columnScope.getClass();
