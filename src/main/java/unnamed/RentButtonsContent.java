@@ -79,7 +79,7 @@ public final class RentButtonsContent implements Function3 {
                     // The border colour is cached in the composer slot and recomputed only when
                     // selected changes. Slot reads must happen in the same order on every pass.
                     BackgroundBox.background(ModifierBorder.border(modifierCombineWith2,
-                            ((ColorProducer) (zChanged2 || objRememberedValue2 == empty ? ColorKt.remember(i == 0 ? Color2.of(4281517567L) : Color2.of(4294938719L), composer) : objRememberedValue2)).value,
+                            ((Color2) (zChanged2 || objRememberedValue2 == empty ? ColorResolver.resolveColor(i == 0 ? Color2.of(4281517567L) : Color2.of(4294938719L), composer) : objRememberedValue2)).value,
                             BorderStrokeFactory.DEFAULT), composer, 0);
                     MeasurePolicy measurePolicy3 = BoxKt.rememberKey(ColumnKt.MeasurePolicy, AlignmentConstants.top, composer, 0);
                     int currentHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -150,7 +150,7 @@ public final class RentButtonsContent implements Function3 {
                     // The selected button's label gets the first colour and the other button's
                     // label gets the second colour. Each value is recomputed only when selected
                     // changes.
-                    long value = ((ColorProducer) (zChanged4 || objRememberedValue4 == empty ? ColorKt.remember(i == 0 ? Color2.of(4294967295L) : Color2.of(4288256409L), composer) : objRememberedValue4)).value;
+                    long value = ((Color2) (zChanged4 || objRememberedValue4 == empty ? ColorResolver.resolveColor(i == 0 ? Color2.of(4294967295L) : Color2.of(4288256409L), composer) : objRememberedValue4)).value;
                     boolean zChanged5 = composer.changed(i);
                     Object objRememberedValue5 = composer.rememberedValue();
                     if (zChanged5 || objRememberedValue5 == empty) {
@@ -190,7 +190,7 @@ public final class RentButtonsContent implements Function3 {
                     Modifier modifierPadding2 = ResultUtils.padding(companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     boolean zChanged7 = composer.changed(i);
                     Object objRememberedValue7 = composer.rememberedValue();
-                    long value2 = ((ColorProducer) (zChanged7 || objRememberedValue7 == empty ? ColorKt.remember(i == 1 ? Color2.of(4294967295L) : Color2.of(4288256409L), composer) : objRememberedValue7)).value;
+                    long value2 = ((Color2) (zChanged7 || objRememberedValue7 == empty ? ColorResolver.resolveColor(i == 1 ? Color2.of(4294967295L) : Color2.of(4288256409L), composer) : objRememberedValue7)).value;
                     boolean zChanged8 = composer.changed(i);
                     Object objRememberedValue8 = composer.rememberedValue();
                     if (zChanged8 || objRememberedValue8 == empty) {
