@@ -4,19 +4,32 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
+import java.util.List;
+import kotlin.reflect.jvm.internal.EmptyContainerForLocal;
+import kotlin.reflect.jvm.internal.KFunctionImpl;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmNameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 import java.util.Objects;
 
+import kotlin.Function;
 import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class CheckboxComposables {
-    public static final void CheckboxRow(Modifier modifier, String text, long fontSize, long textColor, ColorGradient textStyle, boolean checked, Function1 onCheckedChange, Composer composer, int flags, int defaultMask) {
+    public static final void CheckboxRow(Modifier modifier, String text, long fontSize, long textColor, List textStyle, boolean checked, Function1 onCheckedChange, Composer composer, int flags, int defaultMask) {
         modifier.getClass();
         text.getClass();
         onCheckedChange.getClass();
@@ -35,18 +48,18 @@ public abstract class CheckboxComposables {
             dirty |= composer.changed(textStyle) ? 16384 : 8192;
         }
         int dirtyAll = dirty | (composer.changed(checked) ? 131072 : 65536) | (composer.changedInstance(onCheckedChange) ? 1048576 : 524288);
-        ColorGradient resolvedStyle;
+        List resolvedStyle;
         if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             fontSize = fontSizeDefault != 0 ? FontSizes.sp(12) : fontSize;
             resolvedStyle = styleDefault != 0 ? null : textStyle;
             Alignment.Vertical alignment = DefaultValues2.centerVertically;
-            KeyedValue rowPolicy = RowMeasure.rowMeasurePolicy(DalnenorPaymentLauncher.defaultArrangement, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.policy(DalnenorPaymentLauncher.defaultArrangement, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DalnenorPaymentLauncher.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            CodecFactory constructor = UiLayoutNode.CONSTRUCTOR;
+            Function0<Object> constructor = UiNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -62,7 +75,7 @@ public abstract class CheckboxComposables {
             NodeUpdates.applyUpdates(composer);
             Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdates.set(composer, rowModifier, setModifier);
-            ContentEffect boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.topStart, false);
+            MeasurePolicy boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             EmptyContext empty = EmptyContext.INSTANCE;
@@ -86,17 +99,17 @@ public abstract class CheckboxComposables {
                 toggle = new CheckedToggle(onCheckedChange, checked, (byte) 0);
                 composer.updateRememberedValue(toggle);
             }
-            Modifier clickableModifier = Config2.clickable(iconModifier, false, null, (Function0) toggle, 15);
+            Modifier clickableModifier = ClickableModifier.clickable(iconModifier, false, null, (Function0) toggle, 15);
             int iconChanged = checkedBits == 131072 ? 1 : 0;
             Object icon = composer.rememberedValue();
             if (iconChanged != 0 || icon == emptyValue) {
                 icon = checked ? R.mipmap.icon_checkbox_checked : R.mipmap.icon_checkbox_unchecked;
                 composer.updateRememberedValue(icon);
             }
-            Color2.image(PainterResources.load(((Number) icon).intValue(), composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
+            CoroutineLauncher.image(PainterResources.load(((Number) icon).intValue(), composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
             composer.endNode();
             ResultUtils.spacer(composer, MaterialThemeTokens.width(empty, 8.0f));
-            TextComponents.text(null, text, textColor, fontSize, 0, resolvedStyle, composer, dirtyAll & 0x70 | 0x180 | dirtyAll << 3 & 0x1c00 | dirtyAll << 6 & 0x380000, 49);
+            LinkText.show(null, text, textColor, fontSize, 0, resolvedStyle, composer, dirtyAll & 0x70 | 0x180 | dirtyAll << 3 & 0x1c00 | dirtyAll << 6 & 0x380000, 49);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -104,11 +117,11 @@ public abstract class CheckboxComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CheckboxRowRestart(modifier, text, fontSize, textColor, resolvedStyle, checked, onCheckedChange, flags, defaultMask);
+            restartScope.updateScope(new CheckboxRowRestart(modifier, text, fontSize, textColor, resolvedStyle, checked, onCheckedChange, flags, defaultMask));
         }
     }
 
-    public static final LambdaFunctionInfo readKotlinMetadata(ComposableFunction composableFunction) {
+    public static final KFunctionImpl readKotlinMetadata(Function composableFunction) {
         Metadata metadata = composableFunction.getClass().getAnnotation(Metadata.class);
         if (metadata != null) {
             String[] data = metadata.d1();
@@ -116,15 +129,14 @@ public abstract class CheckboxComposables {
                 data = null;
             }
             if (data != null) {
-                Pair pair = JvmProtoReader.readFunctionData(data, metadata.d2());
-                StringTableResolver resolver = (StringTableResolver) pair.a;
-                FunctionProto proto = (FunctionProto) pair.b;
-                MetadataVersionInfo version = new MetadataVersionInfo(metadata.mv(), (metadata.xi() & 8) != 0);
+                Pair pair = JvmProtoBufUtil.readFunctionDataFrom(data, metadata.d2());
+                JvmNameResolver resolver = (JvmNameResolver) pair.getFirst();
+                ProtoBuf.Function proto = (ProtoBuf.Function) pair.getSecond();
+                MetadataVersion version = new MetadataVersion(metadata.mv(), (metadata.xi() & 8) != 0);
                 Class cls = composableFunction.getClass();
-                SourceElement typeTable = new SourceElement(Objects.requireNonNull(proto.typeTableProto));
-                DeserializationMode mode = DeserializationMode.DEFAULT;
-                BaseDescriptor descriptor = (BaseDescriptor) ReflectionDeserializer.deserialize(cls, FunctionLoader.INSTANCE, proto, resolver, typeTable, version, mode);
-                return new LambdaFunctionInfo(LocalDeclarationClassProvider.INSTANCE, descriptor);
+                TypeTable typeTable = new TypeTable(Objects.requireNonNull(proto.getTypeTable()));
+                SimpleFunctionDescriptor descriptor = UtilKt.deserializeToDescriptor(cls, proto, resolver, typeTable, version, MemberDeserializer::loadFunction);
+                return descriptor == null ? null : new KFunctionImpl(EmptyContainerForLocal.INSTANCE, descriptor);
             }
         }
         return null;

@@ -58,9 +58,9 @@ import coil.compose.AsyncImage
 // float, a Color, a TextUnit or an Offset as its packed long. Where a call carries a default mask,
 // a set bit means the parameter at that index takes the real call's default.
 
-private fun color(packed: Long) = Color(packed.toULong())
+internal fun color(packed: Long) = Color(packed.toULong())
 
-private fun textUnit(packed: Long): TextUnit {
+internal fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and 0xFF00000000L) {
         0x100000000L -> value.sp

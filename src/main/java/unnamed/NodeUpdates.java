@@ -22,4 +22,9 @@ public final class NodeUpdates {
     public static void applyKeyHash(int hash, Composer composer, Function2<Object, Integer, Unit> setter, Composer node) {
         NodeUpdater.set(composer, hash, setter);
     }
+
+    /** The reconcile step before the modifier is set (NodeUpdater.prepareModifier). */
+    public static void applyUpdates(Composer composer) {
+        NodeUpdater.prepareModifier(composer);
+    }
 }
