@@ -3,6 +3,12 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
 import com.evdenia.app.R;
 
 import java.util.List;
@@ -51,22 +57,22 @@ public abstract class UnpaidBillsContent {
             if ((i2 & 4) != 0) {
                 function0 = null;
             }
-            sx8 cardShape = tx8.a(12.0f);
+            Shape cardShape = tx8.a(12.0f);
             sf9 shadow = new sf9(4.0f, 60, ap0.c(637534208));
             Modifier shadowedModifier = byc.i(
                     f5c.j(modifier, cardShape, shadow),
                     tx8.a(12.0f));
-            mm1[] gradientColors = {
-                    new mm1(ap0.d(4294938719L)),
-                    new mm1(ap0.d(4294887993L))
+            Color2[] gradientColors = {
+                    new Color2(ap0.d(4294938719L)),
+                    new Color2(ap0.d(4294887993L))
             };
             List list = dm1.h(gradientColors);
             qu5 gradient = new qu5(
                     list, 2139095040L, 9187343239835811840L);
-            sx8 backgroundShape = tx8.b(12.0f, 12.0f, 12.0f, 12.0f);
+            Shape backgroundShape = tx8.b(12.0f, 12.0f, 12.0f, 12.0f);
             Modifier cardModifier = boc.m(shadowedModifier, gradient, backgroundShape, 4);
-            mk0 biasAlignment = q39.b;
-            mi6 boxPolicy = op0.c(biasAlignment, false);
+            Alignment biasAlignment = q39.b;
+            MeasurePolicy boxPolicy = op0.c(biasAlignment, false);
             // The key, local map and materialized modifier are taken before g0 and written after
             // it in this order. The same sequence repeats for the column, the row and the button
             // box.
@@ -85,7 +91,7 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, Integer.valueOf(compoundKey), si3.h);
             l7a.e(composer);
             l7a.f(composer, materialized, si3.e);
-            an1 columnPolicy = zm1.a(
+            MeasurePolicy columnPolicy = zm1.a(
                     ewa.m, q39.m, composer, 0);
             int compoundKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -104,7 +110,7 @@ public abstract class UnpaidBillsContent {
             int unpaidCount = bill.unpaidCount;
             String amount = bill.amount;
             String label = bill.label;
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             // The summary row and divider appear only when more than one bill is unpaid. Each
             // branch calls c0 with its own key and ends with p(false), so keep them paired.
             if (unpaidCount > 1) {
@@ -133,8 +139,8 @@ public abstract class UnpaidBillsContent {
             }
             Modifier fillWidth = jk9.d(ar6.b, 1.0f);
             Modifier rowPadding = pg2.X(fillWidth, 16.0f, 16.0f, 16.0f, 0.0f, 8);
-            lk0 verticalAlignment = q39.l;
-            ky8 rowPolicy = iy8.a(
+            Alignment.Vertical verticalAlignment = q39.l;
+            MeasurePolicy rowPolicy = iy8.a(
                     ewa.k, verticalAlignment, composer, 48);
             int compoundKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -181,8 +187,8 @@ public abstract class UnpaidBillsContent {
                 amountText = builder.h();
                 composer.updateRememberedValue(amountText);
             }
-            yu annotatedString = (yu) amountText;
-            zp3 fontWeight = zp3.k;
+            AnnotatedString annotatedString = (AnnotatedString) amountText;
+            FontWeight fontWeight = zp3.k;
             w6a.c(
                     annotatedString, layoutWeight,
                     ap0.d(4294967295L), 0L, fontWeight,
@@ -191,7 +197,7 @@ public abstract class UnpaidBillsContent {
             pg2.g(composer, jk9.r(ar6.b, 8.0f));
             Modifier buttonSize = jk9.k(ar6.b, 90.0f, 40.0f);
             long borderColor = ap0.d(4281517567L);
-            sx8 pillShape = tx8.a;
+            Shape pillShape = tx8.a;
             Modifier buttonBackground = boc.n(uoc.k(buttonSize, 1.0f, borderColor, pillShape),
                     ap0.d(4294967295L),
                     pillShape);
@@ -204,7 +210,7 @@ public abstract class UnpaidBillsContent {
             }
             Modifier clickableButton = ln.k(
                     clippedButton, false, null, (Function0) onPayNow, 15);
-            mi6 boxPolicy2 = op0.c(biasAlignment, false);
+            MeasurePolicy boxPolicy2 = op0.c(biasAlignment, false);
             int compoundKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ewa.v0(composer, clickableButton);
@@ -218,7 +224,7 @@ public abstract class UnpaidBillsContent {
             l7a.f(composer, localMap4, si3.f);
             ujb.w(compoundKey4, composer, si3.h, composer);
             l7a.f(composer, materialized4, si3.e);
-            mk0 alignment = q39.f;
+            Alignment alignment = q39.f;
             tp0 boxScope = tp0.a;
             Modifier alignedText = boxScope.a(ar6.b, alignment);
             String payNowText = f00.Q(R.string.pay_now, composer);
@@ -245,7 +251,7 @@ public abstract class UnpaidBillsContent {
                     hintText, hintPadding, 0L, 0L,
                     null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null,
-                    textStyle, composer, 48, 0, 131068);
+                    textStyle.style, composer, 48, 0, 131068);
             pg2.g(composer, jk9.f(ar6.b, 16.0f));
             // These close the column and then the outer card box.
             composer.endNode();
@@ -253,15 +259,15 @@ public abstract class UnpaidBillsContent {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The block captures the caller's i and i2, not i7, so a rerun recomputes the bits.
         // function0 may already be null here when bit 4 of i2 was set.
-        scope.d = new UnpaidBillsSectionBlock(
+        scope.updateScope(new UnpaidBillsSectionBlock(
                 modifier, bill, function0,
-                function02, i, i2);
+                function02, i, i2));
     }
 
 
@@ -285,8 +291,8 @@ public abstract class UnpaidBillsContent {
         // set and bit 1 clear.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Modifier rowHeight = jk9.f(modifier, 56.0f);
-            lk0 verticalAlignment = q39.l;
-            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = q39.l;
+            MeasurePolicy rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowHeight);
@@ -321,13 +327,13 @@ public abstract class UnpaidBillsContent {
                     R.string.ld_unpaid_bills,
                     new Object[]{String.valueOf(bill.unpaidCount)}, composer);
             long fontSize = a8a.e(14);
-            zp3 fontWeight = zp3.k;
+            FontWeight fontWeight = zp3.k;
             long color = ap0.d(4294967295L);
             t7a textStyle = new t7a(
                     color, fontSize, fontWeight, 0L, 0, 0L, 16777208);
             w6a.b(
                     title, titleModifier, 0L, 0L, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
+                    null, null, 0L, 0, false, 0, 0, null, textStyle.style, composer, 0, 0, 131068);
             float f2 = 1.0f;
             if (!(1.0f > 0.0d)) {
                 cs4.a("invalid weight; must be greater than zero");
@@ -344,7 +350,7 @@ public abstract class UnpaidBillsContent {
             w6a.b(
                     seeAll, layoutWeight2, 0L, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
-                    textStyle2, composer, 0, 0, 131068);
+                    textStyle2.style, composer, 0, 0, 131068);
             Modifier arrowPadding = pg2.X(
                     ar6.b, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             Modifier arrowSize = jk9.n(arrowPadding, 24.0f);
@@ -355,12 +361,12 @@ public abstract class UnpaidBillsContent {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The block captures the caller's i, not i2, so a rerun recomputes the bits.
-        scope.d = new UnpaidBillRowBlock(modifier, bill, i, (byte) 8);
+        scope.updateScope(new UnpaidBillRowBlock(modifier, bill, i, (byte) 8));
     }
 
     /**
