@@ -65,6 +65,10 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** The partner services, in the order the app lists them. */
     val partnerServices = java.util.concurrent.CopyOnWriteArrayList<PartnerService>()
 
+    /** Why an account cannot be deleted now (the delete-account page shows it); null when it can be. */
+    @Volatile
+    var deleteRefusal: String? = null
+
     /** The name of the company that runs the service (the about page shows it); null when not set. */
     @Volatile
     var companyName: String? = null
@@ -140,6 +144,8 @@ class BackendServer private constructor(private val server: HttpServer) {
                 service.agreeDeduct = (request["hasAgreeDeduct"] as? JsonPrimitive)?.contentOrNull == "true"
                 JsonObject(emptyMap())
             }
+            method == "GET" && path == "/restful/v1/member/delete/check" -> deleteCheck(signedIn(exchange))
+            method == "POST" && path == "/restful/v1/member/delete" -> deleteMember(signedIn(exchange))
             method == "GET" && path == "/restful/v1/customer/company" -> buildJsonObject { put("companyName", companyName) }
             method == "GET" && path == "/restful/v2/customer/help" -> buildJsonObject {
                 put("faq", buildJsonArray {
@@ -197,6 +203,22 @@ class BackendServer private constructor(private val server: HttpServer) {
         member.mobile = mobile
         members["$callingCode $mobile"] = member
         return memberJson(member)
+    }
+
+    /** Whether [member]'s account may be deleted: status 1, or 0 with the reason as the card's message. */
+    private fun deleteCheck(@Suppress("UNUSED_PARAMETER") member: Member): JsonElement = buildJsonObject {
+        val refusal = deleteRefusal
+        put("status", if (refusal == null) "1" else "0")
+        if (refusal != null) put("cardMessage", refusal)
+    }
+
+    /** Deletes [member]'s account and ends its sessions, unless accounts cannot be deleted now. */
+    private fun deleteMember(member: Member): JsonElement {
+        if (deleteRefusal == null) {
+            members.values.remove(member)
+            sessions.values.removeAll { it == member.id }
+        }
+        return deleteCheck(member)
     }
 
     private fun memberJson(member: Member): JsonElement = buildJsonObject {

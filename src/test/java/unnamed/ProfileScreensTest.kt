@@ -156,6 +156,23 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun anAccountThatCannotGoShowsWhyAndNoDeleteButton() {
+        backend.members["81 9012345678"] = BackendServer.Member("7", "81", "JP", "9012345678", 99)
+        backend.sessions["session-7"] = "7"
+        ApiContext.headers["X-Auth-Uat"] = "session-7"
+        backend.deleteRefusal = "A battery is still rented."
+        try {
+            val activity = open("chargespot://delete_account", DeleteAccountActivity::class.java)
+            val shown = shownWhen(activity) { "Failed to delete account" in it }
+
+            assertEquals(listOf("Delete account", "Failed to delete account", "A battery is still rented."), shown)
+            assertTrue(backend.requestLog.any { it == "GET /restful/v1/member/delete/check" to "session-7" })
+        } finally {
+            ApiContext.headers.remove("X-Auth-Uat")
+        }
+    }
+
+    @Test
     fun aboutRouteShowsTheVersionAndTheCompanyFromTheBackend() {
         backend.companyName = "Spot Power Co., Ltd."
 
