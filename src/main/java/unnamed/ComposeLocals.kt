@@ -75,6 +75,12 @@ object DefaultValues2 {
     @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
     /** Where a pull-to-refresh box puts its indicator. */
     @JvmField val alignment: Alignment = Alignment.TopCenter
+    /** A Box's default content alignment. */
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    /** The unpaid bills cover's coin, in the cover's top end corner. */
+    @JvmField val imageAlignment: Alignment = Alignment.TopEnd
+    /** ConstraintLayout's content tracker: every write counts as a change. */
+    @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
 }
 
 object LayoutSupport {

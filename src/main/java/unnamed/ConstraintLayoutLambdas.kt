@@ -29,7 +29,7 @@ open class ModifierLambdaFactory(
         contentTracker.value
         val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, Optimizer.OPTIMIZATION_STANDARD)
         remeasureRequested.value
-        return layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+        return layout(size.width, size.height) { val placement = this; with(measurer) { placement.performLayout(measurables) } }
     }
 }
 

@@ -207,7 +207,7 @@ object nuc {
 
     @Suppress("DEPRECATION")
     @JvmStatic fun f(
-        modifier: Modifier, content: Function2<Composer, Int, Unit>, measurePolicy: MeasurePolicy, composer: Composer,
+        modifier: Modifier, content: Function2<Composer, Int, Any?>, measurePolicy: MeasurePolicy, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.call { MultiMeasureLayout(modifier, { content.invoke(currentComposer, 0) }, measurePolicy) }
 }

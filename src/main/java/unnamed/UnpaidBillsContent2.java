@@ -1,16 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 
 import android.app.Activity;
 
@@ -29,18 +34,18 @@ import kotlin.jvm.functions.Function2;
 public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
     public final byte type;
     public final MutableState visible;
-    public final ComposeScope stateHolder;
+    public final ConstraintLayoutScope stateHolder;
     public final Function0 onDismiss;
-    public final ReadOnlyList bills;
+    public final List bills;
     public final float minBalance;
     public final Modifier modifier;
-    public final ActivityLauncher2 navigator;
+    public final ActivityResultLauncher navigator;
     public final Activity activity;
 
     /**
      * The arguments arrive in a different order from the fields they fill.
      */
-    public UnpaidBillsContent2(MutableState mutableStateHolder, ComposeScope composeScope, Function0 function0, ReadOnlyList readOnlyList, float f, Modifier modifier, ActivityLauncher2 activityLauncher2, Activity activity, byte type) {
+    public UnpaidBillsContent2(MutableState mutableStateHolder, ConstraintLayoutScope composeScope, Function0 function0, List readOnlyList, float f, Modifier modifier, ActivityResultLauncher activityLauncher2, Activity activity, byte type) {
         super(2);
         this.type = type;
         this.visible = mutableStateHolder;
@@ -69,12 +74,12 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     this.visible.setValue(unit);
                     // The version is captured before reset. Any change by the end of this pass
                     // schedules onDismiss as a side effect.
-                    int previousVersion = this.stateHolder.version;
+                    int previousVersion = this.stateHolder.getHelpersHashCode();
                     this.stateHolder.reset();
                     composer.startReplaceGroup(-1900076324);
-                    ComposeScope scope = (ComposeScope) this.stateHolder.createChildHolder().scope;
-                    LayoutReference coinRef = scope.createRef();
-                    LayoutReference lightningRef = scope.createRef();
+                    ConstraintLayoutScope scope = this.stateHolder;
+                    ConstrainedLayoutReference coinRef = scope.createRef();
+                    ConstrainedLayoutReference lightningRef = scope.createRef();
                     // Remembered-slot pattern: the empty sentinel means first composition, so
                     // these constant constraints are stored once and reused.
                     Object obj3 = composer.rememberedValue();
@@ -82,21 +87,21 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         obj3 = ActionFunction.coinBoxConstraints;
                         composer.updateRememberedValue(obj3);
                     }
-                    Modifier coinBoxModifier = ComposeScope.constrainAs(base, coinRef, (Function1) obj3);
-                    BoxedColor[] colors = new BoxedColor[2];
-                    long startColor = UiHelpers.colorFromLong(4281517567L);
-                    colors[0] = new BoxedColor(startColor);
-                    long endColor = UiHelpers.colorFromLong(4285915888L);
-                    colors[1] = new BoxedColor(endColor);
-                    List colorList = ListHelpers.listOf(colors);
-                    Modifier backgroundModifier = Backgrounds.background(coinBoxModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L),
-                            CornerShapes.rounded(0.0f, 0.0f, 12.0f, 12.0f), 4);
-                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(DefaultValues2.boxAlignment, false);
+                    Modifier coinBoxModifier = scope.constrainAs(base, coinRef, (Function1) obj3);
+                    Color2[] colors = new Color2[2];
+                    long startColor = Color2.fromLong(4281517567L);
+                    colors[0] = new Color2(startColor);
+                    long endColor = Color2.fromLong(4285915888L);
+                    colors[1] = new Color2(endColor);
+                    List colorList = dm1.h(colors);
+                    Modifier backgroundModifier = boc.m(coinBoxModifier, new qu5(colorList, 2139095040L, 9187343239835811840L),
+                            tx8.b(0.0f, 0.0f, 12.0f, 12.0f), 4);
+                    MeasurePolicy boxPolicy = op0.c(DefaultValues2.boxAlignment, false);
                     // The compound key hash is folded to an int for the node's key.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, backgroundModifier);
-                    CompositionLocalHolder.Companion.getClass();
+                    Modifier materialized = ewa.v0(composer, backgroundModifier);
+                    kr1.yp.getClass();
                     composer.startReusableNode();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused.
@@ -110,10 +115,10 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     ComposerKt.set(composer, boxPolicy, ComposeUiNode.setMeasurePolicy);
                     ComposerKt.set(composer, localMap, ComposeUiNode.setLocalMap);
                     ComposerKt.set(composer, hashCode, ComposeUiNode.setKeyHash);
-                    ComposerKt.finishUpdate(composer);
+                    ComposerKt.commitKeyHash(composer);
                     ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
-                    Modifier coinModifier = ResultUtils.padding(BoxScopes.instance.align(base, DefaultValues2.imageAlignment), 0.0f, 38.0f, 16.0f, 0.0f);
-                    UiHelpers.image(Painters.fromResource(com.evdenia.app.R.mipmap.wallet_cover_coin, composer), null, coinModifier, null, null, 0.0f,
+                    Modifier coinModifier = ResultUtils.padding(tp0.a.a(base, DefaultValues2.imageAlignment), 0.0f, 38.0f, 16.0f, 0.0f);
+                    ap0.f(Painters.resource(com.evdenia.app.R.mipmap.wallet_cover_coin, composer), null, coinModifier, null, null, 0.0f,
                             null, composer, 56, 120);
                     // Closes the node opened by startReusableNode.
                     composer.endNode();
@@ -122,20 +127,20 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     boolean coinChanged = composer.changed(coinRef);
                     Object obj4 = composer.rememberedValue();
                     if (coinChanged || obj4 == empty) {
-                        obj4 = new State(coinRef, (byte) 19);
+                        obj4 = new UnpaidBillsConstraints(coinRef, (byte) 19);
                         composer.updateRememberedValue(obj4);
                     }
-                    ComposeStateFlowKt.resourceImage(ComposeScope.constrainAs(base, lightningRef, (Function1) obj4), null, com.evdenia.app.R.mipmap.background_lightning,
-                            ContentScales.imageScale, composer, 3072, 2);
-                    Modifier layoutModifier = StringResources.asModifier(SizeKt.fillWholeSize);
+                    nuc.d(scope.constrainAs(base, lightningRef, (Function1) obj4), null, com.evdenia.app.R.mipmap.background_lightning,
+                            ContentScale.Companion.getCrop(), composer, 3072, 2);
+                    Modifier layoutModifier = SizeKt.fillWholeSize;
                     composer.startReplaceGroup(-1003410150);
                     composer.startReplaceGroup(212064437);
                     composer.endReplaceGroup();
-                    Density density = (Density) composer.consume(PlatformLocals.LocalDensity);
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     Object obj5 = composer.rememberedValue();
-                    Measurer measurer = (Measurer) (obj5 == empty ? ModifierUtilsKt.rememberMeasurer(density, composer) : obj5);
+                    Measurer measurer = (Measurer) (obj5 == empty ? ComposeErrors.rememberMeasurer(density, composer) : obj5);
                     Object obj6 = composer.rememberedValue();
-                    ComposeScope childScope = (ComposeScope) (obj6 == empty ? ModifierUtilsKt.rememberScope(composer) : obj6);
+                    ConstraintLayoutScope childScope = (ConstraintLayoutScope) (obj6 == empty ? ComposeErrors.rememberScope(composer) : obj6);
                     Object obj7 = composer.rememberedValue();
                     if (obj7 == empty) {
                         // The flag starts as false and is shared by the layout policy and the
@@ -145,44 +150,44 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     }
                     MutableState flagState = (MutableState) obj7;
                     Object obj8 = composer.rememberedValue();
-                    LayoutState layoutState = (LayoutState) (obj8 == empty ? ModifierUtilsKt.rememberLayoutState(childScope, composer) : obj8);
+                    ConstraintSetForInlineDsl layoutState = (ConstraintSetForInlineDsl) (obj8 == empty ? ComposeErrors.rememberConstraintSet(childScope, composer) : obj8);
                     Object obj9 = composer.rememberedValue();
-                    MutableState remeasureState = (MutableState) (obj9 == empty ? ModifierUtilsKt.rememberState(unit, DefaultValues2.statePolicy, composer) : obj9);
+                    MutableState remeasureState = (MutableState) (obj9 == empty ? ComposeErrors.rememberState(unit, DefaultValues2.statePolicy, composer) : obj9);
                     // 257 is a constant, so after the first pass only a new measurer rebuilds the
                     // policy. The single bar keeps both changed calls running on every pass.
                     boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
                     Object obj10 = composer.rememberedValue();
                     if (policyChanged || obj10 == empty) {
-                        obj10 = new LayoutPolicyImpl(remeasureState, measurer, layoutState, flagState, (byte) 14);
+                        obj10 = new ModifierLambdaFactory(remeasureState, measurer, layoutState, flagState, (byte) 14);
                         composer.updateRememberedValue(obj10);
                     }
                     MeasurePolicy layoutPolicy = (MeasurePolicy) obj10;
                     Object obj11 = composer.rememberedValue();
                     if (obj11 == empty) {
-                        obj11 = new ChangeLambda(flagState, layoutState, (byte) 14);
+                        obj11 = new ClickLambdaFactory(flagState, layoutState, (byte) 14);
                         composer.updateRememberedValue(obj11);
                     }
                     Function0 function = (Function0) obj11;
                     boolean measurerChanged = composer.changedInstance(measurer);
                     Object obj12 = composer.rememberedValue();
                     if (measurerChanged || obj12 == empty) {
-                        obj12 = new SemanticsLambda(measurer, (byte) 14);
+                        obj12 = new ChangeLambdaFactory(measurer, (byte) 14);
                         composer.updateRememberedValue(obj12);
                     }
-                    Modifier semanticsModifier = SemanticsModifiers.semantics(layoutModifier, false, (Function1) obj12);
+                    Modifier semanticsModifier = SemanticsModifierKt.semantics(layoutModifier, false, (Function1) obj12);
                     Activity activity = this.activity;
                     // The nested type 1 body uses childScope as its state holder, remeasureState
                     // as visible, and function as onDismiss.
-                    ComposeStateFlowKt.multiMeasureLayout(semanticsModifier,
-                            ComposableLambdaKt.composableLambda(1200550679,
-                            new UnpaidBillsContent2(remeasureState, childScope, function, this.bills, this.minBalance, this.modifier, this.navigator, activity, (byte) 1), composer),
+                    nuc.f(semanticsModifier,
+                            ComposableLambdaKt.rememberComposableLambda(1200550679, true,
+                            new UnpaidBillsContent2(remeasureState, childScope, function, this.bills, this.minBalance, this.modifier, this.navigator, activity, (byte) 1), composer, 54),
                             layoutPolicy, composer, 48);
                     // These two calls close the -1003410150 group and then the outer -1900076324
                     // group.
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
-                    if (this.stateHolder.version != previousVersion) {
-                        ComposeUtilsKt.sideEffect(this.onDismiss, composer);
+                    if (this.stateHolder.getHelpersHashCode() != previousVersion) {
+                        gp0.g(this.onDismiss, composer);
                     }
                 }
                 return Unit.INSTANCE;
@@ -193,20 +198,20 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     this.visible.setValue(Unit.INSTANCE);
-                    int previousVersion = this.stateHolder.version;
+                    int previousVersion = this.stateHolder.getHelpersHashCode();
                     this.stateHolder.reset();
                     composer.startReplaceGroup(402983459);
-                    ComposeScope scope = (ComposeScope) this.stateHolder.createChildHolder().scope;
-                    LayoutReference surfaceRef = scope.createRef();
-                    LayoutReference titleRef = scope.createRef();
-                    LayoutReference messageRef = scope.createRef();
-                    LayoutReference listRef = scope.createRef();
+                    ConstraintLayoutScope scope = this.stateHolder;
+                    ConstrainedLayoutReference surfaceRef = scope.createRef();
+                    ConstrainedLayoutReference titleRef = scope.createRef();
+                    ConstrainedLayoutReference messageRef = scope.createRef();
+                    ConstrainedLayoutReference listRef = scope.createRef();
                     Object obj3 = composer.rememberedValue();
                     if (obj3 == empty) {
                         obj3 = ActionFunction.surfaceConstraints;
                         composer.updateRememberedValue(obj3);
                     }
-                    DieUi.surface(ComposeScope.constrainAs(base, surfaceRef, (Function1) obj3), null, UiHelpers.colorFromInt(0), SurfaceDefaults.containerStyle, SurfaceDefaults.contentStyle, null, false, false, null, null, composer, 12610944, 866);
+                    ScaffoldUi.TopBarScaffold(scope.constrainAs(base, surfaceRef, (Function1) obj3), null, Color2.fromInt(0), UnpaidBillsContent.buttonTextStyle, UnpaidBillsContent.balanceTextStyle, null, false, false, null, null, composer, 12610944, 866);
                     // Width is capped at 640 before filling. The message and list use the same
                     // cap.
                     Modifier titlePadding = ResultUtils.symmetricPadding(SizeKt.fillWidth(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
@@ -215,45 +220,45 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     boolean surfaceChanged = composer.changed(surfaceRef);
                     Object obj4 = composer.rememberedValue();
                     if (surfaceChanged || obj4 == empty) {
-                        obj4 = new State(surfaceRef, (byte) 20);
+                        obj4 = new UnpaidBillsConstraints(surfaceRef, (byte) 20);
                         composer.updateRememberedValue(obj4);
                     }
-                    Modifier titleModifier = ComposeScope.constrainAs(titlePadding, titleRef, (Function1) obj4);
-                    ReadOnlyList bills = this.bills;
+                    Modifier titleModifier = scope.constrainAs(titlePadding, titleRef, (Function1) obj4);
+                    List bills = this.bills;
                     String count;
                     // When the list is null, the title shows an empty count.
                     if (bills == null || (count = String.valueOf(bills.size())) == null) {
                         count = "";
                     }
-                    ButtonText.text(StringResources.stringResource(com.evdenia.app.R.string.ld_unpaid_bills, new Object[]{count}, composer), titleModifier, UiHelpers.colorFromLong(4294967295L), FontSizes.sp(32), FontWeight.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                    ButtonText.text(Dispatch.formattedStringResource(com.evdenia.app.R.string.ld_unpaid_bills, new Object[]{count}, composer), titleModifier, Color2.fromLong(4294967295L), FontSizes.sp(32), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     Modifier messagePadding = ResultUtils.symmetricPadding(SizeKt.fillWidth(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 1.0f), 16.0f, 0.0f, 2);
                     boolean titleChanged = composer.changed(titleRef);
                     Object obj5 = composer.rememberedValue();
                     if (titleChanged || obj5 == empty) {
-                        obj5 = new State(titleRef, (byte) 21);
+                        obj5 = new UnpaidBillsConstraints(titleRef, (byte) 21);
                         composer.updateRememberedValue(obj5);
                     }
-                    Modifier messageModifier = ComposeScope.constrainAs(messagePadding, messageRef, (Function1) obj5);
-                    ButtonText.text(StringResources.stringResource(com.evdenia.app.R.string.you_have_ld_unpaid_bills_please_top_up_your_balance_first, new Object[]{String.valueOf(bills != null ? Integer.valueOf(bills.size()) : null)}, composer), messageModifier, UiHelpers.colorFromLong(4294967295L), FontSizes.sp(14), FontWeight.bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
+                    Modifier messageModifier = scope.constrainAs(messagePadding, messageRef, (Function1) obj5);
+                    ButtonText.text(Dispatch.formattedStringResource(com.evdenia.app.R.string.you_have_ld_unpaid_bills_please_top_up_your_balance_first, new Object[]{String.valueOf(bills != null ? Integer.valueOf(bills.size()) : null)}, composer), messageModifier, Color2.fromLong(4294967295L), FontSizes.sp(14), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     composer.startReplaceGroup(1814189339);
                     Modifier listPadding = ResultUtils.symmetricPadding(SizeKt.widthIn(base, 0.0f, 640.0f, 1), 16.0f, 0.0f, 2);
                     boolean messageChanged = composer.changed(messageRef);
                     float minBalance = this.minBalance;
                     // A single bar, so every changed call runs on every pass. Short-circuiting
                     // would skip slot reads and misalign the composer.
-                    boolean listChanged = messageChanged | composer.changedFloat(minBalance);
+                    boolean listChanged = messageChanged | composer.changed(minBalance);
                     Object obj6 = composer.rememberedValue();
                     if (listChanged || obj6 == empty) {
                         obj6 = new ConstrainLambda(messageRef, minBalance, (byte) 23);
                         composer.updateRememberedValue(obj6);
                     }
-                    Modifier listModifier = ComposeScope.constrainAs(listPadding, listRef, (Function1) obj6);
+                    Modifier listModifier = scope.constrainAs(listPadding, listRef, (Function1) obj6);
                     // Items are spaced 12 apart.
-                    MeasurePolicy columnPolicy = BoxKt2.columnPolicy(new SpacedArrangement(12.0f, true, new Logger4((byte) 19)), DefaultValues2.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = BoxKt2.columnPolicy(new SpacedArrangement(12.0f, true, null), DefaultValues2.columnAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer, listModifier);
-                    CompositionLocalHolder.Companion.getClass();
+                    Modifier materialized = ewa.v0(composer, listModifier);
+                    kr1.yp.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(LayoutNode.factory);
@@ -263,7 +268,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                     ComposerKt.set(composer, columnPolicy, ComposeUiNode.setMeasurePolicy);
                     ComposerKt.set(composer, localMap, ComposeUiNode.setLocalMap);
                     ComposerKt.set(composer, hashCode, ComposeUiNode.setKeyHash);
-                    ComposerKt.finishUpdate(composer);
+                    ComposerKt.commitKeyHash(composer);
                     ComposerKt.set(composer, materialized, ComposeUiNode.setModifier);
                     // Null and non-null lists use different group keys, so switching between them
                     // replaces the group instead of reusing it.
@@ -276,7 +281,7 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                         // navigator or activity changes.
                         for (UnpaidBill unpaidBill : (Iterable<UnpaidBill>) bills) {
                             boolean billChanged = composer.changed(unpaidBill);
-                            ActivityLauncher2 navigator = this.navigator;
+                            ActivityResultLauncher navigator = this.navigator;
                             boolean navigatorChanged = billChanged | composer.changedInstance(navigator);
                             Activity activity = this.activity;
                             boolean itemChanged = navigatorChanged | composer.changedInstance(activity);
@@ -286,15 +291,15 @@ public final class UnpaidBillsContent2 extends LambdaBase implements Function2 {
                                 composer.updateRememberedValue(obj7);
                             }
                             Function0 onSelect = (Function0) obj7;
-                            UnpaidBillsContent.billItem(this.modifier, unpaidBill, null, onSelect, composer, 0, 4);
+                            UnpaidBillsContent.UnpaidBillsSection(this.modifier, unpaidBill, null, onSelect, composer, 0, 4);
                         }
                         composer.endReplaceGroup();
                     }
                     // Closes the column node and the groups opened around it.
-                    ModifierUtilsKt.closeGroups(composer, true, false, false);
+                    ujb.y(composer, true, false, false);
                     // onDismiss runs only when the version moved during this pass.
-                    if (this.stateHolder.version != previousVersion) {
-                        ComposeUtilsKt.sideEffect(this.onDismiss, composer);
+                    if (this.stateHolder.getHelpersHashCode() != previousVersion) {
+                        gp0.g(this.onDismiss, composer);
                     }
                 }
                 return Unit.INSTANCE;
