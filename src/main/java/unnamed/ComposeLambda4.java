@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +16,7 @@ public final class ComposeLambda4 implements Function2 {
     public final long packed;
     public final Object payload;
 
-    public ComposeLambda4(long packed, ContextElement contextElement) {
+    public ComposeLambda4(long packed, Modifier contextElement) {
         this.kind = 0;
         this.packed = packed;
         this.payload = contextElement;
@@ -32,46 +35,46 @@ public final class ComposeLambda4 implements Function2 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                ContextElement contextElement = (ContextElement) payload;
+                Modifier contextElement = (Modifier) payload;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the composer reports no change, the whole group is skipped instead of
                 // emitted.
-                if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Only this exact value skips the size wrapper; any other packed value draws
                     // the logo inside a sized box.
                     if (packed != 9205357640488583168L) {
                         // Each branch uses its own group key, so the composer does not confuse the
                         // slots of the two layouts.
                         composer.startReplaceableGroup(-1244013944);
-                        ContextElement sized = MaterialThemeTokens.size(contextElement, PackedSize.width(packed), PackedSize.height(packed), 0.0f, 0.0f, 12);
-                        ContentEffect boxAlignment = BackgroundBox.align(DefaultValues2.defaultAlignment, false);
+                        Modifier sized = MaterialThemeTokens.sizeIn(contextElement, DpSizes.width(packed), DpSizes.height(packed), 0.0f, 0.0f, 12);
+                        MeasurePolicy boxAlignment = BackgroundBox.measurePolicy(DefaultValues2.topStart, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ComposeRef localsRef = composer.rememberRef();
-                        ContextElement combined = ModifierSupport.applyModifier(composer, sized);
+                        CompositionLocalMap localsRef = composer.getCurrentCompositionLocalMap();
+                        Modifier combined = DalnenorPaymentLauncher.materialize(composer, sized);
                         Defaults2.defaults.getClass();
                         composer.startNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused.
                         if (composer.getInserting()) {
-                            composer.createNode(NodeFactories.DEFAULT);
+                            composer.createNode(UiNodes.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, boxAlignment, AppContextUtils.policySetter);
                         NodeUpdater.set(composer, localsRef, AppContextUtils.localsSetter);
                         NodeUpdater.set(composer, hashCode, AppContextUtils.hashSetter);
-                        NodeUpdater.endNode(composer);
+                        NodeUpdater.prepare(composer);
                         NodeUpdater.set(composer, combined, AppContextUtils.modifierSetter);
                         PaymentScreenKt.PaymentLogoIcon(0, 1, composer, null);
                         // The two calls close what this branch opened, while the other branch
                         // closes a single group.
-                        composer.endReplaceable(true);
-                        composer.endReplaceable(false);
+                        composer.endNode();
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-1243644858);
                         PaymentScreenKt.PaymentLogoIcon(0, 0, composer, contextElement);
-                        composer.endReplaceable(false);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +84,7 @@ public final class ComposeLambda4 implements Function2 {
                 FloatSupplier floatSupplier = (FloatSupplier) payload;
                 Composer composer2 = (Composer) obj;
                 // In kind 1 only the composer argument is used; the second argument is ignored.
-                AnimationHelper.animateValue(floatSupplier, packed, composer2, ComposeStateFlowKt.keyOf(1));
+                AnimationHelper.animateValue(floatSupplier, packed, composer2, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
