@@ -30,11 +30,11 @@ fun drawSecondaryText(text: String, composer: UiComposer, changed: Int) {
     if (scope != null) {
         // The restart block captures the original changed flags and text, so recomposition can
         // re-run this function by itself.
-        scope.updateBlock = StringArgLambda(2.toByte(), changed, text)
+        scope.updateScope { c, _ -> drawSecondaryText(text, c, ComposeStateFlowKt.updateChangedFlags(changed or 1)) }
     }
 }
 
-fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, composer: UiComposer, changed: Int) {
+fun orderCard(modifier: UiModifier, order: OrderInfo, onClick: () -> Unit, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1288628504)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -55,7 +55,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
         val shape = BorderStrokeFactory.roundedShape(12f)
         val shadowColor = Color2.fromInt(637534208)
         val cardModifier = ModifierUtilsKt.background(
-            MiscUtils.applyBrush(modifier, shape, ShadowSpec(4f, 60, shadowColor)),
+            ShadowModifiers.shadow(modifier, shape, ShadowSpec(4f, 60, shadowColor)),
             Color2.fromArgb(4294967295L),
             BorderStrokeFactory.roundedShape(12f)
         )
@@ -69,7 +69,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
             callback = CallbackLambda(onClick, 23.toByte())
             composer.updateRememberedValue(callback)
         }
-        val clickableModifier = Config2.clickable(cardModifier, false, null, callback as () -> Unit, 15)
+        val clickableModifier = ClickableModifier.clickable(cardModifier, false, null, callback as () -> Unit, 15)
 
         // Outer box
         val boxPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlignment, false)
@@ -93,7 +93,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
         NodeUpdater.set(composer, boxLocals, setLocals)
         val setKeyHash = NodeSetters.setKeyHash
         NodeUpdater.set(composer, boxKeyHash, setKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        NodeUpdater.prepare(composer)
         val setModifier = NodeSetters.setModifier
         // Every node is configured in the same order: measure policy, local map, key hash, then
         // modifier.
@@ -104,7 +104,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
         val columnModifier = ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(base, 1f), 12f)
         val columnAlignment = DefaultValues2.columnAlignment
         // Children of the card column are spaced 12 apart; the details column below uses 4.
-        val columnPolicy = BoxKt2.columnMeasurePolicy(SpacedArrangement(12f, true, Logger4(19.toByte())), columnAlignment, composer, 54)
+        val columnPolicy = BoxKt2.columnMeasurePolicy(SpacedArrangement(12f, true, null), columnAlignment, composer, 54)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnNodeModifier = ComposeScopeUpdate.materializeModifier(composer, columnModifier)
@@ -187,7 +187,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
         } else {
             composer.startReplaceGroup(-279030695)
             ButtonText.draw(
-                StringUtils2.joinLabel(Dispatch.stringResource(R.string.order_id, composer), "：", orderId),
+                Dispatch.stringResource(R.string.order_id, composer) + "：" + orderId,
                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, TextStyleSpec(Color2.fromArgb(4284900966L), FontSizes.sp(13), FontWeights.captionWeight, 0L, 5, 0L, 16744440),
                 composer, 0, 0, 131070
@@ -264,14 +264,14 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
         val statusFontSize = FontSizes.sp(14)
         val titleWeight = FontWeights.titleWeight
         ButtonText.draw(
-            statusText, statusTextModifier, statusColor, statusFontSize, titleWeight, null, 0L, null, FunctionLambda(6),
+            statusText, statusTextModifier, statusColor, statusFontSize, titleWeight, null, 0L, null, TextAlignValue(6),
             0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032
         )
 
         val arrowModifier = MaterialThemeTokens.size(base, 24f)
         Color2.image(
-            IconResolver.painter(R.mipmap.icon_arrow_right_gray, composer), null, arrowModifier, null,
-            ContentScales.iconScale, 0f, null, composer, 25016, 104
+            PainterResources.painter(R.mipmap.icon_arrow_right_gray, composer), null, arrowModifier, null,
+            androidx.compose.ui.layout.ContentScale.Fit, 0f, null, composer, 25016, 104
         )
         // These two calls close the status row and then the header row, in that order.
         composer.end(true)
@@ -279,7 +279,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
         Dividers.coloredDivider(null, 1f, Color2.fromArgb(4293585642L), composer, 432, 1)
 
         // Rental details column
-        val detailsPolicy = BoxKt2.columnMeasurePolicy(SpacedArrangement(4f, true, Logger4(19.toByte())), columnAlignment, composer, 54)
+        val detailsPolicy = BoxKt2.columnMeasurePolicy(SpacedArrangement(4f, true, null), columnAlignment, composer, 54)
         val detailsKeyHash = composer.compoundKeyHash.hashCode()
         val detailsLocals = composer.currentLocalMap()
         val detailsNodeModifier = ComposeScopeUpdate.materializeModifier(composer, base)
@@ -388,7 +388,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
             )
             val feeAmountModifier = ResultUtils.paddingEdges(base, 16f, 0f, 0f, 0f, 14)
             ButtonText.draw(
-                StringUtils2.joinFee(order.feePrefix, fee), feeAmountModifier, 0L, 0L, null, null, 0L, null, null, 0L,
+                (order.feePrefix ?: "") + fee, feeAmountModifier, 0L, 0L, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, TextStyleSpec(Color2.fromArgb(4281545523L), FontSizes.sp(16), titleWeight, 0L, 5, 0L, 16744440),
                 composer, 48, 0, 131068
             )
@@ -409,7 +409,7 @@ fun orderCard(modifier: ContextElement, order: OrderInfo, onClick: () -> Unit, c
     if (scope != null) {
         // The restart block re-invokes the card with the same modifier, order, callback and
         // changed flags.
-        scope.updateBlock = ModifierArgsLambda(modifier, order, onClick, changed, 8.toByte())
+        scope.updateScope { c, _ -> orderCard(modifier, order, onClick, c, ComposeStateFlowKt.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -599,7 +599,7 @@ private fun parseCookie(currentTimeMillis: Long, url: HttpRequestUrl, s: String)
     // A missing path, or one not starting with '/', falls back to the request path's directory.
     // For example, "/a/b/c" gives "/a/b", and "/x" gives "/".
     path = if (path == null || !path.startsWith("/")) {
-        val encodedPath = url.encodedPath()
+        val encodedPath = url.encodedPath
         val lastSlashIndex = encodedPath.lastIndexOf('/')
         if (lastSlashIndex != 0) encodedPath.substring(0, lastSlashIndex) else "/"
 
