@@ -75,6 +75,9 @@ object DefaultValues2 {
     @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
     /** Where a pull-to-refresh box puts its indicator. */
     @JvmField val alignment: Alignment = Alignment.TopCenter
+    /** A Box's default content alignment. */
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    @JvmField val contentAlignment: Alignment = Alignment.Center
 }
 
 object LayoutSupport {
@@ -85,6 +88,8 @@ object LayoutSupport {
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val StartArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangements {
