@@ -83,7 +83,7 @@ private fun overflowOf(value: Int) = when (value) {
 }
 
 /** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
-private fun alignOf(value: Any?): TextAlign? = when (value) {
+internal fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is f3a -> alignOf(value.value)
     is TextAlignValue -> alignOf(value.value)

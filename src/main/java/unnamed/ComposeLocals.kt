@@ -81,6 +81,7 @@ object DefaultValues2 {
     @JvmField val imageAlignment: Alignment = Alignment.TopEnd
     /** ConstraintLayout's content tracker: every write counts as a change. */
     @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+    @JvmField val contentAlignment: Alignment = Alignment.Center
 }
 
 object LayoutSupport {
@@ -91,6 +92,8 @@ object LayoutSupport {
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val StartArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangements {
