@@ -17,6 +17,11 @@ public final class ComposeUtilsKt {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** A state holding [value] from the start (the remembered state that a factory lambda makes). */
+    public static <T> MutableState<T> handle(T value) {
+        return mutableStateOf(value);
+    }
+
     public static <T> MutableState<T> stateOf(T value) {
         return mutableStateOf(value);
     }

@@ -198,6 +198,10 @@ object TextStyleSpec {
             textAlign = if (isDefault(mask, 15)) TextAlign.Unspecified else alignOf(textAlign) ?: TextAlign.Unspecified,
             lineHeight = if (isDefault(mask, 17)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(lineHeight),
         )
+
+    /** The Kotlin callers' form: TextStyleSpec(color, fontSize, ...) as a call. */
+    operator fun invoke(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
+        of(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, mask)
 }
 
 /** A part of a text shown in its own colour and weight; with [onClick] it is a link. */
@@ -272,4 +276,9 @@ object DeleteButtonContent {
     @JvmField val CONTENT: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?> = { _, composer, _ ->
         composer.call { Text(stringResource(com.evdenia.app.R.string.delete_account), color = Color.White, fontSize = 16.sp) }
     }
+}
+
+/** A result intent that carries one boolean extra (what a closing screen hands back). */
+object EnumNames {
+    @JvmStatic fun buildBoolExtraIntent(key: String, value: Boolean): android.content.Intent = android.content.Intent().putExtra(key, value)
 }
