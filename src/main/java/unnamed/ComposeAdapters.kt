@@ -187,6 +187,10 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val center: Alignment = Alignment.Center
 }
 
 /**

@@ -37,6 +37,7 @@ object BorderStrokeFactory {
 
     /** background()'s default shape. */
     @JvmField val DEFAULT: Shape = RectangleShape
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** The activity that hosts the composition (activity-compose's LocalActivity). */

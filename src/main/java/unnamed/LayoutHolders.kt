@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -189,6 +191,10 @@ object ModifierBorder {
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** Modifier.background(brush, shape); mask bit 1 takes the default (rectangle) shape. */
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int) =
+        modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 }
 
 /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 keeps it enabled. */
@@ -255,6 +261,8 @@ object IconKt {
     @JvmStatic fun Icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
     @JvmStatic fun icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
+        resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
+    @JvmStatic fun image(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
 
     /** AsyncImage(model, contentDescription, modifier, contentScale). */

@@ -2,13 +2,17 @@ package unnamed
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
 
 // Names the payment screens' composer-style files use.
 
@@ -42,4 +46,48 @@ class PaymentTextFieldRestarter(
             ComposeStateFlowKt.updateChangedFlags(changed or 1), ComposeStateFlowKt.updateChangedFlags(changed1), defaults,
         )
     }
+}
+
+/** Colours packed from ARGB. */
+object ColorKt2 {
+    @JvmStatic fun color(argb: Long): Long = Color2.fromLong(argb)
+}
+
+/** The store half of remember(key) { Color(..) }: the colour boxed, kept in the composer's current slot. */
+object ColorAnimation {
+    @JvmStatic fun animate(color: Long, composer: Composer): Color2 = Color2(color).also { composer.updateRememberedValue(it) }
+}
+
+/** An optional block's opening: its replace group and the spacer above it; or a spacer, then a full-width modifier. */
+object ConditionalGroup {
+    @JvmStatic fun startGroupWithSpacer(composer: Composer, key: Int, modifier: Modifier, height: Float, @Suppress("UNUSED_PARAMETER") inner: Composer) {
+        composer.startReplaceGroup(key)
+        ResultUtils.spacer(composer, modifier.height(height.dp))
+    }
+
+    @JvmStatic fun spacedFillWidth(modifier: Modifier, height: Float, composer: Composer, next: Modifier, fraction: Float): Modifier {
+        ResultUtils.spacer(composer, modifier.height(height.dp))
+        return next.fillMaxWidth(fraction)
+    }
+}
+
+object CollectionUtils {
+    @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+}
+
+/** A click handler that runs [action]. */
+class FunctionWrapper(private val action: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}
+
+/** The content scale the dialogs' resource images are drawn with. */
+object IconTints {
+    @JvmField val defaultTint: ContentScale = ContentScale.Fit
+}
+
+/** Which recharge the dialog confirms; the default one lists the two amounts the other way round. */
+enum class RechargeType {
+    DefaultRecharge,
 }

@@ -14,6 +14,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.currentComposer
@@ -159,7 +160,7 @@ object ln {
         modifier.clickable(isDefaultArg(mask, 0) || enabled, onClickLabel, onClick = onClick)
 }
 
-/** listOf (G) and the Material 3 dividers: d horizontal, k vertical (mask bit 1: default thickness). */
+/** listOf (G) and the Material 3 dividers: d horizontal, k vertical (mask bits 1 and 2: default thickness and colour). */
 object k00 {
     @JvmStatic fun G(elements: Array<Any?>): List<Any?> = elements.asList()
 
@@ -167,14 +168,14 @@ object k00 {
         modifier: Modifier, thickness: Float, color: Long, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
     ) = composer.call {
-        HorizontalDivider(modifier, if (isDefaultArg(mask, 1)) 1.dp else thickness.dp, packedColor(color))
+        HorizontalDivider(modifier, if (isDefaultArg(mask, 1)) 1.dp else thickness.dp, if (isDefaultArg(mask, 2)) DividerDefaults.color else packedColor(color))
     }
 
     @JvmStatic fun k(
         modifier: Modifier, thickness: Float, color: Long, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
     ) = composer.call {
-        VerticalDivider(modifier, if (isDefaultArg(mask, 1)) 1.dp else thickness.dp, packedColor(color))
+        VerticalDivider(modifier, if (isDefaultArg(mask, 1)) 1.dp else thickness.dp, if (isDefaultArg(mask, 2)) DividerDefaults.color else packedColor(color))
     }
 }
 

@@ -5,16 +5,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.IconKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.Role;
 
 import android.content.Context;
@@ -37,8 +31,8 @@ public final class RechargeDialogContent implements Function2 {
     public final Object secondaryText;
     public final Object rechargeType;
     public final Object hintText;
-    public final ComposableFunction onDismiss;
-    public final ComposableFunction onConfirm;
+    public final Object onDismiss;
+    public final Object onConfirm;
     public final Object confirmText;
     public final Object context;
     public final Object title;
@@ -102,11 +96,11 @@ public final class RechargeDialogContent implements Function2 {
                 } else {
                     Modifier dialogModifier = SizeKt.width(ColorPalette.INSTANCE, 304.0f);
                     Alignment alignment = AlignmentConstants.topStart;
-                    BoxAlignmentState outerPolicy = BackgroundBox.measurePolicy(alignment, false);
+                    MeasurePolicy outerPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materializeModifier(composer, dialogModifier);
-                    Imagefilter.defaults.getClass();
+                    Defaults2.defaults.getClass();
                     // Each startReusableNode is matched by exactly one end(true) later on.
                     // createNode runs on first insertion, and useNode reuses the existing node on
                     // recomposition.
@@ -119,13 +113,13 @@ public final class RechargeDialogContent implements Function2 {
                     ComposerKt.update(composer, outerPolicy, ComposeUiNode.setMeasurePolicy);
                     ComposerKt.update(composer, locals, ComposeUiNode.setLocals);
                     ComposerKt.update(composer, Integer.valueOf(hashCode), ComposeUiNode.setCompositeKeyHash);
-                    ComposerKt.finishKeyHash(composer);
+                    ComposerKt.commitKeyHash(composer);
                     ComposerKt.update(composer, materialized, ComposeUiNode.setModifier);
                     Modifier iconCircleSize = SizeKt.size(ColorPalette.INSTANCE, 80.0f);
                     Alignment topCenter = AlignmentConstants.topCenter;
-                    RowScopeHelper rowScopeHelper = RowScopeHelper.INSTANCE;
+                    BoxScopeInstance rowScopeHelper = BoxScopeInstance.INSTANCE;
                     Modifier iconCircle = AlphaKt.alpha(ModifierBorder.background(rowScopeHelper.align(iconCircleSize, topCenter), ColorKt2.color(4294967295L), BorderStrokeFactory.circle), 1.0f);
-                    BoxAlignmentState iconPolicy = BackgroundBox.measurePolicy(alignment, false);
+                    MeasurePolicy iconPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ColumnKt.materializeModifier(composer, iconCircle);
@@ -168,10 +162,10 @@ public final class RechargeDialogContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2050834956);
-                        ButtonText.text(title, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                        ButtonText.text(title, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     }
-                    ComposeUiNode emptyMarker = ComposerCompanion.EMPTY;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (primaryText == null || secondaryText == null) {
                         composer.startReplaceGroup(2052861581);
                         composer.endReplaceGroup();
@@ -196,7 +190,7 @@ public final class RechargeDialogContent implements Function2 {
                         // The colors swap together with the order. secondaryText is always drawn
                         // with 4281517567 and primaryText with 4294938719, whichever line each
                         // lands on.
-                        ButtonText.text((String) firstAmount, firstPadding, ((ColorProducer) (typeChanged2 || firstColor == emptyMarker ? ColorAnimation.animate(rechargeType == RechargeType.DefaultRecharge ? ColorKt2.color(4281517567L) : ColorKt2.color(4294938719L), composer) : firstColor)).value, fontSize, fontWeight, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
+                        ButtonText.text((String) firstAmount, firstPadding, ((Color2) (typeChanged2 || firstColor == emptyMarker ? ColorAnimation.animate(rechargeType == RechargeType.DefaultRecharge ? ColorKt2.color(4281517567L) : ColorKt2.color(4294938719L), composer) : firstColor)).value, fontSize, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
                         ResultUtils.spacer(composer, SizeKt.height(ColorPalette.INSTANCE, 4.0f));
                         Modifier secondPadding = ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2);
                         boolean typeChanged3 = composer.changed(rechargeType.ordinal());
@@ -216,7 +210,7 @@ public final class RechargeDialogContent implements Function2 {
                         Object secondColor = composer.rememberedValue();
                         // In the other direction this is DefaultRecharge drawing primaryText with
                         // 4294938719, or any other type drawing secondaryText with 4281517567.
-                        ButtonText.text((String) secondAmount, secondPadding, ((ColorProducer) (typeChanged4 || secondColor == emptyMarker ? ColorAnimation.animate(rechargeType == RechargeType.DefaultRecharge ? ColorKt2.color(4294938719L) : ColorKt2.color(4281517567L), composer) : secondColor)).value, fontSize2, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
+                        ButtonText.text((String) secondAmount, secondPadding, ((Color2) (typeChanged4 || secondColor == emptyMarker ? ColorAnimation.animate(rechargeType == RechargeType.DefaultRecharge ? ColorKt2.color(4294938719L) : ColorKt2.color(4281517567L), composer) : secondColor)).value, fontSize2, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056);
                         composer.endReplaceGroup();
                     }
                     if (hintText == null) {
@@ -224,14 +218,14 @@ public final class RechargeDialogContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         ConditionalGroup.startGroupWithSpacer(composer, 2052908391, ColorPalette.INSTANCE, 16.0f, composer);
-                        ButtonText.text(hintText, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(14), FontWeight.normal, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                        ButtonText.text(hintText, ResultUtils.paddingSymmetric(ColorPalette.INSTANCE, 16.0f, 0.0f, 2), ColorKt2.color(4281545523L), FontSizes.sp(14), FontWeight.Companion.getNormal(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     }
                     Modifier dividerModifier = ConditionalGroup.spacedFillWidth(ColorPalette.INSTANCE, 16.0f, composer, ColorPalette.INSTANCE, 1.0f);
-                    ColorKt.horizontalDivider(dividerModifier, 0.0f, 0L, composer, 6, 6);
+                    k00.d(dividerModifier, 0.0f, 0L, composer, 6, 6);
                     Modifier buttonRowSize = SizeKt.height(SizeKt.fillMaxWidth(ColorPalette.INSTANCE, 1.0f), 64.0f);
-                    Modifier buttonRow = ModifierBorder.backgroundBrush(buttonRowSize, new LinearGradientBrush(CollectionUtils.listOf(new ColorProducer[]{new ColorProducer(ColorKt2.color(4281517567L)), new ColorProducer(ColorKt2.color(4285915888L))}), 0L, 9187343241974906880L), null, 6);
-                    KeyedValue rowPolicy = BoxKt.rowMeasurePolicy(ColumnKt.arrangementStart, AlignmentConstants.top, composer, 0);
+                    Modifier buttonRow = ModifierBorder.backgroundBrush(buttonRowSize, new qu5(CollectionUtils.listOf(new Color2[]{new Color2(ColorKt2.color(4281517567L)), new Color2(ColorKt2.color(4285915888L))}), 0L, 9187343241974906880L), null, 6);
+                    MeasurePolicy rowPolicy = BoxKt.rowMeasurePolicy(ColumnKt.arrangementStart, AlignmentConstants.top, composer, 0);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ColumnKt.materializeModifier(composer, buttonRow);
@@ -266,7 +260,7 @@ public final class RechargeDialogContent implements Function2 {
                         composer.updateRememberedValue(dismissClick);
                     }
                     Modifier cancelButton = ClickableModifier.clickable(cancelWeight, false, null, (Function0) dismissClick, 15);
-                    BoxAlignmentState cancelPolicy = BackgroundBox.measurePolicy(alignment, false);
+                    MeasurePolicy cancelPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized5 = ColumnKt.materializeModifier(composer, cancelButton);
@@ -284,7 +278,7 @@ public final class RechargeDialogContent implements Function2 {
                     String cancelLabel = StringResources.string(com.evdenia.app.R.string.cancel, composer);
                     ButtonText.text(cancelLabel, cancelTextModifier, ColorKt2.color(4294967295L), FontSizes.sp(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
                     composer.endNode();
-                    ColorKt.verticalDivider(SizeKt.width(ColorPalette.INSTANCE, 1.0f), 0.0f, ColorKt2.color(4294967295L), composer, 390, 2);
+                    k00.k(SizeKt.width(ColorPalette.INSTANCE, 1.0f), 0.0f, ColorKt2.color(4294967295L), composer, 390, 2);
                     if (1.0f <= 0.0d) {
                         Preconditions.check("invalid weight; must be greater than zero");
                     }
@@ -302,7 +296,7 @@ public final class RechargeDialogContent implements Function2 {
                         composer.updateRememberedValue(confirmClick);
                     }
                     Modifier confirmButton = ClickableModifier.clickable(confirmWeight, false, null, (Function0) confirmClick, 15);
-                    BoxAlignmentState confirmPolicy = BackgroundBox.measurePolicy(alignment, false);
+                    MeasurePolicy confirmPolicy = BackgroundBox.measurePolicy(alignment, false);
                     int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized6 = ColumnKt.materializeModifier(composer, confirmButton);
@@ -351,7 +345,7 @@ public final class RechargeDialogContent implements Function2 {
                 Function1 fourthCallback = (Function1) this.context;
                 Composer surveyComposer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                SurveyComposablesKt.renderSurveyQuestions(modifier, firstFlag, secondFlag, thirdFlag, fourthFlag, firstCallback, secondCallback, thirdCallback, fourthCallback, surveyComposer, IconKt.updateChangedFlags(1));
+                SurveyComposablesKt.renderSurveyQuestions(modifier, firstFlag, secondFlag, thirdFlag, fourthFlag, firstCallback, secondCallback, thirdCallback, fourthCallback, surveyComposer, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -31,6 +31,7 @@ object ResultUtils {
 
     // padding(all)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = Paddings.padding(modifier, all)
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = Paddings.padding(modifier, all)
 
     // padding(start, top, end, bottom) with a mask of sides left at 0
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Paddings.padding(m, start, top, end, bottom, mask)
