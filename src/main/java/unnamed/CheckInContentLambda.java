@@ -7,8 +7,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ShaderBrush;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import android.graphics.BitmapShader;
 
@@ -60,7 +61,7 @@ public final class CheckInContentLambda implements Function2 {
           MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
           int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-          EmptyModifier modifier = EmptyModifier.INSTANCE;
+          Modifier modifier = EmptyModifier.INSTANCE;
           Modifier boxModifier = LayoutUtils.materializeModifier(composer, modifier);
           UiNode.companion.getClass();
           // A new node is created only while inserting; on recomposition the existing node is
@@ -90,12 +91,12 @@ public final class CheckInContentLambda implements Function2 {
           Modifier cardBackground = ModifierHelpers.background(
               ModifierClip.clip(SizeModifiers.width(modifier, 304.0F), RoundedShapes.rounded(12.0F)),
               Colors.color(4294967295L), ResourceHelpers.rectangleShape);
-          Bitmap2 backgroundImage = ImageResources.imageResource(
+          ImageBitmap backgroundImage = ImageResources.imageResource(
               com.evdenia.app.R.mipmap.popup_chechin_background, composer);
           // Both axes use the same tile mode.
           BitmapShader shader = new BitmapShader(Colors.asBitmap(backgroundImage), TileModes.toTileMode(1),
               TileModes.toTileMode(1));
-          Modifier cardModifier = ModifierHelpers.backgroundBrush(cardBackground, new ShaderBrush(shader), null, 6);
+          Modifier cardModifier = ModifierHelpers.backgroundBrush(cardBackground, BrushKt.ShaderBrush(shader), null, 6);
           Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
           MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutUtils.top, centerHorizontally,
               composer, 48);
@@ -142,12 +143,12 @@ public final class CheckInContentLambda implements Function2 {
               }
               composer.endReplaceGroup();
             } else {
-              message = ComposeHelpers.groupedString(composer, 1914165104,
+              message = CheckInGroups.groupedString(composer, 1914165104,
                   com.evdenia.app.R.string.coins_obtained, composer, false);
             }
           } else {
             // Uses the same group key as the other fallback, so both paths share one group.
-            message = ComposeHelpers.groupedString(composer, 1914165104,
+            message = CheckInGroups.groupedString(composer, 1914165104,
                 com.evdenia.app.R.string.coins_obtained, composer, false);
           }
           Texts.text(message, null, Colors.color(4281545523L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0,
@@ -155,7 +156,7 @@ public final class CheckInContentLambda implements Function2 {
           Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
           // A null info counts as zero coins, which hides the coin row.
           int coins = this.checkInInfo != null ? this.checkInInfo.coins : 0;
-          ComposeConstants empty = ComposerSentinel.empty;
+          Object empty = ComposerSentinel.empty;
           // Coin row: a 56 icon, a 12 gap, the count at 40sp, then the redeem hint.
           if (coins > 0) {
             composer.startReplaceGroup(1914490201);
@@ -188,7 +189,7 @@ public final class CheckInContentLambda implements Function2 {
             }
             Texts.text((String) coinsText, null, Colors.color(4281517567L), TextUnits.sp(40), new FontWeight(700),
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            ComposeHelpers.endNodeAndSpacer(composer, true, modifier, 16.0F, composer);
+            CheckInGroups.endNodeAndSpacer(composer, true, modifier, 16.0F, composer);
             Texts.text(ResourceHelpers.stringResource(
                     com.evdenia.app.R.string.you_can_redeem_rewards_with_coins, composer), null,
                 Colors.color(4281545523L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -202,11 +203,11 @@ public final class CheckInContentLambda implements Function2 {
           // Full-width button, 64 high, placed after a 16 spacer.
           Modifier buttonModifier = SizeModifiers.height(
               LayoutHelpers.spacerThenFillWidth(modifier, 16.0F, composer, modifier, 1.0F), 64.0F);
-          ColorBox[] gradientColors = new ColorBox[2];
+          Color2[] gradientColors = new Color2[2];
           long startColor = Colors.color(4281517567L);
-          gradientColors[0] = new ColorBox(startColor);
+          gradientColors[0] = new Color2(startColor);
           long endColor = Colors.color(4285915888L);
-          gradientColors[1] = new ColorBox(endColor);
+          gradientColors[1] = new Color2(endColor);
           List colorList = Lists.listOf(gradientColors);
           Modifier gradientModifier = ModifierHelpers.backgroundBrush(buttonModifier,
               new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
@@ -225,7 +226,7 @@ public final class CheckInContentLambda implements Function2 {
           BiasAlignment topEnd = Alignments.topEnd;
           // A 52-size tap area aligned to the box's top-end corner.
           Modifier cornerModifier = SizeModifiers.size(
-              PaddingModifiers.padding(BoxScope.INSTANCE.align(modifier, topEnd), 0.0F, 82.0F, 1), 52.0F);
+              PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifier, topEnd), 0.0F, 82.0F, 1), 52.0F);
           boolean onCoinsClickChanged = composer.changed(this.onCoinsClick);
           Object coinsAction = composer.rememberedValue();
           if (onCoinsClickChanged || coinsAction == empty) {

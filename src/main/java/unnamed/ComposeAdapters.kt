@@ -154,6 +154,10 @@ object LayoutUtils {
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Backgrounds {

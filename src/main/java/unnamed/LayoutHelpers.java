@@ -26,4 +26,10 @@ public final class LayoutHelpers {
     public static <T, V> void set(Composer composer, V value, Function2<T, V, Unit> setter) {
         NodeUpdater.set(composer, value, setter);
     }
+
+    /** A Spacer of [height] on [spacer], then [next] filling [fraction] of the width (the inlined pair). */
+    public static Modifier spacerThenFillWidth(Modifier spacer, float height, Composer composer, Modifier next, float fraction) {
+        LayoutUtils.spacer(composer, SizeModifiers.height(spacer, height));
+        return SizeModifiers.fillMaxWidth(next, fraction);
+    }
 }

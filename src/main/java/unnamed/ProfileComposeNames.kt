@@ -19,6 +19,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -110,10 +111,14 @@ object WindowEffects {
 
 object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun color(argb: Long): Long = Color2.fromLong(argb)
+    /** The platform bitmap behind an ImageBitmap. */
+    @JvmStatic fun asBitmap(image: androidx.compose.ui.graphics.ImageBitmap): android.graphics.Bitmap = image.asAndroidBitmap()
 }
 
 object RoundedShapes {
     @JvmStatic fun of(radius: Float): Shape = BorderStrokeFactory.rounded(radius)
+    @JvmStatic fun rounded(radius: Float): Shape = BorderStrokeFactory.rounded(radius)
 }
 
 object ColumnLayouts {

@@ -133,7 +133,7 @@ object dm1 {
  * drawing area's edge, as the real brush reads it); the colours come boxed in any of the callers'
  * forms.
  */
-class qu5(colors: List<*>, start: Long, end: Long) : ShaderBrush() {
+open class qu5(colors: List<*>, start: Long, end: Long) : ShaderBrush() {
     private val brush = Brush.linearGradient(colors.map(::colorOf), Offset(start), Offset(end)) as ShaderBrush
 
     override fun createShader(size: Size): Shader = brush.createShader(size)
