@@ -77,6 +77,10 @@ object DefaultValues2 {
     @JvmField val alignment: Alignment = Alignment.TopCenter
     /** A Box's default content alignment. */
     @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    /** The unpaid bills cover's coin, in the cover's top end corner. */
+    @JvmField val imageAlignment: Alignment = Alignment.TopEnd
+    /** ConstraintLayout's content tracker: every write counts as a change. */
+    @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val contentAlignment: Alignment = Alignment.Center
 }
 
