@@ -77,6 +77,30 @@ object ViewModels {
         composer.call { viewModel(modelClass, owner, extras = extras) }
 }
 
+/** The same creation extras ([ExtrasProvider.extrasOf]) under the other callers' names. */
+object ViewModelExtensionsKt {
+    @JvmStatic fun defaultCreationExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+    @JvmStatic fun creationExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+    @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+    @JvmStatic fun getExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+}
+
+/** The owner's view model ([ViewModels.obtain]) under the other callers' names; a type stands for its class. */
+object ViewModelResolver {
+    @JvmStatic fun <T : ViewModel> resolve(modelClass: KClass<T>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): T =
+        ViewModels.obtain(modelClass, owner, extras, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun resolve(modelType: kotlin.reflect.KType, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): ViewModel =
+        ViewModels.obtain(modelType.classifier as KClass<ViewModel>, owner, extras, composer)
+
+    @JvmStatic fun <T : ViewModel> resolveViewModel(modelClass: KClass<T>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): T =
+        ViewModels.obtain(modelClass, owner, extras, composer)
+
+    @JvmStatic fun getViewModel(modelType: kotlin.reflect.KType, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): ViewModel =
+        resolve(modelType, owner, extras, composer)
+}
+
 object StateCollectors {
     @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.call { flow.collectAsState() }
 }
