@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +53,7 @@ public abstract class ComposeBranches {
                 Function0 function0 = (Function0) rememberedDismiss;
                 RenderOptions properties = new RenderOptions(true, 4);
 
-                DialogHost.show(function0, null, properties, ComposableLambdaKt.rememberComposableLambda(-375274979, new ComposeContentLambda(prompt, onDismissDepositCheck, onCompleteDepositCheck, (byte) 2), composer), composer, 3462, 2);
+                DialogHost.show(function0, null, properties, ComposableLambdaKt.rememberComposableLambda(-375274979, new ComposeContentLambda2(prompt, onDismissDepositCheck, onCompleteDepositCheck, (byte) 2), composer), composer, 3462, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1278160826);
@@ -60,10 +62,10 @@ public abstract class ComposeBranches {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // A restart re-invokes this method with the original changedFlags, not the dirty ones.
-            recomposeScope.updateBlock = new RestartGroupLambda(prompt, isEnabled, onCompleteDepositCheck, onDismissDepositCheck, changedFlags, (byte) 6);
+            recomposeScope.updateScope((c, force) -> { conditionalSection(prompt, isEnabled, onCompleteDepositCheck, onDismissDepositCheck, c, ComposeStateFlowKt.updateChangedFlags(changedFlags | 1)); return Unit.INSTANCE; });
         }
     }
 }
