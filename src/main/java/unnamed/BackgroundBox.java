@@ -36,4 +36,8 @@ public final class BackgroundBox {
     public static void background(Modifier modifier, Composer composer, int changed) {
         EmptyBox.draw(modifier, composer);
     }
+
+    public static void draw(Modifier modifier, Composer composer, int changed) {
+        EmptyBox.draw(modifier, composer);
+    }
 }

@@ -1,15 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Compose content renderers
-public final class ComposeSlotRenderer implements SlotLambda {
+public final class ComposeSlotRenderer implements Function3 {
     /**
      * Fixed at construction, so each instance always renders the same thing.
      */
@@ -18,37 +30,37 @@ public final class ComposeSlotRenderer implements SlotLambda {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
-            case 0: return closeIcon((Transformer) first, (Composer) second, (Integer) third);
-            case 1: return passCloseIcon((Transformer) first, (Composer) second, (Integer) third);
-            case 2: return closeXIcon((Transformer) first, (Composer) second, (Integer) third);
-            case 3: return settingsIcon((Transformer) first, (Composer) second, (Integer) third);
-            case 4: return layoutLeftHalf((DensityScope) first, (ByteTransformer) second, (ConstraintUtils) third);
-            case 5: return layoutBottomHalf((DensityScope) first, (ByteTransformer) second, (ConstraintUtils) third);
-            case 6: return layoutFullOffset((DensityScope) first, (ByteTransformer) second, (ConstraintUtils) third);
-            case 7: return nextButton((Transformer) first, (Composer) second, (Integer) third);
-            case 8: return howToEarnButton((Transformer) first, (Composer) second, (Integer) third);
-            case 9: return skipButton((Transformer) first, (Composer) second, (Integer) third);
-            case 10: return backButton((Transformer) first, (Composer) second, (Integer) third);
+            case 0: return closeIcon((RowScope) first, (Composer) second, (Integer) third);
+            case 1: return passCloseIcon((RowScope) first, (Composer) second, (Integer) third);
+            case 2: return closeXIcon((RowScope) first, (Composer) second, (Integer) third);
+            case 3: return settingsIcon((RowScope) first, (Composer) second, (Integer) third);
+            case 4: return layoutLeftHalf((MeasureScope) first, (Measurable) second, (Constraints) third);
+            case 5: return layoutBottomHalf((MeasureScope) first, (Measurable) second, (Constraints) third);
+            case 6: return layoutFullOffset((MeasureScope) first, (Measurable) second, (Constraints) third);
+            case 7: return nextButton((RowScope) first, (Composer) second, (Integer) third);
+            case 8: return howToEarnButton((RowScope) first, (Composer) second, (Integer) third);
+            case 9: return skipButton((RowScope) first, (Composer) second, (Integer) third);
+            case 10: return backButton((RowScope) first, (Composer) second, (Integer) third);
             case 11: return initComposeContent((Function2) first, (Composer) second, (Integer) third);
             case 12: return initComposeContentWithCompositionError((Function2) first, (Composer) second, (Integer) third);
-            case 13: return tipBox((ColumnScopeBox) first, (Composer) second, (Integer) third);
-            case 14: return manualInputButton((Transformer) first, (Composer) second, (Integer) third);
+            case 13: return tipBox((ColumnScope) first, (Composer) second, (Integer) third);
+            case 14: return manualInputButton((RowScope) first, (Composer) second, (Integer) third);
             case 15: return renderShape((ContentEffectHolder) first, (Composer) second, (Integer) third);
             case 16: return renderItemContent(first, (Composer) second, (Integer) third);
-            case 17: return enterOfferZone((Transformer) first, (Composer) second, (Integer) third);
-            case 18: return mapCloseCircle((Transformer) first, (Composer) second, (Integer) third);
-            case 19: return enterOfferZone2((Transformer) first, (Composer) second, (Integer) third);
-            case 20: return mapCloseCircle2((Transformer) first, (Composer) second, (Integer) third);
-            case 21: return inviteFriendsButton((Transformer) first, (Composer) second, (Integer) third);
-            case 22: return continueWithSelectedMethod((Transformer) first, (Composer) second, (Integer) third);
-            case 23: return regionInfoBox((ColumnScopeBox) first, (Composer) second, (Integer) third);
-            case 24: return closeIconWhite((Transformer) first, (Composer) second, (Integer) third);
-            case 25: return mapCloseCircle3((Transformer) first, (Composer) second, (Integer) third);
-            case 26: return goToSettingsButton((Transformer) first, (Composer) second, (Integer) third);
-            case 27: return closeButton((Transformer) first, (Composer) second, (Integer) third);
-            case 28: return denyButton((Transformer) first, (Composer) second, (Integer) third);
+            case 17: return enterOfferZone((RowScope) first, (Composer) second, (Integer) third);
+            case 18: return mapCloseCircle((RowScope) first, (Composer) second, (Integer) third);
+            case 19: return enterOfferZone2((RowScope) first, (Composer) second, (Integer) third);
+            case 20: return mapCloseCircle2((RowScope) first, (Composer) second, (Integer) third);
+            case 21: return inviteFriendsButton((RowScope) first, (Composer) second, (Integer) third);
+            case 22: return continueWithSelectedMethod((RowScope) first, (Composer) second, (Integer) third);
+            case 23: return regionInfoBox((ColumnScope) first, (Composer) second, (Integer) third);
+            case 24: return closeIconWhite((RowScope) first, (Composer) second, (Integer) third);
+            case 25: return mapCloseCircle3((RowScope) first, (Composer) second, (Integer) third);
+            case 26: return goToSettingsButton((RowScope) first, (Composer) second, (Integer) third);
+            case 27: return closeButton((RowScope) first, (Composer) second, (Integer) third);
+            case 28: return denyButton((RowScope) first, (Composer) second, (Integer) third);
             // Every kind outside 0 to 28 lands here, not only 29.
-            default: return checkPointHistory((Transformer) first, (Composer) second, (Integer) third);
+            default: return checkPointHistory((RowScope) first, (Composer) second, (Integer) third);
         }
     }
 
@@ -56,7 +68,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * The label is a literal string rather than one looked up through stringResource like the
      * other labels.
      */
-    private Object checkPointHistory(Transformer scope, Composer composer, int flags) {
+    private Object checkPointHistory(RowScope scope, Composer composer, int flags) {
         // This renderer never reads its scope, so no change check runs on it. The second argument
         // is false only when bit 4 of flags is set and bit 0 is clear: 0x10 may skip, while 0x11
         // and 0x00 always run.
@@ -78,7 +90,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         return Unit.INSTANCE;
     }
 
-    private Object goToSettingsButton(Transformer scope, Composer composer, int flags) {
+    private Object goToSettingsButton(RowScope scope, Composer composer, int flags) {
         // scope is read below, so its change state is filled in when the caller left bits 1 and 2
         // unset: 4 if it changed, 2 if not. The mask then also tests bit 1. Example: incoming 0x10
         // with an unchanged scope becomes 0x12 and may skip; a changed scope gives 0x14, which
@@ -86,8 +98,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
         if ((flags & 6) == 0) flags |= composer.changed(scope) ? 4 : 2;
         if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
             // The label is centered within the scope, then padded 16 horizontally.
-            ContextElement alignedModifier = scope.transform(EmptyContext.INSTANCE, DefaultValues2.Center);
-            ContextElement paddedModifier = ResultUtils.paddingHV(alignedModifier, 16, 0.0f, 2);
+            Modifier alignedModifier = scope.align(EmptyContext.INSTANCE, DefaultValues2.centerVertically);
+            Modifier paddedModifier = ResultUtils.paddingHV(alignedModifier, 16, 0.0f, 2);
             ButtonText.Text(
                     Dispatch.stringResource(R.string.go_to_settings, composer),
                     paddedModifier,
@@ -104,13 +116,13 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Row of the label followed by a 20-size arrow icon, with padding on the icon's start.
      */
-    private Object continueWithSelectedMethod(Transformer scope, Composer composer, int flags) {
+    private Object continueWithSelectedMethod(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
-            KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
-            int compoundKey = Long.hashCode(composer.compoundKey);
+            MeasurePolicy rowPolicy = RememberHelper.rememberKey(LayoutSupport.StartArrangement, DefaultValues2.centerVertically, composer, 0x30);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ContextElement fillModifier = EmptyContext.INSTANCE;
-            ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
+            Modifier fillModifier = EmptyContext.INSTANCE;
+            Modifier materialized = LayoutSupport.materialize(composer, fillModifier);
 
             Defaults2.defaults.getClass();
             // Opens the row node. A new node is created only while inserting; otherwise the
@@ -127,7 +139,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             AppContextUtils.update(composer, rowPolicy, NodeSetter.setMeasurePolicy);
             AppContextUtils.update(composer, localMap, NodeSetter.setRef);
             AppContextUtils.update(composer, compoundKey, NodeSetter.setKey);
-            AppContextUtils.endUpdate(composer);
+            NodeUpdater.prepare(composer);
             AppContextUtils.update(composer, materialized, NodeSetter.setModifier);
 
 
@@ -141,8 +153,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
             // fillModifier is the empty modifier, so the padding and size apply to the icon alone,
             // not to the row.
-            ContextElement modifierPadding = ResultUtils.padding(fillModifier, 4, 0, 0, 0, 14);
-            ContextElement modifierSize = MaterialThemeTokens.size(modifierPadding, 20);
+            Modifier modifierPadding = ResultUtils.padding(fillModifier, 4, 0, 0, 0, 14);
+            Modifier modifierSize = MaterialThemeTokens.size(modifierPadding, 20);
 
             ComposeStateFlowKt.Icon(modifierSize, null, R.mipmap.login_arrow_right_icon, null, composer, 0x6, 0xa);
 
@@ -155,20 +167,20 @@ public final class ComposeSlotRenderer implements SlotLambda {
         return Unit.INSTANCE;
     }
 
-    private Object regionInfoBox(ColumnScopeBox scope, Composer composer, int flags) {
+    private Object regionInfoBox(ColumnScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             // Full-width box padded on its sides and top, filled with a background in rounded
             // corners of 8.
-            ContextElement paddingModifier = ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f), 16, 22, 16, 0, 8);
-            ContextElement backgroundModifier = ModifierUtilsKt.background(
+            Modifier paddingModifier = ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f), 16, 22, 16, 0, 8);
+            Modifier backgroundModifier = ModifierUtilsKt.background(
                     paddingModifier,
                     Color2.of(4294964719L),
                     BorderStrokeFactory.create(8.0f)
             );
-            ContentEffect alignment = BackgroundBox.boxAlignment(DefaultValues2.TopStart, false);
-            int compoundKey = Long.hashCode(composer.compoundKey);
+            MeasurePolicy alignment = BackgroundBox.boxPolicy(DefaultValues2.topStart, false);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized = LayoutSupport.defaultModifier(composer, backgroundModifier);
+            Modifier materialized = LayoutSupport.materialize(composer, backgroundModifier);
 
             Defaults2.defaults.getClass();
 
@@ -183,11 +195,11 @@ public final class ComposeSlotRenderer implements SlotLambda {
             AppContextUtils.update(composer, alignment, NodeSetter.setMeasurePolicy);
             AppContextUtils.update(composer, localMap, NodeSetter.setRef);
             AppContextUtils.update(composer, compoundKey, NodeSetter.setKey);
-            AppContextUtils.endUpdate(composer);
+            NodeUpdater.prepare(composer);
             AppContextUtils.update(composer, materialized, NodeSetter.setModifier);
 
             // The text is centered and padded 16 horizontally and 12 vertically inside the box.
-            ContextElement paddingModifier2 = ResultUtils.paddingSymmetric(ModifierFactory.INSTANCE.transform(EmptyContext.INSTANCE, DefaultValues2.Center), 16, 12);
+            Modifier paddingModifier2 = ResultUtils.paddingSymmetric(BoxScopeInstance.INSTANCE.align(EmptyContext.INSTANCE, DefaultValues2.center), 16, 12);
             ButtonText.Text(
                     Dispatch.stringResource(R.string.if_your_region_is_not_listed_here_please_log_in_using_other_methods, composer),
                     paddingModifier2,
@@ -207,7 +219,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         return Unit.INSTANCE;
     }
 
-    private Object passCloseIcon(Transformer scope, Composer composer, int flags) {
+    private Object passCloseIcon(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.icon_pass_close, null, composer, 0x6, 0xa);
         } else {
@@ -215,7 +227,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object closeIconWhite(Transformer scope, Composer composer, int flags) {
+    private Object closeIconWhite(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             // Icon calls that pass no modifier use 0x0 and 0xb as the last two arguments, while
             // calls that pass one use 0x6 and 0xa; change them together with the first argument.
@@ -225,7 +237,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object mapCloseCircle3(Transformer scope, Composer composer, int flags) {
+    private Object mapCloseCircle3(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(null, null, R.mipmap.map_close_circle_icon, null, composer, 0x0, 0xb);
         } else {
@@ -233,7 +245,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object closeButton(Transformer scope, Composer composer, int flags) {
+    private Object closeButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.Close, composer),
@@ -247,7 +259,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object denyButton(Transformer scope, Composer composer, int flags) {
+    private Object denyButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.Deny, composer),
@@ -261,7 +273,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object inviteFriendsButton(Transformer scope, Composer composer, int flags) {
+    private Object inviteFriendsButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.invite_friends, composer),
@@ -277,7 +289,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object manualInputButton(Transformer scope, Composer composer, int flags) {
+    private Object manualInputButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.Manually_input, composer),
@@ -292,7 +304,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object closeIcon(Transformer scope, Composer composer, int flags) {
+    private Object closeIcon(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.icon_coupon_close, null, composer, 0x6, 0xa);
         } else {
@@ -300,7 +312,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object closeXIcon(Transformer scope, Composer composer, int flags) {
+    private Object closeXIcon(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.icon_close, null, composer, 0x6, 0xa);
         } else {
@@ -308,7 +320,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object mapCloseCircle(Transformer scope, Composer composer, int flags) {
+    private Object mapCloseCircle(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(null, null, R.mipmap.map_close_circle_icon, null, composer, 0x0, 0xb);
         } else {
@@ -320,7 +332,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * Renders the same icon as mapCloseCircle and mapCloseCircle3; each is reached through its own
      * kind (18, 20, 25).
      */
-    private Object mapCloseCircle2(Transformer scope, Composer composer, int flags) {
+    private Object mapCloseCircle2(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(null, null, R.mipmap.map_close_circle_icon, null, composer, 0x0, 0xb);
         } else {
@@ -328,7 +340,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object settingsIcon(Transformer scope, Composer composer, int flags) {
+    private Object settingsIcon(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ComposeStateFlowKt.Icon(MaterialThemeTokens.DefaultModifier, null, R.mipmap.profile_setting_icon, null, composer, 0x6, 0xa);
         } else {
@@ -336,7 +348,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object enterOfferZone(Transformer scope, Composer composer, int flags) {
+    private Object enterOfferZone(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.enter_member_offer_zone, composer),
@@ -353,7 +365,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Same output as enterOfferZone; reached through kind 19 instead of 17.
      */
-    private Object enterOfferZone2(Transformer scope, Composer composer, int flags) {
+    private Object enterOfferZone2(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.enter_member_offer_zone, composer),
@@ -372,38 +384,38 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * createConstraints, then reports a width 2 * dp smaller than the child's. Example: at 3 px
      * per dp, dp is 30, so a 300 px wide child gives a 240 px wide layout with the child's height.
      */
-    private Object layoutLeftHalf(DensityScope scope, ByteTransformer measurable, ConstraintUtils parentConstraints) {
+    private Object layoutLeftHalf(MeasureScope scope, Measurable measurable, Constraints parentConstraints) {
         // Despite the name, dp holds pixels: 10 dp converted through the scope's density.
-        int dp = scope.toPx(10.0f);
-        long constr = parentConstraints.constraints;
-        long constraints2 = ConstraintResolver.createConstraints(2 * dp, constr, 0);
-        PlaceableResult placeable = measurable.measure(constraints2);
+        int dp = SlotLayouts.toPx(scope, 10.0f);
+        Object constr = parentConstraints;
+        Object constraints2 = SlotLayouts.offset(2 * dp, constr, 0);
+        Placeable placeable = SlotLayouts.measure(measurable, constraints2);
         // The trailing byte is 0 here and 1 in layoutBottomHalf; that byte is the only difference
         // between the two placement objects.
         ByteCode code2 = new ByteCode(placeable, dp, (byte)0);
-        return DensityScope.layoutWith(scope, placeable.width - 2 * dp, placeable.height, code2);
+        return SlotLayouts.layout(scope, placeable.getWidth() - 2 * dp, placeable.getHeight(), code2);
     }
     /**
      * Vertical counterpart of layoutLeftHalf. The 2 * dp adjustment goes into the third argument
      * of createConstraints, and the height shrinks instead of the width. Example: with dp 30, a
      * 200 px tall child reports 140 px.
      */
-    private Object layoutBottomHalf(DensityScope scope, ByteTransformer measurable, ConstraintUtils parentConstraints) {
-        int dp = scope.toPx(10.0f);
-        long constr = parentConstraints.constraints;
-        long constraints2 = ConstraintResolver.createConstraints(0, constr, 2 * dp);
-        PlaceableResult placeable = measurable.measure(constraints2);
+    private Object layoutBottomHalf(MeasureScope scope, Measurable measurable, Constraints parentConstraints) {
+        int dp = SlotLayouts.toPx(scope, 10.0f);
+        Object constr = parentConstraints;
+        Object constraints2 = SlotLayouts.offset(0, constr, 2 * dp);
+        Placeable placeable = SlotLayouts.measure(measurable, constraints2);
         ByteCode code2 = new ByteCode(placeable, dp, (byte)1);
-        return DensityScope.layoutWith(scope, placeable.width, placeable.height - 2 * dp, code2);
+        return SlotLayouts.layout(scope, placeable.getWidth(), placeable.getHeight() - 2 * dp, code2);
     }
     /**
      * Measures the child with the parent constraints unchanged and reports exactly its size; where
      * it is placed is left to LayoutPositionBlock.
      */
-    private Object layoutFullOffset(DensityScope scope, ByteTransformer measurable, ConstraintUtils parentConstraints) {
-        PlaceableResult placeable = measurable.measure(parentConstraints.constraints);
-        int width = placeable.width;
-        int height = placeable.height;
+    private Object layoutFullOffset(MeasureScope scope, Measurable measurable, Constraints parentConstraints) {
+        Placeable placeable = SlotLayouts.measure(measurable, parentConstraints);
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         ShapeProvider shape = new ShapeProvider((byte)25);
         LayoutPositionBlock positionBlock = new LayoutPositionBlock(placeable, (byte)1);
         return scope.layout(width, height, ApiClient.INSTANCE, shape, positionBlock);
@@ -411,13 +423,13 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Row of the bold label followed by a 24-size close icon, with padding on the icon's start.
      */
-    private Object nextButton(Transformer scope, Composer composer, int flags) {
+    private Object nextButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
-            KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
-            int compoundKey = Long.hashCode(composer.compoundKey);
+            MeasurePolicy rowPolicy = RememberHelper.rememberKey(LayoutSupport.StartArrangement, DefaultValues2.centerVertically, composer, 0x30);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ContextElement fillModifier = EmptyContext.INSTANCE;
-            ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
+            Modifier fillModifier = EmptyContext.INSTANCE;
+            Modifier materialized = LayoutSupport.materialize(composer, fillModifier);
 
             Defaults2.defaults.getClass();
             composer.startNode();
@@ -429,7 +441,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
             AppContextUtils.update(composer, rowPolicy, NodeSetter.setMeasurePolicy);
             AppContextUtils.update(composer, localMap, NodeSetter.setRef);
             AppContextUtils.update(composer, compoundKey, NodeSetter.setKey);
-            AppContextUtils.endUpdate(composer);
+            NodeUpdater.prepare(composer);
             AppContextUtils.update(composer, materialized, NodeSetter.setModifier);
 
             ButtonText.Text(
@@ -440,8 +452,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
                     TextWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058
             );
 
-            ContextElement modifierPadding = ResultUtils.padding(fillModifier, 6, 0, 0, 0, 14);
-            ContextElement modifierSize = MaterialThemeTokens.size(modifierPadding, 24);
+            Modifier modifierPadding = ResultUtils.padding(fillModifier, 6, 0, 0, 0, 14);
+            Modifier modifierSize = MaterialThemeTokens.size(modifierPadding, 24);
 
             ComposeStateFlowKt.Icon(modifierSize, null, R.mipmap.icon_close_white, null, composer, 0x6, 0xa);
 
@@ -451,7 +463,7 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         return Unit.INSTANCE;
     }
-    private Object skipButton(Transformer scope, Composer composer, int flags) {
+    private Object skipButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
             ButtonText.Text(
                     Dispatch.stringResource(R.string.skip, composer),
@@ -469,13 +481,13 @@ public final class ComposeSlotRenderer implements SlotLambda {
      * Row of a book icon, the label and a right arrow. The first icon has no padding; the label
      * and the arrow each get the same start padding.
      */
-    private Object howToEarnButton(Transformer scope, Composer composer, int flags) {
+    private Object howToEarnButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
-            KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
-            int compoundKey = Long.hashCode(composer.compoundKey);
+            MeasurePolicy rowPolicy = RememberHelper.rememberKey(LayoutSupport.StartArrangement, DefaultValues2.centerVertically, composer, 0x30);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ContextElement fillModifier = EmptyContext.INSTANCE;
-            ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
+            Modifier fillModifier = EmptyContext.INSTANCE;
+            Modifier materialized = LayoutSupport.materialize(composer, fillModifier);
 
             Defaults2.defaults.getClass();
             composer.startNode();
@@ -487,12 +499,12 @@ public final class ComposeSlotRenderer implements SlotLambda {
             AppContextUtils.update(composer, rowPolicy, NodeSetter.setMeasurePolicy);
             AppContextUtils.update(composer, localMap, NodeSetter.setRef);
             AppContextUtils.update(composer, compoundKey, NodeSetter.setKey);
-            AppContextUtils.endUpdate(composer);
+            NodeUpdater.prepare(composer);
             AppContextUtils.update(composer, materialized, NodeSetter.setModifier);
 
             ComposeStateFlowKt.Icon(MaterialThemeTokens.size(fillModifier, 24), null, R.mipmap.icon_book, null, composer, 0x6, 0xa);
 
-            ContextElement modifierPadding = ResultUtils.padding(fillModifier, 6, 0, 0, 0, 14);
+            Modifier modifierPadding = ResultUtils.padding(fillModifier, 6, 0, 0, 0, 14);
 
             ButtonText.Text(
                     Dispatch.stringResource(R.string.how_to_earn, composer),
@@ -501,8 +513,8 @@ public final class ComposeSlotRenderer implements SlotLambda {
                     FontSizes.sp(16),
                     TextWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 262056
             );
-            ContextElement modifierPadding2 = ResultUtils.padding(fillModifier, 6, 0, 0, 0,  14);
-            ContextElement modifierSize = MaterialThemeTokens.size(modifierPadding2, 24);
+            Modifier modifierPadding2 = ResultUtils.padding(fillModifier, 6, 0, 0, 0,  14);
+            Modifier modifierSize = MaterialThemeTokens.size(modifierPadding2, 24);
             ComposeStateFlowKt.Icon(modifierSize, null, R.mipmap.icon_arrow_right_blue, null, composer, 0x6, 0xa);
 
 
@@ -515,13 +527,13 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Row of a left arrow followed by the padded label.
      */
-    private Object backButton(Transformer scope, Composer composer, int flags) {
+    private Object backButton(RowScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
-            KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
-            int compoundKey = Long.hashCode(composer.compoundKey);
+            MeasurePolicy rowPolicy = RememberHelper.rememberKey(LayoutSupport.StartArrangement, DefaultValues2.centerVertically, composer, 0x30);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ContextElement fillModifier = EmptyContext.INSTANCE;
-            ContextElement materialized = LayoutSupport.defaultModifier(composer, fillModifier);
+            Modifier fillModifier = EmptyContext.INSTANCE;
+            Modifier materialized = LayoutSupport.materialize(composer, fillModifier);
 
             Defaults2.defaults.getClass();
             composer.startNode();
@@ -533,13 +545,13 @@ public final class ComposeSlotRenderer implements SlotLambda {
             AppContextUtils.update(composer, rowPolicy, NodeSetter.setMeasurePolicy);
             AppContextUtils.update(composer, localMap, NodeSetter.setRef);
             AppContextUtils.update(composer, compoundKey, NodeSetter.setKey);
-            AppContextUtils.endUpdate(composer);
+            NodeUpdater.prepare(composer);
             AppContextUtils.update(composer, materialized, NodeSetter.setModifier);
 
             ComposeStateFlowKt.Icon(MaterialThemeTokens.size(fillModifier, 24), null, R.mipmap.icon_arrow_left_blue,
                     null, composer, 0x06, 0x0a);
 
-            ContextElement modifierPadding = ResultUtils.padding(fillModifier, 6, 0, 0, 0, 14);
+            Modifier modifierPadding = ResultUtils.padding(fillModifier, 6, 0, 0, 0, 14);
             ButtonText.Text(
                     Dispatch.stringResource(R.string.back, composer),
                     modifierPadding,
@@ -578,16 +590,16 @@ public final class ComposeSlotRenderer implements SlotLambda {
     /**
      * Full-width row: a 4 by 20 bar with rounded corners, a spacer 10 wide, then the bold label.
      */
-    private Object tipBox(ColumnScopeBox scope, Composer composer, int flags) {
+    private Object tipBox(ColumnScope scope, Composer composer, int flags) {
         if (composer.shouldExecute((flags & 0x11) != 0x10, flags & 1)) {
-            ContextElement fillModifier = MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f);
-            ContextElement paddingModifier = ResultUtils.padding(fillModifier, 16, 24, 0, 16, 4);
+            Modifier fillModifier = MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f);
+            Modifier paddingModifier = ResultUtils.padding(fillModifier, 16, 24, 0, 16, 4);
 
-            KeyedValue rowPolicy = RememberHelper.rememberKey(LayoutSupport.Top, DefaultValues2.CenterStart, composer, 0x30);
-            int compoundKey = Long.hashCode(composer.compoundKey);
+            MeasurePolicy rowPolicy = RememberHelper.rememberKey(LayoutSupport.StartArrangement, DefaultValues2.centerVertically, composer, 0x30);
+            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-            ContextElement materialized = LayoutSupport.defaultModifier(composer, paddingModifier);
+            Modifier materialized = LayoutSupport.materialize(composer, paddingModifier);
             Defaults2.defaults.getClass();
             composer.startNode();
             if (composer.getInserting()) {
@@ -598,11 +610,11 @@ public final class ComposeSlotRenderer implements SlotLambda {
             AppContextUtils.update(composer, rowPolicy, NodeSetter.setMeasurePolicy);
             AppContextUtils.update(composer, localMap, NodeSetter.setRef);
             AppContextUtils.update(composer, compoundKey, NodeSetter.setKey);
-            AppContextUtils.endUpdate(composer);
+            NodeUpdater.prepare(composer);
             AppContextUtils.update(composer, materialized, NodeSetter.setModifier);
 
-            ContextElement size = MaterialThemeTokens.requiredSize(EmptyContext.INSTANCE, 4, 20);
-            ContextElement backgroundModifier = ModifierUtilsKt.background(
+            Modifier size = MaterialThemeTokens.requiredSize(EmptyContext.INSTANCE, 4, 20);
+            Modifier backgroundModifier = ModifierUtilsKt.background(
                     size,
                     Color2.of(4281517567L),
                     BorderStrokeFactory.create(2.0f)
@@ -633,10 +645,10 @@ public final class ComposeSlotRenderer implements SlotLambda {
     private Object renderShape(ContentEffectHolder holder, Composer composer, int flags) {
         if ((flags & 6) == 0) flags |= composer.changed(holder) ? 4 : 2;
         if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 1)) {
-            ContextElement paddingModifier = EmptyContext.INSTANCE;
-            ContextElement sizeModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHV(paddingModifier, 0.0f, LazyScopeStyle.Width, 1), 1.0f);
-            ContextElement heightModifier = MaterialThemeTokens.height(sizeModifier, LazyScopeStyle.Thickness);
-            ContextElement backgroundModifier = ModifierUtilsKt.background(
+            Modifier paddingModifier = EmptyContext.INSTANCE;
+            Modifier sizeModifier = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHV(paddingModifier, 0.0f, LazyScopeStyle.Width, 1), 1.0f);
+            Modifier heightModifier = MaterialThemeTokens.height(sizeModifier, LazyScopeStyle.Thickness);
+            Modifier backgroundModifier = ModifierUtilsKt.background(
                     heightModifier,
                     holder.color,
                     Dispatch.RectangleShape
@@ -673,32 +685,32 @@ public final class ComposeSlotRenderer implements SlotLambda {
             composer.endReplaceGroup();
         }
         boolean isRentCoupon = item instanceof RentCoupon;
-        NodeSetter emptySlot = EmptyComposerKey.value;
+        Object emptySlot = EmptyComposerKey.EMPTY;
         if (isRentCoupon) {
             composer.startReplaceableGroup(-704643418);
             // Keying the inner group by couponId ties the remembered slots below to this coupon
             // rather than to its position among the items.
-            composer.startGroupWithValue(947101436, ((RentCoupon)item).couponId);
-            ContextElement heightModifier = MaterialThemeTokens.heightIn(MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f), 0, 118, 1);
-            ContextElement paddingModifier = ResultUtils.paddingHV(heightModifier, 16, 0, 2);
+            composer.startMovableGroup(947101436, ((RentCoupon)item).couponId);
+            Modifier heightModifier = MaterialThemeTokens.heightIn(MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f), 0, 118, 1);
+            Modifier paddingModifier = ResultUtils.paddingHV(heightModifier, 16, 0, 2);
             // The interaction source is taken from the next slot and is created only when that
             // slot still holds the empty marker.
-            Object interactionSource = composer.nextSlot();
+            Object interactionSource = composer.rememberedValue();
             if (interactionSource == emptySlot) {
-                ValueRef created = CameraTimestampFormatter.create(composer);
+                MutableInteractionSource created = CameraTimestampFormatter.create(composer);
                 interactionSource = created;
             }
             // The click lambda is rebuilt and stored when the item instance changed or the slot is
             // still empty. Otherwise the stored lambda is reused, so it always captures the
             // current item.
             boolean changed = composer.changedInstance(item);
-            Object onClick = composer.nextSlot();
+            Object onClick = composer.rememberedValue();
             if (changed || onClick == emptySlot) {
                 onClick = new ClickHandlerLambda(item, (byte)0);
-                composer.updateValue(onClick);
+                composer.updateRememberedValue(onClick);
             }
 
-            ContextElement clickableModifier = ClickableModifier.clickable((ContextElement)paddingModifier, (ValueRef)interactionSource, null, false, null, (Function0)onClick, 28);
+            Modifier clickableModifier = ClickableModifier.clickable((Modifier)paddingModifier, (MutableInteractionSource)interactionSource, null, false, null, (Function0)onClick, 28);
             // (flags << 3) & 112 moves the item's change bits 1 to 3 into bits 4 to 6, the slot of
             // the second argument, which is the item here. Example: item bits 4 become 32.
             SelectableButton.render(clickableModifier, (RentCoupon)item, composer, (flags << 3) & 112);
@@ -710,14 +722,14 @@ public final class ComposeSlotRenderer implements SlotLambda {
         }
         if (item instanceof ToggleItem) {
             composer.startReplaceableGroup(-703690602);
-            composer.startGroupWithValue(947132172, ((ToggleItem)item).key);
-            ContextElement heightModifier = MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0, 96, 1);
-            ContextElement paddingModifier = ResultUtils.paddingHV(heightModifier, 16, 0, 2);
+            composer.startMovableGroup(947132172, ((ToggleItem)item).key);
+            Modifier heightModifier = MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0, 96, 1);
+            Modifier paddingModifier = ResultUtils.paddingHV(heightModifier, 16, 0, 2);
             boolean changed = composer.changedInstance(item);
-            Object onClick = composer.nextSlot();
+            Object onClick = composer.rememberedValue();
             if (changed || onClick == emptySlot) {
                 onClick = new ClickHandlerLambda(item, (byte)1);
-                composer.updateValue(onClick);
+                composer.updateRememberedValue(onClick);
             }
 
             // Same shift as for coupons. The extra | 6 is ORed in for the first argument, the
@@ -732,9 +744,9 @@ public final class ComposeSlotRenderer implements SlotLambda {
 
         if (item instanceof ImageItem) {
             composer.startReplaceableGroup(-703007827);
-            composer.startGroupWithValue(947154197, ((ImageItem)item).key);
-            ContextElement fillModifier = MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f);
-            ContextElement paddingModifier = ResultUtils.paddingHV(fillModifier, 16, 0, 2);
+            composer.startMovableGroup(947154197, ((ImageItem)item).key);
+            Modifier fillModifier = MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f);
+            Modifier paddingModifier = ResultUtils.paddingHV(fillModifier, 16, 0, 2);
 
             ImageCompanion compObj = ImageItem.Companion;
 

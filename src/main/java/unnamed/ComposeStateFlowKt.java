@@ -22,4 +22,8 @@ public final class ComposeStateFlowKt {
     public static void icon(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
+
+    public static void Icon(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
+        IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
@@ -68,6 +69,9 @@ object MaterialThemeTokens {
         modifier.sizeIn(dpOr(mask, 0, minWidth), dpOr(mask, 1, minHeight), dpOr(mask, 2, maxWidth), dpOr(mask, 3, maxHeight))
     /** fillMaxWidth() (foundation's FillElement) on the empty modifier. */
     @JvmField val fillElement: Modifier = Modifier.fillMaxWidth()
+    /** The empty modifier, as the icon slots pass it. */
+    @JvmField val DefaultModifier: Modifier = Modifier
+    @JvmStatic fun requiredSize(modifier: Modifier, width: Float, height: Float) = modifier.requiredSize(width.dp, height.dp)
 }
 
 object CornerShapes {

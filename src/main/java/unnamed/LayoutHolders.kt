@@ -4,7 +4,9 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -195,6 +197,15 @@ object ModifierBorder {
 object ClickableModifier {
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, mask: Int) =
         modifier.clickable(maskDefault(mask, 0) || enabled, if (maskDefault(mask, 1)) null else onClickLabel, onClick = onClick)
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); mask bits 2 to 4 take the defaults. */
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: Function0<Unit>, mask: Int,
+    ) = modifier.clickable(
+        interactionSource, indication, maskDefault(mask, 2) || enabled,
+        if (maskDefault(mask, 3)) null else onClickLabel, onClick = onClick,
+    )
 }
 
 /** State, effects and the offset modifier under the callers' name. */
