@@ -154,6 +154,10 @@ object LayoutUtils {
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Backgrounds {
@@ -187,6 +191,10 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val center: Alignment = Alignment.Center
 }
 
 /**
