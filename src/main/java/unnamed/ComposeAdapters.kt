@@ -227,6 +227,7 @@ object Brushes {
 object ComposableLambdas {
     @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.call { rememberComposableLambda(key, true, block) }
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
 }
 
 object Painters {

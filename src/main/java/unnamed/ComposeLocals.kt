@@ -44,6 +44,7 @@ object BorderStrokeFactory {
 object ActivityLocal {
     @JvmField val local: ProvidableCompositionLocal<Activity?> = LocalActivity
     @JvmField val LOCAL: ProvidableCompositionLocal<Activity?> = LocalActivity
+    @JvmField val current: ProvidableCompositionLocal<Activity?> = LocalActivity
 }
 
 /** The ViewModelStoreOwner of the composition (LocalViewModelStoreOwner.current). */

@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -10,7 +19,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ImageScreenKt {
     /**
@@ -25,10 +34,10 @@ public abstract class ImageScreenKt {
         // When this returns false, the body is skipped and the incoming modifier is kept for the
         // restart.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            LayoutDirectionHolder layoutHolder = (LayoutDirectionHolder) composer.consume(CompositionLocals.layoutDirection);
+            FocusManager layoutHolder = (FocusManager) composer.consume(CompositionLocals.FOCUS);
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
             Object nameValue = composer.rememberedValue();
-            EmptySlot empty = AppContextUtils.empty;
+            Object empty = EmptyComposerKey.empty;
             if (nameValue == empty) {
                 Intent intent;
                 // A missing activity, intent or "name" extra all fall back to "".
@@ -53,12 +62,12 @@ public abstract class ImageScreenKt {
             Modifier background = Backgrounds.background(LayoutModifiers.fill(SizeFractions.full),
                     ColorUtils.fromArgb(4294309883L), LayoutModifiers.rectangle);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             Object observerValue = composer.rememberedValue();
-            DisposableObserver observer = (DisposableObserver) (observerValue == empty
-                    ? CameraTimestampFormatter.createObserver(density, composer) : observerValue);
+            Measurer observer = (Measurer) (observerValue == empty
+                    ? ComposeErrors.createObserver(density, composer) : observerValue);
             Object scopeValue = composer.rememberedValue();
-            GroupScope scope = (GroupScope) (scopeValue == empty ? CameraTimestampFormatter.createScope(composer) : scopeValue);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.createScope(composer) : scopeValue);
             Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
                 flagValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -66,7 +75,7 @@ public abstract class ImageScreenKt {
             }
             MutableState flag = (MutableState) flagValue;
             Object handleValue = composer.rememberedValue();
-            CoroutineScope handle = (CoroutineScope) (handleValue == empty
+            ConstraintSetForInlineDsl handle = (ConstraintSetForInlineDsl) (handleValue == empty
                     ? CameraTimestampFormatter.createHandle(scope, composer) : handleValue);
             Object triggerValue = composer.rememberedValue();
             MutableState trigger = (MutableState) (triggerValue == empty
@@ -79,7 +88,7 @@ public abstract class ImageScreenKt {
                 policyValue = new MeasureLambda(trigger, observer, handle, flag, (byte) 6);
                 composer.updateRememberedValue(policyValue);
             }
-            MeasurePolicyHandle policy = (MeasurePolicyHandle) policyValue;
+            MeasurePolicy policy = (MeasurePolicy) policyValue;
             Object resetValue = composer.rememberedValue();
             if (resetValue == empty) {
                 // The reset lambda is remembered without any change check, so it keeps the first
@@ -98,7 +107,7 @@ public abstract class ImageScreenKt {
             }
             ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) semanticsValue),
                     ComposableLambdas.create(1200550679,
-                            new NamedContentLambda(trigger, scope, reset, name, savedState, activity, layoutHolder), composer),
+                            new LoginComposableLambda(trigger, scope, reset, name, savedState, activity, layoutHolder), composer),
                     policy, composer, 48);
             composer.endReplaceGroup();
             restartModifier = EmptyModifier.instance;
@@ -110,7 +119,7 @@ public abstract class ImageScreenKt {
         if (restartScope != null) {
             // The restart lambda reruns this screen with the same modifier and change flags when
             // the scope is invalidated.
-            restartScope.block = new NamedRestartLambda(restartModifier, changed, (byte) 21);
+            restartScope.updateScope(new NamedRestartLambda(restartModifier, changed, (byte) 21));
         }
     }
 
@@ -124,21 +133,21 @@ public abstract class ImageScreenKt {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // The view model is resolved from the current store owner. Without an owner an
                 // error is raised before any content is built.
                 if (owner == null) {
-                    StateErrors.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ExtrasBundle extras = ViewModelDefaults.creationExtras(owner);
-                viewModel = (ImageViewModel) ViewModelLookup.obtain(
-                        KotlinClassResolver.instance.resolve(ImageViewModel.class), owner, extras, composer);
+                CreationExtras extras = ViewModelExtensionsKt.creationExtras(owner);
+                viewModel = (ImageViewModel) ViewModels.obtain(
+                        Reflection.getOrCreateKotlinClass(ImageViewModel.class), owner, extras, composer);
             }
             composer.endDefaults();
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
             Object imageValue = composer.rememberedValue();
-            EmptySlot empty = AppContextUtils.empty;
+            Object empty = EmptyComposerKey.empty;
             if (imageValue == empty) {
                 Intent intent;
                 // Unlike "name", a missing "image" extra stays null.
@@ -157,8 +166,8 @@ public abstract class ImageScreenKt {
                 loadingValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            ObservableValue loading = (MutableState) loadingValue;
-            ScreenEffects.apply(true, composer, 6);
+            State loading = (MutableState) loadingValue;
+            WindowEffects.apply(true, composer, 6);
             // Reading loading here makes this group recompose when the flag changes.
             Config2.render(null, false, (Boolean) loading.getValue(),
                     ComposableLambdas.create(2074154839, new ImageContentLambda(viewModel, image, loading, (byte) 6), composer),
@@ -168,7 +177,7 @@ public abstract class ImageScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda((byte) 29, changed, viewModel);
+            restartScope.updateScope(new RestartLambda((byte) 29, changed, viewModel));
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -15,7 +16,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -113,10 +113,10 @@ object LifecycleLocals {
     @JvmField val LOCAL_LIFECYCLE_OWNER: ProvidableCompositionLocal<LifecycleOwner> = LocalLifecycleOwner
 }
 
-/** rememberSaveable(*inputs) { init() }. */
+/** rememberSaveable(*inputs) { init() } ([DelayUtils.rememberSaveable]). */
 object SaveableState {
-    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: () -> Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Any =
-        composer.call { rememberSaveable(*inputs) { init() } }
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: () -> Any, composer: Composer, changed: Int): Any =
+        DelayUtils.rememberSaveable(inputs, init, composer, changed)
 }
 
 object Effects {
@@ -310,4 +310,20 @@ object DeleteButtonContent {
 /** A result intent that carries one boolean extra (what a closing screen hands back). */
 object EnumNames {
     @JvmStatic fun buildBoolExtraIntent(key: String, value: Boolean): android.content.Intent = android.content.Intent().putExtra(key, value)
+}
+
+/** Modifiers and shapes under another set of the callers' names. */
+object LayoutModifiers {
+    @JvmStatic fun fill(fraction: Float): Modifier = Modifier.fillMaxSize(fraction)
+    @JvmField val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** A whole fraction (1f), as fillMaxSize takes it. */
+object SizeFractions {
+    @JvmField val full: Float = 1f
+}
+
+object StatePolicies {
+    @JvmField val neverEqual: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+    @JvmField val NEVER_EQUAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SceneryScreenKt {
     public static final void SceneryScreen(AppViewModel appViewModel, Composer composer, final int i) {
@@ -27,14 +30,14 @@ public abstract class SceneryScreenKt {
                     return;
                 } else {
                     CreationExtras extras = ViewModelExtensionsKt.defaultCreationExtras(current);
-                    appViewModel = (AppViewModel)ViewModelResolver.resolve(Reflection.factory.nullableTypeOf(AppViewModel.class), current, extras, composer);
+                    appViewModel = (AppViewModel)ViewModelResolver.resolve(Reflection.nullableTypeOf(AppViewModel.class), current, extras, composer);
                 }
             }
             AppViewModel viewModel = appViewModel;
             composer.endDefaults();
-            ScreenSetupEffect.run(true, composer, 6);
+            WindowEffects.apply(true, composer, 6);
             Activity activity = (Activity)composer.consume(ActivityLocal.local);
-            SettledScrollState clip = FlowStateKt.collectAsState(viewModel.uiState, composer);
+            State clip = StateCollectors.collectAsState(viewModel.uiState, composer);
             Object appContextUtils = EmptyComposerKey.EMPTY;
             Object scenery = composer.rememberedValue();
             if (scenery == appContextUtils) {
@@ -115,9 +118,9 @@ public abstract class SceneryScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaDispatch((byte) 5, i, appViewModel);
+            scope.updateScope(new LambdaDispatch((byte) 5, i, appViewModel));
         }
     }
 }
