@@ -123,6 +123,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
+    @JvmField val EMPTY: ColorPalette = this
 }
 
 object Sizing {
@@ -187,6 +188,13 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val TOP_CENTER: Alignment = Alignment.TopCenter
+    @JvmField val TOP_END: Alignment = Alignment.TopEnd
+    @JvmField val CENTER_END: Alignment = Alignment.CenterEnd
+    @JvmField val BOTTOM_END: Alignment = Alignment.BottomEnd
+    @JvmField val BOTTOM: Alignment.Vertical = Alignment.Bottom
+    @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
 }
 
 /**

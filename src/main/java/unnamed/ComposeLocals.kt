@@ -24,6 +24,7 @@ object StringResources {
     @JvmStatic fun get(id: Int, composer: Composer): String = stringResource(id, composer)
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmField val defaultShape: Shape = RectangleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 /** Rounded-corner shapes by corner radius in dp. */
@@ -34,6 +35,12 @@ object BorderStrokeFactory {
     @JvmStatic fun roundedShape(radius: Float): Shape = rounded(radius)
     @JvmStatic fun of(radius: Float): Shape = rounded(radius)
     @JvmStatic fun create(radius: Float): Shape = rounded(radius)
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 0-3 leave that corner square. */
+    @JvmStatic fun cornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
+        RoundedCornerShape(corner(mask, 0, topStart), corner(mask, 1, topEnd), corner(mask, 2, bottomEnd), corner(mask, 3, bottomStart))
+
+    private fun corner(mask: Int, index: Int, radius: Float) = if (mask and (1 shl index) != 0) 0.dp else radius.dp
 
     /** background()'s default shape. */
     @JvmField val DEFAULT: Shape = RectangleShape

@@ -22,4 +22,13 @@ public final class ComposeStateFlowKt {
     public static void icon(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
+
+    public static void resourceImage(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
+        IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
+    }
+
+    /** A loaded image (see IconKt.asyncImage). */
+    public static void asyncImage(Object model, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed, int mask) {
+        IconKt.asyncImage(model, contentDescription, modifier, contentScale, composer, changed, mask);
+    }
 }

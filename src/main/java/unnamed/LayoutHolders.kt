@@ -7,6 +7,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -27,6 +30,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
@@ -189,6 +193,24 @@ object ModifierBorder {
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** background(brush, shape); mask bit 2 takes the default alpha (1). */
+    @JvmStatic fun brushBackground(modifier: Modifier, brush: Brush, shape: Shape, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        modifier.background(brush, shape)
+
+    /**
+     * The app's plain button: [content] in a row centred on [modifier] (which carries its shape,
+     * border and fill), clickable while enabled; mask bit 2 keeps it enabled.
+     */
+    @JvmStatic fun button(
+        modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, enabled: Boolean, @Suppress("UNUSED_PARAMETER") unused: Long,
+        onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        Row(
+            modifier.clickable(maskDefault(mask, 2) || enabled, onClick = onClick),
+            Arrangement.Center, Alignment.CenterVertically,
+        ) { content.invoke(this, currentComposer, 0) }
+    }
 }
 
 /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 keeps it enabled. */

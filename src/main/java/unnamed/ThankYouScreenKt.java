@@ -6,18 +6,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import android.content.res.Configuration;
 
@@ -28,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ThankYouScreenKt {
@@ -52,13 +45,13 @@ public abstract class ThankYouScreenKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float screenHeight = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp;
             WeakHashMap viewInsets = InsetsRegistry.VIEW_INSETS;
-            float bottomInset = CommonUtils.paddingValues(WindowInsetsHolder.current(composer).bottomInsets, composer).bottom();
+            float bottomInset = InsetsPadding.paddingValues(WindowInsetsHolder.current(composer).bottomInsets, composer).bottom();
             long white = Color2.fromLong(4294967295L);
-            BorderStroke topCorners = BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12);
+            Shape topCorners = BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12);
             ColorPalette empty = ColorPalette.EMPTY;
             // Sheet container
             Modifier sheetModifier = SizeKt.heightIn(ModifierBorder.background(empty, white, topCorners), 400.0F, screenHeight - 88.0F + 0.0F);
-            BoxAlignmentState sheetPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
+            MeasurePolicy sheetPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
             int sheetHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
             Modifier sheetMaterialized = ColumnKt.materialize(composer, sheetModifier);
@@ -66,7 +59,7 @@ public abstract class ThankYouScreenKt {
             // composition and reused after that.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            AnimationSpec nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -83,15 +76,15 @@ public abstract class ThankYouScreenKt {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The header is 100 tall, and the content column below is padded down by the same 100.
             Modifier headerModifier = SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(empty, topEnd), 1.0F), 100.0F);
-            ColorProducer[] gradientColors = new ColorProducer[2];
+            Color2[] gradientColors = new Color2[2];
             long startColor = Color2.fromLong(4282440447L);
-            gradientColors[0] = new ColorProducer(startColor);
+            gradientColors[0] = new Color2(startColor);
             long endColor = Color2.fromLong(4280350172L);
-            gradientColors[1] = new ColorProducer(endColor);
-            List colors = CollectionUtils.listOf(gradientColors);
-            Modifier headerBackground = ModifierBorder.brushBackground(headerModifier, new GradientBrush(colors, 0L, 9187343239835811840L),
+            gradientColors[1] = new Color2(endColor);
+            List colors = CollectionsKt.listOf(gradientColors);
+            Modifier headerBackground = ModifierBorder.brushBackground(headerModifier, new qu5(colors, 0L, 9187343239835811840L),
                     BorderStrokeFactory.cornerShape(24.0F, 24.0F, 0.0F, 0.0F, 12), 4);
-            BoxAlignmentState headerPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
+            MeasurePolicy headerPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ColumnKt.materialize(composer, headerBackground);
@@ -107,7 +100,7 @@ public abstract class ThankYouScreenKt {
             ComposerKt.set(composer, headerMaterialized, setModifier);
             Modifier titleRowModifier = ResultUtils.padding(boxScope.align(empty, AlignmentConstants.CENTER_END), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Alignment.Vertical bottom = AlignmentConstants.BOTTOM;
-            Arrangement.Horizontal start = ColumnKt.START;
+            Arrangement.Horizontal start = ColumnKt.ARRANGE_START;
             MeasurePolicy titleRowPolicy = BoxKt.rowMeasurePolicy(start, bottom, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -182,7 +175,7 @@ public abstract class ThankYouScreenKt {
             composer.endNode();
             // A null alert, or a null feature list, gives an empty group and no list node.
             Iterable features = alert != null ? alert.recommendedFeatures : null;
-            ComposeUiNode emptyMarker = ComposerState.EMPTY;
+            Object emptyMarker = EmptyComposerKey.EMPTY;
             int notChanged;
             if (features == null) {
                 // The two branch keys differ by one, so the composer never mixes the empty and
@@ -211,9 +204,9 @@ public abstract class ThankYouScreenKt {
                 composer.startReplaceGroup(-981780891);
                 for (RecommendedFeature feature : (Iterable<RecommendedFeature>) features) {
                     Modifier cardModifier = SizeKt.fillMaxWidth(ResultUtils.paddingSymmetric(empty, 16.0F, 0.0F, 2), 1.0F);
-                    BorderStroke cardShape = BorderStrokeFactory.roundedShape(12.0F);
+                    Shape cardShape = BorderStrokeFactory.roundedShape(12.0F);
                     long shadowColor = Color2.fromInt(637534208);
-                    Modifier clippedCard = RequestConfigurer.clip(ActionState.shadow(cardModifier, cardShape, new Shadow(4.0F, 60, shadowColor)), BorderStrokeFactory.roundedShape(12.0F));
+                    Modifier clippedCard = Clipping.clip(ShadowModifiers.shadow(cardModifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), BorderStrokeFactory.roundedShape(12.0F));
                     boolean featureChanged = composer.changed(feature);
                     Object remembered = composer.rememberedValue();
                     // The click lambda is rebuilt only when this feature changed or nothing is
@@ -234,7 +227,7 @@ public abstract class ThankYouScreenKt {
             // Bottom dismiss button
             Modifier bottomBarModifier = boxScope.align(ModifierBorder.background(SizeKt.fillMaxWidth(empty, 1.0F), Color2.fromLong(4294967295L), StringResources.RECTANGLE),
                     AlignmentConstants.BOTTOM_END);
-            BoxAlignmentState bottomBarPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
+            MeasurePolicy bottomBarPolicy = BackgroundBox.boxMeasurePolicy(alignment, false);
             int bottomBarHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bottomBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomBarMaterialized = ColumnKt.materialize(composer, bottomBarModifier);
@@ -248,12 +241,12 @@ public abstract class ThankYouScreenKt {
             ComposerKt.set(composer, bottomBarLocals, setLocals);
             ComposeErrors.updateCompositeKeyHash(bottomBarHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, bottomBarMaterialized, setModifier);
-            Modifier buttonBorder = CommonUtils.border(
+            Modifier buttonBorder = ModifierBorder.border(
                     SizeKt.height(ResultUtils.paddingEdges(SizeKt.fillMaxWidth(empty, 1.0F), 42.0F, 12.0F, 42.0F, bottomInset + 16.0F + 0.0F), 50.0F), 1.0F,
                     Color2.fromLong(4281517567L), BorderStrokeFactory.roundedShape(25.0F));
-            BorderStroke buttonShape = BorderStrokeFactory.roundedShape(25.0F);
+            Shape buttonShape = BorderStrokeFactory.roundedShape(25.0F);
             long buttonShadowColor = Color2.fromInt(637534208);
-            Modifier buttonModifier = ModifierBorder.background(ActionState.shadow(buttonBorder, buttonShape, new Shadow(4.0F, 60, buttonShadowColor)),
+            Modifier buttonModifier = ModifierBorder.background(ShadowModifiers.shadow(buttonBorder, buttonShape, new ShadowSpec(4.0F, 60, buttonShadowColor)),
                     Color2.fromLong(4294967295L), BorderStrokeFactory.roundedShape(25.0F));
             // 0x1c00 covers onDismiss's three bits, and 2048 means it changed, which forces a new
             // click wrapper.
@@ -276,7 +269,7 @@ public abstract class ThankYouScreenKt {
         // re-invokes with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThankYouLambda(alert, isSurvey, onDismiss, changed);
+            scope.updateScope(new ThankYouLambda(alert, isSurvey, onDismiss, changed));
         }
     }
 
@@ -300,7 +293,7 @@ public abstract class ThankYouScreenKt {
             // 0xe000 is onDismiss's slot, and 16384 means it changed.
             int dismissChanged = (0xe000 & dirty) == 16384 ? 1 : notChanged;
             Object remembered = composer.rememberedValue();
-            if (dismissChanged != 0 || remembered == ComposerState.EMPTY) {
+            if (dismissChanged != 0 || remembered == EmptyComposerKey.EMPTY) {
                 remembered = new FunctionInvoker(onDismiss, (byte) 4);
                 composer.updateRememberedValue(remembered);
             }
@@ -316,7 +309,7 @@ public abstract class ThankYouScreenKt {
         if (scope != null) {
             // A recomposition gets the modifier this pass resolved, not necessarily the one passed
             // in.
-            scope.block = new SurveyContainerLambda(resolvedModifier, visible, alert, isSurvey, onDismiss, changed);
+            scope.updateScope(new SurveyContainerLambda(resolvedModifier, visible, alert, isSurvey, onDismiss, changed));
         }
     }
 
