@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +13,7 @@ public abstract class ModifierHelper {
     /**
      * Returns before combined with a new ModifierElement holding modifier and the after flag.
      */
-    public static final ContextElement addModifier(ContextElement before, boolean after, Function1 modifier) {
-        return before.combineWith(new ModifierElement(modifier, after));
+    public static final Modifier addModifier(Modifier before, boolean after, Function1 modifier) {
+        return SemanticsModifierKt.semantics(before, after, modifier);
     }
 }
