@@ -58,9 +58,9 @@ import coil.compose.AsyncImage
 // float, a Color, a TextUnit or an Offset as its packed long. Where a call carries a default mask,
 // a set bit means the parameter at that index takes the real call's default.
 
-private fun color(packed: Long) = Color(packed.toULong())
+internal fun color(packed: Long) = Color(packed.toULong())
 
-private fun textUnit(packed: Long): TextUnit {
+internal fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and 0xFF00000000L) {
         0x100000000L -> value.sp
@@ -83,7 +83,7 @@ private fun overflowOf(value: Int) = when (value) {
 }
 
 /** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
-private fun alignOf(value: Any?): TextAlign? = when (value) {
+internal fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is f3a -> alignOf(value.value)
     is TextAlignValue -> alignOf(value.value)
@@ -155,6 +155,10 @@ object LayoutUtils {
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Backgrounds {

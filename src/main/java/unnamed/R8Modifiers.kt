@@ -133,7 +133,7 @@ object dm1 {
  * drawing area's edge, as the real brush reads it); the colours come boxed in any of the callers'
  * forms.
  */
-class qu5(colors: List<*>, start: Long, end: Long) : ShaderBrush() {
+open class qu5(colors: List<*>, start: Long, end: Long) : ShaderBrush() {
     private val brush = Brush.linearGradient(colors.map(::colorOf), Offset(start), Offset(end)) as ShaderBrush
 
     override fun createShader(size: Size): Shader = brush.createShader(size)
@@ -207,7 +207,7 @@ object nuc {
 
     @Suppress("DEPRECATION")
     @JvmStatic fun f(
-        modifier: Modifier, content: Function2<Composer, Int, Unit>, measurePolicy: MeasurePolicy, composer: Composer,
+        modifier: Modifier, content: Function2<Composer, Int, Any?>, measurePolicy: MeasurePolicy, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.call { MultiMeasureLayout(modifier, { content.invoke(currentComposer, 0) }, measurePolicy) }
 }
