@@ -199,6 +199,10 @@ object AlignmentConstants {
     @JvmField val BOTTOM: Alignment.Vertical = Alignment.Bottom
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val center: Alignment = Alignment.Center
 }
 
 /**

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +32,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
@@ -211,6 +212,10 @@ object ModifierBorder {
             Arrangement.Center, Alignment.CenterVertically,
         ) { content.invoke(this, currentComposer, 0) }
     }
+
+    /** Modifier.background(brush, shape); mask bit 1 takes the default (rectangle) shape. */
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int) =
+        modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 }
 
 /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 keeps it enabled. */
@@ -277,6 +282,8 @@ object IconKt {
     @JvmStatic fun Icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
     @JvmStatic fun icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
+        resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
+    @JvmStatic fun image(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
 
     /** AsyncImage(model, contentDescription, modifier, contentScale). */
