@@ -20,8 +20,8 @@ public final class BackgroundBox {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed);
     }
 
-    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return measurePolicy(alignment, propagateMinConstraints);
+    public static BoxAlignmentState boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxAlignmentState(measurePolicy(alignment, propagateMinConstraints));
     }
 
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {

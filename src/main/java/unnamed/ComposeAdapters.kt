@@ -22,6 +22,8 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -113,6 +115,7 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
         @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun of(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
     }
 }
 
@@ -123,6 +126,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
+    @JvmField val empty: ColorPalette = this
 }
 
 object Sizing {
@@ -187,6 +191,12 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
+    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /**

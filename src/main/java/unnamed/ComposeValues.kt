@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -144,6 +145,10 @@ object SizeModifiers {
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.widthIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
+
+    /** wrapContentWidth(); the callers pass every argument as its default (mask 3). */
+    @JvmStatic fun wrapContentWidth(modifier: Modifier, @Suppress("UNUSED_PARAMETER") mask: Int) = modifier.wrapContentWidth()
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
 }
 
 object Spacing {

@@ -24,6 +24,10 @@ public final class NodeUpdater {
         set(composer, value, setter);
     }
 
+    public static void update(Composer composer) {
+        commitKey(composer);
+    }
+
     public static void prepareModifier(Composer composer) {
         commitKey(composer);
     }

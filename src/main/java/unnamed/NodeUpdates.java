@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,6 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class NodeUpdates {
     private NodeUpdates() {
     }
+
+    public static final Function2<Object, MeasurePolicy, Unit> setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+    public static final Function2<Object, CompositionLocalMap, Unit> setLocalMap = NodeSetters.SET_LOCALS;
+    public static final Function2<Object, Integer, Unit> setCompositeKeyHash = NodeSetters.SET_KEY_HASH;
+    public static final Function2<Object, Modifier, Unit> setModifier = NodeSetters.SET_MODIFIER;
 
     public static <T, V> void set(Composer composer, V value, Function2<T, V, Unit> setter) {
         NodeUpdater.set(composer, value, setter);

@@ -5,6 +5,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 import android.app.Activity;
 
 import com.evdenia.app.R;
@@ -164,9 +170,9 @@ public abstract class ScaffoldUi {
                 composer.updateRememberedValue(remembered2);
             }
             IntStateHolder trailingWidth = (IntStateHolder) remembered2;
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
             // The title keeps clear of the wider side slot on both sides
-            float sideInset = density.toDp(Math.max(leadingWidth.getValue(), trailingWidth.getValue())) + 16.0f + 0.0f;
+            float sideInset = Math.max(leadingWidth.getValue(), trailingWidth.getValue()) / density.getDensity() + 16.0f + 0.0f;
             Modifier rootModifier = SizeModifiers.fillMaxWidth(ModifierBorder.background(modifier, titleColor, StringResources.rectangleShape), 1.0f);
             Alignment topStart = AlignmentConstants.topStart;
             BoxAlignmentState rootPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
@@ -223,7 +229,7 @@ public abstract class ScaffoldUi {
                 composer.updateRememberedValue(rememberedLeadingSize);
             }
             // Leading slot: 16 padding on the start side, width capped at 100.
-            Modifier leadingModifier = SizeModifiers.widthIn(ResultUtils.padding(IntrinsicMeasureHelper.onMeasured(leadingAligned, (Function1) rememberedLeadingSize), 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f, 1);
+            Modifier leadingModifier = SizeModifiers.widthIn(ResultUtils.padding(OnRemeasuredModifierKt.onSizeChanged(leadingAligned, (Function1) rememberedLeadingSize), 16.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 100.0f, 1);
             // Mask 234881024 isolates onBack's group, where 67108864 means onBack was reported
             // changed. A different activity also rebuilds the callback.
             boolean backChanged = (dirty & 234881024) == 67108864 | composer.changedInstance(activity);
@@ -308,7 +314,7 @@ public abstract class ScaffoldUi {
                 composer.updateRememberedValue(rememberedTrailingSize);
             }
             // Mirrors the leading slot: 16 padding on the end side, width capped at 100.
-            Modifier trailingModifier = SizeModifiers.widthIn(ResultUtils.padding(IntrinsicMeasureHelper.onMeasured(trailingAligned, (Function1) rememberedTrailingSize), 0.0f, 0.0f, 16.0f, 0.0f, 11), 0.0f, 100.0f, 1);
+            Modifier trailingModifier = SizeModifiers.widthIn(ResultUtils.padding(OnRemeasuredModifierKt.onSizeChanged(trailingAligned, (Function1) rememberedTrailingSize), 0.0f, 0.0f, 16.0f, 0.0f, 11), 0.0f, 100.0f, 1);
             // The trailing box takes clicks only when onAction is given.
             boolean actionEnabled = varOnAction != null;
             // Mask 1879048192 isolates onAction's group, where 536870912 means it was reported
@@ -361,9 +367,9 @@ public abstract class ScaffoldUi {
         }
         // A null scope means no restart can be requested. Otherwise the block calls again with the
         // current arguments and the original flags.
-        ComposeScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldRecomposer(modifier, varTitle, titleColor, varTitleContent, varLeadingContent, varBottomContent, centerTitle, showDivider, varOnBack, varOnAction, changed, changed1);
+            scope.updateScope(new ScaffoldRecomposer(modifier, varTitle, titleColor, varTitleContent, varLeadingContent, varBottomContent, centerTitle, showDivider, varOnBack, varOnAction, changed, changed1));
         }
     }
 
@@ -419,13 +425,13 @@ public abstract class ScaffoldUi {
             StatusBarStyle.apply(true, composer, 6);
             Modifier rootModifier = ModifierBorder.background(StringResources.applyInsets(SizeModifiers.fillMaxSize), Color2.fromArgb(4294967295L), StringResources.rectangleShape);
             ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
             // These slots are read in a fixed order even when already filled, which keeps the
             // later remembers aligned.
             Object rememberedMeasurer = composer.rememberedValue();
-            DisposableObserver measurer = (DisposableObserver) (rememberedMeasurer == empty ? ComposeErrors.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer measurer = (Measurer) (rememberedMeasurer == empty ? ComposeErrors.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            LayoutScopeHolder layoutScope = (LayoutScopeHolder) (rememberedScope == empty ? ComposeErrors.rememberLayoutScope(composer) : rememberedScope);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (rememberedScope == empty ? ComposeErrors.rememberLayoutScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
@@ -433,7 +439,7 @@ public abstract class ScaffoldUi {
             }
             MutableState remeasureFlag = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            ConstraintSetHolder constraintSet = (ConstraintSetHolder) (rememberedSet == empty ? ComposeErrors.rememberConstraintSet(layoutScope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty ? ComposeErrors.rememberConstraintSet(layoutScope, composer) : rememberedSet);
             Object rememberedTracker = composer.rememberedValue();
             MutableState contentTracker = (MutableState) (rememberedTracker == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : rememberedTracker);
             // 257 is a constant, so only a new measurer rebuilds the measure policy.
@@ -466,9 +472,9 @@ public abstract class ScaffoldUi {
             // The back handler is always enabled and its callback is built only once.
             ResultUtils.handleBack(true, (Function0) rememberedBackHandler, composer, 54, 0);
         }
-        ComposeScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeWithFlags((byte) 21, changed);
+            scope.updateScope((restartComposer, force) -> { AppRoot(ComposeStateFlowKt.updateChangedFlags(changed | 1), restartComposer); return Unit.INSTANCE; });
         }
     }
 }
