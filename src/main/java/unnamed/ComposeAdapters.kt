@@ -85,7 +85,7 @@ private fun overflowOf(value: Int) = when (value) {
 }
 
 /** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
-private fun alignOf(value: Any?): TextAlign? = when (value) {
+internal fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is f3a -> alignOf(value.value)
     is TextAlignValue -> alignOf(value.value)
@@ -158,6 +158,10 @@ object LayoutUtils {
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Backgrounds {

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity
+import com.minebex.chargespot.feature.profile.activity.DeleteAccountActivity
 import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
@@ -138,6 +139,37 @@ class ProfileScreensTest {
         val shown = shownWhen(activity, 1_500) { false }
 
         assertEquals(listOf("Help center"), shown)
+    }
+
+    @Test
+    fun deleteAccountRouteShowsTheQuestionTheCautionAndTheAgreement() {
+        val activity = open("chargespot://delete_account", DeleteAccountActivity::class.java)
+
+        assertEquals(
+            listOf(
+                "Delete account", "Do you want to delete this account",
+                "Caution if you delete your account all below data will be deleted and cannot be recovered",
+                "Agree to user agreement and delete my account", "Delete account",
+            ),
+            shownTexts(activity),
+        )
+    }
+
+    @Test
+    fun anAccountThatCannotGoShowsWhyAndNoDeleteButton() {
+        backend.members["81 9012345678"] = BackendServer.Member("7", "81", "JP", "9012345678", 99)
+        backend.sessions["session-7"] = "7"
+        ApiContext.headers["X-Auth-Uat"] = "session-7"
+        backend.deleteRefusal = "A battery is still rented."
+        try {
+            val activity = open("chargespot://delete_account", DeleteAccountActivity::class.java)
+            val shown = shownWhen(activity) { "Failed to delete account" in it }
+
+            assertEquals(listOf("Delete account", "Failed to delete account", "A battery is still rented."), shown)
+            assertTrue(backend.requestLog.any { it == "GET /restful/v1/member/delete/check" to "session-7" })
+        } finally {
+            ApiContext.headers.remove("X-Auth-Uat")
+        }
     }
 
     @Test
