@@ -201,6 +201,8 @@ object AlignmentConstants {
     @JvmField val centerEnd: Alignment = Alignment.CenterEnd
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
     @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /**
