@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.toAndroidTileMode
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.imageResource
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
@@ -178,4 +179,12 @@ object CheckInDialogKt {
             CheckInContentLambda(onCoinsClick, checkInInfo, onClose).invoke(currentComposer, 0)
         }
     }
+}
+
+/**
+ * The alignment lambda (kind 19) that Arrangement.spacedBy(space) hands to SpacedAligned: the
+ * space's items start at 0.
+ */
+class Logger4(@JvmField val kind: Byte) : Function2<Int, LayoutDirection, Int> {
+    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
 }

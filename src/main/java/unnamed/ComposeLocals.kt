@@ -82,6 +82,9 @@ object DefaultValues2 {
     /** ConstraintLayout's content tracker: every write counts as a change. */
     @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val contentAlignment: Alignment = Alignment.Center
+    /** The R8 letters of Alignment's companion (as q39): f Center, l CenterVertically. */
+    @JvmField val f: Alignment = Alignment.Center
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object LayoutSupport {

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
+import androidx.compose.foundation.text.selection.SelectedTextType;
+import androidx.compose.ui.text.intl.LocaleList;
 
 import android.content.Context;
 
@@ -15,12 +17,14 @@ import com.evdenia.app.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One lambda class serves many small UI blocks. The byte passed to the constructor picks the
  * block, and the meaning of the four invoke arguments depends on that choice.
  */
-public final class RentalContentLambda implements FunctionLambda {
+public final class RentalContentLambda implements Function4 {
     // Selects which content block this lambda renders
     public final byte kind;
 
@@ -37,7 +41,7 @@ public final class RentalContentLambda implements FunctionLambda {
      * padding values 24 and 12.
      */
     private final Object reviewPayContent(Object obj, Object obj2, Object obj3, Object obj4) {
-        Transformer transformer = (Transformer) obj;
+        BoxScope transformer = (BoxScope) obj;
         ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
@@ -49,17 +53,17 @@ public final class RentalContentLambda implements FunctionLambda {
         if (composer.shouldExecute((intValue & 129) != 128, intValue & 1)) {
             EmptyContext empty = EmptyContext.INSTANCE;
             Modifier padding = ResultUtils.padding(empty, 24.0f, 12.0f);
-            StateValue alignment = DefaultValues2.l;
+            Alignment.Vertical alignment = DefaultValues2.l;
             // The box measure policy is keyed with the alignment from DefaultValues2.l and passed
             // to the node set up below.
-            KeyedValue rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, alignment, composer, 48);
+            MeasurePolicy rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, alignment, composer, 48);
             // The long composite key hash is reduced to an int so it can be stored as the node's
             // key hash.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef = composer.getCurrentCompositionLocalMap();
             Modifier materialize = DalnenorPaymentLauncher.materialize(composer, padding);
             Defaults2.defaults.getClass();
-            composer.beginGroup();
+            composer.startReusableNode();
             // A new node is created only while the composer is inserting. Otherwise the existing
             // node at this position is reused.
             if (composer.getInserting()) {
@@ -95,7 +99,7 @@ public final class RentalContentLambda implements FunctionLambda {
      * Same as okText, except the text is size 18 and bold.
      */
     private final Object boldOkText(Object obj, Object obj2, Object obj3, Object obj4) {
-        Transformer transformer = (Transformer) obj;
+        BoxScope transformer = (BoxScope) obj;
         ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
@@ -113,7 +117,7 @@ public final class RentalContentLambda implements FunctionLambda {
      * the others as they are.
      */
     private final Object confirmText(Object obj, Object obj2, Object obj3, Object obj4) {
-        Transformer transformer = (Transformer) obj;
+        BoxScope transformer = (BoxScope) obj;
         ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
@@ -130,7 +134,7 @@ public final class RentalContentLambda implements FunctionLambda {
      * Draws the same output as kind 17.
      */
     private final Object okText(Object obj, Object obj2, Object obj3, Object obj4) {
-        Transformer transformer = (Transformer) obj;
+        BoxScope transformer = (BoxScope) obj;
         ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
@@ -148,7 +152,7 @@ public final class RentalContentLambda implements FunctionLambda {
      * bits 2 and 4 of the flags.
      */
     private final Object paymentCompletedText(Object obj, Object obj2, Object obj3, Object obj4) {
-        Transformer transformer = (Transformer) obj;
+        BoxScope transformer = (BoxScope) obj;
         ((Boolean) obj2).booleanValue();
         Composer composer = (Composer) obj3;
         int intValue = ((Integer) obj4).intValue();
@@ -162,7 +166,7 @@ public final class RentalContentLambda implements FunctionLambda {
         // composer skip. 128 | 4 = 132, and 132 & 131 = 128, so the body runs.
         if (composer.shouldExecute((intValue & 131) != 130, intValue & 1)) {
             // The transformer derives the text modifier from DefaultValues2.f.
-            Modifier transform = transformer.transform(EmptyContext.INSTANCE, DefaultValues2.f);
+            Modifier transform = transformer.align(EmptyContext.INSTANCE, DefaultValues2.f);
             ButtonText.text(Dispatch.stringResource(R.string.payment_completed, composer), transform, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
         } else {
             composer.skipCurrentGroup();
@@ -177,16 +181,16 @@ public final class RentalContentLambda implements FunctionLambda {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Transformer transformer2;
+        BoxScope transformer2;
         byte b = this.kind;
         // This factory is shared by every case that creates a layout node.
-        CodecFactory factory2 = LayoutNode.CONSTRUCTOR;
+        Function0 factory2 = LayoutNode.CONSTRUCTOR;
         // z stays false, so "cond ? true : z" below is just cond.
         boolean z = false;
         EmptyContext empty2 = EmptyContext.INSTANCE;
         switch (b) {
             case 0:
-                Transformer transformer3 = (Transformer) obj;
+                BoxScope transformer3 = (BoxScope) obj;
                 boolean gebooleanValue = ((Boolean) obj2).booleanValue();
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
@@ -212,7 +216,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 1:
-                Transformer transformer4 = (Transformer) obj;
+                BoxScope transformer4 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Integer) obj4).intValue();
@@ -224,7 +228,7 @@ public final class RentalContentLambda implements FunctionLambda {
                 }
                 if (composer2.shouldExecute((intValue2 & 131) != 130 ? true : z, intValue2 & 1)) {
                     // Only this text carries the transformed modifier.
-                    Modifier transform2 = transformer4.transform(empty2, DefaultValues2.f);
+                    Modifier transform2 = transformer4.align(empty2, DefaultValues2.f);
                     long textSize = FontSizes.textSize(18);
                     FontWeight fontWeight = FontWeight.Companion.getNormal();
                     // This is a literal label at size 18. The flag value differs from the
@@ -236,7 +240,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 2:
-                Transformer transformer5 = (Transformer) obj;
+                BoxScope transformer5 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue3 = ((Integer) obj4).intValue();
@@ -251,7 +255,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 3:
-                Transformer transformer6 = (Transformer) obj;
+                BoxScope transformer6 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer4 = (Composer) obj3;
                 int intValue4 = ((Integer) obj4).intValue();
@@ -264,7 +268,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 4:
-                Transformer transformer7 = (Transformer) obj;
+                BoxScope transformer7 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer5 = (Composer) obj3;
                 int intValue5 = ((Integer) obj4).intValue();
@@ -272,15 +276,15 @@ public final class RentalContentLambda implements FunctionLambda {
                 if (composer5.shouldExecute((intValue5 & 129) != 128 ? true : z, intValue5 & 1)) {
                     // Kind 4 uses this BorderStroke as the node's arrangement instead of
                     // DEFAULT_BOX_MEASURE. The 6.0f and the byte 19 are passed through as given.
-                    BorderStroke borderStroke = new BorderStroke(6.0f, true, new Logger4((byte) 19));
-                    StateValue stateValue = DefaultValues2.l;
+                    SpacedArrangement borderStroke = new SpacedArrangement(6.0f, true, new Logger4((byte) 19));
+                    Alignment.Vertical stateValue = DefaultValues2.l;
                     // The flag is 54 here, not the 48 used with DEFAULT_BOX_MEASURE.
-                    KeyedValue rememberKey = RememberHelper.rememberKey(borderStroke, stateValue, composer5, 54);
+                    MeasurePolicy rememberKey = RememberHelper.rememberKey(borderStroke, stateValue, composer5, 54);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap compositionRef = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize = DalnenorPaymentLauncher.materialize(composer5, empty2);
                     Defaults2.defaults.getClass();
-                    composer5.beginGroup();
+                    composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(factory2);
                     } else {
@@ -305,7 +309,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 5:
-                Transformer transformer8 = (Transformer) obj;
+                BoxScope transformer8 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer6 = (Composer) obj3;
                 int intValue6 = ((Integer) obj4).intValue();
@@ -316,16 +320,16 @@ public final class RentalContentLambda implements FunctionLambda {
                     intValue6 |= composer6.changed(transformer8) ? 4 : 2;
                 }
                 if (composer6.shouldExecute((intValue6 & 131) != 130 ? true : z, intValue6 & 1)) {
-                    Modifier transform3 = transformer8.transform(empty2, DefaultValues2.f);
-                    StateValue stateValue2 = DefaultValues2.l;
-                    KeyedValue rememberKey2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue2, composer6, 48);
+                    Modifier transform3 = transformer8.align(empty2, DefaultValues2.f);
+                    Alignment.Vertical stateValue2 = DefaultValues2.l;
+                    MeasurePolicy rememberKey2 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue2, composer6, 48);
                     int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap compositionRef2 = composer6.getCurrentCompositionLocalMap();
                     // Unlike kind 1, the transformed modifier here goes on the whole node, not
                     // only on the text.
                     Modifier materialize2 = DalnenorPaymentLauncher.materialize(composer6, transform3);
                     Defaults2.defaults.getClass();
-                    composer6.beginGroup();
+                    composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(factory2);
                     } else {
@@ -350,7 +354,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 6:
-                Transformer transformer9 = (Transformer) obj;
+                BoxScope transformer9 = (BoxScope) obj;
                 boolean gebooleanValue2 = ((Boolean) obj2).booleanValue();
                 Composer composer7 = (Composer) obj3;
                 int intValue7 = ((Integer) obj4).intValue();
@@ -370,7 +374,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     // yet at this slot. Otherwise the stored value is reused.
                     if (changed || rememberedValue == EmptyComposerKey.EMPTY) {
                         long colorOf = gebooleanValue2 ? CoroutineLauncher.colorOf(4294967295L) : CoroutineLauncher.colorOf(4288256409L);
-                        rememberedValue = ColorKt.colorProducer(colorOf, composer7);
+                        rememberedValue = ColorResolver.resolveColor(colorOf, composer7);
                     }
                     // The remembered slot must hold a Color2 at this position, or the cast throws.
                     ButtonText.text(stringResource2, null, ((Color2) rememberedValue).value, FontSizes.textSize(16), FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1597440, 0, 262058);
@@ -380,7 +384,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 7:
-                Transformer transformer10 = (Transformer) obj;
+                BoxScope transformer10 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer8 = (Composer) obj3;
                 int intValue8 = ((Integer) obj4).intValue();
@@ -394,7 +398,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 8:
-                Transformer transformer11 = (Transformer) obj;
+                BoxScope transformer11 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer9 = (Composer) obj3;
                 int intValue9 = ((Integer) obj4).intValue();
@@ -407,7 +411,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 9:
-                Transformer transformer12 = (Transformer) obj;
+                BoxScope transformer12 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer10 = (Composer) obj3;
                 int intValue10 = ((Integer) obj4).intValue();
@@ -421,7 +425,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 10:
-                Transformer transformer13 = (Transformer) obj;
+                BoxScope transformer13 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer11 = (Composer) obj3;
                 int intValue11 = ((Integer) obj4).intValue();
@@ -438,7 +442,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 11:
-                Transformer transformer14 = (Transformer) obj;
+                BoxScope transformer14 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer12 = (Composer) obj3;
                 int intValue12 = ((Integer) obj4).intValue();
@@ -451,7 +455,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 12:
-                Transformer transformer15 = (Transformer) obj;
+                BoxScope transformer15 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer13 = (Composer) obj3;
                 int intValue13 = ((Integer) obj4).intValue();
@@ -459,13 +463,13 @@ public final class RentalContentLambda implements FunctionLambda {
                 // Kind 12 wraps a scan icon, a spacer of height 7 and the scan_to_rent text in one
                 // box node.
                 if (composer13.shouldExecute((intValue13 & 129) != 128 ? true : z, intValue13 & 1)) {
-                    StateValue stateValue3 = DefaultValues2.l;
-                    KeyedValue rememberKey3 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue3, composer13, 48);
+                    Alignment.Vertical stateValue3 = DefaultValues2.l;
+                    MeasurePolicy rememberKey3 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue3, composer13, 48);
                     int hashCode3 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap compositionRef3 = composer13.getCurrentCompositionLocalMap();
                     Modifier materialize3 = DalnenorPaymentLauncher.materialize(composer13, empty2);
                     Defaults2.defaults.getClass();
-                    composer13.beginGroup();
+                    composer13.startReusableNode();
                     if (composer13.getInserting()) {
                         composer13.createNode(factory2);
                     } else {
@@ -480,7 +484,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     ResultUtils.spacer(composer13, MaterialThemeTokens.height(empty2, 7.0f));
                     // This call passes no font weight and adds Role(3), so its flag values differ
                     // from the other text calls.
-                    ButtonText.text(Dispatch.stringResource(R.string.scan_to_rent, composer13), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), null, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer13, 24960, 0, 261098);
+                    ButtonText.text(Dispatch.stringResource(R.string.scan_to_rent, composer13), null, CoroutineLauncher.colorOf(4294967295L), FontSizes.textSize(16), null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer13, 24960, 0, 261098);
                     composer13.endNode();
                     break;
                 } else {
@@ -488,7 +492,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 13:
-                Transformer transformer16 = (Transformer) obj;
+                BoxScope transformer16 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer14 = (Composer) obj3;
                 int intValue14 = ((Integer) obj4).intValue();
@@ -501,7 +505,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 14:
-                Transformer transformer17 = (Transformer) obj;
+                BoxScope transformer17 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer15 = (Composer) obj3;
                 int intValue15 = ((Integer) obj4).intValue();
@@ -514,7 +518,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 15:
-                transformer2 = (Transformer) obj;
+                transformer2 = (BoxScope) obj;
                 boolean gebooleanValue3 = ((Boolean) obj2).booleanValue();
                 Composer composer16 = (Composer) obj3;
                 int intValue16 = ((Integer) obj4).intValue();
@@ -535,7 +539,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 16:
-                Transformer transformer18 = (Transformer) obj;
+                BoxScope transformer18 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer17 = (Composer) obj3;
                 int intValue17 = ((Integer) obj4).intValue();
@@ -548,7 +552,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 17:
-                Transformer transformer19 = (Transformer) obj;
+                BoxScope transformer19 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer18 = (Composer) obj3;
                 int intValue18 = ((Integer) obj4).intValue();
@@ -561,7 +565,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 18:
-                Transformer transformer20 = (Transformer) obj;
+                BoxScope transformer20 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer19 = (Composer) obj3;
                 int intValue19 = ((Integer) obj4).intValue();
@@ -570,13 +574,13 @@ public final class RentalContentLambda implements FunctionLambda {
                     // The offset of 24 is applied to the whole node, so the text and the arrow
                     // move together.
                     Modifier offset2 = ResultUtils.offset(empty2, 24.0f, 0.0f, 2);
-                    StateValue stateValue4 = DefaultValues2.l;
-                    KeyedValue rememberKey4 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue4, composer19, 48);
+                    Alignment.Vertical stateValue4 = DefaultValues2.l;
+                    MeasurePolicy rememberKey4 = RememberHelper.rememberKey(DalnenorPaymentLauncher.DEFAULT_BOX_MEASURE, stateValue4, composer19, 48);
                     int hashCode4 = Long.hashCode(composer19.getCompositeKeyHashCode());
                     CompositionLocalMap compositionRef4 = composer19.getCurrentCompositionLocalMap();
                     Modifier materialize4 = DalnenorPaymentLauncher.materialize(composer19, offset2);
                     Defaults2.defaults.getClass();
-                    composer19.beginGroup();
+                    composer19.startReusableNode();
                     if (composer19.getInserting()) {
                         composer19.createNode(factory2);
                     } else {
@@ -600,7 +604,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 19:
-                Transformer transformer21 = (Transformer) obj;
+                BoxScope transformer21 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer20 = (Composer) obj3;
                 int intValue20 = ((Integer) obj4).intValue();
@@ -614,7 +618,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 20:
-                Transformer transformer22 = (Transformer) obj;
+                BoxScope transformer22 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer21 = (Composer) obj3;
                 int intValue21 = ((Integer) obj4).intValue();
@@ -627,7 +631,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 21:
-                Transformer transformer23 = (Transformer) obj;
+                BoxScope transformer23 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer22 = (Composer) obj3;
                 int intValue22 = ((Integer) obj4).intValue();
@@ -640,7 +644,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 22:
-                Transformer transformer24 = (Transformer) obj;
+                BoxScope transformer24 = (BoxScope) obj;
                 boolean gebooleanValue4 = ((Boolean) obj2).booleanValue();
                 Composer composer23 = (Composer) obj3;
                 int intValue23 = ((Integer) obj4).intValue();
@@ -657,7 +661,7 @@ public final class RentalContentLambda implements FunctionLambda {
                     break;
                 }
             case 23:
-                Transformer transformer25 = (Transformer) obj;
+                BoxScope transformer25 = (BoxScope) obj;
                 ((Boolean) obj2).booleanValue();
                 Composer composer24 = (Composer) obj3;
                 int intValue24 = ((Integer) obj4).intValue();
@@ -686,10 +690,10 @@ public final class RentalContentLambda implements FunctionLambda {
             default:
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
                 Context context = (Context) obj2;
-                PassRepository passRepository = (PassRepository) obj3;
-                ColorRef colorRef = (ColorRef) obj4;
+                SelectedTextType passRepository = (SelectedTextType) obj3;
+                LocaleList colorRef = (LocaleList) obj4;
                 // This branch returns a new PassPurchaseContinuation instead of Unit.
-                return new PassPurchaseContinuation(coroutineContext, context, passRepository, colorRef);
+                return new PlatformSelectionBehaviorsImpl(coroutineContext, context, passRepository, colorRef);
         }
         // Every composable case from 0 to 23 ends here after its break.
         return Unit.INSTANCE;
