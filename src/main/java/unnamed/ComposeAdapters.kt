@@ -113,6 +113,9 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
         @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun of(argb: Long): Long = Color(argb).value.toLong()
+        /** A packed colour's alpha, and the colour with another alpha. */
+        @JvmStatic fun alpha(packed: Long): Float = color(packed).alpha
+        @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
     }
 }
 

@@ -144,6 +144,9 @@ object Graphics {
 /** The standard font weights under the callers' names. */
 object FontWeights {
     @JvmField val bold: FontWeight = FontWeight.Bold
+    /** The payment method card's name and its detail line. */
+    @JvmField val titleWeight: FontWeight = FontWeight.Bold
+    @JvmField val detailWeight: FontWeight = FontWeight.Normal
     @JvmField val BOLD: FontWeight = FontWeight.Bold
     @JvmField val medium: FontWeight = FontWeight.Medium
     @JvmField val MEDIUM: FontWeight = FontWeight.Medium

@@ -52,6 +52,8 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)

@@ -7,7 +7,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.layout.ContentScale;
+import com.facebook.appevents.codeless.CodelessLoggingEventListener;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import android.view.View;
 
@@ -37,23 +43,23 @@ public abstract class PaymentMethodItems {
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             Shape cardShape = CornerShapes.rounded(12.0F);
             long shadowColor = CoroutineLauncher.ofInt(637534208);
-            Modifier card = CommonUtils.withCustomStyle(ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F));
+            Modifier card = byc.i(ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), CornerShapes.rounded(12.0F));
             long white = CoroutineLauncher.ofLong(4294967295L);
-            TextStyleSpec textStyleSpec = Dispatch.rectangle;
-            Modifier cardBackground = RenderHelpers.paint(MiscUtils.applyBrush(card, white, textStyleSpec), IconResolver.painter(R.mipmap.payment_method_background, composer), null, ContentScales.backgroundScale, 0.0F, null,
-                    54);
-            Arrangement.Vertical top = LayoutDefaults.top;
+            Shape textStyleSpec = Dispatch.rectangle;
+            Modifier cardBackground = PainterModifierKt.paint(boc.n(card, white, textStyleSpec), yva.K(R.mipmap.payment_method_background, composer), true, Alignment.Companion.getCenter(), ContentScale.Companion.getFillBounds(), 1.0F,
+                    null);
+            Arrangement.Vertical top = ewa.m;
             Alignment.Horizontal start = DefaultValues2.start;
             MeasurePolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
             // The key hash, locals and materialized modifier are read before the node is opened
             // and are written into it below. Every node in this method follows the same order.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = LayoutDefaults.materialize(composer, cardBackground);
-            StaticRegistryFactory.instance.getClass();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ewa.v0(composer, cardBackground);
+            kr1.yp.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            LFUCacheManager lFUCacheManager = ComposeCameraBox.nodeConstructor;
+            Function0 lFUCacheManager = cl5.S;
             // A node is created only when this slot is being inserted. Otherwise the existing node
             // is reused and only the setters below update it.
             if (inserting) {
@@ -68,23 +74,24 @@ public abstract class PaymentMethodItems {
             Integer keyHash = hashCode;
             Function2 setKeyHash = AppContextUtils.setKeyHash;
             NodeUpdater.set(composer, keyHash, setKeyHash);
-            NodeUpdater.reconcile(composer);
+            NodeUpdater.commitKey(composer);
             Function2 setModifier = AppContextUtils.setModifier;
             NodeUpdater.set(composer, materialized, setModifier);
-            ColorPalette root = ColorPalette.root;
+            Modifier root = ar6.b;
             Modifier iconModifier = MaterialThemeTokens.squareSize(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), 52.0F);
             String iconUrl = walletActionState.iconUrl;
             String fallbackDetail = walletActionState.fallbackDetail;
             String detail = walletActionState.detail;
             WalletAction status = walletActionState.status;
-            IconKt.remoteImage(iconUrl, null, iconModifier, null, composer, 48, 2040);
-            Modifier rowModifier = MaterialThemeTokens.heightIn(ColorKt2.spacerThen(root, 8.0F, composer, root, 1.0F), 50.0F, 0.0F, 2);
-            Arrangement.Horizontal spaceBetween = LayoutDefaults.spaceBetween;
+            nuc.a(iconUrl, null, iconModifier, null, composer, 48, 2040);
+            ResultUtils.spacer(composer, SizeKt.height(root, 8.0F));
+            Modifier rowModifier = MaterialThemeTokens.heightIn(SizeKt.fillMaxWidth(root, 1.0F), 50.0F, 0.0F, 2);
+            Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
-            KeyedValue rowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localValues1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = LayoutDefaults.materialize(composer, rowModifier);
+            CompositionLocalMap localValues1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ewa.v0(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
@@ -96,10 +103,10 @@ public abstract class PaymentMethodItems {
             ResultUtils2Kt.setKeyHash(hashCode1, composer, setKeyHash, composer);
             NodeUpdater.set(composer, materialized1, setModifier);
             Modifier textColumnModifier = ResultUtils2Kt.weight(1.0F, ResultUtils.padding(root, 16.0F, 0.0F, 0.0F, 0.0F, 14), true);
-            MeasurePolicy textColumnPolicy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, new Logger2((byte) 19)), start, composer, 6);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.create(new SpacedArrangement(2.0F, true, null), start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localValues2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = LayoutDefaults.materialize(composer, textColumnModifier);
+            CompositionLocalMap localValues2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ewa.v0(composer, textColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
@@ -159,7 +166,7 @@ public abstract class PaymentMethodItems {
             }
             // Closes the text column node opened above.
             composer.endNode();
-            Modifier buttonModifier = CommonUtils.withCustomStyle(MaterialThemeTokens.widthIn(MaterialThemeTokens.fixedHeight(ResultUtils.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11), 40.0F), 90.0F, 0.0F, 2), CornerShapes.rounded(20.0F));
+            Modifier buttonModifier = byc.i(MaterialThemeTokens.widthIn(MaterialThemeTokens.fixedHeight(ResultUtils.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11), 40.0F), 90.0F, 0.0F, 2), CornerShapes.rounded(20.0F));
             long borderColor;
             // Case numbers come from the WalletActionMappings table, not from ordinals. A null
             // status maps to -1 and falls to default, which here shares the color of cases 1 and
@@ -179,7 +186,7 @@ public abstract class PaymentMethodItems {
                     borderColor = CoroutineLauncher.ofLong(4288256409L);
                     break;
             }
-            Modifier bordered = BorderModifiers.border(buttonModifier, 1.0F, borderColor, CornerShapes.rounded(20.0F));
+            Modifier bordered = uoc.k(buttonModifier, 1.0F, borderColor, CornerShapes.rounded(20.0F));
             long buttonColor;
             // Same grouping as the border: cases 1 and 2 and the default share one fill, and cases
             // 3 to 6 share another.
@@ -198,7 +205,7 @@ public abstract class PaymentMethodItems {
                     buttonColor = CoroutineLauncher.ofLong(4292138196L);
                     break;
             }
-            Modifier buttonBackground = MiscUtils.applyBrush(bordered, buttonColor, textStyleSpec);
+            Modifier buttonBackground = boc.n(bordered, buttonColor, textStyleSpec);
             int stateFlags = flags & 0x70;
             // The click handler is rebuilt when walletActionState (bits 0x70 equal 32) or
             // function0 (bits 0x380 equal 256) is reported changed. This keeps it from holding an
@@ -209,11 +216,11 @@ public abstract class PaymentMethodItems {
                 onClick = new ComposeContentProvider(walletActionState, function0, (byte) 9);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier clickable = Config2.clickable(buttonBackground, false, null, (Function0) onClick, 15);
+            Modifier clickable = ln.k(buttonBackground, false, null, (Function0) onClick, 15);
             MeasurePolicy boxPolicy = BackgroundBox.measurePolicy(DefaultValues2.center, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues localValues3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = LayoutDefaults.materialize(composer, clickable);
+            CompositionLocalMap localValues3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ewa.v0(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(lFUCacheManager);
@@ -236,44 +243,44 @@ public abstract class PaymentMethodItems {
                 case 1:
                     labelKey = -2086329609;
                     labelRes = R.string.invalid;
-                    label = StringGroups.groupedString(composer, labelKey, labelRes, composer, false);
+                    label = StringGroups.groupString(composer, labelKey, labelRes, composer, false);
                     break;
                 case 2:
                 case 5:
                     labelKey = -2086313290;
-                    label = StringGroups.groupedString(composer, labelKey, labelRes, composer, false);
+                    label = StringGroups.groupString(composer, labelKey, labelRes, composer, false);
                     break;
                 case 3:
                     labelKey = -2086326570;
                     labelRes = R.string.remove;
-                    label = StringGroups.groupedString(composer, labelKey, labelRes, composer, false);
+                    label = StringGroups.groupString(composer, labelKey, labelRes, composer, false);
                     break;
                 case 4:
                     {
                         // This case reads the current profile during composition inside an extra
                         // replace group, which must be closed before the break.
                         composer.startReplaceGroup(-2086320490);
-                        UserProfile profile = UserSession.current();
+                        ListingResponse profile = UserSessionStore.getUserState();
                         int bindingKey;
                         // Users in Japan see "change" instead of "binding"
-                        if ((profile != null ? profile.country : null) == CountryId.JP) {
+                        if (profile != null && profile.getCountryId() != null && profile.getCountryId() == CountryId.JP.getId()) {
                             bindingKey = -2086318730;
                         } else {
                             // This branch is also taken when there is no current profile.
                             bindingKey = -2086317545;
                             labelRes = R.string.binding;
                         }
-                        label = StringGroups.groupedString(composer, bindingKey, labelRes, composer, false);
+                        label = StringGroups.groupString(composer, bindingKey, labelRes, composer, false);
                         composer.endReplaceGroup();
                         break;
                     }
                 case 6:
                     othersKey = -2086323562;
-                    label = StringGroups.groupedString(composer, othersKey, R.string.others, composer, false);
+                    label = StringGroups.groupString(composer, othersKey, R.string.others, composer, false);
                     break;
                 default:
                     othersKey = -2086311242;
-                    label = StringGroups.groupedString(composer, othersKey, R.string.others, composer, false);
+                    label = StringGroups.groupString(composer, othersKey, R.string.others, composer, false);
                     break;
             }
             long labelColor;
@@ -306,11 +313,11 @@ public abstract class PaymentMethodItems {
             // null, shows the instruction row.
             if (walletActionState.warning != null) {
                 composer.startReplaceGroup(1737015280);
-                Modifier warningBackground = MiscUtils.applyBrush(root, CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
+                Modifier warningBackground = boc.n(root, CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
                 MeasurePolicy warningBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
                 int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues localValues4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = LayoutDefaults.materialize(composer, warningBackground);
+                CompositionLocalMap localValues4 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ewa.v0(composer, warningBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -321,11 +328,11 @@ public abstract class PaymentMethodItems {
                 NodeUpdater.set(composer, localValues4, setLocals);
                 ResultUtils2Kt.setKeyHash(hashCode4, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized4, setModifier);
-                Modifier warningPadding = ResultUtils.paddingEach(root, 16.0F, 12.0F, 16.0F, 12.0F);
-                KeyedValue warningRowPolicy = RememberHelper.rowPolicy(LayoutDefaults.start, centerVertically, composer, 48);
+                Modifier warningPadding = ResultUtils.padding(root, 16.0F, 12.0F, 16.0F, 12.0F);
+                MeasurePolicy warningRowPolicy = RememberHelper.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues localValues5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized5 = LayoutDefaults.materialize(composer, warningPadding);
+                CompositionLocalMap localValues5 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized5 = ewa.v0(composer, warningPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -337,7 +344,7 @@ public abstract class PaymentMethodItems {
                 ResultUtils2Kt.setKeyHash(hashCode5, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized5, setModifier);
                 Modifier warningIconSize = MaterialThemeTokens.size(root, 24.0F, 24.0F);
-                CoroutineLauncher.image(IconResolver.painter(R.mipmap.icon_wallet_warning, composer), null, warningIconSize, null, null, 0.0F, null, composer, 440, 120);
+                CoroutineLauncher.image(yva.K(R.mipmap.icon_wallet_warning, composer), null, warningIconSize, null, null, 0.0F, null, composer, 440, 120);
                 ResultUtils.spacer(composer, MaterialThemeTokens.width(root, 8.0F));
                 DateFormatterKt.text(walletActionState.warning, null, CoroutineLauncher.ofLong(4294938719L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 24960, 0, 262122);
@@ -349,7 +356,7 @@ public abstract class PaymentMethodItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1738022160);
-                Modifier instructionBackground = MiscUtils.applyBrush(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(root, 1.0F), 64.0F), CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
+                Modifier instructionBackground = boc.n(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(root, 1.0F), 64.0F), CoroutineLauncher.ofLong(4294967295L), textStyleSpec);
                 // Only walletActionState is keyed here, since the instruction handler captures no
                 // callback.
                 int instructionChanged = stateFlags == 32 ? 1 : 0;
@@ -358,11 +365,11 @@ public abstract class PaymentMethodItems {
                     onInstructionClick = new PaymentMethodAction(walletActionState, (byte) 15);
                     composer.updateRememberedValue(onInstructionClick);
                 }
-                Modifier instructionClickable = Config2.clickable(instructionBackground, false, null, (Function0) onInstructionClick, 15);
+                Modifier instructionClickable = ln.k(instructionBackground, false, null, (Function0) onInstructionClick, 15);
                 MeasurePolicy instructionBoxPolicy = BackgroundBox.measurePolicy(topStart, false);
                 int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues localValues4 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized4 = LayoutDefaults.materialize(composer, instructionClickable);
+                CompositionLocalMap localValues4 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ewa.v0(composer, instructionClickable);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -374,10 +381,10 @@ public abstract class PaymentMethodItems {
                 ResultUtils2Kt.setKeyHash(hashCode4, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized4, setModifier);
                 Modifier instructionPadding = ResultUtils.paddingSymmetric(MaterialThemeTokens.fillWidth, 16.0F, 0.0F, 2);
-                KeyedValue instructionRowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
+                MeasurePolicy instructionRowPolicy = RememberHelper.rowPolicy(spaceBetween, centerVertically, composer, 54);
                 int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues localValues5 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized5 = LayoutDefaults.materialize(composer, instructionPadding);
+                CompositionLocalMap localValues5 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized5 = ewa.v0(composer, instructionPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(lFUCacheManager);
@@ -391,7 +398,7 @@ public abstract class PaymentMethodItems {
                 DateFormatterKt.text(Dispatch.string(R.string.payment_method_instruction, composer), null, CoroutineLauncher.ofLong(4284900966L), FontSizes.sp(14), null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
                 Modifier arrowSize = MaterialThemeTokens.size(root, 24.0F, 24.0F);
-                CoroutineLauncher.image(IconResolver.painter(R.mipmap.icon_right_arrow_gray, composer), null, arrowSize, null, null, 0.0F, null, composer, 440, 120);
+                CoroutineLauncher.image(yva.K(R.mipmap.icon_right_arrow_gray, composer), null, arrowSize, null, null, 0.0F, null, composer, 440, 120);
                 ResultUtils2Kt.endGroups(composer, true, true, false);
             }
             // Closes the outer card column.
@@ -401,9 +408,9 @@ public abstract class PaymentMethodItems {
         }
         // A null result means no restart scope was recorded. Otherwise the block re-invokes this
         // function with the original arguments and the original flags i.
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeContentLambda2((byte) 4, i, modifier, walletActionState, function0);
+            scopeUpdate.updateScope(new PaymentMethodItemBlock((byte) 4, i, modifier, walletActionState, function0));
         }
     }
 
@@ -411,7 +418,7 @@ public abstract class PaymentMethodItems {
      * NaN marks an unset value, and the lazy default is invoked only then. For example, NaN with a
      * default of 8 gives 8, while 3 gives 3 without calling the default.
      */
-    public static final float orDefault(float f, LazyFloat lazyFloat) {
+    public static final float orDefault(float f, Function0 lazyFloat) {
         return Float.isNaN(f) ? ((Number) lazyFloat.invoke()).floatValue() : f;
     }
 
@@ -419,14 +426,14 @@ public abstract class PaymentMethodItems {
      * Returns null both when this class is in the disabled set and when construction throws. Any
      * Throwable, including errors, is reported and swallowed, so callers must handle null.
      */
-    public static final SpringMath createTracker(ComposeRef composeRef, View view, View view2) {
-        if (ErrorReporter.disabledClasses.contains(PaymentMethodItems.class)) {
+    public static final CodelessLoggingEventListener.AutoLoggingOnClickListener createTracker(EventBinding composeRef, View view, View view2) {
+        if (CrashShieldHandler.isObjectCrashing(PaymentMethodItems.class)) {
             return null;
         }
         try {
-            return new SpringMath(composeRef, view, view2);
+            return new CodelessLoggingEventListener.AutoLoggingOnClickListener(composeRef, view, view2);
         } catch (Throwable th) {
-            ErrorReporter.report(PaymentMethodItems.class, th);
+            CrashShieldHandler.handleThrowable(th, PaymentMethodItems.class);
             return null;
         }
     }
@@ -443,6 +450,6 @@ public abstract class PaymentMethodItems {
     }
 
     public static String modeToString(int i) {
-        return StringUtils2.wrap(i, "OperatingMode(mode=", ")");
+        return "OperatingMode(mode=" + i + ")";
     }
 }
