@@ -22,6 +22,8 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -116,6 +118,7 @@ class Color2(@JvmField val value: Long) {
         /** A packed colour's alpha, and the colour with another alpha. */
         @JvmStatic fun alpha(packed: Long): Float = color(packed).alpha
         @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
+        @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
     }
 }
 
@@ -126,6 +129,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
+    @JvmField val empty: ColorPalette = this
 }
 
 object Sizing {
@@ -157,6 +161,10 @@ object LayoutUtils {
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Backgrounds {
@@ -190,6 +198,14 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
+    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /**

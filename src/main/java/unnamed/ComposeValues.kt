@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -9,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
@@ -70,6 +72,9 @@ object MaterialThemeTokens {
         modifier.sizeIn(dpOr(mask, 0, minWidth), dpOr(mask, 1, minHeight), dpOr(mask, 2, maxWidth), dpOr(mask, 3, maxHeight))
     /** fillMaxWidth() (foundation's FillElement) on the empty modifier. */
     @JvmField val fillElement: Modifier = Modifier.fillMaxWidth()
+    /** The empty modifier, as the icon slots pass it. */
+    @JvmField val DefaultModifier: Modifier = Modifier
+    @JvmStatic fun requiredSize(modifier: Modifier, width: Float, height: Float) = modifier.requiredSize(width.dp, height.dp)
 }
 
 object CornerShapes {
@@ -152,6 +157,10 @@ object SizeModifiers {
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.widthIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
+
+    /** wrapContentWidth(); the callers pass every argument as its default (mask 3). */
+    @JvmStatic fun wrapContentWidth(modifier: Modifier, @Suppress("UNUSED_PARAMETER") mask: Int) = modifier.wrapContentWidth()
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
 }
 
 object Spacing {
@@ -180,6 +189,7 @@ object Alignments {
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val topEnd: androidx.compose.ui.BiasAlignment = Alignment.TopEnd as androidx.compose.ui.BiasAlignment
 }
 
 object UiResources {

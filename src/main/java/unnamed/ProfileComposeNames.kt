@@ -19,6 +19,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -110,10 +111,14 @@ object WindowEffects {
 
 object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun color(argb: Long): Long = Color2.fromLong(argb)
+    /** The platform bitmap behind an ImageBitmap. */
+    @JvmStatic fun asBitmap(image: androidx.compose.ui.graphics.ImageBitmap): android.graphics.Bitmap = image.asAndroidBitmap()
 }
 
 object RoundedShapes {
     @JvmStatic fun of(radius: Float): Shape = BorderStrokeFactory.rounded(radius)
+    @JvmStatic fun rounded(radius: Float): Shape = BorderStrokeFactory.rounded(radius)
 }
 
 object ColumnLayouts {
@@ -198,6 +203,10 @@ object TextStyleSpec {
             textAlign = if (isDefault(mask, 15)) TextAlign.Unspecified else alignOf(textAlign) ?: TextAlign.Unspecified,
             lineHeight = if (isDefault(mask, 17)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnit(lineHeight),
         )
+
+    /** The Kotlin callers' form: TextStyleSpec(color, fontSize, ...) as a call. */
+    operator fun invoke(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
+        of(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, mask)
 }
 
 /** A part of a text shown in its own colour and weight; with [onClick] it is a link. */
@@ -272,4 +281,9 @@ object DeleteButtonContent {
     @JvmField val CONTENT: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?> = { _, composer, _ ->
         composer.call { Text(stringResource(com.evdenia.app.R.string.delete_account), color = Color.White, fontSize = 16.sp) }
     }
+}
+
+/** A result intent that carries one boolean extra (what a closing screen hands back). */
+object EnumNames {
+    @JvmStatic fun buildBoolExtraIntent(key: String, value: Boolean): android.content.Intent = android.content.Intent().putExtra(key, value)
 }

@@ -31,6 +31,7 @@ object ResultUtils {
 
     // padding(all)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = Paddings.padding(modifier, all)
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = Paddings.padding(modifier, all)
 
     // padding(start, top, end, bottom) with a mask of sides left at 0
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Paddings.padding(m, start, top, end, bottom, mask)
@@ -71,6 +72,7 @@ object ResultUtils {
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
     @JvmStatic fun paddingPair(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
     @JvmStatic fun U(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
 
     /** offset(x, y); mask bit 0 or 1 leaves that axis at 0. */
     @JvmStatic fun offset(m: Modifier, x: Float, y: Float, mask: Int) =
