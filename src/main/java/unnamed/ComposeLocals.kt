@@ -38,6 +38,13 @@ object BorderStrokeFactory {
     /** background()'s default shape. */
     @JvmField val DEFAULT: Shape = RectangleShape
     @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 0 to 3 leave a corner square. */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
+        RoundedCornerShape(
+            if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
+            if (mask and 4 != 0) 0.dp else bottomEnd.dp, if (mask and 8 != 0) 0.dp else bottomStart.dp,
+        )
 }
 
 /** The activity that hosts the composition (activity-compose's LocalActivity). */
@@ -83,6 +90,8 @@ object DefaultValues2 {
     /** ConstraintLayout's content tracker: every write counts as a change. */
     @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val contentAlignment: Alignment = Alignment.Center
+    /** Where a bottom sheet sits in its box. */
+    @JvmField val sheetAlignment: Alignment = Alignment.BottomCenter
 }
 
 object LayoutSupport {

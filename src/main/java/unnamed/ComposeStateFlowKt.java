@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The changed flags a restart lambda passes on (the runtime's updateChangedFlags). */
 public final class ComposeStateFlowKt {
@@ -25,5 +29,10 @@ public final class ComposeStateFlowKt {
 
     public static void image(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
+    }
+
+    /** ConstraintLayout's MultiMeasureLayout (see nuc.f). */
+    public static void layout(Modifier modifier, Function2<Composer, Integer, Unit> content, MeasurePolicy measurePolicy, Composer composer, int changed) {
+        nuc.f(modifier, content, measurePolicy, composer, changed);
     }
 }
