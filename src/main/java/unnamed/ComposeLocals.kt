@@ -92,6 +92,9 @@ object DefaultValues2 {
     @JvmField val contentAlignment: Alignment = Alignment.Center
     /** Where a bottom sheet sits in its box. */
     @JvmField val sheetAlignment: Alignment = Alignment.BottomCenter
+    /** The R8 letters of Alignment's companion (as q39): f Center, l CenterVertically. */
+    @JvmField val f: Alignment = Alignment.Center
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object LayoutSupport {
