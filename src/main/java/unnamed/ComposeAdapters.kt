@@ -22,6 +22,8 @@ import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -83,7 +85,7 @@ private fun overflowOf(value: Int) = when (value) {
 }
 
 /** A text alignment given as TextAlign or as its int (1 Left ... 6 End). */
-private fun alignOf(value: Any?): TextAlign? = when (value) {
+internal fun alignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is f3a -> alignOf(value.value)
     is TextAlignValue -> alignOf(value.value)
@@ -113,6 +115,7 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
         @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun of(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
     }
 }
 
@@ -123,6 +126,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
+    @JvmField val empty: ColorPalette = this
 }
 
 object Sizing {
@@ -154,6 +158,10 @@ object LayoutUtils {
 
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) =
         composer.call { androidx.compose.foundation.layout.Spacer(modifier) }
+
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Backgrounds {
@@ -187,6 +195,14 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
+    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /**

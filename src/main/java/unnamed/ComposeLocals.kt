@@ -37,6 +37,7 @@ object BorderStrokeFactory {
 
     /** background()'s default shape. */
     @JvmField val DEFAULT: Shape = RectangleShape
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** The activity that hosts the composition (activity-compose's LocalActivity). */
@@ -75,6 +76,16 @@ object DefaultValues2 {
     @JvmField val columnAlign: Alignment.Horizontal = Alignment.CenterHorizontally
     /** Where a pull-to-refresh box puts its indicator. */
     @JvmField val alignment: Alignment = Alignment.TopCenter
+    /** A Box's default content alignment. */
+    @JvmField val boxAlignment: Alignment = Alignment.TopStart
+    /** The unpaid bills cover's coin, in the cover's top end corner. */
+    @JvmField val imageAlignment: Alignment = Alignment.TopEnd
+    /** ConstraintLayout's content tracker: every write counts as a change. */
+    @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+    @JvmField val contentAlignment: Alignment = Alignment.Center
+    /** The R8 letters of Alignment's companion (as q39): f Center, l CenterVertically. */
+    @JvmField val f: Alignment = Alignment.Center
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object LayoutSupport {
@@ -85,6 +96,8 @@ object LayoutSupport {
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val COLUMN_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val StartArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangements {

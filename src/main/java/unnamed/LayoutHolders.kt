@@ -3,8 +3,12 @@ package unnamed
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.border
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -189,12 +193,25 @@ object ModifierBorder {
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) =
         modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** Modifier.background(brush, shape); mask bit 1 takes the default (rectangle) shape. */
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int) =
+        modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
 }
 
 /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0 keeps it enabled. */
 object ClickableModifier {
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, mask: Int) =
         modifier.clickable(maskDefault(mask, 0) || enabled, if (maskDefault(mask, 1)) null else onClickLabel, onClick = onClick)
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); mask bits 2 to 4 take the defaults. */
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: Function0<Unit>, mask: Int,
+    ) = modifier.clickable(
+        interactionSource, indication, maskDefault(mask, 2) || enabled,
+        if (maskDefault(mask, 3)) null else onClickLabel, onClick = onClick,
+    )
 }
 
 /** State, effects and the offset modifier under the callers' name. */
@@ -255,6 +272,8 @@ object IconKt {
     @JvmStatic fun Icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
     @JvmStatic fun icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
+        resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
+    @JvmStatic fun image(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
 
     /** AsyncImage(model, contentDescription, modifier, contentScale). */
