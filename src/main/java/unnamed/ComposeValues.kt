@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -53,6 +54,8 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
@@ -154,6 +157,10 @@ object SizeModifiers {
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.widthIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
+
+    /** wrapContentWidth(); the callers pass every argument as its default (mask 3). */
+    @JvmStatic fun wrapContentWidth(modifier: Modifier, @Suppress("UNUSED_PARAMETER") mask: Int) = modifier.wrapContentWidth()
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
 }
 
 object Spacing {
