@@ -24,6 +24,7 @@ object StringResources {
     @JvmStatic fun get(id: Int, composer: Composer): String = stringResource(id, composer)
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmField val defaultShape: Shape = RectangleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 /** Rounded-corner shapes by corner radius in dp. */
@@ -35,9 +36,22 @@ object BorderStrokeFactory {
     @JvmStatic fun of(radius: Float): Shape = rounded(radius)
     @JvmStatic fun create(radius: Float): Shape = rounded(radius)
 
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 0-3 leave that corner square. */
+    @JvmStatic fun cornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
+        RoundedCornerShape(corner(mask, 0, topStart), corner(mask, 1, topEnd), corner(mask, 2, bottomEnd), corner(mask, 3, bottomStart))
+
+    private fun corner(mask: Int, index: Int, radius: Float) = if (mask and (1 shl index) != 0) 0.dp else radius.dp
+
     /** background()'s default shape. */
     @JvmField val DEFAULT: Shape = RectangleShape
     @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 0 to 3 leave a corner square. */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
+        RoundedCornerShape(
+            if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
+            if (mask and 4 != 0) 0.dp else bottomEnd.dp, if (mask and 8 != 0) 0.dp else bottomStart.dp,
+        )
 }
 
 /** The activity that hosts the composition (activity-compose's LocalActivity). */
@@ -84,6 +98,11 @@ object DefaultValues2 {
     /** ConstraintLayout's content tracker: every write counts as a change. */
     @JvmField val statePolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val contentAlignment: Alignment = Alignment.Center
+    /** Where a bottom sheet sits in its box. */
+    @JvmField val sheetAlignment: Alignment = Alignment.BottomCenter
+    /** The R8 letters of Alignment's companion (as q39): f Center, l CenterVertically. */
+    @JvmField val f: Alignment = Alignment.Center
+    @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object LayoutSupport {
@@ -146,6 +165,9 @@ object Graphics {
 /** The standard font weights under the callers' names. */
 object FontWeights {
     @JvmField val bold: FontWeight = FontWeight.Bold
+    /** The payment method card's name and its detail line. */
+    @JvmField val titleWeight: FontWeight = FontWeight.Bold
+    @JvmField val detailWeight: FontWeight = FontWeight.Normal
     @JvmField val BOLD: FontWeight = FontWeight.Bold
     @JvmField val medium: FontWeight = FontWeight.Medium
     @JvmField val MEDIUM: FontWeight = FontWeight.Medium

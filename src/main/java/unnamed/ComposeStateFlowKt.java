@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The changed flags a restart lambda passes on (the runtime's updateChangedFlags). */
@@ -26,6 +27,15 @@ public final class ComposeStateFlowKt {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
 
+    public static void resourceImage(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
+        IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
+    }
+
+    /** A loaded image (see IconKt.asyncImage). */
+    public static void asyncImage(Object model, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed, int mask) {
+        IconKt.asyncImage(model, contentDescription, modifier, contentScale, composer, changed, mask);
+    }
+
     public static void Icon(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
@@ -34,8 +44,8 @@ public final class ComposeStateFlowKt {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
 
-    /** MultiMeasureLayout(modifier, content, measurePolicy), as ConstraintLayout's inline body lays out. */
-    public static void layout(Modifier modifier, Function2 content, MeasurePolicy measurePolicy, Composer composer, int changed) {
+    /** ConstraintLayout's MultiMeasureLayout (see nuc.f). */
+    public static void layout(Modifier modifier, Function2<Composer, Integer, Unit> content, MeasurePolicy measurePolicy, Composer composer, int changed) {
         nuc.f(modifier, content, measurePolicy, composer, changed);
     }
 }

@@ -107,6 +107,7 @@ object StateCollectors {
 
 object AndroidLocals {
     @JvmField val LOCAL_CONTEXT: ProvidableCompositionLocal<android.content.Context> = LocalContext
+    @JvmField val CONFIGURATION: ProvidableCompositionLocal<android.content.res.Configuration> = androidx.compose.ui.platform.LocalConfiguration
 }
 
 object LifecycleLocals {
