@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -145,8 +150,8 @@ public abstract class LogHelper {
                 composer.updateRememberedValue(cached);
             }
             Modifier rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
-            lk0 verticalAlignment = q39.l;
-            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = q39.l;
+            MeasurePolicy rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
@@ -171,9 +176,9 @@ public abstract class LogHelper {
             composer.skipToGroupEnd();
         }
         // The stored lambda captures the caller's original changed value, not the merged flags.
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RadioRowLambda(text, selected, onClick, changed, (byte) 2);
+            scope.updateScope((restartComposer, force) -> { radioItem(ComposeStateFlowKt.updateChangedFlags(changed | 1), restartComposer, text, onClick, selected); return Unit.INSTANCE; });
         }
     }
 
@@ -300,35 +305,35 @@ public abstract class LogHelper {
         if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             ar6 companion = ar6.b;
             Modifier columnModifier = boc.n(jk9.d(companion, 1.0f), ap0.d(4294967295L), f00.j);
-            an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
+            MeasurePolicy columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, columnModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            wu2 nodeFactory = cl5.S;
+            Function0 nodeFactory = cl5.S;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ct setPolicy = si3.g;
+            Function2 setPolicy = si3.g;
             l7a.f(composer, columnPolicy, setPolicy);
-            ct setLocals = si3.f;
+            Function2 setLocals = si3.f;
             l7a.f(composer, localMap, setLocals);
             Integer boxedKey = compositeKey;
-            ct setKey = si3.h;
+            Function2 setKey = si3.h;
             l7a.f(composer, boxedKey, setKey);
             l7a.e(composer);
-            ct setModifier = si3.e;
+            Function2 setModifier = si3.e;
             l7a.f(composer, materialized, setModifier);
             w6a.b(title, pg2.X(companion, 16.0f, 16.0f, 0.0f, 8.0f, 4), ap0.d(4281545523L), a8a.e(16), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (flags & 14) | 0x1861b0, 0, 262056);
             // The border color depends on value being exactly empty: "" picks 4292138196L, while
             // null or any non-empty text picks 4281517567L.
             Modifier borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
-            mi6 boxPolicy = op0.c(q39.b, false);
+            MeasurePolicy boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(composer, borderModifier);
@@ -346,7 +351,7 @@ public abstract class LogHelper {
             // above.
             String text = value == null ? "" : value;
             Modifier fieldModifier = jk9.f(pg2.V(jk9.d(companion, 1.0f), 16.0f, 0.0f, 2), 48.0f);
-            mk0 centerStart = q39.e;
+            Alignment centerStart = q39.e;
             Modifier alignedModifier = tp0.a.a(fieldModifier, centerStart);
             t7a textStyle = new t7a(0L, a8a.e(16), null, 0L, 0, 0L, 16777213);
             long hintSize = a8a.e(16);
@@ -354,16 +359,16 @@ public abstract class LogHelper {
             // onValueChange's bits (0x380) shift right 3 into 0x70, its place as the second
             // argument; for example, 256 becomes 32. hint's bits (0x1c00) already sit in its
             // fourth place. value's bits are not forwarded, since text is passed instead.
-            PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle, new t7a(hintColor, hintSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer, flags >> 3 & 0x70 | 0x6000 | flags & 0x1c00, 0, 4032);
+            PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle.style, new t7a(hintColor, hintSize, null, 0L, 0, 0L, 16777212).style, false, false, null, null, null, null, composer, flags >> 3 & 0x70 | 0x6000 | flags & 0x1c00, 0, 4032);
             // These two calls pair with the two composer.g0() calls above, box first, then column.
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextFieldRowLambda(title, value, onValueChange, hint, changed, (byte) 9);
+            scope.updateScope((restartComposer, force) -> { labeledTextField(title, value, onValueChange, hint, restartComposer, ComposeStateFlowKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -378,36 +383,36 @@ public abstract class LogHelper {
         // value adds 4/2 and onValueChange 32/16. (flags & 19) is 18 only when bit 0 is clear and
         // bits 2 and 16 are set.
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-            qm9 focusManager = (qm9) composer.consume(ps1.k);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.FOCUS);
             ar6 companion = ar6.b;
             Modifier rowModifier = boc.n(jk9.f(jk9.d(companion, 1.0f), 64.0f), ap0.d(4294967295L), f00.j);
-            lk0 verticalAlignment = q39.l;
-            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = q39.l;
+            MeasurePolicy rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            wu2 nodeFactory = cl5.S;
+            Function0 nodeFactory = cl5.S;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ct setPolicy = si3.g;
+            Function2 setPolicy = si3.g;
             l7a.f(composer, rowPolicy, setPolicy);
-            ct setLocals = si3.f;
+            Function2 setLocals = si3.f;
             l7a.f(composer, localMap, setLocals);
             Integer boxedKey = compositeKey;
-            ct setKey = si3.h;
+            Function2 setKey = si3.h;
             l7a.f(composer, boxedKey, setKey);
             l7a.e(composer);
-            ct setModifier = si3.e;
+            Function2 setModifier = si3.e;
             l7a.f(composer, materialized, setModifier);
             Modifier borderModifier = uoc.k(jk9.f(pg2.U(jk9.d(companion, 1.0f), 16.0f, 8.0f), 48.0f), 1.0f,
                     ap0.d(value != null && value.length() == 0 ? 4292138196L : 4281517567L), tx8.a(8.0f));
-            mi6 boxPolicy = op0.c(q39.b, false);
+            MeasurePolicy boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(composer, borderModifier);
@@ -422,7 +427,7 @@ public abstract class LogHelper {
             ujb.w(boxKey, composer, setKey, composer);
             l7a.f(composer, boxMaterialized, setModifier);
             Modifier fieldModifier = jk9.f(jk9.d(pg2.V(companion, 16.0f, 0.0f, 2), 1.0f), 48.0f);
-            mk0 centerStart = q39.e;
+            Alignment centerStart = q39.e;
             Modifier alignedModifier = tp0.a.a(fieldModifier, centerStart);
             String text = value == null ? "" : value;
             t7a textStyle = new t7a(0L, a8a.e(16), null, 0L, 0, 0L, 16777213);
@@ -435,21 +440,21 @@ public abstract class LogHelper {
             boolean focusManagerChanged = composer.changed(focusManager);
             Object cached = composer.rememberedValue();
             if (focusManagerChanged || cached == qr1.a) {
-                cached = new SwitchLambda(focusManager, (byte) 10);
+                cached = (Function1) keyboardScope -> { focusManager.clearFocus(false); return Unit.INSTANCE; };
                 composer.updateRememberedValue(cached);
             }
             Function1 onDone = (Function1) cached;
             // onValueChange's bits already sit in 0x70, its place as the second argument, so they
             // pass through unshifted.
-            PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle, hintStyle, false, false, null, null, new pd5(onDone, null, 62), null, composer, flags & 0x70 | 0x6000, 0, 3008);
+            PaymentComposables2.PaymentTextField(text, onValueChange, alignedModifier, hint, textStyle.style, hintStyle.style, false, false, null, null, new KeyboardActions(onDone, null, null, null, null, null), null, composer, flags & 0x70 | 0x6000, 0, 3008);
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LambdaInvoker(value, onValueChange, changed, (byte) 25);
+            scope.updateScope((restartComposer, force) -> { barcodeInputField(value, onValueChange, restartComposer, ComposeStateFlowKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -472,8 +477,8 @@ public abstract class LogHelper {
                 composer.updateRememberedValue(cached);
             }
             Modifier rowModifier = boc.n(jk9.f(ln.k(fillWidth, false, null, (Function0) cached, 15), 56.0f), ap0.d(4294967295L), f00.j);
-            lk0 verticalAlignment = q39.l;
-            ky8 rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = q39.l;
+            MeasurePolicy rowPolicy = iy8.a(ewa.k, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ewa.v0(composer, rowModifier);
@@ -496,9 +501,9 @@ public abstract class LogHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RadioRowLambda(text, selected, onClick, changed, (byte) 3);
+            scope.updateScope((restartComposer, force) -> { radioOption(ComposeStateFlowKt.updateChangedFlags(changed | 1), restartComposer, text, onClick, selected); return Unit.INSTANCE; });
         }
     }
 }

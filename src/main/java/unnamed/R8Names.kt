@@ -46,9 +46,9 @@ object cl5 {
     @JvmField val S: Function0<Any?> = NodeKinds.constructor
 }
 
-/** Modifier.Companion. */
-object ar6 {
-    @JvmField val b: Modifier = Modifier
+/** Modifier.Companion (b: itself, as a Modifier). */
+object ar6 : Modifier by Modifier {
+    @JvmField val b: ar6 = this
 }
 
 /** Composer.Empty. */
@@ -71,6 +71,7 @@ object q39 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val k: Alignment.Vertical = Alignment.Top
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val e: Alignment = Alignment.CenterStart
 }
 
 /** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */
