@@ -203,6 +203,8 @@ object AlignmentConstants {
     @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
     @JvmField val topCenter: Alignment = Alignment.TopCenter
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** The policy of the content tracker ConstraintLayout remembers. */
+    @JvmField val DefaultValue: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /**

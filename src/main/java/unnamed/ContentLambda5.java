@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.ScrollState;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,13 +67,13 @@ public final class ContentLambda5 implements Function2 {
             if (remembered == ComposeUiNode.EMPTY) {
                 remembered = CameraTimestampFormatter.rememberObserver(density, composer);
             }
-            DisposableObserver observer = (DisposableObserver) remembered;
+            Measurer observer = (Measurer) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == ComposeUiNode.EMPTY) {
                 remembered = CameraTimestampFormatter.rememberAnimationScope(composer);
             }
-            AnimationScope animationScope = (AnimationScope) remembered;
+            ConstraintLayoutScope animationScope = (ConstraintLayoutScope) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == ComposeUiNode.EMPTY) {
@@ -86,7 +87,7 @@ public final class ContentLambda5 implements Function2 {
             if (remembered == ComposeUiNode.EMPTY) {
                 remembered = CameraTimestampFormatter.rememberScrollState(animationScope, composer);
             }
-            ScrollState scrollState = (ScrollState) remembered;
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) remembered;
 
             remembered = composer.rememberedValue();
             if (remembered == ComposeUiNode.EMPTY) {
@@ -102,7 +103,7 @@ public final class ContentLambda5 implements Function2 {
             remembered = composer.rememberedValue();
             if (changed1 || changed2 || remembered == ComposeUiNode.EMPTY) {
                 
-                CachedMeasurePolicy measurePolicy = new CachedMeasurePolicy(
+                ModifierLambdaFactory measurePolicy = new ModifierLambdaFactory(
                    layoutChangeCounterState,
                    observer,
                    scrollState,
@@ -112,14 +113,14 @@ public final class ContentLambda5 implements Function2 {
                 composer.updateRememberedValue(measurePolicy);
                 remembered = measurePolicy;
             }
-            BoxAlignmentState boxAlignmentState = (BoxAlignmentState) remembered;
+            MeasurePolicy boxAlignmentState = (MeasurePolicy) remembered;
 
             remembered = composer.rememberedValue();
             // Created once with no keys, because both of its captures are remembered values
             // themselves.
             if (remembered == ComposeUiNode.EMPTY) {
                 
-                ScrollResetLambda contentOnResultDismiss = new ScrollResetLambda(
+                ClickLambdaFactory contentOnResultDismiss = new ClickLambdaFactory(
                    showDetailsState,
                    scrollState,
                    (byte) 25
@@ -134,7 +135,7 @@ public final class ContentLambda5 implements Function2 {
             remembered = composer.rememberedValue();
             if (changed1 || remembered == ComposeUiNode.EMPTY) {
                 
-                DisposeLambda disposeLambda = new DisposeLambda(observer, (byte) 25);
+                ChangeLambdaFactory disposeLambda = new ChangeLambdaFactory(observer, (byte) 25);
                 composer.updateRememberedValue(disposeLambda);
                 remembered = disposeLambda;
             }
@@ -160,11 +161,11 @@ public final class ContentLambda5 implements Function2 {
 
             // The key must stay fixed for the composable lambda to keep its identity across
             // recompositions.
-            Content content = ComposableLambdaKt.composableLambda(1200550679, sheetLambda, composer);
+            Function2 content = ComposableLambdas.remember(1200550679, sheetLambda, composer);
 
-            Content content2 = content;
+            Function2 content2 = content;
 
-            Icon.Icon(
+            ComposeStateFlowKt.layout(
                finalModifier,
                content2,
                boxAlignmentState,

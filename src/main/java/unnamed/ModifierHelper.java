@@ -16,4 +16,8 @@ public abstract class ModifierHelper {
     public static final Modifier addModifier(Modifier before, boolean after, Function1 modifier) {
         return SemanticsModifierKt.semantics(before, after, modifier);
     }
+
+    public static final Modifier withSemantics(Modifier before, boolean after, Function1 modifier) {
+        return addModifier(before, after, modifier);
+    }
 }
