@@ -115,6 +115,9 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
         @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun of(argb: Long): Long = Color(argb).value.toLong()
+        /** A packed colour's alpha, and the colour with another alpha. */
+        @JvmStatic fun alpha(packed: Long): Float = color(packed).alpha
+        @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
         @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
     }
 }
@@ -126,6 +129,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
+    @JvmField val EMPTY: ColorPalette = this
     @JvmField val empty: ColorPalette = this
 }
 
@@ -195,6 +199,13 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val TOP_CENTER: Alignment = Alignment.TopCenter
+    @JvmField val TOP_END: Alignment = Alignment.TopEnd
+    @JvmField val CENTER_END: Alignment = Alignment.CenterEnd
+    @JvmField val BOTTOM_END: Alignment = Alignment.BottomEnd
+    @JvmField val BOTTOM: Alignment.Vertical = Alignment.Bottom
+    @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val centerStart: Alignment = Alignment.CenterStart
@@ -203,6 +214,8 @@ object AlignmentConstants {
     @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
     @JvmField val topCenter: Alignment = Alignment.TopCenter
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** The policy of the content tracker ConstraintLayout remembers. */
+    @JvmField val DefaultValue: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /**
