@@ -143,7 +143,7 @@ public final class ContentLambda5 implements Function2 {
 
             // Not remembered: rebuilt on every run so it captures this lambda's current
             // parameters.
-            CardPaymentSheetContent sheetLambda = new CardPaymentSheetContent(
+            RentScreenLambda sheetLambda = new RentScreenLambda(
                layoutChangeCounterState,
                animationScope,
                contentOnResultDismiss,
