@@ -129,6 +129,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
+    @JvmField val EMPTY: ColorPalette = this
     @JvmField val empty: ColorPalette = this
 }
 
@@ -198,6 +199,13 @@ object AlignmentConstants {
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val TopCenter: BiasAlignment = Alignment.TopCenter as BiasAlignment
+    @JvmField val TOP_CENTER: Alignment = Alignment.TopCenter
+    @JvmField val TOP_END: Alignment = Alignment.TopEnd
+    @JvmField val CENTER_END: Alignment = Alignment.CenterEnd
+    @JvmField val BOTTOM_END: Alignment = Alignment.BottomEnd
+    @JvmField val BOTTOM: Alignment.Vertical = Alignment.Bottom
+    @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val centerStart: Alignment = Alignment.CenterStart
