@@ -183,9 +183,3 @@ class OrderInfo(
     @JvmField val fee: String? = null,
     @JvmField val counts: OrderCounts? = null,
 )
-
-/** TextStyleSpec's style as the Kotlin callers build it: TextStyleSpec(color, fontSize, ...). */
-operator fun TextStyleSpec.invoke(
-    color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, letterSpacing: Long,
-    textAlign: Int, lineHeight: Long, mask: Int,
-): TextStyle = of(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, mask)

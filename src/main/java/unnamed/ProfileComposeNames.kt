@@ -211,7 +211,7 @@ object TextStyleSpec {
 }
 
 /** A part of a text shown in its own colour and weight; with [onClick] it is a link. */
-class TextSegment @JvmOverloads constructor(
+open class TextSegment @JvmOverloads constructor(
     @JvmField val text: String,
     @JvmField val color: Long,
     @JvmField val fontWeight: FontWeight? = null,
@@ -243,7 +243,7 @@ object HighlightTexts {
                 }
             }
         }
-        Text(annotated, modifier, style = TextStyleSpec.of(color, fontSize, null, 0L, textAlign, 0L, 0x28080))
+        Text(annotated, modifier, style = TextStyleSpec.of(color, fontSize, null, 0L, textAlign, 0L, 0x20080))
     }
 }
 
