@@ -214,6 +214,8 @@ object AlignmentConstants {
     @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
     @JvmField val topCenter: Alignment = Alignment.TopCenter
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    /** The policy of the content tracker ConstraintLayout remembers. */
+    @JvmField val DefaultValue: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /**
@@ -246,6 +248,7 @@ object Brushes {
 object ComposableLambdas {
     @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.call { rememberComposableLambda(key, true, block) }
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
 }
 
 object Painters {
