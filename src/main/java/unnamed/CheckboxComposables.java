@@ -117,7 +117,7 @@ public abstract class CheckboxComposables {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CheckboxRowRestart(modifier, text, fontSize, textColor, resolvedStyle, checked, onCheckedChange, flags, defaultMask));
+            restartScope.updateScope(new ContentLambda(modifier, text, fontSize, textColor, resolvedStyle, checked, onCheckedChange, flags, defaultMask));
         }
     }
 
