@@ -40,6 +40,10 @@ public final class ComposeStateFlowKt {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }
 
+    public static void drawIcon(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
+        image(modifier, contentDescription, id, contentScale, composer, changed, mask);
+    }
+
     public static void image(Modifier modifier, String contentDescription, int id, ContentScale contentScale, Composer composer, int changed, int mask) {
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask);
     }

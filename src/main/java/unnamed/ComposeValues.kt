@@ -45,6 +45,7 @@ object EmptyComposerKey {
 /** Font sizes in sp as packed TextUnits. */
 object FontSizes {
     @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
+    @JvmStatic fun toSp(value: Int): Long = TextUnits.sp(value)
     @JvmStatic fun fontSize(value: Int): Long = TextUnits.sp(value)
     @JvmStatic fun textSize(value: Int): Long = TextUnits.sp(value)
     @JvmStatic fun scaled(value: Int): Long = TextUnits.sp(value)
@@ -57,6 +58,8 @@ object MaterialThemeTokens {
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    /** A divider's size: its height. */
+    @JvmStatic fun sized(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)

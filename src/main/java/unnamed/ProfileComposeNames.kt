@@ -124,6 +124,13 @@ object Effects {
     /** LaunchedEffect(key, block): [block] is a suspend lambda over the effect's scope. */
     @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         ComposeUtilsKt.launchedEffect(composer, key, block)
+
+    /** SideEffect(effect): runs after each composition that reaches it. */
+    @JvmStatic fun sideEffect(effect: Function0<*>, composer: Composer) = composer.call { SideEffect { effect() } }
+}
+
+object EffectRunner {
+    @JvmStatic fun runSideEffect(effect: Function0<*>, composer: Composer) = Effects.sideEffect(effect, composer)
 }
 
 /** The screen's status bar: drawn edge to edge, with dark icons over a light top when [darkFont]. */
@@ -328,3 +335,20 @@ object StatePolicies {
     @JvmField val neverEqual: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val NEVER_EQUAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
 }
+
+/** The app's switch colours ([SwitchColorsFactory.colors]): checked track, thumb, unchecked track and border. */
+object ToggleColorDefaults {
+    @JvmStatic fun colors(checkedTrack: Long, thumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: Composer): androidx.compose.material3.SwitchColors =
+        SwitchColorsFactory.colors(checkedTrack, thumb, uncheckedTrack, uncheckedBorder, composer)
+}
+
+/** The app's switch ([Switches.toggle]). */
+object ToggleSwitch {
+    @JvmStatic fun show(
+        checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean,
+        colors: androidx.compose.material3.SwitchColors, composer: Composer, changed: Int, mask: Int,
+    ) = Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, mask)
+}
+
+/** One choice of a notification setting, shown as a row with its label and a radio mark. */
+class NotificationOption(@JvmField val label: String)
