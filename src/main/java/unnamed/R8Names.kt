@@ -71,6 +71,8 @@ object q39 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val k: Alignment.Vertical = Alignment.Top
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    /** neverEqualPolicy(), ConstraintLayout's content tracker's. */
+    @JvmField val t: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
 }
 
 /** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */

@@ -3,11 +3,25 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.evdenia.app.R;
 
+import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -35,19 +49,19 @@ public abstract class WalletComposables {
         // The body runs only when composer.T returns true. Its second argument is false exactly
         // when dirty & 0x13 equals 18, meaning bit 0 is clear and the values 2 and 16 are set.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ar6 modifier = ar6.b;
+            Modifier modifier = ar6.b;
             Modifier rowModifier = jk9.d(modifier, 1.0F);
             // The handler is rebuilt only when bits 0x70 of dirty equal exactly 32 or the slot is
             // empty. Otherwise the cached handler is reused.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickHandler = composer.rememberedValue();
             if (onClickChanged != 0 || clickHandler == qr1.a) {
-                clickHandler = new w16(onClick, (byte) 25);
+                clickHandler = new ClickHandler(onClick, (byte) 25);
                 composer.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = ln.k(rowModifier, false, null, (Function0) clickHandler, 15);
-            i20 rowArrangement = ewa.k;
-            ky8 rowPolicy = iy8.a(rowArrangement, q39.k, composer, 0);
+            Arrangement.Horizontal rowArrangement = ewa.k;
+            MeasurePolicy rowPolicy = iy8.a(rowArrangement, q39.k, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ewa.v0(composer, clickableModifier);
@@ -57,34 +71,34 @@ public abstract class WalletComposables {
             // below repeat this order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            wu2 nodeFactory = cl5.S;
+            Function0 nodeFactory = cl5.S;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ct setMeasurePolicy = si3.g;
+            Function2 setMeasurePolicy = si3.g;
             l7a.f(composer, rowPolicy, setMeasurePolicy);
-            ct setLocals = si3.f;
+            Function2 setLocals = si3.f;
             l7a.f(composer, rowLocals, setLocals);
             Integer rowKey = rowKeyHash;
-            ct setKeyHash = si3.h;
+            Function2 setKeyHash = si3.h;
             l7a.f(composer, rowKey, setKeyHash);
             l7a.e(composer);
-            ct setModifier = si3.e;
+            Function2 setModifier = si3.e;
             l7a.f(composer, rowMaterialized, setModifier);
             Modifier iconModifier = jk9.n(pg2.X(modifier, 16.0F, 16.0F, 0.0F, 16.0F, 4), 40.0F);
-            lk0 centerVertically = q39.l;
-            Modifier iconModifierWithMarker = iconModifier.g(new d0b());
+            Alignment.Vertical centerVertically = q39.l;
+            Modifier iconModifierWithMarker = iconModifier.then(new d0b());
             nuc.a(item.icon, null, iconModifierWithMarker, null, composer, 48, 2040);
             if (!(1.0F > 0.0)) {
                 cs4.a("invalid weight; must be greater than zero");
             }
             // The column gets weight 1.0, capped at Float.MAX_VALUE by the ternary and checked
             // positive above.
-            Modifier columnModifier = pg2.X(new vl5(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).g(new d0b()), 8.0F, 16.0F,
+            Modifier columnModifier = pg2.X(new vl5(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true).then(new d0b()), 8.0F, 16.0F,
                     0.0F, 16.0F, 4);
-            an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
+            MeasurePolicy columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(composer, columnModifier);
@@ -98,7 +112,7 @@ public abstract class WalletComposables {
             l7a.f(composer, columnLocals, setLocals);
             ujb.w(columnKeyHash, composer, setKeyHash, composer);
             l7a.f(composer, columnMaterialized, setModifier);
-            ky8 titleRowPolicy = iy8.a(rowArrangement, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = iy8.a(rowArrangement, centerVertically, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ewa.v0(composer, modifier);
@@ -124,10 +138,10 @@ public abstract class WalletComposables {
                 composer.startReplaceGroup(-650892791);
                 long titleFontSize = a8a.e(16);
                 long titleLineHeight = a8a.e(22);
-                zp3 titleFontWeight = zp3.k;
+                FontWeight titleFontWeight = zp3.k;
                 long titleColor = ap0.d(4281545523L);
                 w6a.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        new t7a(titleColor, titleFontSize, titleFontWeight, 0L, 0, titleLineHeight, 16646136), composer, 0, 0, 131070);
+                        new t7a(titleColor, titleFontSize, titleFontWeight, 0L, 0, titleLineHeight, 16646136).style, composer, 0, 0, 131070);
                 composer.endReplaceGroup();
             }
             pg2.g(composer, jk9.r(modifier, 8.0F));
@@ -141,30 +155,30 @@ public abstract class WalletComposables {
                 // other value share one pair through s94.j, so those two branches draw the same.
                 if (tagType != 1) {
                     if (tagType != 2) {
-                        mm1[] colors = new mm1[2];
+                        Color2[] colors = new Color2[2];
                         long startColor = ap0.d(4280350172L);
-                        colors[0] = new mm1(startColor);
+                        colors[0] = new Color2(startColor);
                         long endColor = ap0.d(4282440447L);
-                        colors[1] = new mm1(endColor);
+                        colors[1] = new Color2(endColor);
                         tagBrush = s94.j(k00.G(colors));
                     } else {
-                        mm1[] colors = new mm1[2];
+                        Color2[] colors = new Color2[2];
                         long startColor = ap0.d(4280350172L);
-                        colors[0] = new mm1(startColor);
+                        colors[0] = new Color2(startColor);
                         long endColor = ap0.d(4282440447L);
-                        colors[1] = new mm1(endColor);
+                        colors[1] = new Color2(endColor);
                         tagBrush = s94.j(k00.G(colors));
                     }
                 } else {
-                    mm1[] colors = new mm1[2];
+                    Color2[] colors = new Color2[2];
                     long startColor = ap0.d(4294938719L);
-                    colors[0] = new mm1(startColor);
+                    colors[0] = new Color2(startColor);
                     long endColor = ap0.d(4294887993L);
-                    colors[1] = new mm1(endColor);
-                    x5 colorList = k00.G(colors);
+                    colors[1] = new Color2(endColor);
+                    List colorList = k00.G(colors);
                     tagBrush = new qu5(colorList, 0L, 9187343239835811840L);
                 }
-                Modifier tagModifier = pg2.W(boc.m(modifier, tagBrush, tx8.a(12.0F), 4), 8.0F, 2.0F, 8.0F, 2.0F).g(new d0b());
+                Modifier tagModifier = pg2.W(boc.m(modifier, tagBrush, tx8.a(12.0F), 4), 8.0F, 2.0F, 8.0F, 2.0F).then(new d0b());
                 String tagText = item.tag;
                 long tagFontSize = a8a.e(10);
                 w6a.b(tagText, tagModifier, ap0.d(4294967295L), tagFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -191,16 +205,16 @@ public abstract class WalletComposables {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier arrowModifier = jk9.n(pg2.X(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F).g(new d0b());
+            Modifier arrowModifier = jk9.n(pg2.X(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F).then(new d0b());
             ap0.f(yva.K(R.mipmap.icon_right_arrow_gray, composer), null, arrowModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // Stores the original changed, not dirty, together with item and onClick.
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new n26(item, onClick, changed, (byte) 23);
+            scope.updateScope(new n26(item, onClick, changed, (byte) 23));
         }
     }
 
@@ -226,14 +240,14 @@ public abstract class WalletComposables {
                 viewModel2 = viewModel;
                 uiState2 = uiState;
             } else {
-                c2b owner = bz5.a(composer);
+                ViewModelStoreOwner owner = bz5.a(composer);
                 // Without an owner from bz5.a, the function calls t00.j and returns before scope.d
                 // is set.
                 if (owner == null) {
                     t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                q62 extras = noa.r(owner);
+                CreationExtras extras = noa.r(owner);
                 viewModel2 = (PaymentScreenState) sna.k(rl8.a.b(PaymentScreenState.class), owner, extras, composer);
                 // uiState2 comes from the view model's uiState through wt1.W, so a passed-in
                 // uiState counts only when caller values are kept.
@@ -245,7 +259,7 @@ public abstract class WalletComposables {
             WeakHashMap insetsHolders = pbb.v;
             float bottomInset = uoc.h(xga.c(composer).f, composer).d();
             Object paymentIdValue = composer.rememberedValue();
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             // paymentId is read only while the slot holds the empty sentinel. It is null if there
             // is no activity, no intent or no "paymentId" extra.
             if (paymentIdValue == empty) {
@@ -270,7 +284,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(serviceIdValue);
             }
             String serviceId = (String) serviceIdValue;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changed(viewModel2);
             Object loadEffect = composer.rememberedValue();
             // The load effect captures the cached paymentId and serviceId. It is rebuilt only when
@@ -290,44 +304,44 @@ public abstract class WalletComposables {
                 resultCallback = new f1(activity, (byte) 16);
                 composer.updateRememberedValue(resultCallback);
             }
-            l66 launcher = boc.U(contract, (Function1) resultCallback, composer);
-            Modifier screenModifier = boc.n(modifier2.g(jk9.c), ap0.d(4294967295L), f00.j);
+            ManagedActivityResultLauncher launcher = boc.U(contract, (Function1) resultCallback, composer);
+            Modifier screenModifier = boc.n(modifier2.then(jk9.c), ap0.d(4294967295L), f00.j);
             ujb.v(-1003410150, 212064437, composer, false);
-            lm2 density = (lm2) composer.consume(ps1.d);
+            Density density = (Density) composer.consume(ps1.d);
             Object measurerValue = composer.rememberedValue();
-            ti6 measurer = (ti6) (measurerValue == empty ? ujb.l(density, composer) : measurerValue);
+            Measurer measurer = (Measurer) (measurerValue == empty ? ujb.l(density, composer) : measurerValue);
             Object layoutScopeValue = composer.rememberedValue();
-            zu1 layoutScope = (zu1) (layoutScopeValue == empty ? ujb.i(composer) : layoutScopeValue);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (layoutScopeValue == empty ? ujb.i(composer) : layoutScopeValue);
             Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 remeasureValue = gp0.F(Boolean.FALSE);
                 composer.updateRememberedValue(remeasureValue);
             }
-            ax6 remeasureRequested = (ax6) remeasureValue;
+            MutableState remeasureRequested = (MutableState) remeasureValue;
             Object constraintSetValue = composer.rememberedValue();
-            fv1 constraintSet = (fv1) (constraintSetValue == empty ? ujb.j(layoutScope, composer) : constraintSetValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty ? ujb.j(layoutScope, composer) : constraintSetValue);
             Object contentTrackerValue = composer.rememberedValue();
-            ax6 contentTracker = (ax6) (contentTrackerValue == empty ? ujb.o(unit, q39.t, composer) : contentTrackerValue);
+            MutableState contentTracker = (MutableState) (contentTrackerValue == empty ? ujb.o(unit, q39.t, composer) : contentTrackerValue);
             // measurePolicy is rebuilt when measurer changes or composer.d(257) is true.
             // onHelpersChanged below is built once and keeps the first remeasureRequested and
             // constraintSet.
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object measurePolicyValue = composer.rememberedValue();
             if (measurerChanged || measurePolicyValue == empty) {
-                measurePolicyValue = new c29(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 12);
+                measurePolicyValue = new ModifierLambdaFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 12);
                 composer.updateRememberedValue(measurePolicyValue);
             }
-            mi6 measurePolicy = (mi6) measurePolicyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyValue;
             Object onHelpersChangedValue = composer.rememberedValue();
             if (onHelpersChangedValue == empty) {
-                onHelpersChangedValue = new d29(remeasureRequested, constraintSet, (byte) 12);
+                onHelpersChangedValue = new ClickLambdaFactory(remeasureRequested, constraintSet, (byte) 12);
                 composer.updateRememberedValue(onHelpersChangedValue);
             }
             Function0 onHelpersChanged = (Function0) onHelpersChangedValue;
             boolean measurerChangedAgain = composer.changedInstance(measurer);
             Object semanticsValue = composer.rememberedValue();
             if (measurerChangedAgain || semanticsValue == empty) {
-                semanticsValue = new e29(measurer, (byte) 12);
+                semanticsValue = new ChangeLambdaFactory(measurer, (byte) 12);
                 composer.updateRememberedValue(semanticsValue);
             }
             // The content shares contentTracker and layoutScope with the objects above. It also
@@ -342,9 +356,9 @@ public abstract class WalletComposables {
             uiState2 = uiState;
         }
         // Stores the original changed plus the resolved modifier2, viewModel2 and uiState2.
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gk6((byte) 22, changed, modifier2, viewModel2, uiState2);
+            scope.updateScope(new gk6((byte) 22, changed, modifier2, viewModel2, uiState2));
         }
     }
 }

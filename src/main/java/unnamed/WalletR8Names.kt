@@ -1,0 +1,127 @@
+@file:Suppress("ClassName")
+
+package unnamed
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlin.reflect.KClass
+
+// The wallet's composer-style files under the short names R8 gave them in the shipped app (see
+// R8Names.kt and R8Modifiers.kt for the conventions).
+
+/**
+ * A payment method the wallet suggests (the main version of the other version's
+ * WalletPaymentMethod): its icon, title, the tag in its bubble and the bubble's type (tagType),
+ * the line below the title (description) and the page that links it (route).
+ */
+@Serializable
+data class PaymentMethod2(
+    @JvmField val id: Int? = null,
+    @JvmField val payMethod: String? = null,
+    @JvmField val title: String? = null,
+    @JvmField @SerialName("subTitle") val description: String? = null,
+    @JvmField @SerialName("iconUrl") val icon: String? = null,
+    @JvmField @SerialName("bubbleContent") val tag: String? = null,
+    @JvmField @SerialName("bubbleType") val tagType: Int = 0,
+    @JvmField val selected: Boolean = false,
+    @JvmField @SerialName("actionUrl") val route: String? = null,
+    @JvmField val depositType: Int = 0,
+    @JvmField val depositTitle: String? = null,
+)
+
+/** WalletComposables.CouponItem's restart block (kind 23): reruns it with the caller's flags, forced. */
+class n26(private val item: PaymentMethod2, private val onClick: Function0<*>, private val changed: Int, @JvmField val kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        WalletComposables.CouponItem(item, onClick, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+/** Brush.horizontalGradient(colors) over the callers' colour boxes: from the left edge to the right one. */
+object s94 {
+    @JvmStatic fun j(colors: List<*>): qu5 = qu5(colors, Offset.Zero.packedValue, Offset(Float.POSITIVE_INFINITY, 0f).packedValue)
+}
+
+/** LocalViewModelStoreOwner.current. */
+object bz5 {
+    @JvmStatic fun a(composer: Composer): ViewModelStoreOwner? = composer.call { LocalViewModelStoreOwner.current }
+}
+
+/** error(message). */
+object t00 {
+    @JvmStatic fun j(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** The owner's default creation extras. */
+object noa {
+    @JvmStatic fun r(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+}
+
+/** viewModel(modelClass, owner, extras). */
+object sna {
+    @JvmStatic fun <T : ViewModel> k(modelClass: KClass<T>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): T =
+        ViewModels.obtain(modelClass, owner, extras, composer)
+}
+
+/** Kotlin's Reflection: a.b(class) is the class's KClass. */
+class rl8 private constructor() {
+    fun <T : Any> b(type: Class<T>): KClass<T> = type.kotlin
+
+    companion object {
+        @JvmField val a = rl8()
+    }
+}
+
+/** StateFlow.collectAsState(). */
+object wt1 {
+    @JvmStatic fun <T> W(flow: StateFlow<T>, composer: Composer): State<T> = StateCollectors.collectAsState(flow, composer)
+}
+
+/** LocalDensity. */
+object ps1 {
+    @JvmField val d: ProvidableCompositionLocal<Density> = LocalDensity
+}
+
+/** LocalContext (b). */
+object mn {
+    @JvmField val b: ProvidableCompositionLocal<android.content.Context> = LocalContext
+}
+
+/** LocalActivity. */
+object ny5 {
+    @JvmField val a: ProvidableCompositionLocal<android.app.Activity?> = LocalActivity
+}
+
+/** Modifier.semantics(mergeDescendants, properties). */
+object aa9 {
+    @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<SemanticsPropertyReceiver, Unit>) =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+/** rememberComposableLambda(key, tracked = true, block). */
+object ja5 {
+    @JvmStatic fun J(key: Int, block: Any, composer: Composer): ComposableLambda = composer.call { rememberComposableLambda(key, true, block) }
+}
+
+/** rememberSaveable(*inputs) { init() }. */
+object y00 {
+    @JvmStatic fun Q(inputs: Array<Any?>, init: () -> Any, composer: Composer, changed: Int): Any =
+        SaveableState.rememberSaveable(inputs, init, composer, changed)
+}
