@@ -46,9 +46,9 @@ object cl5 {
     @JvmField val S: Function0<Any?> = NodeKinds.constructor
 }
 
-/** Modifier.Companion. */
-object ar6 {
-    @JvmField val b: Modifier = Modifier
+/** Modifier.Companion (b: itself, as a Modifier). */
+object ar6 : Modifier by Modifier {
+    @JvmField val b: ar6 = this
 }
 
 /** Composer.Empty. */
@@ -73,6 +73,7 @@ object q39 {
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
     /** neverEqualPolicy(), ConstraintLayout's content tracker's. */
     @JvmField val t: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
+    @JvmField val e: Alignment = Alignment.CenterStart
 }
 
 /** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */

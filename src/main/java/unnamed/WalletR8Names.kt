@@ -47,13 +47,6 @@ data class PaymentMethod2(
     @JvmField val depositTitle: String? = null,
 )
 
-/** WalletComposables.CouponItem's restart block (kind 23): reruns it with the caller's flags, forced. */
-class n26(private val item: PaymentMethod2, private val onClick: Function0<*>, private val changed: Int, @JvmField val kind: Byte) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) =
-        WalletComposables.CouponItem(item, onClick, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
-}
-
 /** Brush.horizontalGradient(colors) over the callers' colour boxes: from the left edge to the right one. */
 object s94 {
     @JvmStatic fun j(colors: List<*>): qu5 = qu5(colors, Offset.Zero.packedValue, Offset(Float.POSITIVE_INFINITY, 0f).packedValue)
