@@ -68,3 +68,7 @@ class MeasurerSemantics(measurer: Measurer, kind: Byte) : ChangeLambdaFactory(me
 /** ConstraintLayout's onHelpersChanged (ClickLambdaFactory) under the callers' name. */
 class ConstraintSetUpdater(remeasureRequested: MutableState<Boolean>, constraintSet: ConstraintSetForInlineDsl, kind: Byte) :
     ClickLambdaFactory(remeasureRequested, constraintSet, kind)
+
+/** ConstraintLayout's onHelpersChanged (ClickLambdaFactory) under another of the callers' names. */
+class InvalidateLambda(remeasureRequested: MutableState<Boolean>, constraintSet: ConstraintSetForInlineDsl, kind: Byte) :
+    ClickLambdaFactory(remeasureRequested, constraintSet, kind)

@@ -6,6 +6,18 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -205,42 +217,42 @@ public abstract class LogHelper {
                 shownModifier = modifier;
                 resolvedViewModel = viewModel;
             } else {
-                c2b owner = bz5.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 // With no owner, the message goes to t00.j and the method returns here.
                 if (owner == null) {
-                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                q62 extras = noa.r(owner);
-                resolvedViewModel = (SettingsViewModel) sna.k(rl8.a.b(SettingsViewModel.class), owner, extras, composer);
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
+                resolvedViewModel = (SettingsViewModel) ViewModels.obtain(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), owner, extras, composer);
                 shownModifier = ar6.b;
             }
             composer.endDefaults();
-            Activity activity = (Activity) composer.consume(ny5.a);
-            Context context = (Context) composer.consume(mn.b);
-            ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             WeakHashMap insetsHolders = pbb.v;
             float insetPadding = uoc.h(xga.c(composer).g, composer).a();
-            ax6 uiState = wt1.W(resolvedViewModel.uiState, composer);
-            Unit unit = Unit.a;
+            State uiState = StateCollectors.collectAsState(resolvedViewModel.uiState, composer);
+            Unit unit = Unit.INSTANCE;
             // ScreenEffectLambda captures viewModel, lifecycle, context and activity, so a change
             // in any of them rebuilds it. It is passed to gp0.c with the constant Unit each time.
             boolean effectChanged = composer.changed(resolvedViewModel) | composer.changedInstance(lifecycle) | composer.changedInstance(context) | composer.changedInstance(activity);
             Object effect = composer.rememberedValue();
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             if (effectChanged || effect == empty) {
                 ScreenEffectLambda effectLambda = new ScreenEffectLambda(resolvedViewModel, lifecycle, context, activity, null, (byte) 6);
                 composer.updateRememberedValue(effectLambda);
                 effect = effectLambda;
             }
             gp0.c(composer, unit, (Function2) effect);
-            Modifier screenModifier = boc.n(f00.P(shownModifier.g(jk9.c)), ap0.d(4294309883L), f00.j);
+            Modifier screenModifier = boc.n(f00.P(shownModifier.then(jk9.c)), ap0.d(4294309883L), f00.j);
             ujb.v(-1003410150, 212064437, composer, false);
-            lm2 density = (lm2) composer.consume(ps1.d);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object cachedMeasurer = composer.rememberedValue();
-            ti6 measurer = (ti6) (cachedMeasurer == empty ? ujb.l(density, composer) : cachedMeasurer);
+            Measurer measurer = (Measurer) (cachedMeasurer == empty ? ujb.l(density, composer) : cachedMeasurer);
             Object cachedScope = composer.rememberedValue();
-            zu1 layoutScope = (zu1) (cachedScope == empty ? ujb.i(composer) : cachedScope);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (cachedScope == empty ? ujb.i(composer) : cachedScope);
             Object cachedFlag = composer.rememberedValue();
             // The flag starts as gp0.F(Boolean.FALSE) and is shared by AlignedMeasurePolicy and
             // InvalidateLambda.
@@ -248,18 +260,18 @@ public abstract class LogHelper {
                 cachedFlag = gp0.F(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFlag);
             }
-            ax6 remeasureRequested = (ax6) cachedFlag;
+            MutableState remeasureRequested = (MutableState) cachedFlag;
             Object cachedState = composer.rememberedValue();
-            fv1 constraintState = (fv1) (cachedState == empty ? ujb.j(layoutScope, composer) : cachedState);
+            ConstraintSetForInlineDsl constraintState = (ConstraintSetForInlineDsl) (cachedState == empty ? ujb.j(layoutScope, composer) : cachedState);
             Object cachedTracker = composer.rememberedValue();
-            ax6 contentTracker = (ax6) (cachedTracker == empty ? ujb.o(unit, q39.t, composer) : cachedTracker);
+            MutableState contentTracker = (MutableState) (cachedTracker == empty ? ujb.o(unit, q39.t, composer) : cachedTracker);
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
                 cachedPolicy = new AlignedMeasurePolicy(contentTracker, measurer, constraintState, remeasureRequested, (byte) 28);
                 composer.updateRememberedValue(cachedPolicy);
             }
-            mi6 measurePolicy = (mi6) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             Object cachedInvalidate = composer.rememberedValue();
             // Built only when the slot equals qr1.a and never rebuilt afterwards. The policy and
             // semantics lambdas, by contrast, are rebuilt when measurer changes.
@@ -276,17 +288,17 @@ public abstract class LogHelper {
             }
             // shownViewModel gets its only assignment on this path inside this argument list, so
             // the LambdaInvoker below receives the resolved view model.
-            nuc.f(aa9.a(screenModifier, false, (Function1) cachedSemantics),
-                    ja5.J(1200550679, new SettingsContentLambda(contentTracker, layoutScope, onInvalidate, insetPadding, shownViewModel = resolvedViewModel, uiState, (byte) 1), composer), measurePolicy, composer, 48);
+            nuc.f(SemanticsModifierKt.semantics(screenModifier, false, (Function1) cachedSemantics),
+                    ComposableLambdas.remember(1200550679, new SettingsContentLambda(contentTracker, layoutScope, onInvalidate, insetPadding, shownViewModel = resolvedViewModel, uiState, (byte) 1), composer), measurePolicy, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             shownModifier = modifier;
             shownViewModel = viewModel;
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LambdaInvoker(shownModifier, shownViewModel, changed, (byte) 24);
+            scope.updateScope((restartComposer, force) -> { viewModelScreen(shownModifier, shownViewModel, restartComposer, ComposeStateFlowKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 

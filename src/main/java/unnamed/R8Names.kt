@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -72,6 +74,7 @@ object q39 {
     @JvmField val k: Alignment.Vertical = Alignment.Top
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val e: Alignment = Alignment.CenterStart
+    @JvmField val t: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */
