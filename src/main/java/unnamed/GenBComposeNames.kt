@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.IntSize
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
@@ -46,10 +48,23 @@ class RowScopeHelper private constructor() {
     }
 }
 
-/** An image drawn from a resource (see IconKt.resourceImage). */
+/** An image drawn from a resource (see IconKt.resourceImage), and a layout of content under a measure policy (nuc.f). */
 object UiPrimitives {
     @JvmStatic fun image(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         IconKt.resourceImage(modifier, contentDescription, id, contentScale, composer, changed, mask)
+    @JvmStatic fun layout(modifier: Modifier, content: Function2<Composer, Int, Any?>, measurePolicy: MeasurePolicy, composer: Composer, changed: Int) =
+        nuc.f(modifier, content, measurePolicy, composer, changed)
+}
+
+/** rememberComposableLambda(key, tracked = true, block). */
+object ChannelFactory {
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.remember(key, block, composer)
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambdas.remember(key, block, composer)
+}
+
+/** The screen's status bar style (WindowEffects.apply). */
+object StatusBarStyle {
+    @JvmStatic fun apply(darkFont: Boolean, composer: Composer, changed: Int) = WindowEffects.apply(darkFont, composer, changed)
 }
 
 /**

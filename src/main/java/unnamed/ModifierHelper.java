@@ -20,4 +20,8 @@ public abstract class ModifierHelper {
     public static final Modifier withSemantics(Modifier before, boolean after, Function1 modifier) {
         return addModifier(before, after, modifier);
     }
+
+    public static final Modifier semantics(Modifier before, boolean after, Function1 modifier) {
+        return addModifier(before, after, modifier);
+    }
 }

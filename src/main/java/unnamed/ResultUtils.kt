@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -83,4 +84,8 @@ object ResultUtils {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
     @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
     @JvmStatic fun addSpacer(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
+
+    /** BackHandler(enabled, onBack); mask bit 0 keeps it enabled. */
+    @JvmStatic fun handleBack(enabled: Boolean, onBack: Function0<Unit>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
+        composer.call { BackHandler(mask and 1 != 0 || enabled) { onBack() } }
 }

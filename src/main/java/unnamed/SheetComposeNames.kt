@@ -92,6 +92,7 @@ class InsetsPadding private constructor(private val values: PaddingValues) {
  */
 object InsetsRegistry {
     @JvmField val VIEW_INSETS: WeakHashMap<View, Any> = WeakHashMap()
+    @JvmField val views: WeakHashMap<View, Any> = VIEW_INSETS
 }
 
 /** Arrangement.spacedBy's alignment lambda as the callers build it (kind 19: none given). */
