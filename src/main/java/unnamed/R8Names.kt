@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -74,6 +76,7 @@ object q39 {
     /** neverEqualPolicy(), ConstraintLayout's content tracker's. */
     @JvmField val t: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val e: Alignment = Alignment.CenterStart
+    @JvmField val t: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */
