@@ -73,8 +73,6 @@ object q39 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val k: Alignment.Vertical = Alignment.Top
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
-    /** neverEqualPolicy(), ConstraintLayout's content tracker's. */
-    @JvmField val t: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val e: Alignment = Alignment.CenterStart
     @JvmField val t: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
