@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One lambda class serves two composable bodies, selected by mode. Mode 0 draws the share-button
- * row, and any other mode draws the full-width content section.
+ * row, and any other mode draws the full-width content section (its body is in ContentSectionLambda).
  */
 public final class SnsShareButtonsLambda implements Function3 {
    public final byte mode;
@@ -55,7 +55,7 @@ public final class SnsShareButtonsLambda implements Function3 {
                   facebookAction = new SnsShareAction(context, shareContent, (byte) 0);
                   composer.updateRememberedValue(facebookAction);
                }
-               Logger2.shareButton(R.drawable.vector_facebook_01, "Facebook", "com.facebook.katana", (Function0) facebookAction, composer, 432);
+               ShareButtons.shareButton(R.drawable.vector_facebook_01, "Facebook", "com.facebook.katana", (Function0) facebookAction, composer, 432);
                // The label has X on its first line and the localized twitter string below it.
                String twitterLabel = "X\n" + Dispatch.stringResource(R.string.twitter, composer);
                boolean changed2 = composer.changedInstance(context) | composer.changed(shareContent);
@@ -64,35 +64,35 @@ public final class SnsShareButtonsLambda implements Function3 {
                   twitterAction = new SnsShareAction(context, shareContent, (byte) 1);
                   composer.updateRememberedValue(twitterAction);
                }
-               Logger2.shareButton(R.mipmap.img_sns_x_01, twitterLabel, "com.twitter.android", (Function0) twitterAction, composer, 384);
+               ShareButtons.shareButton(R.mipmap.img_sns_x_01, twitterLabel, "com.twitter.android", (Function0) twitterAction, composer, 384);
                boolean changed3 = composer.changedInstance(context) | composer.changed(shareContent);
                Object lineAction = composer.rememberedValue();
                if (changed3 || lineAction == empty) {
                   lineAction = new SnsShareAction(context, shareContent, (byte) 2);
                   composer.updateRememberedValue(lineAction);
                }
-               Logger2.shareButton(R.mipmap.img_line_01, "LINE", "jp.naver.line.android", (Function0) lineAction, composer, 432);
+               ShareButtons.shareButton(R.mipmap.img_line_01, "LINE", "jp.naver.line.android", (Function0) lineAction, composer, 432);
                boolean changed4 = composer.changedInstance(context) | composer.changed(shareContent);
                Object whatsappAction = composer.rememberedValue();
                if (changed4 || whatsappAction == empty) {
                   whatsappAction = new SnsShareAction(context, shareContent, (byte) 3);
                   composer.updateRememberedValue(whatsappAction);
                }
-               Logger2.shareButton(R.drawable.vector_whatsapp_02, "WhatsApp", "com.whatsapp", (Function0) whatsappAction, composer, 432);
+               ShareButtons.shareButton(R.drawable.vector_whatsapp_02, "WhatsApp", "com.whatsapp", (Function0) whatsappAction, composer, 432);
             } else {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
          default: {
-            // Any mode other than 0 lands here. Scope must be an ItemState and content a
-            // Function1.
+            // Any mode other than 0 lands here. It was a second lambda that R8 merged into this
+            // class (ContentSectionLambda, out of the build: its section is not in the tree), and
+            // nothing in the tree builds this class with another mode, so it composes nothing.
             ColumnScope columnScope = (ColumnScope) receiver;
             Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
             columnScope.getClass();
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               ContentSection.show(MaterialThemeTokens.fillWidth(EmptyContext.DEFAULT, 1.0F), ((ItemState) scope).value, (Function1) content, composer, 6);
             } else {
                composer.skipToGroupEnd();
             }
