@@ -47,9 +47,9 @@ public final class CameraTimestampFormatter {
         return value;
     }
 
-    /** remember { Measurer2(density) }. */
+    /** remember { Measurer2(density) } (as the callers' DisposableObserver, which measures through it). */
     public static Measurer2 rememberMeasurer(Density density, Composer composer) {
-        return stored(composer, new Measurer2(density));
+        return stored(composer, new DisposableObserver(density));
     }
 
     public static Measurer2 createMeasurer(Density density, Composer composer) {

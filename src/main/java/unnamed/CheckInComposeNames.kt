@@ -64,6 +64,7 @@ object ComposerSentinel {
 object Updater {
     @JvmStatic fun <T, V> set(composer: Composer, value: V, setter: Function2<T, V, Unit>) = NodeUpdater.set(composer, value, setter)
     @JvmStatic fun prepare(composer: Composer) = NodeUpdater.commitKey(composer)
+    @JvmStatic fun update(composer: Composer) = NodeUpdater.commitKey(composer)
 }
 
 /** The node's composite key hash (the trailing composer is the node's updater). */

@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.app.Activity;
 
@@ -61,15 +59,15 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             // padding, 0xFFFFFFFF as ARGB is opaque white, and only the top corners are rounded by
             // 10.
             Modifier sheetModifier = ModifierBorder.background(
-                    StringResources.applyInsets(PaddingModifiers.padding(
+                    StringResources.applyInsets(Paddings.padding(
                             column.align(SizeKt.heightIn(this.modifier, 0.0F, 640.0F, 1).then(SizeKt.FILL_MAX_WIDTH),
                                     AlignmentConstants.CENTER_HORIZONTALLY),
                             0.0F, 58.0F, 0.0F, 0.0F, 13)),
-                    PackedColor.fromArgb(4294967295L), CornerShapes.rounded(10.0F, 10.0F, 0.0F, 0.0F, 12));
-            NodeMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColumnKt.TOP,
+                    ArgbColors.fromArgb(4294967295L), BorderStrokeFactory.cornerShape(10.0F, 10.0F, 0.0F, 0.0F, 12));
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.TOP,
                     AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionMap map = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColumnKt.materializeModifier(composer, sheetModifier);
             CompositionLocals.Companion.getClass();
             // The node is started, then created or reused, then policy, locals, key hash and
@@ -87,16 +85,16 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             Updater.set(composer, keyHash, ComposeUiNode.SET_COMPOSITE_KEY_HASH);
             Updater.update(composer);
             Updater.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = EmptyModifier.INSTANCE;
             Modifier titleModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F);
             String str = StringResources.stringResource(R.string.coupon, composer);
-            long l = PackedColor.fromInt(0);
+            long l = ArgbColors.fromInt(0);
             Navigator nav = this.navigator;
             Activity act = this.activity;
             TopBars.topAppBar(titleModifier, str, l, null, null,
                     ComposableLambdaKt.composableLambda(484894482, new LambdaInvoker(nav, act, (byte) 14), composer),
                     false, false, null, null, composer, 196998, 984);
-            Modifier contentModifier = SizeKt.fillMaxWidth(new FillModifier(1.0F, true), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(new vl5(1.0F, true), 1.0F);
             MutableState showDialog = this.showDialog;
             // This value tells the refresh box whether it is currently refreshing.
             boolean value = (Boolean) showDialog.getValue();
@@ -115,7 +113,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             }
             Function0 function = (Function0) onRefresh;
             FadeController colors = this.colors;
-            CachedOutcomeHolder indicator = ComposableLambdaKt.composableLambda(-1657585208,
+            ComposableLambda indicator = ComposableLambdaKt.composableLambda(-1657585208,
                     new ContentLambda6(colors, showDialog, (byte) 0), composer);
             OnCloseCallback onClose = this.onClose;
             RefreshBoxes.refreshBox(value, function, contentModifier, colors, null, indicator, false, 0.0F,

@@ -5,7 +5,13 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +41,7 @@ public abstract class GradientBoxes {
             // new ClickAction; otherwise the remembered one is reused.
             boolean changed = ($dirty & 0x380) == 256;
             Object rememberedValue = $composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // Besides a changed onClick, the EMPTY sentinel marks a slot never filled on an
             // earlier pass. That case also stores a new value.
             if (changed || rememberedValue == empty) {
@@ -44,41 +50,41 @@ public abstract class GradientBoxes {
             }
             // Shadow is added before the clip and the background after it, so the gradient is cut
             // to the same 12-radius shape the shadow uses.
-            Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(alpha, false, null, (Function0) rememberedValue, 15);
             Shape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
-            Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
+            Modifier clip = Clipping.clip(ShadowModifiers.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(CoroutineLauncher.colorFromLong(4281517567L));
             colors[1] = new Color2(CoroutineLauncher.colorFromLong(4285915888L));
-            List colorList = CollectionHelpers.listOf(colors);
-            Modifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            List colorList = CollectionsKt.listOf(colors);
+            Modifier background = ModifierBorder.backgroundBrush(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             // The remembered values below are read in a fixed sequence. Adding, removing or
             // reordering reads lets a slot hand back another slot's object, and the casts then
             // fail.
             CameraTimestampFormatter.markGroup(-1003410150, 212064437, $composer, false);
-            ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
             Object rememberedValue2 = $composer.rememberedValue();
             // The observer, animation scope, scroll state and offset anchor are built only on the
             // first pass and reused afterwards.
-            PositionTracker disposableObserver = (PositionTracker) (rememberedValue2 == empty ? CameraTimestampFormatter.createObserver(density, $composer) : rememberedValue2);
+            DisposableObserver disposableObserver = (DisposableObserver) (rememberedValue2 == empty ? CameraTimestampFormatter.createObserver(density, $composer) : rememberedValue2);
             Object rememberedValue3 = $composer.rememberedValue();
-            EffectScope animationScope = (EffectScope) (rememberedValue3 == empty ? CameraTimestampFormatter.createAnimationScope($composer) : rememberedValue3);
+            ConstraintLayoutScope animationScope = (ConstraintLayoutScope) (rememberedValue3 == empty ? CameraTimestampFormatter.createAnimationScope($composer) : rememberedValue3);
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // colorNavOpen starts false and is shared by CachedMeasurePolicy and ResetAction,
                 // so both act on the same state object.
-                rememberedValue4 = ComposeUtilsKt.createState(Boolean.FALSE);
+                rememberedValue4 = MutableStateFlow2.create(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState colorNavOpen = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
-            ScrollTracker scrollState = (ScrollTracker) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
             Object rememberedValue6 = $composer.rememberedValue();
-            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
+            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.statePolicy, $composer) : rememberedValue6);
             // The non-short-circuit | makes both change checks run on every pass. With || a
             // changed observer would skip changedInt and shift the later comparisons.
-            boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changedInt(257);
+            boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changed(257);
             Object rememberedValue7 = $composer.rememberedValue();
             if (observerChanged || rememberedValue7 == empty) {
                 // The policy is rebuilt when the observer instance changes, so it never keeps a
@@ -87,7 +93,7 @@ public abstract class GradientBoxes {
                 $composer.updateRememberedValue(cachedMeasurePolicy);
                 rememberedValue7 = cachedMeasurePolicy;
             }
-            ContentEffect contentEffect = (ContentEffect) rememberedValue7;
+            MeasurePolicy contentEffect = (MeasurePolicy) rememberedValue7;
             Object rememberedValue8 = $composer.rememberedValue();
             // ResetAction depends only on first-pass state, so it is created once and never
             // replaced.
@@ -103,11 +109,11 @@ public abstract class GradientBoxes {
                 rememberedValue9 = new ModifierBlock(disposableObserver, (byte) 18);
                 $composer.updateRememberedValue(rememberedValue9);
             }
-            ComposeStateFlowKt.GradientContainer(ModifierHelper.addModifier(background, false, (Function1) rememberedValue9),
-                    LambdaFactory.rememberLambda(1200550679, new GradientContent(offsetAnchor, animationScope, function02, model, (byte) 0), $composer),
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) rememberedValue9),
+                    ComposableLambdas.remember(1200550679, new GradientContent(offsetAnchor, animationScope, function02, model, (byte) 0), $composer),
                     contentEffect, $composer, 48);
             // Closes the group opened by markGroup above; the two calls must stay paired.
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
         } else {
             // Nothing relevant changed, so the previous output is kept unchanged.
             $composer.skipToGroupEnd();
@@ -116,7 +122,7 @@ public abstract class GradientBoxes {
         // When a restart scope is returned, it gets the original arguments and $maskedChanged so
         // this box can be redrawn on its own.
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BlueBoxUpdate(modifier, model, onClick, $maskedChanged, (byte) 1);
+            endRestartGroup.updateScope(new BlueBoxUpdate(modifier, model, onClick, $maskedChanged, (byte) 1));
         }
     }
 
@@ -126,49 +132,49 @@ public abstract class GradientBoxes {
     public static final void orangeBox(Modifier modifier, VariantEnum item, Function0 onClick, Composer $composer, int $maskedChanged) {
         $composer.startRestartGroup(-1952369165);
         int $dirty = $maskedChanged | ($composer.changed(modifier) ? 4 : 2)
-                | ($composer.changedInt(item == null ? -1 : item.ordinal()) ? 32 : 16)
+                | ($composer.changed(item == null ? -1 : item.ordinal()) ? 32 : 16)
                 | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier alpha = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(modifier, 80.0f), 1.0f);
             boolean changed = ($dirty & 0x380) == 256;
             Object rememberedValue = $composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ClickAction(onClick, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(alpha, false, null, (Function0) rememberedValue, 15);
             Shape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
-            Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
+            Modifier clip = Clipping.clip(ShadowModifiers.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(CoroutineLauncher.colorFromLong(4294938719L));
             colors[1] = new Color2(CoroutineLauncher.colorFromLong(4294887993L));
-            List colorList = CollectionHelpers.listOf(colors);
-            Modifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            List colorList = CollectionsKt.listOf(colors);
+            Modifier background = ModifierBorder.backgroundBrush(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             CameraTimestampFormatter.markGroup(-1003410150, 212064437, $composer, false);
-            ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
             Object rememberedValue2 = $composer.rememberedValue();
-            PositionTracker disposableObserver = (PositionTracker) (rememberedValue2 == empty ? CameraTimestampFormatter.createObserver(density, $composer) : rememberedValue2);
+            DisposableObserver disposableObserver = (DisposableObserver) (rememberedValue2 == empty ? CameraTimestampFormatter.createObserver(density, $composer) : rememberedValue2);
             Object rememberedValue3 = $composer.rememberedValue();
-            EffectScope animationScope = (EffectScope) (rememberedValue3 == empty ? CameraTimestampFormatter.createAnimationScope($composer) : rememberedValue3);
+            ConstraintLayoutScope animationScope = (ConstraintLayoutScope) (rememberedValue3 == empty ? CameraTimestampFormatter.createAnimationScope($composer) : rememberedValue3);
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = ComposeUtilsKt.createState(Boolean.FALSE);
+                rememberedValue4 = MutableStateFlow2.create(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState colorNavOpen = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
-            ScrollTracker scrollState = (ScrollTracker) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
             Object rememberedValue6 = $composer.rememberedValue();
-            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
-            boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changedInt(257);
+            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.statePolicy, $composer) : rememberedValue6);
+            boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changed(257);
             Object rememberedValue7 = $composer.rememberedValue();
             if (observerChanged || rememberedValue7 == empty) {
                 rememberedValue7 = new CachedMeasurePolicy(offsetAnchor, disposableObserver, scrollState, colorNavOpen, (byte) 19);
                 $composer.updateRememberedValue(rememberedValue7);
             }
-            ContentEffect contentEffect = (ContentEffect) rememberedValue7;
+            MeasurePolicy contentEffect = (MeasurePolicy) rememberedValue7;
             Object rememberedValue8 = $composer.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = new ResetAction(colorNavOpen, scrollState, (byte) 19);
@@ -181,10 +187,10 @@ public abstract class GradientBoxes {
                 rememberedValue9 = new ModifierBlock(disposableObserver, (byte) 19);
                 $composer.updateRememberedValue(rememberedValue9);
             }
-            ComposeStateFlowKt.GradientContainer(ModifierHelper.addModifier(background, false, (Function1) rememberedValue9),
-                    LambdaFactory.rememberLambda(1200550679, new ScreenContentLambda3(offsetAnchor, animationScope, function02, item, (byte) 5), $composer),
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) rememberedValue9),
+                    ComposableLambdas.remember(1200550679, new ScreenContentLambda3(offsetAnchor, animationScope, function02, item, (byte) 5), $composer),
                     contentEffect, $composer, 48);
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -192,7 +198,7 @@ public abstract class GradientBoxes {
         if (endRestartGroup != null) {
             // The restart block keeps the same arguments in a different order; keep it in step
             // with the parameter list.
-            endRestartGroup.updateBlock = new CaptureFunction((byte) 14, $maskedChanged, modifier, item, onClick);
+            endRestartGroup.updateScope(new CaptureFunction((byte) 14, $maskedChanged, modifier, item, onClick));
         }
     }
 
@@ -208,44 +214,44 @@ public abstract class GradientBoxes {
             Modifier alpha = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(modifier, 96.0f), 1.0f);
             boolean changed = ($dirty & 0x380) == 256;
             Object rememberedValue = $composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ClickAction(onClick, (byte) 1);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = Config2.clickable(alpha, false, null, (Function0) rememberedValue, 15);
+            Modifier clickable = ClickableModifier.clickable(alpha, false, null, (Function0) rememberedValue, 15);
             Shape roundedCornerShape = BorderStrokeFactory.rounded(12.0f);
             long color = CoroutineLauncher.colorFromInt(637534208);
-            Modifier clip = CommonUtils.clip(MiscUtils.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
+            Modifier clip = Clipping.clip(ShadowModifiers.shadow(clickable, roundedCornerShape, new ShadowSpec(4.0f, 60, color)), BorderStrokeFactory.rounded(12.0f));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(CoroutineLauncher.colorFromLong(4282440447L));
             colors[1] = new Color2(CoroutineLauncher.colorFromLong(4280350172L));
-            List colorList = CollectionHelpers.listOf(colors);
-            Modifier background = BackgroundModifiers.background(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            List colorList = CollectionsKt.listOf(colors);
+            Modifier background = ModifierBorder.backgroundBrush(clip, new LinearGradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
             CameraTimestampFormatter.markGroup(-1003410150, 212064437, $composer, false);
-            ScreenDensity density = (ScreenDensity) $composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) $composer.consume(CompositionLocals.LocalDensity);
             Object rememberedValue2 = $composer.rememberedValue();
-            PositionTracker disposableObserver = (PositionTracker) (rememberedValue2 == empty ? CameraTimestampFormatter.createObserver(density, $composer) : rememberedValue2);
+            DisposableObserver disposableObserver = (DisposableObserver) (rememberedValue2 == empty ? CameraTimestampFormatter.createObserver(density, $composer) : rememberedValue2);
             Object rememberedValue3 = $composer.rememberedValue();
-            EffectScope animationScope = (EffectScope) (rememberedValue3 == empty ? CameraTimestampFormatter.createAnimationScope($composer) : rememberedValue3);
+            ConstraintLayoutScope animationScope = (ConstraintLayoutScope) (rememberedValue3 == empty ? CameraTimestampFormatter.createAnimationScope($composer) : rememberedValue3);
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = ComposeUtilsKt.createState(Boolean.FALSE);
+                rememberedValue4 = MutableStateFlow2.create(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState colorNavOpen = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
-            ScrollTracker scrollState = (ScrollTracker) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) (rememberedValue5 == empty ? CameraTimestampFormatter.createScrollState(animationScope, $composer) : rememberedValue5);
             Object rememberedValue6 = $composer.rememberedValue();
-            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.initial, $composer) : rememberedValue6);
-            boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changedInt(257);
+            MutableState offsetAnchor = (MutableState) (rememberedValue6 == empty ? CameraTimestampFormatter.createSettableValue(Unit.INSTANCE, DefaultValues2.statePolicy, $composer) : rememberedValue6);
+            boolean observerChanged = $composer.changedInstance(disposableObserver) | $composer.changed(257);
             Object rememberedValue7 = $composer.rememberedValue();
             if (observerChanged || rememberedValue7 == empty) {
                 CachedMeasurePolicy cachedMeasurePolicy = new CachedMeasurePolicy(offsetAnchor, disposableObserver, scrollState, colorNavOpen, (byte) 20);
                 $composer.updateRememberedValue(cachedMeasurePolicy);
                 rememberedValue7 = cachedMeasurePolicy;
             }
-            ContentEffect contentEffect = (ContentEffect) rememberedValue7;
+            MeasurePolicy contentEffect = (MeasurePolicy) rememberedValue7;
             Object rememberedValue8 = $composer.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = new ResetAction(colorNavOpen, scrollState, (byte) 20);
@@ -258,16 +264,16 @@ public abstract class GradientBoxes {
                 rememberedValue9 = new ModifierBlock(disposableObserver, (byte) 20);
                 $composer.updateRememberedValue(rememberedValue9);
             }
-            ComposeStateFlowKt.GradientContainer(ModifierHelper.addModifier(background, false, (Function1) rememberedValue9),
-                    LambdaFactory.rememberLambda(1200550679, new GradientContent(offsetAnchor, animationScope, function02, model, (byte) 1), $composer),
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) rememberedValue9),
+                    ComposableLambdas.remember(1200550679, new GradientContent(offsetAnchor, animationScope, function02, model, (byte) 1), $composer),
                     contentEffect, $composer, 48);
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BlueBoxUpdate(modifier, model, onClick, $maskedChanged, (byte) 0);
+            endRestartGroup.updateScope(new BlueBoxUpdate(modifier, model, onClick, $maskedChanged, (byte) 0));
         }
     }
 

@@ -123,3 +123,13 @@ object ContentLayout {
         }
     }
 }
+
+/**
+ * A composable lambda of three arguments (scope, composer, changed flags) as the compiled bodies
+ * implement it; [nodeConstructor] is the layout node factory their nodes are created with.
+ */
+interface ComposeFunction3 : Function3<Any?, Any?, Any?, Any?> {
+    companion object {
+        @JvmField val nodeConstructor: Function0<Any?> = LayoutNode.CONSTRUCTOR
+    }
+}
