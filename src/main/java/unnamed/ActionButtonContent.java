@@ -1,18 +1,24 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the text content of one button, chosen by index. Each instance serves one button, and
  * the index is fixed at construction.
  */
-public final class ActionButtonContent implements FunctionLambda {
+public final class ActionButtonContent implements Function4 {
     /**
      * This is a positional key into the switch in invoke. Values 0 to 28 select a case; any other
      * value, negatives included, falls to the default case.
@@ -30,7 +36,7 @@ public final class ActionButtonContent implements FunctionLambda {
     private final Object renderUseNowButton(Object p1, Object p2, Object p3, Object p4) {
         // The casts and getClass calls act as type and null checks. A null or wrongly typed
         // argument throws before anything is composed.
-        Transformer transformer = (Transformer) p1;
+        BoxScope transformer = (BoxScope) p1;
         ((Boolean) p2).getClass();
         Composer composer = (Composer) p3;
         int flags = (Integer) p4;
@@ -64,14 +70,14 @@ public final class ActionButtonContent implements FunctionLambda {
         byte index = this.index;
         // Shared by the cases that emit a row node (1 and 18). Base is also the starting modifier
         // for cases 7, 18 and 25.
-        NodeFactory nodeFactory = LayoutNodes.constructor;
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Function0 nodeFactory = LayoutNodes.constructor;
+        Modifier base = EmptyModifier.INSTANCE;
         // each index renders the content of one button
         switch (index) {
             // Same label and style as case 23.
             case 0:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -89,7 +95,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 1:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -97,16 +103,16 @@ public final class ActionButtonContent implements FunctionLambda {
                     if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Row layout: start arrangement with the shared vertical alignment, keyed
                         // so the policy is not rebuilt on every recomposition.
-                        LayoutAlignment alignment = DefaultValues2.alignment;
-                        LayoutPolicy policy = RememberHelper.rememberKey(Layouts.startArrangement, alignment, composer,
+                        Alignment.Vertical alignment = DefaultValues2.centerVertically;
+                        MeasurePolicy policy = RememberHelper.rememberKey(Layouts.startArrangement, alignment, composer,
                                 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        RecomposeScope composeRef = composer.getRecomposeScope();
-                        EmptyModifier rowBase = EmptyModifier.INSTANCE;
+                        CompositionLocalMap composeRef = composer.getCurrentCompositionLocalMap();
+                        Modifier rowBase = EmptyModifier.INSTANCE;
                         Modifier modifier = Layouts.composedModifier(composer, rowBase);
                         NodeDefaults.defaults.getClass();
                         // emits the row node holding the icon and the label
-                        composer.composeSystemClock();
+                        composer.startReusableNode();
                         // Creates the node on first insertion and reuses it on recomposition, so
                         // recomposition updates the existing row instead of adding another.
                         if (composer.getInserting()) {
@@ -114,11 +120,11 @@ public final class ActionButtonContent implements FunctionLambda {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, policy, ComposeUiNode.SET_MODIFIER);
-                        ComposerKt.set(composer, composeRef, ComposeUiNode.SET_DENSITY);
-                        ComposerKt.set(composer, hashCode, ComposeUiNode.SET_VIEW_CONFIG);
-                        ComposerKt.endNode(composer);
-                        ComposerKt.set(composer, modifier, ComposeUiNode.SET_MEASURE_POLICY);
+                        ComposerKt.set(composer, policy, ComposeUiNode.SET_MEASURE_POLICY);
+                        ComposerKt.set(composer, composeRef, ComposeUiNode.SET_LOCALS);
+                        ComposerKt.set(composer, hashCode, ComposeUiNode.SET_KEY_HASH);
+                        ComposerKt.commit(composer);
+                        ComposerKt.set(composer, modifier, ComposeUiNode.SET_MODIFIER);
                         // The icon is emitted before the label, so it comes first in the row, at
                         // size 24.
                         ComposeStateFlowKt.icon(MaterialThemeTokens.size(rowBase, 24.0F), null, R.mipmap.icon_gift,
@@ -144,7 +150,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // The only case that reads the boolean argument, which sets the label color.
             case 2:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     boolean enabled = (Boolean) p2;
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -172,7 +178,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Same label and style as case 12.
             case 3:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -192,7 +198,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // 16 sp normal.
             case 4:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -211,7 +217,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // One of two semi-bold labels; the other is case 14.
             case 5:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -229,7 +235,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 6:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -248,7 +254,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Same label as case 28, but placed through a modifier built from the scope.
             case 7:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -262,7 +268,7 @@ public final class ActionButtonContent implements FunctionLambda {
                     if (composer.shouldExecute((flags & 0x83) != 130, flags & 1)) {
                         // This case reads the scope, so it must track scope changes above, unlike
                         // the cases that ignore it.
-                        Modifier modifier = transformer.then(base, DefaultValues2.scopeAlignment);
+                        Modifier modifier = transformer.align(base, DefaultValues2.scopeAlignment);
                         String str = Dispatch.stringResource(R.string.use_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -275,7 +281,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 8:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -294,7 +300,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Uses 18 sp at normal weight, unlike the bold 18 sp of cases 4 and 22.
             case 9:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -313,7 +319,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Confirm label. Cases 13, 15, 16, 17, 20 and 26 render the same content.
             case 10:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -331,7 +337,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 11:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -350,7 +356,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Same label and style as case 3.
             case 12:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -368,7 +374,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 13:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -386,7 +392,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 14:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -405,7 +411,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 15:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -423,7 +429,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 16:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -441,7 +447,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 17:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -459,7 +465,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 18:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -468,17 +474,17 @@ public final class ActionButtonContent implements FunctionLambda {
                         // Fills the full width at fraction 1, so the centered arrangement centers
                         // within the whole width.
                         Modifier fillModifier = MaterialThemeTokens.fillModifier(base, 1.0F);
-                        LayoutAlignment alignment = DefaultValues2.alignment;
+                        Alignment.Horizontal alignment = DefaultValues2.centerHorizontally;
                         // Center arrangement with the shared alignment, remembered by key like the
                         // row in case 1.
-                        LayoutPolicy policy = RememberHelper.rememberKey(Layouts.centerArrangement, alignment,
+                        MeasurePolicy policy = RememberHelper.rememberKey(Layouts.centerArrangement, alignment,
                                 composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        RecomposeScope composeRef = composer.getRecomposeScope();
+                        CompositionLocalMap composeRef = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = Layouts.composedModifier(composer, fillModifier);
                         NodeDefaults.defaults.getClass();
                         // emits the row node holding the share icon and the label
-                        composer.composeSystemClock();
+                        composer.startReusableNode();
                         // Creates the node on first insertion and reuses it on recomposition, as
                         // in case 1.
                         if (composer.getInserting()) {
@@ -486,15 +492,15 @@ public final class ActionButtonContent implements FunctionLambda {
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, policy, ComposeUiNode.SET_MODIFIER);
-                        ComposerKt.set(composer, composeRef, ComposeUiNode.SET_DENSITY);
-                        ComposerKt.set(composer, hashCode, ComposeUiNode.SET_VIEW_CONFIG);
-                        ComposerKt.endNode(composer);
-                        ComposerKt.set(composer, modifier, ComposeUiNode.SET_MEASURE_POLICY);
+                        ComposerKt.set(composer, policy, ComposeUiNode.SET_MEASURE_POLICY);
+                        ComposerKt.set(composer, composeRef, ComposeUiNode.SET_LOCALS);
+                        ComposerKt.set(composer, hashCode, ComposeUiNode.SET_KEY_HASH);
+                        ComposerKt.commit(composer);
+                        ComposerKt.set(composer, modifier, ComposeUiNode.SET_MODIFIER);
                         // The share image is emitted first, followed by an 8 spacer and then the
                         // label, so they appear in that order.
                         CoroutineLauncher.image(Painters.painterResource(R.drawable.vector_share_01, composer), null,
-                                null, null, ContentScale.Crop, 0.0F, null, composer, 24632, 108);
+                                null, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 108);
                         ResultUtils.spacer(composer, MaterialThemeTokens.height(base, 8.0F));
                         // The label is shifted by an offset of 2 from its place in the row.
                         Modifier textModifier = MaterialThemeTokens.offset(base, 2);
@@ -503,7 +509,7 @@ public final class ActionButtonContent implements FunctionLambda {
                         long l2 = FontSizes.sp(16);
                         // The only case that passes a Role, and its trailing integers differ to
                         // match. Keep these values together when editing.
-                        ButtonText.text(str, textModifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, new Role(3), 0L,
+                        ButtonText.text(str, textModifier, l, l2, FontWeight.Companion.getNormal(), null, 0L, null, new TextAlignValue(3), 0L,
                                 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         // Closes the row node emitted above, paired with that emission only on the
                         // executing branch.
@@ -515,7 +521,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 19:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -534,7 +540,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 20:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -552,7 +558,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 21:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -570,7 +576,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 22:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -590,7 +596,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 23:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -608,7 +614,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 24:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -628,7 +634,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 25:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -649,7 +655,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 26:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -667,7 +673,7 @@ public final class ActionButtonContent implements FunctionLambda {
                 }
             case 27:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -690,7 +696,7 @@ public final class ActionButtonContent implements FunctionLambda {
             // Any index outside 0 to 28, including negative byte values, lands here.
             default:
                 {
-                    Transformer transformer = (Transformer) p1;
+                    BoxScope transformer = (BoxScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;

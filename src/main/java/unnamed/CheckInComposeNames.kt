@@ -188,3 +188,10 @@ object CheckInDialogKt {
 class Logger4(@JvmField val kind: Byte) : Function2<Int, LayoutDirection, Int> {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
 }
+
+/** The arrangements and modifier materialization under the button contents' names. */
+object Layouts {
+    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val centerArrangement: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmStatic fun composedModifier(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+}

@@ -231,6 +231,7 @@ object ComposableLambdas {
 
 object Painters {
     @JvmStatic fun resource(id: Int, composer: Composer): Painter = composer.call { painterResource(id) }
+    @JvmStatic fun painterResource(id: Int, composer: Composer): Painter = resource(id, composer)
 }
 
 /** Text (Material 3) in the compiled callers' order; [mask] bits follow Text's parameter indices. */

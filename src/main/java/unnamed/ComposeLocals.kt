@@ -86,6 +86,8 @@ object DefaultValues2 {
     /** The R8 letters of Alignment's companion (as q39): f Center, l CenterVertically. */
     @JvmField val f: Alignment = Alignment.Center
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    /** Where a button's content sits in its box. */
+    @JvmField val scopeAlignment: Alignment = Alignment.Center
 }
 
 object LayoutSupport {

@@ -134,6 +134,7 @@ object BoxLayouts {
 /** The layout node's constructor, as Layout creates its nodes. */
 object LayoutNodes {
     @JvmField val CONSTRUCTOR: Function0<Any?> = NodeKinds.constructor
+    @JvmField val constructor: Function0<Any?> = NodeKinds.constructor
 }
 
 /** The layout node's setters (ComposeUiNode's), as Layout applies them. */

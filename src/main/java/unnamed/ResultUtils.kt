@@ -73,6 +73,7 @@ object ResultUtils {
     @JvmStatic fun paddingPair(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
     @JvmStatic fun U(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
+    @JvmStatic fun paddingHV(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
 
     /** offset(x, y); mask bit 0 or 1 leaves that axis at 0. */
     @JvmStatic fun offset(m: Modifier, x: Float, y: Float, mask: Int) =
