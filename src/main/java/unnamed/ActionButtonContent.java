@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,7 +36,7 @@ public final class ActionButtonContent implements Function4 {
     private final Object renderUseNowButton(Object p1, Object p2, Object p3, Object p4) {
         // The casts and getClass calls act as type and null checks. A null or wrongly typed
         // argument throws before anything is composed.
-        BoxScope transformer = (BoxScope) p1;
+        RowScope transformer = (RowScope) p1;
         ((Boolean) p2).getClass();
         Composer composer = (Composer) p3;
         int flags = (Integer) p4;
@@ -70,14 +70,14 @@ public final class ActionButtonContent implements Function4 {
         byte index = this.index;
         // Shared by the cases that emit a row node (1 and 18). Base is also the starting modifier
         // for cases 7, 18 and 25.
-        Function0 nodeFactory = LayoutNodes.constructor;
+        Function0 nodeFactory = NodeKinds.constructor;
         Modifier base = EmptyModifier.INSTANCE;
         // each index renders the content of one button
         switch (index) {
             // Same label and style as case 23.
             case 0:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -95,7 +95,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 1:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -104,12 +104,12 @@ public final class ActionButtonContent implements Function4 {
                         // Row layout: start arrangement with the shared vertical alignment, keyed
                         // so the policy is not rebuilt on every recomposition.
                         Alignment.Vertical alignment = DefaultValues2.centerVertically;
-                        MeasurePolicy policy = RememberHelper.rememberKey(Layouts.startArrangement, alignment, composer,
+                        MeasurePolicy policy = RememberHelper.rememberKey(DalnenorPaymentLauncher.startArrangement, alignment, composer,
                                 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap composeRef = composer.getCurrentCompositionLocalMap();
                         Modifier rowBase = EmptyModifier.INSTANCE;
-                        Modifier modifier = Layouts.composedModifier(composer, rowBase);
+                        Modifier modifier = DalnenorPaymentLauncher.materialize(composer, rowBase);
                         NodeDefaults.defaults.getClass();
                         // emits the row node holding the icon and the label
                         composer.startReusableNode();
@@ -123,7 +123,7 @@ public final class ActionButtonContent implements Function4 {
                         ComposerKt.set(composer, policy, ComposeUiNode.SET_MEASURE_POLICY);
                         ComposerKt.set(composer, composeRef, ComposeUiNode.SET_LOCALS);
                         ComposerKt.set(composer, hashCode, ComposeUiNode.SET_KEY_HASH);
-                        ComposerKt.commit(composer);
+                        ComposerKt.endNode(composer);
                         ComposerKt.set(composer, modifier, ComposeUiNode.SET_MODIFIER);
                         // The icon is emitted before the label, so it comes first in the row, at
                         // size 24.
@@ -150,7 +150,7 @@ public final class ActionButtonContent implements Function4 {
             // The only case that reads the boolean argument, which sets the label color.
             case 2:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     boolean enabled = (Boolean) p2;
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -178,7 +178,7 @@ public final class ActionButtonContent implements Function4 {
             // Same label and style as case 12.
             case 3:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -198,7 +198,7 @@ public final class ActionButtonContent implements Function4 {
             // 16 sp normal.
             case 4:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -217,7 +217,7 @@ public final class ActionButtonContent implements Function4 {
             // One of two semi-bold labels; the other is case 14.
             case 5:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -235,7 +235,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 6:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -254,7 +254,7 @@ public final class ActionButtonContent implements Function4 {
             // Same label as case 28, but placed through a modifier built from the scope.
             case 7:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -268,7 +268,7 @@ public final class ActionButtonContent implements Function4 {
                     if (composer.shouldExecute((flags & 0x83) != 130, flags & 1)) {
                         // This case reads the scope, so it must track scope changes above, unlike
                         // the cases that ignore it.
-                        Modifier modifier = transformer.align(base, DefaultValues2.scopeAlignment);
+                        Modifier modifier = transformer.align(base, DefaultValues2.centerVertically);
                         String str = Dispatch.stringResource(R.string.use_now, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -281,7 +281,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 8:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -300,7 +300,7 @@ public final class ActionButtonContent implements Function4 {
             // Uses 18 sp at normal weight, unlike the bold 18 sp of cases 4 and 22.
             case 9:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -319,7 +319,7 @@ public final class ActionButtonContent implements Function4 {
             // Confirm label. Cases 13, 15, 16, 17, 20 and 26 render the same content.
             case 10:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -337,7 +337,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 11:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -356,7 +356,7 @@ public final class ActionButtonContent implements Function4 {
             // Same label and style as case 3.
             case 12:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -374,7 +374,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 13:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -392,7 +392,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 14:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -411,7 +411,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 15:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -429,7 +429,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 16:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -447,7 +447,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 17:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -465,7 +465,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 18:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -473,15 +473,15 @@ public final class ActionButtonContent implements Function4 {
                     if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // Fills the full width at fraction 1, so the centered arrangement centers
                         // within the whole width.
-                        Modifier fillModifier = MaterialThemeTokens.fillModifier(base, 1.0F);
-                        Alignment.Horizontal alignment = DefaultValues2.centerHorizontally;
+                        Modifier fillModifier = MaterialThemeTokens.fillMaxWidth(base, 1.0F);
+                        Alignment.Vertical alignment = DefaultValues2.centerVertically;
                         // Center arrangement with the shared alignment, remembered by key like the
                         // row in case 1.
-                        MeasurePolicy policy = RememberHelper.rememberKey(Layouts.centerArrangement, alignment,
+                        MeasurePolicy policy = RememberHelper.rememberKey(DalnenorPaymentLauncher.centerArrangement, alignment,
                                 composer, 54);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap composeRef = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = Layouts.composedModifier(composer, fillModifier);
+                        Modifier modifier = DalnenorPaymentLauncher.materialize(composer, fillModifier);
                         NodeDefaults.defaults.getClass();
                         // emits the row node holding the share icon and the label
                         composer.startReusableNode();
@@ -495,15 +495,15 @@ public final class ActionButtonContent implements Function4 {
                         ComposerKt.set(composer, policy, ComposeUiNode.SET_MEASURE_POLICY);
                         ComposerKt.set(composer, composeRef, ComposeUiNode.SET_LOCALS);
                         ComposerKt.set(composer, hashCode, ComposeUiNode.SET_KEY_HASH);
-                        ComposerKt.commit(composer);
+                        ComposerKt.endNode(composer);
                         ComposerKt.set(composer, modifier, ComposeUiNode.SET_MODIFIER);
                         // The share image is emitted first, followed by an 8 spacer and then the
                         // label, so they appear in that order.
-                        CoroutineLauncher.image(Painters.painterResource(R.drawable.vector_share_01, composer), null,
+                        CoroutineLauncher.image(PainterResources.painterResource(R.drawable.vector_share_01, composer), null,
                                 null, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 24632, 108);
                         ResultUtils.spacer(composer, MaterialThemeTokens.height(base, 8.0F));
                         // The label is shifted by an offset of 2 from its place in the row.
-                        Modifier textModifier = MaterialThemeTokens.offset(base, 2);
+                        Modifier textModifier = ResultUtils.offset(base, 0.0F, 2.0F, 1);
                         String str = Dispatch.stringResource(R.string.share, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(16);
@@ -521,7 +521,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 19:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -540,7 +540,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 20:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -558,7 +558,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 21:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -576,7 +576,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 22:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -596,7 +596,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 23:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -614,7 +614,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 24:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -634,7 +634,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 25:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -642,7 +642,7 @@ public final class ActionButtonContent implements Function4 {
                     if (composer.shouldExecute((flags & 0x81) != 128, flags & 1)) {
                         // The smallest label, at 13 sp, padded 12 by 8 through its modifier; that
                         // modifier changes the trailing integers.
-                        Modifier modifier = ResultUtils.paddingHV(base, 12.0F, 8.0F);
+                        Modifier modifier = ResultUtils.paddingSymmetric(base, 12.0F, 8.0F);
                         String str = Dispatch.stringResource(R.string.review_pay, composer);
                         long l = CoroutineLauncher.color(4294967295L);
                         long l2 = FontSizes.sp(13);
@@ -655,7 +655,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 26:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -673,7 +673,7 @@ public final class ActionButtonContent implements Function4 {
                 }
             case 27:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;
@@ -696,7 +696,7 @@ public final class ActionButtonContent implements Function4 {
             // Any index outside 0 to 28, including negative byte values, lands here.
             default:
                 {
-                    BoxScope transformer = (BoxScope) p1;
+                    RowScope transformer = (RowScope) p1;
                     ((Boolean) p2).getClass();
                     Composer composer = (Composer) p3;
                     int flags = (Integer) p4;

@@ -83,6 +83,7 @@ object StateCollectors {
 
 object AndroidLocals {
     @JvmField val LOCAL_CONTEXT: ProvidableCompositionLocal<android.content.Context> = LocalContext
+    @JvmField val CONFIGURATION: ProvidableCompositionLocal<android.content.res.Configuration> = androidx.compose.ui.platform.LocalConfiguration
 }
 
 object LifecycleLocals {
@@ -134,7 +135,6 @@ object BoxLayouts {
 /** The layout node's constructor, as Layout creates its nodes. */
 object LayoutNodes {
     @JvmField val CONSTRUCTOR: Function0<Any?> = NodeKinds.constructor
-    @JvmField val constructor: Function0<Any?> = NodeKinds.constructor
 }
 
 /** The layout node's setters (ComposeUiNode's), as Layout applies them. */

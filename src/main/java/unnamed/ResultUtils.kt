@@ -49,6 +49,7 @@ object ResultUtils {
 
     // padding(start, top, end, bottom)
     @JvmStatic fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
+    @JvmStatic fun paddingEdges(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
     @JvmStatic fun paddingFour(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
     @JvmStatic fun paddingRaw(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
     @JvmStatic fun padEach(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(m, start, top, end, bottom, 0)
@@ -73,7 +74,6 @@ object ResultUtils {
     @JvmStatic fun paddingPair(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
     @JvmStatic fun U(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
     @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
-    @JvmStatic fun paddingHV(m: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(m, horizontal, vertical, 0)
 
     /** offset(x, y); mask bit 0 or 1 leaves that axis at 0. */
     @JvmStatic fun offset(m: Modifier, x: Float, y: Float, mask: Int) =
