@@ -292,6 +292,14 @@ object Dividers {
         modifier: Modifier, thickness: Float, color: Long, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = composer.call { HorizontalDivider(modifier, thickness.dp, color(color)) }
+
+    /** HorizontalDivider; mask bit 1 leaves the thickness at its default. */
+    @JvmStatic fun horizontalDivider(
+        modifier: Modifier, thickness: Float, color: Long, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        HorizontalDivider(modifier, if (isDefault(mask, 1)) androidx.compose.material3.DividerDefaults.Thickness else thickness.dp, color(color))
+    }
 }
 
 /** The app's switch colours: checked track, thumb, unchecked track and unchecked border. */

@@ -115,6 +115,8 @@ object LayoutSupport {
     @JvmField val StartArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangements {

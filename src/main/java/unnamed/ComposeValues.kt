@@ -54,6 +54,7 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    @JvmStatic fun fractionWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
@@ -189,6 +190,7 @@ object Alignments {
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val topEnd: androidx.compose.ui.BiasAlignment = Alignment.TopEnd as androidx.compose.ui.BiasAlignment
 }
 
@@ -206,6 +208,17 @@ object UiResources {
 object ButtonText {
     /** background()'s default shape. */
     @JvmField val defaultShape: Shape = RectangleShape
+
+    @JvmStatic fun drawText(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
 
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,

@@ -317,6 +317,13 @@ object EnumNames {
 object LayoutModifiers {
     @JvmStatic fun fill(fraction: Float): Modifier = Modifier.fillMaxSize(fraction)
     @JvmField val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmStatic fun paddingWithMask(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        Paddings.padding(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        Paddings.padding(modifier, start, top, end, bottom, 0)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
+        LayoutUtils.padding(modifier, horizontal, vertical, mask)
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
 }
 
 /** A whole fraction (1f), as fillMaxSize takes it. */

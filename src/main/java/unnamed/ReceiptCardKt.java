@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import com.evdenia.app.R;
 
 import java.util.Collection;
@@ -15,6 +17,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the receipt card UI function and a recursive type-exclusion check. defaultSpec is built
@@ -68,7 +71,7 @@ public abstract class ReceiptCardKt {
             Alignment.Horizontal startAlignment = Alignments.start;
             MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap cardLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = LayoutSupport.materializeModifier(composer, cardModifier);
             UiNode.companion.getClass();
             // Every layout node follows the same sequence: start node, create it while inserting
@@ -82,15 +85,15 @@ public abstract class ReceiptCardKt {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater setMeasurePolicy = ComposeSupport.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeSupport.SET_MEASURE_POLICY;
             Updaters.set(composer, cardPolicy, setMeasurePolicy);
-            ComposeUpdater setScope = ComposeSupport.SET_SCOPE;
+            Function2 setScope = ComposeSupport.SET_SCOPE;
             Updaters.set(composer, cardLocals, setScope);
             Integer cardHashObject = cardHash;
-            ComposeUpdater setHash = ComposeSupport.SET_HASH;
+            Function2 setHash = ComposeSupport.SET_HASH;
             Updaters.set(composer, cardHashObject, setHash);
             Updaters.finish(composer);
-            ComposeUpdater setModifier = ComposeSupport.SET_MODIFIER;
+            Function2 setModifier = ComposeSupport.SET_MODIFIER;
             Updaters.set(composer, cardMaterialized, setModifier);
 
             // Top row: image on the left, details on the right
@@ -99,7 +102,7 @@ public abstract class ReceiptCardKt {
             Arrangement.Horizontal startArrangement = LayoutSupport.startArrangement;
             MeasurePolicy topRowPolicy = RowLayout.measurePolicy(startArrangement, Alignments.top, composer, 0);
             int topRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap topRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier topRowMaterialized = LayoutSupport.materializeModifier(composer, topRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -124,7 +127,7 @@ public abstract class ReceiptCardKt {
             Modifier contentModifier = LayoutModifiers.padding(rowScope.align(rowScope.weight(1.0F, empty, true)), 10.0F, 12.0F, 12.0F, 12.0F);
             MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -140,7 +143,7 @@ public abstract class ReceiptCardKt {
             // Title and amount row
             MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
             composer.startNode();
             if (composer.getInserting()) {
@@ -181,7 +184,7 @@ public abstract class ReceiptCardKt {
                 composer.startReplaceGroup(-1714962677);
                 MeasurePolicy discountRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int discountRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap discountRowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap discountRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier discountRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -212,7 +215,7 @@ public abstract class ReceiptCardKt {
             // Detail and date row
             MeasurePolicy detailRowPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
             int detailRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap detailRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailRowMaterialized = LayoutSupport.materializeModifier(composer, empty);
             composer.startNode();
             if (composer.getInserting()) {
@@ -271,13 +274,13 @@ public abstract class ReceiptCardKt {
                 // stored lambda is reused, so the clickable keeps one instance while onClick and
                 // documentKey stay the same.
                 if (changed || clickLambda == RememberSlot.EMPTY) {
-                    clickLambda = new ActionLambda(onClick, documentKey, (byte) 18);
+                    clickLambda = new ReceiptDocumentClick(onClick, documentKey, (byte) 18);
                     composer.updateRememberedValue(clickLambda);
                 }
                 Modifier clickableModifier = Clickables.clickable(actionSize, false, null, (Function0) clickLambda, 15);
                 MeasurePolicy actionPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int actionHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValueMap actionLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionMaterialized = LayoutSupport.materializeModifier(composer, clickableModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -323,11 +326,11 @@ public abstract class ReceiptCardKt {
             // Nothing changed, so the previously emitted content is kept as it is.
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart block stores the original changedBits, not dirty, so a restart replays
             // the call exactly as the caller made it.
-            updateScope.block = new ReceiptCardScopeUpdate(modifier, info, onClick, changedBits, (byte) 7);
+            updateScope.updateScope(new ReceiptCardScopeUpdate(modifier, info, onClick, changedBits, (byte) 7));
         }
     }
 
@@ -337,7 +340,7 @@ public abstract class ReceiptCardKt {
      * collection-like and at least one child is excluded. A name outside the list returns false
      * without looking at children. Recursion goes as deep as the children nest.
      */
-    public static boolean isExcludedType(DeclarationNode type) {
+    public static boolean isExcludedType(CallableMemberDescriptor type) {
         type.getClass();
         if (!TypeExclusions.EXCLUDED_NAMES.contains(type.getName())) {
             return false;
@@ -348,7 +351,7 @@ public abstract class ReceiptCardKt {
         if (!DescriptorChecks.isCollectionLike(type)) {
             return false;
         }
-        Collection children = type.getChildren();
+        Collection children = type.getOverriddenDescriptors();
         children.getClass();
         // A collection-like type with no children is not excluded.
         if (!children.isEmpty()) {
@@ -358,7 +361,7 @@ public abstract class ReceiptCardKt {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-            } while (!isExcludedType((DeclarationNode) iterator.next()));
+            } while (!isExcludedType((CallableMemberDescriptor) iterator.next()));
             return true;
         }
         return false;

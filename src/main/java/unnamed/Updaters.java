@@ -17,4 +17,9 @@ public final class Updaters {
     public static <T, V> void update(Composer composer, V value, Function2<T, V, Unit> setter) {
         NodeUpdater.set(composer, value, setter);
     }
+
+    /** The pending step before the modifier (Updater.reconcile). */
+    public static void finish(Composer composer) {
+        NodeUpdater.commitKey(composer);
+    }
 }
