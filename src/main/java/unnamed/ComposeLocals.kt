@@ -58,6 +58,7 @@ object BorderStrokeFactory {
 object ActivityLocal {
     @JvmField val local: ProvidableCompositionLocal<Activity?> = LocalActivity
     @JvmField val LOCAL: ProvidableCompositionLocal<Activity?> = LocalActivity
+    @JvmField val current: ProvidableCompositionLocal<Activity?> = LocalActivity
 }
 
 /** The ViewModelStoreOwner of the composition (LocalViewModelStoreOwner.current). */
@@ -114,6 +115,8 @@ object LayoutSupport {
     @JvmField val StartArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangements {

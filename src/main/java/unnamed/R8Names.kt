@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -46,9 +48,9 @@ object cl5 {
     @JvmField val S: Function0<Any?> = NodeKinds.constructor
 }
 
-/** Modifier.Companion. */
-object ar6 {
-    @JvmField val b: Modifier = Modifier
+/** Modifier.Companion (b: itself, as a Modifier). */
+object ar6 : Modifier by Modifier {
+    @JvmField val b: ar6 = this
 }
 
 /** Composer.Empty. */
@@ -71,6 +73,8 @@ object q39 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val k: Alignment.Vertical = Alignment.Top
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val e: Alignment = Alignment.CenterStart
+    @JvmField val t: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
 /** Size modifiers: f height, r width, n size, o size(width, height), d fillMaxWidth, s/t widthIn, u wrapContentWidth. */
