@@ -45,6 +45,7 @@ object EmptyComposerKey {
 /** Font sizes in sp as packed TextUnits. */
 object FontSizes {
     @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
+    @JvmStatic fun toSp(value: Int): Long = TextUnits.sp(value)
     @JvmStatic fun fontSize(value: Int): Long = TextUnits.sp(value)
     @JvmStatic fun textSize(value: Int): Long = TextUnits.sp(value)
     @JvmStatic fun scaled(value: Int): Long = TextUnits.sp(value)
@@ -54,9 +55,12 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    @JvmStatic fun fractionWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    /** A divider's size: its height. */
+    @JvmStatic fun sized(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
@@ -189,6 +193,7 @@ object Alignments {
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val topEnd: androidx.compose.ui.BiasAlignment = Alignment.TopEnd as androidx.compose.ui.BiasAlignment
 }
 
@@ -206,6 +211,17 @@ object UiResources {
 object ButtonText {
     /** background()'s default shape. */
     @JvmField val defaultShape: Shape = RectangleShape
+
+    @JvmStatic fun drawText(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
+    )
 
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,

@@ -92,6 +92,7 @@ class InsetsPadding private constructor(private val values: PaddingValues) {
  */
 object InsetsRegistry {
     @JvmField val VIEW_INSETS: WeakHashMap<View, Any> = WeakHashMap()
+    @JvmField val views: WeakHashMap<View, Any> = VIEW_INSETS
 }
 
 /** Arrangement.spacedBy's alignment lambda as the callers build it (kind 19: none given). */
@@ -121,5 +122,15 @@ object ContentLayout {
                 dragHandle = null,
             ) { content.invoke(currentComposer, 0) }
         }
+    }
+}
+
+/**
+ * A composable lambda of three arguments (scope, composer, changed flags) as the compiled bodies
+ * implement it; [nodeConstructor] is the layout node factory their nodes are created with.
+ */
+interface ComposeFunction3 : Function3<Any?, Any?, Any?, Any?> {
+    companion object {
+        @JvmField val nodeConstructor: Function0<Any?> = LayoutNode.CONSTRUCTOR
     }
 }
