@@ -29,7 +29,10 @@ typealias UiModifier = Modifier
 class CardTheme(key: Int, tracked: Boolean, block: Any) : ComposableLambda by composableLambdaInstance(key, tracked, block)
 
 class ComposableLambda2(key: Int, tracked: Boolean, block: Any) :
-    ComposableLambda by composableLambdaInstance(key, tracked, block)
+    ComposableLambda by composableLambdaInstance(key, tracked, block) {
+    /** invoke(composer, changed) with the flags first, as ContentRenderer calls it. */
+    fun invokeComposable(changed: Int, composer: Composer): Any? = invoke(composer, changed)
+}
 
 class ComposableBlock(key: Int, tracked: Boolean, block: Any) :
     ComposableLambda by composableLambdaInstance(key, tracked, block)

@@ -9,7 +9,7 @@ public final class DarkThemeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = ComposeSupport.updateChangedFlags(7);
+        int flags = ComposeStateFlowKt.updateChangedFlags(7);
         SystemBars.update(this.darkTheme, composer, flags);
         return Unit.INSTANCE;
     }
