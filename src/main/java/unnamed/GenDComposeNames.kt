@@ -20,6 +20,17 @@ object SystemBars {
         val activity = LocalActivity.current
         SideEffect { activity?.window?.let { applyStatusBar(it, statusBarDarkFont) } }
     }
+
+    @JvmStatic @Composable fun apply(statusBarDarkFont: Boolean) = update(statusBarDarkFont)
+}
+
+/** [SystemBars] under the other names its callers use. */
+object SystemBarStyle {
+    @JvmStatic @Composable fun apply(statusBarDarkFont: Boolean) = SystemBars.update(statusBarDarkFont)
+}
+
+object StatusBar {
+    @JvmStatic @Composable fun apply(statusBarDarkFont: Boolean) = SystemBars.update(statusBarDarkFont)
 }
 
 /**
