@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
-// Compose calls and values under the names the check-in dialog (CheckInContentLambda) uses.
+// Compose calls and values under the names the check-in dialog (CheckInContentLambda) uses; the
+// receipt card and the rent buttons' contents use some of them too.
 
 /** A Box's measure policy (alignment, propagateMinConstraints). */
 object BoxLayout {
