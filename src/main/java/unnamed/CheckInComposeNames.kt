@@ -188,4 +188,10 @@ object CheckInDialogKt {
  */
 class Logger4(@JvmField val kind: Byte) : Function2<Int, LayoutDirection, Int> {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
+
+    companion object {
+        /** Kotlin's error(message): the inlined checks (a missing view-model owner) fail with it. */
+        @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    }
 }

@@ -35,6 +35,8 @@ object BorderStrokeFactory {
     @JvmStatic fun roundedShape(radius: Float): Shape = rounded(radius)
     @JvmStatic fun of(radius: Float): Shape = rounded(radius)
     @JvmStatic fun create(radius: Float): Shape = rounded(radius)
+    @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
+        cornerShape(topStart, topEnd, bottomEnd, bottomStart, mask)
 
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 0-3 leave that corner square. */
     @JvmStatic fun cornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
@@ -76,6 +78,9 @@ object BoxKt2 {
 }
 
 object DefaultValues2 {
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val topCenter: Alignment = Alignment.TopCenter
+    @JvmField val topEnd: Alignment = Alignment.TopEnd
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally

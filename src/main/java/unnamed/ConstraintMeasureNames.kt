@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.Measurer2
 import androidx.constraintlayout.core.widgets.Optimizer
 
@@ -46,4 +48,25 @@ class LayoutPlacement(
     private val placeables: Map<Measurable, Placeable>, @Suppress("UNUSED_PARAMETER") tag: Byte,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) = with(measurer) { scope.performLayout(measurables, placeables) }
+}
+
+/**
+ * ConstraintLayout's measure policy as the pass plan screen builds it: reads the content tracker,
+ * measures through the measurer with the inline DSL's constraint set, reads the remeasure flag,
+ * then lays out what it measured.
+ */
+class ComposeHandler(
+    private val contentTracker: MutableState<*>, private val measurer: DisposableObserver,
+    private val constraintSet: ConstraintSetForInlineDsl, private val remeasureRequested: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : ContentEffect {
+    @Suppress("UNCHECKED_CAST")
+    override fun measure(scope: MeasureScope, list: List<*>, constraints: Long): MeasureResult {
+        val measurables = list as List<Measurable>
+        val placeables = LinkedHashMap<Measurable, Placeable>()
+        contentTracker.value
+        val size = measurer.measureContent(constraints, scope.layoutDirection, constraintSet, measurables, placeables)
+        remeasureRequested.value
+        return DensityScope.layout(scope, (size shr 32).toInt(), (size and 0xFFFFFFFFL).toInt(), LayoutPlacement(measurer, measurables, placeables, 0))
+    }
 }

@@ -5,21 +5,24 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.BiasAlignment;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.IconKt;
+import coil.request.ImageRequest;
+
+import java.util.List;
 
 import android.content.Context;
 
 import com.evdenia.app.R;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class PassCardContent implements ComposableLambda {
+public final class PassCardContent implements ComposeFunction3 {
 
     public final Context context;
     public final DialogEventHandler dialogViewModel;
@@ -41,7 +44,7 @@ public final class PassCardContent implements ComposableLambda {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        Transformer columnScope = (Transformer) p0;
+        BoxScope columnScope = (BoxScope) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         columnScope.getClass();
@@ -51,16 +54,16 @@ public final class PassCardContent implements ComposableLambda {
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             EmptyContext emptyContext = EmptyContext.INSTANCE;
             Modifier outerModifier = ResultUtils.padding(emptyContext, 0.0f, 64.0f, 0.0f, 0.0f, 13);
-            BiasAlignment blockCenter = DefaultValues2.bottomCenter;
-            Modifier passCard = MaterialThemeTokens.widthIn(columnScope.transform(outerModifier, blockCenter), 0.0f, 640.0f, 1);
-            FillModifier fillWidth = MaterialThemeTokens.fillWidth;
+            Alignment blockCenter = DefaultValues2.bottomCenter;
+            Modifier passCard = MaterialThemeTokens.widthIn(columnScope.align(outerModifier, blockCenter), 0.0f, 640.0f, 1);
+            Modifier fillWidth = MaterialThemeTokens.fillWidth;
             Modifier box = passCard.then(fillWidth);
-            BiasAlignment topStart = DefaultValues2.topStart;
-            ContentEffect boxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
+            Alignment topStart = DefaultValues2.topStart;
+            MeasurePolicy boxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = LayoutNodes.materialize(composer, box);
-            NodeFactoryHolder.companion.getClass();
+            UiNode.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunction3.nodeConstructor);
@@ -71,14 +74,14 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, compositionLocalMap, AppContextUtils.setLocalMap);
             Integer hashValue = compositeKeyHash;
             ComposerKt.update(composer, hashValue, AppContextUtils.setKeyHash);
-            ComposerKt.applyKeyHash(composer);
+            ComposerKt.commitKeyHash(composer);
             ComposerKt.update(composer, boxModifier, AppContextUtils.setModifier);
-            BiasAlignment alignment = DefaultValues2.topCenter;
-            ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
-            Modifier badgeModifier = modifierFactory.transform(emptyContext, alignment);
+            Alignment alignment = DefaultValues2.topCenter;
+            BoxScopeImpl modifierFactory = BoxScopeImpl.INSTANCE;
+            Modifier badgeModifier = modifierFactory.align(emptyContext, alignment);
             Modifier badgeSize = MaterialThemeTokens.size(badgeModifier, 184.0f, 148.0f);
             Modifier sizedBadge = RatioModifiers.aspectRatio(badgeSize, 1.0f);
-            ContentEffect innerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
+            MeasurePolicy innerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
             int innerCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerBoxModifier = LayoutNodes.materialize(composer, sizedBadge);
@@ -93,17 +96,17 @@ public final class PassCardContent implements ComposableLambda {
             CameraTimestampFormatter.updateKeyHash(innerCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, innerBoxModifier, AppContextUtils.setModifier);
             CoroutineLauncher.image(PainterResources.load(R.mipmap.img_pass_badge_01, composer), null, fillWidth, null, null, 0.0f, null, composer, 440, 120);
-            Modifier titleModifier = modifierFactory.transform(ResultUtils.padding(emptyContext, 0.0f, 0.0f, 0.0f, 40.0f, 7), blockCenter);
+            Modifier titleModifier = modifierFactory.align(ResultUtils.padding(emptyContext, 0.0f, 0.0f, 0.0f, 40.0f, 7), blockCenter);
             long titleSize = FontSizes.sp(14);
             FontWeight bold = FontWeight.Companion.getBold();
             ButtonText.text("PowerNest Plan", titleModifier, CoroutineLauncher.color(4294967295L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262056);
             composer.endNode();
-            Modifier textAlign = modifierFactory.transform(emptyContext, alignment);
+            Modifier textAlign = modifierFactory.align(emptyContext, alignment);
             float textOffsetY = 80.0f;
             Modifier textOffset = ResultUtils.padding(textAlign, 0.0f, textOffsetY, 0.0f, 0.0f, 13);
             Modifier horizontalCentered = textOffset.then(MaterialThemeTokens.wrapWidth);
             Modifier headerBadge = ModifierUtilsKt.background(horizontalCentered, CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(24.0f, 24.0f, 0.0f, 0.0f, 12));
-            ContentEffect headerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
+            MeasurePolicy headerBoxMeasurePolicy = BackgroundBox.measurePolicy(topStart, false);
             int headerCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerBoxModifier = LayoutNodes.materialize(composer, headerBadge);
@@ -117,7 +120,7 @@ public final class PassCardContent implements ComposableLambda {
             ComposerKt.update(composer, headerCompositionLocalMap, AppContextUtils.setLocalMap);
             CameraTimestampFormatter.updateKeyHash(headerCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, headerBoxModifier, AppContextUtils.setModifier);
-            Modifier closeModifier = RatioModifiers.aspectRatio(MaterialThemeTokens.squareSize(OffsetModifiers.offset(modifierFactory.transform(emptyContext, DefaultValues2.topEnd), -16.0f, 16.0f), 24.0f), 1.0f);
+            Modifier closeModifier = RatioModifiers.aspectRatio(MaterialThemeTokens.squareSize(OffsetModifiers.offset(modifierFactory.align(emptyContext, DefaultValues2.topEnd), -16.0f, 16.0f), 24.0f), 1.0f);
             Object closeHandler = composer.rememberedValue();
             if (closeHandler == EmptyComposerKt.empty) {
                 closeHandler = new ActionInvoker(this.passPlanState, (byte) 14);
@@ -125,7 +128,7 @@ public final class PassCardContent implements ComposableLambda {
             }
             Function0 onClose = (Function0) closeHandler;
             ModifierUtilsKt.button(closeModifier, PassCardSlots.closeContent, false, 0L, onClose, composer, 196656, 28);
-            Modifier content = ResultUtils.padding(modifierFactory.transform(emptyContext, alignment), 0.0f, textOffsetY, 0.0f, 223.0f, 5);
+            Modifier content = ResultUtils.padding(modifierFactory.align(emptyContext, alignment), 0.0f, textOffsetY, 0.0f, 223.0f, 5);
             Modifier contentModifier = ScrollSupport.scroll(content, ScrollSupport.rememberState(composer), true);
             MeasurePolicy contentBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
             int contentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -151,14 +154,14 @@ public final class PassCardContent implements ComposableLambda {
             boolean hasNoticeChanged = composer.changed(noticeValue != null ? noticeValue.image : null);
             Object imageRequest = composer.rememberedValue();
             if (hasNoticeChanged || imageRequest == EmptyComposerKt.empty) {
-                RequestBuilder requestBuilder = new RequestBuilder(this.context);
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(this.context);
                 PassNotice noticeValue2 = (PassNotice) this.userState.getValue();
-                requestBuilder.data = noticeValue2 != null ? noticeValue2.image : null;
-                requestBuilder.listener = new ResultCallback4(dialogViewModel, (byte) 0);
+                requestBuilder.data(noticeValue2 != null ? noticeValue2.image : null);
+                requestBuilder.listener(new ResultCallback4(dialogViewModel, (byte) 0));
                 imageRequest = requestBuilder.build();
                 composer.updateRememberedValue(imageRequest);
             }
-            IconKt.asyncImage((LoadRequest) imageRequest, null, detailSectionModifier, ContentScales.fit, composer, 1572912, 1976);
+            IconKt.asyncImage((ImageRequest) imageRequest, null, detailSectionModifier, ContentScales.fit, composer, 1572912, 1976);
             ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 16.0f));
             PassNotice descriptionState = (PassNotice) this.userState.getValue();
             String description;
@@ -177,7 +180,7 @@ public final class PassCardContent implements ComposableLambda {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier agreementSectionModifier = MaterialThemeTokens.fillMaxWidth(modifierFactory.transform(emptyContext, blockCenter), 1.0f);
+            Modifier agreementSectionModifier = MaterialThemeTokens.fillMaxWidth(modifierFactory.align(emptyContext, blockCenter), 1.0f);
             MeasurePolicy agreementBoxMeasurePolicy = BoxKt2.columnPolicy(LayoutNodes.columnTop, DefaultValues2.centerHorizontally, composer, 48);
             int agreementCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap agreementCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -193,7 +196,7 @@ public final class PassCardContent implements ComposableLambda {
             CameraTimestampFormatter.updateKeyHash(agreementCompositeKeyHash, composer, AppContextUtils.setKeyHash, composer);
             ComposerKt.update(composer, agreementBoxModifier, AppContextUtils.setModifier);
             Modifier checkboxRowModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
-            KeyedValue checkboxPolicy = RememberHelper.rowPolicy(LayoutNodes.rowStart, DefaultValues2.centerVertically, composer, 54);
+            MeasurePolicy checkboxPolicy = RememberHelper.rowPolicy(LayoutNodes.rowStart, DefaultValues2.centerVertically, composer, 54);
             int checkboxCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap checkboxCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier checkboxBoxModifier = LayoutNodes.materialize(composer, checkboxRowModifier);
@@ -216,17 +219,17 @@ public final class PassCardContent implements ComposableLambda {
                 toggleHandler = new ActionInvoker(agreedState, (byte) 15);
                 composer.updateRememberedValue(toggleHandler);
             }
-            Modifier clickableCheckboxModifier = MiscUtilsKt.clickable(checkboxIconModifier, false, null, (Function0) toggleHandler, 15);
+            Modifier clickableCheckboxModifier = ClickableModifier.clickable(checkboxIconModifier, false, null, (Function0) toggleHandler, 15);
             CoroutineLauncher.image(PainterResources.load(((Boolean) agreedState.getValue()).booleanValue() ? R.mipmap.icon_checkbox_checked : R.mipmap.icon_checkbox_unchecked, composer), null, clickableCheckboxModifier, null, null, 0.0f, null, composer, 56, 120);
             ResultUtils.spacer(composer, MaterialThemeTokens.width(emptyContext, 8.0f));
             long agreementTextSize = FontSizes.sp(14);
             long agreementTextColor = CoroutineLauncher.color(4281545523L);
             Object termsLinks = composer.rememberedValue();
             if (termsLinks == EmptyComposerKt.empty) {
-                termsLinks = CommonUtils2.spansOf(new LinkSpan[]{new LinkSpan("新しい利用規約", CoroutineLauncher.color(4281517567L), bold, new LambdaDispatchFunction0((byte) 26))});
+                termsLinks = CollectionsKt.listOf(new LinkSpan[]{new LinkSpan("新しい利用規約", CoroutineLauncher.color(4281517567L), bold, new LambdaDispatchFunction0((byte) 26))});
                 composer.updateRememberedValue(termsLinks);
             }
-            LinkText.show(null, "新しい利用規約 をご確認の上、次のいずれかをお選びください。", agreementTextColor, agreementTextSize, 0, (ColorGradient) termsLinks, composer, 1576368, 49);
+            LinkText.show(null, "新しい利用規約 をご確認の上、次のいずれかをお選びください。", agreementTextColor, agreementTextSize, 0, (List) termsLinks, composer, 1576368, 49);
             float dividerHeight = 16.0f;
             ColorKt.closeRowWithSpacer(composer, true, emptyContext, dividerHeight, composer);
             Modifier checkboxSizedRow = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
@@ -248,7 +251,7 @@ public final class PassCardContent implements ComposableLambda {
             Modifier termsButtonModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
             long borderColor = CoroutineLauncher.color(4281517567L);
             float borderWidth = 1.0f;
-            Modifier borderedButtonModifier = BorderModifiers.border(termsButtonModifier, borderWidth, borderColor, BorderStrokeFactory.defaultShape);
+            Modifier borderedButtonModifier = Borders.border(termsButtonModifier, borderWidth, borderColor, BorderStrokeFactory.DEFAULT);
             boolean enabled = (Boolean) checkboxState.getValue();
             boolean hasEnabledState = composer.changed(checkboxState) | composer.changedInstance(this.context) | composer.changed(navigator);
             Object termsEventHandler = composer.rememberedValue();

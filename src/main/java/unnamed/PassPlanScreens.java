@@ -5,7 +5,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.core.Animations;
-import androidx.compose.ui.platform.WeakCache;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 import android.app.Activity;
 
@@ -29,19 +38,19 @@ public abstract class PassPlanScreens {
         int flags = i | (composer.changed(introduction) ? 4 : 2);
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             long white = CoroutineLauncher.of(4294967295L);
-            ShapeSpec shape = Dispatch.shape;
+            Shape shape = Dispatch.shape;
             Modifier padding = ResultUtils.padding(MaterialThemeTokens.fraction(ModifierUtilsKt.background(EmptyContext.empty, white, shape), 1.0f), 16.0f, 18.0f, 16.0f, 18.0f);
-            KeyedValue keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.START, DefaultValues2.center, composer, 54);
+            MeasurePolicy keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.START, DefaultValues2.center, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeRef ref = composer.getRef();
+            CompositionLocalMap ref = composer.getCurrentCompositionLocalMap();
             Modifier resolve = DalnenorPaymentLauncher.resolve(composer, padding);
-            UiNode.Companion.getClass();
+            UiNode.companion.getClass();
             // Emits the layout node that holds the two text rows
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.LAYOUT);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -50,7 +59,7 @@ public abstract class PassPlanScreens {
             NodeUpdater.set(composer, keyed, AppContextUtils.setMeasurePolicy);
             NodeUpdater.set(composer, ref, AppContextUtils.setRef);
             NodeUpdater.set(composer, currentCompositeKeyHash, AppContextUtils.setHash);
-            NodeUpdater.update(composer);
+            NodeUpdater.commitKey(composer);
             NodeUpdater.set(composer, resolve, AppContextUtils.setModifier);
             String str = introduction.title;
             // A null title is shown as an empty string. The description is passed on as it is,
@@ -59,12 +68,12 @@ public abstract class PassPlanScreens {
                 str = "";
             }
             long titleColor = CoroutineLauncher.of(4281517567L);
-            TextWeight bold = TextWeight.BOLD;
-            Gradients.text(str, null, titleColor, FontSizes.sp(14), bold, null, 0L, null, new TextOption(1), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
+            FontWeight bold = FontWeight.Companion.getBold();
+            ButtonText.text(str, null, titleColor, FontSizes.sp(14), bold, null, 0L, null, new TextAlignValue(1), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
             String description = introduction.description;
             long descriptionColor = CoroutineLauncher.of(4284900966L);
-            TextWeight normal = TextWeight.NORMAL;
-            Gradients.text(description, null, descriptionColor, FontSizes.sp(14), normal, null, 0L, null, new TextOption(2), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
+            FontWeight normal = FontWeight.Companion.getNormal();
+            ButtonText.text(description, null, descriptionColor, FontSizes.sp(14), normal, null, 0L, null, new TextAlignValue(2), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261034);
             // Closes the node opened by startReusableNode.
             composer.endNode();
         } else {
@@ -74,7 +83,7 @@ public abstract class PassPlanScreens {
         if (endRestartGroup != null) {
             // The restart block keeps the caller's flags and the item, so recomposition can rerun
             // this with the same inputs.
-            endRestartGroup.block = new IntroSectionBlock((byte) 3, i, introduction);
+            endRestartGroup.updateScope(new IntroSectionBlock((byte) 3, i, introduction));
         }
     }
 
@@ -97,28 +106,28 @@ public abstract class PassPlanScreens {
                 currentViewModel = stateHolder5;
                 currentIntroductions = readOnlyList;
             } else {
-                StoreOwner owner = OwnerLocals.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // Without a store owner no view model can be loaded, so this call logs the problem
                 // and returns.
                 if (owner == null) {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelDefaults.extrasFor(owner);
-                currentViewModel = (StateHolder5) ViewModelLoader.load(ClassReflection.factory.kotlinClass(StateHolder5.class), owner, extras, composer);
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
+                currentViewModel = (StateHolder5) ViewModels.obtain(Reflection.getOrCreateKotlinClass(StateHolder5.class), owner, extras, composer);
                 // Reads the current value of the view model's state flow. Later emissions cause
                 // recomposition.
-                currentIntroductions = (ReadOnlyList) AnalyticsHolder.collectAsState(currentViewModel.state, composer).getValue();
+                currentIntroductions = (ReadOnlyList) StateCollectors.collectAsState(currentViewModel.state, composer).getValue();
                 resolvedModifier = EmptyContext.empty;
             }
             composer.endDefaults();
-            Activity activity = (Activity) composer.consume(ActivityLocal.key);
-            WeakHashMap weakHashMap = WeakCache.cache;
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
+            WeakHashMap weakHashMap = InsetsRegistry.VIEW_INSETS;
             float scale = Animations.scaleFor(Styles.current(composer).typography, composer).toFloat();
             LauncherKey launcherKey = new LauncherKey((byte) 2);
             boolean launcherChanged = composer.changed(currentViewModel);
             Object launcherCallback = composer.rememberedValue();
-            AppContextUtils empty = ComposerSentinels.empty;
+            Object empty = EmptyComposerKey.empty;
             // The launcher callback is rebuilt only when the view model instance changes or
             // nothing is stored yet, so it stays stable across recompositions.
             if (launcherChanged || launcherCallback == empty) {
@@ -135,17 +144,17 @@ public abstract class PassPlanScreens {
                 effect = new SwitchingSuspendLambda(currentViewModel, null, (byte) 4);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtilsKt.LaunchedEffect(composer, unit, (Function2) effect);
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
             Observers.observe(true, composer, 6);
-            Modifier background = ModifierUtilsKt.background(resolvedModifier.then(MaterialThemeTokens.fill), CoroutineLauncher.of(4294967295L), Dispatch.shape);
+            Modifier background = ModifierUtilsKt.background(resolvedModifier.then(SizeKt.FILL_MAX_SIZE), CoroutineLauncher.of(4294967295L), Dispatch.shape);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             // Remembered slots are matched by call order. Adding, removing or reordering
             // rememberedValue calls would give each one another slot's value.
             Object observerValue = composer.rememberedValue();
             DisposableObserver disposableObserver = (DisposableObserver) (observerValue == empty ? CameraTimestampFormatter.createObserver(density, composer) : observerValue);
             Object scopeValue = composer.rememberedValue();
-            ComposeScope composeScope = (ComposeScope) (scopeValue == empty ? CameraTimestampFormatter.createScope(composer) : scopeValue);
+            ConstraintLayoutScope composeScope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.createScope(composer) : scopeValue);
             Object visibleValue = composer.rememberedValue();
             if (visibleValue == empty) {
                 // The visibility flag starts false and is shared by the content handler and the
@@ -155,9 +164,9 @@ public abstract class PassPlanScreens {
             }
             MutableState visible = (MutableState) visibleValue;
             Object scrollValue = composer.rememberedValue();
-            ScrollPosition scrollPosition = (ScrollPosition) (scrollValue == empty ? CameraTimestampFormatter.createScrollState(composeScope, composer) : scrollValue);
+            ConstraintSetForInlineDsl scrollPosition = (ConstraintSetForInlineDsl) (scrollValue == empty ? CameraTimestampFormatter.createScrollState(composeScope, composer) : scrollValue);
             Object triggerValue = composer.rememberedValue();
-            MutableState trigger = (MutableState) (triggerValue == empty ? CameraTimestampFormatter.createFlow(unit, DefaultValues2.defaultPolicy, composer) : triggerValue);
+            MutableState trigger = (MutableState) (triggerValue == empty ? CameraTimestampFormatter.createFlow(unit, DefaultValues2.statePolicy, composer) : triggerValue);
             boolean handlerChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object handlerValue = composer.rememberedValue();
             if (handlerChanged || handlerValue == empty) {
@@ -179,8 +188,8 @@ public abstract class PassPlanScreens {
                 changeValue = new ChangeLambdaFactory(disposableObserver, (byte) 13);
                 composer.updateRememberedValue(changeValue);
             }
-            ComposeStateFlowKt.Content(AddModifierHelper.addModifier(background, false, (Function1) changeValue),
-                    LambdaWrappers.composableLambda(1200550679, new Dialog2(trigger, composeScope, function0, currentIntroductions, scale, resolvedModifier, rememberLauncher, activity, (byte) 0), composer),
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) changeValue),
+                    ComposableLambdaKt.composableLambda(1200550679, new Dialog2(trigger, composeScope, function0, currentIntroductions, scale, resolvedModifier, rememberLauncher, activity, (byte) 0), composer),
                     contentEffect, composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -195,7 +204,7 @@ public abstract class PassPlanScreens {
         if (endRestartGroup != null) {
             // Captures the resolved values, so a restart reuses the loaded view model and list
             // instead of resolving them again.
-            endRestartGroup.block = new CaptureFunction((byte) 26, i, resolvedModifier, currentViewModel, currentIntroductions);
+            endRestartGroup.updateScope(new CaptureFunction((byte) 26, i, resolvedModifier, currentViewModel, currentIntroductions));
         }
     }
 }

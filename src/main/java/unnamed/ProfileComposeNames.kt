@@ -159,6 +159,9 @@ object BoxLayouts {
 /** The layout node's constructor, as Layout creates its nodes. */
 object LayoutNodes {
     @JvmField val CONSTRUCTOR: Function0<Any?> = NodeKinds.constructor
+    @JvmField val columnTop: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val rowStart: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
 /** The layout node's setters (ComposeUiNode's), as Layout applies them. */

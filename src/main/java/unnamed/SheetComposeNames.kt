@@ -4,10 +4,13 @@ package unnamed
 
 import android.view.View
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.rememberScrollState
@@ -43,6 +46,7 @@ object ContentScales {
     @JvmField val FILL_WIDTH: ContentScale = ContentScale.FillWidth
     @JvmField val CROP: ContentScale = ContentScale.Crop
     @JvmField val FIT: ContentScale = ContentScale.Fit
+    @JvmField val fit: ContentScale = ContentScale.Fit
 }
 
 /** A string resource read in its own replace group [key] (the group closes as a group, not a node). */
@@ -53,6 +57,12 @@ object ColorKt {
         composer.endGroup(isNode)
         return text
     }
+
+    /** Closes the row node (or group) just emitted, then a Spacer of [height] below it. */
+    @JvmStatic fun closeRowWithSpacer(composer: Composer, isNode: Boolean, modifier: Modifier, height: Float, @Suppress("UNUSED_PARAMETER") inner: Composer) {
+        composer.endGroup(isNode)
+        LayoutUtils.spacer(composer, modifier.height(height.dp))
+    }
 }
 
 /** Modifier.offset(x, y); mask bits 0 and 1 leave x or y at 0. */
@@ -61,10 +71,11 @@ object ModifierLocalLookup {
         modifier.offset(if (isDefaultBit(mask, 0)) 0.dp else x.dp, if (isDefaultBit(mask, 1)) 0.dp else y.dp)
 }
 
-/** A remembered scroll state, and a row scrolled by it (Modifier.horizontalScroll(state, enabled)). */
+/** A remembered scroll state, and content scrolled by it (Modifier.verticalScroll(state, enabled)). */
 object ScrollSupport {
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.call { rememberScrollState() }
-    @JvmStatic fun scroll(modifier: Modifier, state: ScrollState, enabled: Boolean) = modifier.horizontalScroll(state, enabled)
+    @JvmStatic fun rememberState(composer: Composer): ScrollState = rememberScrollState(composer)
+    @JvmStatic fun scroll(modifier: Modifier, state: ScrollState, enabled: Boolean) = modifier.verticalScroll(state, enabled)
 }
 
 /**
@@ -132,5 +143,28 @@ object ContentLayout {
 interface ComposeFunction3 : Function3<Any?, Any?, Any?, Any?> {
     companion object {
         @JvmField val nodeConstructor: Function0<Any?> = LayoutNode.CONSTRUCTOR
+    }
+}
+
+/** The composer's empty slot (Composer.Empty) under another of the callers' names. */
+object EmptyComposerKt {
+    @JvmField val empty: Any = Composer.Empty
+}
+
+/** Modifier.aspectRatio(ratio). */
+object RatioModifiers {
+    @JvmStatic fun aspectRatio(modifier: Modifier, ratio: Float) = modifier.aspectRatio(ratio)
+}
+
+/** Modifier.offset(x, y). */
+object OffsetModifiers {
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float) = modifier.offset(x.dp, y.dp)
+}
+
+object LayoutShortcuts {
+    /** A Spacer of [height] on [spacer], then [modifier] filling [fraction] of the width for what follows. */
+    @JvmStatic fun spacerThenFill(spacer: Modifier, height: Float, composer: Composer, modifier: Modifier, fraction: Float): Modifier {
+        LayoutUtils.spacer(composer, spacer.height(height.dp))
+        return modifier.fillMaxWidth(fraction)
     }
 }
