@@ -193,14 +193,10 @@ object Images {
         ImageIcons.icon(modifier, contentDescription, id, tint, composer, changed, mask)
 }
 
-/** A string resource read inside its own replace group (the branch of an if that reads it). */
+/** A string resource read inside its own replace group ([StringGroups.groupString]). */
 object GroupStrings {
-    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") content: Composer, @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = StringResources.stringResource(id, composer)
-        composer.endReplaceGroup()
-        return text
-    }
+    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, content: Composer, unused: Boolean): String =
+        StringGroups.groupString(composer, key, id, content, unused)
 }
 
 /** The screens' title bar: the back arrow and the title (see [BackTopBar]) in [modifier]. */
