@@ -6,11 +6,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
 import android.app.Activity;
 
 import com.evdenia.app.R;
@@ -429,7 +429,7 @@ public abstract class ScaffoldUi {
             // These slots are read in a fixed order even when already filled, which keeps the
             // later remembers aligned.
             Object rememberedMeasurer = composer.rememberedValue();
-            Measurer measurer = (Measurer) (rememberedMeasurer == empty ? ComposeErrors.rememberMeasurer(density, composer) : rememberedMeasurer);
+            DisposableObserver measurer = (DisposableObserver) (rememberedMeasurer == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (rememberedScope == empty ? ComposeErrors.rememberLayoutScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
@@ -449,7 +449,7 @@ public abstract class ScaffoldUi {
                 rememberedPolicy = new CachedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureFlag, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            BoxAlignmentState measurePolicy = (BoxAlignmentState) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedUpdater = composer.rememberedValue();
             if (rememberedUpdater == empty) {
                 rememberedUpdater = new ConstraintSetUpdater(remeasureFlag, constraintSet, (byte) 27);
