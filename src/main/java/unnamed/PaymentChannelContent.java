@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -86,7 +87,7 @@ public final class PaymentChannelContent implements Function3 {
                 Q8 = new ChangeLambdaFactory(disposable, (byte) 1);
                 composer.updateRememberedValue(Q8);
             }
-            ComposeStateFlowKt.layout(ModifierHelper.withSemantics(container, false, (Function1) Q8), ComposableLambdas.remember(1200550679, new SheetContentLambda(topState, coroutineScope, onCancel, this.$bottomOffset, this.$channels, (byte) 3), composer), onInit, composer, 48);
+            ComposeStateFlowKt.layout(ModifierHelper.withSemantics(container, false, (Function1) Q8), (Function2) ComposableLambdas.remember(1200550679, new SheetContentLambda(topState, coroutineScope, onCancel, this.$bottomOffset, this.$channels, (byte) 3), composer), onInit, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
