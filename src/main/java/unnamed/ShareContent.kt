@@ -13,3 +13,7 @@ class ShareContent(@JvmField val title: String?, @JvmField val url: String?, des
 
 /** The share targets, in the order ShareUtil dispatches on. */
 typealias ShareTarget = ShareChannel
+
+/** The invite page's names (PageContentLambda) for its share row and the content it shares. */
+typealias ChannelContent = SnsShareButtonsLambda
+typealias ShareChannels = ShareContent
