@@ -1,28 +1,38 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 
 import com.evdenia.app.R;
 
+import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class, two screens. $r8$classId 0 is the deposit page, 1 is the payment-completed page. The
  * field names do not match what they hold: $currentAmount is a DepositPageState in one and an
  * Activity in the other, so the casts in invoke must match the constructor that was used.
  */
-public final class DepositScreenContent extends sj5 implements Function2 {
+public final class DepositScreenContent extends Lambda implements Function2 {
     public final byte $r8$classId;
-    public final ax6 $toContentState;
-    public final zu1 $animationController;
+    public final MutableState $toContentState;
+    public final ConstraintLayoutScope $animationController;
     public final Function0 $startPayment;
     public final float $animationDestination;
     public final Object $modifier;
@@ -33,7 +43,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
     /**
      * Deposit page, classId 0: x is the page state, y the session, ax1 the content-state holder.
      */
-    public DepositScreenContent(ax6 ax, zu1 zu, Function0 function, float f, DepositPageState x, Session y, ax6 ax1, float f2) {
+    public DepositScreenContent(MutableState ax, ConstraintLayoutScope zu, Function0 function, float f, DepositPageState x, Session y, MutableState ax1, float f2) {
         super(2);
         this.$r8$classId = 0;
         this.$toContentState = ax;
@@ -50,7 +60,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
      * Payment-completed page, classId 1: dr is the width modifier, activity is used by the button,
      * im holds the detail rows.
      */
-    public DepositScreenContent(ax6 ax, zu1 zu, Function0 function, float f, Modifier dr, float f2, Activity activity, im9 im) {
+    public DepositScreenContent(MutableState ax, ConstraintLayoutScope zu, Function0 function, float f, Modifier dr, float f2, Activity activity, List im) {
         super(2);
         this.$r8$classId = 1;
         this.$toContentState = ax;
@@ -68,14 +78,14 @@ public final class DepositScreenContent extends sj5 implements Function2 {
         Composer xw = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         tp0 boxScope = tp0.a;
-        wu2 nodeFactory = cl5.S;
+        Function0 nodeFactory = cl5.S;
         switch (this.$r8$classId) {
             case 0: {
-                ct modifierSetter = si3.e;
-                ct hashSetter = si3.h;
-                ct mapSetter = si3.f;
-                ct policySetter = si3.g;
-                ax6 contentState = (ax6) this.$modifier;
+                Function2 modifierSetter = si3.e;
+                Function2 hashSetter = si3.h;
+                Function2 mapSetter = si3.f;
+                Function2 policySetter = si3.g;
+                MutableState contentState = (MutableState) this.$modifier;
                 Session session = (Session) this.$part_payment_transaction;
                 DepositPageState pageState = (DepositPageState) this.$currentAmount;
                 // When the low two bits of the flags equal 2 and xw.E() holds, the whole body is
@@ -83,19 +93,19 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                 if ((intValue & 3) == 2 && xw.getSkipping()) {
                     xw.skipToGroupEnd();
                 } else {
-                    this.$toContentState.setValue(Unit.a);
+                    this.$toContentState.setValue(Unit.INSTANCE);
                     // Read b before e() runs. The check at the end compares against this value to
                     // decide whether to pass $startPayment to gp0.g.
-                    int previousValue = this.$animationController.b;
-                    this.$animationController.e();
+                    int previousValue = this.$animationController.getHelpersHashCode();
+                    this.$animationController.reset();
                     // Opens a group that the final p(false) closes. Every c0 and g0 below must be
                     // matched by a close, or the structure goes out of balance.
                     xw.startReplaceGroup(-1506201973);
-                    zu1 scope = (zu1) this.$animationController.d().b;
-                    qu1 backgroundRef = scope.c();
-                    qu1 headerRef = scope.c();
-                    qu1 contentRef = scope.c();
-                    qu1 footerRef = scope.c();
+                    ConstraintLayoutScope scope = this.$animationController;
+                    ConstrainedLayoutReference backgroundRef = scope.createRef();
+                    ConstrainedLayoutReference headerRef = scope.createRef();
+                    ConstrainedLayoutReference contentRef = scope.createRef();
+                    ConstrainedLayoutReference footerRef = scope.createRef();
                     // Read the cached slot and build the value only when it still holds qr1.a.
                     // Nothing varies here, so it is built once.
                     Object backgroundConstraints = xw.rememberedValue();
@@ -103,8 +113,8 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         backgroundConstraints = e14.b;
                         xw.updateRememberedValue(backgroundConstraints);
                     }
-                    Modifier background = zu1.b(ar6.b, backgroundRef, (Function1) backgroundConstraints);
-                    mm1[] colors = new mm1[]{new mm1(ap0.d(4281517567L)), new mm1(ap0.d(4285915888L))};
+                    Modifier background = scope.constrainAs(ar6.b, backgroundRef, (Function1) backgroundConstraints);
+                    Color2[] colors = new Color2[]{new Color2(ap0.d(4281517567L)), new Color2(ap0.d(4285915888L))};
                     qu5 gradient = new qu5(dm1.h(colors), 2139095040L, 9187343239835811840L);
                     op0.a(boc.m(background, gradient, tx8.c(0.0f, 0.0f, 12.0f, 12.0f, 3), 4), xw, 0);
                     // A new $animationDestination makes headerConstraints get rebuilt. Otherwise
@@ -115,7 +125,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         headerConstraints = new s1(this.$animationDestination, (byte) 7);
                         xw.updateRememberedValue(headerConstraints);
                     }
-                    die.a(zu1.b(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), mrc.a, mrc.b, null, false, false, null, null, xw, 12610944, 866);
+                    die.a(scope.constrainAs(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), mrc.a, mrc.b, null, false, false, null, null, xw, 12610944, 866);
                     Modifier contentWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
                     // Keep the non-short-circuit `|` so both xw.f calls always run. With `||`, a
                     // change in headerRef would skip the footerRef call.
@@ -125,8 +135,8 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         contentConstraints = new tk0(headerRef, footerRef, (byte) 7);
                         xw.updateRememberedValue(contentConstraints);
                     }
-                    Modifier content = lie.c(zu1.b(contentWidth, contentRef, (Function1) contentConstraints), lie.b(xw), true);
-                    an1 columnPolicy = zm1.a(ewa.m, q39.m, xw, 0);
+                    Modifier content = lie.c(scope.constrainAs(contentWidth, contentRef, (Function1) contentConstraints), lie.b(xw), true);
+                    MeasurePolicy columnPolicy = zm1.a(ewa.m, q39.m, xw, 0);
                     int columnHash = Long.hashCode(xw.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = xw.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ewa.v0(xw, content);
@@ -192,7 +202,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     } else {
                         xw.startReplaceGroup(-1097261865);
                         Modifier instructionTitleModifier = pg2.V(jk9.d(ar6.b, 1.0f), 16.0f, 0.0f, 2);
-                        w6a.b(ehb.m(f00.Q(R.string.instruction, xw), ":"), instructionTitleModifier, ap0.d(4281517567L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 262056);
+                        w6a.b(f00.Q(R.string.instruction, xw) + ":", instructionTitleModifier, ap0.d(4281517567L), a8a.e(14), zp3.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, xw, 1597872, 0, 262056);
                         w6a.b(message, pg2.V(zn7.e(ar6.b, 12.0f, xw, ar6.b, 1.0f), 16.0f, 0.0f, 2), ap0.d(4288256409L), a8a.e(14), null, null, 0L, null, null, a8a.e(18), 0, false, 0, 0, null, null, xw, 25008, 48, 260072);
                         xw.endReplaceGroup();
                     }
@@ -204,8 +214,8 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         footerConstraints = e14.c;
                         xw.updateRememberedValue(footerConstraints);
                     }
-                    Modifier footer = zu1.b(footerWidth, footerRef, (Function1) footerConstraints);
-                    mi6 footerPolicy = op0.c(q39.b, false);
+                    Modifier footer = scope.constrainAs(footerWidth, footerRef, (Function1) footerConstraints);
+                    MeasurePolicy footerPolicy = op0.c(q39.b, false);
                     int footerHash = Long.hashCode(xw.getCompositeKeyHashCode());
                     CompositionLocalMap footerLocals = xw.getCurrentCompositionLocalMap();
                     Modifier footerModifier = ewa.v0(xw, footer);
@@ -227,8 +237,8 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         // The button is hidden for type 1 when the signed-in profile is in HK.
                         if (pageState.type == 1) {
                             // With no profile the country is null, so the button is shown.
-                            UserProfile profile = UserSession.getCurrentProfile();
-                            if ((profile != null ? profile.country : null) == CountryCode.HK) {
+                            CouponServiceItem profile = ConfigProvider.current();
+                            if ((profile != null ? profile.getCountry() : null) == CountryId.HK) {
                                 xw.startReplaceGroup(-514971108);
                                 xw.endReplaceGroup();
                                 break l1;
@@ -252,43 +262,43 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     // c0(-1506201973).
                     xw.endNode();
                     xw.endReplaceGroup();
-                    if (this.$animationController.b != previousValue) {
+                    if (this.$animationController.getHelpersHashCode() != previousValue) {
                         gp0.g(this.$startPayment, xw);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // These casts are the reverse of case 0's use of the same fields and rely on the
                 // second constructor.
                 Activity activity = (Activity) this.$currentAmount;
                 Modifier modifier = (Modifier) this.$modifier;
-                im9 items = (im9) this.$part_payment_transaction;
+                List items = (List) this.$part_payment_transaction;
                 if ((intValue & 3) == 2 && xw.getSkipping()) {
                     xw.skipToGroupEnd();
                 } else {
-                    this.$toContentState.setValue(Unit.a);
-                    int previousValue = this.$animationController.b;
-                    this.$animationController.e();
+                    this.$toContentState.setValue(Unit.INSTANCE);
+                    int previousValue = this.$animationController.getHelpersHashCode();
+                    this.$animationController.reset();
                     xw.startReplaceGroup(-1493951753);
-                    zu1 scope = (zu1) this.$animationController.d().b;
-                    qu1 backgroundRef = scope.c();
-                    qu1 headerRef = scope.c();
-                    qu1 resultRef = scope.c();
-                    qu1 detailsRef = scope.c();
-                    qu1 buttonRef = scope.c();
+                    ConstraintLayoutScope scope = this.$animationController;
+                    ConstrainedLayoutReference backgroundRef = scope.createRef();
+                    ConstrainedLayoutReference headerRef = scope.createRef();
+                    ConstrainedLayoutReference resultRef = scope.createRef();
+                    ConstrainedLayoutReference detailsRef = scope.createRef();
+                    ConstrainedLayoutReference buttonRef = scope.createRef();
                     Object backgroundConstraints = xw.rememberedValue();
                     if (backgroundConstraints == qr1.a) {
                         backgroundConstraints = j58.r;
                         xw.updateRememberedValue(backgroundConstraints);
                     }
                     Function1 backgroundLink = (Function1) backgroundConstraints;
-                    Modifier background = zu1.b(ar6.b, backgroundRef, backgroundLink);
-                    mm1[] colors = new mm1[]{new mm1(ap0.d(4281517567L)), new mm1(ap0.d(4285915888L))};
+                    Modifier background = scope.constrainAs(ar6.b, backgroundRef, backgroundLink);
+                    Color2[] colors = new Color2[]{new Color2(ap0.d(4281517567L)), new Color2(ap0.d(4285915888L))};
                     qu5 gradient = new qu5(dm1.h(colors), 2139095040L, 9187343239835811840L);
                     Modifier backgroundBox = boc.m(background, gradient, tx8.b(0.0f, 0.0f, 12.0f, 12.0f), 4);
-                    mk0 boxAlignment = q39.b;
-                    mi6 backgroundPolicy = op0.c(boxAlignment, false);
+                    Alignment boxAlignment = q39.b;
+                    MeasurePolicy backgroundPolicy = op0.c(boxAlignment, false);
                     int backgroundHash = Long.hashCode(xw.getCompositeKeyHashCode());
                     CompositionLocalMap backgroundLocals = xw.getCurrentCompositionLocalMap();
                     Modifier backgroundModifier = ewa.v0(xw, backgroundBox);
@@ -299,20 +309,20 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     } else {
                         xw.useNode();
                     }
-                    ct policySetter = si3.g;
+                    Function2 policySetter = si3.g;
                     l7a.f(xw, backgroundPolicy, policySetter);
-                    ct mapSetter = si3.f;
+                    Function2 mapSetter = si3.f;
                     l7a.f(xw, backgroundLocals, mapSetter);
-                    ct hashSetter = si3.h;
+                    Function2 hashSetter = si3.h;
                     // This node sets the hash with l7a.f plus l7a.e instead of ujb.w. Keep this
                     // pair together if the order changes.
                     l7a.f(xw, Integer.valueOf(backgroundHash), hashSetter);
                     l7a.e(xw);
-                    ct modifierSetter = si3.e;
+                    Function2 modifierSetter = si3.e;
                     l7a.f(xw, backgroundModifier, modifierSetter);
                     Modifier lightningWidth = jk9.t(ar6.b, 0.0f, 375.0f, 1);
-                    mk0 lightningAlignment = q39.c;
-                    nuc.d(pg2.W(boxScope.a(lightningWidth, lightningAlignment), 0.0f, 38.0f, 16.0f, 0.0f), lightningAlignment, R.mipmap.background_lightning_blue, lx1.d, xw, 3120, 0);
+                    Alignment lightningAlignment = q39.c;
+                    nuc.d(pg2.W(boxScope.a(lightningWidth, lightningAlignment), 0.0f, 38.0f, 16.0f, 0.0f), lightningAlignment, R.mipmap.background_lightning_blue, ContentScale.Companion.getFillWidth(), xw, 3120, 0);
                     // Closes the background box after its one child, the lightning image.
                     xw.endNode();
                     boolean destinationChanged = xw.changed(this.$animationDestination);
@@ -321,7 +331,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         headerConstraints = new s1(this.$animationDestination, (byte) 25);
                         xw.updateRememberedValue(headerConstraints);
                     }
-                    die.a(zu1.b(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), htd.a, htd.b, null, false, false, null, null, xw, 12610944, 866);
+                    die.a(scope.constrainAs(ar6.b, headerRef, (Function1) headerConstraints), null, ap0.c(0), htd.a, htd.b, null, false, false, null, null, xw, 12610944, 866);
                     Modifier resultWidth = jk9.t(ar6.b, 0.0f, 640.0f, 1);
                     boolean headerChanged = xw.changed(headerRef);
                     Object resultConstraints = xw.rememberedValue();
@@ -329,10 +339,10 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         resultConstraints = new d68(headerRef, (byte) 4);
                         xw.updateRememberedValue(resultConstraints);
                     }
-                    Modifier result = zu1.b(resultWidth, resultRef, (Function1) resultConstraints);
-                    kk0 columnAlignment = q39.n;
-                    h20 columnArrangement = ewa.m;
-                    an1 resultPolicy = zm1.a(columnArrangement, columnAlignment, xw, 48);
+                    Modifier result = scope.constrainAs(resultWidth, resultRef, (Function1) resultConstraints);
+                    Alignment.Horizontal columnAlignment = q39.n;
+                    Arrangement.Vertical columnArrangement = ewa.m;
+                    MeasurePolicy resultPolicy = zm1.a(columnArrangement, columnAlignment, xw, 48);
                     int resultHash = Long.hashCode(xw.getCompositeKeyHashCode());
                     CompositionLocalMap resultLocals = xw.getCurrentCompositionLocalMap();
                     Modifier resultModifier = ewa.v0(xw, result);
@@ -359,11 +369,11 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         detailsConstraints = new d68(resultRef, (byte) 5);
                         xw.updateRememberedValue(detailsConstraints);
                     }
-                    Modifier details = zu1.b(detailsWidth, detailsRef, (Function1) detailsConstraints);
-                    sx8 cardShape = tx8.a(12.0f);
+                    Modifier details = scope.constrainAs(detailsWidth, detailsRef, (Function1) detailsConstraints);
+                    Shape cardShape = tx8.a(12.0f);
                     long shadowColor = ap0.c(637534208);
                     Modifier card = boc.n(byc.i(f5c.j(details, cardShape, new sf9(4.0f, 60, shadowColor)), tx8.a(12.0f)), ap0.d(4294967295L), f00.j);
-                    mi6 cardPolicy = op0.c(boxAlignment, false);
+                    MeasurePolicy cardPolicy = op0.c(boxAlignment, false);
                     int cardHash = Long.hashCode(xw.getCompositeKeyHashCode());
                     CompositionLocalMap cardLocals = xw.getCurrentCompositionLocalMap();
                     Modifier cardModifier = ewa.v0(xw, card);
@@ -377,7 +387,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     l7a.f(xw, cardLocals, mapSetter);
                     ujb.w(cardHash, xw, hashSetter, xw);
                     l7a.f(xw, cardModifier, modifierSetter);
-                    an1 rowsPolicy = zm1.a(columnArrangement, q39.m, xw, 0);
+                    MeasurePolicy rowsPolicy = zm1.a(columnArrangement, q39.m, xw, 0);
                     int rowsHash = Long.hashCode(xw.getCompositeKeyHashCode());
                     CompositionLocalMap rowsLocals = xw.getCurrentCompositionLocalMap();
                     Modifier rowsModifier = ewa.v0(xw, ar6.b);
@@ -398,7 +408,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         ListIterator iterator = items.listIterator();
                         int index = 0;
                         while (true) {
-                            gq9 rows = (gq9) iterator;
+                            ListIterator rows = iterator;
                             boolean hasNext = rows.hasNext();
                             if (!hasNext) {
                                 break;
@@ -411,7 +421,7 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                                     dm1.n();
                                     throw null;
                                 } else {
-                                    ple.a((cs7) row, xw, 0);
+                                    ple.a((kotlin.Pair) row, xw, 0);
                                     // Divider between rows, not after the last one.
                                     if (index < items.size() - 1) {
                                         xw.startReplaceGroup(-1411740033);
@@ -443,8 +453,8 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                         buttonConstraints = new s1(this.$bottomInset, (byte) 26);
                         xw.updateRememberedValue(buttonConstraints);
                     }
-                    Modifier button = byc.i(jk9.f(zu1.b(buttonWidth, buttonRef, (Function1) buttonConstraints), 50.0f), tx8.a(25.0f));
-                    mm1 buttonColor = new mm1(ap0.d(4292138196L));
+                    Modifier button = byc.i(jk9.f(scope.constrainAs(buttonWidth, buttonRef, (Function1) buttonConstraints), 50.0f), tx8.a(25.0f));
+                    Color2 buttonColor = new Color2(ap0.d(4292138196L));
                     // The click handler captures activity and is rebuilt only when that instance
                     // changes.
                     boolean activityChanged = xw.changedInstance(activity);
@@ -457,11 +467,11 @@ public final class DepositScreenContent extends sj5 implements Function2 {
                     x32.F(button, htd.c, null, null, null, buttonColor, false, 0L, onClick, xw, 196656, 220);
                     // Closes the group opened at c0(-1493951753).
                     xw.endReplaceGroup();
-                    if (this.$animationController.b != previousValue) {
+                    if (this.$animationController.getHelpersHashCode() != previousValue) {
                         gp0.g(this.$startPayment, xw);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -65,9 +65,10 @@ object ewa {
     @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
-/** Alignments: b TopStart, f Center, m Start, n CenterHorizontally, k Top, l CenterVertically. */
+/** Alignments: b TopStart, c TopCenter, f Center, m Start, n CenterHorizontally, k Top, l CenterVertically. */
 object q39 {
     @JvmField val b: Alignment = Alignment.TopStart
+    @JvmField val c: Alignment = Alignment.TopCenter
     @JvmField val f: Alignment = Alignment.Center
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
@@ -105,8 +106,10 @@ object iy8 {
         RowPolicies.of(arrangement, alignment, composer, changed)
 }
 
-/** Box's measure policy. */
+/** Box's measure policy (c), and an empty Box (a). */
 object op0 {
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { androidx.compose.foundation.layout.Box(modifier) }
     @JvmStatic fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         BackgroundBox.measurePolicy(alignment, propagateMinConstraints)
 }
