@@ -123,7 +123,7 @@ public final class ActionButtonContent implements Function4 {
                         ComposerKt.set(composer, policy, ComposeUiNode.SET_MEASURE_POLICY);
                         ComposerKt.set(composer, composeRef, ComposeUiNode.SET_LOCALS);
                         ComposerKt.set(composer, hashCode, ComposeUiNode.SET_KEY_HASH);
-                        ComposerKt.endNode(composer);
+                        ComposerKt.commitKeyHash(composer);
                         ComposerKt.set(composer, modifier, ComposeUiNode.SET_MODIFIER);
                         // The icon is emitted before the label, so it comes first in the row, at
                         // size 24.
@@ -495,7 +495,7 @@ public final class ActionButtonContent implements Function4 {
                         ComposerKt.set(composer, policy, ComposeUiNode.SET_MEASURE_POLICY);
                         ComposerKt.set(composer, composeRef, ComposeUiNode.SET_LOCALS);
                         ComposerKt.set(composer, hashCode, ComposeUiNode.SET_KEY_HASH);
-                        ComposerKt.endNode(composer);
+                        ComposerKt.commitKeyHash(composer);
                         ComposerKt.set(composer, modifier, ComposeUiNode.SET_MODIFIER);
                         // The share image is emitted first, followed by an 8 spacer and then the
                         // label, so they appear in that order.
