@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
-// Compose calls and values under the names the check-in dialog (CheckInContentLambda) uses.
+// Compose calls and values under the names the check-in dialog (CheckInContentLambda) uses; the
+// receipt card and the rent buttons' contents use some of them too.
 
 /** A Box's measure policy (alignment, propagateMinConstraints). */
 object BoxLayout {
@@ -188,4 +189,10 @@ object CheckInDialogKt {
  */
 class Logger4(@JvmField val kind: Byte) : Function2<Int, LayoutDirection, Int> {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, size, layoutDirection)
+
+    companion object {
+        /** Kotlin's error(message): the inlined checks (a missing view-model owner) fail with it. */
+        @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    }
 }

@@ -166,6 +166,9 @@ object BoxLayouts {
 /** The layout node's constructor, as Layout creates its nodes. */
 object LayoutNodes {
     @JvmField val CONSTRUCTOR: Function0<Any?> = NodeKinds.constructor
+    @JvmField val columnTop: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val rowStart: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
 /** The layout node's setters (ComposeUiNode's), as Layout applies them. */
@@ -193,14 +196,10 @@ object Images {
         ImageIcons.icon(modifier, contentDescription, id, tint, composer, changed, mask)
 }
 
-/** A string resource read inside its own replace group (the branch of an if that reads it). */
+/** A string resource read inside its own replace group ([StringGroups.groupString]). */
 object GroupStrings {
-    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") content: Composer, @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = StringResources.stringResource(id, composer)
-        composer.endReplaceGroup()
-        return text
-    }
+    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, content: Composer, unused: Boolean): String =
+        StringGroups.groupString(composer, key, id, content, unused)
 }
 
 /** The screens' title bar: the back arrow and the title (see [BackTopBar]) in [modifier]. */
