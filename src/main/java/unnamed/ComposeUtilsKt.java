@@ -36,4 +36,11 @@ public final class ComposeUtilsKt {
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
+
+    /** Kotlin's check(value) { message }: throws IllegalStateException with [message] when [value] is false. */
+    public static void checkState(String message, boolean value) {
+        if (!value) {
+            throw new IllegalStateException(message);
+        }
+    }
 }
