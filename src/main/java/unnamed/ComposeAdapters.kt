@@ -115,6 +115,9 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun fromInt(argb: Int): Long = Color(argb).value.toLong()
         @JvmStatic fun fromLong(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun of(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun ofLong(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun argb(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun ofInt(argb: Int): Long = Color(argb).value.toLong()
         /** A packed colour's alpha, and the colour with another alpha. */
         @JvmStatic fun alpha(packed: Long): Float = color(packed).alpha
         @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
@@ -233,6 +236,8 @@ object TextUnits {
 object FontWeight2 {
     @JvmField val bold: FontWeight = FontWeight.Bold
     @JvmField val medium: FontWeight = FontWeight.Medium
+    @JvmField val MEDIUM: FontWeight = FontWeight.Medium
+    @JvmField val REGULAR: FontWeight = FontWeight.Normal
 }
 
 object Brushes {

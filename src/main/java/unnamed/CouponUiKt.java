@@ -90,12 +90,12 @@ public abstract class CouponUiKt {
             Modifier clickable = Clickables.clickable(bordered, false, null, (Function0) clickHandler, 15);
             VerticalAlign centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Layouts.startArrangement, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentLocals();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = Layouts.materialize($composer, clickable);
             UiNode.companion.getClass();
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(UiNodes.constructor);
             } else {
                 $composer.useNode();
@@ -129,7 +129,7 @@ public abstract class CouponUiKt {
                 // Has no content of its own, but still opens and closes a group so this third
                 // branch has a distinct group key.
                 $composer.startReplaceGroup(-610846241);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 text = "";
             }
             long white = Graphics.color(4294967295L);
@@ -143,7 +143,7 @@ public abstract class CouponUiKt {
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
             // Closes the row node opened above. Every startReusableNode needs a matching
             // end(true).
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -168,13 +168,13 @@ public abstract class CouponUiKt {
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BoxAlign topStart = Alignments.topStart;
             MeasurePolicy rootPolicy = BoxPolicies.of(topStart, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentLocals();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.instance;
             Modifier rootModifier = Layouts.materialize($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             Function0 constructor = UiNodes.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
@@ -197,11 +197,11 @@ public abstract class CouponUiKt {
             Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
             MeasurePolicy logoPolicy = BoxPolicies.of(topStart, false);
-            int logoKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap logoLocals = $composer.currentLocals();
+            int logoKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap logoLocals = $composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -221,7 +221,7 @@ public abstract class CouponUiKt {
                     && (item == null || (logo = item.logo) == null || logo.length() <= 0)) {
                 $composer.startReplaceGroup(-326442573);
                 Widgets.resourceImage(Sizes.fillMaxSize, null, R.mipmap.coupon_store_icon, crop, $composer, 3078, 2);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-327020568);
                 FillModifier fill = Sizes.fillMaxSize;
@@ -234,20 +234,20 @@ public abstract class CouponUiKt {
                     $composer.updateRememberedValue(imageUrl);
                 }
                 Widgets.remoteImage((String) imageUrl, null, fill, crop, $composer, 1573296, 1976);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
             // A top padding of 35 is half the 70 dp logo height. The card's top edge therefore
             // runs through the middle of the logo.
             Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(coupon, 0.0F, 35.0F, 0.0F, 0.0F, 13), 1.0F);
             BoxAlign center = Alignments.center;
             Modifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
             MeasurePolicy cardPolicy = BoxPolicies.of(topStart, false);
-            int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = $composer.currentLocals();
+            int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = Layouts.materialize($composer, cardClipped);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -266,13 +266,13 @@ public abstract class CouponUiKt {
             // branches have their own key.
             if (state == null) {
                 $composer.startReplaceGroup(43915806);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(43915807);
                 Modifier cover = box.matchParent();
                 // Keyed on the ordinal, so the cover resource is chosen again only when the state
                 // value changes.
-                boolean stateChanged = $composer.changedInt(state.ordinal());
+                boolean stateChanged = $composer.changed(state.ordinal());
                 Object coverRes = $composer.rememberedValue();
                 if (stateChanged || coverRes == empty) {
                     // Only Valid gets the valid cover; every other state shares the invalid one.
@@ -282,7 +282,7 @@ public abstract class CouponUiKt {
                 }
                 Graphics.image(Painters.fromResource(((Number) coverRes).intValue(), $composer), null, cover, null, crop,
                         0.0F, null, $composer, 24632, 104);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // The card starts 35 dp down and the logo ends at 70 dp, 35 dp into the card. A 48 dp
             // top padding puts the first text 13 dp below the logo.
@@ -290,11 +290,11 @@ public abstract class CouponUiKt {
                     48.0F, 16.0F, 0.0F, 8);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = $composer.currentLocals();
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -311,13 +311,13 @@ public abstract class CouponUiKt {
             }
             if (title == null) {
                 $composer.startReplaceGroup(-392403250);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-392403249);
                 Texts.text(title, Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2), Graphics.color(4294967295L),
                         TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if (item != null && item.showPrice) {
                 GroupSpacers.startWithSpacer($composer, -391943333, base, 16.0F, $composer);
@@ -331,7 +331,7 @@ public abstract class CouponUiKt {
                 ComposeSteps.heightSpacerAndEnd(base, 8.0F, $composer, false);
             } else {
                 $composer.startReplaceGroup(-391384031);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             String description;
             // The description and its 16 dp spacer appear only for non-empty text.
@@ -344,7 +344,7 @@ public abstract class CouponUiKt {
                 ComposeSteps.heightSpacerAndEnd(base, 16.0F, $composer, false);
             } else {
                 $composer.startReplaceGroup(-390901919);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if (item != null) {
                 CouponState tagState = item.state;
@@ -367,11 +367,11 @@ public abstract class CouponUiKt {
                     Modifier tagBox = Backgrounds.withColor(tagModifier, ((UiColor) tagBackground).value,
                             Shapes.rounded(16.0F));
                     MeasurePolicy tagPolicy = BoxPolicies.of(topStart, false);
-                    int tagKeyHash = Long.hashCode($composer.compoundKeyHash);
-                    CompositionLocalMap tagLocals = $composer.currentLocals();
+                    int tagKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap tagLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier tagMaterialized = Layouts.materialize($composer, tagBox);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
@@ -392,23 +392,23 @@ public abstract class CouponUiKt {
                             : tagColor)).value, TextUnits.sp(14), null, null, 0L, null, new TextAlignValue(3), 0L, 0,
                             false, 0, 0, null, null, $composer, 24576, 0, 261096);
                     // Closes the tag box node, then the replace group that contains it.
-                    $composer.end(true);
-                    $composer.end(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                 } else {
                     // A missing tag and a missing item use the same group key, so both render the
                     // same empty group.
                     $composer.startReplaceGroup(-389487327);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(-389487327);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
             // These three ends close the column, card and root nodes in reverse order of opening.
-            $composer.end(true);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -512,7 +512,7 @@ public abstract class CouponUiKt {
                     Graphics.color(4294967295L), UiKit.rectangle));
             $composer.startReplaceGroup(-1003410150);
             $composer.startReplaceGroup(212064437);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             DensityInfo density = (DensityInfo) $composer.consume(CompositionLocals.density);
             Object measurerValue = $composer.rememberedValue();
             ConstraintMeasurer measurer = (ConstraintMeasurer) (measurerValue == empty
@@ -534,7 +534,7 @@ public abstract class CouponUiKt {
                     ? ComposeHelpers.rememberState(unit, Alignments.statePolicy, $composer) : contentTrackerValue);
             // 257 is a constant and cannot differ between calls, so the measurer instance is the
             // only varying input that rebuilds the measure policy.
-            boolean policyChanged = $composer.changedInstance(measurer) | $composer.changedInt(257);
+            boolean policyChanged = $composer.changedInstance(measurer) | $composer.changed(257);
             Object policyValue = $composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
                 policyValue = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureRequested,
@@ -558,7 +558,7 @@ public abstract class CouponUiKt {
                     ComposeKit.lambda(1200550679, new CouponScreenContent(contentTracker, constraintScope,
                             onHelpersChanged, activity, coupon, couponType, topPadding, dialogVisible), $composer),
                     measurePolicy, $composer, 48);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             boolean couponChanged = $composer.changed(coupon);
             Object couponAction = $composer.rememberedValue();
             if (couponChanged || couponAction == empty) {
@@ -629,13 +629,13 @@ public abstract class CouponUiKt {
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BoxAlign topStart = Alignments.topStart;
             MeasurePolicy rootPolicy = BoxPolicies.of(topStart, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap locals = $composer.currentLocals();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.instance;
             Modifier rootModifier = Layouts.materialize($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             Function0 constructor = UiNodes.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
@@ -658,11 +658,11 @@ public abstract class CouponUiKt {
             Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
             MeasurePolicy logoPolicy = BoxPolicies.of(topStart, false);
-            int logoKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap logoLocals = $composer.currentLocals();
+            int logoKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap logoLocals = $composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -679,7 +679,7 @@ public abstract class CouponUiKt {
                     && (item == null || (logo = item.logo) == null || logo.length() <= 0)) {
                 $composer.startReplaceGroup(322007907);
                 Widgets.resourceImage(Sizes.fillMaxSize, null, R.mipmap.coupon_store_icon, crop, $composer, 3078, 2);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(321429912);
                 FillModifier fill = Sizes.fillMaxSize;
@@ -691,9 +691,9 @@ public abstract class CouponUiKt {
                     $composer.updateRememberedValue(imageUrl);
                 }
                 Widgets.remoteImage((String) imageUrl, null, fill, crop, $composer, 1573296, 1976);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
             Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(modifier, 0.0F, 35.0F, 0.0F, 0.0F, 13),
                     1.0F);
             BoxAlign center = Alignments.center;
@@ -708,11 +708,11 @@ public abstract class CouponUiKt {
             Modifier coverPaint;
             if (state == null) {
                 $composer.startReplaceGroup(-1083273268);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 coverPaint = null;
             } else {
                 $composer.startReplaceGroup(-1083273267);
-                boolean stateChanged = $composer.changedInt(state.ordinal());
+                boolean stateChanged = $composer.changed(state.ordinal());
                 Object coverRes = $composer.rememberedValue();
                 if (stateChanged || coverRes == empty) {
                     coverRes = state == CouponState.Valid ? R.mipmap.cover_coupon_detail_valid
@@ -723,15 +723,15 @@ public abstract class CouponUiKt {
                 // card area. With no state the plain base modifier is used.
                 coverPaint = ComposeKit.paint(base, Painters.fromResource(((Number) coverRes).intValue(), $composer), null,
                         crop, 0.0F, null, 54);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             Modifier cardWithCover = cardClipped.then(coverPaint == null ? base : coverPaint);
             MeasurePolicy cardPolicy = BoxPolicies.of(topStart, false);
-            int cardKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = $composer.currentLocals();
+            int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = Layouts.materialize($composer, cardWithCover);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -744,11 +744,11 @@ public abstract class CouponUiKt {
                     48.0F, 16.0F, 0.0F, 8);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = $composer.currentLocals();
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -766,7 +766,7 @@ public abstract class CouponUiKt {
                 ComposeSteps.heightSpacerAndEnd(base, 32.0F, $composer, false);
             } else {
                 $composer.startReplaceGroup(1545879377);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // A null item gives a null code type, which matches neither code kind.
             if ((item != null ? item.codeType : null) == CodeType.QrCode) {
@@ -793,7 +793,7 @@ public abstract class CouponUiKt {
                 ComposeSteps.heightSpacerAndEnd(base, 24.0F, $composer, false);
             } else {
                 $composer.startReplaceGroup(1547085649);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             String title;
             if (item != null) {
@@ -803,13 +803,13 @@ public abstract class CouponUiKt {
             }
             if (title == null) {
                 $composer.startReplaceGroup(1547136798);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1547136799);
                 Texts.text(title, Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2), Graphics.color(4294967295L),
                         TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
             Modifier codeTextModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -822,11 +822,11 @@ public abstract class CouponUiKt {
             Modifier statusBox = Backgrounds.withColor(Sizes.rectSize(Spacing.paddingSymmetric(base, 12.0F, 0.0F, 2),
                     160.0F, 32.0F), Graphics.color(4294967295L), Shapes.rounded(16.0F));
             MeasurePolicy statusPolicy = BoxPolicies.of(topStart, false);
-            int statusKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap statusLocals = $composer.currentLocals();
+            int statusKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = Layouts.materialize($composer, statusBox);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -857,7 +857,7 @@ public abstract class CouponUiKt {
                     if (statusIndex != 3) {
                         if (statusIndex != 4) {
                             $composer.startReplaceGroup(-1666651053);
-                            $composer.end(false);
+                            $composer.endReplaceGroup();
                             statusText = "";
                         } else {
                             statusText = ComposeSteps.stringInGroup($composer, -1993427765, R.string.invalid, $composer,

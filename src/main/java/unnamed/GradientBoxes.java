@@ -45,7 +45,7 @@ public abstract class GradientBoxes {
             // Besides a changed onClick, the EMPTY sentinel marks a slot never filled on an
             // earlier pass. That case also stores a new value.
             if (changed || rememberedValue == empty) {
-                rememberedValue = new ClickAction(onClick, (byte) 2);
+                rememberedValue = new FunctionInvoker(onClick, (byte) 2);
                 $composer.updateRememberedValue(rememberedValue);
             }
             // Shadow is added before the clip and the background after it, so the gradient is cut
@@ -140,7 +140,7 @@ public abstract class GradientBoxes {
             Object rememberedValue = $composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (changed || rememberedValue == empty) {
-                rememberedValue = new ClickAction(onClick, (byte) 0);
+                rememberedValue = new FunctionInvoker(onClick, (byte) 0);
                 $composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = ClickableModifier.clickable(alpha, false, null, (Function0) rememberedValue, 15);
@@ -216,7 +216,7 @@ public abstract class GradientBoxes {
             Object rememberedValue = $composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (changed || rememberedValue == empty) {
-                rememberedValue = new ClickAction(onClick, (byte) 1);
+                rememberedValue = new FunctionInvoker(onClick, (byte) 1);
                 $composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = ClickableModifier.clickable(alpha, false, null, (Function0) rememberedValue, 15);

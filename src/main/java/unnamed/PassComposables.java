@@ -4,8 +4,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.semantics.Role;
 
 import android.app.Activity;
@@ -39,15 +42,15 @@ public abstract class PassComposables {
         // The body is skipped only when bit 0 is clear and the modifier slot reads exactly 2.
         // Otherwise the whole layout is emitted again.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            HorizontalAlignment2 centerHorizontally = AlignmentConstants.centerHorizontally;
-            VerticalArrangement2 top = LayoutArrangements.top;
-            ColumnMeasurePolicy2 measurePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = AlignmentConstants.centerHorizontally;
+            Arrangement.Vertical top = LayoutArrangements.top;
+            MeasurePolicy measurePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 48);
             // The node stores the composite key hash as an int, so the long hash is folded with
             // Long.hashCode first.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = LayoutArrangements.materialize(composer, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 createNode = LayoutNodes.CONSTRUCTOR;
@@ -83,7 +86,7 @@ public abstract class PassComposables {
             // Gives the tip box a width range of 0 to 640, 24 horizontal padding and a rounded
             // tinted background. On wide screens it stops growing at 640.
             Modifier modifier3 = ModifierBorder.background(ResultUtils.padding(SizeModifiers.widthIn(emptyModifier, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), Color2.ofInt(439535103), BorderStrokeFactory.create(8.0f));
-            ColumnMeasurePolicy2 measurePolicy1 = ColumnPolicies.rememberColumnMeasurePolicy(top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy measurePolicy1 = ColumnPolicies.rememberColumnMeasurePolicy(top, AlignmentConstants.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = LayoutArrangements.materialize(composer, modifier3);
@@ -112,9 +115,9 @@ public abstract class PassComposables {
 
         // A restart block is registered only when the composer returns a scope. It keeps the
         // original modifier and changed flags so the same arguments are used on recomposition.
-        ScopeUpdate result = composer.endRestartGroup();
+        ScopeUpdateScope result = composer.endRestartGroup();
         if (result != null) {
-            result.updateBlock = new EmptyCouponBlock(modifier, changed, (byte) 11);
+            result.updateScope(new EmptyCouponBlock(modifier, changed, (byte) 11));
         }
     }//emptyCouponList
 
@@ -377,9 +380,9 @@ public abstract class PassComposables {
 
         // The restart block keeps the controller and product as resolved in this pass, so a
         // restarted call receives them as explicit arguments.
-        ScopeUpdate result = composer.endRestartGroup();
+        ScopeUpdateScope result = composer.endRestartGroup();
         if (result != null) {
-            result.updateBlock = new ScreenLambda(controller, product, changed, (byte) 15);
+            result.updateScope(new ScreenLambda(controller, product, changed, (byte) 15));
         }
     }//passScreen
 
@@ -392,9 +395,9 @@ public abstract class PassComposables {
         Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
         Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        BiasAlignment2 topStart = AlignmentConstants.topStart;
-        VerticalAlignment2 top = AlignmentConstants.top;
-        HorizontalArrangement2 start = LayoutArrangements.start;
+        Alignment topStart = AlignmentConstants.topStart;
+        Alignment.Vertical top = AlignmentConstants.top;
+        Arrangement.Horizontal start = LayoutArrangements.start;
         // All three arguments must be non-null. A null one throws NullPointerException here,
         // before any group is opened.
         modifier.getClass();
@@ -415,7 +418,7 @@ public abstract class PassComposables {
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = LayoutArrangements.materialize(composer, cardModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 createNode = LayoutNodes.CONSTRUCTOR;
@@ -428,7 +431,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, composition, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(hash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, cardMaterialized, setModifier);
-            ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.top, AlignmentConstants.start, composer, 0);
             int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
@@ -486,13 +489,13 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, composition2, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(hash2, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, headerMaterialized, setModifier);
-            BiasAlignment2 centerEnd = AlignmentConstants.centerEnd;
+            Alignment centerEnd = AlignmentConstants.centerEnd;
             RowScopeHelper boxScope = RowScopeHelper.INSTANCE;
             // The decorative image is aligned to the header's centre-end and shifted 24 to the
             // left.
             ImageComposables.icon(Composables.offset(boxScope.transform(emptyModifier, centerEnd), -24.0f, 0.0f, 2), null, R.mipmap.img_shape_v_01, null, composer, 0, 10);
             Modifier titleModifier = ResultUtils.paddingWith(boxScope.transform(emptyModifier, AlignmentConstants.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            RowMeasurePolicy2 titlePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
+            MeasurePolicy titlePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = LayoutArrangements.materialize(composer, titleModifier);
@@ -543,11 +546,11 @@ public abstract class PassComposables {
                     } else {
                         composer.startReplaceableGroup(-2104395482);
                         Modifier featureModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
-                        RowMeasurePolicy2 featurePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
+                        MeasurePolicy featurePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
                         int featureHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap featureComposition = composer.getCurrentCompositionLocalMap();
                         Modifier featureMaterialized = LayoutArrangements.materialize(composer, featureModifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        UiNode.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(createNode);
@@ -601,11 +604,11 @@ public abstract class PassComposables {
             // The warning row is built on the caller's modifier, not the empty one, so whatever
             // the caller applied to the card is also applied to this row.
             Modifier warningModifier = ModifierBorder.background(SizeModifiers.fillMaxWidth(modifier, 1.0f), Color2.ofInt(452956255), BorderStrokeFactory.create(8.0f));
-            RowMeasurePolicy2 warningPolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
+            MeasurePolicy warningPolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
             int warningHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap warningComposition = composer.getCurrentCompositionLocalMap();
             Modifier warningMaterialized = LayoutArrangements.materialize(composer, warningModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            UiNode.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(createNode);
@@ -666,11 +669,11 @@ public abstract class PassComposables {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate result = composer.endRestartGroup();
+        ScopeUpdateScope result = composer.endRestartGroup();
         if (result != null) {
             // The restart block keeps the modifier, product and onClick so a recomposition can
             // call the card again with the same arguments.
-            result.updateBlock = new PassCardBlock((byte) 6, changed, modifier, productInfo, onClick);
+            result.updateScope(new PassCardBlock((byte) 6, changed, modifier, productInfo, onClick));
         }
     }//passCard
 
@@ -687,12 +690,12 @@ public abstract class PassComposables {
         int flags = changed | (composer.changed(productInfo) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-            BiasAlignment2 topStart = AlignmentConstants.topStart;
+            Alignment topStart = AlignmentConstants.topStart;
             MeasurePolicy outerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = LayoutArrangements.materialize(composer, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 createNode = LayoutNodes.CONSTRUCTOR;
@@ -711,7 +714,7 @@ public abstract class PassComposables {
             NodeUpdater.applyKeyHash(composer);
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, outerMaterialized, setModifier);
-            BiasAlignment2 topCenter = AlignmentConstants.topCenter;
+            Alignment topCenter = AlignmentConstants.topCenter;
             RowScopeHelper boxScope = RowScopeHelper.INSTANCE;
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
             // A z-index of 1 draws the badge above the card that follows it. The card's top
@@ -770,9 +773,9 @@ public abstract class PassComposables {
             Shape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
             Modifier cardBackground = ModifierBorder.background(MiscUtils.applyBrush(cardModifier, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
-            HorizontalAlignment2 centerHorizontally = AlignmentConstants.centerHorizontally;
-            VerticalArrangement2 top = LayoutArrangements.top;
-            ColumnMeasurePolicy2 cardPolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = AlignmentConstants.centerHorizontally;
+            Arrangement.Vertical top = LayoutArrangements.top;
+            MeasurePolicy cardPolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef2 = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = LayoutArrangements.materialize(composer, cardBackground);
@@ -826,10 +829,10 @@ public abstract class PassComposables {
             // Closes the rentals box and adds a 20 gap under it.
             ComposeUtils.verticalSpace(composer, true, emptyModifier, 20.0f, composer);
             Modifier statsRowModifier = SizeModifiers.fillMaxWidth(ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2), 1.0f);
-            VerticalAlignment2 alignTop = AlignmentConstants.top;
+            Alignment.Vertical alignTop = AlignmentConstants.top;
             // spaceBetween puts the two weighted columns at the ends, with the divider between
             // them.
-            RowMeasurePolicy2 statsRowPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.spaceBetween, alignTop, composer, 54);
+            MeasurePolicy statsRowPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.spaceBetween, alignTop, composer, 54);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef4 = composer.getCurrentCompositionLocalMap();
             Modifier statsRowMaterialized = LayoutArrangements.materialize(composer, statsRowModifier);
@@ -846,7 +849,7 @@ public abstract class PassComposables {
             WeightModifiers rowScope = WeightModifiers.INSTANCE;
             // Both stat columns have weight 1, so they split the remaining row width equally.
             Modifier usedModifier = rowScope.weight(1.0f, emptyModifier, true);
-            ColumnMeasurePolicy2 usedPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.spaceEvenly, centerHorizontally, composer, 54);
+            MeasurePolicy usedPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.spaceEvenly, centerHorizontally, composer, 54);
             int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef5 = composer.getCurrentCompositionLocalMap();
             Modifier usedMaterialized = LayoutArrangements.materialize(composer, usedModifier);
@@ -915,7 +918,7 @@ public abstract class PassComposables {
             CommonUtils2.VerticalDivider(SizeModifiers.height(emptyModifier, 88.0f), 1.0f, Color2.ofLong(4293848814L), composer, 438, 0);
             ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f));
             Modifier feeModifier = rowScope.weight(1.0f, emptyModifier, true);
-            ColumnMeasurePolicy2 feePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
+            MeasurePolicy feePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
             int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef6 = composer.getCurrentCompositionLocalMap();
             Modifier feeMaterialized = LayoutArrangements.materialize(composer, feeModifier);
@@ -998,8 +1001,8 @@ public abstract class PassComposables {
                 Object renewalBackground = composer.rememberedValue();
                 Modifier renewalBox = ModifierBorder.background(renewalModifier, ((ColorValue) (renewalChanged || renewalBackground == empty ? ComposeUtils.rememberColor(Color2.ofInt(autoRenewal ? 439535103 : 452956255), composer) : renewalBackground)).value,
                         BorderStrokeFactory.create(8.0f));
-                VerticalAlignment2 centerVertically = AlignmentConstants.centerVertically;
-                RowMeasurePolicy2 renewalPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.center, centerVertically, composer, 54);
+                Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+                MeasurePolicy renewalPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.center, centerVertically, composer, 54);
                 int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionRef7 = composer.getCurrentCompositionLocalMap();
                 Modifier renewalMaterialized = LayoutArrangements.materialize(composer, renewalBox);
@@ -1053,9 +1056,9 @@ public abstract class PassComposables {
         }
 
         // The restart block keeps the modifier, the product and the original changed flags.
-        ScopeUpdate result = composer.endRestartGroup();
+        ScopeUpdateScope result = composer.endRestartGroup();
         if (result != null) {
-            result.updateBlock = new UsageStatsBlock(modifier, productInfo, changed, (byte) 1);
+            result.updateScope(new UsageStatsBlock(modifier, productInfo, changed, (byte) 1));
         }
     }//usageStats
 }

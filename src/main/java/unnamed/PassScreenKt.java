@@ -10,6 +10,7 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.material3.DividerKt;
@@ -77,7 +78,7 @@ public abstract class PassScreenKt {
          Modifier clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
          Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
          MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
-         int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
@@ -139,7 +140,7 @@ public abstract class PassScreenKt {
             // and its text is padded 6 horizontally and 3 vertically.
             Modifier tagBackground = Config2.background(ClipModifiers.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
             BoxAlignmentState tagPolicy = BackgroundBox.boxPolicy(DefaultValues2.center, false);
-            int tagHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int tagHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
             Modifier tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
             composer.startReusableNode();
@@ -170,9 +171,9 @@ public abstract class PassScreenKt {
 
       // endRestartGroup returns null when no recomposition scope is needed. Otherwise the block
       // captures the original changed flags and arguments for a later re-run.
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new CaptureFunction((byte)12, changed, style, menuItem, onItemClick);
+         scope.updateScope(new CaptureFunction((byte)12, changed, style, menuItem, onItemClick));
       }
    }
 
@@ -203,7 +204,7 @@ public abstract class PassScreenKt {
          Modifier clickable = ClickModifiers.clickable(rowSize, false, null, (Function0)onClick, 15);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState boxPolicy = BackgroundBox.boxPolicy(topStart, false);
-         int keyHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
@@ -229,7 +230,7 @@ public abstract class PassScreenKt {
          Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
          Alignment.Vertical verticalCenter = DefaultValues2.verticalCenter;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
-         int rowHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
          composer.startReusableNode();
@@ -250,7 +251,7 @@ public abstract class PassScreenKt {
          // start padding separates it from the icon.
          Modifier textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
          MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(4.0F, true, new Logger4((byte)19)), DefaultValues2.horizontalStart, composer, 6);
-         int columnHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
          composer.startReusableNode();
@@ -286,7 +287,7 @@ public abstract class PassScreenKt {
             // The badge background is a two-colour gradient clipped to a 4 corner radius.
             Modifier badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
             BoxAlignmentState badgePolicy = BackgroundBox.boxPolicy(topStart, false);
-            int badgeHash = Long.hashCode(composer.currentCompositeKeyHash);
+            int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
             composer.startReusableNode();
@@ -324,9 +325,9 @@ public abstract class PassScreenKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ClickWrapper2((byte)7, changed, item);
+         scope.updateScope(new ClickWrapper2((byte)7, changed, item));
       }
    }
 
@@ -415,7 +416,7 @@ public abstract class PassScreenKt {
          Modifier rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState rootPolicy = BackgroundBox.boxPolicy(topStart, false);
-         int rootHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
          Modifier rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
          Defaults2.defaults.getClass();
@@ -445,7 +446,7 @@ public abstract class PassScreenKt {
          // zIndex 1 on the bar background keeps the bar drawn above the scroll content, which is
          // emitted later in the same box. The colour change animates over 400.
          BoxAlignmentState topBarPolicy = BackgroundBox.boxPolicy(topStart, false);
-         int topBarHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int topBarHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
          Modifier topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
          composer.startReusableNode();
@@ -474,7 +475,7 @@ public abstract class PassScreenKt {
          Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
          Arrangement.Vertical columnTop = DalnenorPaymentLauncher.columnTop;
          MeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
-         int scrollHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
          Modifier scrollModifier = DalnenorPaymentLauncher.materializeModifier(composer, scrollArea);
          composer.startReusableNode();
@@ -501,7 +502,7 @@ public abstract class PassScreenKt {
          Modifier cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
                  Color2.fromArgb(4294967295L), rectangle);
          MeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
-         int cardHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
          Modifier cardModifier = DalnenorPaymentLauncher.materializeModifier(composer, cardBackground);
          composer.startReusableNode();
@@ -593,7 +594,7 @@ public abstract class PassScreenKt {
          Alignment.Vertical verticalTop = DefaultValues2.verticalTop;
          // The shortcut row spreads its items apart and aligns them to the top.
          MeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
-         int shortcutHash = Long.hashCode(composer.currentCompositeKeyHash);
+         int shortcutHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap shortcutLocals = composer.getCurrentCompositionLocalMap();
          Modifier shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
          composer.startReusableNode();
@@ -742,9 +743,9 @@ public abstract class PassScreenKt {
 
       // The restart block captures the resolved modifier, view model and state, not the raw
       // parameters, along with the original changed flags.
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new CaptureFunction((byte)13, changed, screenModifier, viewModel, state);
+         scope.updateScope(new CaptureFunction((byte)13, changed, screenModifier, viewModel, state));
       }
    }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import android.view.View
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -167,4 +168,14 @@ object LayoutShortcuts {
         LayoutUtils.spacer(composer, spacer.height(height.dp))
         return modifier.fillMaxWidth(fraction)
     }
+}
+
+/** Column and row arrangements, and the materialized modifier of a layout node, under the pass screens' name. */
+object LayoutArrangements {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val spaceEvenly: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
