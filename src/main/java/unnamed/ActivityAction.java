@@ -45,10 +45,10 @@ public final class ActivityAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UserProfile profile = UserSession.current();
+                CouponServiceItem profile = ConfigProvider.currentUser();
                 // The URL is concatenated into the route string, unlike kinds 21 and 24, which
                 // pass it through withParam.
-                RouteBuilder route = RouteBuilder.of("sampleapp://appview?url=" + (profile != null ? profile.apiBaseUrl : null) + "/restful/v1/h5/public/27");
+                RouteBuilder route = RouteBuilder.of("sampleapp://appview?url=" + (profile != null ? profile.getBaseUrl() : null) + "/restful/v1/h5/public/27");
                 route.navigate(activity, null);
                 return Unit.INSTANCE;
             }
@@ -177,8 +177,8 @@ public final class ActivityAction implements Function0 {
             case 21: {
                 // Kind 24 builds the same route with a different path.
                 RouteBuilder builder = RouteBuilder.of("sampleapp://appview");
-                UserProfile profile = UserSession.current();
-                RouteBuilder route = (RouteBuilder) builder.withParam("url", (profile != null ? profile.webBaseUrl : null) + "/faq/40");
+                CouponServiceItem profile = ConfigProvider.currentUser();
+                RouteBuilder route = (RouteBuilder) builder.withParam("url", (profile != null ? profile.getWebUrl() : null) + "/faq/40");
                 route.navigate(activity, null);
                 return Unit.INSTANCE;
             }
@@ -198,8 +198,8 @@ public final class ActivityAction implements Function0 {
             }
             case 24: {
                 RouteBuilder builder = RouteBuilder.of("sampleapp://appview");
-                UserProfile profile = UserSession.current();
-                RouteBuilder route = (RouteBuilder) builder.withParam("url", (profile != null ? profile.webBaseUrl : null) + "/faq/22");
+                CouponServiceItem profile = ConfigProvider.currentUser();
+                RouteBuilder route = (RouteBuilder) builder.withParam("url", (profile != null ? profile.getWebUrl() : null) + "/faq/22");
                 route.navigate(activity, null);
                 return Unit.INSTANCE;
             }

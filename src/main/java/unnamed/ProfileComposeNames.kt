@@ -316,6 +316,11 @@ object EnumNames {
     @JvmStatic fun buildBoolExtraIntent(key: String, value: Boolean): android.content.Intent = android.content.Intent().putExtra(key, value)
 }
 
+/** The same result intent ([EnumNames.buildBoolExtraIntent]) under the other callers' name. */
+object ModelSupport {
+    @JvmStatic fun resultIntent(key: String, value: Boolean): android.content.Intent = EnumNames.buildBoolExtraIntent(key, value)
+}
+
 /** Modifiers and shapes under another set of the callers' names. */
 object LayoutModifiers {
     @JvmStatic fun fill(fraction: Float): Modifier = Modifier.fillMaxSize(fraction)
