@@ -3,6 +3,22 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +35,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,17 +55,17 @@ public abstract class CustomTabsHelper {
                 screenViewModel = viewModel;
             }
             else {
-                final c2b storeOwner = bz5.a(composer);
+                final ViewModelStoreOwner storeOwner = bz5.a(composer);
                 if (storeOwner == null) {
                     t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                final q62 extras = noa.r(storeOwner);
+                final CreationExtras extras = noa.r(storeOwner);
                 screenViewModel = (StripeCardPaymentSource) sna.k(rl8.a.b(StripeCardPaymentSource.class), storeOwner, extras, composer);
             }
             composer.endDefaults();
             final Activity activity = (Activity) composer.consume(ny5.a);
-            final ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
+            final Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Object remembered;
             String value;
             if ((remembered = composer.rememberedValue()) == qr1.a) {
@@ -110,22 +128,22 @@ public abstract class CustomTabsHelper {
             final String businessId = (String) remembered;
             Object stateFactory = composer.rememberedValue();
             if (stateFactory == qr1.a) {
-                stateFactory = new StateFactory((byte) 0);
+                stateFactory = new MutableStateFactory((byte) 0);
                 composer.updateRememberedValue(stateFactory);
             }
-            final ax6 successDialogVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
+            final MutableState successDialogVisible = (MutableState) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
             stateFactory = composer.rememberedValue();
             if (stateFactory == qr1.a) {
-                stateFactory = new StateFactory((byte) 1);
+                stateFactory = new MutableStateFactory((byte) 1);
                 composer.updateRememberedValue(stateFactory);
             }
-            final ax6 infoDialogVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
+            final MutableState infoDialogVisible = (MutableState) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
             stateFactory = composer.rememberedValue();
             if (stateFactory == qr1.a) {
-                stateFactory = new StateFactory((byte) 2);
+                stateFactory = new MutableStateFactory((byte) 2);
                 composer.updateRememberedValue(stateFactory);
             }
-            final ax6 loadingVisible = (ax6) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
+            final MutableState loadingVisible = (MutableState) y00.Q(new Object[0], (Function0) stateFactory, composer, 48);
             final wb contract = new wb((byte) 2);
             final boolean launcherCallbackChanged = composer.changed(loadingVisible) | composer.changedInstance(screenViewModel);
             Object launcherCallback = composer.rememberedValue();
@@ -133,9 +151,9 @@ public abstract class CustomTabsHelper {
                 launcherCallback = new CardResultCallback(screenViewModel, type, businessId, amount, loadingVisible, (byte) 0);
                 composer.updateRememberedValue(launcherCallback);
             }
-            final l66 launcher = boc.U(contract, (Function1) launcherCallback, composer);
-            final ax6 cardState = wt1.U(screenViewModel.uiState, null, composer, 48);
-            StatusBarAppearanceKt.StatusBarAppearance(true, composer, 6);
+            final ManagedActivityResultLauncher launcher = boc.U(contract, (Function1) launcherCallback, composer);
+            final State cardState = wt1.U(screenViewModel.uiState, null, composer, 48);
+            WindowEffects.apply(true, composer, 6);
             final Unit unit = Unit.INSTANCE;
             final boolean effectChanged = composer.changedInstance(screenViewModel) | composer.changed(loadingVisible) | composer.changed(infoDialogVisible)
                     | composer.changed(cardState) | composer.changedInstance(activity) | composer.changed(successDialogVisible) | composer.changedInstance(lifecycle)
@@ -191,9 +209,9 @@ public abstract class CustomTabsHelper {
             composer.skipToGroupEnd();
             screenViewModel = viewModel;
         }
-        final zh8 scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopeUpdateLambda((byte) 3, changed, screenViewModel);
+            scope.updateScope(new ScopeUpdateLambda((byte) 3, changed, screenViewModel));
         }
     }
 
@@ -202,42 +220,42 @@ public abstract class CustomTabsHelper {
         int flags = changed | 6 | (composer.changed(business) ? 32 : 16);
         Modifier rowModifierResult;
         if (composer.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
-            final ar6 base = ar6.b;
+            final Modifier base = ar6.b;
             final Modifier rowModifier = pg2.T(jk9.d(base, 1.0f), 16.0f);
-            final lk0 verticalAlignment = q39.l;
-            final i20 horizontalArrangement = ewa.k;
-            final ky8 rowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
+            final Alignment.Vertical verticalAlignment = q39.l;
+            final Arrangement.Horizontal horizontalArrangement = ewa.k;
+            final MeasurePolicy rowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
             final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedRow = ewa.v0(composer, rowModifier);
             composer.startReusableNode();
             final boolean inserting = composer.getInserting();
-            final wu2 nodeFactory = cl5.S;
+            final Function0 nodeFactory = cl5.S;
             if (inserting) {
                 composer.createNode(nodeFactory);
             }
             else {
                 composer.useNode();
             }
-            final ct setMeasurePolicy = si3.g;
+            final Function2 setMeasurePolicy = si3.g;
             l7a.f(composer, rowPolicy, setMeasurePolicy);
-            final ct setLocalMap = si3.f;
+            final Function2 setLocalMap = si3.f;
             l7a.f(composer, localMap, setLocalMap);
             final Integer boxedKeyHash = keyHash;
-            final ct setKeyHash = si3.h;
+            final Function2 setKeyHash = si3.h;
             l7a.f(composer, boxedKeyHash, setKeyHash);
             l7a.e(composer);
-            final ct setModifier = si3.e;
+            final Function2 setModifier = si3.e;
             l7a.f(composer, materializedRow, setModifier);
-            final String headImg = business.headImg;
-            final boolean openAllDay = business.openAllDay;
+            final String headImg = business.getHeadImg();
+            final boolean openAllDay = business.getOpenAllDay();
             nuc.a(headImg, null, byc.i(jk9.o(base, 112.0f, 84.0f), tx8.a(8.0f)), lx1.a, composer, 1572912, 1976);
             pg2.g(composer, jk9.r(base, 12.0f));
             if (!(1.0f > 0.0)) {
                 cs4.a("invalid weight; must be greater than zero");
             }
             final vl5 columnWeight = new vl5(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-            final an1 columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
+            final MeasurePolicy columnPolicy = zm1.a(ewa.m, q39.m, composer, 0);
             final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedColumn = ewa.v0(composer, columnWeight);
@@ -252,7 +270,7 @@ public abstract class CustomTabsHelper {
             l7a.f(composer, columnLocalMap, setLocalMap);
             ujb.w(columnKeyHash, composer, setKeyHash, composer);
             l7a.f(composer, materializedColumn, setModifier);
-            final String name = business.name;
+            final String name = business.getBusinessName();
             if (name == null) {
                 composer.startReplaceGroup(-1911732072);
                 composer.endReplaceGroup();
@@ -264,7 +282,7 @@ public abstract class CustomTabsHelper {
                 composer.endReplaceGroup();
             }
             pg2.g(composer, jk9.f(base, 8.0f));
-            final ky8 hoursRowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
+            final MeasurePolicy hoursRowPolicy = iy8.a(horizontalArrangement, verticalAlignment, composer, 48);
             final int hoursKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap hoursLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedHoursRow = ewa.v0(composer, base);
@@ -291,66 +309,34 @@ public abstract class CustomTabsHelper {
             else {
                 composer.startReplaceGroup(-1818975659);
                 composer.endReplaceGroup();
-                hours = business.operationHours;
+                hours = business.getBusinessTime();
             }
             final String hoursText = ehb.n(hoursLabel, ": ", hours);
             final long hoursColor = ap0.d(4284900966L);
             final long hoursFontSize = a8a.e(14);
-            final zp3 hoursFontWeight = zp3.h;
+            final FontWeight hoursFontWeight = zp3.h;
             rowModifierResult = base;
             w6a.b(hoursText, hoursWeight, hoursColor, hoursFontSize, hoursFontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     null, composer, 1597824, 24960, 241576);
             pg2.g(composer, jk9.r(rowModifierResult, 8.0f));
-            OpenStatusBadgeKt.OpenStatusBadge(null, business.isOpen || openAllDay, composer, 0, 1);
+            PaymentComposablesKt.drawOpeningStatus(null, business.isBusinessTime() || openAllDay, composer, 0, 1);
             ujb.y(composer, true, true, true);
         }
         else {
             composer.skipToGroupEnd();
             rowModifierResult = modifier;
         }
-        final zh8 scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopeRestartLambda(rowModifierResult, business, changed, (byte) 9);
+            scope.updateScope(new ScopeRestartLambda(rowModifierResult, business, changed, (byte) 9));
         }
     }
 
     public static final int nextGraphemeOffset(final int n, final String s) {
-        c43 compatInstance = getEmojiCompatInstance();
+        EmojiCompat compatInstance = getEmojiCompatInstance();
         Integer n2 = null;
         if (compatInstance != null) {
-            gp0.q("Not initialized yet", compatInstance.c() == 1);
-            gp0.o(s, "charSequence cannot be null");
-            final y33 d = compatInstance.d;
-            int n3 = -1;
-            if (!d.d) {
-                final z70 processor = d.a;
-                if (n >= 0 && n < s.length()) {
-                    if ((Object) s instanceof Spanned) {
-                        final zla[] array = ((Spanned) (Object) s).getSpans(n, n + 1, zla.class);
-                        if (array.length > 0) {
-                            n3 = ((Spanned) (Object) s).getSpanEnd(array[0]);
-                        }
-                        else {
-                            final n43 n4 = (n43) processor.L(s, Math.max(0, n - 16), Math.min(s.length(), n + 16), Integer.MAX_VALUE, true, 1, n, null, null);
-                            if (n4 != null) {
-                                n3 = n4.b;
-                            }
-                            else {
-                                n3 = -1;
-                            }
-                        }
-                    }
-                    else {
-                        final n43 n5 = (n43) processor.L(s, Math.max(0, n - 16), Math.min(s.length(), n + 16), Integer.MAX_VALUE, true, 1, n, null, null);
-                        if (n5 != null) {
-                            n3 = n5.b;
-                        }
-                        else {
-                            n3 = -1;
-                        }
-                    }
-                }
-            }
+            final int n3 = compatInstance.getEmojiEnd(s, n);
             if (n3 != -1) {
                 n2 = n3;
             }
@@ -364,10 +350,10 @@ public abstract class CustomTabsHelper {
     }
 
     public static final int previousGraphemeOffset(final int n, final String s) {
-        final c43 compatInstance = getEmojiCompatInstance();
+        final EmojiCompat compatInstance = getEmojiCompatInstance();
         Integer n2 = null;
         if (compatInstance != null) {
-            final Integer b = compatInstance.b(Math.max(0, n - 1), s);
+            final Integer b = compatInstance.getEmojiStart(s, Math.max(0, n - 1));
             if (b != -1) {
                 n2 = b;
             }
@@ -381,17 +367,17 @@ public abstract class CustomTabsHelper {
     }
 
     public static final String getCustomTabsPackage() {
-        if (a32.a.contains(CustomTabsHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CustomTabsHelper.class)) {
             return null;
         }
         try {
-            final Context context = xd3.a();
+            final Context context = FacebookSdk.getApplicationContext();
             final Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");
             final List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 0);
             if (queryIntentServices != null) {
                 final String[] chromePackages = CustomTabsHelper.chromePackages;
-                final HashSet<String> set = new HashSet<String>(dh6.a(3));
-                t30.O(chromePackages, set);
+                final HashSet<String> set = new HashSet<String>(MapsKt.mapCapacity(3));
+                ArraysKt.toCollection(chromePackages, set);
                 for (final ResolveInfo next : queryIntentServices) {
                     final ServiceInfo serviceInfo = next.serviceInfo;
                     if (serviceInfo != null && set.contains(serviceInfo.packageName)) {
@@ -402,28 +388,28 @@ public abstract class CustomTabsHelper {
             return null;
         }
         catch (Throwable th) {
-            a32.a(CustomTabsHelper.class, th);
+            CrashShieldHandler.handleThrowable(th, CustomTabsHelper.class);
             return null;
         }
     }
 
     public static final String getFacebookRedirectUri() {
-        if (a32.a.contains(CustomTabsHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CustomTabsHelper.class)) {
             return null;
         }
         try {
-            return "fbconnect://cct." + xd3.a().getPackageName();
+            return "fbconnect://cct." + FacebookSdk.getApplicationContext().getPackageName();
         }
         catch (Throwable th) {
-            a32.a(CustomTabsHelper.class, th);
+            CrashShieldHandler.handleThrowable(th, CustomTabsHelper.class);
             return null;
         }
     }
 
-    public static final c43 getEmojiCompatInstance() {
-        if (c43.d()) {
-            final c43 instance = c43.a();
-            if (instance.c() == 1) {
+    public static final EmojiCompat getEmojiCompatInstance() {
+        if (EmojiCompat.isConfigured()) {
+            final EmojiCompat instance = EmojiCompat.get();
+            if (instance.getLoadState() == 1) {
                 return instance;
             }
         }
@@ -431,20 +417,20 @@ public abstract class CustomTabsHelper {
     }
 
     public static final String resolvePackage(final String s) {
-        if (a32.a.contains(CustomTabsHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CustomTabsHelper.class)) {
             return null;
         }
         try {
-            if (aha.b(xd3.a(), s)) {
+            if (Validate.hasCustomTabRedirectActivity(FacebookSdk.getApplicationContext(), s)) {
                 return s;
             }
-            if (aha.b(xd3.a(), getFacebookRedirectUri())) {
+            if (Validate.hasCustomTabRedirectActivity(FacebookSdk.getApplicationContext(), getFacebookRedirectUri())) {
                 return getFacebookRedirectUri();
             }
             return "";
         }
         catch (Throwable th) {
-            a32.a(CustomTabsHelper.class, th);
+            CrashShieldHandler.handleThrowable(th, CustomTabsHelper.class);
             return null;
         }
     }
@@ -457,7 +443,7 @@ public abstract class CustomTabsHelper {
         else {
             successFlag = "0";
         }
-        final Map params = eh6.f(new Pair<>("success", successFlag), new Pair<>("via", via));
+        final Map params = MapsKt.mutableMapOf(new Pair<>("success", successFlag), new Pair<>("via", via));
         if (reason != null) {
             params.put("reason", reason);
         }

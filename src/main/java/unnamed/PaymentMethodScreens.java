@@ -2,6 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,14 +46,14 @@ public abstract class PaymentMethodScreens {
                 viewModel = purchaseViewModel;
                 uiState = payPayTopUpUiState;
             } else {
-                c2b owner = bz5.a(composer);
+                ViewModelStoreOwner owner = bz5.a(composer);
                 // Without a store owner this returns here, so nothing below runs and no restart
                 // callback is registered.
                 if (owner == null) {
                     t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                q62 extras = noa.r(owner);
+                CreationExtras extras = noa.r(owner);
                 viewModel = (PurchaseViewModel) sna.k(rl8.a.b(PurchaseViewModel.class), owner, extras, composer);
                 uiState = (PayPayTopUpUiState) wt1.W(viewModel.uiState, composer).getValue();
             }
@@ -54,21 +64,21 @@ public abstract class PaymentMethodScreens {
             float insetSize = uoc.h(xga.c(composer).g, composer).a();
             Object[] inputs = new Object[0];
             Object dialogStateValue = composer.rememberedValue();
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             // Each cached value below is created only when the read returns the empty marker, or
             // when one of its listed inputs changed. It is then stored back with m0.
             if (dialogStateValue == empty) {
                 dialogStateValue = new StateInitializerLambda((byte) 8);
                 composer.updateRememberedValue(dialogStateValue);
             }
-            ax6 dialogVisible = (ax6) y00.Q(inputs, (Function0) dialogStateValue, composer, 48);
+            MutableState dialogVisible = (MutableState) y00.Q(inputs, (Function0) dialogStateValue, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 // The loading flag starts false and is created once.
                 loadingValue = gp0.F(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            bq9 loading = (ax6) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             Unit unit = Unit.INSTANCE;
             // This uses | rather than || so both change checks always run. The effect is rebuilt
             // when the view model or the activity changed.
@@ -126,10 +136,10 @@ public abstract class PaymentMethodScreens {
             resultViewModel = purchaseViewModel;
             resultUiState = payPayTopUpUiState;
         }
-        zh8 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart callback receives the original changed value, not dirty.
-            restartScope.d = new ComposeScreenLambda(resultViewModel, resultUiState, changed, (byte) 22);
+            restartScope.updateScope(new ComposeScreenLambda(resultViewModel, resultUiState, changed, (byte) 22));
         }
     }
 
@@ -148,12 +158,12 @@ public abstract class PaymentMethodScreens {
                 resultModifier = modifier;
                 viewModel = loginCallback;
             } else {
-                c2b owner = bz5.a(composer);
+                ViewModelStoreOwner owner = bz5.a(composer);
                 if (owner == null) {
                     t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                q62 extras = noa.r(owner);
+                CreationExtras extras = noa.r(owner);
                 viewModel = (LoginCallback) sna.k(rl8.a.b(LoginCallback.class), owner, extras, composer);
                 // When the view model is resolved here, the modifier falls back to ar6.b instead
                 // of the passed modifier.
@@ -162,10 +172,10 @@ public abstract class PaymentMethodScreens {
             composer.endDefaults();
             qm9 localValue = (qm9) composer.consume(ps1.k);
             Activity activity = (Activity) composer.consume(ny5.a);
-            ax6 uiState = wt1.W(viewModel.uiState, composer);
+            androidx.compose.runtime.State uiState = wt1.W(viewModel.uiState, composer);
             Object typeValue = composer.rememberedValue();
             String codeDefault = "";
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             // The "type" extra is read once and cached. A missing activity, intent or extra gives
             // "", and later intent changes are not seen.
             if (typeValue == empty) {
@@ -202,7 +212,7 @@ public abstract class PaymentMethodScreens {
                 resultValue = new LauncherResultLambda(viewModel, (byte) 23);
                 composer.updateRememberedValue(resultValue);
             }
-            l66 launcher = boc.U(contract, (Function1) resultValue, composer);
+            ManagedActivityResultLauncher launcher = boc.U(contract, (Function1) resultValue, composer);
             Unit unit = Unit.INSTANCE;
             // All three checks always run because | is used. type is left out of the keys since it
             // is cached once above.
@@ -215,27 +225,27 @@ public abstract class PaymentMethodScreens {
             }
             gp0.c(composer, unit, (Function2) effectValue);
             ScreenEffects.Apply(true, composer, 6);
-            Modifier background = f00.P(boc.n(resultModifier.g(jk9.c), ap0.d(4294967295L), f00.j));
+            Modifier background = f00.P(boc.n(resultModifier.then(jk9.c), ap0.d(4294967295L), f00.j));
             // Each c0 call is matched by a p(false): the inner one right after, the outer one
             // after the nuc.f call.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            lm2 density = (lm2) composer.consume(ps1.d);
+            Density density = (Density) composer.consume(ps1.d);
             Object measurerValue = composer.rememberedValue();
-            ti6 measurer = (ti6) (measurerValue == empty ? ujb.l(density, composer) : measurerValue);
+            Measurer measurer = (Measurer) (measurerValue == empty ? ujb.l(density, composer) : measurerValue);
             Object layoutScopeValue = composer.rememberedValue();
-            zu1 layoutScope = (zu1) (layoutScopeValue == empty ? ujb.i(composer) : layoutScopeValue);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (layoutScopeValue == empty ? ujb.i(composer) : layoutScopeValue);
             Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 remeasureValue = gp0.F(Boolean.FALSE);
                 composer.updateRememberedValue(remeasureValue);
             }
-            ax6 remeasureRequested = (ax6) remeasureValue;
+            MutableState remeasureRequested = (MutableState) remeasureValue;
             Object constraintSetValue = composer.rememberedValue();
-            fv1 constraintSet = (fv1) (constraintSetValue == empty ? ujb.j(layoutScope, composer) : constraintSetValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty ? ujb.j(layoutScope, composer) : constraintSetValue);
             Object contentTrackerValue = composer.rememberedValue();
-            ax6 contentTracker = (ax6) (contentTrackerValue == empty ? ujb.o(unit, q39.t, composer) : contentTrackerValue);
+            MutableState contentTracker = (MutableState) (contentTrackerValue == empty ? ujb.o(unit, q39.t, composer) : contentTrackerValue);
             // The measure policy is rebuilt when the measurer changed or when composer.d(257)
             // returns true.
             boolean policyInvalid = composer.changedInstance(measurer) | composer.changed(257);
@@ -244,7 +254,7 @@ public abstract class PaymentMethodScreens {
                 policyValue = new ModifierLambdaFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 11);
                 composer.updateRememberedValue(policyValue);
             }
-            mi6 measurePolicy = (mi6) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersChangedValue = composer.rememberedValue();
             // This callback is created once and closes over the remeasure flag and the constraint
             // set.
@@ -271,9 +281,9 @@ public abstract class PaymentMethodScreens {
             resultModifier = modifier;
             resultCallback = loginCallback;
         }
-        zh8 restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScopeUpdateLambda(resultModifier, resultCallback, changed, (byte) 14);
+            restartScope.updateScope(new ScopeUpdateLambda(resultModifier, resultCallback, changed, (byte) 14));
         }
     }
 }

@@ -105,3 +105,8 @@ object DateFormatterKt {
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask,
     )
 }
+
+/** The card screens' saveable flags (dialogs shown, loading): each starts as a false state, whatever the kind. */
+class MutableStateFactory(@JvmField val kind: Byte) : () -> androidx.compose.runtime.MutableState<Boolean> {
+    override fun invoke() = androidx.compose.runtime.mutableStateOf(false)
+}

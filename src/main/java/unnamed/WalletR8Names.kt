@@ -118,3 +118,24 @@ object y00 {
     @JvmStatic fun Q(inputs: Array<Any?>, init: () -> Any, composer: Composer, changed: Int): Any =
         SaveableState.rememberSaveable(inputs, init, composer, changed)
 }
+
+/** listOf(element). */
+object cm1 {
+    @JvmStatic fun c(element: Any?): List<Any?> = listOf(element)
+}
+
+/** The three parts of a string template, joined. */
+object ehb {
+    @JvmStatic fun n(first: String?, second: String?, third: String?): String = "$first$second$third"
+}
+
+/** ContentScale.Crop (a). */
+object lx1 {
+    @JvmField val a: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+}
+
+/** A string resource read in its own replace group (see [StringGroups]). */
+object zp4 {
+    @JvmStatic fun o(composer: Composer, key: Int, id: Int, node: Composer, isNode: Boolean): String =
+        StringGroups.groupString(composer, key, id, node, isNode)
+}
