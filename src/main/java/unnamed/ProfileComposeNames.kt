@@ -124,6 +124,13 @@ object Effects {
     /** LaunchedEffect(key, block): [block] is a suspend lambda over the effect's scope. */
     @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         ComposeUtilsKt.launchedEffect(composer, key, block)
+
+    /** SideEffect(effect): runs after each composition that reaches it. */
+    @JvmStatic fun sideEffect(effect: Function0<*>, composer: Composer) = composer.call { SideEffect { effect() } }
+}
+
+object EffectRunner {
+    @JvmStatic fun runSideEffect(effect: Function0<*>, composer: Composer) = Effects.sideEffect(effect, composer)
 }
 
 /** The screen's status bar: drawn edge to edge, with dark icons over a light top when [darkFont]. */
@@ -159,6 +166,9 @@ object BoxLayouts {
 /** The layout node's constructor, as Layout creates its nodes. */
 object LayoutNodes {
     @JvmField val CONSTRUCTOR: Function0<Any?> = NodeKinds.constructor
+    @JvmField val columnTop: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmField val rowStart: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
 /** The layout node's setters (ComposeUiNode's), as Layout applies them. */
@@ -186,14 +196,10 @@ object Images {
         ImageIcons.icon(modifier, contentDescription, id, tint, composer, changed, mask)
 }
 
-/** A string resource read inside its own replace group (the branch of an if that reads it). */
+/** A string resource read inside its own replace group ([StringGroups.groupString]). */
 object GroupStrings {
-    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") content: Composer, @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = StringResources.stringResource(id, composer)
-        composer.endReplaceGroup()
-        return text
-    }
+    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, content: Composer, unused: Boolean): String =
+        StringGroups.groupString(composer, key, id, content, unused)
 }
 
 /** The screens' title bar: the back arrow and the title (see [BackTopBar]) in [modifier]. */
@@ -335,3 +341,20 @@ object StatePolicies {
     @JvmField val neverEqual: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val NEVER_EQUAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
 }
+
+/** The app's switch colours ([SwitchColorsFactory.colors]): checked track, thumb, unchecked track and border. */
+object ToggleColorDefaults {
+    @JvmStatic fun colors(checkedTrack: Long, thumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, composer: Composer): androidx.compose.material3.SwitchColors =
+        SwitchColorsFactory.colors(checkedTrack, thumb, uncheckedTrack, uncheckedBorder, composer)
+}
+
+/** The app's switch ([Switches.toggle]). */
+object ToggleSwitch {
+    @JvmStatic fun show(
+        checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean,
+        colors: androidx.compose.material3.SwitchColors, composer: Composer, changed: Int, mask: Int,
+    ) = Switches.toggle(checked, onCheckedChange, modifier, enabled, colors, composer, changed, mask)
+}
+
+/** One choice of a notification setting, shown as a row with its label and a radio mark. */
+class NotificationOption(@JvmField val label: String)
