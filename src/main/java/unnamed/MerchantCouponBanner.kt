@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MerchantCouponBanner(
-    val offerId: String? = null,
-    val iconUrl: String? = null,
+    @SerialName("id") val offerId: String? = null,
+    @SerialName("logoImg") val iconUrl: String? = null,
     val title: String? = null,
     val description: String? = null,
     val expiredTime: String? = null,

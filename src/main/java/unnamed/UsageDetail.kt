@@ -1,6 +1,10 @@
+@file:UseSerializers(OrderStatusSerializer::class)
+
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Every property has a default, so a JSON object with any key absent still decodes: missing values
@@ -10,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UsageDetail(
-    val orderId: Int? = null,
+    @SerialName("id") val orderId: Int? = null,
     val orderNo: String? = null,
     val serviceName: String? = null,
     val serviceId: String? = null,
