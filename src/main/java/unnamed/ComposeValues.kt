@@ -270,6 +270,20 @@ object ModifierUtilsKt {
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
 
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = Borders.border(modifier, width, color, shape)
+
+    /**
+     * d: a text button whose look is the caller's modifier, its content in the button's row (mask
+     * bit 3 takes enabled's default, true; the callers' arguments skip the parameter of bit 2).
+     */
+    @JvmStatic fun d(
+        modifier: Modifier, content: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?>,
+        enabled: Boolean, @Suppress("UNUSED_PARAMETER") unused: Long, onClick: () -> Unit, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        androidx.compose.material3.TextButton(onClick, modifier, enabled = mask and 8 != 0 || enabled) {
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
 
 /** The empty modifier that chains start from: Modifier.Companion under the callers' name. */
