@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -35,17 +39,17 @@ public abstract class CreditCardLinkHelper {
                 composer.skipToGroupEnd();
                 holder = paymentHolder;
             } else {
-                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = bz5.a(composer);
                 if (owner == null) {
-                    ErrorUtils.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelExtras.defaultExtras(owner);
-                holder = (PaymentHolder) ViewModels.get(ClassRefs.factory.classOf(PaymentHolder.class), owner, extras, composer);
+                CreationExtras extras = noa.r(owner);
+                holder = (PaymentHolder) ViewModels.obtain(rl8.a.b(PaymentHolder.class), owner, extras, composer);
             }
             composer.endDefaults();
-            Activity activity = (Activity) composer.consume(ActivityLocals.current);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.current)).getLifecycle();
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Object sourceValue = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (sourceValue == empty) {
@@ -99,7 +103,7 @@ public abstract class CreditCardLinkHelper {
                 composer.updateRememberedValue(loadingFactory);
             }
             MutableState loading = (MutableState) SaveableState.rememberSaveable(loadingInputs, (Function0) loadingFactory, composer, 48);
-            MutableState uiState = AnalyticsHolder.collectAsState(holder.uiState, null, composer, 48);
+            State uiState = StateCollectors.collectAsState(holder.uiState, composer);
             BorderSpec borderSpec = new BorderSpec((byte) 2);
             boolean launcherChanged = composer.changed(loading) | composer.changedInstance(activity);
             Object callback = composer.rememberedValue();
@@ -107,8 +111,8 @@ public abstract class CreditCardLinkHelper {
                 callback = new ResultCallback(source, activity, loading, (byte) 21);
                 composer.updateRememberedValue(callback);
             }
-            ResultLauncher launcher = ActivityResults.rememberLauncher(borderSpec, (Function1) callback, composer);
-            ScreenSetup.apply(true, composer, 6);
+            ManagedActivityResultLauncher launcher = boc.U(borderSpec, (Function1) callback, composer);
+            WindowEffects.apply(true, composer, 6);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changed(holder) | composer.changedInstance(lifecycle) | composer.changed(loading) | composer.changedInstance(launcher)
                     | composer.changedInstance(activity) | composer.changed(uiState) | composer.changed(successVisible) | composer.changed(failureVisible);
@@ -138,7 +142,7 @@ public abstract class CreditCardLinkHelper {
             boolean successShown = (Boolean) successVisible.getValue();
             Object buttons = composer.rememberedValue();
             if (buttons == empty) {
-                buttons = ListUtils.listOf(new AlertButton("", CoroutineLauncher.color(4283678719L), AlertFonts.standard, ButtonStyle.Default));
+                buttons = cm1.c(new AlertButton("", CoroutineLauncher.color(4283678719L), AlertFonts.standard, ButtonStyle.Default));
                 composer.updateRememberedValue(buttons);
             }
             List list = (List) buttons;
@@ -164,9 +168,9 @@ public abstract class CreditCardLinkHelper {
             composer.skipToGroupEnd();
             scopeHolder = paymentHolder;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda((byte) 12, i, scopeHolder);
+            scope.updateScope(new RestartLambda((byte) 12, i, scopeHolder));
         }
     }
 

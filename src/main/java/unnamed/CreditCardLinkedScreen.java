@@ -2,7 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -15,6 +20,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,12 +38,12 @@ public abstract class CreditCardLinkedScreen {
         if (!z) {
             str3 = "0";
         }
-        f = MapUtil.mutableMapOf((new Pair("success", str3)), (new Pair("via", str2)));
+        f = MapsKt.mutableMapOf((new Pair("success", str3)), (new Pair("via", str2)));
         if (str != null) {
             f.put("reason", str);
         }
-        boolean enabled = Analytics2.enabled;
-        Analytics2.logEvent(AnalyticsScreen.Deposit, AnalyticsAction.RegistPayment, ScreenName.Deposit, "card_uk_stripe", f);
+        boolean enabled = AnalyticsTracker.enabled;
+        AnalyticsTracker.logEvent(ScreenRoute.Deposit, ActionType.RegistPayment, ScreenName.Deposit, "card_uk_stripe", f);
 
     }
 
@@ -63,19 +69,19 @@ public abstract class CreditCardLinkedScreen {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // Without an owner there is no repository to resolve.
                 if (owner == null) {
-                    ErrorUtils.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.defaultCreationExtras(owner);
-                repository2 = (StripeCardRepository) ViewModelResolver.resolve(Reflection.factory.kotlinClass(StripeCardRepository.class), owner, extras, composer);
+                repository2 = (StripeCardRepository) ViewModelResolver.resolve(rl8.a.b(StripeCardRepository.class), owner, extras, composer);
             }
             composer.endDefaults();
             Activity activity = (Activity) composer.consume(ActivityLocal.local);
-            Context2 lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.local)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             // The source is computed once and remembered. It is "unknown" when there is no
             // activity, intent or extra, "mypage" for "wallet", and "rental" for any other value.
             Object Q = composer.rememberedValue();
-            EmptyMarker obj = ComposerDefaults.EMPTY;
+            Object obj = EmptyComposerKey.EMPTY;
             if (Q == obj) {
                 Q = "unknown";
                 if (activity != null) {
@@ -138,24 +144,24 @@ public abstract class CreditCardLinkedScreen {
             String str4 = (String) Q4;
             Object Q5 = composer.rememberedValue();
             if (Q5 == obj) {
-                Q5 = new DefaultStateFactory((byte) 27);
+                Q5 = new MutableStateFactory((byte) 27);
                 composer.updateRememberedValue(Q5);
             }
             // value drives the success alert, value2 the confirm dialog, and value3 the progress
             // overlay.
-            MutableValue value = (MutableValue) Saveables.remember(new Object[0], (Function0) Q5, composer, 48);
+            MutableState value = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) Q5, composer, 48);
             Object Q6 = composer.rememberedValue();
             if (Q6 == obj) {
-                Q6 = new DefaultStateFactory((byte) 28);
+                Q6 = new MutableStateFactory((byte) 28);
                 composer.updateRememberedValue(Q6);
             }
-            MutableValue value2 = (MutableValue) Saveables.remember(new Object[0], (Function0) Q6, composer, 48);
+            MutableState value2 = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) Q6, composer, 48);
             Object Q7 = composer.rememberedValue();
             if (Q7 == obj) {
-                Q7 = new DefaultStateFactory((byte) 29);
+                Q7 = new MutableStateFactory((byte) 29);
                 composer.updateRememberedValue(Q7);
             }
-            MutableValue value3 = (MutableValue) Saveables.remember(new Object[0], (Function0) Q7, composer, 48);
+            MutableState value3 = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) Q7, composer, 48);
             ResultContract contract = new ResultContract((byte) 2);
             // Rebuilt when value3 or the repository changes, so the launcher callback never holds
             // stale ones.
@@ -168,9 +174,9 @@ public abstract class CreditCardLinkedScreen {
                 composer.updateRememberedValue(handler);
                 Q8 = handler;
             }
-            ResultLauncher c0 = LauncherFactory.rememberLauncher(contract, (Function1) Q8, composer);
-            MutableValue enabledState = AxisKt.collectAsState(repository2.enabled, null, composer, 48);
-            SystemBarsEffect.apply(true, composer, 6);
+            ManagedActivityResultLauncher c0 = boc.U(contract, (Function1) Q8, composer);
+            State enabledState = StateCollectors.collectAsState(repository2.enabled, composer);
+            WindowEffects.apply(true, composer, 6);
             Unit unit = Unit.INSTANCE;
             // Recreated when any captured value changes. The effect is keyed on Unit.
             boolean Z = composer.changedInstance(repository2) | composer.changed(value3) | composer.changed(value2) | composer.changed(enabledState) | composer.changedInstance(activity) | composer.changed(value) | composer.changedInstance(lifecycle) | composer.changedInstance(c0);
@@ -180,7 +186,7 @@ public abstract class CreditCardLinkedScreen {
                 composer.updateRememberedValue(obj2);
                 Q9 = obj2;
             }
-            ConstraintsFactory.launchedEffect(composer, unit, (Function2) Q9);
+            Effects.launchedEffect(composer, unit, (Function2) Q9);
             boolean T = composer.changed(value3) | composer.changedInstance(repository2);
             Object Q10 = composer.rememberedValue();
             if (T || Q10 == obj) {
@@ -203,7 +209,7 @@ public abstract class CreditCardLinkedScreen {
             Object Q12 = composer.rememberedValue();
             if (Q12 == obj) {
                 // The button list is constant, so it is built only once.
-                Q12 = SingletonLists.of(new AlertButton("OK", Color2.fromArgb(4283678719L), FontWeights.bold, ButtonType.Default));
+                Q12 = cm1.c(new AlertButton("OK", Color2.fromArgb(4283678719L), FontWeights.bold, ButtonType.Default));
                 composer.updateRememberedValue(Q12);
             }
             List buttons = (List) Q12;
@@ -233,7 +239,7 @@ public abstract class CreditCardLinkedScreen {
         // resolved above.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda((byte) 14, changed, repository2);
+            endRestartGroup.updateScope(new RestartLambda((byte) 14, changed, repository2));
         }
     }
 }
