@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * when invoked with a composer.
  */
 public final class ActionLambdaWrapper implements Function2 {
-   public final ContextElement scope;
+   public final Modifier scope;
 
    public final MapHomeUiState state;
 
@@ -26,7 +27,7 @@ public final class ActionLambdaWrapper implements Function2 {
    public final MapRouteViewModel featureConfig;
 
    public ActionLambdaWrapper(
-      ContextElement scope,
+      Modifier scope,
       MapHomeUiState state,
       boolean canEdit,
       Function1 onVehicleChange,

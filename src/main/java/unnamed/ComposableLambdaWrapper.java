@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * call can be repeated later without the original caller.
  */
 public final class ComposableLambdaWrapper implements Function2 {
-   public final ContextElement scope;
+   public final Modifier scope;
 
    public final String name;
 
@@ -48,7 +49,7 @@ public final class ComposableLambdaWrapper implements Function2 {
    public final short defaultFlags;
 
    public ComposableLambdaWrapper(
-      ContextElement scope,
+      Modifier scope,
       String name,
       String label,
       ColorSpec startColor,

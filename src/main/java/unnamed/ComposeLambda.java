@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ public final class ComposeLambda implements Function2 {
     // 0: forwards the caller's flags; 1: uses fixed default flags
     public final byte mode;
 
-    public ComposeLambda(ContextElement contextElement, long startTime, long endTime, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, int flags) {
+    public ComposeLambda(Modifier contextElement, long startTime, long endTime, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, int flags) {
         this.mode = (byte) 0;
         this.scope = contextElement;
         this.startTime = startTime;
@@ -25,7 +26,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The trailing int argument is never stored. The flags field comes from the first argument.
      */
-    public ComposeLambda(int flags, ContextElement contextElement, long startTime, long endTime, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, int unusedFlags) {
+    public ComposeLambda(int flags, Modifier contextElement, long startTime, long endTime, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, int unusedFlags) {
         this.mode = (byte) 1;
         this.flags = flags;
         this.scope = contextElement;
@@ -36,7 +37,7 @@ public final class ComposeLambda implements Function2 {
         this.third = composableLambda23;
     }
 
-    public final ContextElement scope;
+    public final Modifier scope;
     public final long startTime;
     public final long endTime;
     public final ComposableLambda2 first;

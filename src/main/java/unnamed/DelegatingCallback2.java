@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DelegatingCallback2 implements Function2 {
    public final byte variant;
-   public final ContextElement element;
+   public final Modifier element;
    public final boolean enabled;
    public final Function0 action;
    public final ComposableFunction callback;
    public final Object extra;
 
-   public DelegatingCallback2(ContextElement element, boolean enabled, Function0 action, ComposableFunction callback, Object extra, int flags, byte variant) {
+   public DelegatingCallback2(Modifier element, boolean enabled, Function0 action, ComposableFunction callback, Object extra, int flags, byte variant) {
       this.variant = variant;
       this.element = element;
       this.enabled = enabled;
@@ -30,7 +31,7 @@ public final class DelegatingCallback2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ContextElement element;
+      Modifier element;
       boolean enabled;
       Function0 action;
       switch(this.variant) {

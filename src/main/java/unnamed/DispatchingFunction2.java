@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class DispatchingFunction2 implements Function2 {
         boolean z = this.flag;
         switch (b) {
             case 0:
-                ContextElement contextElement = (ContextElement) obj4;
+                Modifier contextElement = (Modifier) obj4;
                 Function1 function1 = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -90,7 +91,7 @@ public final class DispatchingFunction2 implements Function2 {
                 RentalScreens2.ActionCard(actionCardModel, z, function03, composer7, ComposeStateFlowKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 7:
-                ContextElement contextElement2 = (ContextElement) obj4;
+                Modifier contextElement2 = (Modifier) obj4;
                 String str2 = (String) obj3;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();

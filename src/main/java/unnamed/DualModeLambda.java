@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 calls LabeledAction with a String payload and Function0 handler. kind 1 calls
- * IndexedSelector with a ContextElement payload and Function1 handler. kind must match the
+ * IndexedSelector with a Modifier payload and Function1 handler. kind must match the
  * constructor used, or the casts fail.
  */
 public final class DualModeLambda implements Function2 {
@@ -31,7 +32,7 @@ public final class DualModeLambda implements Function2 {
       this.flags = (byte)flags;
    }
 
-   public DualModeLambda(ContextElement payload, int tag, Function1 handler, int flags) {
+   public DualModeLambda(Modifier payload, int tag, Function1 handler, int flags) {
       this.kind = 1;
       this.payload = payload;
       this.tag = tag;
@@ -53,7 +54,7 @@ public final class DualModeLambda implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         ContextElement scope = (ContextElement)this.payload;
+         Modifier scope = (Modifier)this.payload;
          Function1 callback = (Function1)this.handler;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IndexedActionLambda implements Function2 {
    public final byte variant;
-   public final ContextElement element;
+   public final Modifier element;
    public final int index;
    public final Function1 action;
 
-   public IndexedActionLambda(ContextElement element, int index, Function1 action, int flags, byte variant) {
+   public IndexedActionLambda(Modifier element, int index, Function1 action, int flags, byte variant) {
       this.variant = variant;
       this.element = element;
       this.index = index;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifiedContentLambda implements Function2 {
-    public final ContextElement element;
+    public final Modifier element;
     public final float value;
     public final boolean enabled;
 
     // the trailing int is not used
-    public ModifiedContentLambda(ContextElement contextElement, float f, boolean z, int i) {
+    public ModifiedContentLambda(Modifier contextElement, float f, boolean z, int i) {
         this.element = contextElement;
         this.value = f;
         this.enabled = z;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,13 +39,13 @@ public final class RentalCompleteLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             default:
-                ComposerHandle composer2 = (ComposerHandle) composer;
+                Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 NotificationComposables.renderOptionItem((ServiceModel) this.state, this.enabled, this.compact, this.onClick, composer2, ComposeStateFlowKt.contentFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 int i = (Integer) changed;
-                ComposerHandle composer3 = (ComposerHandle) composer;
+                Composer composer3 = (Composer) composer;
                 // Renders only when the composer allows it; otherwise the current group is skipped
                 // and left unchanged.
                 if (composer3.shouldExecute((i & 3) != 2, i & 1)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -119,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // The back-arrow blocks (cases 7, 12, 22, 25, 28) draw the same mipmap at 24
                     // units with no tint. Only case 25 passes a label in the second argument.
-                    ContextElement m = MaterialThemeTokens.size(emptyContext, 24.0f);
+                    Modifier m = MaterialThemeTokens.size(emptyContext, 24.0f);
                     CoroutineLauncher.image(ImageResources.painter(com.evdenia.app.R.mipmap.icon_left_arrow_white, composer8), null, m, null, null, 0.0f, null, composer8, 440, 120);
                     break;
                 } else {
@@ -143,7 +144,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue10 = (Integer) obj2;
                 if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     BasePainter painter = ImageResources.painter(com.evdenia.app.R.mipmap.icon_arrow_back, composer10);
-                    ContextElement m2 = MaterialThemeTokens.size(emptyContext, 24.0f);
+                    Modifier m2 = MaterialThemeTokens.size(emptyContext, 24.0f);
                     // Unlike the other arrows, this icon uses a different mipmap and is drawn
                     // through a TintFilter with the same color value the titles use. Its trailing
                     // flag values differ from those of the untinted icons.
@@ -179,7 +180,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
-                    ContextElement m3 = MaterialThemeTokens.size(emptyContext, 24.0f);
+                    Modifier m3 = MaterialThemeTokens.size(emptyContext, 24.0f);
                     CoroutineLauncher.image(ImageResources.painter(com.evdenia.app.R.mipmap.icon_left_arrow_white, composer13), null, m3, null, null, 0.0f, null, composer13, 440, 120);
                     break;
                 } else {
@@ -285,7 +286,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue23 = (Integer) obj2;
                 if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
-                    ContextElement m4 = MaterialThemeTokens.size(emptyContext, 24.0f);
+                    Modifier m4 = MaterialThemeTokens.size(emptyContext, 24.0f);
                     CoroutineLauncher.image(ImageResources.painter(com.evdenia.app.R.mipmap.icon_left_arrow_white, composer23), null, m4, null, null, 0.0f, null, composer23, 440, 120);
                     break;
                 } else {
@@ -318,7 +319,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int intValue26 = (Integer) obj2;
                 if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
-                    ContextElement m5 = MaterialThemeTokens.size(emptyContext, 24.0f);
+                    Modifier m5 = MaterialThemeTokens.size(emptyContext, 24.0f);
                     // This is the only arrow icon given a "Back" label; the other four pass null
                     // in that position.
                     CoroutineLauncher.image(ImageResources.painter(com.evdenia.app.R.mipmap.icon_left_arrow_white, composer26), "Back", m5, null, null, 0.0f, null, composer26, 440, 120);
@@ -355,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer29 = (Composer) obj;
                 int intValue29 = (Integer) obj2;
                 if (composer29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
-                    ContextElement m6 = MaterialThemeTokens.size(emptyContext, 24.0f);
+                    Modifier m6 = MaterialThemeTokens.size(emptyContext, 24.0f);
                     CoroutineLauncher.image(ImageResources.painter(com.evdenia.app.R.mipmap.icon_left_arrow_white, composer29), null, m6, null, null, 0.0f, null, composer29, 440, 120);
                     break;
                 } else {

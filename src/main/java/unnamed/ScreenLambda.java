@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                ContextElement contextElement = (ContextElement) target;
+                Modifier contextElement = (Modifier) target;
                 Composer composer = (Composer) obj;
                 ((Integer) changedObj).intValue();
                 // The incoming flags are ignored; the captured index with bit 0 set is passed

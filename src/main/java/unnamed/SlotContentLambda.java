@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ContextElement modifier = SizeModifiers.size(empty, 24.0f);
+                    Modifier modifier = SizeModifiers.size(empty, 24.0f);
                     CoroutineLauncher.Icon(PainterResources.painterResource(com.evdenia.app.R.mipmap.icon_left_arrow_white, composer3), null, modifier, null, null,
                             0.0f, null, composer3, 440, 120);
                 } else {
@@ -199,7 +200,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer18.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ContextElement modifier = SizeModifiers.size(empty, 24.0f);
+                    Modifier modifier = SizeModifiers.size(empty, 24.0f);
                     CoroutineLauncher.Icon(PainterResources.painterResource(com.evdenia.app.R.mipmap.icon_arrow_left_white, composer18), null, modifier, null, null,
                             0.0f, null, composer18, 440, 120);
                 } else {
@@ -265,7 +266,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer24 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer24.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ContextElement modifier = SizeModifiers.size(empty, 24.0f);
+                    Modifier modifier = SizeModifiers.size(empty, 24.0f);
                     CoroutineLauncher.Icon(PainterResources.painterResource(com.evdenia.app.R.mipmap.icon_arrow_left_white, composer24), null, modifier, null, null,
                             0.0f, null, composer24, 440, 120);
                 } else {
