@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -16,7 +21,7 @@ public final class AlignedMeasurePolicy implements ContentEffect {
     /**
      * Read once per measure pass, before the measurer runs. The value itself is discarded.
      */
-    public final SettableValue startState;
+    public final MutableState startState;
     /**
      * The same instance measures the children and is handed to ChildPlacement, so both steps work
      * on one object.
@@ -26,16 +31,16 @@ public final class AlignedMeasurePolicy implements ContentEffect {
      * Unlike the measure parameter of the same name, this is a ScrollState. It is what the
      * measurer receives as its third argument.
      */
-    public final ScrollState density;
+    public final ConstraintSetForInlineDsl density;
     /**
      * Read once per measure pass, after the measurer returns. The value itself is discarded.
      */
-    public final SettableValue endState;
+    public final MutableState endState;
 
     /**
      * The constructor takes alignment last, although it is the first field assigned.
      */
-    public AlignedMeasurePolicy(SettableValue startState, DisposableObserver measurer, ScrollState density, SettableValue endState, byte alignment) {
+    public AlignedMeasurePolicy(MutableState startState, DisposableObserver measurer, ConstraintSetForInlineDsl density, MutableState endState, byte alignment) {
         this.alignment = alignment;
         this.startState = startState;
         this.measurer = measurer;
@@ -48,7 +53,7 @@ public final class AlignedMeasurePolicy implements ContentEffect {
      * see the same children in the same order.
      */
     @Override // unnamed.ContentEffect
-    public final AdapterHost measure(DensityScope density, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope density, List measurables, long constraints) {
         // Every variant measures the same way and only hands its own tag to the placement.
         switch (this.alignment) {
             // Case 0 is written out in full, and later cases differ only in the tag byte. Any

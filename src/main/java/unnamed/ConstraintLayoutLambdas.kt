@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.core.widgets.Optimizer
@@ -45,8 +46,8 @@ open class ClickLambdaFactory(
     }
 }
 
-/** ConstraintLayout's semantics: the measurer as the design-info provider. */
-open class ChangeLambdaFactory(@JvmField val measurer: Measurer, kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
+/** ConstraintLayout's semantics: the measurer (a Measurer or the callers' DisposableObserver) as the design-info provider. */
+open class ChangeLambdaFactory(@JvmField val measurer: DesignInfoProvider, kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.designInfoProvider = measurer
     }

@@ -24,6 +24,11 @@ class DisposableObserver(density: Density) : Measurer2(density) {
         constraints: Long, layoutDirection: LayoutDirection, constraintSet: ConstraintSet,
         measurables: List<Measurable>, placeables: MutableMap<Measurable, Placeable>,
     ): Long = performMeasure(Constraints(constraints), layoutDirection, constraintSet, measurables, placeables, Optimizer.OPTIMIZATION_STANDARD).packedValue
+
+    fun measure(
+        constraints: Long, layoutDirection: LayoutDirection, constraintSet: ConstraintSet,
+        measurables: List<Measurable>, placeables: MutableMap<Measurable, Placeable>,
+    ): Long = measureContent(constraints, layoutDirection, constraintSet, measurables, placeables)
 }
 
 /** A measure policy that Java implements through [measure] with the constraints packed in a long. */
@@ -41,9 +46,13 @@ object DensityScope {
 }
 
 /** Places what [measurer] measured (ConstraintLayout's layout step); the byte is the caller's tag. */
-class LayoutPlacement(
+open class LayoutPlacement(
     private val measurer: Measurer2, private val measurables: List<Measurable>,
     private val placeables: Map<Measurable, Placeable>, @Suppress("UNUSED_PARAMETER") tag: Byte,
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) = with(measurer) { scope.performLayout(measurables, placeables) }
 }
+
+/** The same layout step under the name AlignedMeasurePolicy's callers use. */
+class ChildPlacement(measurer: Measurer2, measurables: List<Measurable>, placeables: Map<Measurable, Placeable>, tag: Byte) :
+    LayoutPlacement(measurer, measurables, placeables, tag)

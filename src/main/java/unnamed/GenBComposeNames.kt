@@ -16,9 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.IntSize
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.DesignInfoProvider
-import androidx.constraintlayout.compose.designInfoProvider
 
 // Compose calls under the names that the common helpers' compiled callers use (ScaffoldUi,
 // LayoutDefaults and the screens beside them).
@@ -79,12 +77,8 @@ class SizeRecorder(private val width: MutableIntState, @Suppress("unused") priva
     }
 }
 
-/** ConstraintLayout's semantics: its measurer (a Measurer or the callers' DisposableObserver) as the design-info provider. */
-class MeasurerSemantics(private val measurer: DesignInfoProvider, @Suppress("unused") private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.designInfoProvider = measurer
-    }
-}
+/** ConstraintLayout's semantics lambda (ChangeLambdaFactory) under the callers' name. */
+class MeasurerSemantics(measurer: DesignInfoProvider, kind: Byte) : ChangeLambdaFactory(measurer, kind)
 
 /** ConstraintLayout's onHelpersChanged (ClickLambdaFactory) under the callers' name. */
 class ConstraintSetUpdater(remeasureRequested: MutableState<Boolean>, constraintSet: ConstraintSetForInlineDsl, kind: Byte) :

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -250,7 +249,7 @@ public abstract class LogHelper {
             ujb.v(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object cachedMeasurer = composer.rememberedValue();
-            Measurer measurer = (Measurer) (cachedMeasurer == empty ? ujb.l(density, composer) : cachedMeasurer);
+            DisposableObserver measurer = (DisposableObserver) (cachedMeasurer == empty ? CameraTimestampFormatter.l(density, composer) : cachedMeasurer);
             Object cachedScope = composer.rememberedValue();
             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (cachedScope == empty ? ujb.i(composer) : cachedScope);
             Object cachedFlag = composer.rememberedValue();

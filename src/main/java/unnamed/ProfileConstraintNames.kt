@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
 // ConstraintLayout's three inlined lambdas (ConstraintLayoutLambdas.kt) under the names that more
@@ -18,4 +19,4 @@ class ResetLambda(
     remeasureRequested: MutableState<Boolean>, constraintSet: ConstraintSetForInlineDsl, kind: Byte,
 ) : ClickLambdaFactory(remeasureRequested, constraintSet, kind)
 
-class SemanticsLambda(measurer: Measurer, kind: Byte) : ChangeLambdaFactory(measurer, kind)
+class SemanticsLambda(measurer: DesignInfoProvider, kind: Byte) : ChangeLambdaFactory(measurer, kind)
