@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -83,6 +84,7 @@ object ViewModelExtensionsKt {
     @JvmStatic fun creationExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
     @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
     @JvmStatic fun getExtras(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+    @JvmStatic fun getViewModelScope(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
 
 /** The owner's view model ([ViewModels.obtain]) under the other callers' names; a type stands for its class. */
