@@ -46,7 +46,7 @@ open class ClickLambdaFactory(
     }
 }
 
-/** ConstraintLayout's semantics: the measurer as the design-info provider. */
+/** ConstraintLayout's semantics: the measurer (a Measurer or the callers' DisposableObserver) as the design-info provider. */
 open class ChangeLambdaFactory(@JvmField val measurer: DesignInfoProvider, kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.designInfoProvider = measurer
