@@ -24,3 +24,6 @@ typealias DialogEventHandler = MutableFloatState
  */
 fun ConstraintLayoutScope.constrainAs(modifier: Modifier, ref: ConstrainedLayoutReference, block: (ConstrainScope) -> Unit): Modifier =
     with(this) { modifier.constrainAs(ref, block) }
+
+/** A linear gradient brush from colours and two packed offsets (start, end), as the callers build it. */
+class GradientBrush(colors: List<*>, start: Long, end: Long) : qu5(colors, start, end)

@@ -1,7 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 
 import com.evdenia.app.R
 
@@ -20,10 +36,10 @@ fun showBanner(`iconRes`: Int, `visibility`: Int, `view`: Composer, `initialData
     // (builder and 0x13) equals 18 only when both parameters report unchanged (2 + 16) and bit 0
     // is clear. Any other value runs the body.
     if (`view`.shouldExecute(`builder` and 1, (`builder` and 0x13) != 18)) {
-        val `alignment` = DefaultValues2.verticalCenter
+        val `alignment` = DefaultValues2.centerVertically
         val `package` = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, `alignment`, `view`, 48)
         val `ownerProvider`: Int = `view`.compoundKeyHash.hashCode()
-        val `context` = `view`.currentCompositionLocalMap()
+        val `context` = `view`.currentCompositionLocalMap
         val `base` = EmptyContext.instance
         val `next` = DalnenorPaymentLauncher.materializeModifier(`view`, `base`)
         // Row node: icon, spacing and text.
@@ -41,7 +57,7 @@ fun showBanner(`iconRes`: Int, `visibility`: Int, `view`: Composer, `initialData
         ComposerKt.applyPending(`view`)
         ComposerKt.set(`view`, `next`, AppContextUtils.setModifier)
         CoroutineLauncher.image(
-            ComposeHelpers.painterResource(`iconRes`, `view`),
+            Painters.resource(`iconRes`, `view`),
             null,
             MaterialThemeTokens.size(`base`, 40.0f),
             null,
@@ -60,7 +76,7 @@ fun showBanner(`iconRes`: Int, `visibility`: Int, `view`: Composer, `initialData
             null,
             CoroutineLauncher.color(4281545523L),
             FontSizes.sp(16),
-            FontWeight.titleWeight,
+            FontWeights.titleWeight,
             null,
             0L,
             null,
@@ -85,7 +101,7 @@ fun showBanner(`iconRes`: Int, `visibility`: Int, `view`: Composer, `initialData
     // A restart block is set only when endRestartGroup returns a scope. The rerun ORs 1 into
     // visibility, which sets bit 0.
     `view`.endRestartGroup()?.let { `kind` ->
-        `kind`.block = { `composer`, _ ->
+        `kind`.updateScope { `composer`, _ ->
             showBanner(`iconRes`, `visibility` or 1, `composer`, `initialData`)
         }
     }
@@ -95,7 +111,7 @@ fun showBanner(`iconRes`: Int, `visibility`: Int, `view`: Composer, `initialData
  * Status strip whose background, icon, label and text color all depend on category. Values other
  * than 1 to 4 get resource id 0 and an empty label.
  */
-fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitmap`: ContextElement) {
+fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitmap`: Modifier) {
     `view`.startRestartGroup(-797239661)
     // Only category is compared here. 32 marks it changed and 16 unchanged, added on top of the
     // caller's subcategory flags.
@@ -112,23 +128,23 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
             if (`category` != 1 && `category` != 3) {
                 val `start` = CoroutineLauncher.color(4294887993L)
                 val `end` = CoroutineLauncher.color(4294894649L)
-                val `list` = CollectionUtils.listOf(Color2(`start`), Color2(`end`))
+                val `list` = listOf(Color2(`start`), Color2(`end`))
                 `brush` = GradientBrush(`list`, 4728779608739020800L, 2139095040L)
             } else {
                 val `start` = CoroutineLauncher.color(4282164792L)
                 val `end` = CoroutineLauncher.color(4282164792L)
-                val `list` = CollectionUtils.listOf(Color2(`start`), Color2(`end`))
+                val `list` = listOf(Color2(`start`), Color2(`end`))
                 `brush` = GradientBrush(`list`, 4728779608739020800L, 2139095040L)
             }
             `view`.updateRememberedValue(`brush`)
         }
         val `cardModifier` = MaterialThemeTokens.fillMaxWidth(
-            ModifierUtilsKt.backgroundBrush(`bitmap`, `brush` as PaintBrush, BorderStrokeFactory.roundedCorner(8.0f), 4),
+            ModifierBorder.backgroundBrush(`bitmap`, `brush` as Brush, BorderStrokeFactory.roundedCorner(8.0f), 4),
             1.0f
         )
         val `boxPolicy` = BackgroundBox.measurePolicy(DefaultValues2.boxAlignment, false)
         val `coroutineScope`: Int = `view`.compoundKeyHash.hashCode()
-        val `writeImageCopy` = `view`.currentCompositionLocalMap()
+        val `writeImageCopy` = `view`.currentCompositionLocalMap
         val `materialized` = DalnenorPaymentLauncher.materializeModifier(`view`, `cardModifier`)
         // Outer box node.
         `view`.startReusableNode()
@@ -148,10 +164,10 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
         ComposerKt.applyPending(`view`)
         val `setModifier` = AppContextUtils.setModifier
         ComposerKt.set(`view`, `materialized`, `setModifier`)
-        val `alignment` = DefaultValues2.verticalCenter
+        val `alignment` = DefaultValues2.centerVertically
         val `package` = RememberHelper.rememberKey(DalnenorPaymentLauncher.rowArrangement, `alignment`, `view`, 48)
         val `ownerProvider`: Int = `view`.compoundKeyHash.hashCode()
-        val `context` = `view`.currentCompositionLocalMap()
+        val `context` = `view`.currentCompositionLocalMap
         val `base` = EmptyContext.instance
         val `rowModifier` = DalnenorPaymentLauncher.materializeModifier(`view`, `base`)
         // Inner row node.
@@ -163,7 +179,7 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
         }
         ComposerKt.set(`view`, `package`, `setPolicy`)
         ComposerKt.set(`view`, `context`, `setLocals`)
-        InlineHelpers.setCompositeHash(`ownerProvider`, `view`, `setHash`, `view`)
+        ComposeErrors.setCompositeKeyHash(`ownerProvider`, `view`, `setHash`, `view`)
         ComposerKt.set(`view`, `rowModifier`, `setModifier`)
         ResultUtils.spacer(`view`, MaterialThemeTokens.width(`base`, 16.0f))
         // Categories 1 and 2 share one image, while 3 and 4 each have their own. Any other value
@@ -199,17 +215,17 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
                         `view`.end(false)
                         ""
                     } else {
-                        IconResolver.stringResource(
+                        StringGroups.groupString(
                             `view`, -199881467, R.string.you_can_rent_a_battery_which_is_not_full, `view`, false
                         )
                     }
                 } else {
-                    IconResolver.stringResource(
+                    StringGroups.groupString(
                         `view`, -199885751, R.string.win_a_famipay_bonus_of_3_000_yen_by_raffling, `view`, false
                     )
                 }
             } else {
-                IconResolver.stringResource(
+                StringGroups.groupString(
                     `view`,
                     -199890814,
                     R.string.individuals_under_18_years_of_age_are_not_allowed_to_enter_this_store,
@@ -244,7 +260,7 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
             `fd`,
             `textColor`,
             0L,
-            FontWeight.labelWeight,
+            FontWeights.medium,
             null,
             0L,
             null,
@@ -275,7 +291,7 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
         `view`.skipToGroupEnd()
     }
     `view`.endRestartGroup()?.let { `kind` ->
-        `kind`.block = { `composer`, _ ->
+        `kind`.updateScope { `composer`, _ ->
             showStatusCard(`category`, `subcategory` or 1, `composer`, `bitmap`)
         }
     }
@@ -285,57 +301,57 @@ fun showStatusCard(`category`: Int, `subcategory`: Int, `view`: Composer, `bitma
  * Resolves the ConsentStateHolder and its MembershipInfo, reads the entry type from the launching
  * intent, and lays out content with a constraint measure policy.
  */
-fun showSpotScreen(`modifier`: ContextElement, `adapter`: ConsentStateHolder, `drawer`: MembershipInfo, `viewModel`: Composer, `context`: Int) {
+fun showSpotScreen(`modifier`: Modifier, `adapter`: ConsentStateHolder, `drawer`: MembershipInfo?, `viewModel`: Composer, `context`: Int) {
     `viewModel`.startRestartGroup(2095447227)
     // OR-ing 0x96 forces bits 1, 2, 4 and 7. Under mask 0x93 the result is 146 plus bit 0 of
     // context, so only context bit 0 decides whether the body runs.
     val `bounds` = `context` or 0x96
-    val `currentModifier`: ContextElement
+    val `currentModifier`: Modifier
     val `currentAdapter`: ConsentStateHolder
-    val `currentDrawer`: MembershipInfo
+    val `currentDrawer`: MembershipInfo?
     if (`viewModel`.shouldExecute(`bounds` and 1, (`bounds` and 0x93) != 146)) {
         `viewModel`.startDefaults()
         // If bit 0 is set and the defaults are valid, the passed values are kept. Otherwise all
         // three are replaced, and the passed modifier, adapter and drawer are ignored.
-        if ((`context` and 1) != 0 && !`viewModel`.getDefaultsInvalid()) {
+        if ((`context` and 1) != 0 && !`viewModel`.defaultsInvalid) {
             `viewModel`.skipToGroupEnd()
             `currentModifier` = `modifier`
             `currentAdapter` = `adapter`
             `currentDrawer` = `drawer`
         } else {
-            val `owner` = ViewModelOwners.current(`viewModel`)
+            val `owner` = LocalViewModelOwner.current(`viewModel`)
             // With no ViewModelStoreOwner, fail is called and the function returns before
             // endDefaults and endRestartGroup.
             if (`owner` == null) {
-                ErrorUtils.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 return
             }
-            val `extras` = ExtrasHelper.extrasOf(`owner`)
-            `currentAdapter` = ViewModelHelper.obtain(ConsentStateHolder::class, `owner`, `extras`, `viewModel`) as ConsentStateHolder
+            val `extras` = ExtrasProvider.extrasOf(`owner`)
+            `currentAdapter` = ViewModels.obtain(ConsentStateHolder::class, `owner`, `extras`, `viewModel`) as ConsentStateHolder
             // drawer is the state's value as of this pass, cast to MembershipInfo.
-            `currentDrawer` = StateHelpers.collectAsState(`currentAdapter`.state, `viewModel`).value as MembershipInfo
+            `currentDrawer` = StateCollectors.collectAsState(`currentAdapter`.state, `viewModel`).value
             `currentModifier` = EmptyContext.instance
         }
         `viewModel`.endDefaults()
-        val `insetsCache`: WeakHashMap<*, *> = InsetsHolder.viewMap
-        val `topPadding` = InsetsPadding.asPadding(SystemInsets.current(`viewModel`).statusBars, `viewModel`).topPadding()
-        val `bottomPadding` = InsetsPadding.asPadding(SystemInsets.current(`viewModel`).navigationBars, `viewModel`).bottomPadding()
+        val `insetsCache`: WeakHashMap<*, *> = InsetsRegistry.views
+        val `topPadding` = `viewModel`.call { WindowInsets.statusBars.asPaddingValues().calculateTopPadding().value }
+        val `bottomPadding` = `viewModel`.call { WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value }
         val `activity` = `viewModel`.consume(ActivityLocal.local) as Activity?
         val `empty` = EmptyComposerKt.empty
         // The entry type is read once from the launching intent.
         var `entry` = `viewModel`.rememberedValue()
         if (`entry` === `empty`) {
-            // A missing activity, intent or extra gives EntryType.Normal, as does any value other
+            // A missing activity, intent or extra gives ConsentSource.Normal, as does any value other
             // than "sugotoku".
             val `stringExtra`: String? = `activity`?.intent?.getStringExtra("type")
             `entry` = if (`stringExtra` == "sugotoku") {
-                EntryType.Sugotoku
+                ConsentSource.Sugotoku
             } else {
-                EntryType.Normal
+                ConsentSource.Normal
             }
             `viewModel`.updateRememberedValue(`entry`)
         }
-        val `entryType` = `entry` as EntryType
+        val `entryType` = `entry` as ConsentSource
         val `contract` = ResultContract(2.toByte())
         val `adapterChanged` = `viewModel`.changed(`currentAdapter`)
         // Each rememberedValue call reads the next slot in order. These reads must not be
@@ -348,7 +364,7 @@ fun showSpotScreen(`modifier`: ContextElement, `adapter`: ConsentStateHolder, `d
             `viewModel`.updateRememberedValue(`handler`)
         }
         @Suppress("UNCHECKED_CAST")
-        val `launcher` = ModifierUtilsKt.rememberLauncher(`contract`, `handler` as (Any?) -> Unit, `viewModel`)
+        val `launcher` = `viewModel`.call { rememberLauncherForActivityResult(`contract`, `handler` as (ActivityResult) -> Unit) }
         val `adapterChangedAgain` = `viewModel`.changed(`currentAdapter`)
         var `task` = `viewModel`.rememberedValue()
         if (`adapterChangedAgain` || `task` === `empty`) {
@@ -356,49 +372,49 @@ fun showSpotScreen(`modifier`: ContextElement, `adapter`: ConsentStateHolder, `d
             `viewModel`.updateRememberedValue(`task`)
         }
         @Suppress("UNCHECKED_CAST")
-        EffectHelpers.launchedEffect(`viewModel`, Unit, `task` as Function2<Any?, Any?, Any?>)
-        SystemBarStyle.apply(true, `viewModel`, 6)
-        val `screenModifier` = ModifierUtilsKt.backgroundColor(
-            `currentModifier`.then(MaterialThemeTokens.fillMaxSizeModifier),
+        Effects.launchedEffect(`viewModel`, Unit, `task` as Function2<Any?, Any?, Any?>)
+        `viewModel`.call { SystemBarStyle.apply(true) }
+        val `screenModifier` = ModifierUtilsKt.background(
+            `currentModifier`.then(MaterialThemeTokens.fillElement),
             CoroutineLauncher.color(4294967295L),
-            Shapes.rectangle
+            Dispatch.rectangle
         )
         // Paired with the end(false) at the close of this body.
-        InlineHelpers.startGroups(-1003410150, 212064437, `viewModel`, false)
-        val `density` = `viewModel`.consume(UiLocals.density) as ScreenDensity
+        ComposeErrors.enterGroup(-1003410150, 212064437, `viewModel`, false)
+        val `density` = `viewModel`.consume(CompositionLocals.density) as Density
         val `measurerValue` = `viewModel`.rememberedValue()
-        val `measurer` = (if (`measurerValue` === `empty`) InlineHelpers.newMeasurer(`density`, `viewModel`) else `measurerValue`) as ConstraintMeasurer
+        val `measurer` = (if (`measurerValue` === `empty`) ComposeErrors.rememberMeasurer(`density`, `viewModel`) else `measurerValue`) as Measurer
         val `setValue` = `viewModel`.rememberedValue()
-        val `constraintSet` = (if (`setValue` === `empty`) InlineHelpers.newConstraintSet(`viewModel`) else `setValue`) as ConstraintSetState
+        val `constraintSet` = (if (`setValue` === `empty`) ComposeErrors.rememberScope(`viewModel`) else `setValue`) as ConstraintLayoutScope
         var `flagValue` = `viewModel`.rememberedValue()
         if (`flagValue` === `empty`) {
             // The remeasure flag starts false. The measure policy and RemeasureCallback share this
             // one state.
-            `flagValue` = EffectHelpers.mutableStateOf(false)
+            `flagValue` = MutableStateFlow2.mutableStateOf(false)
             `viewModel`.updateRememberedValue(`flagValue`)
         }
-        val `remeasureFlag` = `flagValue` as MutableValue
+        val `remeasureFlag` = `flagValue` as MutableState<Boolean>
         val `scopeValue` = `viewModel`.rememberedValue()
-        val `scope` = (if (`scopeValue` === `empty`) InlineHelpers.newConstraintScope(`constraintSet`, `viewModel`) else `scopeValue`) as ConstraintScope
+        val `scope` = (if (`scopeValue` === `empty`) ComposeErrors.rememberConstraintSet(`constraintSet`, `viewModel`) else `scopeValue`) as ConstraintSetForInlineDsl
         val `trackerValue` = `viewModel`.rememberedValue()
         val `contentTracker` = (if (`trackerValue` === `empty`) {
-            InlineHelpers.newState(Unit, DefaultValues2.unitStatePolicy, `viewModel`)
+            ComposeErrors.rememberMutableState(Unit, DefaultValues2.statePolicy, `viewModel`)
         } else {
             `trackerValue`
-        }) as MutableValue
+        }) as MutableState<*>
         // changed(257) compares a constant, so the policy is rebuilt only on the first pass or
         // when the measurer is a new instance.
         val `policyChanged` = `viewModel`.changedInstance(`measurer`) or `viewModel`.changed(257)
         var `policyValue` = `viewModel`.rememberedValue()
         if (`policyChanged` || `policyValue` === `empty`) {
-            `policyValue` = ConstraintMeasurePolicy(`contentTracker`, `measurer`, `scope`, `remeasureFlag`, 13.toByte())
+            `policyValue` = ModifierLambdaFactory(`contentTracker`, `measurer`, `scope`, `remeasureFlag`, 13.toByte())
             `viewModel`.updateRememberedValue(`policyValue`)
         }
-        val `policy` = `policyValue` as LayoutPolicy
+        val `policy` = `policyValue` as MeasurePolicy
         var `callbackValue` = `viewModel`.rememberedValue()
         // Created once and never rebuilt, unlike the policy and the semantics callback.
         if (`callbackValue` === `empty`) {
-            `callbackValue` = RemeasureCallback(`remeasureFlag`, `scope`, 13.toByte())
+            `callbackValue` = ClickLambdaFactory(`remeasureFlag`, `scope`, 13.toByte())
             `viewModel`.updateRememberedValue(`callbackValue`)
         }
         @Suppress("UNCHECKED_CAST")
@@ -406,13 +422,13 @@ fun showSpotScreen(`modifier`: ContextElement, `adapter`: ConsentStateHolder, `d
         val `measurerChanged` = `viewModel`.changedInstance(`measurer`)
         var `semanticsValue` = `viewModel`.rememberedValue()
         if (`measurerChanged` || `semanticsValue` === `empty`) {
-            `semanticsValue` = SemanticsCallback(`measurer`, 13.toByte())
+            `semanticsValue` = ChangeLambdaFactory(`measurer`, 13.toByte())
             `viewModel`.updateRememberedValue(`semanticsValue`)
         }
         @Suppress("UNCHECKED_CAST")
-        ComposeStateFlowKt.layout(
+        UiPrimitives.layout(
             ModifierHelper.semantics(`screenModifier`, false, `semanticsValue` as (Any?) -> Unit),
-            ComposableLambdaKt.rememberLambda(
+            ChannelFactory.rememberLambda(
                 1200550679,
                 PassContentLambda(
                     `contentTracker`,
@@ -441,7 +457,7 @@ fun showSpotScreen(`modifier`: ContextElement, `adapter`: ConsentStateHolder, `d
     // The rerun passes the resolved values with bit 0 set. With valid defaults, it keeps this
     // adapter instead of fetching it again.
     `viewModel`.endRestartGroup()?.let { `painters` ->
-        `painters`.block = { `content`, _ ->
+        `painters`.updateScope { `content`, _ ->
             showSpotScreen(`currentModifier`, `currentAdapter`, `currentDrawer`, `content`, `context` or 1)
         }
     }
