@@ -50,7 +50,7 @@ public final class IndexedActionLambda implements Function2 {
          Composer surveyComposer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
          int surveyFlags = ComposeStateFlowKt.changedFlags(1);
-         SurveyComposablesKt.SurveyOptions(this.element, this.index, this.action, surveyComposer, surveyFlags);
+         SurveyComposablesKt.renderNpsScale(this.element, this.index, this.action, surveyComposer, surveyFlags);
          return Unit.INSTANCE;
       }
    }
