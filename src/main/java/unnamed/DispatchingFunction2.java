@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.secondary = obj2;
     }
 
-    public DispatchingFunction2(ConfirmSheetModel sheetModel, Function1 function1, boolean z, int i) {
+    public DispatchingFunction2(SheetState sheetModel, Function1 function1, boolean z, int i) {
         this.kind = (byte) 2;
         this.primary = sheetModel;
         this.secondary = function1;
@@ -56,14 +57,14 @@ public final class DispatchingFunction2 implements Function2 {
                 LabelComposables.LabeledToggle(str, z, toggleHandler, composer2, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                ConfirmSheetModel sheetModel = (ConfirmSheetModel) obj4;
+                SheetState sheetModel = (SheetState) obj4;
                 Function1 function12 = (Function1) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TipsDialogs.showConfirmSheet(sheetModel, function12, z, composer3, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                ContentModel contentModel = (ContentModel) obj4;
+                CardSource contentModel = (CardSource) obj4;
                 Function0 function0 = (Function0) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -77,7 +78,7 @@ public final class DispatchingFunction2 implements Function2 {
                 AlertComposables.AlertBanner(z, alert, function13, composer5, ComposeStateFlowKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 5:
-                ButtonModel buttonModel = (ButtonModel) obj4;
+                ButtonState buttonModel = (ButtonState) obj4;
                 Function0 function02 = (Function0) obj3;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
