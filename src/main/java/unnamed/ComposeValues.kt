@@ -266,6 +266,10 @@ object ModifierUtilsKt {
 
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
 
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    @JvmStatic fun <I, O> rememberLauncher(contract: androidx.activity.result.contract.ActivityResultContract<I, O>, onResult: Function1<O, Unit>, composer: Composer) =
+        boc.U(contract, onResult, composer)
+
     /** The compiled code's three-argument border(modifier, color, shape) is Modifier.background(color, shape). */
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
 

@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.animation.core.Animations;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
@@ -19,6 +20,8 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import android.app.Activity;
 
 import java.util.WeakHashMap;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +43,7 @@ public abstract class PassPlanScreens {
             long white = CoroutineLauncher.of(4294967295L);
             Shape shape = Dispatch.shape;
             Modifier padding = ResultUtils.padding(MaterialThemeTokens.fraction(ModifierUtilsKt.background(EmptyContext.empty, white, shape), 1.0f), 16.0f, 18.0f, 16.0f, 18.0f);
-            MeasurePolicy keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.START, DefaultValues2.center, composer, 54);
+            MeasurePolicy keyed = RememberHelper.rememberKey(DalnenorPaymentLauncher.startArrangement, DefaultValues2.centerVertically, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap ref = composer.getCurrentCompositionLocalMap();
             Modifier resolve = DalnenorPaymentLauncher.resolve(composer, padding);
@@ -87,12 +90,12 @@ public abstract class PassPlanScreens {
         }
     }
 
-    public static final void PassPlanScreen(Modifier contextElement, StateHolder5 stateHolder5, ReadOnlyList readOnlyList, Composer composer, int i) {
+    public static final void PassPlanScreen(Modifier contextElement, StateHolder5 stateHolder5, ImmutableList readOnlyList, Composer composer, int i) {
         composer.startRestartGroup(-492638013);
         // OR-ing in 0x96 makes flags & 0x93 equal 0x92 (146) or 0x93, so the skip test below
         // depends only on bit 0 of i.
         int flags = i | 0x96;
-        ReadOnlyList currentIntroductions;
+        ImmutableList currentIntroductions;
         Modifier resolvedModifier;
         StateHolder5 currentViewModel;
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
@@ -117,35 +120,35 @@ public abstract class PassPlanScreens {
                 currentViewModel = (StateHolder5) ViewModels.obtain(Reflection.getOrCreateKotlinClass(StateHolder5.class), owner, extras, composer);
                 // Reads the current value of the view model's state flow. Later emissions cause
                 // recomposition.
-                currentIntroductions = (ReadOnlyList) StateCollectors.collectAsState(currentViewModel.state, composer).getValue();
+                currentIntroductions = (ImmutableList) StateCollectors.collectAsState(currentViewModel.state, composer).getValue();
                 resolvedModifier = EmptyContext.empty;
             }
             composer.endDefaults();
             Activity activity = (Activity) composer.consume(ActivityLocal.local);
             WeakHashMap weakHashMap = InsetsRegistry.VIEW_INSETS;
-            float scale = Animations.scaleFor(Styles.current(composer).typography, composer).toFloat();
-            LauncherKey launcherKey = new LauncherKey((byte) 2);
+            float scale = InsetsPadding.paddingValues(WindowInsetsHolder.current(composer).bottomInsets, composer).bottom();
+            ActivityResultContracts.StartActivityForResult launcherKey = new ActivityResultContracts.StartActivityForResult();
             boolean launcherChanged = composer.changed(currentViewModel);
             Object launcherCallback = composer.rememberedValue();
             Object empty = EmptyComposerKey.empty;
             // The launcher callback is rebuilt only when the view model instance changes or
             // nothing is stored yet, so it stays stable across recompositions.
             if (launcherChanged || launcherCallback == empty) {
-                launcherCallback = new MultiCaseFunction(currentViewModel, (byte) 24);
+                launcherCallback = currentViewModel.onJoinResult;
                 composer.updateRememberedValue(launcherCallback);
             }
-            ActivityLauncher2 rememberLauncher = ModifierUtilsKt.rememberLauncher(launcherKey, (Function1) launcherCallback, composer);
+            ManagedActivityResultLauncher rememberLauncher = ModifierUtilsKt.rememberLauncher(launcherKey, (Function1) launcherCallback, composer);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changed(currentViewModel);
             Object effect = composer.rememberedValue();
             // The effect is keyed on Unit, so building a new lambda here does not restart an
             // effect that is already running.
             if (effectChanged || effect == empty) {
-                effect = new SwitchingSuspendLambda(currentViewModel, null, (byte) 4);
+                effect = currentViewModel.loadOnStart;
                 composer.updateRememberedValue(effect);
             }
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
-            Observers.observe(true, composer, 6);
+            SystemBars.apply(true, composer, 6);
             Modifier background = ModifierUtilsKt.background(resolvedModifier.then(SizeKt.FILL_MAX_SIZE), CoroutineLauncher.of(4294967295L), Dispatch.shape);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.density);
@@ -189,7 +192,7 @@ public abstract class PassPlanScreens {
                 composer.updateRememberedValue(changeValue);
             }
             ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) changeValue),
-                    ComposableLambdaKt.composableLambda(1200550679, new Dialog2(trigger, composeScope, function0, currentIntroductions, scale, resolvedModifier, rememberLauncher, activity, (byte) 0), composer),
+                    (Function2) ComposableLambdaKt.composableLambda(1200550679, new Dialog2(trigger, composeScope, function0, currentIntroductions, scale, resolvedModifier, rememberLauncher, activity, (byte) 0), composer),
                     contentEffect, composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -204,7 +207,7 @@ public abstract class PassPlanScreens {
         if (endRestartGroup != null) {
             // Captures the resolved values, so a restart reuses the loaded view model and list
             // instead of resolving them again.
-            endRestartGroup.updateScope(new CaptureFunction((byte) 26, i, resolvedModifier, currentViewModel, currentIntroductions));
+            endRestartGroup.updateScope(new IntroSectionBlock((byte) 26, i, resolvedModifier, currentViewModel, currentIntroductions));
         }
     }
 }
