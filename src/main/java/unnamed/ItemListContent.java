@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -55,7 +55,7 @@ public final class ItemListContent implements Function2 {
                     // A position counted past Integer.MAX_VALUE wraps negative and is reported
                     // through indexOverflow.
                     if (i < 0) {
-                        CollectionUtils.indexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else {
                         // A selectedIndex that is negative or past the end selects no row.
@@ -64,7 +64,7 @@ public final class ItemListContent implements Function2 {
                         String subtitle = (String) this.subtitleOf.invoke(item);
                         Density density = this.modifier;
                         // Each row is given height 50 before padding.
-                        ContextElement element = ResultUtils.padding(MaterialThemeTokens.height(EmptyContext.EMPTY, 50.0f), 12.0f, 0.0f, 2);
+                        Modifier element = ResultUtils.padding(MaterialThemeTokens.height(EmptyContext.EMPTY, 50.0f), 12.0f, 0.0f, 2);
                         boolean changed = composer.changed(this.action) | composer.changed(i) | composer.changedInstance(item);
                         Object remembered = composer.rememberedValue();
                         // A new IndexedClick is made only when changed is set or nothing has been
@@ -75,7 +75,7 @@ public final class ItemListContent implements Function2 {
                         }
                         // containerColor colors both the row content and the overlay, and the
                         // subtitle appears in both lambdas.
-                        ToggleOverlays.ToggleOverlay(true, (Function0) remembered, ComposableLambdaKt.J(1701527422, new ItemRowContent(title, selected, this.containerColor, this.contentColor, this.titleStyle, this.subtitleStyle, this.shape, i, density, subtitle), composer), ComposableLambdaKt.J(-785166115, new ComposeTextLambda(subtitle), composer), element, false, this.containerColor, 0L, null, composer, 28038);
+                        ToggleOverlays.ToggleOverlay(true, (Function0) remembered, ComposableLambdas.remember(1701527422, new ItemRowContent(title, selected, this.containerColor, this.contentColor, this.titleStyle, this.subtitleStyle, this.shape, i, density, subtitle), composer), ComposableLambdas.remember(-785166115, new ComposeTextLambda(subtitle), composer), element, false, this.containerColor, 0L, null, composer, 28038);
                         i = nextIndex;
                     }
                 }

@@ -58,6 +58,7 @@ object ResultUtils {
 
     // padding(horizontal, vertical) with a mask of axes left at 0
     @JvmStatic fun paddingSymmetric(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = LayoutUtils.padding(m, horizontal, vertical, mask)
+    @JvmStatic fun padding(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = paddingSymmetric(m, horizontal, vertical, mask)
     @JvmStatic fun paddingHV(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = paddingSymmetric(m, horizontal, vertical, mask)
     @JvmStatic fun paddingAround(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = paddingSymmetric(m, horizontal, vertical, mask)
     @JvmStatic fun paddingVertical(m: Modifier, horizontal: Float, vertical: Float, mask: Int) = paddingSymmetric(m, horizontal, vertical, mask)
