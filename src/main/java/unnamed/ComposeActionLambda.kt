@@ -44,7 +44,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
         // skipGroup keeps the existing content.
         if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
           val label: String
-          if ((payload as PassType?) == PassType.Normal) {
+          if ((payload as ConsentSource?) == ConsentSource.Normal) {
             // The empty group keeps this branch's group structure distinct from the other branch.
             composer.startGroup(-1940912149)
             composer.endGroup(false)
@@ -85,7 +85,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
         if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
           // The back arrow is drawn only when showsBackButton is true, and otherwise an empty
           // group is emitted.
-          if ((payload as FavoriteViewModel).showsBackButton()) {
+          if ((payload as NavigatorState).showsBackButton()) {
             composer.startGroup(-2076362214)
             val modifier = Sizing.size(base, 24.0f)
             CommonUtils.image(
