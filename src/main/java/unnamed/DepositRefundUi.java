@@ -9,6 +9,17 @@ import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.material3.SheetState;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,13 +45,13 @@ public abstract class DepositRefundUi {
    * modifier are ignored. They are then resolved from the view-model owner instead.
    */
   public static final void DepositRefundScreen(Modifier modifier, Session session,
-      DepositConfig depositConfig, Composer composer, int i) {
+      DepositPageState depositConfig, Composer composer, int i) {
     composer.startRestartGroup(934651738);
     // Forcing 0x96 makes the skip test depend on bit 0 of i alone. (dirty & 0x93) is 146 when that
     // bit is clear and 147 when it is set.
     int dirty = i | 0x96;
     Modifier modifier2;
-    DepositConfig depositConfig2;
+    DepositPageState depositConfig2;
     Session session2;
     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       composer.startDefaults();
@@ -52,32 +63,32 @@ public abstract class DepositRefundUi {
         session2 = session;
         depositConfig2 = depositConfig;
       } else {
-        ViewModelStoreOwner owner = LocalViewModelOwner.getCurrent(composer);
+        ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
         // Without an owner no Session can be resolved, so the screen logs and draws nothing.
         if (owner == null) {
-          Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+          Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
           return;
         }
         CreationExtras extras = ViewModelExtensionsKt.defaultCreationExtras(owner);
-        session2 = (Session) ViewModelResolver.viewModel(Reflection.factory.getOrCreateKotlinClass(Session.class), owner, extras, composer);
+        session2 = (Session) ViewModels.obtain(Reflection.getOrCreateKotlinClass(Session.class), owner, extras, composer);
         // The config is read from the session's uiState, so each new state value drives
         // recomposition with a fresh config.
-        depositConfig2 = (DepositConfig) AnalyticsHolder.collectAsState(session2.uiState, composer).getValue();
+        depositConfig2 = (DepositPageState) StateCollectors.collectAsState(session2.uiState, composer).getValue();
         modifier2 = ColorPalette.empty;
       }
       composer.endDefaults();
-      WeakHashMap insetsViews = InsetsViewRegistry.viewMap;
+      WeakHashMap insetsViews = InsetsRegistry.views;
       float topPadding = DimenResolver.asPaddingValues(ThemeStore.current(composer).statusBars, composer).calculateTopPadding();
       float bottomPadding = DimenResolver.asPaddingValues(ThemeStore.current(composer).navigationBars, composer).calculateBottomPadding();
-      Context2 lifecycle = ((LifecycleOwner2) composer.consume(LocalLifecycleOwner.local)).getLifecycle();
+      Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
       Activity activity = (Activity) composer.consume(ActivityLocal.local);
-      Context context = (Context) composer.consume(ContextLocals.localContext);
+      Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
       ObservableState depositStateHolder = AnalyticsHolder.collectAsStateWithContext(session2.depositStateFlow, null, composer, 48);
       Object[] noInputs = new Object[0];
       // The factory is remembered once, so every pass hands rememberSaveable the same Function0
       // instance. The same holds for the notice and loading slots below.
       Object pendingSlot = composer.rememberedValue();
-      EmptySlot empty = ComposerDefaults.EMPTY;
+      Object empty = EmptyComposerKey.EMPTY;
       if (pendingSlot == empty) {
         pendingSlot = new MutableStateFactory((byte) 17);
         composer.updateRememberedValue(pendingSlot);
@@ -118,16 +129,16 @@ public abstract class DepositRefundUi {
         effect = suspend;
       }
       MutableStateFlow2.launchedEffect(composer, unit, (Function2) effect);
-      StatusBarEffect.show(true, composer, 6);
-      ShapeToken fillMaxSize = SizeModifiers.fillMaxSize;
-      Modifier background = ModifierBorder.background(modifier2.then(fillMaxSize), Color2.color(4294967295L), StringResources.rectangleShape);
+      WindowEffects.apply(true, composer, 6);
+      Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+      Modifier background = ModifierBorder.background(modifier2.then(fillMaxSize), Color2.fromLong(4294967295L), UiResources.rectangleShape);
       // Constraint-based layout for the screen body.
       ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
-      Density2 density = (Density2) composer.consume(ModifierLocalKeys.localDensity);
+      Density density = (Density) composer.consume(CompositionLocals.density);
       Object measurerSlot = composer.rememberedValue();
-      LayoutMeasurer measurer = (LayoutMeasurer) (measurerSlot == empty ? ComposeErrors.rememberMeasurer(density, composer) : measurerSlot);
+      Measurer measurer = (Measurer) (measurerSlot == empty ? ComposeErrors.rememberMeasurer(density, composer) : measurerSlot);
       Object scopeSlot = composer.rememberedValue();
-      ConstraintScope constraintScope = (ConstraintScope) (scopeSlot == empty ? ComposeErrors.rememberScope(composer) : scopeSlot);
+      ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) (scopeSlot == empty ? ComposeErrors.rememberScope(composer) : scopeSlot);
       Object flagSlot = composer.rememberedValue();
       if (flagSlot == empty) {
         // The constraints-invalid flag starts false and is shared by the measure policy and the
@@ -137,36 +148,36 @@ public abstract class DepositRefundUi {
       }
       MutableState constraintsInvalid = (MutableState) flagSlot;
       Object setSlot = composer.rememberedValue();
-      ConstraintSetHolder constraintSet = (ConstraintSetHolder) (setSlot == empty ? ComposeErrors.rememberConstraintSet(constraintScope, composer) : setSlot);
+      ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (setSlot == empty ? ComposeErrors.rememberConstraintSet(constraintScope, composer) : setSlot);
       Object remeasureSlot = composer.rememberedValue();
-      MutableState remeasureTrigger = (MutableState) (remeasureSlot == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqual, composer) : remeasureSlot);
+      MutableState remeasureTrigger = (MutableState) (remeasureSlot == empty ? ComposeErrors.rememberState(unit, StatePolicies.neverEqual, composer) : remeasureSlot);
       // The policy is recreated when the measurer instance changes; the constant 257 is part of
       // its key.
       boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
       Object policySlot = composer.rememberedValue();
       if (policyChanged || policySlot == empty) {
-        policySlot = new AlignedMeasurePolicy(remeasureTrigger, measurer, constraintSet, constraintsInvalid, (byte) 20);
+        policySlot = new ModifierLambdaFactory(remeasureTrigger, measurer, constraintSet, constraintsInvalid, (byte) 20);
         composer.updateRememberedValue(policySlot);
       }
-      BoxAlignmentState measurePolicy = (BoxAlignmentState) policySlot;
+      MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
       Object helpersSlot = composer.rememberedValue();
       // Remembered with no keys, this callback keeps its first constraintsInvalid and
       // constraintSet, both of which are themselves remembered.
       if (helpersSlot == empty) {
-        helpersSlot = new SheetVisibility(constraintsInvalid, constraintSet, (byte) 20);
+        helpersSlot = new ClickLambdaFactory(constraintsInvalid, constraintSet, (byte) 20);
         composer.updateRememberedValue(helpersSlot);
       }
       Function0 onHelpersChanged = (Function0) helpersSlot;
       boolean measurerChanged = composer.changedInstance(measurer);
       Object semanticsSlot = composer.rememberedValue();
       if (measurerChanged || semanticsSlot == empty) {
-        semanticsSlot = new ExpandHandler(measurer, (byte) 20);
+        semanticsSlot = new ChangeLambdaFactory(measurer, (byte) 20);
         composer.updateRememberedValue(semanticsSlot);
       }
       // The content receives both inset paddings, so it can keep clear of the status and
       // navigation bars.
-      LayoutHelpers.multiMeasureLayout(ModifierHelper.semantics(background, false, (Function1) semanticsSlot),
-          ChannelFactory.composableLambda(1200550679, new DepositRefundContent(remeasureTrigger, constraintScope, onHelpersChanged, topPadding, depositConfig2, session2, noticeVisible, bottomPadding), composer),
+      ComposeStateFlowKt.layout(ModifierHelper.semantics(background, false, (Function1) semanticsSlot),
+          (Function2) ChannelFactory.composableLambda(1200550679, new DepositScreenContent(remeasureTrigger, constraintScope, onHelpersChanged, topPadding, depositConfig2, session2, noticeVisible, bottomPadding), composer),
           measurePolicy, composer, 48);
       composer.endReplaceGroup();
       boolean showRefund = depositConfig2.showRefundDialog;
@@ -174,11 +185,11 @@ public abstract class DepositRefundUi {
       DepositState stateValue = (DepositState) depositStateHolder.getValue();
       // Before the first deposit state arrives, message is null.
       String message = stateValue != null ? stateValue.message : null;
-      UserProfile profile = UserSession.current();
+      CouponServiceItem profile = ConfigProvider.current();
       String balanceText;
       ObservableState loadingState;
       // TH orders the balance and currency the other way round.
-      if ((profile != null ? profile.country : null) == CountryCode.TH) {
+      if ((profile != null ? profile.getCountry() : null) == CountryId.TH) {
         composer.startReplaceGroup(-54528332);
         String balanceLabel = StringResources.stringResource(R.string.account_balance, composer);
         DepositState balanceState = (DepositState) depositStateHolder.getValue();
@@ -247,11 +258,11 @@ public abstract class DepositRefundUi {
         // composition. Index 0 holds close and index 1 holds confirm.
         ButtonSpec[] buttons = new ButtonSpec[2];
         String closeText = context.getString(R.string.close);
-        long closeColor = Color2.color(4284900966L);
+        long closeColor = Color2.fromLong(4284900966L);
         ButtonStyle closeStyle = ButtonStyle.Default;
         buttons[0] = new ButtonSpec(closeText, closeColor);
         String confirmLabel = context.getString(R.string.confirm);
-        long confirmColor = Color2.color(4283678719L);
+        long confirmColor = Color2.fromLong(4283678719L);
         TextWeight weight = TextWeight.emphasis;
         ButtonStyle confirmStyle = ButtonStyle.Default;
         buttons[1] = new ButtonSpec(confirmLabel, confirmColor, weight, confirmStyle);
@@ -284,9 +295,9 @@ public abstract class DepositRefundUi {
       depositConfig2 = depositConfig;
     }
     // A restart re-invokes the screen with the same i and the values resolved in this pass.
-    RecomposeScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new ComposeContentLambda2((byte) 14, i, modifier2, session2, depositConfig2);
+      scope.updateScope(new ComposeContentLambda2((byte) 14, i, modifier2, session2, depositConfig2));
     }
   }
 
@@ -404,7 +415,7 @@ public abstract class DepositRefundUi {
         CoroutineScopeHolder coroutineScope = CoroutineScopes.remember(composer);
         boolean scopeChanged = composer.changed(coroutineScope);
         Object callbacksSlot = composer.rememberedValue();
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Object empty = EmptyComposerKey.EMPTY;
         // The callbacks capture the coroutine scope, so a new scope needs new callbacks.
         if (scopeChanged || callbacksSlot == empty) {
           callbacksSlot = new SheetCallbacks(coroutineScope);
@@ -439,9 +450,9 @@ public abstract class DepositRefundUi {
       margin2 = margin;
       header2 = header;
     }
-    RecomposeScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new ScaffoldRestartLambda(modifier2, margin2, contentPadding2, anchor2, alignment2, callbacks2, z, header2, sheetState2, onDismissed, i, i1);
+      scope.updateScope(new ScaffoldRestartLambda(modifier2, margin2, contentPadding2, anchor2, alignment2, callbacks2, z, header2, sheetState2, onDismissed, i, i1));
     }
   }
 }
