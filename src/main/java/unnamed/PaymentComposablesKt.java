@@ -4,14 +4,21 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.IconKt;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.platform.WindowInfo;
 
@@ -35,13 +42,13 @@ public abstract class PaymentComposablesKt {
         int dirty = ($composer.changedInstance(onClick) ? 32 : 16) | $changed;
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(modifier, 50.0F), 1.0F);
-            ColorProducer[] colors = new ColorProducer[2];
-            long startColor = Color2.color(4281517567L);
-            colors[0] = new ColorProducer(startColor);
-            long endColor = Color2.color(4285915888L);
-            colors[1] = new ColorProducer(endColor);
+            Color2[] colors = new Color2[2];
+            long startColor = Color2.fromLong(4281517567L);
+            colors[0] = new Color2(startColor);
+            long endColor = Color2.fromLong(4285915888L);
+            colors[1] = new Color2(endColor);
             List colorList = CollectionUtils.listOf(colors);
-            GradientBrush brush = new GradientBrush(colorList, 2139095040L, 9187343239835811840L);
+            qu5 brush = new qu5(colorList, 2139095040L, 9187343239835811840L);
             boolean invalid = (dirty & 0x70) == 32;
             Object remembered = $composer.rememberedValue();
             if (invalid || remembered == ComposerKeyTokens.empty) {
@@ -56,7 +63,7 @@ public abstract class PaymentComposablesKt {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartLambda(modifier, onClick, $changed, (byte) 2);
+            restartScope.updateScope(new RestartLambda(modifier, onClick, $changed, (byte) 2));
         }
     }
 
@@ -76,13 +83,13 @@ public abstract class PaymentComposablesKt {
             modifier2 = modifier;
             dirty = $changed;
         }
-        int dirty2 = dirty | ($composer.changedBoolean(isOpen) ? 32 : 16);
+        int dirty2 = dirty | ($composer.changed(isOpen) ? 32 : 16);
         if ($composer.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             ColorPalette emptyModifier = ColorPalette.empty;
             if (defaultModifier != 0) {
                 modifier2 = emptyModifier;
             }
-            Context context = (Context) $composer.consume(AndroidLocals.localContext);
+            Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Modifier sized = SizeKt.width(SizeKt.height(modifier2, 22.0F), 60.0F);
             int isOpenBits = dirty2 & 0x70;
             boolean invalid = isOpenBits == 32;
@@ -92,23 +99,23 @@ public abstract class PaymentComposablesKt {
                 remembered = new BooleanLayerLambda((byte) 0, isOpen);
                 $composer.updateRememberedValue(remembered);
             }
-            Modifier layered = Color2.graphicsLayer(sized, (Function1) remembered);
-            BoxAlignmentState measurePolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
-            int keyHash = Long.hashCode($composer.compositeKeyHash);
+            Modifier layered = DrawModifierKt.drawBehind(sized, (Function1) remembered);
+            MeasurePolicy measurePolicy = BackgroundBox.measurePolicy(AlignmentConstants.center, false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ColumnKt.materializeModifier($composer, layered);
+            Modifier materialized = LayoutHelpers.materializeModifier($composer, layered);
             CompositionLocals.defaults.getClass();
             // emit the layout node that hosts the label
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(LayoutNode.nodeFactory);
             } else {
                 $composer.useNode();
             }
             ComposerKt.updateNode($composer, measurePolicy, ComposeUiNode.setMeasurePolicy);
             ComposerKt.updateNode($composer, localMap, ComposeUiNode.setLocalMap);
-            ComposerKt.updateNode($composer, keyHash, ComposeUiNode.setKeyHash);
-            ComposerKt.validateNode($composer);
+            ComposerKt.updateNode($composer, keyHash, ComposeUiNode.SetCompositeKeyHash);
+            ComposerKt.commitKeyHash($composer);
             ComposerKt.updateNode($composer, materialized, ComposeUiNode.setModifier);
             Modifier padded = ResultUtils.padding(emptyModifier, 10.0F, 0.0F, 10.0F, 0.0F);
             boolean invalid2 = isOpenBits == 32;
@@ -118,15 +125,15 @@ public abstract class PaymentComposablesKt {
                 $composer.updateRememberedValue(rememberedLabel);
             }
             String label = (String) rememberedLabel;
-            ButtonText.text(label, padded, Color2.color(4294967295L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0,
+            ButtonText.text(label, padded, Color2.fromLong(4294967295L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 25008, 0, 262120);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ModifierBooleanRestart(modifier2, isOpen, $changed, $default);
+            restartScope.updateScope(new ModifierBooleanRestart(modifier2, isOpen, $changed, $default));
         }
     }
 
@@ -143,20 +150,20 @@ public abstract class PaymentComposablesKt {
             } else {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current($composer);
                 if (owner == null) {
-                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = CreationExtrasUtil.defaultExtras(owner);
-                currentViewModel = (PaymentViewModel) ViewModelComposables.viewModel(
-                        Reflection.factory.getOrCreateKotlinClass(PaymentViewModel.class), owner, extras, $composer);
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
+                currentViewModel = (PaymentViewModel) ViewModels.obtain(
+                        Reflection.getOrCreateKotlinClass(PaymentViewModel.class), owner, extras, $composer);
             }
             $composer.endDefaults();
-            Activity activity = (Activity) $composer.consume(ActivityLocal.localActivity);
-            Context2 lifecycle = ((LifecycleOwner) $composer.consume(LocalLifecycleOwner.current)).getLifecycle();
+            Activity activity = (Activity) $composer.consume(ActivityLocal.local);
+            Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             WeakHashMap insetsHolders = WindowInsetsHolder.instances;
             float deviceWidth = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getWidth();
             float deviceHeight = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getHeight();
-            MutableState paymentStatus = AnalyticsHolder.collectAsState(currentViewModel.paymentStatus, $composer);
+            State paymentStatus = StateCollectors.collectAsState(currentViewModel.paymentStatus, $composer);
             StateHolder userError = AnalyticsHolder.collectAsStateNullable(currentViewModel.userError, null, $composer, 48);
             Object[] noInputs = new Object[0];
             Object rememberedReady = $composer.rememberedValue();
@@ -194,25 +201,25 @@ public abstract class PaymentComposablesKt {
                 $composer.updateRememberedValue(rememberedEffect);
             }
             MutableStateFlow2.launchedEffect($composer, unit, (Function2) rememberedEffect);
-            StatusBarEffect.apply(true, $composer, 6);
+            WindowEffects.apply(true, $composer, 6);
             FillModifier fillMaxSize = SizeKt.fillMaxSize;
-            ColorProducer[] colors = new ColorProducer[2];
-            long startColor = Color2.color(4281517567L);
-            colors[0] = new ColorProducer(startColor);
-            long endColor = Color2.color(4285915888L);
-            colors[1] = new ColorProducer(endColor);
+            Color2[] colors = new Color2[2];
+            long startColor = Color2.fromLong(4281517567L);
+            colors[0] = new Color2(startColor);
+            long endColor = Color2.fromLong(4285915888L);
+            colors[1] = new Color2(endColor);
             List colorList = CollectionUtils.listOf(colors);
             Modifier background = ModifierBorder.background(fillMaxSize,
-                    new GradientBrush(colorList, 2139095040L, 9187343239835811840L), null, 6);
+                    new qu5(colorList, 2139095040L, 9187343239835811840L), null, 6);
             // constraint layout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposeErrors.startConstraintLayout(-1003410150, 212064437, $composer, false);
-            DensityProvider density = (DensityProvider) $composer.consume(ModifierLocalKeys.LocalDensity);
+            Density density = (Density) $composer.consume(CompositionLocals.density);
             Object rememberedMeasurer = $composer.rememberedValue();
             Measurer measurer = (Measurer) (rememberedMeasurer == emptyToken
                     ? ComposeErrors.rememberMeasurer(density, $composer)
                     : rememberedMeasurer);
             Object rememberedScope = $composer.rememberedValue();
-            LayoutScope layoutScope = (LayoutScope) (rememberedScope == emptyToken
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (rememberedScope == emptyToken
                     ? ComposeErrors.rememberLayoutScope($composer)
                     : rememberedScope);
             Object rememberedRemeasure = $composer.rememberedValue();
@@ -222,40 +229,40 @@ public abstract class PaymentComposablesKt {
             }
             MutableState remeasureRequested = (MutableState) rememberedRemeasure;
             Object rememberedConstraintSet = $composer.rememberedValue();
-            ConstraintSetHolder constraintSet = (ConstraintSetHolder) (rememberedConstraintSet == emptyToken
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedConstraintSet == emptyToken
                     ? ComposeErrors.rememberConstraintSet(layoutScope, $composer)
                     : rememberedConstraintSet);
             Object rememberedTracker = $composer.rememberedValue();
             MutableState contentTracker = (MutableState) (rememberedTracker == emptyToken
-                    ? ComposeErrors.rememberContentTracker(unit, AlignmentConstants.neverEqual, $composer)
+                    ? ComposeErrors.rememberContentTracker(unit, StatePolicies.neverEqual, $composer)
                     : rememberedTracker);
-            boolean policyChanged = $composer.changedInstance(measurer) | $composer.changedInt(257);
+            boolean policyChanged = $composer.changedInstance(measurer) | $composer.changed(257);
             Object rememberedPolicy = $composer.rememberedValue();
             if (policyChanged || rememberedPolicy == emptyToken) {
-                rememberedPolicy = new CachedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested,
+                rememberedPolicy = new ModifierLambdaFactory(contentTracker, measurer, constraintSet, remeasureRequested,
                         (byte) 5);
                 $composer.updateRememberedValue(rememberedPolicy);
             }
-            BoxAlignmentState measurePolicy = (BoxAlignmentState) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedInvalidator = $composer.rememberedValue();
             if (rememberedInvalidator == emptyToken) {
-                rememberedInvalidator = new MeasureInvalidator(remeasureRequested, constraintSet, (byte) 5);
+                rememberedInvalidator = new ClickLambdaFactory(remeasureRequested, constraintSet, (byte) 5);
                 $composer.updateRememberedValue(rememberedInvalidator);
             }
             Function0 invalidate = (Function0) rememberedInvalidator;
             boolean measurerChanged = $composer.changedInstance(measurer);
             Object rememberedSemantics = $composer.rememberedValue();
             if (measurerChanged || rememberedSemantics == emptyToken) {
-                rememberedSemantics = new DesignInfoSemantics(measurer, (byte) 5);
+                rememberedSemantics = new ChangeLambdaFactory(measurer, (byte) 5);
                 $composer.updateRememberedValue(rememberedSemantics);
             }
-            IconKt.constraintLayout(ModifierHelper.semantics(background, false, (Function1) rememberedSemantics),
-                    ChannelFactory.composableLambda(1200550679,
+            ComposeStateFlowKt.layout(ModifierHelper.semantics(background, false, (Function1) rememberedSemantics),
+                    (Function2) ChannelFactory.composableLambda(1200550679,
                             new PassContentLambda(contentTracker, layoutScope, invalidate, deviceWidth, activity,
                                     deviceHeight, paymentStatus, currentViewModel, launcher),
                             $composer),
                     measurePolicy, $composer, 48);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             boolean isReadyValue = (Boolean) isReady.getValue();
             boolean readyKeysChanged = $composer.changed(isReady) | $composer.changedInstance(activity);
             Object rememberedReadyHandler = $composer.rememberedValue();
@@ -265,7 +272,7 @@ public abstract class PaymentComposablesKt {
             }
             ReadyHandler.render(isReadyValue, null, (Function1) rememberedReadyHandler, null, null, $composer, 0, 26);
             ApiError error = (ApiError) userError.getValue();
-            if (error != null && error.code == 30037) {
+            if (error != null && error.getCode() == 30037) {
                 $composer.startReplaceGroup(662405885);
                 String message = StringResources.stringResource(R.string.please_return_the_power_bank_and_try_again,
                         $composer);
@@ -273,7 +280,7 @@ public abstract class PaymentComposablesKt {
                 Object rememberedButtons = $composer.rememberedValue();
                 if (rememberedButtons == emptyToken) {
                     rememberedButtons = ListUtils.listOf(
-                            new StyledText("", Color2.color(4283678719L), FontWeight.Companion.getBold(), TextStyleMode.Default));
+                            new StyledText("", Color2.fromLong(4283678719L), FontWeight.Companion.getBold(), TextStyleMode.Default));
                     $composer.updateRememberedValue(rememberedButtons);
                 }
                 List buttons = (List) rememberedButtons;
@@ -287,18 +294,18 @@ public abstract class PaymentComposablesKt {
                         "レンタル中のため加入できませんレンタルが完了してから再度ご加入ください",
                         null, null, null, dialogVisible, buttons, null, null, null, null, (Function1) rememberedDismiss,
                         null, $composer, 384, 0, 28473);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(663033418);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             ApiError error2 = (ApiError) userError.getValue();
-            if (error2 != null && error2.code == 31004) {
+            if (error2 != null && error2.getCode() == 31004) {
                 $composer.startReplaceGroup(663097991);
                 boolean dialogVisible = (Boolean) showErrorDialog.getValue();
                 String title = StringResources.stringResource(R.string.payment_reminder, $composer);
                 ApiError error3 = (ApiError) userError.getValue();
-                String detail = error3 != null ? error3.message : null;
+                String detail = error3 != null ? error3.getMessage() : null;
                 String payLabel = StringResources.stringResource(R.string.pay, $composer);
                 boolean dialogChanged = $composer.changed(showErrorDialog);
                 Object rememberedPay = $composer.rememberedValue();
@@ -315,10 +322,10 @@ public abstract class PaymentComposablesKt {
                 }
                 ConfirmDialog.show(null, title, null, null, detail, payLabel, dialogVisible, onPay,
                         (Function0) rememberedCancel, $composer, 0, 13);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(663598858);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             restartViewModel = currentViewModel;
         } else {
@@ -327,7 +334,7 @@ public abstract class PaymentComposablesKt {
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IntViewModelRestart((byte) 0, $changed, restartViewModel);
+            restartScope.updateScope(new IntViewModelRestart((byte) 0, $changed, restartViewModel));
         }
     }
 }
