@@ -6,7 +6,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -58,24 +61,24 @@ public abstract class CardLinkUtils {
                 composer.skipToGroupEnd();
                 viewModel2 = viewModel;
             } else {
-                ViewModelStoreOwner findViewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer);
+                ViewModelStoreOwner findViewModelStoreOwner = bz5.a(composer);
                 if (findViewModelStoreOwner == null) {
-                    Logger.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras defaultViewModelCreationExtras = ViewModelExtras.defaultExtras(findViewModelStoreOwner);
-                viewModel2 = (CreditCardLinkViewModel) ViewModelResolver.resolve(
-                        Reflection.factory.getOrCreateKotlinClass(CreditCardLinkViewModel.class),
+                CreationExtras defaultViewModelCreationExtras = noa.r(findViewModelStoreOwner);
+                viewModel2 = (CreditCardLinkViewModel) sna.k(
+                        rl8.a.b(CreditCardLinkViewModel.class),
                         findViewModelStoreOwner, defaultViewModelCreationExtras, composer);
             }
             composer.endDefaults();
             // activity may be null, and each intent read below checks for that before reading
             // extras.
-            Activity activity = (Activity) composer.consume(CompositionLocalsKt.localContext);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.current)).getLifecycle();
+            Activity activity = (Activity) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Intent intent;
             Object rememberedValue = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // Mapping: "wallet" gives "mypage", any other non-null source gives "rental", and a
             // missing source gives "unknown". It is remembered, so it is read only once per
             // composition.
@@ -118,19 +121,19 @@ public abstract class CardLinkUtils {
                 // The initializers are remembered so rememberSaveable always gets the same
                 // Function0 instance. mutableState3 drives the progress indicator, mutableState2
                 // the toggle, and mutableState the success dialog.
-                rememberedValue5 = new StateInitializer((byte) 27);
+                rememberedValue5 = new MutableStateFactory((byte) 27);
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState mutableState = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) rememberedValue5, composer, 48);
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = new StateInitializer((byte) 28);
+                rememberedValue6 = new MutableStateFactory((byte) 28);
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState mutableState2 = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) rememberedValue6, composer, 48);
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = new StateInitializer((byte) 29);
+                rememberedValue7 = new MutableStateFactory((byte) 29);
                 composer.updateRememberedValue(rememberedValue7);
             }
             MutableState mutableState3 = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) rememberedValue7, composer, 48);
@@ -143,9 +146,9 @@ public abstract class CardLinkUtils {
                 cardLinkLambda = new CardLinkLambda(viewModel2, str3, str5, str4, mutableState3, (byte) 0);
                 composer.updateRememberedValue(cardLinkLambda);
             }
-            BaseActivityLauncher1 rememberLauncherForActivityResult = RememberUtilsKt.rememberLauncherForActivityResult(contract, (Function1) cardLinkLambda, composer);
-            MutableState stripeResult = FlowCollectors.collectAsState(viewModel2.stripeState, null, composer, 48);
-            SystemBarsEffect.apply(true, composer, 6);
+            ManagedActivityResultLauncher rememberLauncherForActivityResult = boc.U(contract, (Function1) cardLinkLambda, composer);
+            State stripeResult = StateCollectors.collectAsState(viewModel2.stripeState, composer);
+            WindowEffects.apply(true, composer, 6);
             Unit unit = Unit.INSTANCE;
             // Every value the effect captures is listed here, so the lambda is rebuilt when any of
             // them changes. The effect key is Unit.INSTANCE, which never changes.
@@ -175,12 +178,12 @@ public abstract class CardLinkUtils {
                 composer.updateRememberedValue(cardLinkAction);
             }
             CardLinkButtons.Button(false, onLinkResult, (Function0) cardLinkAction, composer, 0, 1);
-            String stringResource = StringResources_androidKt.stringResource(R.string.credit_card_linked, composer);
+            String stringResource = StringResources.stringResource(R.string.credit_card_linked, composer);
             boolean booleanValue = (Boolean) mutableState.getValue();
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 // The OK button list is built once and never rebuilt.
-                rememberedValue9 = CollectionsKt.listOf(new LabelSpec("OK", ColorUtils.fromArgb(4283678719L), FontWeights.BOLD, LabelStyle.Default));
+                rememberedValue9 = cm1.c(new LabelSpec("OK", ColorUtils.fromArgb(4283678719L), FontWeights.BOLD, LabelStyle.Default));
                 composer.updateRememberedValue(rememberedValue9);
             }
             List buttons = (List) rememberedValue9;
@@ -208,10 +211,10 @@ public abstract class CardLinkUtils {
             composer.skipToGroupEnd();
             viewModel2 = viewModel;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, the screen is re-invoked with the same flags and the resolved viewModel.
-            endRestartGroup.block = new LambdaDispatch((byte) 18, i, viewModel2);
+            endRestartGroup.updateScope(new LambdaDispatch((byte) 18, i, viewModel2));
         }
     }
 

@@ -1,15 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.material3.AlertDialogKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material3.SurfaceKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -52,16 +50,16 @@ public abstract class CardRegistrationUi {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // Without an owner, the error is logged and nothing is drawn.
                 if (owner == null) {
-                    Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                CreationExtras extras = ViewModelExtensionsKt.creationExtras(owner);
-                resolvedViewModel = (CardPaymentClient) ViewModelResolver.resolve(
-                        Reflection.factory.create(CardPaymentClient.class), owner, extras, composer);
+                CreationExtras extras = noa.r(owner);
+                resolvedViewModel = (CardPaymentClient) sna.k(
+                        rl8.a.b(CardPaymentClient.class), owner, extras, composer);
             }
             composer.endDefaults();
-            Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL_ACTIVITY);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
+            Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Object sourceValue = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             // The source extra is read once and remembered. "wallet" becomes "mypage", any other
@@ -128,28 +126,28 @@ public abstract class CardRegistrationUi {
             Object[] successInputs = new Object[0];
             Object successInit = composer.rememberedValue();
             if (successInit == empty) {
-                successInit = new DefaultValueProvider2((byte) 8);
+                successInit = new MutableStateFactory((byte) 8);
                 composer.updateRememberedValue(successInit);
             }
             MutableState showSuccessDialog = (MutableState) DelayUtils.rememberSaveable(successInputs, (Function0) successInit, composer, 48);
             Object[] bannerInputs = new Object[0];
             Object bannerInit = composer.rememberedValue();
             if (bannerInit == empty) {
-                bannerInit = new DefaultValueProvider2((byte) 9);
+                bannerInit = new MutableStateFactory((byte) 9);
                 composer.updateRememberedValue(bannerInit);
             }
             MutableState showBanner = (MutableState) DelayUtils.rememberSaveable(bannerInputs, (Function0) bannerInit, composer, 48);
             Object[] errorInputs = new Object[0];
             Object errorInit = composer.rememberedValue();
             if (errorInit == empty) {
-                errorInit = new DefaultValueProvider2((byte) 10);
+                errorInit = new MutableStateFactory((byte) 10);
                 composer.updateRememberedValue(errorInit);
             }
             MutableState showErrorDialog = (MutableState) DelayUtils.rememberSaveable(errorInputs, (Function0) errorInit, composer, 48);
             Object[] loadingInputs = new Object[0];
             Object loadingInit = composer.rememberedValue();
             if (loadingInit == empty) {
-                loadingInit = new DefaultValueProvider2((byte) 11);
+                loadingInit = new MutableStateFactory((byte) 11);
                 composer.updateRememberedValue(loadingInit);
             }
             MutableState isLoading = (MutableState) DelayUtils.rememberSaveable(loadingInputs, (Function0) loadingInit, composer, 48);
@@ -162,9 +160,9 @@ public abstract class CardRegistrationUi {
                 launcherCallback = new TaggedFunction1(resolvedViewModel, type, paymentId, platform, isLoading, showBanner);
                 composer.updateRememberedValue(launcherCallback);
             }
-            ActivityLauncher2 launcher = ModifierUtilsKt.createLauncher(contract, (Function1) launcherCallback, composer);
-            MutableState registrationResult = AnalyticsHolder.rememberState(resolvedViewModel.dispatcherFlow, null, composer, 48);
-            SurfaceKt.Surface(true, composer, 6);
+            ManagedActivityResultLauncher launcher = boc.U(contract, (Function1) launcherCallback, composer);
+            State registrationResult = StateCollectors.collectAsState(resolvedViewModel.dispatcherFlow, composer);
+            WindowEffects.apply(true, composer, 6);
             Unit unit = Unit.INSTANCE;
             // The effect is rebuilt when any captured state or instance changes. Its key is
             // Unit.INSTANCE, which never changes.
@@ -177,7 +175,7 @@ public abstract class CardRegistrationUi {
                         registrationResult, showSuccessDialog, lifecycle, launcher, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(composer, unit, (Function2) effect);
+            Effects.launchedEffect(composer, unit, (Function2) effect);
             boolean dialogChanged = composer.changed(isLoading) | composer.changed(resolvedViewModel);
             Object dialogCallback = composer.rememberedValue();
             if (dialogChanged || dialogCallback == empty) {
@@ -197,7 +195,7 @@ public abstract class CardRegistrationUi {
             Object successButtons = composer.rememberedValue();
             // The button list is built once and reused on every recomposition.
             if (successButtons == empty) {
-                successButtons = SingletonLists.of(new ButtonSpec("OK", Color2.of(4283678719L), FontWeight.DIALOG_BUTTON, FontStyle.Default));
+                successButtons = cm1.c(new ButtonSpec("OK", Color2.of(4283678719L), FontWeights.bold, FontStyle.Default));
                 composer.updateRememberedValue(successButtons);
             }
             List successButtonList = (List) successButtons;
@@ -216,14 +214,14 @@ public abstract class CardRegistrationUi {
             ApiError error;
             String errorMessage;
             if (result != null && (error = result.error) != null) {
-                errorMessage = error.message;
+                errorMessage = error.getMessage();
             } else {
                 errorMessage = null;
             }
             boolean errorVisible = (Boolean) showErrorDialog.getValue();
             Object errorButtons = composer.rememberedValue();
             if (errorButtons == empty) {
-                errorButtons = SingletonLists.of(new ButtonSpec("OK", Color2.of(4283678719L), FontWeight.DIALOG_BUTTON, FontStyle.Default));
+                errorButtons = cm1.c(new ButtonSpec("OK", Color2.of(4283678719L), FontWeights.bold, FontStyle.Default));
                 composer.updateRememberedValue(errorButtons);
             }
             List errorButtonList = (List) errorButtons;
@@ -253,7 +251,7 @@ public abstract class CardRegistrationUi {
         // resolved viewModel.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LambdaDispatch((byte) 20, changed, resolvedViewModel);
+            scope.updateScope(new LambdaDispatch((byte) 20, changed, resolvedViewModel));
         }
 
     }
