@@ -191,6 +191,8 @@ object FontWeights {
 
 /** String resources and the default (rectangle) shape under another of the callers' names. */
 object Dispatch {
+    /** v: navigationBarsPadding() (the class of stringResource and RectangleShape also holds the insets paddings; see UiResources). */
+    @JvmStatic fun v(modifier: Modifier): Modifier = UiResources.navigationPadding(modifier)
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
     @JvmStatic fun string(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
     @JvmStatic fun getString(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
