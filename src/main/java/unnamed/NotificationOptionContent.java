@@ -71,7 +71,7 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                     // holds the EMPTY marker. After the first composition they are reused.
                     Object labelConstraints = composer.rememberedValue();
                     if (labelConstraints == empty) {
-                        labelConstraints = RenderLambda.LAYOUT_START;
+                        labelConstraints = ConstraintLambda.LAYOUT_START;
                         composer.updateRememberedValue(labelConstraints);
                     }
                     Modifier labelModifier = scope.constrainAs(modifier, labelRef, (Function1) labelConstraints);
@@ -80,7 +80,7 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                     ButtonText.render(label, labelModifier, CoroutineLauncher.fromArgb(4281545523L), fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
                     Object iconConstraints = composer.rememberedValue();
                     if (iconConstraints == empty) {
-                        iconConstraints = RenderLambda.LAYOUT_END;
+                        iconConstraints = ConstraintLambda.LAYOUT_END;
                         composer.updateRememberedValue(iconConstraints);
                     }
                     // The radio icon follows the selected flag; this row sets up no click handling
@@ -88,10 +88,10 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                     ComposeStateFlowKt.drawIcon(scope.constrainAs(modifier, iconRef, (Function1) iconConstraints), null, this.selected ? com.evdenia.app.R.mipmap.icon_radio_button_selected : com.evdenia.app.R.mipmap.icon_radio_button_normal, null, composer, 0, 10);
                     Object dividerConstraints = composer.rememberedValue();
                     if (dividerConstraints == empty) {
-                        dividerConstraints = RenderLambda.LAYOUT_ALL;
+                        dividerConstraints = ConstraintLambda.LAYOUT_ALL;
                         composer.updateRememberedValue(dividerConstraints);
                     }
-                    CommonUtils2.ColoredDivider(MaterialThemeTokens.sized(scope.constrainAs(modifier, dividerRef, (Function1) dividerConstraints), 0.5f), 0.0f, CoroutineLauncher.fromArgb(4293585642L), composer, 384, 2);
+                    Dividers.horizontalDivider(MaterialThemeTokens.sized(scope.constrainAs(modifier, dividerRef, (Function1) dividerConstraints), 0.5f), 0.0f, CoroutineLauncher.fromArgb(4293585642L), composer, 384, 2);
                     composer.endReplaceGroup();
                     // onLayoutChanged runs as a side effect only when the generation moved during
                     // composition.
@@ -117,7 +117,7 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                     ConstrainedLayoutReference toggleRef = childScope.createRef();
                     Object titleConstraints = composer2.rememberedValue();
                     if (titleConstraints == empty) {
-                        titleConstraints = DrmSupportException.TITLE_LAYOUT;
+                        titleConstraints = ConstraintLambda.TITLE_LAYOUT;
                         composer2.updateRememberedValue(titleConstraints);
                     }
                     Modifier titleModifier = scope.constrainAs(modifier, titleRef, (Function1) titleConstraints);
@@ -135,7 +135,7 @@ public final class NotificationOptionContent extends LambdaBase implements Funct
                     ButtonText.render(Dispatch.loadString(com.evdenia.app.R.string.i_agree_to_receive_exclusive_offers_and_special_promotions_by_emails_from_chargespot, composer2), descriptionModifier, CoroutineLauncher.fromArgb(4288256409L), FontSizes.toSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262120);
                     Object toggleConstraints = composer2.rememberedValue();
                     if (toggleConstraints == empty) {
-                        toggleConstraints = DrmSupportException.SWITCH_LAYOUT;
+                        toggleConstraints = ConstraintLambda.SWITCH_LAYOUT;
                         composer2.updateRememberedValue(toggleConstraints);
                     }
                     Modifier toggleModifier = scope.constrainAs(modifier, toggleRef, (Function1) toggleConstraints);

@@ -18,6 +18,7 @@ object TextWeights {
     @JvmField val MEDIUM: FontWeight = FontWeight.Medium
     @JvmField val medium: FontWeight = FontWeight.Medium
     @JvmField val REGULAR: FontWeight = FontWeight.Normal
+    @JvmField val TITLE_WEIGHT: FontWeight = FontWeight.Medium
 }
 
 /**
