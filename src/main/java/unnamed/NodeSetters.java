@@ -12,6 +12,7 @@ public final class NodeSetters {
     public static final Function2<Object, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeSlots.setMeasurePolicy;
     public static final Function2<Object, CompositionLocalMap, Unit> SET_LOCALS = ComposeSlots.setLocals;
     public static final Function2<Object, Integer, Unit> SET_KEY_HASH = ComposeSlots.setKeyHash;
+    public static final Function2<Object, Integer, Unit> SET_COMPOSITE_KEY = ComposeSlots.setKeyHash;
     public static final Function2<Object, Modifier, Unit> SET_MODIFIER = ComposeSlots.setModifier;
     public static final Function2<Object, MeasurePolicy, Unit> setMeasurePolicy = ComposeSlots.setMeasurePolicy;
     public static final Function2<Object, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeSlots.setLocals;

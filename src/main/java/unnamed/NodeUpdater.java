@@ -46,4 +46,8 @@ public final class NodeUpdater {
         Function1<Object, Unit> check = (Function1<Object, Unit>) (Function1<?, ?>) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> check.invoke(node));
     }
+
+    public static void finishKey(Composer composer) {
+        commitKey(composer);
+    }
 }

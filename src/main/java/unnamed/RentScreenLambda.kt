@@ -1,11 +1,12 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import com.minebex.spotapp.miniapp.application.MiniAppConfig
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * One lambda type backs five different screens. The constructor used fixes kind, and invoke picks
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2
  * each branch, so a constructor and its branch must agree on which field holds what.
  */
 @Suppress("UNCHECKED_CAST")
-class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
+class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
     /**
      * 0 coupon screen, 1 mini-app sheet, 2 rent status, 3 payment detail. Any other value falls
      * through to the QR payment screen.
@@ -22,7 +23,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
     /**
      * Every pass that is not skipped writes Unit into this holder before building the layout.
      */
-    @JvmField val sharedState: MutableStateHolder
+    @JvmField val sharedState: MutableStateHolder<Any?>
     /**
      * The constraint scope is shared across passes. Its id is read before reset() and compared at
      * the end to decide whether onRecompose must run.
@@ -47,7 +48,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
     @JvmField val callbacks: Any?
     @JvmField val activity: Any?
 
-    constructor(sharedState: MutableStateHolder, slotTable: ComposeScope, onRecompose: () -> Unit, bottomSpace: Float, content: PaymentMethod2?, callbacks: ActivityLauncher2?, activity: Activity?, extra: String?, selection: String?) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, bottomSpace: Float, content: PaymentMethod2?, callbacks: ActivityLauncher2?, activity: Activity?, extra: String?, selection: String?) : super(2) {
         // Payment-detail screen (kind 3). renderPaymentDetail later hands selection and extra to
         // each item's click lambda as strings.
         this.kind = 3
@@ -65,7 +66,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
     /**
      * Coupon screen (kind 0). Each argument goes to the field of the same name.
      */
-    constructor(sharedState: MutableStateHolder, slotTable: ComposeScope, onRecompose: () -> Unit, content: CouponScreenState?, selection: CouponViewModel?, extra: CouponController?, callbacks: ActivityLauncher2?, activity: Activity?, bottomSpace: Float) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, content: CouponScreenState?, selection: CouponViewModel?, extra: CouponController?, callbacks: ActivityLauncher2?, activity: Activity?, bottomSpace: Float) : super(2) {
         this.kind = 0
         this.sharedState = sharedState
         this.slotTable = slotTable
@@ -82,7 +83,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
      * QR payment screen (kind 4). Here extra holds the countdown state, and its value must be a
      * String when the badge condition is checked.
      */
-    constructor(sharedState: MutableStateHolder, slotTable: ComposeScope, onRecompose: () -> Unit, activity: Activity?, bottomSpace: Float, content: String?, selection: XenditPaymentInfo?, extra: MutableStateHolder, callbacks: QrPaymentActions?) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, activity: Activity?, bottomSpace: Float, content: String?, selection: XenditPaymentInfo?, extra: MutableStateHolder<Any?>, callbacks: QrPaymentActions?) : super(2) {
         this.kind = 4
         this.sharedState = sharedState
         this.slotTable = slotTable
@@ -99,7 +100,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
      * Mini-app sheet (kind 1). The config is stored in content, and callbacks holds the result
      * state that the open and close lambdas write to.
      */
-    constructor(sharedState: MutableStateHolder, slotTable: ComposeScope, onRecompose: () -> Unit, config: MiniAppConfig?, activity: Activity?, bottomSpace: Float, selection: ServiceModel?, extra: String?, callbacks: MutableStateHolder) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, config: MiniAppConfig?, activity: Activity?, bottomSpace: Float, selection: ServiceModel?, extra: String?, callbacks: MutableStateHolder<Any?>) : super(2) {
         this.kind = 1
         this.sharedState = sharedState
         this.slotTable = slotTable
@@ -116,7 +117,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
      * Rent status screen (kind 2). The activity field receives the progress state rather than an
      * Activity.
      */
-    constructor(sharedState: MutableStateHolder, slotTable: ComposeScope, onRecompose: () -> Unit, content: (Any) -> Unit, selection: MutableStateHolder, extra: RentRequest?, callbacks: () -> Unit, bottomSpace: Float, state: OverridableValueState) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, content: (Any) -> Unit, selection: MutableStateHolder<Any?>, extra: RentRequest?, callbacks: () -> Unit, bottomSpace: Float, state: OverridableValueState) : super(2) {
         this.kind = 2
         this.sharedState = sharedState
         this.slotTable = slotTable
@@ -165,7 +166,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     // Every start below has a matching end. A true end closes a node opened by
                     // startReusableNode, a false end closes a replace group.
                     composer.startReplaceGroup(-1872171524)
-                    val refs = slotTable.createRefs().refs as ComposeScope
+                    val refs = slotTable
                     val topBarRef = refs.createRef()
                     val segmentRef = refs.createRef()
                     val sheetRef = refs.createRef()
@@ -180,7 +181,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     }
                     // Height 44 is applied after the status-bar padding, so the bar's own content
                     // area stays 44 tall.
-                    TopBars.topBar(Sizing.height(UiResources.statusBarPadding(ComposeScope.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>)), 44.0F), null, Palette.fromInt(0), CouponSlots.NAVIGATION, CouponSlots.ACTIONS, null,
+                    TopBars.topBar(Sizing.height(UiResources.statusBarPadding(slotTable.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>)), 44.0F), null, Palette.fromInt(0), CouponSlots.NAVIGATION, CouponSlots.ACTIONS, null,
                             false, false, null, null, composer, 12610944, 866)
                     // Width is capped at 640 first, then the fill takes up to that cap.
                     val segmentArea = Sizing.fillWidth(Sizing.widthIn(base, 0.0F, 640.0F, 1), 1.0F)
@@ -192,7 +193,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         segmentConstraints = RefChainLambda(topBarRef, 18.toByte())
                         composer.updateRememberedValue(segmentConstraints)
                     }
-                    val segmentModifier = ComposeScope.constrainAs(segmentArea, segmentRef, segmentConstraints as Function1<Any?, Unit>)
+                    val segmentModifier = slotTable.constrainAs(segmentArea, segmentRef, segmentConstraints as Function1<Any?, Unit>)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, Alignments.START, composer, 0)
                     val columnHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocals()
@@ -268,7 +269,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         sheetConstraints = RefChainLambda(segmentRef, 19.toByte())
                         composer.updateRememberedValue(sheetConstraints)
                     }
-                    val sheetModifier = Surfaces.background(ComposeScope.constrainAs(base, sheetRef, sheetConstraints as Function1<Any?, Unit>), Palette.fromArgb(4294967295L),
+                    val sheetModifier = Surfaces.background(slotTable.constrainAs(base, sheetRef, sheetConstraints as Function1<Any?, Unit>), Palette.fromArgb(4294967295L),
                             Corners.corners(24.0F, 24.0F, 0.0F, 0.0F))
                     // The sheet is a column that centers its children both ways.
                     val sheetPolicy = ColumnPolicies.columnPolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 54)
@@ -395,7 +396,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
 
             1 -> {
                 // Shared with the open and close lambdas below, which write the result into it.
-                val resultState = this.callbacks as MutableStateHolder?
+                val resultState = this.callbacks as MutableStateHolder<Any?>?
                 val activity = this.activity as Activity?
                 val service = this.selection as ServiceModel?
                 val config = this.content as MiniAppConfig?
@@ -408,7 +409,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     val helpersHash = slotTable.id
                     slotTable.reset()
                     composer.startReplaceGroup(-1173006785)
-                    val refs = slotTable.createRefs().refs as ComposeScope
+                    val refs = slotTable
                     val headerRef = refs.createRef()
                     val dividerRef = refs.createRef()
                     val bodyRef = refs.createRef()
@@ -422,7 +423,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         headerConstraints = MiniAppLambdas.HEADER_CONSTRAINTS
                         composer.updateRememberedValue(headerConstraints)
                     }
-                    val headerModifier = ComposeScope.constrainAs(base, headerRef, headerConstraints as Function1<Any?, Unit>)
+                    val headerModifier = slotTable.constrainAs(base, headerRef, headerConstraints as Function1<Any?, Unit>)
                     val centerVertically = Alignments.CENTER_VERTICALLY
                     val rowStart = Arrangements.ROW_START
                     // The header is a row with its children centered vertically.
@@ -470,7 +471,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         dividerConstraints = RefAttachLambda(headerRef, 0.toByte())
                         composer.updateRememberedValue(dividerConstraints)
                     }
-                    Dividers.divider(ComposeScope.constrainAs(base, dividerRef, dividerConstraints as Function1<Any?, Unit>), 0.0F, Palette.fromArgb(4290761956L), composer, 384, 2)
+                    Dividers.divider(slotTable.constrainAs(base, dividerRef, dividerConstraints as Function1<Any?, Unit>), 0.0F, Palette.fromArgb(4290761956L), composer, 384, 2)
                     val dividerRefChanged = composer.changed(dividerRef)
                     var bodyConstraints = composer.rememberedValue()
                     // The body is attached to the divider, which in turn is attached to the
@@ -479,7 +480,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         bodyConstraints = RefAttachLambda(dividerRef, 1.toByte())
                         composer.updateRememberedValue(bodyConstraints)
                     }
-                    val bodyModifier = ComposeScope.constrainAs(base, bodyRef, bodyConstraints as Function1<Any?, Unit>)
+                    val bodyModifier = slotTable.constrainAs(base, bodyRef, bodyConstraints as Function1<Any?, Unit>)
                     val bodyPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, Alignments.START, composer, 0)
                     val bodyHash = composer.compoundKeyHash.hashCode()
                     val bodyLocals = composer.currentLocals()
@@ -545,7 +546,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         confirmConstraints = RefAttachLambda(closeRef, 2.toByte())
                         composer.updateRememberedValue(confirmConstraints)
                     }
-                    val confirmModifier = ComposeScope.constrainAs(base, confirmRef, confirmConstraints as Function1<Any?, Unit>)
+                    val confirmModifier = slotTable.constrainAs(base, confirmRef, confirmConstraints as Function1<Any?, Unit>)
                     val confirmLabel = MiniAppSlots.CONFIRM_LABEL
                     val confirmColors = arrayOf(ColorValue(Palette.fromArgb(4283678719L)), ColorValue(Palette.fromArgb(4284473343L)))
                     val confirmBrush = GradientBrush(Lists.listOf(*confirmColors), 2139095040L, 9187343239835811840L)
@@ -568,7 +569,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         closeConstraints = OffsetLambda(bottomSpace, 19.toByte())
                         composer.updateRememberedValue(closeConstraints)
                     }
-                    val closeModifier = ComposeScope.constrainAs(base, closeRef, closeConstraints as Function1<Any?, Unit>)
+                    val closeModifier = slotTable.constrainAs(base, closeRef, closeConstraints as Function1<Any?, Unit>)
                     val closeContent = MiniAppSlots.CLOSE_CONTENT
                     var onClose = composer.rememberedValue()
                     // Created once with no key, capturing the resultState seen on the first pass.
@@ -602,7 +603,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                 val actions = this.callbacks as QrPaymentActions?
                 val start = Alignments.START
                 // Non-null cast: this branch needs a countdown holder even when no badge is shown.
-                val countdown = this.extra as MutableStateHolder
+                val countdown = this.extra as MutableStateHolder<Any?>
                 val activity = this.activity as Activity?
                 val mode = this.content as String?
                 val info = this.selection as XenditPaymentInfo?
@@ -618,7 +619,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     val helpersHash = slotTable.id
                     slotTable.reset()
                     composer.startReplaceGroup(1550924866)
-                    val refs = slotTable.createRefs().refs as ComposeScope
+                    val refs = slotTable
                     val topBarRef = refs.createRef()
                     val contentRef = refs.createRef()
                     // buttonRef is created here so the content constraints can refer to it before
@@ -630,7 +631,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                         topBarConstraints = ScreenLambdas.QR_TOP_BAR_CONSTRAINTS
                         composer.updateRememberedValue(topBarConstraints)
                     }
-                    val topBarModifier = ComposeScope.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>)
+                    val topBarModifier = slotTable.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>)
                     val title = UiResources.stringRes(com.evdenia.app.R.string.qr_payment, composer)
                     // Keyed composable lambda holding the navigation content built from mode.
                     val navigation = ComposableLambdas.rememberLambda(1439859718, TextLambda(mode, 4.toByte()), composer)
@@ -653,7 +654,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     }
                     // The content scrolls vertically, so it can be taller than the space between
                     // the bars.
-                    val contentModifier = Spacing.paddingSymmetric(Scrolls.verticalScroll(ComposeScope.constrainAs(contentArea, contentRef, contentConstraints as Function1<Any?, Unit>), Scrolls.rememberScroll(composer), true), 40.0F, 0.0F, 2)
+                    val contentModifier = Spacing.paddingSymmetric(Scrolls.verticalScroll(slotTable.constrainAs(contentArea, contentRef, contentConstraints as Function1<Any?, Unit>), Scrolls.rememberScroll(composer), true), 40.0F, 0.0F, 2)
                     val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                     val contentPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, centerHorizontally, composer, 48)
                     val contentHash = composer.compoundKeyHash.hashCode()
@@ -872,7 +873,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     }
                     // The button box takes the buttonRef that the content constraints already
                     // refer to.
-                    val buttonBoxModifier = ComposeScope.constrainAs(buttonArea, buttonRef, buttonConstraints as Function1<Any?, Unit>)
+                    val buttonBoxModifier = slotTable.constrainAs(buttonArea, buttonRef, buttonConstraints as Function1<Any?, Unit>)
                     val buttonBoxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
                     val buttonBoxHash = composer.compoundKeyHash.hashCode()
                     val buttonBoxLocals = composer.currentLocals()
@@ -920,7 +921,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
         val onRetry = this.callbacks as Function0<Unit>?
         val request = this.extra as RentRequest?
         val onDismiss = this.content as Function1<Any?, Unit>?
-        val rentState = this.selection as MutableStateHolder
+        val rentState = this.selection as MutableStateHolder<Any?>
         // A skipped pass leaves the sheet and scrim unchanged.
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -931,7 +932,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
             val helpersHash = scope.id
             scope.reset()
             composer.startReplaceGroup(1248646485)
-            val refs = scope.createRefs().refs as ComposeScope
+            val refs = scope
             // The scrim constraints refer to sheetRef, so sheetRef is created first.
             val sheetRef = refs.createRef()
             val scrimRef = refs.createRef()
@@ -949,7 +950,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                     scrimConstraints = ConstraintLambda(sheetRef, 9.toByte())
                     composer.updateRememberedValue(scrimConstraints)
                 }
-                val scrimModifier = FillSizing.fillSize(ComposeScope.constrainAs(base, scrimRef, scrimConstraints as Function1<Any?, Unit>), 1.0F)
+                val scrimModifier = FillSizing.fillSize(slotTable.constrainAs(base, scrimRef, scrimConstraints as Function1<Any?, Unit>), 1.0F)
                 val dismissChanged = composer.changed(onDismiss)
                 var onScrimClick = composer.rememberedValue()
                 // Keyed on onDismiss so a new callback is not lost behind the old lambda.
@@ -970,7 +971,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                 sheetConstraints = RentLambdas.SHEET_CONSTRAINTS
                 composer.updateRememberedValue(sheetConstraints)
             }
-            val sheetModifier = Surfaces.background(ComposeScope.constrainAs(sheetArea, sheetRef, sheetConstraints as Function1<Any?, Unit>), Palette.fromArgb(4294967295L), Corners.topRounded(24.0F, 24.0F, 0.0F, 0.0F, 12))
+            val sheetModifier = Surfaces.background(slotTable.constrainAs(sheetArea, sheetRef, sheetConstraints as Function1<Any?, Unit>), Palette.fromArgb(4294967295L), Corners.topRounded(24.0F, 24.0F, 0.0F, 0.0F, 12))
             val sheetPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, Alignments.START, composer, 0)
             val sheetHash = composer.compoundKeyHash.hashCode()
             val sheetLocals = composer.currentLocals()
@@ -1109,7 +1110,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
             val helpersHash = scope.id
             scope.reset()
             composer.startReplaceGroup(770857208)
-            val refs = scope.createRefs().refs as ComposeScope
+            val refs = scope
             val headerRef = refs.createRef()
             val lightningRef = refs.createRef()
             val topBarRef = refs.createRef()
@@ -1125,7 +1126,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
             }
             val headerConstraintsFn = headerConstraints as Function1<Any?, Unit>
             val base = ModifierBase.EMPTY
-            val headerArea = ComposeScope.constrainAs(base, headerRef, headerConstraintsFn)
+            val headerArea = slotTable.constrainAs(base, headerRef, headerConstraintsFn)
             val headerColors = arrayOf(ColorValue(Palette.fromArgb(4281517567L)), ColorValue(Palette.fromArgb(4285915888L)))
             val headerColorList = Lists.listOf(*headerColors)
             // The header uses only its bottom corners, each rounded 12.
@@ -1163,7 +1164,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                 lightningConstraints = RefLinkLambda(headerRef, 16.toByte())
                 composer.updateRememberedValue(lightningConstraints)
             }
-            Images.resourceImage(ComposeScope.constrainAs(base, lightningRef, lightningConstraints as Function1<Any?, Unit>), null, com.evdenia.app.R.mipmap.background_lightning, Scales.CROP, composer,
+            Images.resourceImage(slotTable.constrainAs(base, lightningRef, lightningConstraints as Function1<Any?, Unit>), null, com.evdenia.app.R.mipmap.background_lightning, Scales.CROP, composer,
                     3072, 2)
             val bottomGap = this.bottomSpace
             val gapChanged = composer.changedFloat(bottomGap)
@@ -1173,7 +1174,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                 topBarConstraints = OffsetLambda(bottomGap, 28.toByte())
                 composer.updateRememberedValue(topBarConstraints)
             }
-            TopBars.topBar(ComposeScope.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>), null, Palette.fromInt(0), PaymentSlots.NAVIGATION, PaymentSlots.ACTIONS, null, false, false, null, null, composer,
+            TopBars.topBar(slotTable.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>), null, Palette.fromInt(0), PaymentSlots.NAVIGATION, PaymentSlots.ACTIONS, null, false, false, null, null, composer,
                     12610944, 866)
             val warningArea = Spacing.paddingSymmetric(Sizing.widthIn(base, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2)
             val topBarRefChanged = composer.changed(topBarRef)
@@ -1183,7 +1184,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                 warningConstraints = RefLinkLambda(topBarRef, 17.toByte())
                 composer.updateRememberedValue(warningConstraints)
             }
-            val warningModifier = ComposeScope.constrainAs(warningArea, warningRef, warningConstraints as Function1<Any?, Unit>)
+            val warningModifier = slotTable.constrainAs(warningArea, warningRef, warningConstraints as Function1<Any?, Unit>)
             val warningPolicy = RowPolicies.rowPolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, composer, 54)
             val warningHash = composer.compoundKeyHash.hashCode()
             val warningLocals = composer.currentLocals()
@@ -1230,7 +1231,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Unit> {
                 listConstraints = RefLinkLambda(warningRef, 18.toByte())
                 composer.updateRememberedValue(listConstraints)
             }
-            val listModifier = ComposeScope.constrainAs(listArea, listRef, listConstraints as Function1<Any?, Unit>)
+            val listModifier = slotTable.constrainAs(listArea, listRef, listConstraints as Function1<Any?, Unit>)
             val columnTop = Arrangements.COLUMN_TOP
             val start = Alignments.START
             val listPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0)

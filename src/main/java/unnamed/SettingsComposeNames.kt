@@ -18,6 +18,9 @@ class ConstraintLambda(
 ) : (ConstrainScope) -> Unit {
     constructor(mode: Byte) : this(null, null, mode)
 
+    /** The rent sheet's scrim (mode 9): from the top down to the sheet ([first]). */
+    constructor(first: ConstrainedLayoutReference?, mode: Byte) : this(first, null, mode)
+
     override fun invoke(scope: ConstrainScope) = with(scope) {
         when (mode.toInt()) {
             LABEL -> { start.linkTo(parent.start); centerVerticallyTo(parent) }
@@ -25,6 +28,7 @@ class ConstraintLambda(
             DIVIDER -> { bottom.linkTo(parent.bottom); start.linkTo(parent.start); end.linkTo(parent.end); width = Dimension.fillToConstraints }
             TITLE -> { top.linkTo(parent.top); start.linkTo(parent.start) }
             SWITCH -> { end.linkTo(parent.end); centerVerticallyTo(parent) }
+            SCRIM -> { top.linkTo(parent.top); bottom.linkTo(first!!.top); height = Dimension.fillToConstraints }
             else -> {
                 top.linkTo(first!!.bottom, 4.dp)
                 start.linkTo(parent.start)
@@ -40,6 +44,7 @@ class ConstraintLambda(
         private const val DIVIDER = 2
         private const val TITLE = 3
         private const val SWITCH = 4
+        private const val SCRIM = 9
 
         @JvmField val LAYOUT_START = ConstraintLambda(LABEL.toByte())
         @JvmField val LAYOUT_END = ConstraintLambda(ICON.toByte())
