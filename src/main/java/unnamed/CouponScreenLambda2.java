@@ -7,6 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.paging.LoadState;
+import androidx.paging.compose.LazyPagingItems;
 
 import android.app.Activity;
 
@@ -21,16 +24,16 @@ import kotlinx.coroutines.CoroutineScope;
  * changed-flags bitmask.
  */
 public final class CouponScreenLambda2 implements ComposeFunction3 {
-    public final MediaController listState;
+    public final LazyPagingItems listState;
     public final MutableState showDialog;
-    public final Navigator navigator;
-    public final FadeController colors;
-    public final OnCloseCallback onClose;
+    public final CouponChooseState navigator;
+    public final PullToRefreshState colors;
+    public final CouponChooseViewModel onClose;
     public final Modifier modifier;
     public final CoroutineScope scope;
     public final Activity activity;
 
-    public CouponScreenLambda2(Modifier modifier, MediaController listState, MutableState showDialog, CoroutineScope scope, FadeController colors, Navigator navigator, Activity activity, OnCloseCallback onClose) {
+    public CouponScreenLambda2(Modifier modifier, LazyPagingItems listState, MutableState showDialog, CoroutineScope scope, PullToRefreshState colors, CouponChooseState navigator, Activity activity, CouponChooseViewModel onClose) {
         this.modifier = modifier;
         this.listState = listState;
         this.showDialog = showDialog;
@@ -89,19 +92,19 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             Modifier titleModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F);
             String str = StringResources.stringResource(R.string.coupon, composer);
             long l = ArgbColors.fromInt(0);
-            Navigator nav = this.navigator;
+            CouponChooseState nav = this.navigator;
             Activity act = this.activity;
             TopBars.topAppBar(titleModifier, str, l, null, null,
                     ComposableLambdaKt.composableLambda(484894482, new LambdaInvoker(nav, act, (byte) 14), composer),
                     false, false, null, null, composer, 196998, 984);
-            Modifier contentModifier = SizeKt.fillMaxWidth(new vl5(1.0F, true), 1.0F);
+            Modifier contentModifier = SizeKt.fillMaxWidth(column.weight(Modifier.Companion, 1.0F, true), 1.0F);
             MutableState showDialog = this.showDialog;
             // This value tells the refresh box whether it is currently refreshing.
             boolean value = (Boolean) showDialog.getValue();
             boolean changedDialog = composer.changed(showDialog);
             CoroutineScope scope = this.scope;
             boolean changedScope = changedDialog | composer.changedInstance(scope);
-            MediaController listState = this.listState;
+            LazyPagingItems listState = this.listState;
             boolean invalid = changedScope | composer.changedInstance(listState);
             // the refresh callback is only recreated when one of its inputs changed
             Object onRefresh = composer.rememberedValue();
@@ -112,10 +115,10 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
                 composer.updateRememberedValue(onRefresh);
             }
             Function0 function = (Function0) onRefresh;
-            FadeController colors = this.colors;
+            PullToRefreshState colors = this.colors;
             ComposableLambda indicator = ComposableLambdaKt.composableLambda(-1657585208,
                     new ContentLambda6(colors, showDialog, (byte) 0), composer);
-            OnCloseCallback onClose = this.onClose;
+            CouponChooseViewModel onClose = this.onClose;
             RefreshBoxes.refreshBox(value, function, contentModifier, colors, null, indicator, false, 0.0F,
                     ComposableLambdaKt.composableLambda(622817509, new ContentLambda2(listState, onClose, nav, (byte) 2),
                             composer),
@@ -123,7 +126,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
             // The loading indicator shows whenever the load status is non-zero. Each branch opens
             // its own keyed replace group, so the slot table stays consistent when the status
             // flips.
-            if (((ListLoadState) listState.contentState.getValue()).status() != 0) {
+            if (listState.getLoadState().getAppend() instanceof LoadState.Loading) {
                 composer.startReplaceGroup(1277712361);
                 InfiniteLoadingUi.indicator(SizeKt.fillMaxWidth(companion, 1.0F), composer, 6);
                 composer.endReplaceGroup();

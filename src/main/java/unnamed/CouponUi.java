@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -376,11 +378,11 @@ public abstract class CouponUi {
         }
     }
 
-    public static final void CouponScreen(ContextElement modifier, CouponChooseViewModel chooseVM, CouponChooseState state, TrackedState rentInfo, Composer composer, int changed) {
+    public static final void CouponScreen(ContextElement modifier, CouponChooseViewModel chooseVM, CouponChooseState state, LazyPagingItems rentInfo, Composer composer, int changed) {
         composer.startRestartGroup(-871361261);
         int i = changed | 0x496;
         ContextElement modifier2;
-        TrackedState rentInfo2;
+        LazyPagingItems rentInfo2;
         CouponChooseState state2;
         CouponChooseViewModel chooseVM2;
         if (composer.shouldExecute((i & 0x493) != 1170, i & 1)) {
@@ -420,7 +422,7 @@ public abstract class CouponUi {
                 composer.updateRememberedValue(obj2);
             }
             MutableState pagerState = (MutableState) DelayUtils.rememberSaveable(keys, (Function0) obj2, composer, 48);
-            FadeController scaffoldState = ScaffoldStates.rememberState(composer);
+            PullToRefreshState scaffoldState = ScaffoldStates.rememberState(composer);
             Unit unit = Unit.INSTANCE;
             boolean changed2 = composer.changed(chooseVM3) | composer.changedInstance(activity);
             Object obj3 = composer.rememberedValue();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -25,14 +27,14 @@ import kotlin.jvm.functions.Function0;
 public final class PassCardContent implements ComposeFunction3 {
 
     public final Context context;
-    public final DialogEventHandler dialogViewModel;
+    public final MutableFloatState dialogViewModel;
     public final MutableState isAgreedState;
     public final DialogNavigator onNavigateToDialog;
     public final MutableState passPlanState;
     public final MutableState userState;
     public final float animatedBottomPadding;
 
-    public PassCardContent(MutableState passPlanState, DialogEventHandler dialogViewModel, MutableState userState, Context context, DialogNavigator onNavigateToDialog, MutableState isAgreedState, float animatedBottomPadding) {
+    public PassCardContent(MutableState passPlanState, MutableFloatState dialogViewModel, MutableState userState, Context context, DialogNavigator onNavigateToDialog, MutableState isAgreedState, float animatedBottomPadding) {
         this.passPlanState = passPlanState;
         this.dialogViewModel = dialogViewModel;
         this.userState = userState;
@@ -148,8 +150,8 @@ public final class PassCardContent implements ComposeFunction3 {
             Modifier noteModifier = ResultUtils.paddingSymmetric(emptyContext, 16.0f, 0.0f, 2);
             ButtonText.text(note, noteModifier, CoroutineLauncher.color(4281517567L), FontSizes.sp(24), bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 261032);
             Modifier detailModifier = ResultUtils.paddingSymmetric(LayoutShortcuts.spacerThenFill(emptyContext, 24.0f, composer, emptyContext, 1.0f), 16.0f, 0.0f, 2);
-            DialogEventHandler dialogViewModel = this.dialogViewModel;
-            Modifier detailSectionModifier = MiscUtils.withState(dialogViewModel.getState(), detailModifier, false);
+            MutableFloatState dialogViewModel = this.dialogViewModel;
+            Modifier detailSectionModifier = RatioModifiers.aspectRatio(detailModifier, dialogViewModel.getFloatValue());
             PassNotice noticeValue = (PassNotice) this.userState.getValue();
             boolean hasNoticeChanged = composer.changed(noticeValue != null ? noticeValue.image : null);
             Object imageRequest = composer.rememberedValue();
@@ -244,9 +246,9 @@ public final class PassCardContent implements ComposeFunction3 {
                 composer.updateRememberedValue(checkboxEventHandler);
             }
             Function0 onPrimaryClick = (Function0) checkboxEventHandler;
-            ComposableContent checkboxContent = PassCardSlots.primaryContent;
+            ComposableLambda checkboxContent = PassCardSlots.primaryContent;
             State checkboxState = agreedState;
-            FilledButtons.button(checkboxSizedRow, checkboxContent, null, null, null, checkboxColors, isChecked, 0L, onPrimaryClick, composer, 196662, 156);
+            Buttons.button(checkboxSizedRow, checkboxContent, null, null, null, checkboxColors, isChecked, 0L, onPrimaryClick, composer, 196662, 156);
             ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 12.0f));
             Modifier termsButtonModifier = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
             long borderColor = CoroutineLauncher.color(4281517567L);
@@ -260,7 +262,7 @@ public final class PassCardContent implements ComposeFunction3 {
                 composer.updateRememberedValue(termsEventHandler);
             }
             Function0 onTermsClick = (Function0) termsEventHandler;
-            ComposableContent termsContent = PassCardSlots.secondaryContent;
+            ComposableLambda termsContent = PassCardSlots.secondaryContent;
             ModifierUtilsKt.button(borderedButtonModifier, termsContent, enabled, 0L, onTermsClick, composer, 48, 20);
             ResultUtils.spacer(composer, MaterialThemeTokens.height(emptyContext, 20.0f + this.animatedBottomPadding + 0.0f));
             CameraTimestampFormatter.endNodes(composer, true, true, true);

@@ -135,3 +135,14 @@ fun PassPlanIntroContent(
         BasicText(stringResource(R.string.pricing_plan), style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold))
     }
 }
+
+/**
+ * The pass's price-change notice (chargespot://pass_raise): the [image] that compares the prices and
+ * its [message]; either may be missing. The other version's PassRaiseFeesInfo, whose names the
+ * server's fields keep.
+ */
+@kotlinx.serialization.Serializable
+data class PassNotice(
+    @kotlinx.serialization.SerialName("priceDiffImageUrl") @JvmField val image: String? = null,
+    @kotlinx.serialization.SerialName("description") @JvmField val message: String? = null,
+)
