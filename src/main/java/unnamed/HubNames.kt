@@ -27,3 +27,6 @@ fun ConstraintLayoutScope.constrainAs(modifier: Modifier, ref: ConstrainedLayout
 
 /** A linear gradient brush from colours and two packed offsets (start, end), as the callers build it. */
 class GradientBrush(colors: List<*>, start: Long, end: Long) : qu5(colors, start, end)
+
+/** The launcher a screen starts an activity for its result with (rememberLauncherForActivityResult). */
+typealias ActivityLauncher2 = androidx.activity.result.ActivityResultLauncher<android.content.Intent>
