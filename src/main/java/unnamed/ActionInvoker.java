@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionInvoker implements Function0 {
     public final byte kind;
-    public final SettableValue state;
+    public final MutableState state;
 
-    public ActionInvoker(SettableValue settableValue, byte b) {
+    public ActionInvoker(MutableState settableValue, byte b) {
         this.kind = b;
         this.state = settableValue;
     }
@@ -85,13 +86,12 @@ public final class ActionInvoker implements Function0 {
                 this.state.setValue(true);
                 return Unit.INSTANCE;
             case 19:
-                // For this kind, state holds AnchorBounds rather than a flag. A null value is
-                // logged and reported through Fail.fail, and invoke then returns null instead of
-                // Unit.
-                AnchorBounds anchorBounds = (AnchorBounds) this.state.getValue();
+                // For this kind, state holds the anchor's bounds rather than a flag. A null value
+                // fails with "Required value was null."; otherwise the bounds are returned instead
+                // of Unit.
+                Object anchorBounds = this.state.getValue();
                 if (anchorBounds == null) {
-                    Log2.error("Required value was null.");
-                    Fail.fail();
+                    Logger4.error("Required value was null.");
                     return null;
                 }
                 return anchorBounds;
@@ -114,31 +114,31 @@ public final class ActionInvoker implements Function0 {
                 this.state.setValue(false);
                 return Unit.INSTANCE;
             case 26: {
-                ServiceRegion current = ServiceRegions.current();
+                CouponServiceItem current = ConfigProvider.current();
                 String concat;
                 // The fixed terms page is used only when a current region exists and its country
                 // is JP. A null current region takes the else branch.
-                if ((current != null ? current.country : null) == CountryId.JP) {
+                if ((current != null ? current.getCountry() : null) == CountryId.JP) {
                     concat = "chargespot://appview?url=https://www.site.example/legal/terms-of-use/";
                 } else {
-                    // State must hold a ProfileState here. A null profile region passes null as
-                    // the domain to concat.
-                    ServiceRegion region = ((ProfileState) this.state.getValue()).region;
-                    concat = StringUtils2.concat("chargespot://appview?url=", region != null ? region.domain : null, "/restful/v1/h5/public/1");
+                    // State must hold an AccountSwitchState here. A null account passes null as
+                    // the base URL to the concatenation.
+                    CouponServiceItem region = ((AccountSwitchState) this.state.getValue()).account;
+                    concat = "chargespot://appview?url=" + (region != null ? region.getBaseUrl() : null) + "/restful/v1/h5/public/1";
                 }
                 RouteBuilder.from(concat).navigate(null, null);
                 return Unit.INSTANCE;
             }
             case 27: {
-                ServiceRegion current = ServiceRegions.current();
+                CouponServiceItem current = ConfigProvider.current();
                 String concat2;
-                if ((current != null ? current.country : null) == CountryId.JP) {
+                if ((current != null ? current.getCountry() : null) == CountryId.JP) {
                     concat2 = "chargespot://appview?url=https://www.site.example/legal/privacy-policy";
                 } else {
                     // Built the same way as the terms link; only the last path segment differs, 4
                     // instead of 1.
-                    ServiceRegion region = ((ProfileState) this.state.getValue()).region;
-                    concat2 = StringUtils2.concat("chargespot://appview?url=", region != null ? region.domain : null, "/restful/v1/h5/public/4");
+                    CouponServiceItem region = ((AccountSwitchState) this.state.getValue()).account;
+                    concat2 = "chargespot://appview?url=" + (region != null ? region.getBaseUrl() : null) + "/restful/v1/h5/public/4";
                 }
                 RouteBuilder.from(concat2).navigate(null, null);
                 return Unit.INSTANCE;
