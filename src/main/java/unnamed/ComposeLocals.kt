@@ -122,6 +122,7 @@ object LayoutSupport {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
 }
 
 object Arrangements {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -123,6 +124,7 @@ object Sizes {
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.widthIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
+    @JvmField val FILL_HEIGHT: Modifier = Modifier.fillMaxHeight()
 }
 
 /** An image from a drawable or mipmap resource: modifier, description, resource and tint (packed). */
@@ -196,6 +198,7 @@ object Alignments {
     @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val CENTER_START: Alignment = Alignment.CenterStart
     @JvmField val topEnd: androidx.compose.ui.BiasAlignment = Alignment.TopEnd as androidx.compose.ui.BiasAlignment
 }
 

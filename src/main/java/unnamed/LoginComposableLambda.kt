@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -126,7 +128,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(-1903417142)
                     // References are created in the same order on every pass, so each composable
                     // keeps the same reference across recompositions.
-                    val refs = snapshotHolder.createRefs().refScope as AnimationScope
+                    val refs = snapshotHolder
                     val topBarRef = refs.createRef()
                     val titleRef = refs.createRef()
                     val hintRef = refs.createRef()
@@ -141,7 +143,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(topBarBlock)
                     }
                     TopBars.topBar(
-                        Sizes.height(AnimationScope.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>), 44.0f),
+                        Sizes.height(snapshotHolder.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>), 44.0f),
                         UiResources.stringResource(com.evdenia.app.R.string.enter_phone_number, composer), 0L, null, null, null,
                         false, false, null, null, composer, 0, 1020
                     )
@@ -153,7 +155,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         titleBlock = BelowRefBlock(topBarRef, 9.toByte())
                         composer.updateRememberedValue(titleBlock)
                     }
-                    val titleModifier = AnimationScope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>)
+                    val titleModifier = snapshotHolder.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>)
                     Texts.text(
                         UiResources.stringResource(com.evdenia.app.R.string.enter_phone_number, composer), titleModifier,
                         ColorValues.fromArgb(4281517567L), TextSizes.sp(30), FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
@@ -165,7 +167,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         hintBlock = BelowRefBlock(titleRef, 10.toByte())
                         composer.updateRememberedValue(hintBlock)
                     }
-                    val hintModifier = AnimationScope.constrainAs(modifier, hintRef, hintBlock as Function1<Any?, Unit>)
+                    val hintModifier = snapshotHolder.constrainAs(modifier, hintRef, hintBlock as Function1<Any?, Unit>)
                     Texts.text(
                         UiResources.stringResource(
                             com.evdenia.app.R.string.you_will_receive_an_sms_verification_code_from_us, composer
@@ -183,7 +185,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // Gray border while the state is inactive, blue otherwise
                     val inputModifier = Borders.border(
-                        AnimationScope.constrainAs(inputBase, inputRef, inputBlock as Function1<Any?, Unit>), 1.0f,
+                        snapshotHolder.constrainAs(inputBase, inputRef, inputBlock as Function1<Any?, Unit>), 1.0f,
                         if ((loginState.value as PhoneLoginState).inactive) ColorValues.fromArgb(4292138196L)
                         else ColorValues.fromArgb(4281517567L),
                         CornerShapes.rounded(30.0f)
@@ -291,7 +293,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         buttonBlock = BelowRefBlock(inputRef, 12.toByte())
                         composer.updateRememberedValue(buttonBlock)
                     }
-                    val buttonModifier = AnimationScope.constrainAs(buttonBase, buttonRef, buttonBlock as Function1<Any?, Unit>)
+                    val buttonModifier = snapshotHolder.constrainAs(buttonBase, buttonRef, buttonBlock as Function1<Any?, Unit>)
                     // The button is enabled only while the state reports it can be submitted.
                     // Otherwise it takes the disabled color.
                     val canSubmit = (loginState.value as PhoneLoginState).canSubmit
@@ -331,7 +333,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     val helpersHash = snapshotHolder.helpersHashCode
                     snapshotHolder.reset()
                     composer.startReplaceGroup(1128388185)
-                    val refs = snapshotHolder.createRefs().refScope as AnimationScope
+                    val refs = snapshotHolder
                     val topBarRef = refs.createRef()
                     val listRef = refs.createRef()
                     var topBarBlock = composer.rememberedValue()
@@ -340,7 +342,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(topBarBlock)
                     }
                     TopBars.topBar(
-                        AnimationScope.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>), "Debug", 0L, null,
+                        snapshotHolder.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>), "Debug", 0L, null,
                         null, null, false, false, null, null, composer, 48, 1020
                     )
                     val topBarChanged = composer.changed(topBarRef)
@@ -349,7 +351,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         listBlock = AnchorRefBlock(topBarRef, 27.toByte())
                         composer.updateRememberedValue(listBlock)
                     }
-                    val listModifier = AnimationScope.constrainAs(modifier, listRef, listBlock as Function1<Any?, Unit>)
+                    val listModifier = snapshotHolder.constrainAs(modifier, listRef, listBlock as Function1<Any?, Unit>)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.ARRANGE_TOP, Alignments.START, composer, 6)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val locals = composer.currentLocals()
@@ -387,7 +389,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     // label follows the current flag, e.g. production true gives "Switch Payment
                     // Prod Env".
                     DebugItems.debugItem(
-                        StringJoins.join("Switch Payment ", if (paymentEnv.production) "Prod" else "Debug", " Env"),
+                        "Switch Payment " + (if (paymentEnv.production) "Prod" else "Debug") + " Env",
                         PaymentEnvToggle(paymentEnv, 10.toByte()), composer, 0
                     )
                     val routerChanged = composer.changedInstance(activity)
@@ -446,7 +448,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     // The group key is distinct per branch, so switching kind replaces the content
                     // instead of reusing another screen's slots.
                     composer.startReplaceGroup(-1395263699)
-                    val refs = snapshotHolder.createRefs().refScope as AnimationScope
+                    val refs = snapshotHolder
                     val topBarRef = refs.createRef()
                     val contentRef = refs.createRef()
                     var topBarBlock = composer.rememberedValue()
@@ -454,7 +456,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         topBarBlock = ConstraintBlocks.FAILURE_TOP_BAR
                         composer.updateRememberedValue(topBarBlock)
                     }
-                    val topBarModifier = AnimationScope.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>)
+                    val topBarModifier = snapshotHolder.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>)
                     val title = UiResources.stringResource(com.evdenia.app.R.string.chargespot, composer)
                     val backChanged = composer.changedInstance(activity)
                     var onBack = composer.rememberedValue()
@@ -476,7 +478,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(contentBlock)
                     }
                     val contentModifier = Scrolling.verticalScroll(
-                        AnimationScope.constrainAs(contentBase, contentRef, contentBlock as Function1<Any?, Unit>),
+                        snapshotHolder.constrainAs(contentBase, contentRef, contentBlock as Function1<Any?, Unit>),
                         Scrolling.rememberScrollState(composer), true
                     )
                     val centerHorizontally = Alignments.CENTER_HORIZONTALLY
@@ -566,7 +568,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         BoxedColor(ColorValues.fromArgb(4294967295L)),
                         BoxedColor(ColorValues.fromArgb(4294967295L))
                     )
-                    val gradientList = ListBuilders.listOf(*gradientColors)
+                    val gradientList = listOf(*gradientColors)
                     val gradient = GradientBrush(gradientList, 0L, 9187343239835811840L)
                     val buttonColors = ButtonStyles.colors(ColorValues.fromArgb(4281517567L))
                     // Remembered with no key, so payload is read and cast only on the first pass.
@@ -604,7 +606,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     val helpersHash = snapshotHolder.helpersHashCode
                     snapshotHolder.reset()
                     composer.startReplaceGroup(-1203492841)
-                    val refs = snapshotHolder.createRefs().refScope as AnimationScope
+                    val refs = snapshotHolder
                     val topBarRef = refs.createRef()
                     val fieldRef = refs.createRef()
                     val buttonRef = refs.createRef()
@@ -614,7 +616,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(topBarBlock)
                     }
                     TopBars.topBar(
-                        AnimationScope.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>),
+                        snapshotHolder.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>),
                         UiResources.stringResource(com.evdenia.app.R.string.username, composer), 0L, null, null, null,
                         false, false, null, null, composer, 0, 1020
                     )
@@ -629,7 +631,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         fieldBlock = FollowRefBlock(topBarRef, 26.toByte())
                         composer.updateRememberedValue(fieldBlock)
                     }
-                    val fieldModifier = AnimationScope.constrainAs(fieldBase, fieldRef, fieldBlock as Function1<Any?, Unit>)
+                    val fieldModifier = snapshotHolder.constrainAs(fieldBase, fieldRef, fieldBlock as Function1<Any?, Unit>)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false)
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val locals = composer.currentLocals()
@@ -690,7 +692,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(buttonBlock)
                     }
                     val buttonModifier = Clipping.clip(
-                        AnimationScope.constrainAs(buttonBase, buttonRef, buttonBlock as Function1<Any?, Unit>),
+                        snapshotHolder.constrainAs(buttonBase, buttonRef, buttonBlock as Function1<Any?, Unit>),
                         CornerShapes.rounded(25.0f)
                     )
                     // Saving needs a non-empty name that differs from the current one
