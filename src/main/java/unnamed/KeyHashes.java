@@ -14,6 +14,10 @@ public final class KeyHashes {
         NodeUpdater.set(composer, hash, setter);
     }
 
+    public static void update(int hash, Composer composer, Function2<Object, Integer, Unit> setter, Composer node) {
+        apply(hash, composer, setter, node);
+    }
+
     public static void setKeyHash(int hash, Composer composer, Function2<Object, Integer, Unit> setter, Composer node) {
         apply(hash, composer, setter, node);
     }

@@ -5,9 +5,6 @@ package unnamed
 import android.app.Activity
 import android.content.ClipData
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 // Composable body shared by several screens. The kind picks what is drawn:
 // 0 phone number entry, 1 debug menu, 2 login failure, 3 username editing.
@@ -521,7 +518,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                     Texts.text(
                         UiResources.stringResource(com.evdenia.app.R.string.this_account_can_not_be_logged_in, composer),
                         noticeModifier, ColorValues.fromArgb(4288256409L), TextSizes.sp(18), FontWeights.MEDIUM, null, 0L, null,
-                        TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032
+                        TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032
                     )
                     LayoutPrimitives.spacer(composer, Sizes.height(modifier, 24.0f))
                     // When the detail is null, the detail box is skipped and no node is created
@@ -553,7 +550,7 @@ class LoginComposableLambda : LambdaBase, Function2<Any?, Any?, Any?> {
                         NodeUpdater.set(composer, boxModifier, UiNodeSetters.SET_MODIFIER)
                         Texts.text(
                             detail, LayoutPrimitives.paddingAll(modifier, 12.0f), ColorValues.fromArgb(4281517567L),
-                            TextSizes.sp(14), null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
+                            TextSizes.sp(14), null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer,
                             25008, 0, 261096
                         )
                         // Closes the box node, then the detail replace group.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.widget.Toast
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.text.BasicTextField
@@ -12,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -327,8 +329,14 @@ object UsernameBlocks {
     @JvmField val TOP_BAR: (ConstrainScope) -> Unit = TopBarBlock()
 }
 
+private val networkDebug: @Composable () -> Unit = { BackTopBar("Network Env") }
+private val routerDebug: @Composable () -> Unit = { BackTopBar("Router") }
+
 /** The network settings page of the debug menu: its title. */
-object NetworkDebugScreen : ComposableLambda by composableLambdaInstance(0x44656201, false, { BackTopBar("Network Env") })
+object NetworkDebugScreen : ComposableLambda by composableLambdaInstance(0x44656201, false, networkDebug)
 
 /** The router page of the debug menu: its title. */
-object RouterDebugScreen : ComposableLambda by composableLambdaInstance(0x44656202, false, { BackTopBar("Router") })
+object RouterDebugScreen : ComposableLambda by composableLambdaInstance(0x44656202, false, routerDebug)
+
+/** A short toast of [text]. */
+private fun showToast(text: String) = Toast.makeText(AppContextUtils.current(), text, Toast.LENGTH_SHORT).show()

@@ -194,8 +194,8 @@ object Clickables {
 
 /** An image from a resource; see [ImageIcons.icon]. */
 object Images {
-    @JvmStatic fun image(modifier: Modifier, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
-        ImageIcons.icon(modifier, contentDescription, id, tint, composer, changed, mask)
+    @JvmStatic fun image(modifier: Modifier?, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
+        ImageIcons.icon(modifier ?: Modifier, contentDescription, id, tint, composer, changed, mask)
 }
 
 /** A string resource read inside its own replace group ([StringGroups.groupString]). */
