@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment
@@ -25,6 +26,8 @@ object StringResources {
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmField val defaultShape: Shape = RectangleShape
     @JvmField val RECTANGLE: Shape = RectangleShape
+    /** The app root's status-bar padding (Modifier.statusBarsPadding()). */
+    @JvmStatic fun applyInsets(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
 
 /** Rounded-corner shapes by corner radius in dp. */

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.rememberScrollState
@@ -204,14 +203,15 @@ object GroupStrings {
         StringGroups.groupString(composer, key, id, content, unused)
 }
 
-/** The screens' title bar: the back arrow and the title (see [BackTopBar]) in [modifier]. */
+/** The top bar in its compiled callers' form: ScaffoldUi.TopBarScaffold (see there for the mask bits). */
 object TopBars {
     @JvmStatic fun titleBar(
-        modifier: Modifier, title: String?, @Suppress("UNUSED_PARAMETER") color: Long, @Suppress("UNUSED_PARAMETER") p3: Any?,
-        @Suppress("UNUSED_PARAMETER") p4: Any?, @Suppress("UNUSED_PARAMETER") p5: Any?, @Suppress("UNUSED_PARAMETER") p6: Boolean,
-        @Suppress("UNUSED_PARAMETER") p7: Boolean, @Suppress("UNUSED_PARAMETER") p8: Any?, @Suppress("UNUSED_PARAMETER") p9: Any?,
-        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
-    ) = composer.call { Box(modifier) { BackTopBar(title) } }
+        modifier: Modifier, title: String?, color: Long, titleContent: Any?, leadingContent: Any?, bottomContent: Any?,
+        centerTitle: Boolean, showDivider: Boolean, onBack: Any?, onAction: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = ScaffoldUi.TopBarScaffold(
+        modifier, title, color, titleContent as Function2<*, *, *>?, leadingContent as Function2<*, *, *>?, bottomContent as CardTheme?,
+        centerTitle, showDivider, onBack as Function0<*>?, onAction as Function0<*>?, composer, changed, mask,
+    )
 }
 
 object UiHelpers {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -411,7 +412,7 @@ public abstract class ScaffoldUi {
                 rememberedFactory2 = new InitialValueFactory((byte) 11);
                 composer.updateRememberedValue(rememberedFactory2);
             }
-            DialogEventHandler dialogEventHandler = (DialogEventHandler) DelayUtils.rememberSaveable(noInputs2, (Function0) rememberedFactory2, composer, 48);
+            MutableFloatState dialogEventHandler = (MutableFloatState) DelayUtils.rememberSaveable(noInputs2, (Function0) rememberedFactory2, composer, 48);
             Unit unit = Unit.INSTANCE;
             // The effect is keyed on Unit, so it starts once per entry into composition. The block
             // object is still rebuilt when the activity or router changes.

@@ -1,25 +1,16 @@
 package unnamed
 
-import android.app.Activity
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import com.evdenia.app.R
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -28,21 +19,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The screens' top bar, as the app's (ScaffoldUi.TopBarScaffold) draws it by default: the back
- * arrow, which closes the screen, and the title centred on the bar.
+ * The screens' top bar: the app's (ScaffoldUi.TopBarScaffold) with its defaults, the back arrow
+ * (described as "back"), which closes the screen, and the title centred on the bar.
  */
 @Composable
-internal fun BackTopBar(title: String?, titleColor: Color = Color(0xFF333333)) {
-    val activity = LocalContext.current as? Activity
-    Box(Modifier.fillMaxWidth().height(44.dp)) {
-        Image(
-            painterResource(R.mipmap.icon_arrow_back), stringResource(R.string.back),
-            Modifier.align(Alignment.CenterStart).padding(start = 16.dp).size(24.dp).clickable { activity?.finish() },
-        )
-        if (title != null) {
-            BasicText(title, Modifier.align(Alignment.Center), TextStyle(color = titleColor, fontSize = 18.sp, fontWeight = FontWeight.Bold))
-        }
+internal fun BackTopBar(title: String?) {
+    val back = stringResource(R.string.back)
+    val arrow: (Composer, Int) -> Unit = { composer, _ ->
+        composer.call { Image(painterResource(R.mipmap.icon_arrow_back), back, Modifier.size(24.dp)) }
     }
+    // Mask: every argument but the title and the leading slot takes its default.
+    ScaffoldUi.TopBarScaffold(Modifier.fillMaxWidth().height(44.dp), title, 0L, null, arrow, null, false, false, null, null, currentComposer, 0, 940)
 }
 
 /**

@@ -92,9 +92,12 @@ class WindowInsetsHolder private constructor(@JvmField val bottomInsets: WindowI
 /** WindowInsets.asPaddingValues(), with its bottom padding in dp. */
 class InsetsPadding private constructor(private val values: PaddingValues) {
     fun bottom(): Float = values.calculateBottomPadding().value
+    /** The bottom padding in dp, as the app root reads its system bars. */
+    fun extent(): Float = bottom()
 
     companion object {
         @JvmStatic fun paddingValues(insets: WindowInsets, composer: Composer) = InsetsPadding(composer.call { insets.asPaddingValues() })
+        @JvmStatic fun asPadding(insets: WindowInsets, composer: Composer) = paddingValues(insets, composer)
     }
 }
 

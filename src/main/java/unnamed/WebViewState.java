@@ -2,7 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Every field except savedState is observable state. All start null except config and uiState,
@@ -10,20 +11,20 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class WebViewState {
     public Bundle savedState;
-    public final MutableStateFlow pendingState = ComposeUtilsKt.stateOf(null);
-    public final MutableStateFlow config;
-    public final MutableStateFlow uiState;
-    public final MutableStateFlow sessionId;
-    public final MutableStateFlow pendingUrl;
-    public final SnapshotList eventChannel;
-    public final MutableStateFlow webViewRef;
+    public final MutableState pendingState = ComposeUtilsKt.stateOf(null);
+    public final MutableState config;
+    public final MutableState uiState;
+    public final MutableState sessionId;
+    public final MutableState pendingUrl;
+    public final SnapshotStateList eventChannel;
+    public final MutableState webViewRef;
 
     public WebViewState(WebPageConfig config) {
         this.config = ComposeUtilsKt.stateOf(config);
         this.uiState = ComposeUtilsKt.stateOf(InitialPageState.INSTANCE);
         this.sessionId = ComposeUtilsKt.stateOf(null);
         this.pendingUrl = ComposeUtilsKt.stateOf(null);
-        this.eventChannel = new SnapshotList();
+        this.eventChannel = new SnapshotStateList();
         this.webViewRef = ComposeUtilsKt.stateOf(null);
     }
 

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.app.Activity
+import android.webkit.WebView
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+// Names of the composer-style files of part genE (ScaffoldUi's app root) that the tree lacked.
+
+/** The system bars' insets as the app root reads them (WindowInsets.systemBars). */
+class InsetsLocal private constructor(@JvmField val systemInsets: WindowInsets) {
+    companion object {
+        @JvmStatic fun current(composer: Composer) = InsetsLocal(composer.call { WindowInsets.systemBars })
+    }
+}
+
+/** What a WebViewState shows: the url to load (none when null). */
+class WebPageConfig(@JvmField val url: String?)
+
+/** The loading state of a WebViewState's page. */
+abstract class PageState
+
+/** The state of a page before anything was loaded. */
+object InitialPageState : PageState()
+
+/** The web view's navigator, remembered with the scope its navigation runs in. */
+class UrlRouter(@JvmField val scope: CoroutineScope)
+
+object WebViewHelpers {
+    /** A WebViewState remembered for [url] (nothing to load when null). */
+    @JvmStatic fun rememberWebViewState(url: String?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): WebViewState =
+        composer.call { remember(url) { WebViewState(WebPageConfig(url)) } }
+
+    /** A UrlRouter over the composition's coroutine scope. */
+    @JvmStatic fun rememberRouter(composer: Composer): UrlRouter = composer.call {
+        val scope = rememberCoroutineScope()
+        remember(scope) { UrlRouter(scope) }
+    }
+
+    /**
+     * The web view of [state], filling the content above [bottomInset] (dp); the view is stored in
+     * the state's webViewRef and loads the config's url when one is given.
+     */
+    @JvmStatic fun webView(state: WebViewState, bottomInset: Float, composer: Composer) = composer.call {
+        AndroidView(
+            factory = { context ->
+                WebView(context).also { view ->
+                    state.webViewRef.value = view
+                    (state.config.value as WebPageConfig?)?.url?.let { view.loadUrl(it) }
+                }
+            },
+            modifier = Modifier.fillMaxSize().padding(bottom = bottomInset.dp),
+        )
+    }
+}
+
+/**
+ * The initial values and callbacks the app root remembers once: kind 10 the saved holder's state
+ * (empty), 11 the dialog events' state (0), 12 the back handler's callback (back is consumed).
+ */
+class InitialValueFactory(private val kind: Byte) : () -> Any {
+    override fun invoke(): Any = when (kind.toInt()) {
+        10 -> mutableStateOf<Any?>(null)
+        11 -> mutableFloatStateOf(0f)
+        else -> Unit
+    }
+}
+
+/**
+ * The app root's effect, started once when it enters the composition (its kind is 13); nothing
+ * in the tree says it has work of its own, so it completes at once.
+ */
+class LaunchedBlock(
+    @JvmField val activity: Activity?,
+    @JvmField val router: UrlRouter?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit
+}
