@@ -689,10 +689,10 @@ class ComposeContentLambda2(
             }
             5 -> {
                 val modifier = captured1 as dr6
-                val state = captured2 as it0
-                val handler = captured3 as bt0
+                val state = captured2 as CameraViewModel
+                val handler = captured3 as BusinessMemberDetail
                 val composer = p0 as xw3
-                yeb.a(modifier, state, handler, composer, nuc.g0(1))
+                CameraControlUtils.ViewModelScreen(modifier, state, handler, composer, nuc.g0(1))
                 Unit
             }
             6 -> {
@@ -729,10 +729,10 @@ class ComposeContentLambda2(
             }
             10 -> {
                 val modifier = captured1 as dr6
-                val state = captured2 as dc3
-                val handler = captured3 as ho4
+                val state = captured2 as ExternalLinkageViewModel
+                val handler = captured3 as ExternalLinkageUiState
                 val composer = p0 as xw3
-                p4e.a(modifier, state, handler, composer, nuc.g0(1))
+                AccountLinkageUtils.externalLinkageScreen(modifier, state, handler, composer, nuc.g0(1))
                 Unit
             }
             11 -> {
@@ -761,10 +761,10 @@ class ComposeContentLambda2(
             }
             14 -> {
                 val modifier = captured1 as dr6
-                val state = captured2 as y04
-                val handler = captured3 as x04
+                val state = captured2 as Session
+                val handler = captured3 as DepositPageState
                 val composer = p0 as xw3
-                g6e.a(modifier, state, handler, composer, nuc.g0(1))
+                DepositRefundUi.DepositRefundScreen(modifier, state, handler, composer, nuc.g0(1))
                 Unit
             }
             15 -> {
@@ -785,10 +785,10 @@ class ComposeContentLambda2(
             }
             17 -> {
                 val modifier = captured1 as dr6
-                val state = captured2 as b24
-                val handler = captured3 as rj8
+                val state = captured2 as RedeemCodeViewModel
+                val handler = captured3 as RedeemCodeState
                 val composer = p0 as xw3
-                o6e.a(modifier, state, handler, composer, nuc.g0(1))
+                RedeemScreenUtils.RedeemCodeContent(modifier, state, handler, composer, nuc.g0(1))
                 Unit
             }
             18 -> {
@@ -817,10 +817,10 @@ class ComposeContentLambda2(
             }
             21 -> {
                 val modifier = captured1 as dr6
-                val state = captured2 as uc6
+                val state = captured2 as MapOrderTipsCard
                 val callback = captured3 as Function0<Any?>
                 val composer = p0 as xw3
-                rce.c(modifier, state, callback, composer, nuc.g0(385))
+                TipsDialogs.showTipsCard(modifier, state, callback, composer, nuc.g0(385))
                 Unit
             }
             22 -> {
@@ -833,10 +833,10 @@ class ComposeContentLambda2(
             }
             23 -> {
                 val modifier = captured1 as dr6
-                val handler = captured3 as dv2
+                val handler = captured3 as DpFormatter
                 val composer = p0 as xw3
                 // captured2 is passed on without a cast, so any type reaches bee.b here.
-                bee.b(modifier, captured2, handler, composer, nuc.g0(385))
+                ComposeHelpers.ContextBoundContent(modifier, captured2, handler, composer, nuc.g0(385))
                 Unit
             }
             24 -> {

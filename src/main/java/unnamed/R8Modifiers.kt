@@ -211,6 +211,9 @@ object nuc {
         modifier: Modifier, content: Function2<Composer, Int, Any?>, measurePolicy: MeasurePolicy, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.call { MultiMeasureLayout(modifier, { content.invoke(currentComposer, 0) }, measurePolicy) }
+
+    /** The changed flags a restart block passes on (the runtime's updateChangedFlags). */
+    @JvmStatic fun g0(flags: Int): Int = ComposeStateFlowKt.updateChangedFlags(flags)
 }
 
 /**
