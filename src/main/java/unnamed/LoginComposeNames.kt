@@ -131,12 +131,6 @@ fun Buttons.button(
     button(modifier, content, if (isDefault(mask, 2)) null else brush, shape, null, resolved, enabled, unused, onClick, composer, changed, (mask and 0x30.inv()) or 0x10 or (if (resolved == null) 0x20 else 0))
 }
 
-/** The top bar with a title ([TopBars.titleBar]); its back arrow closes the screen. */
-fun TopBars.topBar(
-    modifier: Modifier, title: String?, color: Long, p3: Any?, p4: Any?, p5: Any?, p6: Boolean, p7: Boolean,
-    @Suppress("UNUSED_PARAMETER") onBack: Function0<Unit>?, p9: Any?, composer: Composer, changed: Int, mask: Int,
-) = titleBar(modifier, title, color, p3, p4, p5, p6, p7, null, p9, composer, changed, mask)
-
 /** The phone entry's state: the country's calling code and the number typed so far. */
 data class PhoneLoginState(
     @JvmField val countryCode: String = "",

@@ -118,14 +118,15 @@ fun Images.bitmapImage(modifier: Modifier, contentDescription: String?, bitmap: 
     composer.call { Image(bitmap, contentDescription, modifier, contentScale = contentScale ?: ContentScale.Fit) }
 
 /**
- * The screens' top bar: [navigation] at the start (or a back arrow that runs [onBack]), the title
- * in the middle and [actions] at the end, over [color]. Mask bits 1-4 and 8 take the defaults.
+ * The screens' top bar: [navigation] at the start (or a back arrow that runs [onBack], else closes
+ * the screen), the title in the middle and [actions] at the end, over [color]. Mask bits 1-4 and 8
+ * take the defaults.
  */
 fun TopBars.topBar(
     modifier: Modifier, title: String?, color: Long, navigation: Any?, actions: Any?, p5: Any?, p6: Boolean, p7: Boolean,
     onBack: Function0<Unit>?, p9: Any?, composer: Composer, changed: Int, mask: Int,
 ) = composer.call {
-    val background = if (isDefault(mask, 2)) Color.White else Color(color.toULong())
+    val background = if (isDefault(mask, 2)) Color.Transparent else Color(color.toULong())
     Box(modifier.fillMaxWidth().background(background)) {
         val start = Modifier.align(Alignment.CenterStart)
         if (!isDefault(mask, 3) && navigation != null) {
