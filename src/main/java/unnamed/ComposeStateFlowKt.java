@@ -49,7 +49,7 @@ public final class ComposeStateFlowKt {
     }
 
     /** ConstraintLayout's MultiMeasureLayout (see nuc.f). */
-    public static void layout(Modifier modifier, Function2<Composer, Integer, Unit> content, MeasurePolicy measurePolicy, Composer composer, int changed) {
+    public static void layout(Modifier modifier, Function2<Composer, Integer, ?> content, MeasurePolicy measurePolicy, Composer composer, int changed) {
         nuc.f(modifier, content, measurePolicy, composer, changed);
     }
 }

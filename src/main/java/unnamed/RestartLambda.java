@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reruns a screen's composable with the arguments it was composed with, when its scope is
+ * invalidated. Kind 29 is the pass advertisement screen (ImageScreenKt.ImageScreen).
+ */
+public final class RestartLambda implements Function2<Composer, Integer, Unit> {
+    public final byte kind;
+    public final int changed;
+    public final Object first;
+
+    public RestartLambda(byte kind, int changed, Object first) {
+        this.kind = kind;
+        this.changed = changed;
+        this.first = first;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        int flags = ComposeStateFlowKt.updateChangedFlags(changed | 1);
+        switch (kind) {
+            default:
+                ImageScreenKt.ImageScreen((ImageViewModel) first, composer, flags);
+                return Unit.INSTANCE;
+        }
+    }
+}
