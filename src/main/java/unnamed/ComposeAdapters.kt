@@ -134,6 +134,7 @@ object ColorPalette : Modifier by Modifier {
     @JvmField val Companion: ColorPalette = this
     @JvmField val EMPTY: ColorPalette = this
     @JvmField val empty: ColorPalette = this
+    @JvmField val FILL: ColorPalette = this
 }
 
 object Sizing {

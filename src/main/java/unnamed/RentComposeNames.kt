@@ -571,5 +571,19 @@ object SegmentBars {
 /** The coupon screen's tabs. */
 enum class CouponTab { Rental, Merchant }
 
+/**
+ * The coupon screen's state: the tab shown, whether the service segments show, the services and
+ * the selected segment's index.
+ */
+data class CouponScreenState(
+    val tab: CouponTab = CouponTab.Rental,
+    val showSegments: Boolean = false,
+    val services: List<ServiceModel>? = null,
+    val selectedIndex: Int = 0,
+)
+
 /** The rent sheet's state: the battery is being unlocked, or the rent failed. */
 data class RentScreenState2(val unlocking: Boolean = true, val failed: Boolean = false)
+
+/** BoxScopeInstance under the name the rent screens read it by. */
+val BoxScopes.INSTANCE: RowScopeHelper get() = SCOPE
