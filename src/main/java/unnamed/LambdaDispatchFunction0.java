@@ -1,10 +1,10 @@
 package unnamed;
 
-import java.lang.annotation.Annotation;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.KSerializer;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One Function0 covering many zero-argument lambdas, chosen by kind. Several kinds share identical
@@ -21,26 +21,27 @@ public final class LambdaDispatchFunction0 implements Function0 {
 
     @Override public final Object invoke() {
         // kind is fixed at construction. Any value without its own case, including negative bytes,
-        // runs the same body as kinds 1, 3 and others.
+        // runs the same body as kinds 1, 3 and others. Kinds 16 to 18 (the list serializers) are
+        // ListSerializerLambda's.
         switch (kind) {
             case 0:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 1:
-                return ja5.g(0, 7, null);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 2:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 3:
-                return ja5.g(0, 7, null);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 4:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 5:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 6:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 7:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 8:
-                return ComposeUtilsKt.toStateFlow(null);
+                return ComposeUtilsKt.mutableStateOf(null);
             case 9:
                 boolean enabled = AnalyticsTracker.enabled;
                 // Records a display event and returns Unit. Kind 13 does exactly the same.
@@ -49,42 +50,31 @@ public final class LambdaDispatchFunction0 implements Function0 {
             case 10:
                 return Unit.INSTANCE;
             case 11:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 12:
-                return ja5.g(0, 7, null);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 13:
                 boolean enabled2 = AnalyticsTracker.enabled;
                 AnalyticsTracker.track(ScreenRoute.PassConfirm, ActionType.Display, ScreenName.Pass, null, null, 24);
                 return Unit.INSTANCE;
             case 14:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 15:
-                return ja5.g(0, 7, null);
-            // Kinds 16 to 18 build a new ReadOnlyList serializer on every call. They differ only
-            // in the item serializer passed in.
-            case 16: {
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ReadOnlyList.class), AnalyticsHolder.nullable(new TypeReferenceImpl(Reflection.factory.getOrCreateKotlinClass(ReadOnlyList.class), new Annotation[0])), new KSerializer[]{ItemSerializerA.INSTANCE});
-            }
-            case 17: {
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ReadOnlyList.class), AnalyticsHolder.nullable(new TypeReferenceImpl(Reflection.factory.getOrCreateKotlinClass(ReadOnlyList.class), new Annotation[0])), new KSerializer[]{ItemSerializerB.INSTANCE});
-            }
-            case 18: {
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ReadOnlyList.class), AnalyticsHolder.nullable(new TypeReferenceImpl(Reflection.factory.getOrCreateKotlinClass(ReadOnlyList.class), new Annotation[0])), new KSerializer[]{ItemSerializerC.INSTANCE});
-            }
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 19:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 20:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 21:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 22:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 23:
-                return ja5.g(0, 7, null);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 24:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 25:
-                return ComposeUtilsKt.toStateFlow(Boolean.FALSE);
+                return ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
             case 26:
                 // Builds an in-app route carrying a url parameter and navigates to it at once.
                 // Returns Unit, not the builder.
@@ -92,11 +82,11 @@ public final class LambdaDispatchFunction0 implements Function0 {
                 builder.navigate(null, null);
                 return Unit.INSTANCE;
             case 27:
-                return MiscUtils.toOptionalState(null);
+                return StateFlowKt.MutableStateFlow(null);
             case 28:
-                return ja5.g(0, 7, null);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             default:
-                return ja5.g(0, 7, null);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         }
     }
 }
