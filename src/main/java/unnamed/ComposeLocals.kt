@@ -34,6 +34,8 @@ object StringResources {
 object BorderStrokeFactory {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun roundedCorners(radius: Float): Shape = rounded(radius)
+    /** A fully rounded (pill) shape. */
+    @JvmField val pillShape: Shape = androidx.compose.foundation.shape.RoundedCornerShape(50)
     @JvmStatic fun roundedCorner(radius: Float): Shape = rounded(radius)
     @JvmStatic fun roundedShape(radius: Float): Shape = rounded(radius)
     @JvmStatic fun of(radius: Float): Shape = rounded(radius)
@@ -64,6 +66,7 @@ object ActivityLocal {
     @JvmField val local: ProvidableCompositionLocal<Activity?> = LocalActivity
     @JvmField val LOCAL: ProvidableCompositionLocal<Activity?> = LocalActivity
     @JvmField val current: ProvidableCompositionLocal<Activity?> = LocalActivity
+    @JvmField val activity: ProvidableCompositionLocal<Activity?> = LocalActivity
 }
 
 /** The ViewModelStoreOwner of the composition (LocalViewModelStoreOwner.current). */
@@ -72,6 +75,9 @@ object LocalViewModelOwner {
 }
 
 object BoxKt2 {
+    /** An empty Box(modifier). */
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { androidx.compose.foundation.layout.Box(modifier) }
     @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ColumnPolicies.of(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
@@ -81,6 +87,8 @@ object BoxKt2 {
 }
 
 object DefaultValues2 {
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val neverEqualPolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
     @JvmField val topCenter: Alignment = Alignment.TopCenter
     @JvmField val topEnd: Alignment = Alignment.TopEnd
@@ -171,6 +179,11 @@ object ColorValues {
 object Graphics {
     @JvmStatic fun color(argb: Long): Long = Color2.fromLong(argb)
     @JvmStatic fun argb(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun image(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?,
+        contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = CoroutineLauncher.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
 }
 
 /** The standard font weights under the callers' names. */
@@ -195,6 +208,8 @@ object FontWeights {
 
 /** String resources and the default (rectangle) shape under another of the callers' names. */
 object Dispatch {
+    /** The screen's content kept below the status bar (statusBarsPadding). */
+    @JvmStatic fun decorate(modifier: Modifier): Modifier = modifier.statusBarsPadding()
     /** v: navigationBarsPadding() (the class of stringResource and RectangleShape also holds the insets paddings; see UiResources). */
     @JvmStatic fun v(modifier: Modifier): Modifier = UiResources.navigationPadding(modifier)
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)

@@ -59,6 +59,7 @@ object MaterialThemeTokens {
     @JvmStatic fun fractionWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmField val wrapWidth: Modifier = Modifier.wrapContentWidth()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     /** A divider's size: its height. */

@@ -32,6 +32,10 @@ class ImageViewModel : ViewModel()
  * bit 0 leaves the modifier out.
  */
 object Config2 {
+    /** clickable(enabled, onClickLabel, onClick) ([Clickables.clickable]). */
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int) =
+        Clickables.clickable(modifier, enabled, onClickLabel, onClick, mask)
+
     @JvmStatic fun render(
         modifier: Modifier?, @Suppress("UNUSED_PARAMETER") dimmed: Boolean, loading: Boolean?, content: Function2<Composer, Int, Any?>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,

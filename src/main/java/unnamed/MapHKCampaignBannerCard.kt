@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 data class MapHKCampaignBannerCard(
     val cardType: Int? = null,
     val actionUrl: String? = null,
-    val current: Int = 0,
-    val total: Int = 0,
-    val title: String? = null,
-    val subtitle: String? = null,
+    @JvmField val current: Int = 0,
+    @JvmField val total: Int = 0,
+    @JvmField val title: String? = null,
+    @JvmField val subtitle: String? = null,
 ) : PaymentCard {
     override fun equals(other: Any?): Boolean {
         if (this !== other) {

@@ -18,6 +18,18 @@ import android.content.Intent;
 import com.evdenia.app.R;
 
 import java.util.ArrayList;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,7 +45,7 @@ public abstract class MessageScreenKt {
             Context context = (Context) composer.consume(ContextLocal.context);
             Activity activity = (Activity) composer.consume(ActivityLocal.activity);
             Object remembered = composer.rememberedValue();
-            AppContextUtils empty = EmptyComposerKt.empty;
+            Object empty = EmptyComposerKt.empty;
             String actionUrlValue = null;
             // Parsed only on the first composition. Later passes reuse the cached object, so a
             // changed intent is not read again.
@@ -41,7 +53,7 @@ public abstract class MessageScreenKt {
                 // The "error" extra is parsed as JSON; any failure leaves it null.
                 Object result;
                 try {
-                    ResultCompanion2 companion = ResultCompanion.companion;
+                    Result.Companion companion = Result.Companion;
                     if (activity != null) {
                         Intent intent = activity.getIntent();
                         if (intent != null) {
@@ -58,12 +70,12 @@ public abstract class MessageScreenKt {
                         result = null;
                     }
                 } catch (Throwable th) {
-                    ResultCompanion2 companion = ResultCompanion.companion;
-                    result = new ResultFailure(th);
+                    Result.Companion companion = Result.Companion;
+                    result = ResultKt.createFailure(th);
                 }
                 // A failed parse is cached as null, the same as a missing extra, so every value
                 // below becomes null.
-                remembered = (JsonObject) (result instanceof ResultFailure ? null : result);
+                remembered = (JsonObject) (result instanceof Result.Failure ? null : result);
                 composer.updateRememberedValue(remembered);
             }
             JsonObject jsonObject = (JsonObject) remembered;
@@ -71,9 +83,9 @@ public abstract class MessageScreenKt {
             // message is null when there is no parsed object, no "message" key, or a JSON null
             // value.
             if (n == empty) {
-                TypeSerializerBase element;
-                JsonValue primitive;
-                if (jsonObject != null && (element = (TypeSerializerBase) JsonParser.asObject(jsonObject).get("message")) != null
+                JsonElement element;
+                JsonPrimitive primitive;
+                if (jsonObject != null && (element = (JsonElement) JsonParser.asObject(jsonObject).get("message")) != null
                         && !((primitive = JsonParser.asPrimitive(element)) instanceof JsonNull)) {
                     n = primitive.getContent();
                 } else {
@@ -86,14 +98,14 @@ public abstract class MessageScreenKt {
             // Builds one display line per "memberIds" entry. The list stays null, not empty, when
             // the key is absent.
             if (n2 == empty) {
-                TypeSerializerBase element;
-                if (jsonObject != null && (element = (TypeSerializerBase) jsonObject.get("memberIds")) != null) {
+                JsonElement element;
+                if (jsonObject != null && (element = (JsonElement) jsonObject.get("memberIds")) != null) {
                     JsonArray memberArray = JsonParser.asArray(element);
                     // Presized from the array, with 10 used when the size is unknown.
-                    ArrayList members = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(memberArray, 10));
-                    for (TypeSerializerBase item : (List<TypeSerializerBase>) memberArray.content) {
-                        TypeSerializerBase uidElement = (TypeSerializerBase) JsonParser.asObject(item).get("uid");
-                        JsonValue uidPrimitive;
+                    ArrayList members = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(memberArray, 10));
+                    for (JsonElement item : (List<JsonElement>) memberArray) {
+                        JsonElement uidElement = (JsonElement) JsonParser.asObject(item).get("uid");
+                        JsonPrimitive uidPrimitive;
                         String uid;
                         // A missing or JSON-null uid stays null and is printed as the text "null"
                         // by the concatenation below.
@@ -102,10 +114,10 @@ public abstract class MessageScreenKt {
                         } else {
                             uid = null;
                         }
-                        TypeSerializerBase typeElement = (TypeSerializerBase) JsonParser.asObject(item).get("type");
+                        JsonElement typeElement = (JsonElement) JsonParser.asObject(item).get("type");
                         String type;
                         if (typeElement != null) {
-                            JsonValue typePrimitive = JsonParser.asPrimitive(typeElement);
+                            JsonPrimitive typePrimitive = JsonParser.asPrimitive(typeElement);
                             if (typePrimitive instanceof JsonNull) {
                                 type = null;
                             } else {
@@ -134,9 +146,9 @@ public abstract class MessageScreenKt {
             // actionUrlValue starts as null above, so a missing key or a JSON null caches null.
             if (n3 == empty) {
                 if (jsonObject != null) {
-                    TypeSerializerBase urlElement = (TypeSerializerBase) JsonParser.asObject(jsonObject).get("actionUrl");
+                    JsonElement urlElement = (JsonElement) JsonParser.asObject(jsonObject).get("actionUrl");
                     if (urlElement != null) {
-                        JsonValue urlPrimitive = JsonParser.asPrimitive(urlElement);
+                        JsonPrimitive urlPrimitive = JsonParser.asPrimitive(urlElement);
                         if (!(urlPrimitive instanceof JsonNull)) {
                             actionUrlValue = urlPrimitive.getContent();
                         }
@@ -146,7 +158,7 @@ public abstract class MessageScreenKt {
                 n3 = actionUrlValue;
             }
             String actionUrl = (String) n3;
-            ScreenSetup.apply(true, composer, 6);
+            WindowEffects.apply(true, composer, 6);
             Modifier modifier = ModifierUtilsKt.background(Dispatch.decorate(MaterialThemeTokens.fillMaxSize),
                     Graphics.color(4294967295L), Dispatch.rectangleShape);
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
@@ -154,9 +166,9 @@ public abstract class MessageScreenKt {
             Object measurerValue = composer.rememberedValue();
             // measurer, layoutScope, helpersChanged, constraintSet and remeasureTrigger are each
             // created once and then reused from their slots.
-            WriteSink measurer = (WriteSink) (measurerValue == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : measurerValue);
+            Measurer measurer = (Measurer) (measurerValue == empty ? ComposeErrors.createObserver(density, composer) : measurerValue);
             Object scopeValue = composer.rememberedValue();
-            ComposeScope layoutScope = (ComposeScope) (scopeValue == empty ? CameraTimestampFormatter.rememberLayoutScope(composer) : scopeValue);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.rememberLayoutScope(composer) : scopeValue);
             Object helpersValue = composer.rememberedValue();
             if (helpersValue == empty) {
                 helpersValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -164,7 +176,7 @@ public abstract class MessageScreenKt {
             }
             MutableState helpersChanged = (MutableState) helpersValue;
             Object constraintSetValue = composer.rememberedValue();
-            ConstraintSetState constraintSet = (ConstraintSetState) (constraintSetValue == empty
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty
                     ? CameraTimestampFormatter.rememberConstraintSet(layoutScope, composer) : constraintSetValue);
             Object remeasureValue = composer.rememberedValue();
             MutableState remeasureTrigger = (MutableState) (remeasureValue == empty
@@ -174,13 +186,13 @@ public abstract class MessageScreenKt {
             // The measure policy is rebuilt when the measurer instance changes, and also on first
             // use.
             if (invalid || policyValue == empty) {
-                policyValue = new MeasurePolicyLambda(remeasureTrigger, measurer, constraintSet, helpersChanged, (byte) 3);
+                policyValue = new MeasureLambda(remeasureTrigger, measurer, constraintSet, helpersChanged, (byte) 3);
                 composer.updateRememberedValue(policyValue);
             }
-            ContentEffect measurePolicy = (ContentEffect) policyValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersCallbackValue = composer.rememberedValue();
             if (helpersCallbackValue == empty) {
-                helpersCallbackValue = new HelpersChangedLambda(helpersChanged, constraintSet, (byte) 3);
+                helpersCallbackValue = new ResetLambda(helpersChanged, constraintSet, (byte) 3);
                 composer.updateRememberedValue(helpersCallbackValue);
             }
             Function0 onHelpersChanged = (Function0) helpersCallbackValue;
@@ -204,11 +216,11 @@ public abstract class MessageScreenKt {
         // On recomposition the scope calls this screen again with the same changed flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda((byte) 0, changed);
+            scope.updateScope(new ScreenRestartLambda((byte) 0, changed));
         }
     }
 
-    public static final void ProgressStepCard(Modifier modifier, MapCampaignBannerCard card, Function0 onGetReward, Composer composer, int changed) {
+    public static final void ProgressStepCard(Modifier modifier, MapHKCampaignBannerCard card, Function0 onGetReward, Composer composer, int changed) {
         // Each getClass call throws NullPointerException right away if that argument is null.
         modifier.getClass();
         card.getClass();
@@ -224,7 +236,7 @@ public abstract class MessageScreenKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The clip is applied before the background, so the fill follows the 12 dp rounded
             // corners.
-            Modifier cardModifier = ModifierUtilsKt.background(CommonUtils.clip(modifier, BorderStrokeFactory.roundedCorners(12.0F)),
+            Modifier cardModifier = ModifierUtilsKt.background(Clipping.clip(modifier, BorderStrokeFactory.roundedCorners(12.0F)),
                     Graphics.color(4279705899L), Dispatch.rectangleShape);
             // 256 in bits 7-9 means onGetReward changed, so the cached click lambda must capture
             // the new callback.
@@ -238,7 +250,7 @@ public abstract class MessageScreenKt {
             Modifier clickableModifier = ResultUtils.padding(Config2.clickable(cardModifier, false, null, (Function0) onClick, 15), 16.0F, 12.0F);
             Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
             Arrangement.Horizontal arrangementStart = LayoutNodes.arrangementStart;
-            KeyedValue rowPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutNodes.materializeModifier(composer, clickableModifier);
@@ -286,7 +298,7 @@ public abstract class MessageScreenKt {
             // A null title or subtitle is shown as empty text rather than "null".
             String titleText = title == null ? "" : title;
             long titleSize = FontSizes.sp(14);
-            FontWeights titleWeight = FontWeights.titleWeight;
+            FontWeight titleWeight = FontWeights.titleWeight;
             ButtonText.text(titleText, null, Graphics.color(4294967295L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262058);
             String subtitle = card.subtitle;
@@ -311,7 +323,7 @@ public abstract class MessageScreenKt {
             NodeUpdater.set(composer, progressLocalMap, setLocalMap);
             CameraTimestampFormatter.updateKeyHash(progressKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, progressColumnModifier, setModifier);
-            KeyedValue labelPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+            MeasurePolicy labelPolicy = RememberHelper.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
             int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier labelModifier = LayoutNodes.materializeModifier(composer, base);
@@ -326,16 +338,16 @@ public abstract class MessageScreenKt {
             CameraTimestampFormatter.updateKeyHash(labelKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, labelModifier, setModifier);
             Modifier iconModifier = MaterialThemeTokens.size(base, 10.0F, 14.0F);
-            Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.icon_map_hk_campaign, composer), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
+            Graphics.image(PainterResources.painterResource(R.mipmap.icon_map_hk_campaign, composer), null, iconModifier, null, null, 0.0F, null, composer, 440, 120);
             Modifier progressTextModifier = ResultUtils.paddingWithDefaults(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             // The resource gets current first and total second.
-            String progressText = Dispatch.stringResource(R.string.progress_n_n, new Object[]{current, total}, composer);
+            String progressText = Dispatch.formattedStringResource(R.string.progress_n_n, new Object[]{current, total}, composer);
             long progressSize = FontSizes.sp(12);
             ButtonText.text(progressText, progressTextModifier, Graphics.color(4293322470L), progressSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
             composer.endNode();
             Modifier stepsModifier = ResultUtils.paddingWithDefaults(base, 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            KeyedValue stepsPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new Logger4((byte) 19)), DefaultValues2.top, composer, 6);
+            MeasurePolicy stepsPolicy = RememberHelper.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new Logger4((byte) 19)), DefaultValues2.top, composer, 6);
             int stepsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap stepsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier stepsRowModifier = LayoutNodes.materializeModifier(composer, stepsModifier);
@@ -357,7 +369,7 @@ public abstract class MessageScreenKt {
             }
             CameraTimestampFormatter.endGroups(composer, false, true, true);
             Modifier arrowModifier = MaterialThemeTokens.squareSize(ResultUtils.paddingWithDefaults(base, 24.0F, 0.0F, 0.0F, 0.0F, 14), 20.0F);
-            Graphics.image(ComposeErrorsKt.painterResource(R.mipmap.map_arrow_right_white, composer), null, arrowModifier, null, null, 0.0F, null, composer, 440, 120);
+            Graphics.image(PainterResources.painterResource(R.mipmap.map_arrow_right_white, composer), null, arrowModifier, null, null, 0.0F, null, composer, 440, 120);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -366,7 +378,7 @@ public abstract class MessageScreenKt {
         if (scope != null) {
             // Recomposition reruns this card with the same modifier, card, callback and changed
             // flags.
-            scope.block = new CardRestartLambda((byte) 22, changed, modifier, card, onGetReward);
+            scope.updateScope(new CardRestartLambda((byte) 22, changed, modifier, card, onGetReward));
         }
     }
 }
