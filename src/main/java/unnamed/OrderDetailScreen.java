@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +18,14 @@ import com.evdenia.app.R;
 import java.util.Arrays;
 import java.util.Collection;
 
+import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+
+import java.util.ServiceLoader;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -44,24 +58,24 @@ public abstract class OrderDetailScreen {
         // previous output. This call adds no bits for modifier, onLeftClick or onChargeRuleClick,
         // so a change to only those does not by itself force a rerun.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            StrokeSpec cardShape = BorderStrokeFactory.of(12.0F);
+            Shape cardShape = BorderStrokeFactory.of(12.0F);
             long shadowColor = CoroutineLauncher.colorOfInt(637534208);
             Modifier cardModifier = ModifierUtilsKt.border(
-                    ModifierFactory2.progressBorder(modifier, cardShape, new SizeSpec(4.0F, 60, shadowColor)),
+                    ShadowModifiers.shadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)),
                     CoroutineLauncher.colorFromArgb(4076863487L), BorderStrokeFactory.of(12.0F));
-            Alignment contentAlignment = DefaultValues2.ALIGN_CENTER;
-            BoxMeasure cardPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
+            Alignment contentAlignment = Alignment.Companion.getCenter();
+            MeasurePolicy cardPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
             // Each node's key hash is read from the composer's current key just before that node
             // starts, so these reads stay next to their startReusableNode.
-            int cardKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = LayoutKit.composedModifier(composer, cardModifier);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Every node here follows the same steps. It creates the node on first insertion and
             // reuses the existing one otherwise. Then it applies the measure policy, locals, key
             // hash and modifier, and later closes the node with a matching endNode.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
+            Function0 nodeConstructor = LayoutNode.factory;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -74,17 +88,17 @@ public abstract class OrderDetailScreen {
             Integer boxedKeyHash = cardKeyHash;
             Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.commitKey(composer);
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             Modifier mainColumnModifier = ResultUtils.padding(emptyModifier, 0.0F, 32.0F, 0.0F, 32.0F, 5);
-            Alignment.Horizontal centerHorizontally = DefaultValues2.ALIGN_CENTER_HORIZONTAL;
-            Arrangement.Vertical verticalTop = LayoutKit.VERTICAL_TOP;
-            ColumnMeasure mainColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
-            int mainColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues mainColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier mainColumnMaterialized = LayoutKit.composedModifier(composer, mainColumnModifier);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
+            MeasurePolicy mainColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
+            int mainColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap mainColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier mainColumnMaterialized = ComposedModifierKt.materializeModifier(composer, mainColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -93,7 +107,7 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, mainColumnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, mainColumnLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(mainColumnKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(mainColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, mainColumnMaterialized, setModifier);
             ImageComposables.Image(SizeModifiers.size(emptyModifier, 129.0F), R.drawable.anim_logo, composer, 6);
             Modifier nameModifier = ResultUtils.padding(emptyModifier, 16.0F, 24.0F, 16.0F, 0.0F, 8);
@@ -103,7 +117,7 @@ public abstract class OrderDetailScreen {
             boolean nameChanged = composer.changed(usageDetail != null ? usageDetail.lendBusinessName : null);
             Object businessName = composer.rememberedValue();
             String timeText = "";
-            NodeSetters empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.empty;
             // The name is cached and only recomputed on first composition or when lendBusinessName
             // changes. A null usageDetail or a null name caches "".
             if (nameChanged || businessName == empty) {
@@ -118,8 +132,8 @@ public abstract class OrderDetailScreen {
             String nameText = (String) businessName;
             long titleColor = CoroutineLauncher.colorFromArgb(4281517567L);
             long titleSize = FontSizes.sp(16);
-            TextWeight strong = TextWeight.STRONG;
-            TextRunner.Text(nameText, nameModifier, titleColor, titleSize, strong, null, 0L, null, TextAlignment.of(3), 0L, 0,
+            FontWeight strong = FontWeights.bold;
+            Texts.text(nameText, nameModifier, titleColor, titleSize, strong, null, 0L, null, 3, 0L, 0,
                     false, 0, 0, null, null, composer, 1597824, 0, 261032);
             Modifier snModifier = ResultUtils.padding(emptyModifier, 16.0F, 6.0F, 16.0F, 0.0F, 8);
             String snLabel = StringResources.stringResource(R.string.power_bank_sn, composer);
@@ -129,17 +143,17 @@ public abstract class OrderDetailScreen {
                 powerNo = "";
             }
             // The label and serial number are joined by a full-width colon.
-            TextRunner.Text(StringUtils2.concat(snLabel, "\uff1a", powerNo), snModifier,
+            Texts.text(snLabel + "\uff1a" + powerNo, snModifier,
                     CoroutineLauncher.colorFromArgb(4288256409L), FontSizes.sp(14), strong, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 1597824, 0, 262056);
-            Modifier infoRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 0.0F, 24.0F,
+            Modifier infoRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 24.0F,
                     0.0F, 0.0F, 13);
-            Arrangement.Horizontal horizontalStart = LayoutKit.HORIZONTAL_START;
-            Alignment.Vertical rowAlignment = DefaultValues2.ALIGN_CENTER_START;
-            RowMeasure infoRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
-            int infoRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues infoRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoRowMaterialized = LayoutKit.composedModifier(composer, infoRowModifier);
+            Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy infoRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
+            int infoRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoRowMaterialized = ComposedModifierKt.materializeModifier(composer, infoRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -148,16 +162,16 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, infoRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, infoRowLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(infoRowKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(infoRowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, infoRowMaterialized, setModifier);
-            RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The time cell and the fee cell both take weight 1, so they split the row evenly
             // around the 2dp divider.
-            Modifier timeCellModifier = RowWeights.weight(rowScope, emptyModifier, 1.0F);
-            BoxMeasure timeCellPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
-            int timeCellKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues timeCellLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timeCellMaterialized = LayoutKit.composedModifier(composer, timeCellModifier);
+            Modifier timeCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
+            MeasurePolicy timeCellPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
+            int timeCellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap timeCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeCellMaterialized = ComposedModifierKt.materializeModifier(composer, timeCellModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -166,15 +180,15 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, timeCellPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, timeCellLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(timeCellKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(timeCellKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, timeCellMaterialized, setModifier);
-            Alignment cellAlignment = DefaultValues2.ALIGN_BOTTOM_START;
-            BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
+            Alignment cellAlignment = Alignment.Companion.getBottomStart();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier timeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
-            ColumnMeasure timeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
-            int timeColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues timeColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timeColumnMaterialized = LayoutKit.composedModifier(composer, timeColumnModifier);
+            MeasurePolicy timeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
+            int timeColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap timeColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeColumnMaterialized = ComposedModifierKt.materializeModifier(composer, timeColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -183,13 +197,13 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, timeColumnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, timeColumnLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(timeColumnKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(timeColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, timeColumnMaterialized, setModifier);
-            Alignment.Vertical centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
-            RowMeasure timeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
-            int timeLabelKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues timeLabelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy timeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
+            int timeLabelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap timeLabelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeLabelMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -198,16 +212,16 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, timeLabelPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, timeLabelLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(timeLabelKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(timeLabelKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, timeLabelMaterialized, setModifier);
-            BackgroundBox.emptyBox(ModifierUtilsKt.border(SizeModifiers.size(emptyModifier, 8.0F),
-                    CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(4.0F)), composer, 0);
+            EmptyBox.draw(ModifierUtilsKt.border(SizeModifiers.size(emptyModifier, 8.0F),
+                    CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(4.0F)), composer);
             Modifier timeLabelModifier = ResultUtils.padding(emptyModifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             String timeLabel = StringResources.stringResource(R.string.rental_time, composer);
             long labelColor = CoroutineLauncher.colorFromArgb(4284900966L);
             long labelSize = FontSizes.sp(13);
-            TextWeight normal = TextWeight.NORMAL;
-            TextRunner.Text(timeLabel, timeLabelModifier, labelColor, labelSize, normal, null, 0L, null, null, 0L, 0, false, 0,
+            FontWeight normal = FontWeights.normal;
+            Texts.text(timeLabel, timeLabelModifier, labelColor, labelSize, normal, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 1597872, 0, 262056);
             // This closes the row with the time label's dot and text. The time value below sits in
             // the time column itself.
@@ -226,24 +240,24 @@ public abstract class OrderDetailScreen {
                     // Leftover seconds are rounded up to whole minutes. Example: 3725 % 3600 =
                     // 125, and 125 / 60.0 = 2.08 rounds up to 3, giving "01 : 03".
                     minuteArgs[0] = (int) Math.ceil(usageDetail.useTime.intValue() % 3600 / 60.0);
-                    timeText = StringUtils2.join(hours, " : ", String.format("%02d", Arrays.copyOf(minuteArgs, 1)));
+                    timeText = hours + " : " + String.format("%02d", Arrays.copyOf(minuteArgs, 1));
                 }
                 composer.updateRememberedValue(timeText);
                 useTimeText = timeText;
             }
-            TextRunner.Text((String) useTimeText, timeModifier, CoroutineLauncher.colorFromArgb(4281517567L),
+            Texts.text((String) useTimeText, timeModifier, CoroutineLauncher.colorFromArgb(4281517567L),
                     FontSizes.sp(30), strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872, 0,
                     262056);
             // These close the time column, then the time cell.
             composer.endNode();
             composer.endNode();
-            Dividers.verticalDivider(SizeModifiers.widthAndHeight(emptyModifier, 2.0F, 62.0F), 0.0F,
+            Dividers.verticalDivider(SizeModifiers.size(emptyModifier, 2.0F, 62.0F), 0.0F,
                     CoroutineLauncher.colorFromArgb(4293585642L), composer, 390, 2);
-            Modifier feeCellModifier = RowWeights.weight(rowScope, emptyModifier, 1.0F);
-            BoxMeasure feeCellPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
-            int feeCellKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeCellLocals = composer.getCurrentCompositionLocalMap();
-            Modifier feeCellMaterialized = LayoutKit.composedModifier(composer, feeCellModifier);
+            Modifier feeCellModifier = rowScope.weight(emptyModifier, 1.0F, true);
+            MeasurePolicy feeCellPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
+            int feeCellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap feeCellLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeCellMaterialized = ComposedModifierKt.materializeModifier(composer, feeCellModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -252,13 +266,13 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, feeCellPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, feeCellLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(feeCellKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(feeCellKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, feeCellMaterialized, setModifier);
             Modifier feeColumnModifier = boxScope.align(emptyModifier, cellAlignment);
-            ColumnMeasure feeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
-            int feeColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier feeColumnMaterialized = LayoutKit.composedModifier(composer, feeColumnModifier);
+            MeasurePolicy feeColumnPolicy = ColumnLayout.measurePolicy(verticalTop, centerHorizontally, composer, 48);
+            int feeColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap feeColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeColumnMaterialized = ComposedModifierKt.materializeModifier(composer, feeColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -267,12 +281,12 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, feeColumnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, feeColumnLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(feeColumnKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(feeColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, feeColumnMaterialized, setModifier);
-            RowMeasure feeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
-            int feeLabelKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeLabelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier feeLabelMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
+            MeasurePolicy feeLabelPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
+            int feeLabelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap feeLabelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeLabelMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -281,10 +295,10 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, feeLabelPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, feeLabelLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(feeLabelKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(feeLabelKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, feeLabelMaterialized, setModifier);
-            BackgroundBox.emptyBox(ModifierUtilsKt.border(SizeModifiers.size(emptyModifier, 8.0F),
-                    CoroutineLauncher.colorFromArgb(4294894649L), BorderStrokeFactory.of(4.0F)), composer, 0);
+            EmptyBox.draw(ModifierUtilsKt.border(SizeModifiers.size(emptyModifier, 8.0F),
+                    CoroutineLauncher.colorFromArgb(4294894649L), BorderStrokeFactory.of(4.0F)), composer);
             ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 4.0F));
             int feeLabelGroupKey;
             int feeLabelRes;
@@ -298,17 +312,17 @@ public abstract class OrderDetailScreen {
                 feeLabelGroupKey = -506954321;
                 feeLabelRes = R.string.current_fee;
             }
-            TextRunner.Text(GroupedStrings.stringResource(composer, feeLabelGroupKey, feeLabelRes, composer), null,
+            Texts.text(StringGroups.groupString(composer, feeLabelGroupKey, feeLabelRes, composer, false), null,
                     CoroutineLauncher.colorFromArgb(4284900966L), FontSizes.sp(13), normal, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597824, 0, 262058);
             // This closes the fee label row. The 12dp spacer and the value row below still belong
             // to the fee column.
             composer.endNode();
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
-            RowMeasure feeValuePolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
-            int feeValueKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues feeValueLocals = composer.getCurrentCompositionLocalMap();
-            Modifier feeValueMaterialized = LayoutKit.composedModifier(composer, emptyModifier);
+            MeasurePolicy feeValuePolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
+            int feeValueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap feeValueLocals = composer.getCurrentCompositionLocalMap();
+            Modifier feeValueMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -317,14 +331,14 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, feeValuePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, feeValueLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(feeValueKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(feeValueKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, feeValueMaterialized, setModifier);
             // Free order, extension count, or currency and current fee
             feeValue: {
                 if (usageDetail != null) {
                     if (usageDetail.freeApplied) {
                         composer.startReplaceGroup(815117005);
-                        TextRunner.Text(StringResources.stringResource(R.string.applied_for_free, composer), null,
+                        Texts.text(StringResources.stringResource(R.string.applied_for_free, composer), null,
                                 CoroutineLauncher.colorFromArgb(4281517567L), FontSizes.sp(24), strong, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                         composer.endReplaceGroup();
@@ -334,7 +348,7 @@ public abstract class OrderDetailScreen {
                         composer.startReplaceGroup(815514921);
                         ExtensionInfo extensionInfo = usageDetail.extensionInfo;
                         // A null extensionInfo shows a count of 0 before the times string.
-                        TextRunner.Text((extensionInfo != null ? extensionInfo.count : 0) + " "
+                        Texts.text((extensionInfo != null ? extensionInfo.count : 0) + " "
                                 + StringResources.stringResource(R.string.times, composer), null,
                                 CoroutineLauncher.colorFromArgb(4281517567L), FontSizes.sp(30), strong, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
@@ -357,10 +371,10 @@ public abstract class OrderDetailScreen {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(815984664);
-                    BaselineLine firstBaseline = Baselines.FIRST;
+                    HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
                     // Both currency and fee align on their first text baseline, so the 16sp
                     // currency sits on the same line as the 30sp amount.
-                    TextRunner.Text(currency, new BaselineModifier(firstBaseline),
+                    Texts.text(currency, rowScope.alignBy(EmptyContext.INSTANCE, firstBaseline),
                             CoroutineLauncher.colorFromArgb(4281517567L), FontSizes.sp(16), strong, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     composer.endReplaceGroup();
@@ -378,8 +392,8 @@ public abstract class OrderDetailScreen {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(816593752);
-                    BaselineLine firstBaseline = Baselines.FIRST;
-                    TextRunner.Text(currentFee, new BaselineModifier(firstBaseline),
+                    HorizontalAlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
+                    Texts.text(currentFee, rowScope.alignBy(EmptyContext.INSTANCE, firstBaseline),
                             CoroutineLauncher.colorFromArgb(4281517567L), FontSizes.sp(30), strong, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     composer.endReplaceGroup();
@@ -393,13 +407,13 @@ public abstract class OrderDetailScreen {
             composer.endNode();
             composer.endNode();
             Modifier detailsColumnModifier = SizeModifiers.fillMaxWidth(
-                    ResultUtils.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13));
-            ColumnMeasure detailsColumnPolicy = ColumnLayout.measurePolicy(
+                    ResultUtils.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F);
+            MeasurePolicy detailsColumnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(16.0F, true, new ArrangementLambda((byte) 19)),
-                    DefaultValues2.ALIGN_START_HORIZONTAL, composer, 6);
-            int detailsColumnKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues detailsColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier detailsColumnMaterialized = LayoutKit.composedModifier(composer, detailsColumnModifier);
+                    Alignment.Companion.getStart(), composer, 6);
+            int detailsColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailsColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsColumnMaterialized = ComposedModifierKt.materializeModifier(composer, detailsColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -408,15 +422,15 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, detailsColumnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, detailsColumnLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(detailsColumnKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(detailsColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, detailsColumnMaterialized, setModifier);
             // The pricing row appears only when showPricingDetails is true, and the whole padded
             // box is clickable.
             if (usageDetail != null && usageDetail.showPricingDetails) {
                 composer.startReplaceGroup(923206062);
                 Modifier pricingBackground = ModifierUtilsKt.border(
-                        ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 24.0F, 0.0F, 24.0F, 0.0F, 10),
-                        CoroutineLauncher.colorFromArgb(4293064703L), BorderStrokeFactory.NONE);
+                        ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10),
+                        CoroutineLauncher.colorFromArgb(4293064703L), Dispatch.rectangle);
                 // As with the buttons below, this wrapper is created only when the slot is empty,
                 // so it keeps the first onChargeRuleClick it saw.
                 Object chargeRuleClick = composer.rememberedValue();
@@ -424,12 +438,12 @@ public abstract class OrderDetailScreen {
                     chargeRuleClick = new ClickAction(onChargeRuleClick, (byte) 25);
                     composer.updateRememberedValue(chargeRuleClick);
                 }
-                Modifier pricingModifier = Interactivity.clickable(pricingBackground, false, null,
+                Modifier pricingModifier = ClickableModifier.clickable(pricingBackground, false, null,
                         (Function0) chargeRuleClick, 15);
-                BoxMeasure pricingPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
-                int pricingKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues pricingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier pricingMaterialized = LayoutKit.composedModifier(composer, pricingModifier);
+                MeasurePolicy pricingPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
+                int pricingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap pricingLocals = composer.getCurrentCompositionLocalMap();
+                Modifier pricingMaterialized = ComposedModifierKt.materializeModifier(composer, pricingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -438,14 +452,14 @@ public abstract class OrderDetailScreen {
                 }
                 NodeUpdater.set(composer, pricingPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, pricingLocals, setLocals);
-                NodeHashes.setCompositeKeyHash(pricingKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.setCompositeKeyHash(pricingKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, pricingMaterialized, setModifier);
                 Modifier pricingRowModifier = SizeModifiers.fillMaxWidth(
-                        ResultUtils.symmetricPadding(emptyModifier, 12.0F, 5.0F));
-                RowMeasure pricingRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
-                int pricingRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues pricingRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier pricingRowMaterialized = LayoutKit.composedModifier(composer, pricingRowModifier);
+                        ResultUtils.symmetricPadding(emptyModifier, 12.0F, 5.0F, 0), 1.0F);
+                MeasurePolicy pricingRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
+                int pricingRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap pricingRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier pricingRowMaterialized = ComposedModifierKt.materializeModifier(composer, pricingRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -454,15 +468,15 @@ public abstract class OrderDetailScreen {
                 }
                 NodeUpdater.set(composer, pricingRowPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, pricingRowLocals, setLocals);
-                NodeHashes.setCompositeKeyHash(pricingRowKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.setCompositeKeyHash(pricingRowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, pricingRowMaterialized, setModifier);
                 String pricingLabel = StringResources.stringResource(R.string.pricing_details, composer);
                 long pricingSize = FontSizes.sp(13);
-                TextWeight medium = TextWeight.MEDIUM;
-                TextRunner.Text(pricingLabel, null, CoroutineLauncher.colorFromArgb(4281517567L), pricingSize, medium,
+                FontWeight medium = FontWeights.medium;
+                Texts.text(pricingLabel, null, CoroutineLauncher.colorFromArgb(4281517567L), pricingSize, medium,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                ResultUtils.spacer(composer, RowWeights.weight(rowScope, emptyModifier, 1.0F));
-                DrawableIcons.Icon(SizeModifiers.size(emptyModifier, 20.0F), null, R.mipmap.icon_arrow_right_blue, null,
+                ResultUtils.spacer(composer, rowScope.weight(emptyModifier, 1.0F, true));
+                IconKt.Icon(SizeModifiers.size(emptyModifier, 20.0F), null, R.mipmap.icon_arrow_right_blue, null,
                         composer, 6, 10);
                 composer.endNode();
                 composer.endNode();
@@ -484,12 +498,12 @@ public abstract class OrderDetailScreen {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(924642602);
-                Modifier couponRowModifier = ResultUtils.verticalPadding(SizeModifiers.fillMaxWidth(emptyModifier),
+                Modifier couponRowModifier = ResultUtils.verticalPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                         40.0F, 0.0F, 2);
-                RowMeasure couponRowPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
-                int couponRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues couponRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier couponRowMaterialized = LayoutKit.composedModifier(composer, couponRowModifier);
+                MeasurePolicy couponRowPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
+                int couponRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap couponRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier couponRowMaterialized = ComposedModifierKt.materializeModifier(composer, couponRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -498,13 +512,13 @@ public abstract class OrderDetailScreen {
                 }
                 NodeUpdater.set(composer, couponRowPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, couponRowLocals, setLocals);
-                NodeHashes.setCompositeKeyHash(couponRowKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.setCompositeKeyHash(couponRowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, couponRowMaterialized, setModifier);
-                TextRunner.Text(StringResources.stringResource(R.string.use_coupon, composer), null,
+                Texts.text(StringResources.stringResource(R.string.use_coupon, composer), null,
                         CoroutineLauncher.colorFromArgb(4284900966L), FontSizes.sp(13), normal, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                ResultUtils.spacer(composer, RowWeights.weight(rowScope, emptyModifier, 1.0F));
-                TextRunner.Text(couponAmount, null, CoroutineLauncher.colorFromArgb(4284900966L), FontSizes.sp(13),
+                ResultUtils.spacer(composer, rowScope.weight(emptyModifier, 1.0F, true));
+                Texts.text(couponAmount, null, CoroutineLauncher.colorFromArgb(4284900966L), FontSizes.sp(13),
                         normal, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -523,11 +537,11 @@ public abstract class OrderDetailScreen {
             } else {
                 composer.startReplaceGroup(925594085);
                 Modifier discountRowModifier = ResultUtils.verticalPadding(
-                        SizeModifiers.fillMaxWidth(emptyModifier), 40.0F, 0.0F, 2);
-                RowMeasure discountRowPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
-                int discountRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues discountRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier discountRowMaterialized = LayoutKit.composedModifier(composer, discountRowModifier);
+                        SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 40.0F, 0.0F, 2);
+                MeasurePolicy discountRowPolicy = RowLayout.measurePolicy(horizontalStart, centerVertically, composer, 48);
+                int discountRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap discountRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier discountRowMaterialized = ComposedModifierKt.materializeModifier(composer, discountRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -536,13 +550,13 @@ public abstract class OrderDetailScreen {
                 }
                 NodeUpdater.set(composer, discountRowPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, discountRowLocals, setLocals);
-                NodeHashes.setCompositeKeyHash(discountRowKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.setCompositeKeyHash(discountRowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, discountRowMaterialized, setModifier);
-                TextRunner.Text(StringResources.stringResource(R.string.discount_amount, composer), null,
+                Texts.text(StringResources.stringResource(R.string.discount_amount, composer), null,
                         CoroutineLauncher.colorFromArgb(4284900966L), FontSizes.sp(13), normal, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-                ResultUtils.spacer(composer, RowWeights.weight(rowScope, emptyModifier, 1.0F));
-                TextRunner.Text(discountAmount, null, CoroutineLauncher.colorFromArgb(4281517567L), FontSizes.sp(13),
+                ResultUtils.spacer(composer, rowScope.weight(emptyModifier, 1.0F, true));
+                Texts.text(discountAmount, null, CoroutineLauncher.colorFromArgb(4281517567L), FontSizes.sp(13),
                         strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -578,12 +592,12 @@ public abstract class OrderDetailScreen {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier buttonRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier), 24.0F,
+            Modifier buttonRowModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F,
                     24.0F, 24.0F, 0.0F, 8);
-            RowMeasure buttonRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
-            int buttonRowKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-            LocalValues buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonRowMaterialized = LayoutKit.composedModifier(composer, buttonRowModifier);
+            MeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(horizontalStart, rowAlignment, composer, 0);
+            int buttonRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -592,14 +606,14 @@ public abstract class OrderDetailScreen {
             }
             NodeUpdater.set(composer, buttonRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, buttonRowLocals, setLocals);
-            NodeHashes.setCompositeKeyHash(buttonRowKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.setCompositeKeyHash(buttonRowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, buttonRowMaterialized, setModifier);
             // Both buttons take weight 1 and a height of 50. The right one adds 21 start padding
             // as the gap between them.
-            Modifier leftButtonSize = SizeModifiers.height(RowWeights.weight(rowScope, emptyModifier, 1.0F), 50.0F);
+            Modifier leftButtonSize = SizeModifiers.height(rowScope.weight(emptyModifier, 1.0F, true), 50.0F);
             long buttonColor = CoroutineLauncher.colorFromArgb(4294967295L);
-            StrokeSpec defaultShape = BorderStrokeFactory.NONE;
-            Modifier leftButtonModifier = CommonUtils2.TintedBox(
+            Shape defaultShape = Dispatch.rectangle;
+            Modifier leftButtonModifier = ModifierUtilsKt.border(
                     ModifierUtilsKt.border(leftButtonSize, buttonColor, defaultShape), 1.0F,
                     CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(25.0F));
             // This call adds no dirty bits for onLeftClick. The wrapper is created only when the
@@ -611,9 +625,9 @@ public abstract class OrderDetailScreen {
             }
             Function0 leftAction = (Function0) leftClick;
             ModifierUtilsKt.button(leftButtonModifier, ButtonContents.LEFT, false, 0L, leftAction, composer, 48, 28);
-            Modifier rightButtonModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
-                    SizeModifiers.height(RowWeights.weight(rowScope,
-                            ResultUtils.padding(emptyModifier, 21.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F), 50.0F),
+            Modifier rightButtonModifier = ModifierUtilsKt.border(ModifierUtilsKt.border(
+                    SizeModifiers.height(rowScope.weight(
+                            ResultUtils.padding(emptyModifier, 21.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, true), 50.0F),
                     CoroutineLauncher.colorFromArgb(4294967295L), defaultShape), 1.0F,
                     CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(25.0F));
             // onRightClick's flags sit in the 0x380 bits of dirty, and 256 there means
@@ -633,12 +647,12 @@ public abstract class OrderDetailScreen {
             if (usageDetail != null && usageDetail.vipAvailable) {
                 composer.startReplaceGroup(-1958937946);
                 Modifier vipModifier = SizeModifiers.fillMaxWidth(
-                        ResultUtils.padding(emptyModifier, 24.0F, 18.0F, 24.0F, 0.0F, 8));
+                        ResultUtils.padding(emptyModifier, 24.0F, 18.0F, 24.0F, 0.0F, 8), 1.0F);
                 int notChanged = 0;
-                BoxMeasure vipPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
-                int vipKeyHash = Long.hashCode(DurationUtils.currentKey(composer));
-                LocalValues vipLocals = composer.getCurrentCompositionLocalMap();
-                Modifier vipMaterialized = LayoutKit.composedModifier(composer, vipModifier);
+                MeasurePolicy vipPolicy = BackgroundBox.measurePolicy(contentAlignment, false);
+                int vipKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap vipLocals = composer.getCurrentCompositionLocalMap();
+                Modifier vipMaterialized = ComposedModifierKt.materializeModifier(composer, vipModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -647,10 +661,10 @@ public abstract class OrderDetailScreen {
                 }
                 NodeUpdater.set(composer, vipPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, vipLocals, setLocals);
-                NodeHashes.setCompositeKeyHash(vipKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.setCompositeKeyHash(vipKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, vipMaterialized, setModifier);
-                Modifier vipButtonModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier), 50.0F),
+                Modifier vipButtonModifier = ModifierUtilsKt.border(ModifierUtilsKt.border(
+                        SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 50.0F),
                         CoroutineLauncher.colorFromArgb(4294967295L), defaultShape), 1.0F,
                         CoroutineLauncher.colorFromArgb(4281517567L), BorderStrokeFactory.of(25.0F));
                 // The wrapper captures both usageDetail and onVipClick, so it is rebuilt when
@@ -664,7 +678,7 @@ public abstract class OrderDetailScreen {
                 }
                 Function0 vipAction = (Function0) vipClick;
                 ModifierUtilsKt.button(vipButtonModifier, ButtonContents.VIP, false, 0L, vipAction, composer, 48, 28);
-                DrawableIcons.Icon(OffsetModifiers.offset(boxScope.align(emptyModifier, DefaultValues2.ALIGN_TOP_END), 0.0F,
+                IconKt.Icon(ResultUtils.offset(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 0.0F,
                         -4.0F, 1), null, R.mipmap.icon_using_vip, null, composer, 0, 10);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -702,35 +716,35 @@ public abstract class OrderDetailScreen {
         // get false and the previous row get reused.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
-            Modifier tipModifier = CommonUtils2.TintedBox(ModifierUtilsKt.border(
+            Modifier tipModifier = ModifierUtilsKt.border(ModifierUtilsKt.border(
                     ResultUtils.verticalPadding(emptyModifier, 24.0F, 0.0F, 2), CoroutineLauncher.colorFromArgb(3858759679L),
                     BorderStrokeFactory.of(12.0F)), 1.0F, CoroutineLauncher.colorFromArgb(4294887993L),
                     BorderStrokeFactory.of(12.0F));
-            Alignment.Vertical centerVertically = DefaultValues2.ALIGN_CENTER_VERTICAL;
-            RowMeasure rowPolicy = RowLayout.measurePolicy(LayoutKit.HORIZONTAL_START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalValuesMap locals = composer.currentLocalValuesMap();
-            Modifier materialized = LayoutKit.composedModifier(composer, tipModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, tipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(UiNodes.CONSTRUCTOR);
+                composer.createNode(LayoutNode.factory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
             NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.commitKey(composer);
             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
             // drawableId's flags are shifted left by 3, from the 0x70 bits into the 0x380 bits of
             // the Icon's flags, and combined with 6.
-            DrawableIcons.Icon(SizeModifiers.size(ResultUtils.padding(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F),
+            IconKt.Icon(SizeModifiers.size(ResultUtils.padding(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F),
                     null, drawableId, null, composer, dirty << 3 & 0x380 | 6, 10);
-            Modifier textModifier = ResultUtils.paddingEach(new LayoutWeight(1.0F, true), 10.0F, 8.0F, 12.0F, 8.0F);
+            Modifier textModifier = ResultUtils.paddingEach(RowScopeInstance.INSTANCE.weight(EmptyContext.INSTANCE, 1.0F, true), 10.0F, 8.0F, 12.0F, 8.0F);
             long tipColor = CoroutineLauncher.colorFromArgb(4294887993L);
-            TextWeight medium = TextWeight.MEDIUM;
+            FontWeight medium = FontWeights.medium;
             // tipText's change flags are forwarded to Text through the 0xe bits.
-            TextRunner.Text(tipText, textModifier, tipColor, FontSizes.sp(12), medium, null, 0L, null, null, 0L, 0, false,
+            Texts.text(tipText, textModifier, tipColor, FontSizes.sp(12), medium, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, dirty & 0xe | 0x186180, 0, 262056);
             composer.endNode();
         } else {
@@ -748,9 +762,9 @@ public abstract class OrderDetailScreen {
      * along the way is caught.
      */
     public static final void reportCoroutineException(Throwable exception, CoroutineContext context) {
-        for (ExceptionHandlerService handler : (Collection<ExceptionHandlerService>) CoroutineHandlers.HANDLERS) {
+        for (CoroutineExceptionHandler handler : ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader())) {
             try {
-                handler.handleException(exception, context);
+                handler.handleException(context, exception);
             } catch (Throwable t) {
                 Throwable reported;
                 // If a handler rethrows the same exception, it is reported unchanged. Any other
@@ -760,7 +774,7 @@ public abstract class OrderDetailScreen {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", t);
-                    ThrowableUtils.addSuppressed(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread thread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = thread.getUncaughtExceptionHandler();
@@ -775,7 +789,7 @@ public abstract class OrderDetailScreen {
         try {
             // The coroutine context is attached as a suppressed entry so the final report shows
             // where the exception came from. A failure here must not block that report.
-            ThrowableUtils.addSuppressed(exception, new CoroutineContextWrapper(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
         Thread thread = Thread.currentThread();
