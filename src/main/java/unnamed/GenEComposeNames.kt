@@ -1,10 +1,12 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
 import android.webkit.WebView
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableFloatStateOf
@@ -16,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import java.util.WeakHashMap
 
 // Names of the composer-style files of part genE (ScaffoldUi's app root) that the tree lacked.
 
@@ -89,4 +92,16 @@ class LaunchedBlock(
     @JvmField val kind: Byte,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit
+}
+
+/** WindowInsetsHolder's map of views (InsetsRegistry), as LogHelper reads it. */
+object pbb {
+    @JvmField val v: WeakHashMap<View, Any> = InsetsRegistry.VIEW_INSETS
+}
+
+/** WindowInsetsHolder.current(): [f] the status bars, [g] the system bars. */
+class xga private constructor(@JvmField val f: WindowInsets, @JvmField val g: WindowInsets) {
+    companion object {
+        @JvmStatic fun c(composer: Composer) = xga(composer.call { WindowInsets.statusBars }, composer.call { WindowInsets.systemBars })
+    }
 }

@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 class InvoiceSubmitLambda(val host: InvoiceViewModel, val mode: Byte) : suspend (CoroutineScope) -> Unit {
 
@@ -10,10 +9,7 @@ class InvoiceSubmitLambda(val host: InvoiceViewModel, val mode: Byte) : suspend 
 
         when(mode) {
             0.toByte() -> {
-                val result = withContext(
-                    Dispatchers.IO,
-                    FetchRequest(InvoiceEndpoints.INVOICE_INFO, RequestMethod.GET, DefaultResponseParser, null, 2),
-                )
+                val result = fetchModel<InvoiceInfo>(InvoiceEndpoints.INVOICE_INFO)
                 // A response without data returns without emitting, so the state keeps its
                 // previous value.
                 val info = result.data as InvoiceInfo? ?: return
@@ -33,10 +29,7 @@ class InvoiceSubmitLambda(val host: InvoiceViewModel, val mode: Byte) : suspend 
                     "companyCode" to (host.invoiceState.value as InvoiceInfo).companyCode,
                 )
 
-                val result = withContext(
-                    Dispatchers.IO,
-                    BodyRequest(InvoiceEndpoints.INVOICE_INFO, RequestMethod.POST, DefaultResponseParser, headerGroup, null, 4),
-                )
+                val result = fetchModel<JsonObject>(InvoiceEndpoints.INVOICE_INFO, headerGroup)
                 val error = result.error
                 val errorEvents = host.errorEvents
                 // Success emits null and failure emits the error, so every submit sends exactly

@@ -194,20 +194,20 @@ public abstract class LogHelper {
     }
 
     /**
-     * Screen for a SettingsViewModel. It resolves the view model when needed, starts a
+     * Screen for a InvoiceViewModel. It resolves the view model when needed, starts a
      * ScreenEffectLambda, and lays out SettingsContentLambda under AlignedMeasurePolicy.
      */
-    public static final void viewModelScreen(Modifier modifier, SettingsViewModel viewModel, Composer composer, int changed) {
+    public static final void viewModelScreen(Modifier modifier, InvoiceViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(1503539049);
         // 0x16 forces bits 2, 4 and 16, so (flags & 0x13) can only be 18 or 19, and the second
         // argument below depends on bit 0 of changed alone. Example: changed = 0 gives 22 & 19 =
         // 18 (false); changed = 1 gives 23 & 19 = 19 (true).
         int flags = changed | 0x16;
         Modifier shownModifier;
-        SettingsViewModel shownViewModel;
+        InvoiceViewModel shownViewModel;
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             composer.startDefaults();
-            SettingsViewModel resolvedViewModel;
+            InvoiceViewModel resolvedViewModel;
             // The caller's modifier and viewModel are used only when bit 0 of changed is set and
             // composer.B() is false. Otherwise the view model is fetched through the
             // ViewModelStoreOwner, and the passed modifier is replaced by ar6.b.
@@ -223,7 +223,7 @@ public abstract class LogHelper {
                     return;
                 }
                 CreationExtras extras = ExtrasProvider.extrasOf(owner);
-                resolvedViewModel = (SettingsViewModel) ViewModels.obtain(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), owner, extras, composer);
+                resolvedViewModel = (InvoiceViewModel) ViewModels.obtain(kotlin.jvm.JvmClassMappingKt.getKotlinClass(InvoiceViewModel.class), owner, extras, composer);
                 shownModifier = ar6.b;
             }
             composer.endDefaults();

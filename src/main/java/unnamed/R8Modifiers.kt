@@ -15,6 +15,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.DividerDefaults
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.currentComposer
@@ -303,6 +304,8 @@ object cs4 {
 
 /** Modifier.border(width, color, shape). */
 object uoc {
+    /** WindowInsets.asPaddingValues(): [InsetsPadding.a] its bottom, [InsetsPadding.d] its top (dp). */
+    @JvmStatic fun h(insets: WindowInsets, composer: Composer) = InsetsPadding.paddingValues(insets, composer)
     @JvmStatic fun k(modifier: Modifier, width: Float, color: Long, shape: Shape) =
         modifier.border(width.dp, packedColor(color), shape)
 }

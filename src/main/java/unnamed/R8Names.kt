@@ -160,6 +160,8 @@ object a8a {
 
 /** stringResource (Q) and the default RectangleShape (j). */
 object f00 {
+    /** The screen's status-bar padding ([StringResources.applyInsets]). */
+    @JvmStatic fun P(modifier: Modifier): Modifier = StringResources.applyInsets(modifier)
     @JvmStatic fun Q(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)
     /** stringResource(id, *args). */
     @JvmStatic fun R(id: Int, args: Array<Any>, composer: Composer): String = Dispatch.formattedStringResource(id, args, composer)

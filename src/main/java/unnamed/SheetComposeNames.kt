@@ -94,6 +94,8 @@ class InsetsPadding private constructor(private val values: PaddingValues) {
     fun bottom(): Float = values.calculateBottomPadding().value
     /** The bottom padding in dp, as the app root reads its system bars. */
     fun extent(): Float = bottom()
+    fun a(): Float = bottom()
+    fun d(): Float = values.calculateTopPadding().value
 
     companion object {
         @JvmStatic fun paddingValues(insets: WindowInsets, composer: Composer) = InsetsPadding(composer.call { insets.asPaddingValues() })
