@@ -32,6 +32,10 @@ public final class NodeUpdater {
         commitKey(composer);
     }
 
+    public static void finishKeyHash(Composer composer) {
+        commitKey(composer);
+    }
+
     public static void prepare(Composer composer) {
         commitKey(composer);
     }
@@ -45,5 +49,9 @@ public final class NodeUpdater {
     public static void commitKey(Composer composer) {
         Function1<Object, Unit> check = (Function1<Object, Unit>) (Function1<?, ?>) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.apply(Unit.INSTANCE, (Object node, Unit unit) -> check.invoke(node));
+    }
+
+    public static void finishKey(Composer composer) {
+        commitKey(composer);
     }
 }
