@@ -126,6 +126,8 @@ object Spacers {
 
 object Lists {
     @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.asList()
+    @JvmStatic fun of(elements: Array<out Any?>): List<Any?> = elements.asList()
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** Brush.linearGradient over packed offsets (see qu5). */

@@ -157,6 +157,9 @@ object Sizing {
 }
 
 object LayoutUtils {
+    @JvmField val RECTANGLE: Shape = RectangleShape
+    /** The content's status-bar padding ([StringResources.applyInsets]). */
+    @JvmStatic fun withInsets(modifier: Modifier): Modifier = StringResources.applyInsets(modifier)
     /** padding(horizontal, vertical); mask bit 0 or 1 leaves that side at 0. */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(
         if (isDefault(mask, 0)) 0.dp else horizontal.dp,
@@ -293,6 +296,9 @@ object Texts {
 
 /** HorizontalDivider(modifier, thickness, color). */
 object Dividers {
+    /** HorizontalDivider; mask bit 1 takes the default thickness ([ContentLayout.divider]). */
+    @JvmStatic fun horizontal(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
+        ContentLayout.divider(modifier, thickness, color, composer, changed, mask)
     @JvmStatic fun divider(
         modifier: Modifier, thickness: Float, color: Long, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,

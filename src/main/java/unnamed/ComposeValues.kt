@@ -117,11 +117,13 @@ object Paddings {
 }
 
 object Sizes {
+    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
+    @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int) = MaterialThemeTokens.heightIn(modifier, min, max, mask)
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.widthIn(dpOr(mask, 0, min), dpOr(mask, 1, max))
     @JvmField val FILL_HEIGHT: Modifier = Modifier.fillMaxHeight()
@@ -182,6 +184,8 @@ object Spacing {
         Paddings.padding(modifier, start, top, end, bottom, mask)
     @JvmStatic fun paddingMasked(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         Paddings.padding(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingOrDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
         LayoutUtils.padding(modifier, horizontal, vertical, mask)
 }
@@ -190,6 +194,7 @@ object Alignments {
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val start: Alignment.Horizontal = Alignment.Start
     @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val TOP_CENTER: Alignment = Alignment.TopCenter
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val topCenter: Alignment = Alignment.TopCenter
     @JvmField val center: Alignment = Alignment.Center

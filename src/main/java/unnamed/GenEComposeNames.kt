@@ -3,6 +3,20 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -104,4 +118,67 @@ class xga private constructor(@JvmField val f: WindowInsets, @JvmField val g: Wi
     companion object {
         @JvmStatic fun c(composer: Composer) = xga(composer.call { WindowInsets.statusBars }, composer.call { WindowInsets.systemBars })
     }
+}
+
+// Compose calls under the names the pass payment list (ItemListUi) uses.
+
+object Shapes {
+    @JvmStatic fun rounded(radius: Float): Shape = BorderStrokeFactory.rounded(radius)
+    /** Corners topStart, topEnd, bottomEnd, bottomStart; see [BorderStrokeFactory.rounded]. */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
+        BorderStrokeFactory.rounded(topStart, topEnd, bottomEnd, bottomStart, mask)
+}
+
+object Boxes {
+    @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        BackgroundBox.measurePolicy(alignment, propagateMinConstraints)
+    /** An empty Box(modifier). */
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call { Box(modifier) }
+}
+
+object Columns {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ColumnPolicies.of(arrangement, alignment, composer, changed)
+}
+
+object Rows {
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.of(arrangement, alignment, composer, changed)
+}
+
+object UiUtils {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    /** background(brush, shape, alpha); the callers take the default alpha. */
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
+        modifier.background(brush, shape)
+    @JvmStatic fun <I, O> rememberLauncher(contract: ActivityResultContract<I, O>, onResult: Function1<O, Unit>, composer: Composer) =
+        ModifierUtilsKt.rememberLauncher(contract, onResult, composer)
+}
+
+object Clicks {
+    /** Taps on [modifier] run [onTap], without a ripple. */
+    @JvmStatic fun onTap(modifier: Modifier, onTap: Function0<*>): Modifier =
+        modifier.clickable(interactionSource = null, indication = null) { onTap.invoke() }
+}
+
+object FlowStates {
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.call { flow.collectAsState() }
+}
+
+object ActivityLocals {
+    @JvmField val ACTIVITY: ProvidableCompositionLocal<Activity?> = ActivityLocal.local
+}
+
+/** A named key of one value type; getOrCreateKey keeps one per name in [REGISTRY]. */
+class TypedKey(@JvmField val name: String, @JvmField val type: Class<*>) {
+    override fun toString() = name
+
+    companion object {
+        @JvmField val REGISTRY: HashMap<String, Any> = HashMap()
+    }
+}
+
+/** A remembered action that does nothing (kind 13: a tap or dismiss that is only consumed). */
+class NoOpAction(@JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() = Unit
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Activity;
 
@@ -64,19 +65,19 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeNode.SET_MEASURE_POLICY;
-            Updater.set(composer, columnPolicy, setPolicy);
-            Function2 setLocals = ComposeNode.SET_LOCALS;
-            Updater.set(composer, locals, setLocals);
+            Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, columnPolicy, setPolicy);
+            Function2 setLocals = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
-            Updater.set(composer, boxedKeyHash, setKeyHash);
-            Updater.commit(composer);
-            Function2 setModifier = ComposeNode.SET_MODIFIER;
-            Updater.set(composer, columnMaterialized, setModifier);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+            NodeUpdater.update(composer);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, columnMaterialized, setModifier);
 
             // Header row: image, title and arrow
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier rowModifier = Spacing.paddingOrDefault(Sizes.fillMaxWidth(root, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(LayoutHelpers.START, centerVertically, composer, 48);
@@ -89,10 +90,10 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, rowPolicy, setPolicy);
-            Updater.set(composer, rowLocals, setLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, rowMaterialized, setModifier);
+            NodeUpdater.set(composer, rowPolicy, setPolicy);
+            NodeUpdater.set(composer, rowLocals, setLocals);
+            ComposeErrors.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, rowMaterialized, setModifier);
             Modifier imageModifier = Sizes.size(Spacing.paddingOrDefault(root, 15.0F, 0.0F, 0.0F, 0.0F, 14), 40.0F);
             Images.remoteImage(item.image, null, imageModifier, null, composer, 432, 2040);
             Modifier titleModifier = Spacing.paddingOrDefault(root, 12.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -101,7 +102,7 @@ public abstract class ItemListUi {
             // change shape.
             String titleText = title == null ? "" : title;
             long titleSize = TextUnits.sp(16);
-            TextWeight titleWeight = TextWeight.TITLE_WEIGHT;
+            FontWeight titleWeight = TextWeights.TITLE_WEIGHT;
             Texts.text(titleText, titleModifier, Colors.fromLong(4281545523L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597872,
                     0, 262056);
             // The weighted spacer takes the leftover width, which pushes the arrow to the end of
@@ -125,12 +126,12 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, boxPolicy, setPolicy);
-            Updater.set(composer, boxLocals, setLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, boxMaterialized, setModifier);
+            NodeUpdater.set(composer, boxPolicy, setPolicy);
+            NodeUpdater.set(composer, boxLocals, setLocals);
+            ComposeErrors.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, boxMaterialized, setModifier);
             Modifier innerModifier = Spacing.paddingAll(root, 12.0F);
-            MeasurePolicy innerPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new SharedLambda((byte) 19)), start, composer, 6);
+            MeasurePolicy innerPolicy = Columns.measurePolicy(new SpacedArrangement(4.0F, true, new Logger2((byte) 19)), start, composer, 6);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = LayoutHelpers.materialize(composer, innerModifier);
@@ -140,10 +141,10 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, innerPolicy, setPolicy);
-            Updater.set(composer, innerLocals, setLocals);
-            ComposeHelpers.applyKeyHash(innerKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, innerMaterialized, setModifier);
+            NodeUpdater.set(composer, innerPolicy, setPolicy);
+            NodeUpdater.set(composer, innerLocals, setLocals);
+            ComposeErrors.applyKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, innerMaterialized, setModifier);
             // The two branches use different group keys, so switching between "label present" and
             // "label absent" replaces that group instead of mismatching its contents. A null label
             // draws nothing, with no gap.
@@ -160,7 +161,7 @@ public abstract class ItemListUi {
             Texts.text(description == null ? "" : description, null, Colors.fromLong(4288256409L), TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 24960, 0, 262122);
             // Closes the inner column, the panel box and the outer column, in that order.
-            ComposeHelpers.endNodes(composer, true, true, true);
+            ComposeErrors.endNodes(composer, true, true, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -168,7 +169,7 @@ public abstract class ItemListUi {
         if (scope != null) {
             // On restart the row is redrawn with the same modifier, item and i that were passed
             // in.
-            scope.block = new RestartLambda(modifier, item, i, (byte) 17);
+            scope.updateScope((restartComposer, force) -> { renderItemRow(modifier, item, restartComposer, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -176,12 +177,12 @@ public abstract class ItemListUi {
      * Full-screen list: a white tappable box, a gradient header, a top bar and a shadowed white
      * card holding one clickable row per item, separated by dividers.
      */
-    public static final void renderItemList(SettingsViewModel settingsViewModel, Items items, Composer composer, int i) {
+    public static final void renderItemList(SettingsViewModel settingsViewModel, List items, Composer composer, int i) {
         composer.startRestartGroup(1815628823);
         // OR-ing 0x12 sets both "unchanged" bits, so the skip test depends only on bit 0 of i. For
         // i = 0 the value is 0x12 & 0x13 = 18, giving false. For i = 1 it is 19, giving true.
         int changes = i | 0x12;
-        Items currentItems;
+        List currentItems;
         SettingsViewModel viewModel;
         if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
             composer.startDefaults();
@@ -197,12 +198,12 @@ public abstract class ItemListUi {
                 // With no owner in scope no view model can be resolved, so this fails with the
                 // message below.
                 if (owner == null) {
-                    SharedLambda.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.defaultExtras(owner);
                 viewModel = (SettingsViewModel) ViewModelResolver.resolve(Reflections.FACTORY.classOf(SettingsViewModel.class), owner, extras, composer);
-                currentItems = (Items) FlowStates.collectAsState(viewModel.items, composer).getValue();
+                currentItems = (List) FlowStates.collectAsState(viewModel.items, composer).getValue();
             }
             composer.endDefaults();
             Activity activity = (Activity) composer.consume(ActivityLocals.ACTIVITY);
@@ -212,14 +213,14 @@ public abstract class ItemListUi {
             // rememberedValue/updateRememberedValue pair must run in the same order on every
             // composition, or a value from a different slot is read back.
             Object resultCallback = composer.rememberedValue();
-            ComposeNode empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerKeyTokens.empty;
             // The callback captures the activity, so it is rebuilt whenever a different activity
             // instance is present.
             if (activityChanged || resultCallback == empty) {
                 resultCallback = new ActivityCallback(activity, (byte) 11);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher launcher = UiUtils.rememberLauncher(contract, (Function1) resultCallback, composer);
+            ManagedActivityResultLauncher launcher = UiUtils.rememberLauncher(contract, (Function1) resultCallback, composer);
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changed(viewModel);
             Object loadEffect = composer.rememberedValue();
@@ -240,7 +241,7 @@ public abstract class ItemListUi {
                 composer.updateRememberedValue(tapAction);
             }
             Modifier screenModifier = Clicks.onTap(screenBackground, (Function0) tapAction);
-            BiasAlignment topStart = Alignments.TOP_START;
+            Alignment topStart = Alignments.TOP_START;
             MeasurePolicy screenPolicy = Boxes.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -256,29 +257,29 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = ComposeNode.SET_MEASURE_POLICY;
-            Updater.set(composer, screenPolicy, setPolicy);
-            Function2 setLocals = ComposeNode.SET_LOCALS;
-            Updater.set(composer, locals, setLocals);
+            Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, screenPolicy, setPolicy);
+            Function2 setLocals = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(composer, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeNode.SET_KEY_HASH;
-            Updater.set(composer, boxedKeyHash, setKeyHash);
-            Updater.commit(composer);
-            Function2 setModifier = ComposeNode.SET_MODIFIER;
-            Updater.set(composer, screenMaterialized, setModifier);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
+            NodeUpdater.update(composer);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, screenMaterialized, setModifier);
 
             // Gradient header behind the top bar
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier headerModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 207.0F);
-            ColorValue[] gradientColors = new ColorValue[2];
+            Color2[] gradientColors = new Color2[2];
             long firstColor = Colors.fromLong(4281517567L);
-            gradientColors[0] = new ColorValue(firstColor);
+            gradientColors[0] = new Color2(firstColor);
             long secondColor = Colors.fromLong(4285915888L);
-            gradientColors[1] = new ColorValue(secondColor);
+            gradientColors[1] = new Color2(secondColor);
             List colorList = Lists.of(gradientColors);
             Boxes.box(UiUtils.backgroundBrush(headerModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L), Shapes.roundedCorners(0.0F, 0.0F, 12.0F, 12.0F), 4), composer,
                     0);
-            BiasAlignment topCenter = Alignments.TOP_CENTER;
+            Alignment topCenter = Alignments.TOP_CENTER;
             Modifier contentModifier = Sizes.fillMaxWidth(LayoutUtils.withInsets(Sizes.heightIn(BoxScopeImpl.INSTANCE.align(root, topCenter), 0.0F, 640.0F, 1)), 1.0F);
             Arrangement.Vertical top = LayoutHelpers.TOP;
             Alignment.Horizontal start = Alignments.START;
@@ -292,11 +293,11 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, contentPolicy, setPolicy);
-            Updater.set(composer, contentLocals, setLocals);
-            ComposeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, contentMaterialized, setModifier);
-            TopBar.render(Sizes.fillMaxWidth(root, 1.0F), null, Colors.fromInt(0), TopBarSlots.TITLE, TopBarSlots.ACTIONS, null, false, false, null, null, composer, 12610950, 866);
+            NodeUpdater.set(composer, contentPolicy, setPolicy);
+            NodeUpdater.set(composer, contentLocals, setLocals);
+            ComposeErrors.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, contentMaterialized, setModifier);
+            ScaffoldUi.TopBarScaffold(Sizes.fillMaxWidth(root, 1.0F), null, Colors.fromInt(0), TopBarSlots.TITLE, TopBarSlots.ACTIONS, null, false, false, null, null, composer, 12610950, 866);
 
             // White card holding the item rows
             Modifier cardBase = Sizes.fillMaxWidth(Spacing.paddingOrDefault(root, 16.0F, 24.0F, 16.0F, 0.0F, 8), 1.0F);
@@ -315,10 +316,10 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, cardPolicy, setPolicy);
-            Updater.set(composer, cardLocals, setLocals);
-            ComposeHelpers.applyKeyHash(cardKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, cardMaterialized, setModifier);
+            NodeUpdater.set(composer, cardPolicy, setPolicy);
+            NodeUpdater.set(composer, cardLocals, setLocals);
+            ComposeErrors.applyKeyHash(cardKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, cardMaterialized, setModifier);
             Modifier listModifier = Spacing.paddingOrDefault(root, 0.0F, 8.0F, 0.0F, 12.0F, 5);
             MeasurePolicy listPolicy = Columns.measurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -330,10 +331,10 @@ public abstract class ItemListUi {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, listPolicy, setPolicy);
-            Updater.set(composer, listLocals, setLocals);
-            ComposeHelpers.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
-            Updater.set(composer, listMaterialized, setModifier);
+            NodeUpdater.set(composer, listPolicy, setPolicy);
+            NodeUpdater.set(composer, listLocals, setLocals);
+            ComposeErrors.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, listMaterialized, setModifier);
             // A null item list draws an empty card. The distinct group keys keep the null and
             // non-null layouts apart.
             if (currentItems == null) {
@@ -396,7 +397,7 @@ public abstract class ItemListUi {
         if (scope != null) {
             // The restart re-invokes this function with the resolved view model and items, not
             // necessarily the original arguments, together with the original i.
-            scope.block = new RestartLambda(viewModel, currentItems, i, (byte) 16);
+            scope.updateScope((restartComposer, force) -> { renderItemList(viewModel, currentItems, restartComposer, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 /** A layout node's modifier materialization and setters, and the start arrangement. */
 public final class LayoutHelpers {
     public static final Arrangement.Horizontal ARRANGE_START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal START = ARRANGE_START;
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 
     private LayoutHelpers() {
     }

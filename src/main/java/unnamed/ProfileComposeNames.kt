@@ -125,6 +125,7 @@ object Effects {
     /** LaunchedEffect(key, block): [block] is a suspend lambda over the effect's scope. */
     @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         ComposeUtilsKt.launchedEffect(composer, key, block)
+    @JvmStatic fun launched(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
     /** SideEffect(effect): runs after each composition that reaches it. */
     @JvmStatic fun sideEffect(effect: Function0<*>, composer: Composer) = composer.call { SideEffect { effect() } }
@@ -145,6 +146,8 @@ object WindowEffects {
 object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = Color2.fromLong(argb)
     @JvmStatic fun color(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun fromLong(argb: Long): Long = Color2.fromLong(argb)
+    @JvmStatic fun fromInt(argb: Int): Long = Color2.fromInt(argb)
     /** The platform bitmap behind an ImageBitmap. */
     @JvmStatic fun asBitmap(image: androidx.compose.ui.graphics.ImageBitmap): android.graphics.Bitmap = image.asAndroidBitmap()
 }
@@ -195,6 +198,8 @@ object Clickables {
 object Images {
     @JvmStatic fun image(modifier: Modifier?, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
         ImageIcons.icon(modifier ?: Modifier, contentDescription, id, tint, composer, changed, mask)
+    @JvmStatic fun resourceImage(modifier: Modifier?, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
+        image(modifier, contentDescription, id, tint, composer, changed, mask)
 }
 
 /** A string resource read inside its own replace group ([StringGroups.groupString]). */
