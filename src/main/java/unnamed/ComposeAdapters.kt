@@ -134,6 +134,7 @@ object ColorPalette : Modifier by Modifier {
     @JvmField val Companion: ColorPalette = this
     @JvmField val EMPTY: ColorPalette = this
     @JvmField val empty: ColorPalette = this
+    @JvmField val FILL: ColorPalette = this
 }
 
 object Sizing {
@@ -257,6 +258,7 @@ object ComposableLambdas {
     @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda =
         composer.call { rememberComposableLambda(key, true, block) }
     @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
 }
 
 object Painters {
