@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.runtime.Composer;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda5 implements Function2 {
       public final PaymentProgressViewModel sheetState;
       public final MutableState visibilityState;
-      public final OverridableValueState shape;
+      public final State shape;
       public final Function0 onDismiss;
       public final Function1 body;
       public final float elevation;
@@ -32,7 +33,7 @@ public final class ContentLambda5 implements Function2 {
        PaymentProgressViewModel sheetState,
        Function0 onDismiss,
        float elevation,
-       OverridableValueState shape
+       State shape
     ) {
         this.body = body;
         this.visibilityState = visibilityState;

@@ -587,3 +587,9 @@ data class RentScreenState2(val unlocking: Boolean = true, val failed: Boolean =
 
 /** BoxScopeInstance under the name the rent screens read it by. */
 val BoxScopes.INSTANCE: RowScopeHelper get() = SCOPE
+
+/**
+ * The state animateFloatAsState returns (the rent sheet's progress): the tree's OverridableValueState
+ * is a copy of animation-core's, whose served form is a State.
+ */
+typealias OverridableValueState = androidx.compose.runtime.State<Any?>
