@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import android.content.Context;
 
@@ -16,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class CardDetailsContent extends LambdaBase implements Function2 {
     public final MutableState resetSignal;
-    public final ComposeScope modifierState;
+    public final ConstraintLayoutScope modifierState;
     public final Function0 onBack;
     public final Function0 onClose;
     public final float spacing;
     public final boolean enabled;
-    public final LayoutDirectionHolder dataSource;
+    public final SoftwareKeyboardController dataSource;
     public final MutableState nameState;
     public final FieldKind fieldType;
     public final Function1 onFieldChange;
@@ -31,7 +36,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
     public final MutableState fourthFieldState;
     public final float verticalSpacing;
     public final boolean showDetails;
-    public final ActivityLauncher2 navigationController;
+    public final ActivityResultLauncher navigationController;
     public final Context context;
     public final boolean secondEnabled;
     public final boolean showExtra;
@@ -45,11 +50,11 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
     public final MutableState fourthValid;
     public final MutableState optionalValid;
 
-    public CardDetailsContent(MutableState resetSignal, ComposeScope modifierState, Function0 onBack, Function0 onClose,
-                              float spacing, boolean enabled, LayoutDirectionHolder dataSource, MutableState nameState,
+    public CardDetailsContent(MutableState resetSignal, ConstraintLayoutScope modifierState, Function0 onBack, Function0 onClose,
+                              float spacing, boolean enabled, SoftwareKeyboardController dataSource, MutableState nameState,
                               FieldKind fieldType, Function1 onFieldChange, MutableState firstFieldState,
                               MutableState secondFieldState, MutableState thirdFieldState, MutableState fourthFieldState,
-                              float verticalSpacing, boolean showDetails, ActivityLauncher2 navigationController,
+                              float verticalSpacing, boolean showDetails, ActivityResultLauncher navigationController,
                               Context context, boolean secondEnabled, boolean showExtra, boolean extraEnabled,
                               MutableState errorMessage, MutableState firstValid, MutableState secondValid,
                               boolean thirdEnabled, boolean fourthEnabled, MutableState thirdValid,
@@ -93,14 +98,14 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             comp.skipToGroupEnd();
         } else {
             this.resetSignal.setValue(Unit.INSTANCE);
-            ComposeScope scope = this.modifierState;
-            int startGroups = scope.generation;
+            ConstraintLayoutScope scope = this.modifierState;
+            int startGroups = scope.getHelpersHashCode();
             scope.reset();
             comp.startReplaceGroup(216779355);
-            ComposeScope mod1 = (ComposeScope) scope.refsHolder().scope;
-            LayoutSpec spec1 = mod1.createRef();
-            LayoutSpec spec2 = mod1.createRef();
-            LayoutSpec spec3 = mod1.createRef();
+            ConstraintLayoutScope mod1 = scope;
+            ConstrainedLayoutReference spec1 = mod1.createRef();
+            ConstrainedLayoutReference spec2 = mod1.createRef();
+            ConstrainedLayoutReference spec3 = mod1.createRef();
             EmptyContext ctx = EmptyContext.INSTANCE;
             Modifier mask = MaterialThemeTokens.widthIn(ctx, 0.0F, 640.0F, 1);
             Object cached0 = comp.rememberedValue();
@@ -109,7 +114,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 cached0 = ConstraintLambdas.topBarConstraints;
                 comp.updateRememberedValue(cached0);
             }
-            ScaffoldUi.TopBarScaffold(ComposeScope.constrain(mask, spec1, (Function1) cached0), Dispatch.stringResource(com.evdenia.app.R.string.card_details, comp), 0L, null, null, null, false, false, this.onClose, null, comp, 0, 764);
+            ScaffoldUi.TopBarScaffold(mod1.constrainAs(mask, spec1, (Function1) cached0), Dispatch.stringResource(com.evdenia.app.R.string.card_details, comp), 0L, null, null, null, false, false, this.onClose, null, comp, 0, 764);
             Modifier paddingMask = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 24.0F, 0.0F, 2), 0.0F, 640.0F, 1);
             boolean changed1 = comp.changed(spec1);
             changed1 |= comp.changed(spec3);
@@ -119,15 +124,15 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 comp.updateRememberedValue(rowLambda);
                 cached1 = rowLambda;
             }
-            Modifier rowMod1 = ComposeScope.constrain(paddingMask, spec2, (Function1) cached1);
-            Modifier rowMod3 = ScrollModifiers.verticalScroll(rowMod1, ScrollModifiers.rememberScrollState(comp), true);
+            Modifier rowMod1 = mod1.constrainAs(paddingMask, spec2, (Function1) cached1);
+            Modifier rowMod3 = Scrolling.verticalScroll(rowMod1, Scrolling.rememberScrollState(comp), true);
             MeasurePolicy rowMeasurePolicy = BoxKt2.columnMeasurePolicy(DalnenorPaymentLauncher.columnArrangement, DefaultValues2.columnAlignment, comp, 0);
             int rowHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap rowCompositionRef = comp.getCurrentCompositionLocalMap();
             Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(comp, rowMod3);
             comp.startReusableNode();
             if (comp.getInserting()) {
-                CodecFactory factory = LayoutNode.CONSTRUCTOR;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 comp.createNode(factory);
             } else {
                 comp.useNode();
@@ -147,15 +152,15 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             } else {
                 comp.startReplaceGroup(-1404439069);
                 Modifier childPadding = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13), 1.0F);
-                Modifier childFill = CommonUtils.clip(childPadding, BorderStrokeFactory.roundedShape(12.0F));
+                Modifier childFill = Clipping.clip(childPadding, BorderStrokeFactory.roundedShape(12.0F));
                 Modifier childBg = ModifierUtilsKt.background(childFill, CoroutineLauncher.color(4293589503L), Dispatch.defaultShape);
-                ContentEffect childMeasurePolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlignment, false);
+                BoxAlignmentState childMeasurePolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.boxAlignment, false);
                 int childHash = Long.hashCode(comp.getCompositeKeyHashCode());
                 CompositionLocalMap childCompositionRef = comp.getCurrentCompositionLocalMap();
                 Modifier childModifier = DalnenorPaymentLauncher.materializeModifier(comp, childBg);
                 comp.startReusableNode();
                 if (comp.getInserting()) {
-                    CodecFactory factory = LayoutNode.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     comp.createNode(factory);
                 } else {
                     comp.useNode();
@@ -211,13 +216,13 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             Function1 onEmailChanged = (Function1) cached4;
             CardHolderField.Content(emailMod, emailText, this.secondEnabled, emailValid, onEmailChanged, comp, 6);
             Modifier rowMod4 = ResultUtils.paddingTop(ctx, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-            KeyedValue rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, comp, 0);
+            MeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(DalnenorPaymentLauncher.rowArrangement, DefaultValues2.rowAlignment, comp, 0);
             int rowHash2 = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap rowCompositionRef2 = comp.getCurrentCompositionLocalMap();
             Modifier rowModifier2 = DalnenorPaymentLauncher.materializeModifier(comp, rowMod4);
             comp.startReusableNode();
             if (comp.getInserting()) {
-                CodecFactory factory = LayoutNode.CONSTRUCTOR;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 comp.createNode(factory);
             } else {
                 comp.useNode();
@@ -229,10 +234,10 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             ComposerKt.set(comp, rowModifier2, AppContextUtils.setModifier);
             Modifier rowChildMod = MaterialThemeTokens.fillMaxWidth(ctx, 1.0F);
             if (!(1.0F > 0.0)) {
-                ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             float rowWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-            Modifier weightMod = rowChildMod.then(new WeightElement(rowWeight, true));
+            Modifier weightMod = rowChildMod.then(new LayoutWeightElement(rowWeight, true));
             Object expiryValue = this.nameState.getValue();
             String expiryText = (String) expiryValue;
             Object expiryValidState = this.thirdValid.getValue();
@@ -250,10 +255,10 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             ResultUtils.spacer(comp, spacerSpec);
             Modifier rowChildMod2 = MaterialThemeTokens.fillMaxWidth(ctx, 1.0F);
             if (!(1.0F > 0.0)) {
-                ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             float rowWeight2 = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-            Modifier weightMod2 = rowChildMod2.then(new WeightElement(rowWeight2, true));
+            Modifier weightMod2 = rowChildMod2.then(new LayoutWeightElement(rowWeight2, true));
             Object cvcValue = this.secondFieldState.getValue();
             String cvcText = (String) cvcValue;
             Object cvcValidState = this.fourthValid.getValue();
@@ -290,13 +295,13 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 comp.endReplaceGroup();
             }
 
-            WeightElement spacer = new WeightElement(1.0F, true);
+            LayoutWeightElement spacer = new LayoutWeightElement(1.0F, true);
             ResultUtils.spacer(comp, spacer);
             comp.endNode();
             Modifier buttonMod = MaterialThemeTokens.widthIn(ResultUtils.paddingHorizontal(ctx, 42.0F, 0.0F, 2), 0.0F, 640.0F, 1);
             buttonMod = MaterialThemeTokens.fillMaxWidth(buttonMod, 1.0F);
             float padding = this.spacing;
-            boolean changedButton = comp.changedFloat(padding);
+            boolean changedButton = comp.changed(padding);
             Object buttonCallback = comp.rememberedValue();
             if (changedButton || buttonCallback == placeholder) {
                 ButtonConstraintLambda callback7 = new ButtonConstraintLambda(padding, (byte) 1);
@@ -304,7 +309,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
                 buttonCallback = callback7;
             }
 
-            Modifier buttonContent = ComposeScope.constrain(buttonMod, spec3, (Function1) buttonCallback);
+            Modifier buttonContent = mod1.constrainAs(buttonMod, spec3, (Function1) buttonCallback);
             long factory = CoroutineLauncher.color(4292730333L);
             Color2 factoryWrapper = new Color2(factory);
             boolean changed9 = comp.changed(this.dataSource);
@@ -325,7 +330,7 @@ public final class CardDetailsContent extends LambdaBase implements Function2 {
             Function0 onSecondaryClick = (Function0) cached10;
             ButtonUi.Button(buttonContent, ButtonContent.label, null, null, null, factoryWrapper, this.enabled, 0L, onSecondaryClick, comp, 196656, 156);
             comp.endReplaceGroup();
-            if (scope.generation != startGroups) {
+            if (scope.getHelpersHashCode() != startGroups) {
                 ComposeUtilsKt.invokeEffect(this.onBack, comp);
             }
         }

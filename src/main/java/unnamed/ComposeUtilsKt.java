@@ -5,6 +5,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -42,5 +43,10 @@ public final class ComposeUtilsKt {
         if (!value) {
             throw new IllegalStateException(message);
         }
+    }
+
+    /** SideEffect(effect): runs after each composition that reaches it. */
+    public static void invokeEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
     }
 }

@@ -55,4 +55,8 @@ public final class ComposerKt {
     public static void endNode(Composer composer) {
         composer.endNode();
     }
+
+    public static void updateKeyHash(Composer composer) {
+        NodeUpdater.commitKey(composer);
+    }
 }
