@@ -1,4 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("PaymentScreenKt")
+@file:JvmMultifileClass
 
 package unnamed
 
@@ -55,41 +57,6 @@ fun ShowTopBanner(state: BannerState, modifier: UiModifier, packedSize: Long, co
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.onRecompose = ShowTopBannerRestart(state, modifier, size, changed)
-    }
-}
-
-/**
- * Bit 0 of `defaults` means the caller omitted the modifier. In that case the modifier isn't
- * compared, and EmptyModifier is used instead.
- */
-fun PaymentLogoIcon(changed: Int, defaults: Int, composer: UiComposer, modifierArg: UiModifier?) {
-    var modifier = modifierArg
-    composer.startRestartGroup(694251107)
-    val defaultModifier = defaults and 1
-    val dirty: Int
-    if (defaultModifier != 0) {
-        dirty = changed or 6
-    } else {
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-    }
-    // With the modifier defaulted and changed = 0, dirty is 6 and (6 and 3) = 2, so the check is
-    // false. With an explicit modifier that changed, dirty is 4 and (4 and 3) = 0, so the body
-    // runs.
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        if (defaultModifier != 0) {
-            modifier = EmptyModifier.instance
-        }
-        val sized = Sizing.size(modifier, 20.710678f, 25.0f)
-        // The tint is read from the current palette on every run, so a palette change recolours
-        // the logo on the next composition.
-        val tint = (composer.consume(ThemeLocals.palette) as AppPalette).tint
-        Spacing.spacer(composer, Graphics.drawBehind(sized, LogoPainter(0, tint)))
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.onRecompose = PaymentLogoIconRestart(modifier, changed, defaults)
     }
 }
 
