@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -127,7 +128,7 @@ fun TopBars.topBar(
     onBack: Function0<Unit>?, p9: Any?, composer: Composer, changed: Int, mask: Int,
 ) = composer.call {
     val background = if (isDefault(mask, 2)) Color.Transparent else Color(color.toULong())
-    Box(modifier.fillMaxWidth().background(background)) {
+    Box(modifier.fillMaxWidth().heightIn(min = 44.dp).background(background)) {
         val start = Modifier.align(Alignment.CenterStart)
         if (!isDefault(mask, 3) && navigation != null) {
             Box(start) { slot(navigation) }
@@ -445,14 +446,14 @@ private fun iconSlot(key: Int, id: Int, description: Int): ComposableLambda =
 object CouponSlots {
     @JvmField val NAVIGATION: ComposableLambda = iconSlot(-1800100001, R.mipmap.icon_arrow_back, R.string.back)
     /** The coupon screen's bar has no actions. */
-    @JvmField val ACTIONS: ComposableLambda = composableLambdaInstance(-1800100002, false) { _: androidx.compose.foundation.layout.RowScope, _: Composer, _: Int -> }
+    @JvmField val ACTIONS: ComposableLambda = composableLambdaInstance(-1800100002, false) { _: Composer, _: Int -> }
     @JvmField val RENT_BUTTON_LABEL: ComposableLambda = textSlot(-1800100003, R.string.scan_to_rent)
 }
 
 object PaymentSlots {
     @JvmField val NAVIGATION: ComposableLambda = iconSlot(-1800100011, R.mipmap.icon_arrow_back, R.string.back)
     /** The payment detail's bar has no actions. */
-    @JvmField val ACTIONS: ComposableLambda = composableLambdaInstance(-1800100012, false) { _: androidx.compose.foundation.layout.RowScope, _: Composer, _: Int -> }
+    @JvmField val ACTIONS: ComposableLambda = composableLambdaInstance(-1800100012, false) { _: Composer, _: Int -> }
 }
 
 object MiniAppSlots {
