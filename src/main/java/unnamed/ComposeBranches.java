@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.Unit;
 
@@ -51,9 +52,9 @@ public abstract class ComposeBranches {
                     composer.updateRememberedValue(byteSerializerTag);
                 }
                 Function0 function0 = (Function0) rememberedDismiss;
-                RenderOptions properties = new RenderOptions(true, 4);
+                DialogProperties properties = new DialogProperties();
 
-                DialogHost.show(function0, null, properties, ComposableLambdaKt.rememberComposableLambda(-375274979, new ComposeContentLambda2(prompt, onDismissDepositCheck, onCompleteDepositCheck, (byte) 2), composer), composer, 3462, 2);
+                DialogHost.show(function0, null, properties, ComposableLambdaKt.rememberComposableLambda(-375274979, true, new DepositNoticeContent(prompt, onDismissDepositCheck, onCompleteDepositCheck), composer, 54), composer, 3462, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1278160826);

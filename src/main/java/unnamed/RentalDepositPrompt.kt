@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.serialization.Serializable
 
 /**
  * The amount fields are plain Ints that default to 0, never null. Only currencySymbol and prompt
  * can be null.
  */
-@Serializable2
+@Serializable
 class RentalDepositPrompt(
     val currencySymbol: String? = null,
     val depositAmount: Int = 0,
