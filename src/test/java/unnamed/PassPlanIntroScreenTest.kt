@@ -7,7 +7,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import org.junit.Assert.assertTrue
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +25,15 @@ class PassPlanIntroScreenTest {
     private fun SemanticsNode.texts() = all().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
     @Test
-    fun passPlanIntroShowsItsTitleAndPricingPlanButton() {
+    fun passPlanIntroShowsItsItemsUnderTheTitle() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = androidx.lifecycle.ViewModelProvider(activity)[StateHolder5::class.java]
+        viewModel.state.value = persistentListOf(IntroductionItem("Unlimited rentals", "48 hours each"), IntroductionItem(null, "No deposit"))
         activity.setContent { PassPlanIntroScreen() }
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
 
-        assertTrue(root.texts().containsAll(listOf("Subscription benefits", "Pricing plan")))
+        assertEquals(listOf("Subscription benefits", "Unlimited rentals", "48 hours each", "", "No deposit", "Pricing plan"), root.texts())
     }
 }
