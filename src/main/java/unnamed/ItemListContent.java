@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;
@@ -22,11 +23,11 @@ public final class ItemListContent implements Function2 {
     public final FontWeight titleStyle;
     public final FontWeight subtitleStyle;
     public final ItemCollection items;
-    public final SnapshotList shape;
+    public final SnapshotStateList shape;
     public final Function1 titleOf;
     public final Function1 subtitleOf;
 
-    public ItemListContent(ItemCollection items, int selectedIndex, Function1 titleOf, Function1 subtitleOf, Function2 action, long containerColor, long contentColor, FontWeight titleStyle, FontWeight subtitleStyle, SnapshotList shape, Density modifier) {
+    public ItemListContent(ItemCollection items, int selectedIndex, Function1 titleOf, Function1 subtitleOf, Function2 action, long containerColor, long contentColor, FontWeight titleStyle, FontWeight subtitleStyle, SnapshotStateList shape, Density modifier) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.titleOf = titleOf;

@@ -20,6 +20,7 @@ import com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity
 import com.minebex.chargespot.feature.profile.activity.DeleteAccountActivity
 import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
+import com.minebex.chargespot.feature.profile.activity.InvoiceSettingActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
 import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
 import org.junit.After
@@ -207,6 +208,30 @@ class ProfileScreensTest {
         tap(activity, "Save")
         assertEquals(Locale.US, ResultUtils.localeValue)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun invoiceSettingShowsTheCarrierOrTheCompanyFieldsOfTheTypeChosen() {
+        val activity = open("chargespot://invoice_setting", InvoiceSettingActivity::class.java)
+
+        assertEquals(
+            listOf(
+                "Invoice setting", "Types of invoices", "Personal invoice", "Unified identification number",
+                "Electronic invoice carrier", "Membership carrier", "Mobile barcode", "Save",
+            ),
+            shownTexts(activity),
+        )
+        assertEquals(listOf("Personal invoice", "Membership carrier"), marked(activity))
+
+        tap(activity, "Unified identification number")
+        assertEquals(
+            listOf(
+                "Invoice setting", "Types of invoices", "Personal invoice", "Unified identification number",
+                "Information filling", "Company header", "Please enter company header",
+                "Company unified registration number", "Please enter company unified registration number", "Save",
+            ),
+            shownTexts(activity).filter { it.isNotEmpty() },
+        )
     }
 
     /** The next activity started, as the route left it. */
