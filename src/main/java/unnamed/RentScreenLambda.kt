@@ -48,7 +48,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
     @JvmField val callbacks: Any?
     @JvmField val activity: Any?
 
-    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, bottomSpace: Float, content: PaymentMethod2?, callbacks: ActivityLauncher2?, activity: Activity?, extra: String?, selection: String?) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, bottomSpace: Float, content: PaymentDetail?, callbacks: ActivityLauncher2?, activity: Activity?, extra: String?, selection: String?) : super(2) {
         // Payment-detail screen (kind 3). renderPaymentDetail later hands selection and extra to
         // each item's click lambda as strings.
         this.kind = 3
@@ -83,7 +83,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
      * QR payment screen (kind 4). Here extra holds the countdown state, and its value must be a
      * String when the badge condition is checked.
      */
-    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, activity: Activity?, bottomSpace: Float, content: String?, selection: XenditPaymentInfo?, extra: MutableStateHolder<Any?>, callbacks: QrPaymentActions?) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, activity: Activity?, bottomSpace: Float, content: String?, selection: XenditPaymentInfo?, extra: MutableStateHolder<Any?>, callbacks: PaymentViewModel?) : super(2) {
         this.kind = 4
         this.sharedState = sharedState
         this.slotTable = slotTable
@@ -100,7 +100,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
      * Mini-app sheet (kind 1). The config is stored in content, and callbacks holds the result
      * state that the open and close lambdas write to.
      */
-    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, config: MiniAppConfig?, activity: Activity?, bottomSpace: Float, selection: ServiceModel?, extra: String?, callbacks: MutableStateHolder<Any?>) : super(2) {
+    constructor(sharedState: MutableStateHolder<Any?>, slotTable: ComposeScope, onRecompose: () -> Unit, config: MiniAppConfig?, activity: Activity?, bottomSpace: Float, selection: Permission?, extra: String?, callbacks: MutableStateHolder<Any?>) : super(2) {
         this.kind = 1
         this.sharedState = sharedState
         this.slotTable = slotTable
@@ -286,7 +286,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     NodeUpdater.set(composer, sheetLocals, setLocals)
                     // Sets the composite key and completes that step, like the set and finishKey
                     // pair above.
-                    ComposeHelpers.setCompositeKey(sheetHash, composer, setCompositeKey, composer)
+                    ResultUtils2Kt.setKeyHash(sheetHash, composer, setCompositeKey, composer)
                     NodeUpdater.set(composer, sheetMaterialized, setModifier)
                     // The tab row only appears on the first segment. Other segments get an empty
                     // group in its place.
@@ -306,7 +306,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                         }
                         NodeUpdater.set(composer, tabRowPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, tabRowLocals, setLocals)
-                        ComposeHelpers.setCompositeKey(tabRowHash, composer, setCompositeKey, composer)
+                        ResultUtils2Kt.setKeyHash(tabRowHash, composer, setCompositeKey, composer)
                         NodeUpdater.set(composer, tabRowMaterialized, setModifier)
                         // Uses or rather than ||, so both changed calls run on every pass and each
                         // keeps its slot position.
@@ -346,7 +346,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     }
                     // Weight 1 gives the pager all the height left in the sheet column after its
                     // fixed-size siblings.
-                    CouponPages.couponPager(ComposeHelpers.weight(1.0F, Sizing.fillWidth(Sizing.widthIn(base, 0.0F, 640.0F, 1), 1.0F), true), tab, controller, composer, 0)
+                    CouponPages.couponPager(ResultUtils2Kt.weight(1.0F, Sizing.fillWidth(Sizing.widthIn(base, 0.0F, 640.0F, 1), 1.0F), true), tab, controller, composer, 0)
                     Spacing.spacer(composer, Sizing.height(base, 12.0F))
                     val confirmModifier = Spacing.paddingSymmetric(Sizing.widthIn(Sizing.height(base, 44.0F), 0.0F, 640.0F, 1), 42.0F, 0.0F, 2)
                     // Keyed composable lambda, so the same content slot is reused across passes.
@@ -398,7 +398,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                 // Shared with the open and close lambdas below, which write the result into it.
                 val resultState = this.callbacks as MutableStateHolder<Any?>?
                 val activity = this.activity as Activity?
-                val service = this.selection as ServiceModel?
+                val service = this.selection as Permission?
                 val config = this.content as MiniAppConfig?
                 if ((changed and 3) == 2 && composer.skipping) {
                     // Nothing below runs on a skipped pass, including the onRecompose check.
@@ -493,7 +493,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     }
                     NodeUpdater.set(composer, bodyPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, bodyLocals, setLocals)
-                    ComposeHelpers.setCompositeKey(bodyHash, composer, setCompositeKey, composer)
+                    ResultUtils2Kt.setKeyHash(bodyHash, composer, setCompositeKey, composer)
                     NodeUpdater.set(composer, bodyMaterialized, setModifier)
                     // The service row sits inside the body column and aligns its children to the
                     // top.
@@ -509,7 +509,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     }
                     NodeUpdater.set(composer, serviceRowPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, serviceRowLocals, setLocals)
-                    ComposeHelpers.setCompositeKey(serviceRowHash, composer, setCompositeKey, composer)
+                    ResultUtils2Kt.setKeyHash(serviceRowHash, composer, setCompositeKey, composer)
                     NodeUpdater.set(composer, serviceRowMaterialized, setModifier)
                     // The check icon is always the selected variant.
                     Images.resourceImage(Sizing.square(base, 20.0F), null, com.evdenia.app.R.mipmap.icon_miniprogram_check_selected,
@@ -600,7 +600,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
             else -> {
                 // Here extra is the countdown holder, content the mode string and selection the
                 // payment info.
-                val actions = this.callbacks as QrPaymentActions?
+                val actions = this.callbacks as PaymentViewModel?
                 val start = Alignments.START
                 // Non-null cast: this branch needs a countdown holder even when no badge is shown.
                 val countdown = this.extra as MutableStateHolder<Any?>
@@ -634,7 +634,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     val topBarModifier = slotTable.constrainAs(base, topBarRef, topBarConstraints as Function1<Any?, Unit>)
                     val title = UiResources.stringRes(com.evdenia.app.R.string.qr_payment, composer)
                     // Keyed composable lambda holding the navigation content built from mode.
-                    val navigation = ComposableLambdas.rememberLambda(1439859718, TextLambda(mode, 4.toByte()), composer)
+                    val navigation = ComposableLambdas.rememberLambda(1439859718, QrModeLambda(mode), composer)
                     val activityChanged = composer.changedInstance(activity)
                     var onBack = composer.rememberedValue()
                     // Rebuilt only when the activity instance changes.
@@ -700,7 +700,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     }
                     NodeUpdater.set(composer, logoBarPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, logoBarLocals, setLocals)
-                    ComposeHelpers.setCompositeKey(logoBarHash, composer, setCompositeKey, composer)
+                    ResultUtils2Kt.setKeyHash(logoBarHash, composer, setCompositeKey, composer)
                     NodeUpdater.set(composer, logoBarMaterialized, setModifier)
                     val thaiQrLogo = Painters.painterRes(com.evdenia.app.R.mipmap.icon_thai_qr_payment_logo, composer)
                     val thaiQrModifier = Sizing.height(Sizing.width(base, 164.0F), 68.0F)
@@ -743,7 +743,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                         }
                         NodeUpdater.set(composer, placeholderPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, placeholderLocals, setLocals)
-                        ComposeHelpers.setCompositeKey(placeholderHash, composer, setCompositeKey, composer)
+                        ResultUtils2Kt.setKeyHash(placeholderHash, composer, setCompositeKey, composer)
                         NodeUpdater.set(composer, placeholderMaterialized, setModifier)
                         TextViews.text("QR Code not available", null, Palette.fromArgb(4284900966L), Units.sp(14), null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122)
@@ -773,7 +773,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                         }
                         NodeUpdater.set(composer, badgePolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, badgeLocals, setLocals)
-                        ComposeHelpers.setCompositeKey(badgeHash, composer, setCompositeKey, composer)
+                        ResultUtils2Kt.setKeyHash(badgeHash, composer, setCompositeKey, composer)
                         NodeUpdater.set(composer, badgeMaterialized, setModifier)
                         // Re-read after the check, so the badge text matches the value that passed
                         // it.
@@ -810,7 +810,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                         }
                         NodeUpdater.set(composer, validRowPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, validRowLocals, setLocals)
-                        ComposeHelpers.setCompositeKey(validRowHash, composer, setCompositeKey, composer)
+                        ResultUtils2Kt.setKeyHash(validRowHash, composer, setCompositeKey, composer)
                         NodeUpdater.set(composer, validRowMaterialized, setModifier)
                         QrRows.labelValueRow(UiResources.stringRes(com.evdenia.app.R.string.qr_valid_till, composer), validTill, composer, 0)
                         // Closes the row column node, then the validTill group.
@@ -838,7 +838,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                         }
                         NodeUpdater.set(composer, amountRowPolicy, setMeasurePolicy)
                         NodeUpdater.set(composer, amountRowLocals, setLocals)
-                        ComposeHelpers.setCompositeKey(amountRowHash, composer, setCompositeKey, composer)
+                        ResultUtils2Kt.setKeyHash(amountRowHash, composer, setCompositeKey, composer)
                         NodeUpdater.set(composer, amountRowMaterialized, setModifier)
                         val amountLabel = UiResources.stringRes(com.evdenia.app.R.string.amount_thb, composer)
                         val amountUnit = info.amountUnit
@@ -886,7 +886,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     }
                     NodeUpdater.set(composer, buttonBoxPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, buttonBoxLocals, setLocals)
-                    ComposeHelpers.setCompositeKey(buttonBoxHash, composer, setCompositeKey, composer)
+                    ResultUtils2Kt.setKeyHash(buttonBoxHash, composer, setCompositeKey, composer)
                     NodeUpdater.set(composer, buttonBoxMaterialized, setModifier)
                     val buttonModifier = Sizing.fillWidth(Sizing.height(Spacing.paddingMasked(BoxScopes.INSTANCE.align(base, center), 42.0F, 12.0F, 42.0F, 0.0F, 8), 50.0F), 1.0F)
                     val buttonColor = ColorValue(Palette.fromArgb(4288256409L))
@@ -1050,7 +1050,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                 }
                 NodeUpdater.set(composer, tipPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, tipLocals, setLocals)
-                ComposeHelpers.setCompositeKey(tipHash, composer, setCompositeKey, composer)
+                ResultUtils2Kt.setKeyHash(tipHash, composer, setCompositeKey, composer)
                 NodeUpdater.set(composer, tipMaterialized, setModifier)
                 val tipPadding = Spacing.paddingAll(base, 16.0F)
                 val center = Alignments.CENTER
@@ -1095,11 +1095,11 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
     }
 
     /**
-     * Draws the payment detail screen. content must be a non-null PaymentMethod2 or the cast
+     * Draws the payment detail screen. content must be a non-null PaymentDetail or the cast
      * throws.
      */
     private fun renderPaymentDetail(composer: Composer, changed: Int) {
-        val payment = this.content as PaymentMethod2
+        val payment = this.content as PaymentDetail
         // A skipped pass leaves the whole screen as it was.
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -1197,7 +1197,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
             }
             NodeUpdater.set(composer, warningPolicy, setMeasurePolicy)
             NodeUpdater.set(composer, warningLocals, setLocals)
-            ComposeHelpers.setCompositeKey(warningHash, composer, setCompositeKey, composer)
+            ResultUtils2Kt.setKeyHash(warningHash, composer, setCompositeKey, composer)
             NodeUpdater.set(composer, warningMaterialized, setModifier)
             val iconBoxPolicy = BoxPolicies.boxPolicy(topStart, false)
             val iconBoxHash = composer.compoundKeyHash.hashCode()
@@ -1211,7 +1211,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
             }
             NodeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy)
             NodeUpdater.set(composer, iconBoxLocals, setLocals)
-            ComposeHelpers.setCompositeKey(iconBoxHash, composer, setCompositeKey, composer)
+            ResultUtils2Kt.setKeyHash(iconBoxHash, composer, setCompositeKey, composer)
             NodeUpdater.set(composer, iconBoxMaterialized, setModifier)
             val warningIconModifier = Sizing.size(base, 20.0F, 20.0F)
             Palette.image(Painters.painterRes(com.evdenia.app.R.mipmap.icon_topup_warning, composer), null, warningIconModifier, null, null, 0.0F, null, composer,
@@ -1246,7 +1246,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
             }
             NodeUpdater.set(composer, listPolicy, setMeasurePolicy)
             NodeUpdater.set(composer, listLocals, setLocals)
-            ComposeHelpers.setCompositeKey(listHash, composer, setCompositeKey, composer)
+            ResultUtils2Kt.setKeyHash(listHash, composer, setCompositeKey, composer)
             NodeUpdater.set(composer, listMaterialized, setModifier)
             val summary = payment.summary
             // A null summary leaves an empty group and no card.
@@ -1283,7 +1283,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                 }
                 NodeUpdater.set(composer, cardPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, cardLocals, setLocals)
-                ComposeHelpers.setCompositeKey(cardHash, composer, setCompositeKey, composer)
+                ResultUtils2Kt.setKeyHash(cardHash, composer, setCompositeKey, composer)
                 NodeUpdater.set(composer, cardMaterialized, setModifier)
                 val rowsPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0)
                 val rowsHash = composer.compoundKeyHash.hashCode()
@@ -1297,7 +1297,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                 }
                 NodeUpdater.set(composer, rowsPolicy, setMeasurePolicy)
                 NodeUpdater.set(composer, rowsLocals, setLocals)
-                ComposeHelpers.setCompositeKey(rowsHash, composer, setCompositeKey, composer)
+                ResultUtils2Kt.setKeyHash(rowsHash, composer, setCompositeKey, composer)
                 NodeUpdater.set(composer, rowsMaterialized, setModifier)
                 // The loop runs inside its own group, so the number of items can change without
                 // shifting the slots that come after it.
@@ -1313,7 +1313,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                         Lists.throwIndexOverflow()
                         throw NullPointerException()
                     }
-                    val item = element as PaymentItem
+                    val item = element as UnpaidBill
                     // Slots in the loop are positional. The click lambda is rebuilt when the item
                     // at that position, the launcher or the activity changes.
                     val itemChanged = composer.changed(item)
@@ -1325,7 +1325,7 @@ class RentScreenLambda : LambdaBase, Function2<Composer, Int, Any?> {
                     if (activityChanged || onItemClick === empty) {
                         // The lambda also captures the selection and extra strings, which are not
                         // part of the key.
-                        onItemClick = ItemClickLambda(item, this.selection as String?, this.extra as String?, launcher, activity, 5.toByte())
+                        onItemClick = SelectLambda(item, launcher as ActivityLauncher2?, activity as Activity?, 5.toByte())
                         composer.updateRememberedValue(onItemClick)
                     }
                     PaymentRows.itemRow(item, onItemClick as Function0<Unit>, composer, 0)
