@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -21,10 +25,10 @@ public final class ActionRunner implements Function0 {
     public final Object lowerBound;
     public final Activity activity;
     public final Object upperBound;
-    public final SettableValue amountState;
+    public final MutableState amountState;
     public final Object fallback;
 
-    public ActionRunner(Partnership data, ActivityLauncher2 lowerBound, Activity activity, ActivityLauncher2 upperBound, SettableValue amountState, SettableValue fallback) {
+    public ActionRunner(Partnership data, ActivityResultLauncher lowerBound, Activity activity, ActivityResultLauncher upperBound, MutableState amountState, MutableState fallback) {
         this.state = 0;
         this.data = data;
         this.lowerBound = lowerBound;
@@ -39,7 +43,7 @@ public final class ActionRunner implements Function0 {
      * invoke throws NumberFormatException. fallback holds the message shown for a rejected amount
      * and may be null.
      */
-    public ActionRunner(LayoutDirectionHolder dialog, String amountText, String inputAmount, Activity maxExpAndTapRate, String minExpAndTapRate, SettableValue amountState) {
+    public ActionRunner(SoftwareKeyboardController dialog, String amountText, String inputAmount, Activity maxExpAndTapRate, String minExpAndTapRate, MutableState amountState) {
         this.state = 1;
         this.data = dialog;
         this.lowerBound = amountText;
@@ -56,14 +60,14 @@ public final class ActionRunner implements Function0 {
         Object upperBound = this.upperBound;
         Object lowerBound = this.lowerBound;
         Object data = this.data;
-        SettableValue amountState = this.amountState;
+        MutableState amountState = this.amountState;
         Activity activity = this.activity;
         switch(state) {
             case 0:
                 Partnership model = (Partnership)data;
-                String service = model.service;
-                boolean bindState = model.bound;
-                String bindUrl = model.url;
+                String service = model.getType();
+                boolean bindState = model.isLinked();
+                String bindUrl = model.getUrl();
                 if (service != null) {
                     // The hash only narrows the choice; equals confirms the name. A null service
                     // or any other name does nothing.
@@ -73,12 +77,12 @@ public final class ActionRunner implements Function0 {
                                 // A bound partnership is passed to the fallback state; an unbound
                                 // one opens the binding page through the upperBound launcher.
                                 if (bindState) {
-                                    ((SettableValue)fallback).setValue(model);
+                                    ((MutableState)fallback).setValue(model);
                                 } else {
                                     // Here bindUrl goes in as given; the tpoint and ssp routes
                                     // pass it through Uri.encode.
                                     RouteBuilder odakyuRoute = (RouteBuilder)RouteBuilder.of("chargespot://odakyu_one_web").withParam("bindUrl", bindUrl);
-                                    odakyuRoute.launcher = (ActivityLauncher2)upperBound;
+                                    odakyuRoute.launcher = (ActivityResultLauncher)upperBound;
                                     odakyuRoute.navigate(activity, null);
                                 }
                             }
@@ -92,7 +96,7 @@ public final class ActionRunner implements Function0 {
                                     amountState.setValue(model);
                                 } else {
                                     RouteBuilder pointRoute = (RouteBuilder)RouteBuilder.of("chargespot://v_point_web").withParam("bindUrl", Uri.encode(bindUrl));
-                                    pointRoute.launcher = (ActivityLauncher2)lowerBound;
+                                    pointRoute.launcher = (ActivityResultLauncher)lowerBound;
                                     pointRoute.navigate(activity, null);
                                 }
                             }
@@ -107,9 +111,9 @@ public final class ActionRunner implements Function0 {
 
                 return Unit.INSTANCE;
             default:
-                LayoutDirectionHolder dialog = (LayoutDirectionHolder)data;
+                SoftwareKeyboardController dialog = (SoftwareKeyboardController)data;
                 if (dialog != null) {
-                    ((KeyboardController)dialog).hide();
+                    ((SoftwareKeyboardController)dialog).hide();
                 }
 
                 // Empty input does nothing: no message and no result.

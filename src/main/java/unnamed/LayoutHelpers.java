@@ -34,4 +34,14 @@ public final class LayoutHelpers {
         LayoutUtils.spacer(composer, SizeModifiers.height(spacer, height));
         return SizeModifiers.fillMaxWidth(next, fraction);
     }
+
+    /** Sets the node's composite key hash (Updater.set with an int). */
+    public static <T> void setKeyHash(int hash, Composer composer, Function2<T, Integer, Unit> setter, Composer node) {
+        NodeUpdater.set(composer, hash, setter);
+    }
+
+    /** RowScope.weight(modifier, weight, fill). */
+    public static Modifier weight(float weight, Modifier modifier, boolean fill) {
+        return ComposeErrors.weight(weight, modifier, fill);
+    }
 }

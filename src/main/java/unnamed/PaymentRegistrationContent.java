@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -10,6 +17,8 @@ import androidx.compose.runtime.Composer;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +35,11 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
     // 0 = partnership linkage screen, 1 = payment registration screen
     public final byte branch;
     public final MutableState visibleState;
-    public final ReferenceScope composerState;
+    public final ConstraintLayoutScope composerState;
     public final Function0 onRetry;
     public final Object navigator;
     public final Object linkages;
-    public final NavigationTarget scope;
+    public final ActivityResultLauncher scope;
     public final Object contextHolder;
     public final MutableState agreedState;
     public final float topOffset;
@@ -40,9 +49,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
     /**
      * Branch 0. mutableState is kept in navigator, navigationTarget in contextHolder and
      * paymentCard in payload; the partnership branch reads them back as MutableStateHolder,
-     * NavigationTarget and StoreController.
+     * ActivityResultLauncher and ExternalLinkageViewModel.
      */
-    public PaymentRegistrationContent(MutableState visibleState, ReferenceScope composerState, Function0 onRetry, float topOffset, CardList linkages, NavigationTarget scope, Activity activity, NavigationTarget navigationTarget, StoreController paymentCard, MutableState agreedState, MutableState mutableState) {
+    public PaymentRegistrationContent(MutableState visibleState, ConstraintLayoutScope composerState, Function0 onRetry, float topOffset, List linkages, ActivityResultLauncher scope, Activity activity, ActivityResultLauncher navigationTarget, ExternalLinkageViewModel paymentCard, MutableState agreedState, MutableState mutableState) {
         super(2);
         this.branch = 0;
         this.visibleState = visibleState;
@@ -63,7 +72,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
      * FormState and payload the payType string; the registration branch casts them back to these
      * types.
      */
-    public PaymentRegistrationContent(MutableState mutableState, ReferenceScope composerState, Function0 onRetry, Function1 navigator, DefaultPaymentMethod item, NavigationTarget scope, Context context, MutableState agreedState, float topOffset, FormState formState, String payType) {
+    public PaymentRegistrationContent(MutableState mutableState, ConstraintLayoutScope composerState, Function0 onRetry, Function1 navigator, DefaultPaymentMethod item, ActivityResultLauncher scope, Context context, MutableState agreedState, float topOffset, FormState formState, String payType) {
         super(2);
         this.branch = 1;
         this.visibleState = mutableState;
@@ -91,9 +100,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
         Object empty = ComposerKeyTokens.EMPTY;
         MutableState visibleState = this.visibleState;
         Object linkages = this.linkages;
-        ReferenceScope composerState = this.composerState;
+        ConstraintLayoutScope composerState = this.composerState;
         Object navigator = this.navigator;
-        NavigationTarget scope = this.scope;
+        ActivityResultLauncher scope = this.scope;
         Object payload = this.payload;
         Object contextHolder = this.contextHolder;
         Object activity = this.activity;
@@ -102,8 +111,8 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    StoreController controller = (StoreController) payload;
-                    Iterable partnerships = (CardList) linkages;
+                    ExternalLinkageViewModel controller = (ExternalLinkageViewModel) payload;
+                    Iterable partnerships = (List) linkages;
                     // The body is skipped only when the low two bits of changed equal 2 and the
                     // composer allows skipping; for example changed = 6 gives 6 & 3 = 2, while
                     // changed = 1 always composes.
@@ -115,14 +124,14 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         visibleState.setValue(Unit.INSTANCE);
                         // Read before reset so the check after the layout can tell whether this
                         // pass changed the helpers hash.
-                        int previousHash = composerState.helpersHashCode;
+                        int previousHash = composerState.getHelpersHashCode();
                         composerState.reset();
                         // Opened here and closed by the final endGroup(false); every group and
                         // node opened below must be closed before that call.
                         composer.startReplaceGroup(-994390462);
-                        ReferenceScope refs = (ReferenceScope) composerState.references().scope;
-                        LayoutReference topBarRef = refs.createReference();
-                        LayoutReference contentRef = refs.createReference();
+                        ConstraintLayoutScope refs = composerState;
+                        ConstrainedLayoutReference topBarRef = refs.createRef();
+                        ConstrainedLayoutReference contentRef = refs.createRef();
                         // The constraint block is constant, so it is stored only while the slot is
                         // still empty and reused afterwards.
                         Object topBarBlock = composer.rememberedValue();
@@ -131,23 +140,23 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(topBarBlock);
                         }
                         Function1 topBarConstraints = (Function1) topBarBlock;
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
-                        TopBars.topBar(ReferenceScope.constrain(modifier, topBarRef, topBarConstraints), ResourceStrings.string(com.evdenia.app.R.string.partnership_linkage, composer),
+                        Modifier modifier = ModifierRoot.EMPTY;
+                        TopBars.titleBar(refs.constrainAs(modifier, topBarRef, topBarConstraints), StringResources.stringResource(com.evdenia.app.R.string.partnership_linkage, composer),
                                 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // Content width is capped at 640, with no minimum above 0.
                         Modifier contentWidth = SizeModifiers.widthIn(modifier, 0.0F, 640.0F, 1);
                         // Content constraints depend on the top bar reference and topOffset, so
                         // the block is rebuilt when either changes.
-                        boolean contentChanged = composer.changed(topBarRef) | composer.changedFloat(topOffset);
+                        boolean contentChanged = composer.changed(topBarRef) | composer.changed(topOffset);
                         Object contentBlock = composer.rememberedValue();
                         if (contentChanged || contentBlock == empty) {
                             contentBlock = new ReferenceOffsetLambda(topBarRef, topOffset, (byte) 4);
                             composer.updateRememberedValue(contentBlock);
                         }
-                        Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(contentWidth, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
+                        Modifier scrolling = Scrolling.verticalScroll(refs.constrainAs(contentWidth, contentRef, (Function1) contentBlock), Scrolling.rememberScrollState(composer), true);
                         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.COLUMN_TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
                         // On first insertion a new node is created; on later passes the existing
                         // one is reused. The setters then apply measure policy, locals, key hash
@@ -161,7 +170,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
                         NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
                         NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                        NodeUpdater.updateKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                         // A null list still opens and closes a group. Its key differs from the
                         // non-null case, so switching between the two replaces the slots instead
@@ -179,15 +188,15 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                                 Modifier itemModifier = SizeModifiers.widthIn(LayoutModifiers.padding(modifier, 16.0F, 12.0F, 16.0F, 0.0F), 0.0F, 640.0F, 1);
                                 // The click action's keys are partnership, scope, activity and
                                 // target.
-                                boolean clickChanged = composer.changed(partnership) | composer.changedInstance(scope) | composer.changedInstance((Activity) activity) | composer.changedInstance((NavigationTarget) contextHolder);
+                                boolean clickChanged = composer.changed(partnership) | composer.changedInstance(scope) | composer.changedInstance((Activity) activity) | composer.changedInstance((ActivityResultLauncher) contextHolder);
                                 Object clickAction = composer.rememberedValue();
                                 if (clickChanged || clickAction == empty) {
                                     Activity hostActivity = (Activity) activity;
-                                    NavigationTarget target = (NavigationTarget) contextHolder;
+                                    ActivityResultLauncher target = (ActivityResultLauncher) contextHolder;
                                     MutableState agreedState = this.agreedState;
                                     MutableState navigatorState = (MutableState) navigator;
-                                    NavigationTarget currentScope = this.scope;
-                                    clickAction = new PartnershipClickAction(partnership, currentScope, hostActivity, target, agreedState, navigatorState);
+                                    ActivityResultLauncher currentScope = this.scope;
+                                    clickAction = new ActionRunner(partnership, currentScope, hostActivity, target, agreedState, navigatorState);
                                     composer.updateRememberedValue(clickAction);
                                 }
                                 Function0 onClick = (Function0) clickAction;
@@ -198,7 +207,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                                     itemAction = new ControllerItemLambda(controller, partnership, (byte) 9);
                                     composer.updateRememberedValue(itemAction);
                                 }
-                                PartnershipItems.partnershipItem(itemModifier, partnership, onClick, (Function1) itemAction, composer, 0);
+                                AccountCardKt.renderAccountPanel(itemModifier, partnership, onClick, (Function1) itemAction, composer, 0);
                             }
                             composer.endReplaceGroup();
                         }
@@ -206,7 +215,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         composer.endReplaceGroup();
                         // onRetry runs as a side effect only when this pass left the helpers hash
                         // different from the value read before reset.
-                        if (composerState.helpersHashCode != previousHash) {
+                        if (composerState.getHelpersHashCode() != previousHash) {
                             Effects.sideEffect(onRetry, composer);
                         }
                     }
@@ -226,29 +235,29 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         composer.skipToGroupEnd();
                     } else {
                         visibleState.setValue(Unit.INSTANCE);
-                        int previousHash = composerState.helpersHashCode;
+                        int previousHash = composerState.getHelpersHashCode();
                         composerState.reset();
                         // Closed by the endGroup(false) near the end. The top bar, scrolling
                         // column, agreement row and button box all sit inside it.
                         composer.startReplaceGroup(1425408333);
-                        ReferenceScope refs = (ReferenceScope) composerState.references().scope;
-                        LayoutReference topBarRef = refs.createReference();
-                        LayoutReference contentRef = refs.createReference();
+                        ConstraintLayoutScope refs = composerState;
+                        ConstrainedLayoutReference topBarRef = refs.createRef();
+                        ConstrainedLayoutReference contentRef = refs.createRef();
                         // Content is placed between the top bar and the agreement row, and the
                         // agreement row relative to the button area. For that reason all four
                         // references are created before any constraint block.
-                        LayoutReference agreementRef = refs.createReference();
-                        LayoutReference buttonRef = refs.createReference();
+                        ConstrainedLayoutReference agreementRef = refs.createRef();
+                        ConstrainedLayoutReference buttonRef = refs.createRef();
                         Object topBarBlock = composer.rememberedValue();
                         if (topBarBlock == empty) {
                             topBarBlock = RegistrationConstraints.TOP_BAR;
                             composer.updateRememberedValue(topBarBlock);
                         }
                         Function1 topBarConstraints = (Function1) topBarBlock;
-                        ModifierRoot modifier = ModifierRoot.INSTANCE;
+                        Modifier modifier = ModifierRoot.EMPTY;
                         // The top bar fills the width and is 64 high.
-                        Modifier topBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ReferenceScope.constrain(modifier, topBarRef, topBarConstraints), 1.0F), 64.0F);
-                        String title = ResourceStrings.string(com.evdenia.app.R.string.registration, composer);
+                        Modifier topBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(refs.constrainAs(modifier, topBarRef, topBarConstraints), 1.0F), 64.0F);
+                        String title = StringResources.stringResource(com.evdenia.app.R.string.registration, composer);
                         // The back action wraps onNavigate and is rebuilt only when onNavigate
                         // changes.
                         boolean navigatorChanged = composer.changed(onNavigate);
@@ -258,7 +267,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(backAction);
                         }
                         Function0 onBack = (Function0) backAction;
-                        TopBars.topBar(topBarModifier, title, 0L, null, StaticContents.BACK_ICON, null, false, false, onBack, null, composer, 24576, 748);
+                        TopBars.titleBar(topBarModifier, title, 0L, null, StaticContents.BACK_ICON, null, false, false, onBack, null, composer, 24576, 748);
                         // Content constraints depend on both the top bar and the agreement
                         // references.
                         boolean contentChanged = composer.changed(topBarRef) | composer.changed(agreementRef);
@@ -267,12 +276,12 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             contentBlock = new ReferencePairLambda(topBarRef, agreementRef, (byte) 17);
                             composer.updateRememberedValue(contentBlock);
                         }
-                        Modifier scrolling = ScrollModifiers.verticalScroll(ReferenceScope.constrain(modifier, contentRef, (Function1) contentBlock), ScrollModifiers.rememberScrollState(composer), true);
+                        Modifier scrolling = Scrolling.verticalScroll(refs.constrainAs(modifier, contentRef, (Function1) contentBlock), Scrolling.rememberScrollState(composer), true);
                         Arrangement.Vertical columnTop = LayoutSupport.COLUMN_TOP;
                         Alignment.Horizontal start = Alignments.START;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutSupport.materializeModifier(composer, scrolling);
                         // The scrolling column node stays open until the endGroup(true) after the
                         // 24 high spacer. The header row, text column and info box nodes inside it
@@ -290,14 +299,14 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         Integer boxedHash = keyHash;
                         Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(composer, boxedHash, setKeyHash);
-                        NodeUpdater.updateKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         Function2 setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(composer, materialized, setModifier);
-                        Modifier headerModifier = LayoutModifiers.symmetricPadding(SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier headerModifier = LayoutModifiers.paddingSymmetric(LayoutHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
                         Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-                        MeasurePolicy headerPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_START, centerVertically, composer, 54);
+                        MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, centerVertically, composer, 54);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -320,20 +329,20 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // example a URL of only spaces falls back to the bundled icon.
                         if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
                             composer.startReplaceGroup(-1212850003);
-                            Modifier iconModifier = SizeModifiers.sizeModifier(48.0F);
+                            Modifier iconModifier = SizeModifiers.size(modifier, 48.0F);
                             // method is non-null here because iconUrl was read from it.
-                            ImageLoaders.remoteImage(method.iconUrl, null, iconModifier, null, composer, 432, 2040);
+                            RemoteImage.render(method.iconUrl, iconModifier, null, null, composer, 432, 0, 2040);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1213129685);
-                            ImageLoaders.resourceImage(SizeModifiers.sizeModifier(48.0F), null, com.evdenia.app.R.mipmap.icon_pass_payment, null, composer, 6, 10);
+                            IconKt.resourceImage(SizeModifiers.size(modifier, 48.0F), null, com.evdenia.app.R.mipmap.icon_pass_payment, null, composer, 6, 10);
                             composer.endReplaceGroup();
                         }
                         // The text column takes the remaining row width after an 8 start padding.
                         Modifier textColumnModifier = LayoutHelpers.weight(1.0F, LayoutModifiers.paddingWithMask(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), true);
                         MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int textColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues textColumnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textColumnMaterialized = LayoutSupport.materializeModifier(composer, textColumnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -357,11 +366,11 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                                 methodName = "";
                             }
                         } else {
-                            methodName = GroupHelpers.groupedString(composer, -1652755910, com.evdenia.app.R.string.payment_method_not_registered,
+                            methodName = CheckInGroups.groupedString(composer, -1652755910, com.evdenia.app.R.string.payment_method_not_registered,
                                     composer, false);
                         }
                         long nameSize = TextSizes.sp(16);
-                        TextWeight emphasis = TextWeight.EMPHASIS;
+                        FontWeight emphasis = FontWeights.BOLD;
                         TextViews.text(methodName, null, Graphics.color(4281545523L), nameSize, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
                         // The detail line appears only for a registered method whose detail is
@@ -380,10 +389,10 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         composer.endNode();
                         // The change button is 34 high, with a 1 wide pill border and 16 start
                         // padding.
-                        Modifier changeButtonModifier = BorderModifiers.border(SizeModifiers.height(LayoutModifiers.paddingWithMask(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), 34.0F), 1.0F, Graphics.color(4281517567L),
-                                CornerShapes.PILL);
+                        Modifier changeButtonModifier = Borders.border(SizeModifiers.height(LayoutModifiers.paddingWithMask(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), 34.0F), 1.0F, Graphics.color(4281517567L),
+                                BorderStrokeFactory.pillShape);
                         // The label content is remembered under a fixed key and captures method.
-                        ComposableContent changeLabel = ComposableLambdas.remember(1364922308, new PaymentMethodLambda(method, (byte) 5), composer);
+                        ComposableLambda changeLabel = ComposableLambdas.remember(1364922308, new PaymentMethodLambda(method, (byte) 5), composer);
                         // The change action is rebuilt when scope or context changes.
                         boolean changeChanged = composer.changedInstance(scope) | composer.changedInstance(context);
                         Object changeAction = composer.rememberedValue();
@@ -391,13 +400,13 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             changeAction = new TargetContextLambda(scope, context, (byte) 1);
                             composer.updateRememberedValue(changeAction);
                         }
-                        SurfaceHelpers.clickableSurface(changeButtonModifier, changeLabel, false, 0L, (Function0) changeAction, composer, 48, 28);
-                        GroupHelpers.endNodeWithSpacer(composer, true, modifier, 24.0F, composer);
-                        Modifier infoModifier = SurfaceHelpers.background(LayoutModifiers.symmetricPadding(modifier, 16.0F, 0.0F, 2), Graphics.color(4293524223L), CornerShapes.rounded(12.0F));
+                        Surfaces.clickableBox(changeButtonModifier, changeLabel, false, 0L, (Function0) changeAction, composer, 48, 28);
+                        CheckInGroups.endNodeAndSpacer(composer, true, modifier, 24.0F, composer);
+                        Modifier infoModifier = Surfaces.background(LayoutModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2), Graphics.color(4293524223L), CornerShapes.rounded(12.0F));
                         Alignment topStart = Alignments.TOP_START;
-                        MeasurePolicy infoPolicy = BoxPolicies.boxPolicy(topStart, false);
+                        MeasurePolicy infoPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
                         int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues infoLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoMaterialized = LayoutSupport.materializeModifier(composer, infoModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -409,10 +418,10 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         NodeUpdater.set(composer, infoLocals, setLocals);
                         LayoutHelpers.setKeyHash(infoHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, infoMaterialized, setModifier);
-                        Modifier infoColumnModifier = LayoutModifiers.paddingAll(modifier, 12.0F);
+                        Modifier infoColumnModifier = Paddings.paddingAll(modifier, 12.0F);
                         MeasurePolicy infoColumnPolicy = ColumnPolicies.columnPolicy(columnTop, start, composer, 0);
                         int infoColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues infoColumnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap infoColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier infoColumnMaterialized = LayoutSupport.materializeModifier(composer, infoColumnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -455,7 +464,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         } else {
                             composer.startReplaceGroup(1401568408);
                             long noteSize = TextSizes.sp(14);
-                            TextWeight regular = TextWeight.REGULAR;
+                            FontWeight regular = FontWeights.normal;
                             TextViews.text(note, null, Graphics.color(4288256409L), noteSize, regular, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 1597824, 0, 262058);
                             composer.endReplaceGroup();
@@ -471,10 +480,10 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             agreementBlock = new ReferenceLambda(buttonRef, (byte) 19);
                             composer.updateRememberedValue(agreementBlock);
                         }
-                        Modifier agreementModifier = ReferenceScope.constrain(modifier, agreementRef, (Function1) agreementBlock);
-                        MeasurePolicy agreementPolicy = RowPolicies.rowPolicy(LayoutSupport.ROW_CENTER, centerVertically, composer, 54);
+                        Modifier agreementModifier = refs.constrainAs(modifier, agreementRef, (Function1) agreementBlock);
+                        MeasurePolicy agreementPolicy = RowPolicies.rowPolicy(Arrangements.CENTER, centerVertically, composer, 54);
                         int agreementHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues agreementLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap agreementLocals = composer.getCurrentCompositionLocalMap();
                         Modifier agreementMaterialized = LayoutSupport.materializeModifier(composer, agreementModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -497,8 +506,8 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             composer.updateRememberedValue(toggleAction);
                         }
                         Function0 onToggle = (Function0) toggleAction;
-                        ObservableValue agreed = agreedState;
-                        Modifier checkboxModifier = ClickModifiers.clickable(checkboxSize, false, null, onToggle, 15);
+                        MutableState agreed = agreedState;
+                        Modifier checkboxModifier = Clickables.clickable(checkboxSize, false, null, onToggle, 15);
                         // The checkbox icon is recomputed whenever the agreed value flips, so the
                         // image follows the state.
                         boolean checkedChanged = composer.changed((Boolean) agreed.getValue());
@@ -509,9 +518,9 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                                     : com.evdenia.app.R.mipmap.icon_checkbox_unchecked;
                             composer.updateRememberedValue(checkboxIcon);
                         }
-                        Graphics.image(Painters.painter(((Number) checkboxIcon).intValue(), composer), null, checkboxModifier, null, null, 0.0F, null, composer, 56, 120);
+                        Graphics.image(PainterResources.painter(((Number) checkboxIcon).intValue(), composer), null, checkboxModifier, null, null, 0.0F, null, composer, 56, 120);
                         LayoutModifiers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
-                        String agreementText = ResourceStrings.string(com.evdenia.app.R.string.agree_to_the_terms_and_conditions_and_register,
+                        String agreementText = StringResources.stringResource(com.evdenia.app.R.string.agree_to_the_terms_and_conditions_and_register,
                                 composer);
                         long agreementColor = Graphics.color(4284900966L);
                         long agreementSize = TextSizes.sp(14);
@@ -522,22 +531,22 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                             LinkSpan[] spans = new LinkSpan[1];
                             String termsLabel = context.getString(com.evdenia.app.R.string.terms_and_conditions);
                             long linkColor = Graphics.color(4281517567L);
-                            SpanDecoration underlined = SpanDecoration.UNDERLINED;
+                            TextDecoration underlined = TextDecoration.Companion.getUnderline();
                             spans[0] = new LinkSpan(termsLabel, linkColor, emphasis, underlined);
-                            links = ArrayHelpers.immutableListOf(spans);
+                            links = UiHelpers.listOf(spans);
                             composer.updateRememberedValue(links);
                         }
-                        LinkedTexts.linkedText(null, agreementText, agreementColor, agreementSize, 0, (SpanCollection) links, composer, 1576320, 49);
+                        LinkText.show(null, agreementText, agreementColor, agreementSize, 0, (List) links, composer, 1576320, 49);
                         composer.endNode();
                         Object buttonBlock = composer.rememberedValue();
                         if (buttonBlock == empty) {
                             buttonBlock = RegistrationConstraints.BOTTOM_BAR;
                             composer.updateRememberedValue(buttonBlock);
                         }
-                        Modifier buttonAreaModifier = ReferenceScope.constrain(modifier, buttonRef, (Function1) buttonBlock);
-                        MeasurePolicy buttonAreaPolicy = BoxPolicies.boxPolicy(topStart, false);
+                        Modifier buttonAreaModifier = refs.constrainAs(modifier, buttonRef, (Function1) buttonBlock);
+                        MeasurePolicy buttonAreaPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
                         int buttonAreaHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValues buttonAreaLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap buttonAreaLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonAreaMaterialized = LayoutSupport.materializeModifier(composer, buttonAreaModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -555,7 +564,7 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         // submit only with a usable, registered method and accepted terms
                         boolean enabled = method != null && method.usable && method.status == 1 && (Boolean) agreed.getValue();
                         long buttonColor = Graphics.color(4292138196L);
-                        ColorValue buttonColorValue = new ColorValue(buttonColor);
+                        Color2 buttonColorValue = new Color2(buttonColor);
                         // The submit action is rebuilt when formState or payType changes.
                         boolean submitChanged = composer.changed(formState) | composer.changed(payType);
                         Object submitAction = composer.rememberedValue();
@@ -566,12 +575,12 @@ public final class PaymentRegistrationContent extends LambdaBase implements Func
                         Function0 onSubmit = (Function0) submitAction;
                         // enabled only gates the button; onSubmit is the same remembered lambda
                         // either way.
-                        Buttons.primaryButton(buttonModifier, StaticContents.SUBMIT_LABEL, null, null, null, buttonColorValue, enabled, 0L, onSubmit, composer, 196656, 156);
+                        ButtonUi.Button(buttonModifier, StaticContents.SUBMIT_LABEL, null, null, null, buttonColorValue, enabled, 0L, onSubmit, composer, 196656, 156);
                         composer.endNode();
                         composer.endReplaceGroup();
                         // Same rule as the partnership branch: onRetry is scheduled only when the
                         // helpers hash changed during this pass.
-                        if (composerState.helpersHashCode != previousHash) {
+                        if (composerState.getHelpersHashCode() != previousHash) {
                             Effects.sideEffect(onRetry, composer);
                         }
                     }
