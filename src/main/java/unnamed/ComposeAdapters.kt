@@ -131,6 +131,7 @@ fun ColorValue(packed: Long): Color = color(packed)
 /** Modifier.Companion, the empty modifier that chains start from (Companion: itself, as a Modifier). */
 object ColorPalette : Modifier by Modifier {
     @JvmField val base: Modifier = Modifier
+    @JvmField val root: Modifier = Modifier
     @JvmField val Companion: ColorPalette = this
     @JvmField val EMPTY: ColorPalette = this
     @JvmField val empty: ColorPalette = this

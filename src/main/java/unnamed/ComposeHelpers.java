@@ -2,11 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class ComposeHelpers {
     public static final Object marker = new Object();
@@ -47,7 +52,7 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(block);
                 }
                 Modifier overlayModifier = ColumnKt2.modify(padded, (Function1) block);
-                OverlayProperties properties = new OverlayProperties(false, 4);
+                DialogProperties properties = new DialogProperties(false, false, SecureFlagPolicy.Inherit, true, true, null);
                 Object onDismiss = composer.rememberedValue();
                 // The dismiss action has no keys, so it is created once and kept for the life of
                 // this slot.
@@ -55,7 +60,7 @@ public abstract class ComposeHelpers {
                     onDismiss = new NoOpAction((byte) 13);
                     composer.updateRememberedValue(onDismiss);
                 }
-                Overlays.show((Function0) onDismiss, overlayModifier, properties, RenderHelpers.composableLambda(270803785, new ComposeScreenLambda(cardSource, onDimmedAreaClick, (byte) 4), composer), composer, 3462, 0);
+                DialogHost.show((Function0) onDismiss, overlayModifier, properties, ComposableLambdaKt.rememberComposableLambda(270803785, true, new ComposeScreenLambda(cardSource, onDimmedAreaClick, (byte) 4), composer, 54), composer, 3462, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-942761416);
@@ -64,9 +69,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ConditionalContentRestart(cardSource, z, onDimmedAreaClick, i, (byte) 3);
+            scopeUpdate.updateScope((c, force) -> { ConditionalContent(cardSource, z, onDimmedAreaClick, c, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -90,9 +95,9 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeContentLambda2((byte) 23, i, contextElement, contents, content);
+            scopeUpdate.updateScope((c, force) -> { ContextBoundContent(contextElement, contents, content, c, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Constraints;
 import com.evdenia.app.R;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -418,7 +419,7 @@ public final class ComposeSlotRenderer implements Function3 {
         int height = placeable.getHeight();
         ShapeProvider shape = new ShapeProvider((byte)25);
         LayoutPositionBlock positionBlock = new LayoutPositionBlock(placeable, (byte)1);
-        return scope.layout(width, height, ApiClient.INSTANCE, shape, positionBlock);
+        return scope.layout(width, height, MapsKt.emptyMap(), shape, positionBlock);
     }
     /**
      * Row of the bold label followed by a 24-size close icon, with padding on the icon's start.

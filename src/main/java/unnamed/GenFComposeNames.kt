@@ -26,6 +26,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.RulerScope
+import androidx.compose.ui.layout.onVisibilityChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -121,4 +124,20 @@ object ToastUtils {
  */
 class ByteSerializerTag(@JvmField val kind: Byte) : () -> Unit {
     override fun invoke() = Unit
+}
+
+/** Modifiers under the callers' name. */
+object ColumnKt2 {
+    /** onVisibilityChanged: [onVisible] hears true when the element comes into view, false when it leaves. */
+    @JvmStatic fun modify(modifier: Modifier, onVisible: (Boolean) -> Unit): Modifier = modifier.onVisibilityChanged(callback = onVisible)
+}
+
+/** The rulers block of ComposeSlotRenderer's full-size layout (kind 25): it provides no rulers. */
+class ShapeProvider(@JvmField val kind: Byte) : (RulerScope) -> Unit {
+    override fun invoke(scope: RulerScope) = Unit
+}
+
+/** The placement of ComposeSlotRenderer's full-size layout (kind 1): the child at the origin. */
+class LayoutPositionBlock(private val placeable: Placeable, @JvmField val kind: Byte) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) = with(scope) { placeable.place(0, 0) }
 }
