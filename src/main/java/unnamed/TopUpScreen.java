@@ -1,6 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.InputTransformation;
+import androidx.compose.foundation.text.input.OutputTransformation;
+import androidx.compose.foundation.text.input.TextFieldDecorator;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -14,6 +29,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,9 +39,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class TopUpScreen {
 
-    public static final void AmountInputField(Modifier modifier, TextFieldModel state, TextDecorator decorator,
-            InputTransform inputTransform, KeyboardSettings keyboardSettings, boolean enabled, FieldStyle style,
-            LineSettings lineSettings, OutputTransform outputTransform, LayoutCallback layoutCallback,
+    public static final void AmountInputField(Modifier modifier, TextFieldState state, TextFieldDecorator decorator,
+            InputTransformation inputTransform, KeyboardOptions keyboardSettings, boolean enabled, TextStyle style,
+            TextFieldLineLimits lineSettings, OutputTransformation outputTransform, Function2 layoutCallback,
             Function1 onValueChanged, Composer composer, int changed, int changed1) {
         // The group key must stay fixed for this function, or previously stored slots no longer
         // line up with this body.
@@ -91,138 +107,14 @@ public abstract class TopUpScreen {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            // Shifting by 3 moves the state slot (bits 4-6) into slot 0, so 0xe then selects only
-            // the state bits.
-            int shifted = dirtyAll >> 3;
-            int stateBits = shifted & 0xe;
-            int callbackBits = stateBits | dirty1 >> 3 & 0x70;
-            MutableValue valueChangedState = MutableStateFlow2.updatedStateOf(onValueChanged, composer);
-            int derivedChanged = (callbackBits & 0xe ^ 6) > 4 && composer.changed(state) || (callbackBits & 6) == 4 ? 1 : 0;
-            Object remembered = composer.rememberedValue();
-            Object empty = ComposerKeyTokens.empty;
-            // Rebuilt only when state or the callback slot changed, or on the first pass. The
-            // derived value reads onValueChanged through valueChangedState instead of capturing
-            // it.
-            if (derivedChanged != 0 || remembered == empty) {
-                EqualityPolicy policy = EqualityPolicy.structural;
-                StateLambda reader = new StateLambda(valueChangedState, (byte) 20);
-                SnapshotToken token = SnapshotGlobals.current;
-                DerivedValue derived = new DerivedValue(reader, policy);
-                StateLens lens = new StateLens(derived, state, (byte) 0);
-                DerivedValue derived2 = new DerivedValue(lens, policy);
-                remembered = new ValueReference(derived2, ReadableValue.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 0);
-                composer.updateRememberedValue(remembered);
-            }
-            PropertyGetter getter = (PropertyGetter) remembered;
-            int scrollBits = stateBits | dirtyAll >> 9 & 0x70;
-            int scrollChanged = ((scrollBits & 0xe ^ 6) > 4 && composer.changed(state) || (scrollBits & 6) == 4 ? 1 : 0)
-                    | ((scrollBits & 0x70 ^ 0x30) > 32 && composer.changed(false) || (scrollBits & 0x30) == 32 ? 1 : 0);
-            Object remembered2 = composer.rememberedValue();
-            // The scroll state is tied to one state object and is rebuilt when that object
-            // changes.
-            if (scrollChanged != 0 || remembered2 == empty) {
-                remembered2 = new FieldScrollState(state);
-                composer.updateRememberedValue(remembered2);
-            }
-            FieldScrollState scrollState = (FieldScrollState) remembered2;
-            Object remembered3 = composer.rememberedValue();
-            if (remembered3 == empty) {
-                remembered3 = MutableStateFlow2.scopeFor(EmptyCoroutineContext.INSTANCE, composer);
-                composer.updateRememberedValue(remembered3);
-            }
-            CoroutineScope launchScope = (CoroutineScope) remembered3;
-            SystemBridge bridge = (SystemBridge) composer.consume(CompositionLocals.systemBridge);
-            boolean inspectionMode = (Boolean) composer.consume(CompositionLocals.inspectionMode);
-            int stateFlag = dirtyAll & 0x70;
-            // The value 32 means "changed" in slot 1 of each mask, so the holder is rebuilt only
-            // when state or layoutCallback is reported changed.
-            int holderChanged = (stateFlag == 32 ? 1 : 0) | ((dirty1 & 0x70) == 32 ? 1 : 0);
-            Object remembered4 = composer.rememberedValue();
-            if (holderChanged != 0 || remembered4 == empty) {
-                state.getClass();
-                if (layoutCallback != null) {
-                    remembered4 = new LayoutCallbackHolder(layoutCallback);
-                } else {
-                    if (layoutCallback == null) {
-                        ErrorSupport.fail();
-                        return;
-                    }
-                    remembered4 = new LayoutCallbackHolder(layoutCallback);
-                }
-                composer.updateRememberedValue(remembered4);
-            }
-            LayoutCallbackHolder callbackHolder = (LayoutCallbackHolder) remembered4;
-            boolean holderStateChanged = stateFlag == 32 | composer.changed(callbackHolder);
-            Object remembered5 = composer.rememberedValue();
-            if (holderStateChanged || remembered5 == empty) {
-                state.getClass();
-                callbackHolder.getClass();
-                BiLambda gestureLambda = new BiLambda(callbackHolder, state, (byte) 29);
-                remembered5 = new GestureHandler(gestureLambda);
-                composer.updateRememberedValue(remembered5);
-            }
-            GestureHandler gestureHandler = (GestureHandler) remembered5;
-            // In inspection mode no interaction policy is passed to the controller.
-            InteractionPolicy interactionPolicy = !inspectionMode ? InteractionPolicies.defaults : null;
-            // Repacks slots into one mask matching the controller's arguments: state through the
-            // two constants keep slots 1-5, outputTransform moves from dirty1 slot 0 to slot 6,
-            // and lineSettings moves from slot 9 to slot 7. For example, a changed outputTransform
-            // reports 4 in dirty1, and 4 << 18 = 1048576.
-            int controllerBits = dirtyAll & 0x7fff0 | dirty1 << 18 & 0x380000 | dirtyAll >> 6 & 0x1c00000;
-            // Each term is true when its slot already reports a change, or asks the composer when
-            // the slot leaves it open. Any true term rebuilds the controller.
-            boolean controllerChanged = ((controllerBits & 0x70 ^ 0x30) > 32 && composer.changed(state) || (controllerBits & 0x30) == 32)
-                    | ((controllerBits & 0x380 ^ 0x180) > 256 && composer.changed(decorator) || (controllerBits & 0x180) == 256)
-                    | ((controllerBits & 0x1c00 ^ 0xc00) > 2048 && composer.changed(inputTransform) || (controllerBits & 0xc00) == 2048)
-                    | ((0xe000 & controllerBits ^ 0x6000) > 16384 && composer.changed(false) || (controllerBits & 0x6000) == 16384)
-                    | ((0x70000 & controllerBits ^ 0x30000) > 131072 && composer.changed(true) || (controllerBits & 0x30000) == 131072)
-                    | ((controllerBits & 0x380000 ^ 0x180000) > 1048576 && composer.changed(outputTransform) || (controllerBits & 0x180000) == 1048576)
-                    | ((controllerBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(lineSettings) || (controllerBits & 0xc00000) == 8388608)
-                    | composer.changed(bridge)
-                    | composer.changed(gestureHandler) | composer.changed(callbackHolder);
-            Object remembered6 = composer.rememberedValue();
-            if (controllerChanged || remembered6 == empty) {
-                remembered6 = new FieldController(state, inputTransform, getter, decorator, lineSettings, outputTransform,
-                        launchScope, bridge, interactionPolicy, gestureHandler, callbackHolder);
-                composer.updateRememberedValue(remembered6);
-            }
-            FieldHandler fieldHandler = (FieldHandler) remembered6;
-            // The cursor source depends only on state, so only a state change replaces it.
-            int cursorChanged = stateFlag == 32 ? 1 : 0;
-            Object remembered7 = composer.rememberedValue();
-            if (cursorChanged != 0 || remembered7 == empty) {
-                remembered7 = new FieldLambda(state, (byte) 0);
-                composer.updateRememberedValue(remembered7);
-            }
-            BlinkState blinkState = CursorSupport.rememberCursor((Function0) remembered7, composer, dirtyAll >> 12 & 0x7e);
-            ScrollAxis axis = ScrollAxis.Vertical;
-            Modifier dragModifier;
-            // Each branch has its own replace-group key, so toggling enabled swaps the group
-            // instead of misreading the other branch's slots.
-            if (enabled) {
-                composer.startReplaceGroup(-624784261);
-                int dragChanged = (stateBits ^ 6) > 4 && composer.changed(state) || (shifted & 6) == 4 ? 1 : 0;
-                Object remembered8 = composer.rememberedValue();
-                if (dragChanged != 0 || remembered8 == empty) {
-                    remembered8 = new FieldDragTarget(state);
-                    composer.updateRememberedValue(remembered8);
-                }
-                dragModifier = DragSupport.draggable((FieldDragTarget) remembered8, state.dragSource, axis);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-624488056);
-                composer.endReplaceGroup();
-                dragModifier = ColorPalette.none;
-            }
-            // Modifier order matters. The caller's modifier comes first, then the state's own
-            // modifiers, scrolling, dragging, decoration and finally the selection overlay.
-            MutableStateFlow2.layoutField(getter,
-                    FieldModifiers.withSelection(MutableStateFlow2.withDecoration(
-                            ChannelFactory.fieldScroll(modifier.then(state.baseModifier).then(state.inputModifier), getter,
-                                    scrollState, axis, enabled).then(dragModifier),
-                            state, axis, style, enabled, keyboardSettings, state.decorationSource, blinkState),
-                            state.overlayModifier),
-                    gestureHandler, fieldHandler, composer, 0);
+            // The text field itself: the public BasicTextField over state (not read-only); the
+            // default mask leaves the cursor brush, scroll state and any null style, keyboard
+            // options or line limits at BasicTextField's defaults.
+            int defaults = 0x800 | 0x4000 | (style == null ? 0x20 : 0) | (keyboardSettings == null ? 0x40 : 0) | (lineSettings == null ? 0x100 : 0);
+            BasicTextFieldKt.BasicTextField(state, modifier, enabled, false, inputTransform, style, keyboardSettings, null, lineSettings,
+                    layoutCallback, null, null, outputTransform, decorator, null, composer, 0, 0, defaults);
+            // onValueChanged is read through its updated state and hears each new text of state.
+            AmountFieldChanges.report(state, onValueChanged, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -230,8 +122,8 @@ public abstract class TopUpScreen {
         // inputs when only this scope is invalidated.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new AmountFieldRestart(modifier, state, decorator, inputTransform, keyboardSettings,
-                    enabled, style, lineSettings, outputTransform, layoutCallback, onValueChanged, changed, changed1);
+            restartScope.updateScope(new AmountFieldRestart(modifier, state, decorator, inputTransform, keyboardSettings,
+                    enabled, style, lineSettings, outputTransform, layoutCallback, onValueChanged, changed, changed1));
         }
     }
 
@@ -241,11 +133,10 @@ public abstract class TopUpScreen {
         // below uses fillMaxSize, not modifier2.
         int i3 = i2 | 6;
         if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
-            PlatformService platformService = (PlatformService) composer.consume(CompositionLocals.platformService);
+            SoftwareKeyboardController platformService = (SoftwareKeyboardController) composer.consume(CompositionLocals.KEYBOARD);
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
-            WeakHashMap viewMap = InsetsHolder.viewMap;
             // The IME bottom inset is read on every pass, so the body follows the keyboard height.
-            float d = PaddingSupport.paddingOf(InsetsAccess.current(composer).ime, composer).bottom();
+            float d = AmountFieldChanges.imeBottom(composer);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerKeyTokens.empty;
             // Intent extras are read only on the first pass; later intent changes do not reach the
@@ -322,57 +213,57 @@ public abstract class TopUpScreen {
                 remembered6 = new StateInitializer((byte) 28);
                 composer.updateRememberedValue(remembered6);
             }
-            MutableValue amountState = (MutableValue) DelayUtils.rememberSaveable(objArr, (Function0) remembered6, composer, 48);
-            FillModifier fillModifier = SizeModifiers.fillMaxSize;
+            MutableState amountState = (MutableState) DelayUtils.rememberSaveable(objArr, (Function0) remembered6, composer, 48);
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             ComposeErrors.beginRemember(-1003410150, 212064437, composer, false);
-            CompletionCallback completionCallback = (CompletionCallback) composer.consume(CompositionLocals.scopeSource);
+            Density completionCallback = (Density) composer.consume(CompositionLocals.localDensity);
             Object remembered7 = composer.rememberedValue();
-            ScreenScope screenScope = (ScreenScope) (remembered7 == empty ? ComposeErrors.createScope(completionCallback, composer) : remembered7);
+            Measurer screenScope = (Measurer) (remembered7 == empty ? ComposeErrors.createScope(completionCallback, composer) : remembered7);
             Object remembered8 = composer.rememberedValue();
-            EventChannel eventChannel = (EventChannel) (remembered8 == empty ? ComposeErrors.createChannel(composer) : remembered8);
+            ConstraintLayoutScope eventChannel = (ConstraintLayoutScope) (remembered8 == empty ? ComposeErrors.createChannel(composer) : remembered8);
             Object remembered9 = composer.rememberedValue();
             if (remembered9 == empty) {
                 remembered9 = MutableStateFlow2.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered9);
             }
-            MutableValue flagState = (MutableValue) remembered9;
+            MutableState flagState = (MutableState) remembered9;
             Object remembered10 = composer.rememberedValue();
-            EventFlow eventFlow = (EventFlow) (remembered10 == empty ? ComposeErrors.createFlow(eventChannel, composer) : remembered10);
+            ConstraintSetForInlineDsl eventFlow = (ConstraintSetForInlineDsl) (remembered10 == empty ? ComposeErrors.createFlow(eventChannel, composer) : remembered10);
             Object remembered11 = composer.rememberedValue();
-            MutableValue triggerState = (MutableValue) (remembered11 == empty ? ComposeErrors.createState(Unit.INSTANCE, AlignmentConstants.defaultPolicy, composer) : remembered11);
+            MutableState triggerState = (MutableState) (remembered11 == empty ? ComposeErrors.createState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer) : remembered11);
             // Only a new screenScope can trigger a rebuild here; the compared int is a constant.
             boolean scopeChanged = composer.changedInstance(screenScope) | composer.changed(257);
             Object remembered12 = composer.rememberedValue();
             if (scopeChanged || remembered12 == empty) {
-                remembered12 = new QuadLambda(triggerState, screenScope, eventFlow, flagState, (byte) 22);
+                remembered12 = new MeasureLambda(triggerState, screenScope, eventFlow, flagState, (byte) 3);
                 composer.updateRememberedValue(remembered12);
             }
-            BoxAlignmentState alignmentState = (BoxAlignmentState) remembered12;
+            MeasurePolicy alignmentState = (MeasurePolicy) remembered12;
             Object remembered13 = composer.rememberedValue();
             if (remembered13 == empty) {
-                remembered13 = new PairLambda(flagState, eventFlow, (byte) 22);
+                remembered13 = new ResetLambda(flagState, eventFlow, (byte) 3);
                 composer.updateRememberedValue(remembered13);
             }
             Function0 function0 = (Function0) remembered13;
             boolean scopeChanged2 = composer.changedInstance(screenScope);
             Object remembered14 = composer.rememberedValue();
             if (scopeChanged2 || remembered14 == empty) {
-                remembered14 = new SingleLambda(screenScope, (byte) 22);
+                remembered14 = new SemanticsLambda(screenScope, (byte) 3);
                 composer.updateRememberedValue(remembered14);
             }
-            UiSupport.layoutContent(ModifierHelper.withSemantics(fillModifier, false, (Function1) remembered14),
-                    ChannelFactory.composableLambda(1200550679, new TopUpBody(triggerState, eventChannel, function0, d,
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(fillModifier, false, (Function1) remembered14),
+                    ComposableLambdas.rememberLambda(1200550679, new ComposeContentLambda(triggerState, eventChannel, function0, d,
                             currencySymbol, minAmount, maxAmount, amountState, platformService, activity, balanceAmount,
                             errorTips), composer),
                     alignmentState, composer, 48);
             composer.endReplaceGroup();
-            modifier2 = ColorPalette.none;
+            modifier2 = ModifierRoot.EMPTY;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda(modifier2, i2, (byte) 5);
+            restartScope.updateScope(new ContentRestart(modifier2, i2));
         }
     }
 
@@ -380,5 +271,65 @@ public abstract class TopUpScreen {
     public static int mixHash(int i2) {
         // The multiplications wrap modulo 2^32, and the mix maps 0 to 0.
         return (int) (Integer.rotateLeft((int) (i2 * (-862048943)), 15) * 461845907);
+    }
+
+    /** Reruns AmountInputField with the arguments it was composed with. */
+    static final class AmountFieldRestart implements Function2<Composer, Integer, Unit> {
+        private final Modifier modifier;
+        private final TextFieldState state;
+        private final TextFieldDecorator decorator;
+        private final InputTransformation inputTransform;
+        private final KeyboardOptions keyboardSettings;
+        private final boolean enabled;
+        private final TextStyle style;
+        private final TextFieldLineLimits lineSettings;
+        private final OutputTransformation outputTransform;
+        private final Function2 layoutCallback;
+        private final Function1 onValueChanged;
+        private final int changed;
+        private final int changed1;
+
+        AmountFieldRestart(Modifier modifier, TextFieldState state, TextFieldDecorator decorator, InputTransformation inputTransform,
+                KeyboardOptions keyboardSettings, boolean enabled, TextStyle style, TextFieldLineLimits lineSettings,
+                OutputTransformation outputTransform, Function2 layoutCallback, Function1 onValueChanged, int changed, int changed1) {
+            this.modifier = modifier;
+            this.state = state;
+            this.decorator = decorator;
+            this.inputTransform = inputTransform;
+            this.keyboardSettings = keyboardSettings;
+            this.enabled = enabled;
+            this.style = style;
+            this.lineSettings = lineSettings;
+            this.outputTransform = outputTransform;
+            this.layoutCallback = layoutCallback;
+            this.onValueChanged = onValueChanged;
+            this.changed = changed;
+            this.changed1 = changed1;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            AmountInputField(modifier, state, decorator, inputTransform, keyboardSettings, enabled, style, lineSettings, outputTransform,
+                    layoutCallback, onValueChanged, composer, ComposeStateFlowKt.updateChangedFlags(changed | 1),
+                    ComposeStateFlowKt.updateChangedFlags(changed1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Reruns TopUpContent with the arguments it was composed with. */
+    static final class ContentRestart implements Function2<Composer, Integer, Unit> {
+        private final Modifier modifier;
+        private final int changed;
+
+        ContentRestart(Modifier modifier, int changed) {
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            TopUpContent(modifier, composer, ComposeStateFlowKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
     }
 }
