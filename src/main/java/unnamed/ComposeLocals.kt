@@ -20,6 +20,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 // Resources, composition locals, shapes and layout policies under the names the compiled callers use.
 
 object StringResources {
+    /** The screen's content kept below the status bar (statusBarsPadding). */
+    @JvmStatic fun padded(modifier: Modifier): Modifier = modifier.statusBarsPadding()
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = composer.call { stringResource(id) }
     @JvmStatic fun string(id: Int, composer: Composer): String = stringResource(id, composer)
     @JvmStatic fun get(id: Int, composer: Composer): String = stringResource(id, composer)

@@ -31,6 +31,17 @@ public final class ComposeUtilsKt {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** rememberCoroutineScope() ([MutableStateFlow2.createCoroutineScope]). */
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(kotlin.coroutines.CoroutineContext context, Composer composer) {
+        return MutableStateFlow2.createCoroutineScope(context, composer);
+    }
+
     /** DisposableEffect(key, effect). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {

@@ -47,6 +47,7 @@ public abstract class CompositionLocals {
     // The same locals under the names other callers read them by.
     public static final ProvidableCompositionLocal LocalDensity = CompositionLocalsKt.getLocalDensity();
     public static final ProvidableCompositionLocal localDensity = LocalDensity;
+    public static final ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
     public static final ProvidableCompositionLocal density = LocalDensity;
     public static final ProvidableCompositionLocal DENSITY = LocalDensity;
     public static final ProvidableCompositionLocal d = LocalDensity;

@@ -8,13 +8,22 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.foundation.ScrollState;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import java.util.List;
 
@@ -55,12 +64,12 @@ public abstract class EmailScreenKt {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelStoreOwnerKt.defaultCreationExtras(viewModelStoreOwner);
-                screenViewModel = (ScreenViewModel) ViewModelResolver.getViewModel(Reflection.factory.nullableTypeOf(ScreenViewModel.class), viewModelStoreOwner, extras, composer);
+                CreationExtras extras = ViewModelExtensionsKt.defaultCreationExtras(viewModelStoreOwner);
+                screenViewModel = (ScreenViewModel) ViewModelResolver.getViewModel(Reflection.nullableTypeOf(ScreenViewModel.class), viewModelStoreOwner, extras, composer);
                 contextElement2 = EmptyContext.INSTANCE;
             }
             composer.endDefaults();
-            LayoutDirectionHolder layoutDirectionHolder = (LayoutDirectionHolder) composer.consume(CompositionLocals.localLayoutDirection);
+            LayoutDirection layoutDirectionHolder = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
             // EMPTY marks a slot that has never been written. Every remember block below follows
             // this check-then-store pattern, so the order of slots must stay the same between
             // compositions.
@@ -71,8 +80,8 @@ public abstract class EmailScreenKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            Activity activity = (Activity) composer.consume(AndroidCompositionLocals_androidKt.LocalActivity);
-            Context2 lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.current)).getLifecycle();
+            Activity activity = (Activity) composer.consume(ActivityLocal.current);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             // A missing activity, intent or "email" extra all fall back to an empty string.
             Object rememberedEmail = composer.rememberedValue();
             if (rememberedEmail == appContextUtils) {
@@ -159,15 +168,15 @@ public abstract class EmailScreenKt {
             // The key is the constant Unit, which is the same on every composition.
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) rememberedLaunch);
             // 4294967295 is 0xFFFFFFFF, with all four 8-bit channels at 255.
-            Modifier contextElementN = ModifierUtilsKt.background(StringResources.padded(contextElement2.plus(SizeKt.fillMaxSize)), CoroutineLauncher.toColor(4294967295L), StringResources.defaultShape);
+            Modifier contextElementN = ModifierUtilsKt.background(StringResources.padded(contextElement2.then(SizeKt.fillMaxSize)), CoroutineLauncher.toColor(4294967295L), StringResources.defaultShape);
             // Closed by endReplaceableGroup after renderLayout; the enter and the end must stay
             // paired.
             ComposeErrors.enterGroup(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object rememberedObserver = composer.rememberedValue();
-            DisposableObserver disposableObserver = (DisposableObserver) (rememberedObserver == appContextUtils ? ComposeErrors.rememberObserver(density, composer) : rememberedObserver);
+            Measurer disposableObserver = (Measurer) (rememberedObserver == appContextUtils ? ComposeErrors.rememberObserver(density, composer) : rememberedObserver);
             Object rememberedAnimation = composer.rememberedValue();
-            AnimationScope animationScope = (AnimationScope) (rememberedAnimation == appContextUtils ? ComposeErrors.rememberAnimationScope(composer) : rememberedAnimation);
+            ConstraintLayoutScope animationScope = (ConstraintLayoutScope) (rememberedAnimation == appContextUtils ? ComposeErrors.rememberAnimationScope(composer) : rememberedAnimation);
             Object rememberedVisible = composer.rememberedValue();
             if (rememberedVisible == appContextUtils) {
                 rememberedVisible = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -175,7 +184,7 @@ public abstract class EmailScreenKt {
             }
             MutableState visibleState = (MutableState) rememberedVisible;
             Object rememberedScroll = composer.rememberedValue();
-            ScrollState scrollState = (ScrollState) (rememberedScroll == appContextUtils ? ComposeErrors.rememberScrollState(animationScope, composer) : rememberedScroll);
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) (rememberedScroll == appContextUtils ? ComposeErrors.rememberScrollState(animationScope, composer) : rememberedScroll);
             Object rememberedTrigger = composer.rememberedValue();
             // NEVER_EQUAL makes every write count as a change even though the value is always
             // Unit.
@@ -202,27 +211,27 @@ public abstract class EmailScreenKt {
                 rememberedChange = new ChangeLambdaFactory(disposableObserver, (byte) 10);
                 composer.updateRememberedValue(rememberedChange);
             }
-            ComposeStateFlowKt.renderLayout(BorderStroke.withSemantics(contextElementN, false, (Function1) rememberedChange),
+            ComposeStateFlowKt.renderLayout(ModifierHelper.addModifier(contextElementN, false, (Function1) rememberedChange),
                     ComposableLambdaKt.rememberComposableLambda(1200550679, new EmailScreenContent(triggerState, animationScope, function0, email, inputState, contextElement2, composeCallbackHolder, screenViewModel, coroutineScope, layoutDirectionHolder, emailMarketingState), composer),
                     contentEffect, composer, 48);
             // Closes the group entered before the layout.
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             contextElement2 = contextElement;
             screenViewModel = viewModel;
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         // A null scope means no restart block is registered.
         if (recomposeScope != null) {
             // The restart block runs this function again with the same modifier, view model and
             // flags.
-            recomposeScope.updateBlock = new ScopeUpdateLambda(contextElement2, screenViewModel, i, (byte) 13);
+            recomposeScope.updateScope(new ScopeUpdateLambda(contextElement2, screenViewModel, i, (byte) 13));
         }
     }
 
     // Approximates the elliptical arc with cubic segments of at most 45 degrees each.
-    public static final void addArcToPath(VectorPathBuilder path, double x1, double y1, double x2, double y2,
+    public static final void addArcToPath(AndroidPath path, double x1, double y1, double x2, double y2,
             double radiusX, double radiusY, double theta, boolean isMoreThanHalf, boolean isPositiveArc) {
         // Degrees to radians, e.g. 30 becomes about 0.5236.
         double thetaD = theta / 180.0 * 3.141592653589793;
@@ -314,7 +323,7 @@ public abstract class EmailScreenKt {
                 double h = (Math.sqrt(tanArcSegment * 3.0 * tanArcSegment + 4.0) - 1.0) * sinArcSegment / 3.0;
                 // Controls are the start plus h times the start tangent and the end minus h times
                 // the end tangent. The end point becomes the next start.
-                path.androidPath.cubicTo((float) (ep1x_rotated * h + x1), (float) (ep1y_rotated * h + y1), (float) (x2a - h * ep2x_rotated),
+                path.getInternalPath().cubicTo((float) (ep1x_rotated * h + x1), (float) (ep1y_rotated * h + y1), (float) (x2a - h * ep2x_rotated),
                         (float) (y2a - h * ep2y_rotated), (float) x2a, (float) y2a);
                 x1 = x2a;
                 i++;
@@ -331,21 +340,21 @@ public abstract class EmailScreenKt {
      * and the subpath start so that relative, smooth and close commands resolve to absolute
      * positions.
      */
-    public static final void applyPathData(List commands, VectorPathBuilder path) {
-        Path fillPath = path.androidPath;
-        Path androidPath = path.androidPath;
+    public static final void applyPathData(List commands, AndroidPath path) {
+        Path fillPath = path.getInternalPath();
+        Path androidPath = path.getInternalPath();
         // The fill type is read before rewind and set again afterwards, so clearing the path keeps
         // it.
         int oddfill = fillPath.getFillType() == Path.FillType.EVEN_ODD ? 1 : 0;
         androidPath.rewind();
-        path.setFillType(oddfill);
-        PathCommand prevCmd;
+        androidPath.setFillType(oddfill == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+        PathNode prevCmd;
         // The first command acts as its own predecessor. With current and control point both at 0,
         // a leading smooth command gets no reflected offset. An empty list draws nothing.
         if (commands.isEmpty()) {
-            prevCmd = ClosePathCommand.INSTANCE;
+            prevCmd = PathNode.Close.INSTANCE;
         } else {
-            prevCmd = (PathCommand) commands.get(0);
+            prevCmd = (PathNode) commands.get(0);
         }
         int size = commands.size();
         int currentIndex = 0;
@@ -356,174 +365,174 @@ public abstract class EmailScreenKt {
         float subPathStartX = 0.0F;
         float subPathStartY = 0.0F;
         while (currentIndex < size) {
-            PathCommand cmd = (PathCommand) commands.get(currentIndex);
+            PathNode cmd = (PathNode) commands.get(currentIndex);
             // Close moves the current point back to the subpath start and puts the control point
             // there too.
-            if (cmd instanceof ClosePathCommand) {
+            if (cmd instanceof PathNode.Close) {
                 androidPath.close();
                 ctrlX = subPathStartX;
                 curX = ctrlX;
                 ctrlY = subPathStartY;
                 curY = ctrlY;
-            } else if (cmd instanceof RelativeMoveCommand) {
-                RelativeMoveCommand relativeMove = (RelativeMoveCommand) cmd;
-                float dx = relativeMove.dx;
+            } else if (cmd instanceof PathNode.RelativeMoveTo) {
+                PathNode.RelativeMoveTo relativeMove = (PathNode.RelativeMoveTo) cmd;
+                float dx = relativeMove.getDx();
                 curX += dx;
-                float dy = relativeMove.dy;
+                float dy = relativeMove.getDy();
                 curY += dy;
                 androidPath.rMoveTo(dx, dy);
                 // A move starts a new subpath, so later closes return here.
                 subPathStartX = curX;
                 subPathStartY = curY;
-            } else if (cmd instanceof MoveCommand) {
-                MoveCommand move = (MoveCommand) cmd;
-                curX = move.x;
-                curY = move.y;
+            } else if (cmd instanceof PathNode.MoveTo) {
+                PathNode.MoveTo move = (PathNode.MoveTo) cmd;
+                curX = move.getX();
+                curY = move.getY();
                 androidPath.moveTo(curX, curY);
                 subPathStartY = curY;
                 subPathStartX = curX;
-            } else if (cmd instanceof RelativeLineCommand) {
-                RelativeLineCommand relativeLine = (RelativeLineCommand) cmd;
-                float dy = relativeLine.dy;
-                float dx = relativeLine.dx;
+            } else if (cmd instanceof PathNode.RelativeLineTo) {
+                PathNode.RelativeLineTo relativeLine = (PathNode.RelativeLineTo) cmd;
+                float dy = relativeLine.getDy();
+                float dx = relativeLine.getDx();
                 androidPath.rLineTo(dx, dy);
                 curX += dx;
                 curY += dy;
-            } else if (cmd instanceof LineCommand) {
-                LineCommand line = (LineCommand) cmd;
-                curY = line.y;
-                curX = line.x;
+            } else if (cmd instanceof PathNode.LineTo) {
+                PathNode.LineTo line = (PathNode.LineTo) cmd;
+                curY = line.getY();
+                curX = line.getX();
                 androidPath.lineTo(curX, curY);
-            } else if (cmd instanceof HorizontalOffset) {
-                float dx = ((HorizontalOffset) cmd).dx;
+            } else if (cmd instanceof PathNode.RelativeHorizontalTo) {
+                float dx = ((PathNode.RelativeHorizontalTo) cmd).getDx();
                 androidPath.rLineTo(dx, 0.0F);
                 curX += dx;
-            } else if (cmd instanceof HorizontalCommand) {
-                curX = ((HorizontalCommand) cmd).x;
+            } else if (cmd instanceof PathNode.HorizontalTo) {
+                curX = ((PathNode.HorizontalTo) cmd).getX();
                 androidPath.lineTo(curX, curY);
-            } else if (cmd instanceof RelativeVerticalCommand) {
-                float dy = ((RelativeVerticalCommand) cmd).dy;
+            } else if (cmd instanceof PathNode.RelativeVerticalTo) {
+                float dy = ((PathNode.RelativeVerticalTo) cmd).getDy();
                 androidPath.rLineTo(0.0F, dy);
                 curY += dy;
-            } else if (cmd instanceof VerticalCommand) {
-                curY = ((VerticalCommand) cmd).y;
+            } else if (cmd instanceof PathNode.VerticalTo) {
+                curY = ((PathNode.VerticalTo) cmd).getY();
                 androidPath.lineTo(curX, curY);
-            } else if (cmd instanceof RelativeCubicCommand) {
-                RelativeCubicCommand relativeCubic = (RelativeCubicCommand) cmd;
-                androidPath.rCubicTo(relativeCubic.dx1, relativeCubic.dy1, relativeCubic.dx2, relativeCubic.dy2, relativeCubic.dx3, relativeCubic.dy3);
+            } else if (cmd instanceof PathNode.RelativeCurveTo) {
+                PathNode.RelativeCurveTo relativeCubic = (PathNode.RelativeCurveTo) cmd;
+                androidPath.rCubicTo(relativeCubic.getDx1(), relativeCubic.getDy1(), relativeCubic.getDx2(), relativeCubic.getDy2(), relativeCubic.getDx3(), relativeCubic.getDy3());
                 // The control point is stored in absolute terms so later smooth commands can
                 // reflect it.
-                ctrlX = relativeCubic.dx2 + curX;
-                ctrlY = relativeCubic.dy2 + curY;
-                curX += relativeCubic.dx3;
-                curY += relativeCubic.dy3;
-            } else if (cmd instanceof CubicCommand) {
-                CubicCommand cubic = (CubicCommand) cmd;
-                androidPath.cubicTo(cubic.x1, cubic.y1, cubic.x2, cubic.y2, cubic.x3, cubic.y3);
-                ctrlX = cubic.x2;
-                ctrlY = cubic.y2;
-                curX = cubic.x3;
-                curY = cubic.y3;
-            } else if (cmd instanceof RelativeSmoothCubicCommand) {
+                ctrlX = relativeCubic.getDx2() + curX;
+                ctrlY = relativeCubic.getDy2() + curY;
+                curX += relativeCubic.getDx3();
+                curY += relativeCubic.getDy3();
+            } else if (cmd instanceof PathNode.CurveTo) {
+                PathNode.CurveTo cubic = (PathNode.CurveTo) cmd;
+                androidPath.cubicTo(cubic.getX1(), cubic.getY1(), cubic.getX2(), cubic.getY2(), cubic.getX3(), cubic.getY3());
+                ctrlX = cubic.getX2();
+                ctrlY = cubic.getY2();
+                curX = cubic.getX3();
+                curY = cubic.getY3();
+            } else if (cmd instanceof PathNode.RelativeReflectiveCurveTo) {
                 float rcdy;
                 float rcdx;
                 // Reflects the last control point about the current point, as an offset: current
                 // (10,10) and control (8,6) give (2,4). After a command that is not a curve the
                 // offset is zero, so the first control is the current point.
-                if (prevCmd.isCurve) {
+                if (prevCmd.isCurve()) {
                     rcdy = curY - ctrlY;
                     rcdx = curX - ctrlX;
                 } else {
                     rcdx = 0.0F;
                     rcdy = 0.0F;
                 }
-                RelativeSmoothCubicCommand relativeSmoothCubic = (RelativeSmoothCubicCommand) cmd;
-                androidPath.rCubicTo(rcdx, rcdy, relativeSmoothCubic.dx1, relativeSmoothCubic.dy1, relativeSmoothCubic.dx2, relativeSmoothCubic.dy2);
-                ctrlX = relativeSmoothCubic.dx1 + curX;
-                ctrlY = relativeSmoothCubic.dy1 + curY;
-                curX += relativeSmoothCubic.dx2;
-                curY += relativeSmoothCubic.dy2;
-            } else if (cmd instanceof SmoothCubicCommand) {
+                PathNode.RelativeReflectiveCurveTo relativeSmoothCubic = (PathNode.RelativeReflectiveCurveTo) cmd;
+                androidPath.rCubicTo(rcdx, rcdy, relativeSmoothCubic.getDx1(), relativeSmoothCubic.getDy1(), relativeSmoothCubic.getDx2(), relativeSmoothCubic.getDy2());
+                ctrlX = relativeSmoothCubic.getDx1() + curX;
+                ctrlY = relativeSmoothCubic.getDy1() + curY;
+                curX += relativeSmoothCubic.getDx2();
+                curY += relativeSmoothCubic.getDy2();
+            } else if (cmd instanceof PathNode.ReflectiveCurveTo) {
                 // curX and curY briefly hold the reflected control point 2·current − control, e.g.
                 // (12,14) for the numbers above. They are overwritten with the end point after
                 // drawing.
-                if (prevCmd.isCurve) {
+                if (prevCmd.isCurve()) {
                     curX = curX * 2.0F - ctrlX;
                     curY = 2.0F * curY - ctrlY;
                 }
-                SmoothCubicCommand smoothCubic = (SmoothCubicCommand) cmd;
-                androidPath.cubicTo(curX, curY, smoothCubic.x1, smoothCubic.y1, smoothCubic.x2, smoothCubic.y2);
-                ctrlX = smoothCubic.x1;
-                ctrlY = smoothCubic.y1;
-                curX = smoothCubic.x2;
-                curY = smoothCubic.y2;
-            } else if (cmd instanceof RelativeQuadCommand) {
-                RelativeQuadCommand relativeQuad = (RelativeQuadCommand) cmd;
-                float dy2 = relativeQuad.dy2;
-                float dx2 = relativeQuad.dx2;
-                float dy1 = relativeQuad.dy1;
-                float dx1 = relativeQuad.dx1;
+                PathNode.ReflectiveCurveTo smoothCubic = (PathNode.ReflectiveCurveTo) cmd;
+                androidPath.cubicTo(curX, curY, smoothCubic.getX1(), smoothCubic.getY1(), smoothCubic.getX2(), smoothCubic.getY2());
+                ctrlX = smoothCubic.getX1();
+                ctrlY = smoothCubic.getY1();
+                curX = smoothCubic.getX2();
+                curY = smoothCubic.getY2();
+            } else if (cmd instanceof PathNode.RelativeQuadTo) {
+                PathNode.RelativeQuadTo relativeQuad = (PathNode.RelativeQuadTo) cmd;
+                float dy2 = relativeQuad.getDy2();
+                float dx2 = relativeQuad.getDx2();
+                float dy1 = relativeQuad.getDy1();
+                float dx1 = relativeQuad.getDx1();
                 androidPath.rQuadTo(dx1, dy1, dx2, dy2);
                 ctrlX = dx1 + curX;
                 ctrlY = dy1 + curY;
                 curX += dx2;
                 curY += dy2;
-            } else if (cmd instanceof QuadCommand) {
-                QuadCommand quad = (QuadCommand) cmd;
-                curY = quad.y2;
-                curX = quad.x2;
-                ctrlY = quad.y1;
-                ctrlX = quad.x1;
+            } else if (cmd instanceof PathNode.QuadTo) {
+                PathNode.QuadTo quad = (PathNode.QuadTo) cmd;
+                curY = quad.getY2();
+                curX = quad.getX2();
+                ctrlY = quad.getY1();
+                ctrlX = quad.getX1();
                 androidPath.quadTo(ctrlX, ctrlY, curX, curY);
-            } else if (cmd instanceof RelativeSmoothQuadCommand) {
+            } else if (cmd instanceof PathNode.RelativeReflectiveQuadTo) {
                 float rcdx;
                 float rcdy;
                 // Only a preceding quadratic is reflected; a cubic control point is not.
-                if (prevCmd.isQuad) {
+                if (prevCmd.isQuad()) {
                     rcdx = curX - ctrlX;
                     rcdy = curY - ctrlY;
                 } else {
                     rcdx = 0.0F;
                     rcdy = 0.0F;
                 }
-                RelativeSmoothQuadCommand relativeSmoothQuad = (RelativeSmoothQuadCommand) cmd;
-                float dy = relativeSmoothQuad.dy;
-                float dx = relativeSmoothQuad.dx;
+                PathNode.RelativeReflectiveQuadTo relativeSmoothQuad = (PathNode.RelativeReflectiveQuadTo) cmd;
+                float dy = relativeSmoothQuad.getDy();
+                float dx = relativeSmoothQuad.getDx();
                 androidPath.rQuadTo(rcdx, rcdy, dx, dy);
                 // The reflected control is kept so a chain of smooth quads keeps reflecting.
                 ctrlX = rcdx + curX;
                 ctrlY = rcdy + curY;
                 curX += dx;
                 curY += dy;
-            } else if (cmd instanceof SmoothQuadCommand) {
-                if (prevCmd.isQuad) {
+            } else if (cmd instanceof PathNode.ReflectiveQuadTo) {
+                if (prevCmd.isQuad()) {
                     curX = curX * 2.0F - ctrlX;
                     curY = 2.0F * curY - ctrlY;
                 }
-                SmoothQuadCommand smoothQuad = (SmoothQuadCommand) cmd;
-                float y = smoothQuad.y;
-                float x = smoothQuad.x;
+                PathNode.ReflectiveQuadTo smoothQuad = (PathNode.ReflectiveQuadTo) cmd;
+                float y = smoothQuad.getY();
+                float x = smoothQuad.getX();
                 androidPath.quadTo(curX, curY, x, y);
                 ctrlY = curY;
                 curY = y;
                 ctrlX = curX;
                 curX = x;
-            } else if (cmd instanceof RelativeArcCommand) {
-                RelativeArcCommand relativeArcCommand = (RelativeArcCommand) cmd;
+            } else if (cmd instanceof PathNode.RelativeArcTo) {
+                PathNode.RelativeArcTo relativeArcCommand = (PathNode.RelativeArcTo) cmd;
                 // ctrlX and ctrlY hold the arc's absolute end point, which also remains as the
                 // control point after the arc.
-                ctrlX = relativeArcCommand.endDx + curX;
-                ctrlY = relativeArcCommand.endDy + curY;
-                addArcToPath(path, curX, curY, ctrlX, ctrlY, relativeArcCommand.horizontalRadius, relativeArcCommand.verticalRadius,
-                        relativeArcCommand.theta, relativeArcCommand.isMoreThanHalf, relativeArcCommand.isPositiveArc);
+                ctrlX = relativeArcCommand.getArcStartDx() + curX;
+                ctrlY = relativeArcCommand.getArcStartDy() + curY;
+                addArcToPath(path, curX, curY, ctrlX, ctrlY, relativeArcCommand.getHorizontalEllipseRadius(), relativeArcCommand.getVerticalEllipseRadius(),
+                        relativeArcCommand.getTheta(), relativeArcCommand.isMoreThanHalf(), relativeArcCommand.isPositiveArc());
                 curX = ctrlX;
                 curY = ctrlY;
-            } else if (cmd instanceof ArcCommand) {
-                ArcCommand arcCommand = (ArcCommand) cmd;
-                ctrlY = arcCommand.endY;
-                ctrlX = arcCommand.endX;
-                addArcToPath(path, curX, curY, ctrlX, ctrlY, arcCommand.horizontalRadius, arcCommand.verticalRadius,
-                        arcCommand.theta, arcCommand.isMoreThanHalf, arcCommand.isPositiveArc);
+            } else if (cmd instanceof PathNode.ArcTo) {
+                PathNode.ArcTo arcCommand = (PathNode.ArcTo) cmd;
+                ctrlY = arcCommand.getArcStartY();
+                ctrlX = arcCommand.getArcStartX();
+                addArcToPath(path, curX, curY, ctrlX, ctrlY, arcCommand.getHorizontalEllipseRadius(), arcCommand.getVerticalEllipseRadius(),
+                        arcCommand.getTheta(), arcCommand.isMoreThanHalf(), arcCommand.isPositiveArc());
                 curY = ctrlY;
                 curX = ctrlX;
             } else {
