@@ -11,9 +11,30 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Updater;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+import com.google.accompanist.permissions.MutablePermissionState;
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStatus;
+import com.google.accompanist.permissions.PermissionsUtilKt;
+import com.google.accompanist.permissions.PreviewPermissionState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,6 +47,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 /**
  * Static composable helpers for the payment screen. Each takes a Composer plus an int of change
@@ -46,11 +72,11 @@ public abstract class PaymentScreens {
         // "unchanged" bits are set and bit 1 is clear.
         if (composer.shouldExecute((rs & 0x13) != 18, rs & 1)) {
             Modifier modifier = SizeKt.fillMaxWidth(ColorPalette.base, 1.0f);
-            MeasurePolicy measurePolicy = DensityUtils.columnMeasurePolicy(ColumnKt.topArrangement, AlignmentConstants.start, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
 
             int sm = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap recompositionCtx = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = ColumnKt.materialize(composer, modifier);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
             Defaults2.defaults.getClass();
             composer.startNode();
@@ -58,34 +84,34 @@ public abstract class PaymentScreens {
             // A node is created only while inserting; otherwise the existing one is reused. Either
             // way it must exist before the Updater.set calls below write to it.
             if (composer.getInserting())
-                composer.createNode(LayoutNode.factory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             else composer.useNode();
 
-            Updater.set(composer, measurePolicy, ComposeUiNode.setMeasurePolicy);
-            Updater.set(composer, recompositionCtx, ComposeUiNode.setLocalMap);
-            Updater.set(composer, sm, ComposeUiNode.setKeyHash);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, recompositionCtx, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, sm, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // Runs right after the key hash is set, so the committed hash is the one just written.
-            Updater.commitKeyHash(composer);
-            Updater.set(composer, nodeModifier, ComposeUiNode.setModifier);
+            NodeUpdater.commitKey(composer);
+            NodeUpdater.set(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
 
             long fontSz = FontSizes.sp(14);
             ButtonText.text(sectionLabel, null,
-                    Color2.color(0xFF666666L), fontSz, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    ArgbColors.of(0xFF666666L), fontSz, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, (rs & 0xE) | 0x6180, 0, 262122);
 
             long hintFnt = FontSizes.sp(14);
             // Shifts infoLabel's bits into the same slot the text call reads. For example, 32 >> 3
             // = 4 and 16 >> 3 = 2.
-            ButtonText.text(infoLabel, null, Color2.color(0xFF333333L), hintFnt, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ButtonText.text(infoLabel, null, ArgbColors.of(0xFF333333L), hintFnt, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, (rs >> 3 & 0xE) | 0x6180, 0, 262122);
 
             composer.endNode();
         } else composer.skipToGroupEnd();
 
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         // The restart block keeps the original labels and flags, so a restart calls this again
         // with the same arguments.
-        if (update != null) update.block = new ScopeUpdateLambda(sectionLabel, infoLabel, flags, (byte) 3);
+        if (update != null) update.updateScope(new ScopeUpdateLambda(sectionLabel, infoLabel, flags, (byte) 3));
     }
 
     /**
@@ -106,7 +132,7 @@ public abstract class PaymentScreens {
 
             // Bit 1 together with valid defaults means the passed-in modifier and model are kept
             // as they are.
-            if ((mask & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((mask & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
 
                 boundModifier = chromeless;
@@ -117,11 +143,11 @@ public abstract class PaymentScreens {
                 // With no owner, the failure is logged and the method returns here, before
                 // endDefaults.
                 if (screenModel == null) {
-                    Logger2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 } else {
                     CreationExtras extras = ViewModelExtensionsKt.defaultExtras(screenModel);
-                    scm = (PaymentViewModel) ViewModelResolver.resolve(Reflection.factory.kotlinClass(PaymentViewModel.class), screenModel, extras, composer);
+                    scm = (PaymentViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PaymentViewModel.class), screenModel, extras, composer);
                     // When defaults are resolved, the modifier always falls back to
                     // ColorPalette.base, whatever chromeless held.
                     boundModifier = ColorPalette.base;
@@ -130,10 +156,10 @@ public abstract class PaymentScreens {
             composer.endDefaults();
 
             Activity activity = (Activity) composer.consume(ActivityLocal.current);
-            LifecycleOwner co = (LifecycleOwner) composer.consume(LocalLifecycleOwner.current);
-            Context2 lifecycle = co.getLifecycle();
-            WeakHashMap cache = ViewCache.views;
-            float f = InsetsPadding.resolve(ComposeDensity.current(composer).insets, composer).top();
+            LifecycleOwner co = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            Lifecycle lifecycle = co.getLifecycle();
+            WeakHashMap cache = InsetsRegistry.views;
+            float f = InsetsPadding.paddingValues(WindowInsetsHolder.current(composer).bottomInsets, composer).bottom();
             String typeExtra = null;
 
             // Payment details arrive as JSON in the launching intent; a parse failure yields null
@@ -147,16 +173,16 @@ public abstract class PaymentScreens {
                         && (pm = constructed.getStringExtra("paymentInfo")) != null) {
                     Object value;
                     try {
-                        Result r = ResultCompanion.instance;
-                        JsonMapper parser = JsonMapperFactory.instance;
+                        Result.Companion r = Result.Companion;
+                        Json parser = Json.Default;
                         parser.getClass();
 
                         value = parser.decodeFromString((KSerializer) XenditPaymentInfo.Companion.serializer(), pm);
                     } catch (Throwable T) {
-                        Result resultCompanion = ResultCompanion.instance;
-                        value = new ResultFailure(T);
+                        Result.Companion resultCompanion = Result.Companion;
+                        value = ResultKt.createFailure(T);
                     }
-                    cursor = (XenditPaymentInfo) (value instanceof ResultFailure ? null : value);
+                    cursor = (XenditPaymentInfo) (value instanceof Result.Failure ? null : value);
                 } else {
                     cursor = null;
                 }
@@ -186,14 +212,14 @@ public abstract class PaymentScreens {
             }
             // Empty key array: the state is never reset by a key change. Its initial value comes
             // from StateInitLambda variant 3.
-            MutableState isLoading = (MutableState) ModifierHelper.rememberSaveable(new Object[0], (Function0) result, composer, 48);
+            MutableState isLoading = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) result, composer, 48);
 
             Object saveAs = composer.rememberedValue();
             if (saveAs == EmptyComposerKey.empty) {
                 saveAs = new StateInitLambda((byte) 4);
                 composer.updateRememberedValue(saveAs);
             }
-            Clock2 defaultTimeSource = (Clock2) ModifierHelper.rememberSaveable(new Object[0], (Function0) saveAs, composer, 48);
+            MutableState defaultTimeSource = (MutableState) SaveableState.rememberSaveable(new Object[0], (Function0) saveAs, composer, 48);
 
             // Uses | rather than ||, so every changed() call runs on each pass. The effect is
             // rebuilt when any of the five inputs changes.
@@ -208,17 +234,17 @@ public abstract class PaymentScreens {
             Function2 cmp = (Function2) shouldContinue;
             // The key is the constant Unit.INSTANCE, not cmp.
             MutableStateFlow2.launchEffect(composer, Unit.INSTANCE, cmp);
-            ProgressIndicator.show(true, composer, 6);
-            Modifier missing = StringResources.systemBarsPadding(boundModifier.then(SizeKt.fillMaxSize));
-            Modifier progressBar = ModifierBorder.background(missing, Color2.color(0xFFFFFFFFL), StringResources.rectangleShape);
+            WindowEffects.apply(true, composer, 6);
+            Modifier missing = WindowInsetsPadding_androidKt.systemBarsPadding(boundModifier.then(SizeKt.fillMaxSize));
+            Modifier progressBar = ModifierBorder.background(missing, ArgbColors.of(0xFFFFFFFFL), StringResources.rectangleShape);
             ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
 
-            CompletionCallback placeholder = (CompletionCallback) composer.consume(CompositionLocals.density);
+            Density placeholder = (Density) composer.consume(CompositionLocals.density);
             Object name = composer.rememberedValue();
-            DisposableObserver session = (DisposableObserver) (name == EmptyComposerKey.empty ? ComposeErrors.rememberObserver(placeholder, composer) : name);
+            Measurer session = (Measurer) (name == EmptyComposerKey.empty ? ComposeErrors.rememberObserver(placeholder, composer) : name);
 
             Object clock = composer.rememberedValue();
-            AnimationScope coroutineScope = (AnimationScope) (clock == EmptyComposerKey.empty ? ComposeErrors.rememberScope(composer) : clock);
+            ConstraintLayoutScope coroutineScope = (ConstraintLayoutScope) (clock == EmptyComposerKey.empty ? ComposeErrors.rememberScope(composer) : clock);
             Object rememberScope = composer.rememberedValue();
             if (rememberScope == EmptyComposerKey.empty) {
                 rememberScope = MutableStateFlow2.stateOf(Boolean.FALSE);
@@ -226,7 +252,7 @@ public abstract class PaymentScreens {
             }
             MutableState expectedType = (MutableState) rememberScope;
             Object preEvalQueue = composer.rememberedValue();
-            ScrollState isEvaluating = (ScrollState) (preEvalQueue == EmptyComposerKey.empty ? ComposeErrors.rememberScrollState(coroutineScope, composer) : preEvalQueue);
+            ConstraintSetForInlineDsl isEvaluating = (ConstraintSetForInlineDsl) (preEvalQueue == EmptyComposerKey.empty ? ComposeErrors.rememberScrollState(coroutineScope, composer) : preEvalQueue);
 
             Object x = composer.rememberedValue();
             MutableState j = (MutableState) (x == EmptyComposerKey.empty ? ComposeErrors.rememberState(Unit.INSTANCE, AlignmentConstants.neverEqualPolicy, composer) : x);
@@ -238,7 +264,7 @@ public abstract class PaymentScreens {
                 minimumAlignment = new ModifierLambdaFactory(j, session, isEvaluating, expectedType, (byte) 16);
                 composer.updateRememberedValue(minimumAlignment);
             }
-            BoxAlignmentState g_s = (BoxAlignmentState) minimumAlignment;
+            MeasurePolicy g_s = (MeasurePolicy) minimumAlignment;
 
             Object fractionDefs = composer.rememberedValue();
             if (fractionDefs == EmptyComposerKey.empty) {
@@ -258,7 +284,7 @@ public abstract class PaymentScreens {
 
             // The content lambda captures the remembered payment info, type and loading state, so
             // it sees the same values on every pass.
-            IconKt.container(SemanticsModifier.semantics(progressBar, false, (Function1) c), ChannelFactory.composableLambda(1200550679, new RentScreenLambda(j, coroutineScope, onClick, activity, f, expected, s3, isLoading, boundModel), composer),
+            ComposeStateFlowKt.layout(SemanticsModifierKt.semantics(progressBar, false, (Function1) c), ChannelFactory.composableLambda(1200550679, new RentScreenLambda(j, coroutineScope, onClick, activity, f, expected, s3, isLoading, boundModel), composer),
                     g_s, composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -266,10 +292,10 @@ public abstract class PaymentScreens {
             boundModifier = chromeless;
             scm = screenModel1;
         }
-        ScopeUpdate regex = composer.endRestartGroup();
+        ScopeUpdateScope regex = composer.endRestartGroup();
         // Restart re-invokes with the modifier and model resolved on this pass, plus the original
         // mask.
-        if (regex != null) regex.block = new PaymentScreenRestart(boundModifier, scm, mask, (byte) 17);
+        if (regex != null) regex.updateScope(new PaymentScreenRestart(boundModifier, scm, mask, (byte) 17));
     }
 
     /**
@@ -282,23 +308,23 @@ public abstract class PaymentScreens {
         PermissionState previewLive;
 
         // Previews always report the permission as granted
-        if ((Boolean) composer.consume(LocalInspectionMode.current)) {
-            previewLive = new GrantedPermission("android.permission.CAMERA", PermissionGranted.instance);
+        if ((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())) {
+            previewLive = new PreviewPermissionState("android.permission.CAMERA", PermissionStatus.Granted.INSTANCE);
         } else {
             composer.startReplaceGroup(1424240517);
-            Context ctx = (Context) composer.consume(LocalContext.current);
+            Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1134374053);
             Object listener = composer.rememberedValue();
             if (listener == EmptyComposerKey.empty) {
                 // Created once with the context and its activity. Later passes reuse it even if
                 // the context changes.
-                listener = new MutablePermissionState("android.permission.CAMERA", ctx, ModifierBorder.findActivity(ctx));
+                listener = new MutablePermissionState("android.permission.CAMERA", ctx, PermissionsUtilKt.findActivity(ctx));
                 composer.updateRememberedValue(listener);
             }
             MutablePermissionState source = (MutablePermissionState) listener;
             composer.endReplaceGroup();
-            ModifierBorder.permissionLifecycleEffect(source, null, composer, 0);
-            RequestPermissionContract contract = new RequestPermissionContract((byte) 1);
+            PermissionsUtilKt.PermissionLifecycleCheckerEffect(source, null, composer, 0, 1);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             composer.startReplaceGroup(1134386901);
             // The result callback is rebuilt whenever the state or onGranted changes, so the
             // launcher always reports to the current onGranted.
@@ -310,7 +336,7 @@ public abstract class PaymentScreens {
             }
             Function1 listener1 = (Function1) resultRef;
             composer.endReplaceGroup();
-            ActivityLauncher launcher = ModifierBorder.rememberLauncher(contract, listener1, composer);
+            ManagedActivityResultLauncher launcher = ModifierUtilsKt.rememberLauncher(contract, listener1, composer);
             composer.startReplaceGroup(1134391322);
             boolean onAlterEvent = composer.changed(source) | composer.changedInstance(launcher);
             Object data = composer.rememberedValue();
@@ -321,7 +347,7 @@ public abstract class PaymentScreens {
             Function1 onDispose = (Function1) data;
             composer.endReplaceGroup();
             // Keyed on both state and launcher, so a new launcher re-runs the effect.
-            MutableStateFlow2.disposableEffect(source, launcher, onDispose, composer);
+            EffectsKt.DisposableEffect(source, launcher, onDispose, composer, 0);
             composer.endReplaceGroup();
             previewLive = source;
         }
