@@ -36,6 +36,7 @@ object StringResources {
 object BorderStrokeFactory {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun roundedCorners(radius: Float): Shape = rounded(radius)
+    @JvmField val rectangle: Shape = androidx.compose.ui.graphics.RectangleShape
     /** A fully rounded (pill) shape. */
     @JvmField val pillShape: Shape = androidx.compose.foundation.shape.RoundedCornerShape(50)
     @JvmStatic fun roundedCorner(radius: Float): Shape = rounded(radius)
@@ -89,6 +90,7 @@ object BoxKt2 {
 }
 
 object DefaultValues2 {
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val neverEqualPolicy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()
     @JvmField val bottomCenter: Alignment = Alignment.BottomCenter

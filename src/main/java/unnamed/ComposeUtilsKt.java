@@ -32,6 +32,11 @@ public final class ComposeUtilsKt {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** offset(x, y) in dp ([OffsetModifiers.offset]); mask bit 0 or 1 leaves that axis at 0. */
+    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y, int mask) {
+        return OffsetModifiers.offset(modifier, (mask & 1) != 0 ? 0.0F : x, (mask & 2) != 0 ? 0.0F : y);
+    }
+
     /** LaunchedEffect(key1, key2, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer) {

@@ -274,6 +274,7 @@ object ModifierUtilsKt {
         composer.call { androidx.compose.runtime.CompositionLocalProvider(*values) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
 
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape, mask: Int) = boc.m(modifier, brush, shape, mask)
 
     /** rememberLauncherForActivityResult(contract, onResult). */
     @JvmStatic fun <I, O> rememberLauncher(contract: androidx.activity.result.contract.ActivityResultContract<I, O>, onResult: Function1<O, Unit>, composer: Composer) =

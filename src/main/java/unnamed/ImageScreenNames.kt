@@ -36,6 +36,10 @@ object Config2 {
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int) =
         Clickables.clickable(modifier, enabled, onClickLabel, onClick, mask)
 
+    /** clickable(interactionSource, indication, enabled, role, onClick) with the default interaction and indication. */
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: Any?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Any?) =
+        Clickables.clickable(modifier, enabled, null, onClick, 0)
+
     @JvmStatic fun render(
         modifier: Modifier?, @Suppress("UNUSED_PARAMETER") dimmed: Boolean, loading: Boolean?, content: Function2<Composer, Int, Any?>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,

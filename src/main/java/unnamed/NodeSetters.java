@@ -19,6 +19,7 @@ public final class NodeSetters {
     public static final Function2<Object, Integer, Unit> setCompositeKeyHash = ComposeSlots.setKeyHash;
     public static final Function2<Object, Modifier, Unit> setModifier = ComposeSlots.setModifier;
     public static final Function2<Object, CompositionLocalMap, Unit> setRef = ComposeSlots.setLocals;
+    public static final Function2<Object, CompositionLocalMap, Unit> setLocals = ComposeSlots.setLocals;
     public static final Function2<Object, Integer, Unit> setHash = ComposeSlots.setKeyHash;
     public static final Function2<Object, Modifier, Unit> setOuter = ComposeSlots.setModifier;
     public static final Function2<Object, CompositionLocalMap, Unit> setLocalMap = ComposeSlots.setLocals;

@@ -32,6 +32,10 @@ public final class NodeUpdater {
         commitKey(composer);
     }
 
+    public static void reuse(Composer composer) {
+        commitKey(composer);
+    }
+
     public static void afterKeyHash(Composer composer) {
         commitKey(composer);
     }

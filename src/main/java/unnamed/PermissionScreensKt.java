@@ -1,6 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -19,7 +32,7 @@ public abstract class PermissionScreensKt {
      * Card row with an icon and a title, plus a gradient badge when badge is non-null. Clicks go
      * through a DebouncedClick that holds a remembered ClickTimeHolder.
      */
-    public static final void InfoCard(ContextElement modifier, int iconRes, String title, String badge, Function0 onClick, Composer composer, int changed) {
+    public static final void InfoCard(Modifier modifier, int iconRes, String title, String badge, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(352954085);
         // For iconRes, title, badge and onClick, the upper bit of the parameter's pair is set when
         // the composer check returns true, and the lower bit otherwise; title, for example, adds
@@ -30,10 +43,10 @@ public abstract class PermissionScreensKt {
         // (0x2492) only when bit 0 is clear, bit 1 is set and every check returned false, so only
         // then is the second argument false.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ContextElement sized = jk9.f(modifier, 50.0F);
-            long white = ColorProvider_androidKt.colorOf(4294967295L);
-            ShapeValue shape = BorderStrokeFactory.rectangle;
-            ContextElement withBackground = ModifierUtils.background(sized, white, shape);
+            Modifier sized = jk9.f(modifier, 50.0F);
+            long white = ColorValues.fromArgb(4294967295L);
+            Shape shape = BorderStrokeFactory.rectangle;
+            Modifier withBackground = ModifierUtilsKt.background(sized, white, shape);
             Object remembered = composer.rememberedValue();
             // Built only while the value read back is EmptyComposerKey.EMPTY. Afterwards the same
             // ClickTimeHolder, seeded with 0, is reused, so the last click time carries across
@@ -43,16 +56,16 @@ public abstract class PermissionScreensKt {
                 composer.updateRememberedValue(remembered);
             }
             ClickTimeHolder lastClick = (ClickTimeHolder) remembered;
-            ContextElement clickable = Config2.clickable(withBackground, null, null, true, null, new DebouncedClick(lastClick, onClick, (byte) 0));
-            Alignment2D center = DefaultValues2.center;
-            LayoutPolicy boxPolicy = BackgroundBox.boxPolicy(center, false);
+            Modifier clickable = Config2.clickable(withBackground, null, null, true, null, new DebouncedClick(lastClick, onClick, (byte) 0));
+            Alignment center = DefaultValues2.center;
+            MeasurePolicy boxPolicy = BackgroundBox.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            ContextElement materialized = DalnenorPaymentLauncher.materialize(composer, clickable);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DalnenorPaymentLauncher.materialize(composer, clickable);
             Defaults2.defaults.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -60,22 +73,22 @@ public abstract class PermissionScreensKt {
             }
             // These setters are reused for the row and badge nodes, which apply them in the same
             // order: policy, locals, key hash, modifier.
-            NodeSetter setPolicy = ComposeObjects.setMeasurePolicy;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, boxPolicy, setPolicy);
-            NodeSetter setLocals = ComposeObjects.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdater.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeObjects.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.reuse(composer);
-            NodeSetter setModifier = ComposeObjects.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, materialized, setModifier);
             Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
-            KeyedValue rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.startArrangement, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RememberHelper.rememberKey(DalnenorPaymentLauncher.startArrangement, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             EmptyContext empty = EmptyContext.INSTANCE;
-            ContextElement rowModifier = DalnenorPaymentLauncher.materialize(composer, empty);
+            Modifier rowModifier = DalnenorPaymentLauncher.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -84,14 +97,14 @@ public abstract class PermissionScreensKt {
             }
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocals, setLocals);
-            SharedHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            CameraTimestampFormatter.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, rowModifier, setModifier);
             LayoutModifiers.spacer(composer, jk9.r(empty, 24.0F));
-            ContextElement iconSize = jk9.r(jk9.b, 50.0F);
-            ColorProvider_androidKt.image(PainterResources.painter(iconRes, composer), null, iconSize, null, null, 0.0F, null, composer, 440, 120);
+            Modifier iconSize = jk9.r(jk9.b, 50.0F);
+            Graphics.image(PainterResources.painter(iconRes, composer), null, iconSize, null, null, 0.0F, null, composer, 440, 120);
             // dirty >> 6 & 0xe moves the pair for title (bits 7 and 8) down to bits 1 and 2; 256
             // becomes 4 and 128 becomes 2. The result is combined with the fixed flags 0x61b0.
-            TextComponents.text(title, LayoutModifiers.padding(jk9.d(empty, 1.0F), 0.0F, 0.0F, 24.0F, 0.0F), ColorProvider_androidKt.colorOf(4288256409L), TextUnits.sp(16), null, null, 0L,
+            ButtonText.text(title, LayoutModifiers.padding(jk9.d(empty, 1.0F), 0.0F, 0.0F, 24.0F, 0.0F), ColorValues.fromArgb(4288256409L), TextUnits.sp(16), null, null, 0L,
                     null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0x61b0, 0, 261096);
             composer.endNode();
             // Both branches call c0 with distinct keys and end with p(false). Keep these calls
@@ -101,22 +114,22 @@ public abstract class PermissionScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1264543756);
-                Alignment2D topEnd = DefaultValues2.topEnd;
-                BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
+                Alignment topEnd = DefaultValues2.topEnd;
+                RowScopeHelper boxScope = RowScopeHelper.instance;
                 // The badge sits at the top end of the outer box, with 8 end padding and a -12
                 // offset.
-                ContextElement badgeModifier = jk9.f(ComposeUtilsKt.offset(LayoutModifiers.paddingDefault(boxScope.align(empty, topEnd), 0.0F, 0.0F, 8.0F, 0.0F, 11), 0.0F, -12.0F, 1), 24.0F);
-                ColorValue[] gradientColors = new ColorValue[2];
-                long startColor = ColorProvider_androidKt.colorOf(4294894649L);
-                gradientColors[0] = new ColorValue(startColor);
-                long endColor = ColorProvider_androidKt.colorOf(4294887993L);
-                gradientColors[1] = new ColorValue(endColor);
-                List colors = ListUtils.listOf(gradientColors);
-                ContextElement badgeBackground = ModifierUtils.backgroundBrush(badgeModifier, new GradientBrush(colors, 0L, 9187343239835811840L), shape, 4);
-                LayoutPolicy badgePolicy = BackgroundBox.boxPolicy(center, false);
+                Modifier badgeModifier = jk9.f(ComposeUtilsKt.offset(LayoutModifiers.paddingDefault(boxScope.align(empty, topEnd), 0.0F, 0.0F, 8.0F, 0.0F, 11), 0.0F, -12.0F, 1), 24.0F);
+                Color2[] gradientColors = new Color2[2];
+                long startColor = ColorValues.fromArgb(4294894649L);
+                gradientColors[0] = new Color2(startColor);
+                long endColor = ColorValues.fromArgb(4294887993L);
+                gradientColors[1] = new Color2(endColor);
+                List colors = Lists.listOf(gradientColors);
+                Modifier badgeBackground = ModifierUtilsKt.backgroundBrush(badgeModifier, new GradientBrush(colors, 0L, 9187343239835811840L), shape, 4);
+                MeasurePolicy badgePolicy = BackgroundBox.boxPolicy(center, false);
                 int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalValues badgeLocals = composer.getCurrentCompositionLocalMap();
-                ContextElement badgeMaterialized = DalnenorPaymentLauncher.materialize(composer, badgeBackground);
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = DalnenorPaymentLauncher.materialize(composer, badgeBackground);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -125,11 +138,11 @@ public abstract class PermissionScreensKt {
                 }
                 NodeUpdater.set(composer, badgePolicy, setPolicy);
                 NodeUpdater.set(composer, badgeLocals, setLocals);
-                SharedHelpers.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer);
+                CameraTimestampFormatter.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, badgeMaterialized, setModifier);
                 // dirty >> 9 & 0xe likewise moves the pair for badge from bits 10 and 11 down to
                 // bits 1 and 2; 2048 becomes 4.
-                TextComponents.text(badge, boxScope.align(LayoutModifiers.paddingSymmetric(empty, 8.0F, 0.0F, 2), DefaultValues2.centerStart), 0L, TextUnits.sp(11), FontWeights.strong, null, 0L, null, null, 0L, 0,
+                ButtonText.text(badge, boxScope.align(LayoutModifiers.paddingSymmetric(empty, 8.0F, 0.0F, 2), DefaultValues2.centerStart), 0L, TextUnits.sp(11), FontWeights.titleWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, dirty >> 9 & 0xe | 0x186000, 0, 262060);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -138,10 +151,10 @@ public abstract class PermissionScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures every argument and the original changed value rather than dirty.
-            scope.d = new InfoCardUpdate(modifier, iconRes, title, badge, onClick, changed);
+            scope.updateScope(new InfoCardUpdate(modifier, iconRes, title, badge, onClick, changed));
         }
     }
 
@@ -167,20 +180,20 @@ public abstract class PermissionScreensKt {
                 currentViewModel = viewModel;
                 currentState = uiState;
             } else {
-                SearchAreaState owner = LocalViewModelOwner.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // With no owner, reports through Errors.illegalState and returns before any
                 // remembered state is created.
                 if (owner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                q62 creationExtras = ViewModelExtensionsKt.defaultExtras(owner);
-                currentViewModel = (LocationViewModel) ViewModelResolver.resolve(rl8.a.b(LocationViewModel.class), owner, creationExtras, composer);
-                currentState = (LocationUiState) AnalyticsHolder.collectState(currentViewModel.uiState, composer).getValue();
+                CreationExtras creationExtras = ViewModelExtensionsKt.defaultExtras(owner);
+                currentViewModel = (LocationViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(LocationViewModel.class), owner, creationExtras, composer);
+                currentState = (LocationUiState) StateCollectors.collectAsState(currentViewModel.uiState, composer).getValue();
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            ss5 lifecycle = ((nt5) composer.consume(vy5.a)).getLifecycle();
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Object rememberedLoading = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (rememberedLoading == empty) {
@@ -189,7 +202,7 @@ public abstract class PermissionScreensKt {
                 rememberedLoading = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            ax6 loadingState = (ax6) rememberedLoading;
+            MutableState loadingState = (MutableState) rememberedLoading;
             Object[] inputs = new Object[0];
             Object rememberedInit = composer.rememberedValue();
             if (rememberedInit == empty) {
@@ -198,7 +211,7 @@ public abstract class PermissionScreensKt {
             }
             // With an empty inputs array, the saved value is built by the remembered NoArgAction
             // and is not re-keyed by any argument.
-            ax6 savedState = (ax6) DelayUtils.rememberSaved(inputs, (Function0) rememberedInit, composer, 48);
+            MutableState savedState = (MutableState) DelayUtils.rememberSaved(inputs, (Function0) rememberedInit, composer, 48);
             // The three launchers use the same ActionHolder kind and differ only in the
             // LoginResultHandler2 tag (0, 1 or 2). Each callback is rebuilt when savedState or the
             // view model changes.
@@ -209,7 +222,7 @@ public abstract class PermissionScreensKt {
                 firstCallback = new LoginResultHandler2(currentViewModel, savedState, (byte) 0);
                 composer.updateRememberedValue(firstCallback);
             }
-            l66 firstLauncher = ModifierUtils.rememberLauncher(firstContract, (Function1) firstCallback, composer);
+            ManagedActivityResultLauncher firstLauncher = ModifierUtilsKt.rememberLauncher(firstContract, (Function1) firstCallback, composer);
             ActionHolder secondContract = new ActionHolder((byte) 2);
             boolean secondChanged = composer.changed(savedState) | composer.changed(currentViewModel);
             Object secondCallback = composer.rememberedValue();
@@ -217,7 +230,7 @@ public abstract class PermissionScreensKt {
                 secondCallback = new LoginResultHandler2(currentViewModel, savedState, (byte) 1);
                 composer.updateRememberedValue(secondCallback);
             }
-            l66 secondLauncher = ModifierUtils.rememberLauncher(secondContract, (Function1) secondCallback, composer);
+            ManagedActivityResultLauncher secondLauncher = ModifierUtilsKt.rememberLauncher(secondContract, (Function1) secondCallback, composer);
             ActionHolder thirdContract = new ActionHolder((byte) 2);
             boolean thirdChanged = composer.changed(savedState) | composer.changed(currentViewModel);
             Object thirdCallback = composer.rememberedValue();
@@ -225,7 +238,7 @@ public abstract class PermissionScreensKt {
                 thirdCallback = new LoginResultHandler2(currentViewModel, savedState, (byte) 2);
                 composer.updateRememberedValue(thirdCallback);
             }
-            l66 thirdLauncher = ModifierUtils.rememberLauncher(thirdContract, (Function1) thirdCallback, composer);
+            ManagedActivityResultLauncher thirdLauncher = ModifierUtilsKt.rememberLauncher(thirdContract, (Function1) thirdCallback, composer);
             // The request lambda captures all three launchers. It is rebuilt when any of them, the
             // context or the state changes.
             boolean requestChanged = composer.changed(currentState) | composer.changedInstance(context) | composer.changedInstance(firstLauncher) | composer.changedInstance(secondLauncher) | composer.changedInstance(thirdLauncher);
@@ -236,7 +249,7 @@ public abstract class PermissionScreensKt {
                 rememberedRequest = launcherAction;
             }
             Function1 onRequest = (Function1) rememberedRequest;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changed(currentViewModel) | composer.changedInstance(lifecycle) | composer.changed(savedState);
             Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
@@ -246,18 +259,18 @@ public abstract class PermissionScreensKt {
             // The effect lambda is rebuilt on a change of view model, lifecycle or savedState, but
             // the effect itself is given Unit as its key.
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) rememberedEffect);
-            ComposeTools.setup(true, composer, 6);
+            WindowEffects.apply(true, composer, 6);
             resultState = currentState;
             resultViewModel = currentViewModel;
             Config2.withLoading(null, false, (Boolean) loadingState.getValue(),
-                    ja5.J(-1525430102, new ScreenContentLambda(loadingState, resultState, resultViewModel, onRequest, savedState), composer), composer, 3072, 3);
+                    ComposableLambdas.create(-1525430102, new ScreenContentLambda(loadingState, resultState, resultViewModel, onRequest, savedState), composer), composer, 3072, 3);
             Object rememberedProperties = composer.rememberedValue();
             if (rememberedProperties == empty) {
                 rememberedProperties = new HttpConfigBuilder((byte) 29);
                 composer.updateRememberedValue(rememberedProperties);
             }
             Function1 properties = (Function1) rememberedProperties;
-            ContextElement screenModifier = ModifierExtKt.withProperties(EmptyContext.INSTANCE, properties);
+            Modifier screenModifier = ModifierExtKt.withProperties(EmptyContext.INSTANCE, properties);
             // A null lastLoginMethod leaves both methodText and loginMethodInfo null for the
             // content.
             boolean hasAlert = resultState.alert != null;
@@ -299,11 +312,11 @@ public abstract class PermissionScreensKt {
             resultViewModel = viewModel;
             resultState = uiState;
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Records the values actually used, including resolved ones, together with the
             // original changed value.
-            scope.d = new LocationContentUpdate(resultViewModel, resultState, changed, (byte) 1);
+            scope.updateScope(new LocationContentUpdate(resultViewModel, resultState, changed, (byte) 1));
         }
     }
 
@@ -321,11 +334,11 @@ public abstract class PermissionScreensKt {
             Object[] formatArgs = new Object[1];
             // Both strings are resolved on every call, whether the dialog is shown or not.
             String allowLabel = (String) (formatArgs[0] = Dispatch.stringResource(R.string.always_allow, composer));
-            String message = Dispatch.stringResourceWithArgs(R.string.to_enhance_the_accuracy_of_our_services_and_to_provide_you_with_more_suitable_recommendations_please_set_it_to_access_to_your_geographical_information,
+            String message = Dispatch.formattedStringResource(R.string.to_enhance_the_accuracy_of_our_services_and_to_provide_you_with_more_suitable_recommendations_please_set_it_to_access_to_your_geographical_information,
                     formatArgs, composer);
             if (showLocationDialog) {
                 composer.startReplaceGroup(335661982);
-                ur2 dialogProperties = new ur2(true, 4);
+                DialogProperties dialogProperties = new DialogProperties(true, true, true);
                 // The dismiss action is created once and does not use onResult. Results reach
                 // onResult only through the content lambda.
                 Object rememberedDismiss = composer.rememberedValue();
@@ -334,7 +347,7 @@ public abstract class PermissionScreensKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                ComposableLambda2 content = ja5.J(-908745049, new ComposeContentLambda2(message, allowLabel, onResult, (byte) 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdas.create(-908745049, new ComposeContentLambda2(message, allowLabel, onResult, (byte) 0), composer);
                 DialogHelper.show(onDismiss, EmptyContext.INSTANCE, dialogProperties, content, composer, 3510, 0);
                 composer.endReplaceGroup();
             } else {
@@ -344,9 +357,9 @@ public abstract class PermissionScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PermissionScreenUpdate(showLocationDialog, onResult, changed, (byte) 1);
+            scope.updateScope(new PermissionScreenUpdate(showLocationDialog, onResult, changed, (byte) 1));
         }
     }
 }

@@ -345,6 +345,8 @@ object LayoutModifiers {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) =
         LayoutUtils.padding(modifier, horizontal, vertical, mask)
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = LayoutUtils.spacer(composer, modifier)
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        Paddings.padding(modifier, start, top, end, bottom, mask)
 }
 
 /** A whole fraction (1f), as fillMaxSize takes it. */

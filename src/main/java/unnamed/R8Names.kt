@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.neverEqualPolicy
@@ -91,6 +92,7 @@ object jk9 {
     @JvmStatic fun j(size: Float) = Sizing.square(size)
     @JvmStatic fun k(modifier: Modifier, width: Float, height: Float) = Sizing.size(modifier, width, height)
     /** fillMaxSize() on the empty modifier. */
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 }
 
