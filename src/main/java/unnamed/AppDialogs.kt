@@ -150,3 +150,10 @@ object LoadingStyle {
 object OverlayStyle {
     @JvmField val standard: Modifier = Modifier.fillMaxSize()
 }
+
+/** A dialog button ([DialogButton]) under the callers' other names. */
+class AlertButton @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
+    DialogButton(text, color, fontWeight, style)
+
+class ButtonSpec @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
+    DialogButton(text, color, fontWeight, style)

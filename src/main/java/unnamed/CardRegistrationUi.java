@@ -195,7 +195,7 @@ public abstract class CardRegistrationUi {
             Object successButtons = composer.rememberedValue();
             // The button list is built once and reused on every recomposition.
             if (successButtons == empty) {
-                successButtons = cm1.c(new ButtonSpec("OK", Color2.of(4283678719L), FontWeights.bold, FontStyle.Default));
+                successButtons = cm1.c(new ButtonSpec("OK", Color2.of(4283678719L), FontWeights.bold, ButtonStyle.Default));
                 composer.updateRememberedValue(successButtons);
             }
             List successButtonList = (List) successButtons;
@@ -221,7 +221,7 @@ public abstract class CardRegistrationUi {
             boolean errorVisible = (Boolean) showErrorDialog.getValue();
             Object errorButtons = composer.rememberedValue();
             if (errorButtons == empty) {
-                errorButtons = cm1.c(new ButtonSpec("OK", Color2.of(4283678719L), FontWeights.bold, FontStyle.Default));
+                errorButtons = cm1.c(new ButtonSpec("OK", Color2.of(4283678719L), FontWeights.bold, ButtonStyle.Default));
                 composer.updateRememberedValue(errorButtons);
             }
             List errorButtonList = (List) errorButtons;

@@ -209,7 +209,7 @@ public abstract class CreditCardLinkedScreen {
             Object Q12 = composer.rememberedValue();
             if (Q12 == obj) {
                 // The button list is constant, so it is built only once.
-                Q12 = cm1.c(new AlertButton("OK", Color2.fromArgb(4283678719L), FontWeights.bold, ButtonType.Default));
+                Q12 = cm1.c(new AlertButton("OK", Color2.fromArgb(4283678719L), FontWeights.bold, ButtonStyle.Default));
                 composer.updateRememberedValue(Q12);
             }
             List buttons = (List) Q12;

@@ -182,7 +182,7 @@ public abstract class CustomTabsHelper {
             final boolean successVisible = (Boolean) successDialogVisible.getValue();
             Object buttons = composer.rememberedValue();
             if (buttons == qr1.a) {
-                buttons = cm1.c(new AlertButton("", ap0.d(4283678719L), zp3.k, AlertButtonStyle.Default));
+                buttons = cm1.c(new AlertButton("", ap0.d(4283678719L), zp3.k, ButtonStyle.Default));
                 composer.updateRememberedValue(buttons);
             }
             final List buttonList = (List) buttons;

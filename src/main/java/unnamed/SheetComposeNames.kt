@@ -70,6 +70,13 @@ object ColorKt {
 object ModifierLocalLookup {
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int) =
         modifier.offset(if (isDefaultBit(mask, 0)) 0.dp else x.dp, if (isDefaultBit(mask, 1)) 0.dp else y.dp)
+
+    /** The app's alert dialog ([MiscUtils.ContentSection]). */
+    @JvmStatic fun ContentSection(
+        modifier: Modifier?, title: String?, message: String?, p3: Any?, p4: Any?, p5: Any?, visible: Boolean, buttons: List<*>?,
+        icon: Int?, p9: Any?, p10: Any?, p11: Any?, onButtonClick: Function1<*, *>?, onDismiss: Function0<*>?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = MiscUtils.ContentSection(modifier, title, message, p3, p4, p5, visible, buttons, icon, p9, p10, p11, onButtonClick, onDismiss, composer, changed, changed1, mask)
 }
 
 /** A remembered scroll state, and content scrolled by it (Modifier.verticalScroll(state, enabled)). */
