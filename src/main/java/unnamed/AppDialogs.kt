@@ -157,3 +157,12 @@ class AlertButton @JvmOverloads constructor(text: String, color: Long, fontWeigh
 
 class ButtonSpec @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
     DialogButton(text, color, fontWeight, style)
+
+/** The start-for-result contract ([ResultContract]) under the card and wallet screens' other names. */
+class wb(kind: Byte) : ResultContract(kind)
+
+class ResultContracts(kind: Byte) : ResultContract(kind)
+
+class BorderSpec(kind: Byte) : ResultContract(kind)
+
+class StartForResultContract(kind: Byte) : ResultContract(kind)
