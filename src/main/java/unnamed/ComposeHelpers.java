@@ -16,17 +16,6 @@ import kotlin.Unit;
 public abstract class ComposeHelpers {
     public static final Object marker = new Object();
 
-    /** Sets a layout node's composite key hash and completes that step (Updater.set, then reconcile). */
-    public static void setCompositeKey(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer node) {
-        NodeUpdater.set(composer, hash, setter);
-        NodeUpdater.commitKey(composer);
-    }
-
-    /** RowScope/ColumnScope weight(weight, fill) chained after [modifier]. */
-    public static Modifier weight(float weight, Modifier modifier, boolean fill) {
-        return modifier.then(new vl5(weight, fill));
-    }
-
     /**
      * Shows the overlay only while z is true. Flag bits 4 or 2 report cardSource, 32 or 16 report
      * z, and 256 or 128 report onDimmedAreaClick.
