@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Starts the app in Robolectric, at the launcher or at a deep link (through EntryActivity), then
 # types into the focused (else the first) field and clicks the controls named by their text, in
-# order. After each step it prints the texts on screen and writes target/start/step-N.png.
-#   tools/start.sh [deep-link-url] [--type TEXT] [--click LABEL]...
+# order; a link given after steps is opened then. After each step it prints the texts on screen
+# and writes target/start/step-N.png.
+#   tools/start.sh [deep-link-url] [--type TEXT] [--click LABEL]... [deep-link-url]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/start

@@ -55,23 +55,23 @@ class StartRunner {
         val steps = File(System.getProperty("start.args")).readLines().filter { it.isNotBlank() }
             .map { it.substringBefore('\t') to it.substringAfter('\t') }
         val app = RuntimeEnvironment.getApplication()
-        val link = steps.firstOrNull { it.first == "link" }?.second
-        val intent = if (link == null) {
-            app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                .setClassName(app, "com.minebex.chargespot.core.component.activity.EntryActivity")
-        }
+        val link = steps.firstOrNull()?.takeIf { it.first == "link" }?.second
+        val intent = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!! else linkIntent(link)
         open(intent)
         show(0, if (link == null) "launcher" else "link $link")
-        steps.filter { it.first != "link" }.forEachIndexed { i, (kind, arg) ->
+        // A later link is opened then, as a tap on a link in another app would.
+        steps.drop(if (link == null) 0 else 1).forEachIndexed { i, (kind, arg) ->
             when (kind) {
                 "type" -> type(if (arg == "@sms") checkNotNull(lastSms) { "no SMS code sent yet" } else arg)
                 "click" -> click(arg)
+                "link" -> open(linkIntent(arg))
             }
             show(i + 1, "$kind $arg")
         }
     }
+
+    private fun linkIntent(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        .setClassName(RuntimeEnvironment.getApplication(), "com.minebex.chargespot.core.component.activity.EntryActivity")
 
     private fun open(intent: Intent) {
         val type = try {
