@@ -170,7 +170,7 @@ public abstract class CreditCardLinkedScreen {
             if (changedHandler || Q8 == obj) {
                 // The two handler modes take the extras in different orders. Keep each call's
                 // order matched to its mode byte.
-                PaymentResultHandler handler = new PaymentResultHandler(repository2, str2, str4, str3, value3, (byte) 0);
+                CardResultCallback handler = new CardResultCallback(repository2, str2, str4, str3, value3, (byte) 0);
                 composer.updateRememberedValue(handler);
                 Q8 = handler;
             }
@@ -182,7 +182,7 @@ public abstract class CreditCardLinkedScreen {
             boolean Z = composer.changedInstance(repository2) | composer.changed(value3) | composer.changed(value2) | composer.changed(enabledState) | composer.changedInstance(activity) | composer.changed(value) | composer.changedInstance(lifecycle) | composer.changedInstance(c0);
             Object Q9 = composer.rememberedValue();
             if (Z || Q9 == obj) {
-                Object obj2 = new PaymentEffect(repository2, str, str2, activity, value3, value2, enabledState, value, lifecycle, c0, null, (byte) 2);
+                Object obj2 = new CardLinkEffect(repository2, str, str2, activity, value3, value2, enabledState, value, lifecycle, c0, null, (byte) 2);
                 composer.updateRememberedValue(obj2);
                 Q9 = obj2;
             }
@@ -190,7 +190,7 @@ public abstract class CreditCardLinkedScreen {
             boolean T = composer.changed(value3) | composer.changedInstance(repository2);
             Object Q10 = composer.rememberedValue();
             if (T || Q10 == obj) {
-                PaymentResultHandler yma1 = new PaymentResultHandler(repository2, str4, str3, str2, value3, (byte) 1);
+                CardResultCallback yma1 = new CardResultCallback(repository2, str4, str3, str2, value3, (byte) 1);
                 composer.updateRememberedValue(yma1);
                 Q10 = yma1;
             }
@@ -198,11 +198,11 @@ public abstract class CreditCardLinkedScreen {
             boolean Z2 = composer.changedInstance(activity);
             Object Q11 = composer.rememberedValue();
             if (Z2 || Q11 == obj) {
-                Object obj3 = new CloseAction(str, activity, (byte) 7);
+                Object obj3 = new CardCloseAction(str, activity, (byte) 7);
                 composer.updateRememberedValue(obj3);
                 Q11 = obj3;
             }
-            PaymentHost.show(false, function1, (Function0) Q11, composer, 0, 1);
+            CardEntrySheetKt.CardEntrySheet(false, function1, (Function0) Q11, composer, 0, 1);
             // The alert text comes from the credit_card_linked string resource.
             String message = StringResources.get(R.string.credit_card_linked, composer);
             boolean booleanValue = (Boolean) value.getValue();
@@ -217,7 +217,7 @@ public abstract class CreditCardLinkedScreen {
             boolean Z3 = composer.changed(enabledState) | composer.changedInstance(activity);
             Object Q13 = composer.rememberedValue();
             if (Z3 || Q13 == obj) {
-                Q13 = new DismissAction(activity, enabledState, (byte) 11);
+                Q13 = new AlertAction(activity, enabledState, (byte) 11);
                 composer.updateRememberedValue(Q13);
             }
             MiscUtils.alertDialog(null, null, message, null, null, null, booleanValue, buttons, icon, null, null, null, (Function1) Q13, null, composer, 0, 0, 28219);
@@ -228,7 +228,7 @@ public abstract class CreditCardLinkedScreen {
                 Q14 = new HideAction(value2, (byte) 25);
                 composer.updateRememberedValue(Q14);
             }
-            ConfirmDialog.show(booleanValue2, (Function0) Q14, composer, 0);
+            InfoDialogKt.InfoDialog(booleanValue2, (Function0) Q14, composer, 0);
             ProgressOverlay.show(SizeKt.fillMaxSize, (Boolean) value3.getValue(), composer, 6);
         } else {
             composer.skipToGroupEnd();

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns a screen's composable with the arguments it was composed with, when its scope is
- * invalidated. Kind 29 is the pass advertisement screen (ImageScreenKt.ImageScreen).
+ * invalidated. Kind 29 is the pass advertisement screen (ImageScreenKt.ImageScreen), kind 14 the UK
+ * card screen (CreditCardLinkedScreen).
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     public final byte kind;
@@ -24,6 +25,9 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = ComposeStateFlowKt.updateChangedFlags(changed | 1);
         switch (kind) {
+            case 14:
+                CreditCardLinkedScreen.CreditCardLinkedScreen((StripeCardRepository) first, composer, flags);
+                return Unit.INSTANCE;
             default:
                 ImageScreenKt.ImageScreen((ImageViewModel) first, composer, flags);
                 return Unit.INSTANCE;

@@ -1,0 +1,206 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evdenia.app.R
+import io.ktor.http.Parameters
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/** The Stripe form body that a card's payment method is made from (the `[card]...` fields). */
+typealias PaymentMethodParams = Parameters
+
+/** How a card link ended: [success], the backend's [error] message on a failure, and its reply [info]. */
+class CardLinkResult(@JvmField val success: Boolean, @JvmField val error: String?, @JvmField val info: Any?)
+
+/** A card screen's view model: links the card that the form submits and holds the last outcome. */
+interface CardLinker {
+    fun results(): MutableStateFlow<CardLinkResult?>
+
+    suspend fun link(card: CreditCard, type: String?, businessId: String?, amount: String?)
+}
+
+/**
+ * The card screens' result callbacks. Kind 0 takes the launched page's ActivityResult (its "result"
+ * extra says whether the card was linked, "msg" why not); kind 1 takes the card the form submitted
+ * and links it while the loading overlay shows. The kinds get the intent's extras in different
+ * orders: kind 0 type, businessId, amount; kind 1 businessId, amount, type.
+ */
+class CardResultCallback(
+    private val linker: CardLinker,
+    private val first: String?,
+    private val second: String?,
+    private val third: String?,
+    private val loading: MutableState<Any?>,
+    private val kind: Byte,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind.toInt()) {
+            0 -> {
+                val data = (value as ActivityResult).data
+                loading.value = false
+                linker.results().value = CardLinkResult(data?.getBooleanExtra("result", false) == true, data?.getStringExtra("msg"), data?.getStringExtra("info"))
+            }
+            else -> {
+                loading.value = true
+                (linker as ViewModel).viewModelScope.launch { linker.link(value as CreditCard, third, first, second) }
+            }
+        }
+    }
+}
+
+/**
+ * The card screens' effect: each outcome of a card link hides the loading overlay and is tracked
+ * (kind 2: the UK card's event); a failure shows the failure notice, a card linked for a recharge
+ * hands RESULT_OK with the reply as "info" back to the caller, any other linked card shows the
+ * success dialog. The result state, lifecycle and launcher are the screen's keys of the effect.
+ */
+class CardLinkEffect(
+    private val linker: CardLinker,
+    private val source: String?,
+    private val type: String?,
+    private val activity: Activity?,
+    private val loading: MutableState<Any?>,
+    private val failure: MutableState<Any?>,
+    @Suppress("unused") private val result: State<*>,
+    private val success: MutableState<Any?>,
+    @Suppress("unused") private val lifecycle: Lifecycle,
+    @Suppress("unused") private val launcher: ManagedActivityResultLauncher<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        scope.launch {
+            linker.results().filterNotNull().collect { outcome ->
+                loading.value = false
+                if (kind.toInt() == 2) CreditCardLinkedScreen.trackPaymentResult(outcome.error, source, outcome.success)
+                if (!outcome.success) {
+                    failure.value = true
+                } else if (type == "recharge") {
+                    val intent = Intent().putExtra("result", true).putExtra("type", "credit_card").putExtra("info", outcome.info.toString())
+                    activity?.setResult(Activity.RESULT_OK, intent)
+                    activity?.finish()
+                } else {
+                    success.value = true
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/** The card form's close: leaves the card screen (opened from [source]). */
+class CardCloseAction(@Suppress("unused") private val source: String?, private val activity: Activity?, @Suppress("unused") private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        activity?.finish()
+    }
+}
+
+/** The success dialog's OK: hands RESULT_OK with the link's reply as "info" back and closes the screen. */
+class AlertAction(private val activity: Activity?, private val result: State<*>, @Suppress("unused") private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(index: Any?) {
+        val info = (result.value as CardLinkResult?)?.info
+        activity?.setResult(Activity.RESULT_OK, Intent().putExtra("result", true).putExtra("info", info.toString()))
+        activity?.finish()
+    }
+}
+
+/** A dialog's dismissal: its visibility flag goes back to false. */
+class HideAction(private val visible: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        visible.value = false
+    }
+}
+
+/** The card screens' failure notice: the app's alert dialog saying the card was not linked, with one OK. */
+object InfoDialogKt {
+    @JvmStatic fun InfoDialog(visible: Boolean, onDismiss: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call {
+        MiscUtils.ContentSection(
+            null, null, stringResource(R.string.payment_bind_failed), null, null, null, visible, listOf(DialogButton("OK", 4283678719L)),
+            null, null, null, null, { _: Any? -> onDismiss() }, onDismiss, currentComposer, 0, 0, 0,
+        )
+    }
+}
+
+/** The card form page (CardDetailsContent): [onSubmit] gets the entered card, [onClose] is the bar's back. */
+object CardEntrySheetKt {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun CardEntrySheet(
+        showPostalCode: Boolean, onSubmit: Function1<*, *>, onClose: Function0<*>, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int,
+    ) = composer.call {
+        CardEntryPage((defaults and 1) == 0 && showPostalCode, onSubmit as Function1<CreditCard, Any?>, onClose)
+    }
+}
+
+/** The card network that a card number's first digits name. */
+private fun brandOf(digits: String): FieldKind? = when {
+    digits.startsWith("4") -> FieldKind.Visa
+    digits.startsWith("34") || digits.startsWith("37") -> FieldKind.Amex
+    digits.startsWith("35") -> FieldKind.Jcb
+    digits.startsWith("36") || digits.startsWith("38") -> FieldKind.Diners
+    digits.startsWith("62") -> FieldKind.UnionPay
+    digits.startsWith("6") -> FieldKind.Discover
+    digits.startsWith("5") || digits.startsWith("2") -> FieldKind.Mastercard
+    else -> null
+}
+
+/**
+ * The five card fields' texts, each marked invalid once typed wrongly; the button is enabled when
+ * the number (12-19 digits), expiry (MM/YY) and CVC (3-4 digits) are complete.
+ */
+@Composable
+private fun CardEntryPage(showPostalCode: Boolean, onSubmit: Function1<CreditCard, Any?>, onClose: Function0<*>) {
+    val number = remember { mutableStateOf<Any?>("") }
+    val holder = remember { mutableStateOf<Any?>("") }
+    val expiry = remember { mutableStateOf<Any?>("") }
+    val cvc = remember { mutableStateOf<Any?>("") }
+    val zip = remember { mutableStateOf<Any?>("") }
+    val digits = (number.value as String).filter(Char::isDigit)
+    val expiryDigits = (expiry.value as String).filter(Char::isDigit)
+    val cvcDigits = (cvc.value as String).filter(Char::isDigit)
+    val numberOk = digits.length in 12..19
+    val expiryOk = expiryDigits.length == 4 && expiryDigits.take(2).toInt() in 1..12
+    val cvcOk = cvcDigits.length in 3..4
+    val numberValid = remember { mutableStateOf<Any?>(true) }.apply { value = digits.isEmpty() || numberOk }
+    val holderValid = remember { mutableStateOf<Any?>(true) }
+    val expiryValid = remember { mutableStateOf<Any?>(true) }.apply { value = expiryDigits.isEmpty() || expiryOk }
+    val cvcValid = remember { mutableStateOf<Any?>(true) }.apply { value = cvcDigits.isEmpty() || cvcOk }
+    val zipValid = remember { mutableStateOf<Any?>(true) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val tracker = remember { mutableStateOf(Unit, neverEqualPolicy()) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val keyboard = LocalSoftwareKeyboardController.current
+    val context = LocalContext.current
+    ConstraintLayout(Modifier.fillMaxSize()) {
+        CardDetailsContent(
+            tracker, this, {}, onClose, 24f, numberOk && expiryOk && cvcOk, keyboard, expiry, brandOf(digits), onSubmit,
+            number, cvc, holder, zip, 16f, true, launcher, context, true, showPostalCode, true, error,
+            numberValid, holderValid, true, true, expiryValid, cvcValid, zipValid,
+        ).invoke(currentComposer, 0)
+    }
+}
