@@ -721,9 +721,9 @@ public final class ComposeSlotRenderer implements Function3 {
             composer.startReplaceableGroup(-703750649);
             composer.endReplaceGroup();
         }
-        if (item instanceof ToggleItem) {
+        if (item instanceof StoreCoupon) {
             composer.startReplaceableGroup(-703690602);
-            composer.startMovableGroup(947132172, ((ToggleItem)item).key);
+            composer.startMovableGroup(947132172, ((StoreCoupon)item).key);
             Modifier heightModifier = MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0, 96, 1);
             Modifier paddingModifier = ResultUtils.paddingHV(heightModifier, 16, 0, 2);
             boolean changed = composer.changedInstance(item);
@@ -735,7 +735,7 @@ public final class ComposeSlotRenderer implements Function3 {
 
             // Same shift as for coupons. The extra | 6 is ORed in for the first argument, the
             // padding modifier.
-            PassScreensKt.PurchaseSheet(paddingModifier, (ToggleItem)item, (Function0)onClick, composer, (flags << 3) & 112 | 6);
+            PassScreensKt.PurchaseSheet(paddingModifier, (StoreCoupon)item, (Function0)onClick, composer, (flags << 3) & 112 | 6);
             composer.endReplaceGroup();
             composer.endReplaceGroup();
         } else {
@@ -745,11 +745,11 @@ public final class ComposeSlotRenderer implements Function3 {
 
         if (item instanceof ImageItem) {
             composer.startReplaceableGroup(-703007827);
-            composer.startMovableGroup(947154197, ((ImageItem)item).key);
+            composer.startMovableGroup(947154197, ((ImageItem)item).id);
             Modifier fillModifier = MaterialThemeTokens.fillMaxWidth(EmptyContext.INSTANCE, 1f);
             Modifier paddingModifier = ResultUtils.paddingHV(fillModifier, 16, 0, 2);
 
-            ImageCompanion compObj = ImageItem.Companion;
+            ImageItem.Companion compObj = ImageItem.Companion;
 
             // & binds tighter than |, so this is 70 | ((flags << 3) & 112); the 70 is kept
             // whatever the item's bits are.

@@ -3,16 +3,17 @@ package unnamed
 import kotlin.jvm.internal.Intrinsics
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import kotlinx.serialization.Serializable
 
 /**
  * All 23 properties take part in equals, hashCode and toString. startAndEndTime, discountAmount,
  * discountValue, maxDiscountValue, gainTips and timeLimitTips are non-null and default to "".
  * Every other property is nullable.
  */
-@Serializable2
+@Serializable
 class RentCoupon(
     val couponsNo: String? = null,
-    val couponId: String? = null,
+    @JvmField val couponId: String? = null,
     val serviceId: String? = null,
     val imageUrl: String? = null,
     val title: String? = null,
