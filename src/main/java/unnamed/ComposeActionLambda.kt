@@ -14,7 +14,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
     val payload = this.payload
     return when (kind.toInt()) {
       0 -> {
-        val direction = (first as FocusMove).value
+        val direction = first as FocusMove
         val booleanValue = second as Boolean
         // A move with no view direction plays no sound.
         val integer = FocusDirections.toViewDirection(direction)
@@ -55,7 +55,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
           Labels.text(
             label,
             null,
-            CommonUtils.color(4294967295L),
+            Graphics.color(4294967295L),
             TextUnits.sp(18),
             FontWeights.strong,
             null,
@@ -88,7 +88,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
           if ((payload as NavigatorState).showsBackButton()) {
             composer.startGroup(-2076362214)
             val modifier = Sizing.size(base, 24.0f)
-            CommonUtils.image(
+            CoroutineLauncher.image(
               Images.painter(com.evdenia.app.R.mipmap.icon_arrow_back, composer),
               null,
               modifier,
@@ -114,7 +114,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
         val text = first as String
         val viewModel = payload as ScannerViewModel
         // Launched on the view model's scope, so this returns before the scan finishes.
-        CommonUtils.launch(ViewModels.scopeOf(viewModel), null, null, ScanTask(viewModel, text, null, 1), 3)
+        CoroutineLauncher.launch(ViewModels.scopeOf(viewModel), null, null, ScanTask(viewModel, text, null, 1), 3)
         Unit
       }
       else -> {
@@ -126,7 +126,7 @@ class ComposeActionLambda(val payload: Any?, val kind: Byte) : (Any?, Any?) -> A
           if ((payload as String?) == "recharge") {
             composer.startGroup(1022544902)
             val modifier = Sizing.size(base, 24.0f)
-            CommonUtils.image(
+            CoroutineLauncher.image(
               Images.painter(com.evdenia.app.R.mipmap.icon_left_arrow_gray, composer),
               null,
               modifier,

@@ -144,6 +144,7 @@ object Sizing {
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun heightExact(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
     /** Modifier.size(size) on the empty modifier. */
     @JvmStatic fun square(size: Float) = Modifier.size(size.dp)

@@ -201,6 +201,8 @@ object FontWeights {
     @JvmField val MEDIUM: FontWeight = FontWeight.Medium
     @JvmField val semiBold: FontWeight = FontWeight.SemiBold
     @JvmField val normal: FontWeight = FontWeight.Normal
+    /** The membership top bar's title. */
+    @JvmField val strong: FontWeight = FontWeight.Bold
 
     // The weights under their R8 letters (see zp3).
     @JvmField val weightC: FontWeight = zp3.c

@@ -75,6 +75,7 @@ object ExtrasProvider {
 object ViewModels {
     @JvmStatic fun <T : ViewModel> obtain(modelClass: KClass<T>, owner: ViewModelStoreOwner, extras: CreationExtras, composer: Composer): T =
         composer.call { viewModel(modelClass, owner, extras = extras) }
+    @JvmStatic fun scopeOf(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }
 
 /** The same creation extras ([ExtrasProvider.extrasOf]) under the other callers' names. */
@@ -203,6 +204,7 @@ object Images {
         ImageIcons.icon(modifier ?: Modifier, contentDescription, id, tint, composer, changed, mask)
     @JvmStatic fun resourceImage(modifier: Modifier?, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
         image(modifier, contentDescription, id, tint, composer, changed, mask)
+    @JvmStatic fun painter(id: Int, composer: Composer) = Painters.resource(id, composer)
 }
 
 /** A string resource read inside its own replace group ([StringGroups.groupString]). */

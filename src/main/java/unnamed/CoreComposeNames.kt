@@ -1,0 +1,80 @@
+package unnamed
+
+import android.view.SoundEffectConstants
+import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusDirection
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.Continuation
+
+// Names that the merged helper files of part "core" (ComposeActionLambda, ...) give to Compose
+// calls and to the app's own small holders.
+
+/** The empty modifier that chains start from ([ColorPalette]). */
+typealias ColorRes = ColorPalette
+
+/** The focus direction that compose-ui's focus owner reports with a move. */
+typealias FocusMove = FocusDirection
+
+/** Text (Material 3) in the compiled callers' order ([Texts.text]). */
+typealias Labels = Texts
+
+/** A string resource read inside its own replace group. */
+typealias ComposeText = GroupStrings
+
+/** `shouldExecute(flags & 1, parametersChanged)` under the callers' name. */
+fun Composer.shouldRender(forceFlag: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, forceFlag)
+
+/** skipToGroupEnd() under the callers' name. */
+fun Composer.skipGroup() = skipToGroupEnd()
+
+object FocusDirections {
+    /** The View focus direction of a Compose one; null for a move with none (enter, exit). */
+    @JvmStatic fun toViewDirection(direction: FocusDirection): Int? = when (direction) {
+        FocusDirection.Next -> View.FOCUS_FORWARD
+        FocusDirection.Previous -> View.FOCUS_BACKWARD
+        FocusDirection.Left -> View.FOCUS_LEFT
+        FocusDirection.Right -> View.FOCUS_RIGHT
+        FocusDirection.Up -> View.FOCUS_UP
+        FocusDirection.Down -> View.FOCUS_DOWN
+        else -> null
+    }
+}
+
+object SoundEffects {
+    /** The focus-move sound of a View direction (API 31+). */
+    @JvmStatic fun forDirection(direction: Int, repeating: Boolean): Int =
+        SoundEffectConstants.getConstantForFocusDirection(direction, repeating)
+}
+
+/**
+ * The web view's navigator: whether the page history can go back or forward, as the web view
+ * client reports it after each visited page. The top bar shows its back arrow while it can go back.
+ */
+class NavigatorState {
+    val canGoBack = mutableStateOf(false)
+    val canGoForward = mutableStateOf(false)
+
+    fun showsBackButton(): Boolean = canGoBack.value
+}
+
+/** The code scanner's view model: the last code read, typed in or scanned. */
+class ScannerViewModel : ViewModel() {
+    val scannedCode = MutableStateFlow<String?>(null)
+}
+
+/** Hands a code read by the scanner to its view model. */
+class ScanTask(
+    val viewModel: ScannerViewModel,
+    val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.scannedCode.value = text
+    }
+}
