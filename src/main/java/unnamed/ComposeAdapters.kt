@@ -307,6 +307,14 @@ object Dividers {
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = composer.call { HorizontalDivider(modifier, thickness.dp, color(color)) }
 
+    /** VerticalDivider; mask bit 1 leaves the thickness at its default. */
+    @JvmStatic fun verticalDivider(
+        modifier: Modifier, thickness: Float, color: Long, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = composer.call {
+        androidx.compose.material3.VerticalDivider(modifier, if (isDefault(mask, 1)) androidx.compose.material3.DividerDefaults.Thickness else thickness.dp, color(color))
+    }
+
     /** HorizontalDivider; mask bit 1 leaves the thickness at its default. */
     @JvmStatic fun horizontalDivider(
         modifier: Modifier, thickness: Float, color: Long, composer: Composer,

@@ -285,6 +285,12 @@ object ModifierUtilsKt {
 
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) = Borders.border(modifier, width, color, shape)
 
+    /** The app's plain button ([ModifierBorder.button]). */
+    @JvmStatic fun button(
+        modifier: Modifier, content: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?>,
+        enabled: Boolean, unused: Long, onClick: () -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = ModifierBorder.button(modifier, content, enabled, unused, onClick, composer, changed, mask)
+
     /**
      * d: a text button whose look is the caller's modifier, its content in the button's row (mask
      * bit 3 takes enabled's default, true; the callers' arguments skip the parameter of bit 2).

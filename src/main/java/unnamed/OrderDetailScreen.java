@@ -359,7 +359,7 @@ public abstract class OrderDetailScreen {
                 composer.startReplaceGroup(815948890);
                 String currency;
                 if (usageDetail != null) {
-                    currency = usageDetail.currency;
+                    currency = usageDetail.currencySymbol;
                 } else {
                     currency = null;
                 }
@@ -382,7 +382,7 @@ public abstract class OrderDetailScreen {
                 ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 2.0F));
                 String currentFee;
                 if (usageDetail != null) {
-                    currentFee = usageDetail.currentFee;
+                    currentFee = usageDetail.amountStr;
                 } else {
                     currentFee = null;
                 }
@@ -426,7 +426,7 @@ public abstract class OrderDetailScreen {
             NodeUpdater.set(composer, detailsColumnMaterialized, setModifier);
             // The pricing row appears only when showPricingDetails is true, and the whole padded
             // box is clickable.
-            if (usageDetail != null && usageDetail.showPricingDetails) {
+            if (usageDetail != null && usageDetail.showChargeRule) {
                 composer.startReplaceGroup(923206062);
                 Modifier pricingBackground = ModifierUtilsKt.border(
                         ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10),
@@ -435,7 +435,7 @@ public abstract class OrderDetailScreen {
                 // so it keeps the first onChargeRuleClick it saw.
                 Object chargeRuleClick = composer.rememberedValue();
                 if (chargeRuleClick == empty) {
-                    chargeRuleClick = new ClickAction(onChargeRuleClick, (byte) 25);
+                    chargeRuleClick = new ClickHandler(onChargeRuleClick, (byte) 25);
                     composer.updateRememberedValue(chargeRuleClick);
                 }
                 Modifier pricingModifier = ClickableModifier.clickable(pricingBackground, false, null,
@@ -489,7 +489,7 @@ public abstract class OrderDetailScreen {
             // the row with a blank amount.
             String couponAmount;
             if (usageDetail != null) {
-                couponAmount = usageDetail.couponAmount;
+                couponAmount = usageDetail.useCouponsName;
             } else {
                 couponAmount = null;
             }
@@ -527,7 +527,7 @@ public abstract class OrderDetailScreen {
             // the strong weight.
             String discountAmount;
             if (usageDetail != null) {
-                discountAmount = usageDetail.discountAmount;
+                discountAmount = usageDetail.discountAmountStr;
             } else {
                 discountAmount = null;
             }
@@ -565,7 +565,7 @@ public abstract class OrderDetailScreen {
             // before the return tip.
             String fixedAmountTip;
             if (usageDetail != null) {
-                fixedAmountTip = usageDetail.fixedAmountTip;
+                fixedAmountTip = usageDetail.fixedAmountTips;
             } else {
                 fixedAmountTip = null;
             }
@@ -579,7 +579,7 @@ public abstract class OrderDetailScreen {
             }
             String returnTip;
             if (usageDetail != null) {
-                returnTip = usageDetail.returnTip;
+                returnTip = usageDetail.badBatteryReturnTips;
             } else {
                 returnTip = null;
             }
@@ -620,7 +620,7 @@ public abstract class OrderDetailScreen {
             // slot is empty, so it stays bound to the first onLeftClick passed in.
             Object leftClick = composer.rememberedValue();
             if (leftClick == empty) {
-                leftClick = new ClickAction(onLeftClick, (byte) 26);
+                leftClick = new ClickHandler(onLeftClick, (byte) 26);
                 composer.updateRememberedValue(leftClick);
             }
             Function0 leftAction = (Function0) leftClick;
@@ -636,7 +636,7 @@ public abstract class OrderDetailScreen {
             int rightClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rightClick = composer.rememberedValue();
             if (rightClickChanged != 0 || rightClick == empty) {
-                rightClick = new ClickAction(onRightClick, (byte) 27);
+                rightClick = new ClickHandler(onRightClick, (byte) 27);
                 composer.updateRememberedValue(rightClick);
             }
             Function0 rightAction = (Function0) rightClick;
@@ -740,7 +740,7 @@ public abstract class OrderDetailScreen {
             // the Icon's flags, and combined with 6.
             IconKt.Icon(SizeModifiers.size(ResultUtils.padding(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F),
                     null, drawableId, null, composer, dirty << 3 & 0x380 | 6, 10);
-            Modifier textModifier = ResultUtils.paddingEach(RowScopeInstance.INSTANCE.weight(EmptyContext.INSTANCE, 1.0F, true), 10.0F, 8.0F, 12.0F, 8.0F);
+            Modifier textModifier = ResultUtils.paddingEach(RowScopeInstance.INSTANCE.weight(EmptyContext.INSTANCE, 1.0F, true), 10.0F, 8.0F, 12.0F, 8.0F, 0);
             long tipColor = CoroutineLauncher.colorFromArgb(4294887993L);
             FontWeight medium = FontWeights.medium;
             // tipText's change flags are forwarded to Text through the 0xe bits.
@@ -752,7 +752,7 @@ public abstract class OrderDetailScreen {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TipLambda(tipText, drawableId, changed);
+            scope.updateScope(new TipLambda(tipText, drawableId, changed));
         }
     }
 

@@ -57,4 +57,10 @@ data class UsageDetail(
     @JvmField val fixedBillingAvailable: Boolean = false,
     @JvmField val autoRefundAvailable: Boolean = false,
     @JvmField val currentLevel: Int = 0,
+    // What the order cards of an order in use read besides the fields above: free, extension mode 1
+    // with its count, and whether the VIP offers apply.
+    @JvmField val freeApplied: Boolean = false,
+    @JvmField val extendMode: Int = 0,
+    @JvmField val extensionInfo: ExtensionInfo? = null,
+    @JvmField val vipAvailable: Boolean = false,
 )
