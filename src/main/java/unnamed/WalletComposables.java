@@ -214,7 +214,7 @@ public abstract class WalletComposables {
         // Stores the original changed, not dirty, together with item and onClick.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new n26(item, onClick, changed, (byte) 23));
+            scope.updateScope(new CouponItemRestart(item, onClick, changed));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class WalletComposables {
         // Stores the original changed plus the resolved modifier2, viewModel2 and uiState2.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gk6((byte) 22, changed, modifier2, viewModel2, uiState2));
+            scope.updateScope(new RechargeScreenRestart(changed, modifier2, viewModel2, uiState2));
         }
     }
 }
