@@ -24,6 +24,10 @@ public final class BackgroundBox {
         return new BoxAlignmentState(measurePolicy(alignment, propagateMinConstraints));
     }
 
+    public static MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return measurePolicy(alignment, propagateMinConstraints);
     }

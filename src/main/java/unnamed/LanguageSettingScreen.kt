@@ -39,8 +39,11 @@ import androidx.compose.ui.unit.sp
 import com.evdenia.app.R
 import java.util.Locale
 
-/** A language that the app offers: its name in itself and its code (language_COUNTRY). */
-data class LanguageItem(val name: String, val code: String)
+/**
+ * A language that the app offers: its name in itself, its code (language_COUNTRY) and whether it
+ * was the app's when the list was built.
+ */
+data class LanguageItem(val name: String, val code: String, val selected: Boolean = false)
 
 /** The languages of the language setting, in the order the page lists them. */
 val appLanguages = listOf(
@@ -86,7 +89,7 @@ fun LanguageSettingScreen() {
 
 /** One language: its name and the radio mark of the chosen one. */
 @Composable
-private fun LanguageRow(item: LanguageItem, selected: Boolean, onSelect: () -> Unit) {
+internal fun LanguageRow(item: LanguageItem, selected: Boolean, onSelect: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().height(56.dp).background(Color.White).selectable(selected, onClick = onSelect),
         verticalAlignment = Alignment.CenterVertically,
@@ -104,7 +107,7 @@ private fun LanguageRow(item: LanguageItem, selected: Boolean, onSelect: () -> U
  * Makes [code] the app's language (ResultUtils.localeValue, which App and every screen opened
  * after use) and closes the page.
  */
-private fun saveLanguage(activity: Activity?, code: String) {
+internal fun saveLanguage(activity: Activity?, code: String) {
     ResultUtils.localeValue = Locale(code.substringBefore('_'), code.substringAfter('_', ""))
     activity?.finish()
 }

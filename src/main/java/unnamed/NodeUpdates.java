@@ -35,4 +35,8 @@ public final class NodeUpdates {
     public static void applyUpdates(Composer composer) {
         NodeUpdater.prepareModifier(composer);
     }
+
+    public static void applyPending(Composer composer) {
+        NodeUpdater.prepareModifier(composer);
+    }
 }

@@ -1,17 +1,18 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.runtime.State
 
 /**
  * Content of the about, invoice setting, language setting and share screens; [switchIndex] selects the screen.
  */
 class SettingsContentLambda(
-    @JvmField val trigger: MutableStateHolder,
+    @JvmField val trigger: MutableStateHolder<Any?>,
     @JvmField val scope: AnimationScope,
     @JvmField val onRecompose: Function0<Unit>,
     @JvmField val elevation: Float,
     @JvmField val context: Any?,
-    @JvmField val localeState: MutableStateHolder,
+    @JvmField val localeState: State<Any?>,
     @JvmField val switchIndex: Byte
 ) : LambdaBase(2), Function2<Any?, Any?, Any?> {
 
@@ -20,11 +21,11 @@ class SettingsContentLambda(
      * context.
      */
     constructor(
-        trigger: MutableStateHolder,
+        trigger: MutableStateHolder<Any?>,
         scope: AnimationScope,
         onRecompose: Function0<Unit>,
         elevation: Float,
-        localeState: MutableStateHolder,
+        localeState: MutableStateHolder<Any?>,
         activity: Activity
     ) : this(trigger, scope, onRecompose, elevation, activity, localeState, 2)
 
@@ -58,7 +59,7 @@ class SettingsContentLambda(
                     // same order. The remember keys below depend on those ref objects.
                     scope.reset()
                     composer.startReplaceGroup(1821005031)
-                    val refs = scope.refs().refScope as AnimationScope
+                    val refs = scope
                     val backgroundRef = refs.createRef()
                     val topBarRef = refs.createRef()
                     val logoRef = refs.createRef()
@@ -76,7 +77,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(backgroundBlock)
                     }
                     ImageViews.drawableImage(
-                        AnimationScope.constrainAs(modifier, backgroundRef, backgroundBlock as Function1<Any?, Unit>), null,
+                        scope.constrainAs(modifier, backgroundRef, backgroundBlock as Function1<Any?, Unit>), null,
                         com.evdenia.app.R.mipmap.background_lightning_blue, ScaleModes.COVER, composer, 3072, 2
                     )
                     // The block is rebuilt whenever elevation changes as a Float; the same rule
@@ -88,7 +89,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(topBarBlock)
                     }
                     TopBars.topBar(
-                        AnimationScope.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>), null,
+                        scope.constrainAs(modifier, topBarRef, topBarBlock as Function1<Any?, Unit>), null,
                         ColorFactory.fromArgb(0), TopBarSlots.BACK_ICON, TopBarSlots.ACTIONS, null, false, false, null,
                         null, composer, 12610944, 866
                     )
@@ -99,7 +100,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(logoBlock)
                     }
                     ImageViews.drawableImage(
-                        AnimationScope.constrainAs(modifier, logoRef, logoBlock as Function1<Any?, Unit>), null,
+                        scope.constrainAs(modifier, logoRef, logoBlock as Function1<Any?, Unit>), null,
                         com.evdenia.app.R.mipmap.about_chargespot_logo, null, composer, 0, 10
                     )
                     val changedLogo = composer.changed(logoRef)
@@ -110,7 +111,7 @@ class SettingsContentLambda(
                         versionBlock = RefConstraintBlock(logoRef, 2)
                         composer.updateRememberedValue(versionBlock)
                     }
-                    val versionModifier = AnimationScope.constrainAs(modifier, versionRef, versionBlock as Function1<Any?, Unit>)
+                    val versionModifier = scope.constrainAs(modifier, versionRef, versionBlock as Function1<Any?, Unit>)
                     // The text is the localized version label, ":", and the version String passed
                     // as context.
                     TextViews.text(
@@ -127,7 +128,7 @@ class SettingsContentLambda(
                         companyBlock = CompanyNameConstraint.INSTANCE
                         composer.updateRememberedValue(companyBlock)
                     }
-                    val companyModifier = AnimationScope.constrainAs(modifier, companyRef, companyBlock as Function1<Any?, Unit>)
+                    val companyModifier = scope.constrainAs(modifier, companyRef, companyBlock as Function1<Any?, Unit>)
                     // The name is recomputed only when the stored String changes or the slot is
                     // new. If the stored value is null, the literal fallback is shown.
                     val changedName = composer.changed(companyState.value as String?)
@@ -164,7 +165,7 @@ class SettingsContentLambda(
                     val scopeC = scope.layoutHash
                     scope.reset()
                     composer.startReplaceGroup(-432441994)
-                    val refs = scope.refs().refScope as AnimationScope
+                    val refs = scope
                     val titleRef = refs.createRef()
                     val contentRef = refs.createRef()
                     val buttonRef = refs.createRef()
@@ -174,7 +175,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(titleBlock)
                     }
                     TopBars.topBar(
-                        AnimationScope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>),
+                        scope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>),
                         UiResources.stringResource(com.evdenia.app.R.string.invoice_setting, composer),
                         0L, null, null, null, false, false, null, null, composer, 0, 1020
                     )
@@ -189,7 +190,7 @@ class SettingsContentLambda(
                         contentBlock = BetweenRefsConstraintBlock(titleRef, buttonRef, 10)
                         composer.updateRememberedValue(contentBlock)
                     }
-                    val constrainedColumn = AnimationScope.constrainAs(columnModifier, contentRef, contentBlock as Function1<Any?, Unit>)
+                    val constrainedColumn = scope.constrainAs(columnModifier, contentRef, contentBlock as Function1<Any?, Unit>)
                     val topArrangement = LayoutSupport.ARRANGE_TOP
                     val startAlignment = Alignments.START
                     val columnPolicy = ColumnPolicies.column(topArrangement, startAlignment, composer, 0)
@@ -472,7 +473,7 @@ class SettingsContentLambda(
                         buttonBlock = OffsetConstraintBlock(elevation, 12)
                         composer.updateRememberedValue(buttonBlock)
                     }
-                    val constrainedButton = AnimationScope.constrainAs(buttonModifier, buttonRef, buttonBlock as Function1<Any?, Unit>)
+                    val constrainedButton = scope.constrainAs(buttonModifier, buttonRef, buttonBlock as Function1<Any?, Unit>)
                     val disabledColor = ColorFactory.fromLong(4292138196L)
                     // canSubmit alone enables the save button; ColorBox receives the disabled
                     // color.
@@ -508,7 +509,7 @@ class SettingsContentLambda(
                     val scopeC = scope.layoutHash
                     scope.reset()
                     composer.startReplaceGroup(125142835)
-                    val refs = scope.refs().refScope as AnimationScope
+                    val refs = scope
                     val titleRef = refs.createRef()
                     val listRef = refs.createRef()
                     val buttonRef = refs.createRef()
@@ -518,7 +519,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(titleBlock)
                     }
                     TopBars.topBar(
-                        AnimationScope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>),
+                        scope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>),
                         UiResources.stringResource(com.evdenia.app.R.string.language_setting, composer),
                         0L, null, null, null, false, false, null, null, composer, 0, 1020
                     )
@@ -557,7 +558,7 @@ class SettingsContentLambda(
                         }
                         composer.updateRememberedValue(languages)
                     }
-                    val languageList = languages as ItemList
+                    val languageList = languages as List<*>
                     val listModifier = Sizing.widthIn(modifier, 0.0f, 640.0f, 1)
                     // The list sits between the title and the button refs; either changing
                     // rebuilds the block.
@@ -570,7 +571,7 @@ class SettingsContentLambda(
                     // The column scrolls vertically with a remembered scroll state, so the
                     // position survives recomposition.
                     val scrollModifier = Scrolling.verticalScroll(
-                        AnimationScope.constrainAs(listModifier, listRef, listBlock as Function1<Any?, Unit>),
+                        scope.constrainAs(listModifier, listRef, listBlock as Function1<Any?, Unit>),
                         Scrolling.rememberScrollState(composer), true
                     )
                     val columnPolicy = ColumnPolicies.column(LayoutSupport.ARRANGE_TOP, Alignments.START, composer, 0)
@@ -622,7 +623,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(buttonBlock)
                     }
                     val clippedButton = Clipping.clip(
-                        AnimationScope.constrainAs(buttonModifier, buttonRef, buttonBlock as Function1<Any?, Unit>),
+                        scope.constrainAs(buttonModifier, buttonRef, buttonBlock as Function1<Any?, Unit>),
                         Corners.rounded(25.0f)
                     )
                     val disabledColor = ColorFactory.fromLong(4292138196L)
@@ -658,7 +659,7 @@ class SettingsContentLambda(
                     val scopeC = scope.layoutHash
                     scope.reset()
                     composer.startReplaceGroup(233421099)
-                    val refs = scope.refs().refScope as AnimationScope
+                    val refs = scope
                     val titleRef = refs.createRef()
                     val gridRef = refs.createRef()
                     val cardRef = refs.createRef()
@@ -668,7 +669,7 @@ class SettingsContentLambda(
                         composer.updateRememberedValue(titleBlock)
                     }
                     TopBars.topBar(
-                        AnimationScope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>),
+                        scope.constrainAs(modifier, titleRef, titleBlock as Function1<Any?, Unit>),
                         UiResources.stringResource(com.evdenia.app.R.string.Share_to_friends, composer),
                         0L, null, ShareContent.TOP_BAR_ACTION, null, false, false, null, null, composer, 24576, 1004
                     )
@@ -679,7 +680,7 @@ class SettingsContentLambda(
                         gridBlock = BetweenRefsConstraintBlock(titleRef, cardRef, 25)
                         composer.updateRememberedValue(gridBlock)
                     }
-                    val gridModifier = AnimationScope.constrainAs(modifier, gridRef, gridBlock as Function1<Any?, Unit>)
+                    val gridModifier = scope.constrainAs(modifier, gridRef, gridBlock as Function1<Any?, Unit>)
                     val spacing = SpacedArrangement(24.0f, true, AlignmentLambda(19))
                     // Grid content is a remembered composable lambda under key -1821253990, built
                     // from the ShareSource context.
@@ -697,7 +698,7 @@ class SettingsContentLambda(
                     // The modifiers are chained in order: constrain, border, shadow, then
                     // background.
                     val borderedCard = Borders.border(
-                        AnimationScope.constrainAs(modifier, cardRef, cardBlock as Function1<Any?, Unit>), 1.0f,
+                        scope.constrainAs(modifier, cardRef, cardBlock as Function1<Any?, Unit>), 1.0f,
                         ColorFactory.fromLong(4283678719L), Corners.rounded(12.0f)
                     )
                     val cardShape = Corners.rounded(12.0f)
