@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdenia.app.R
@@ -75,7 +81,7 @@ class CardResultCallback(
 
 /**
  * The card screens' effect: each outcome of a card link hides the loading overlay and is tracked
- * (kind 2: the UK card's event); a failure shows the failure notice, a card linked for a recharge
+ * (kind 2: the UK card's event, kind 11 the Thai card's); a failure shows the failure notice, a card linked for a recharge
  * hands RESULT_OK with the reply as "info" back to the caller, any other linked card shows the
  * success dialog. The result state, lifecycle and launcher are the screen's keys of the effect.
  */
@@ -86,7 +92,7 @@ class CardLinkEffect(
     private val activity: Activity?,
     private val loading: MutableState<Any?>,
     private val failure: MutableState<Any?>,
-    @Suppress("unused") private val result: State<*>,
+    @Suppress("unused") private val result: State<*>?,
     private val success: MutableState<Any?>,
     @Suppress("unused") private val lifecycle: Lifecycle,
     @Suppress("unused") private val launcher: ManagedActivityResultLauncher<*, *>,
@@ -97,7 +103,10 @@ class CardLinkEffect(
         scope.launch {
             linker.results().filterNotNull().collect { outcome ->
                 loading.value = false
-                if (kind.toInt() == 2) CreditCardLinkedScreen.trackPaymentResult(outcome.error, source, outcome.success)
+                when (kind.toInt()) {
+                    2 -> CreditCardLinkedScreen.trackPaymentResult(outcome.error, source, outcome.success)
+                    11 -> trackCardResult(outcome.error, type, source, outcome.success)
+                }
                 if (!outcome.success) {
                     failure.value = true
                 } else if (type == "recharge") {
@@ -204,3 +213,86 @@ private fun CardEntryPage(showPostalCode: Boolean, onSubmit: Function1<CreditCar
         ).invoke(currentComposer, 0)
     }
 }
+
+// The Thai card screen (CardLinkedScreen.kt) under its callers' names.
+
+typealias ViewModelOwners = LocalViewModelOwner
+typealias ViewModelLookup = ViewModelResolver
+typealias LocalActivityHolder = ActivityLocal
+typealias LifecycleSource = LifecycleOwner
+typealias FlagStateFactory = MutableStateFactory
+typealias ValueState = MutableState<Any?>
+typealias StatusBarAppearance = WindowEffects
+typealias DialogButtonAction = AlertAction
+typealias StateReset = HideAction
+typealias RecomposeAction = RestartLambda
+
+object ViewModelExtras {
+    @JvmStatic fun defaultsFor(owner: ViewModelStoreOwner): CreationExtras = ExtrasProvider.extrasOf(owner)
+}
+
+object LocalLifecycleHolder {
+    @JvmField val local: ProvidableCompositionLocal<LifecycleOwner> = LifecycleLocals.LOCAL_LIFECYCLE_OWNER
+}
+
+/** rememberLauncherForActivityResult(contract, onResult). */
+object LauncherRegistry {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <I, O> rememberLauncher(contract: ActivityResultContract<I, O>, onResult: Function1<*, *>, composer: Composer): ManagedActivityResultLauncher<I, O> =
+        composer.call { rememberLauncherForActivityResult(contract) { (onResult as (O) -> Any?)(it) } }
+}
+
+/** The dialog buttons' emphasised weight. */
+object TextTone {
+    @JvmField val emphasis: FontWeight = FontWeight.Bold
+}
+
+/** The card form page ([CardEntrySheetKt.CardEntrySheet]) under the Thai screen's name. */
+object CardBindListener {
+    @JvmStatic fun attach(showPostalCode: Boolean, onSubmit: Function1<*, *>, onClose: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        CardEntrySheetKt.CardEntrySheet(showPostalCode, onSubmit, onClose, composer, changed, defaults)
+}
+
+/** The failure notice ([InfoDialogKt.InfoDialog]) under the Thai screen's name. */
+object ResultDialog {
+    @JvmStatic fun show(visible: Boolean, onDismiss: Function0<*>, composer: Composer, changed: Int) = InfoDialogKt.InfoDialog(visible, onDismiss, composer, changed)
+}
+
+/**
+ * The Thai card screen's view model. Its cards are linked through 2C2P, whose card encryption (its
+ * SDK) is not served here: a link answers not linked, as a payment stand-in does.
+ */
+class CardLinkedViewModel : ViewModel(), CardLinker {
+    @JvmField val uiState = MutableStateFlow<CardLinkResult?>(null)
+
+    override fun results() = uiState
+
+    override suspend fun link(card: CreditCard, type: String?, businessId: String?, amount: String?) {
+        uiState.value = CardLinkResult(false, null, null)
+    }
+}
+
+/** The Thai card screen's effect ([CardLinkEffect], kind 11) in its argument order. */
+class CardLinkedEffect(
+    viewModel: CardLinkedViewModel?, lifecycle: Lifecycle, loading: ValueState, activity: Activity?, launcher: ManagedActivityResultLauncher<*, *>,
+    type: String?, source: String?, success: ValueState, failure: ValueState, completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> by CardLinkEffect(
+    viewModel!!, source, type, activity, loading, failure, null, success, lifecycle, launcher, completion, 11,
+)
+
+/** The launched page's result for the Thai card: whether the card was linked ("result"), else why not ("msg"). */
+class LinkResultHandler(
+    @Suppress("unused") private val type: String?, private val viewModel: CardLinkedViewModel?, @Suppress("unused") private val failure: ValueState,
+    @Suppress("unused") private val kind: Byte,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val data = (value as ActivityResult).data
+        viewModel?.uiState?.value = CardLinkResult(data?.getBooleanExtra("result", false) == true, data?.getStringExtra("msg"), data?.getStringExtra("info"))
+    }
+}
+
+/** The Thai card form's submit ([CardResultCallback], kind 1), with the intent's businessId and amount. */
+class CardBindCallback(type: String?, activity: Activity?, viewModel: CardLinkedViewModel?, loading: ValueState, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    (Any?) -> Unit by CardResultCallback(
+        viewModel!!, activity?.intent?.getStringExtra("businessId"), activity?.intent?.getStringExtra("amount"), type, loading, 1,
+    )

@@ -68,21 +68,21 @@ fun CardLinkedScreen(viewModel: CardLinkedViewModel?, composer: Composer2, chang
         // The flags are held with rememberSaveable, so dialog and loading visibility survive
         // recreation.
         val successDialogVisible =
-            SaveableState.rememberSaveable(arrayOf<Any>(), successFactory as Function0<*>, composer, 48) as ValueState
+            SaveableState.rememberSaveable(arrayOf<Any?>(), successFactory as () -> Any, composer, 48) as ValueState
         var resultFactory = composer.rememberedValue()
         if (resultFactory === empty) {
             resultFactory = FlagStateFactory(6.toByte())
             composer.updateRememberedValue(resultFactory)
         }
         val resultDialogVisible =
-            SaveableState.rememberSaveable(arrayOf<Any>(), resultFactory as Function0<*>, composer, 48) as ValueState
+            SaveableState.rememberSaveable(arrayOf<Any?>(), resultFactory as () -> Any, composer, 48) as ValueState
         var loadingFactory = composer.rememberedValue()
         if (loadingFactory === empty) {
             loadingFactory = FlagStateFactory(7.toByte())
             composer.updateRememberedValue(loadingFactory)
         }
         val loadingVisible =
-            SaveableState.rememberSaveable(arrayOf<Any>(), loadingFactory as Function0<*>, composer, 48) as ValueState
+            SaveableState.rememberSaveable(arrayOf<Any?>(), loadingFactory as () -> Any, composer, 48) as ValueState
         val contract = LaunchContract(2.toByte())
         // The handler is rebuilt when the view model or the result flag changes, so the launcher
         // never calls into stale instances.
@@ -94,7 +94,7 @@ fun CardLinkedScreen(viewModel: CardLinkedViewModel?, composer: Composer2, chang
         }
         val launcher = LauncherRegistry.rememberLauncher(contract, resultHandler as Function1<*, *>, composer)
         // The view model is either passed in or resolved above. If it is still null, this throws.
-        val uiState = ComposeUtils.collectAsState(currentViewModel!!.uiState, null, composer, 48)
+        val uiState = StateCollectors.collectAsState(currentViewModel!!.uiState, composer)
         StatusBarAppearance.apply(true, composer, 6)
         val effectChanged = composer.changed(currentViewModel) or composer.changedInstance(lifecycle) or
             composer.changed(loadingVisible) or composer.changedInstance(activity) or
@@ -110,7 +110,7 @@ fun CardLinkedScreen(viewModel: CardLinkedViewModel?, composer: Composer2, chang
             )
             composer.updateRememberedValue(effect)
         }
-        EffectRunner.launchedEffect(composer, Unit, effect as Function2<*, *, *>)
+        Effects.launchedEffect(composer, Unit, effect as Function2<*, *, *>)
         val callbackChanged = composer.changed(loadingVisible) or composer.changedInstance(activity) or
             composer.changed(currentViewModel)
         var onBindResult = composer.rememberedValue()
@@ -164,7 +164,7 @@ fun CardLinkedScreen(viewModel: CardLinkedViewModel?, composer: Composer2, chang
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // On restart, the same changed bits and the resolved view model are passed back in.
-        scope.onUpdate = RecomposeAction(11.toByte(), changed, currentViewModel)
+        scope.updateScope(RecomposeAction(11.toByte(), changed, currentViewModel))
     }
 }
 
@@ -179,8 +179,8 @@ fun trackCardResult(reason: String?, type: String?, via: String?, success: Boole
     if (reason != null) {
         params["reason"] = reason
     }
-    EventTracker.track(
-        Source.Deposit, OpType.RegistPayment, TrackScreen.Deposit,
+    AnalyticsTracker.logEvent(
+        ScreenRoute.Deposit, ActionType.RegistPayment, ScreenName.Deposit,
         if (type == "bind") "card_th_no_deposit" else "card_th_deposit",
         params
     )
