@@ -6,6 +6,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.ScrollState;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.hardware.camera2.CameraCharacteristics;
@@ -36,17 +42,17 @@ public abstract class CameraControlUtils implements ComposeMarker {
          } else {
             ViewModelStoreOwner viewModelStoreOwner = LocalViewModelOwner.current(composer);
             if (viewModelStoreOwner == null) {
-               Logger4.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
             CreationExtras creationExtras = ViewModelExtensionsKt.creationExtras(viewModelStoreOwner);
-            cameraViewModel2 = (CameraViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(CameraViewModel.class), viewModelStoreOwner, creationExtras, composer);
-            memberDetail2 = (BusinessMemberDetail) AnalyticsHolder.collectAsState(cameraViewModel2.stateFlow, composer).getValue();
+            cameraViewModel2 = (CameraViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CameraViewModel.class), viewModelStoreOwner, creationExtras, composer);
+            memberDetail2 = (BusinessMemberDetail) StateCollectors.collectAsState(cameraViewModel2.stateFlow, composer).getValue();
             modifier2 = EmptyContext.EMPTY;
          }
          composer.endDefaults();
-         Activity activity2 = (Activity) composer.consume(ActivityLocal.INSTANCE);
-         WeakHashMap viewCache = ViewCacheHolder.cache;
+         Activity activity2 = (Activity) composer.consume(ActivityLocal.local);
+         WeakHashMap viewCache = InsetsRegistry.views;
          float px = ThemeTokens.resolveDimension(Theme.current(composer).horizontal, composer).dp();
          float px2 = ThemeTokens.resolveDimension(Theme.current(composer).vertical, composer).px();
          Unit unit = Unit.INSTANCE;
@@ -57,9 +63,9 @@ public abstract class CameraControlUtils implements ComposeMarker {
             rememberedValue = new ViewModelEffectLambda(cameraViewModel2, null, (byte) 1);
             composer.updateRememberedValue(rememberedValue);
          }
-         ComposeUtilsKt.effect(composer, unit, (Function2) rememberedValue);
-         Groups.ensureGroup(true, composer, 6);
-         Modifier contextElement = modifier2.combineWith(MaterialThemeTokens.FILL);
+         ComposeUtilsKt.launchedEffect(composer, unit, (Function2) rememberedValue);
+         WindowEffects.apply(true, composer, 6);
+         Modifier contextElement = modifier2.then(MaterialThemeTokens.fillMaxSize);
          Modifier backgroundModifier = ModifierUtilsKt.background(contextElement, CoroutineLauncher.color(4294967295L), Dispatch.SHAPE);
          CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
          Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
@@ -72,7 +78,7 @@ public abstract class CameraControlUtils implements ComposeMarker {
          if (rememberedValue3 == empty) {
             rememberedValue3 = CameraTimestampFormatter.rememberComposeScope(composer);
          }
-         ComposeScope composeScope = (ComposeScope) rememberedValue3;
+         ConstraintLayoutScope composeScope = (ConstraintLayoutScope) rememberedValue3;
          Object rememberedValue4 = composer.rememberedValue();
          if (rememberedValue4 == empty) {
             rememberedValue4 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -83,10 +89,10 @@ public abstract class CameraControlUtils implements ComposeMarker {
          if (rememberedValue5 == empty) {
             rememberedValue5 = CameraTimestampFormatter.rememberScrollState(composeScope, composer);
          }
-         ScrollState scrollState = (ScrollState) rememberedValue5;
+         ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) rememberedValue5;
          Object rememberedValue6 = composer.rememberedValue();
          if (rememberedValue6 == empty) {
-            rememberedValue6 = CameraTimestampFormatter.rememberSettable(unit, DefaultValues2.policy, composer);
+            rememberedValue6 = CameraTimestampFormatter.rememberSettable(unit, DefaultValues2.neverEqualPolicy, composer);
          }
          MutableState settableValue2 = (MutableState) rememberedValue6;
          boolean changed2 = composer.changedInstance(disposableObserver) | composer.changed(257);
@@ -98,36 +104,39 @@ public abstract class CameraControlUtils implements ComposeMarker {
          ContentEffect contentEffect = (ContentEffect) rememberedValue7;
          Object rememberedValue8 = composer.rememberedValue();
          if (rememberedValue8 == empty) {
-            rememberedValue8 = new ScrollToTopAction(settableValue, scrollState, (byte) 7);
+            rememberedValue8 = new ClickLambdaFactory(settableValue, scrollState, (byte) 7);
             composer.updateRememberedValue(rememberedValue8);
          }
          Function0 function0 = (Function0) rememberedValue8;
          boolean changed3 = composer.changedInstance(disposableObserver);
          Object rememberedValue9 = composer.rememberedValue();
          if (changed3 || rememberedValue9 == empty) {
-            rememberedValue9 = new ChangeHandler(disposableObserver, (byte) 7);
+            rememberedValue9 = new ChangeLambdaFactory(disposableObserver, (byte) 7);
             composer.updateRememberedValue(rememberedValue9);
          }
-         ComposeStateFlowKt.Host(ModifierHelper.addModifier(backgroundModifier, false, (Function1) rememberedValue9), ComposableLambdas.composableLambda(1200550679, new ContentLambda(settableValue2, composeScope, function0, px, memberDetail2, px2, activity2), composer), contentEffect, composer, 48);
-         composer.endReplaceableGroup(false);
+         ComposeStateFlowKt.layout(ModifierHelper.addModifier(backgroundModifier, false, (Function1) rememberedValue9), ComposableLambdas.rememberLambda(1200550679, new MemberCompanyContent(settableValue2, composeScope, function0, px, memberDetail2, px2, activity2), composer), contentEffect, composer, 48);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
          modifier2 = modifier;
          cameraViewModel2 = cameraViewModel;
          memberDetail2 = memberDetail;
       }
-      ScopeUpdate endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.block = new ComposeContentLambda2((byte) 5, i, modifier2, cameraViewModel2, memberDetail2);
+         Modifier restartModifier = modifier2;
+         CameraViewModel restartViewModel = cameraViewModel2;
+         BusinessMemberDetail restartDetail = memberDetail2;
+         endRestartGroup.updateScope((c, force) -> { ViewModelScreen(restartModifier, restartViewModel, restartDetail, c, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
       }
    }
 
-   public static final IntArrayAsList getAfModes(CameraCharacteristicsWrapper $this$afModes) {
+   public static final IntArrayAsList getAfModes(CameraCharacteristicsCompat $this$afModes) {
       $this$afModes.getClass();
       CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES;
       key.getClass();
       int[] intArr = {0};
-      CaptureMetadata captureMetadata = (CaptureMetadata) $this$afModes;
+      CameraCharacteristicsCompat captureMetadata = $this$afModes;
       Object obj = captureMetadata.get(key);
       if (obj != null) {
          intArr = (int[]) obj;
@@ -135,12 +144,12 @@ public abstract class CameraControlUtils implements ComposeMarker {
       return new IntArrayAsList(intArr);
    }
 
-   public static final int resolveAeMode(CameraCharacteristicsWrapper $this$resolveAeMode, int i) {
+   public static final int resolveAeMode(CameraCharacteristicsCompat $this$resolveAeMode, int i) {
       $this$resolveAeMode.getClass();
       CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES;
       key.getClass();
       int[] intArr = {0};
-      CaptureMetadata captureMetadata = (CaptureMetadata) $this$resolveAeMode;
+      CameraCharacteristicsCompat captureMetadata = $this$resolveAeMode;
       Object obj = captureMetadata.get(key);
       if (obj != null) {
          intArr = (int[]) obj;

@@ -1,10 +1,17 @@
 package unnamed
 
+import android.view.KeyEvent
 import android.view.SoundEffectConstants
 import android.view.View
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.input.key.Key
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,4 +84,37 @@ class ScanTask(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.scannedCode.value = text
     }
+}
+
+/** A marker that the compiled holders of composables implement; it has no members. */
+interface ComposeMarker
+
+/** A view of an int array as a list (Kotlin's IntArray.asList). */
+class IntArrayAsList(array: IntArray) : List<Int> by array.asList()
+
+object KeyEventUtils {
+    /** The Compose key of a key event, packed as Key keeps it (the native key code in the high 32 bits). */
+    @JvmStatic fun encode(event: KeyEvent): Long = Key(event.keyCode).keyCode
+}
+
+/**
+ * The window insets that the compiled screens read through a theme lookup: [horizontal] the
+ * status bars, [vertical] the navigation bars.
+ */
+class Theme private constructor(@JvmField val horizontal: WindowInsets, @JvmField val vertical: WindowInsets) {
+    companion object {
+        @JvmStatic fun current(composer: Composer) =
+            Theme(composer.call { WindowInsets.statusBars }, composer.call { WindowInsets.navigationBars })
+    }
+}
+
+object ThemeTokens {
+    /** The insets as padding values ([InsetDimension]). */
+    @JvmStatic fun resolveDimension(insets: WindowInsets, composer: Composer) = InsetDimension(composer.call { insets.asPaddingValues() })
+}
+
+/** Insets as padding: [dp] the top, [px] the bottom, both in dp. */
+class InsetDimension(private val values: PaddingValues) {
+    fun dp(): Float = values.calculateTopPadding().value
+    fun px(): Float = values.calculateBottomPadding().value
 }
