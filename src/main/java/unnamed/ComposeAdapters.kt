@@ -122,6 +122,7 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun alpha(packed: Long): Float = color(packed).alpha
         @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
         @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun solid(argb: Int): Long = Color(argb).value.toLong()
     }
 }
 

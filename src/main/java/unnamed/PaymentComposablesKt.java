@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -56,14 +57,14 @@ public abstract class PaymentComposablesKt {
                 $composer.updateRememberedValue(remembered);
             }
             Function0 onClickCallback = (Function0) remembered;
-            GradientSurface.clickableBox(buttonModifier, DeviceUuidUtil.stringCodecD, brush, null, null, null, false, 0L,
+            GradientSurface.clickableBox(buttonModifier, PricingScreenSlots.GRADIENT_BUTTON, brush, null, null, null, false, 0L,
                     onClickCallback, $composer, 432, 248);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new RestartLambda(modifier, onClick, $changed, (byte) 2));
+            restartScope.updateScope(new PassRestart(modifier, onClick, $changed, (byte) 2));
         }
     }
 
@@ -160,11 +161,11 @@ public abstract class PaymentComposablesKt {
             $composer.endDefaults();
             Activity activity = (Activity) $composer.consume(ActivityLocal.local);
             Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
-            WeakHashMap insetsHolders = WindowInsetsHolder.instances;
-            float deviceWidth = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getWidth();
-            float deviceHeight = DimensionConverter.toDpSize(WindowInfo.current($composer).containerSize, $composer).getHeight();
+            WeakHashMap insetsHolders = InsetsRegistry.views;
+            float deviceWidth = DimensionConverter.containerWidth($composer);
+            float deviceHeight = DimensionConverter.containerHeight($composer);
             State paymentStatus = StateCollectors.collectAsState(currentViewModel.paymentStatus, $composer);
-            StateHolder userError = AnalyticsHolder.collectAsStateNullable(currentViewModel.userError, null, $composer, 48);
+            State userError = StateCollectors.collectAsState(currentViewModel.userError, $composer);
             Object[] noInputs = new Object[0];
             Object rememberedReady = $composer.rememberedValue();
             Object emptyToken = ComposerKeyTokens.empty;
@@ -182,21 +183,21 @@ public abstract class PaymentComposablesKt {
             }
             MutableState showErrorDialog = (MutableState) DelayUtils.rememberSaveable(noInputs2,
                     (Function0) rememberedDialog, $composer, 48);
-            ActivityContract contract = new ActivityContract((byte) 2);
+            ResultContract contract = new ResultContract((byte) 2);
             boolean activityChanged = $composer.changedInstance(activity);
             Object rememberedResultHandler = $composer.rememberedValue();
             if (activityChanged || rememberedResultHandler == emptyToken) {
-                rememberedResultHandler = new PaymentResultHandler(activity, (byte) 10);
+                rememberedResultHandler = new PassResultHandler(activity, (byte) 10);
                 $composer.updateRememberedValue(rememberedResultHandler);
             }
-            NavigationTarget launcher = ModifierBorder.rememberLauncher(contract, (Function1) rememberedResultHandler,
+            ActivityResultLauncher launcher = ModifierUtilsKt.rememberLauncher(contract, (Function1) rememberedResultHandler,
                     $composer);
             Unit unit = Unit.INSTANCE;
             boolean effectKeysChanged = $composer.changed(currentViewModel) | $composer.changedInstance(lifecycle)
                     | $composer.changed(isReady) | $composer.changed(showErrorDialog);
             Object rememberedEffect = $composer.rememberedValue();
             if (effectKeysChanged || rememberedEffect == emptyToken) {
-                rememberedEffect = new StepContinuation(currentViewModel, lifecycle, isReady, showErrorDialog, null,
+                rememberedEffect = new PassPricingEffect(currentViewModel, lifecycle, isReady, showErrorDialog, null,
                         (byte) 9);
                 $composer.updateRememberedValue(rememberedEffect);
             }
@@ -209,8 +210,8 @@ public abstract class PaymentComposablesKt {
             long endColor = Color2.fromLong(4285915888L);
             colors[1] = new Color2(endColor);
             List colorList = CollectionUtils.listOf(colors);
-            Modifier background = ModifierBorder.background(fillMaxSize,
-                    new qu5(colorList, 2139095040L, 9187343239835811840L), null, 6);
+            Modifier background = ModifierBorder.brushBackground(fillMaxSize,
+                    new qu5(colorList, 2139095040L, 9187343239835811840L), BorderStrokeFactory.rectangle, 6);
             // constraint layout state: measurer, scope, remeasure flag, constraint set and content tracker
             ComposeErrors.startConstraintLayout(-1003410150, 212064437, $composer, false);
             Density density = (Density) $composer.consume(CompositionLocals.density);
@@ -279,8 +280,8 @@ public abstract class PaymentComposablesKt {
                 boolean dialogVisible = (Boolean) showErrorDialog.getValue();
                 Object rememberedButtons = $composer.rememberedValue();
                 if (rememberedButtons == emptyToken) {
-                    rememberedButtons = ListUtils.listOf(
-                            new StyledText("", Color2.fromLong(4283678719L), FontWeight.Companion.getBold(), TextStyleMode.Default));
+                    rememberedButtons = java.util.Collections.singletonList(
+                            new DialogButton("", Color2.fromLong(4283678719L), FontWeight.Companion.getBold(), ButtonStyle.Default));
                     $composer.updateRememberedValue(rememberedButtons);
                 }
                 List buttons = (List) rememberedButtons;
@@ -290,7 +291,7 @@ public abstract class PaymentComposablesKt {
                     rememberedDismiss = new DismissLambda(showErrorDialog, (byte) 20);
                     $composer.updateRememberedValue(rememberedDismiss);
                 }
-                ModifierLocalLookup.alertDialog(null, message,
+                ModifierLocalLookup.ContentSection(null, message,
                         "レンタル中のため加入できませんレンタルが完了してから再度ご加入ください",
                         null, null, null, dialogVisible, buttons, null, null, null, null, (Function1) rememberedDismiss,
                         null, $composer, 384, 0, 28473);

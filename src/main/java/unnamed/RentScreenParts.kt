@@ -124,6 +124,31 @@ class MiniAppOpenLambda(
 class PaymentViewModel : ViewModel() {
     val paid = MutableStateFlow(false)
 
+    /** The pass's pricing plan (the pricing plan screen), null until [loadPricing] has it. */
+    @JvmField val paymentStatus = MutableStateFlow<PricingInfo?>(null)
+
+    /** Why the last [join] failed (30037: a rental is ongoing, 31004: bills are unpaid), or null. */
+    @JvmField val userError = MutableStateFlow<ApiError?>(null)
+
+    fun loadPricing() {
+        viewModelScope.launch {
+            val result = fetchModel<PricingInfo>("/restful/v1/subscription/marketing/plan")
+            if (result.error == null) paymentStatus.value = result.data
+        }
+    }
+
+    /** Set once [join] succeeded. */
+    @JvmField val joined = MutableStateFlow(false)
+
+    /** Joins the pass (POST /restful/v1/subscription); a refusal is kept in [userError]. */
+    fun join() {
+        viewModelScope.launch {
+            val error = fetchModel<JsonObject>("/restful/v1/subscription", emptyMap()).error
+            userError.value = error
+            if (error == null) joined.value = true
+        }
+    }
+
     fun checkPaid(orderNo: String?) {
         viewModelScope.launch {
             paid.value = withContext(Dispatchers.IO) {
