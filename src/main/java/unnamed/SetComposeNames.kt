@@ -8,11 +8,16 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -309,4 +314,40 @@ object FlowLayouts {
             content.invoke(this, currentComposer, 0)
         }
     }
+}
+
+/** The restart blocks' changed flags ([ComposeStateFlowKt.updateChangedFlags]). */
+object ComposeLayouts {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = ComposeStateFlowKt.updateChangedFlags(flags)
+}
+
+// The app's buttons as their restart block (ContentLambda3) calls them: the label, the click and
+// whether it is enabled; each fills the width.
+
+object PrimaryButtonsKt {
+    @JvmStatic fun primaryButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>, enabled: Boolean) =
+        composer.call { Button({ onClick() }, Modifier.fillMaxWidth().height(48.dp), enabled) { Text(label) } }
+}
+
+object SecondaryButtonsKt {
+    @JvmStatic fun secondaryButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>, enabled: Boolean) =
+        composer.call { FilledTonalButton({ onClick() }, Modifier.fillMaxWidth().height(48.dp), enabled) { Text(label) } }
+}
+
+object OutlinedButtonsKt {
+    @JvmStatic fun outlinedButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>, enabled: Boolean) =
+        composer.call { OutlinedButton({ onClick() }, Modifier.fillMaxWidth().height(48.dp), enabled) { Text(label) } }
+
+    /** The small outlined button: as high as its text. */
+    @JvmStatic fun outlinedSmallButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>, enabled: Boolean) =
+        composer.call {
+            OutlinedButton({ onClick() }, Modifier.height(32.dp), enabled, contentPadding = PaddingValues(horizontal = 12.dp)) {
+                Text(label, fontSize = 12.sp)
+            }
+        }
+}
+
+object TextButtonsKt {
+    @JvmStatic fun textButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>, enabled: Boolean) =
+        composer.call { TextButton({ onClick() }, Modifier.fillMaxWidth(), enabled) { Text(label) } }
 }
