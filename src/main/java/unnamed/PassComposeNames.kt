@@ -417,25 +417,6 @@ object DimensionConverter {
     }
 }
 
-/** The restart of the pricing plan's gradient button (kind 2). */
-class PassRestart(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, ignored: Int) =
-        PaymentComposablesKt.drawGradientButton(first as Modifier, second as Function0<*>, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
-}
-
-/** The restart of the opening badge. */
-class ModifierBooleanRestart(@JvmField val modifier: Modifier?, @JvmField val isOpen: Boolean, @JvmField val changed: Int, @JvmField val default: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        PaymentComposablesKt.drawOpeningStatus(modifier, isOpen, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1), default)
-}
-
-/** The restart of the pricing plan screen (kind 0). */
-class IntViewModelRestart(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val viewModel: PaymentViewModel?) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        PaymentComposablesKt.drawPaymentState(viewModel, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
-}
-
 /** The plan introduction's result (kind 10): joined there (RESULT_OK), the pricing plan closes with RESULT_OK too. */
 class PassResultHandler(@JvmField val activity: Activity?, @JvmField val kind: Byte) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
