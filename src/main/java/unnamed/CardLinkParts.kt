@@ -81,7 +81,7 @@ class CardResultCallback(
 
 /**
  * The card screens' effect: each outcome of a card link hides the loading overlay and is tracked
- * (kind 2: the UK card's event, kind 11 the Thai card's); a failure shows the failure notice, a card linked for a recharge
+ * (kind 2: the UK card's event, kind 11 the Thai card's, kind 12 the Taiwanese card's); a failure shows the failure notice, a card linked for a recharge
  * hands RESULT_OK with the reply as "info" back to the caller, any other linked card shows the
  * success dialog. The result state, lifecycle and launcher are the screen's keys of the effect.
  */
@@ -106,6 +106,7 @@ class CardLinkEffect(
                 when (kind.toInt()) {
                     2 -> CreditCardLinkedScreen.trackPaymentResult(outcome.error, source, outcome.success)
                     11 -> trackCardResult(outcome.error, type, source, outcome.success)
+                    12 -> CreditCardLinkHelper.logCreditCardResult(outcome.error, source, outcome.success)
                 }
                 if (!outcome.success) {
                     failure.value = true
@@ -291,8 +292,48 @@ class LinkResultHandler(
     }
 }
 
-/** The Thai card form's submit ([CardResultCallback], kind 1), with the intent's businessId and amount. */
-class CardBindCallback(type: String?, activity: Activity?, viewModel: CardLinkedViewModel?, loading: ValueState, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+/** The Thai and Taiwanese card forms' submit ([CardResultCallback], kind 1), with the intent's businessId and amount. */
+class CardBindCallback(type: String?, activity: Activity?, viewModel: CardLinker?, loading: ValueState, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     (Any?) -> Unit by CardResultCallback(
         viewModel!!, activity?.intent?.getStringExtra("businessId"), activity?.intent?.getStringExtra("amount"), type, loading, 1,
     )
+
+/**
+ * The Taiwanese card screen's view model (CreditCardLinkHelper). Its cards are linked through
+ * TapPay, whose card tokens (its SDK) are not served here: a link answers not linked, as a payment
+ * stand-in does.
+ */
+class PaymentHolder : ViewModel(), CardLinker {
+    @JvmField val uiState = MutableStateFlow<CardLinkResult?>(null)
+
+    override fun results() = uiState
+
+    override suspend fun link(card: CreditCard, type: String?, businessId: String?, amount: String?) {
+        uiState.value = CardLinkResult(false, null, null)
+    }
+}
+
+/** The Taiwanese card screen's effect ([CardLinkEffect], kind 12) in its argument order. */
+class CreditCardLinkHoldercreditCardLinkContinuation(
+    holder: PaymentHolder, lifecycle: Lifecycle, source: String?, launcher: ManagedActivityResultLauncher<*, *>, type: String?, activity: Activity?,
+    loading: ValueState, result: State<*>, success: ValueState, failure: ValueState, completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> by CardLinkEffect(
+    holder, source, type, activity, loading, failure, result, success, lifecycle, launcher, completion, 12,
+)
+
+/**
+ * Facebook's operational parameters of an in-app purchase event (the SDK's own store is not in the
+ * served facebook-core): the values put under each key. No parameter name is classified as
+ * store-only or as both, so each goes to the event's bundle.
+ */
+class IapParameterStore {
+    @JvmField val parameters = LinkedHashMap<IapKey, MutableMap<String, Any?>>()
+
+    fun add(key: IapKey, name: String, value: Any?) {
+        parameters.getOrPut(key) { LinkedHashMap() }[name] = value
+    }
+
+    companion object {
+        @JvmField val classifications: Map<IapKey, Pair<Set<String>, Set<String>>> = emptyMap()
+    }
+}

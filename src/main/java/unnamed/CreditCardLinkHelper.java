@@ -108,7 +108,7 @@ public abstract class CreditCardLinkHelper {
             boolean launcherChanged = composer.changed(loading) | composer.changedInstance(activity);
             Object callback = composer.rememberedValue();
             if (launcherChanged || callback == empty) {
-                callback = new ResultCallback(source, activity, loading, (byte) 21);
+                callback = new CardResultCallback(holder, type, null, null, loading, (byte) 0);
                 composer.updateRememberedValue(callback);
             }
             ManagedActivityResultLauncher launcher = boc.U(borderSpec, (Function1) callback, composer);
@@ -126,7 +126,7 @@ public abstract class CreditCardLinkHelper {
             boolean resultChanged = composer.changed(loading) | composer.changedInstance(activity) | composer.changed(holder) | composer.changed(failureVisible);
             Object resultHandler = composer.rememberedValue();
             if (resultChanged || resultHandler == empty) {
-                resultHandler = new MultiCaseLambda(loading, type, activity, holder, failureVisible, (byte) 7);
+                resultHandler = new CardBindCallback(type, activity, holder, loading, (byte) 7);
                 composer.updateRememberedValue(resultHandler);
             }
             scopeHolder = holder;
@@ -134,15 +134,15 @@ public abstract class CreditCardLinkHelper {
             boolean activityChanged = composer.changedInstance(activity);
             Object closeAction = composer.rememberedValue();
             if (activityChanged || closeAction == empty) {
-                closeAction = new CloseAction(source, activity, (byte) 6);
+                closeAction = new CardCloseAction(source, activity, (byte) 6);
                 composer.updateRememberedValue(closeAction);
             }
-            KtTRTC.render(true, onResult, (Function0) closeAction, composer, 6, 0);
+            CardEntrySheetKt.CardEntrySheet(true, onResult, (Function0) closeAction, composer, 6, 0);
             String linkedMessage = StringResources.get(R.string.credit_card_linked, composer);
             boolean successShown = (Boolean) successVisible.getValue();
             Object buttons = composer.rememberedValue();
             if (buttons == empty) {
-                buttons = cm1.c(new AlertButton("", CoroutineLauncher.color(4283678719L), AlertFonts.standard, ButtonStyle.Default));
+                buttons = cm1.c(new AlertButton("", CoroutineLauncher.color(4283678719L), FontWeights.bold, ButtonStyle.Default));
                 composer.updateRememberedValue(buttons);
             }
             List list = (List) buttons;
@@ -150,7 +150,7 @@ public abstract class CreditCardLinkHelper {
             boolean dismissChanged = composer.changed(uiState) | composer.changedInstance(activity);
             Object onDismiss = composer.rememberedValue();
             if (dismissChanged || onDismiss == empty) {
-                onDismiss = new AlertDismissAction(activity, uiState, (byte) 10);
+                onDismiss = new AlertAction(activity, uiState, (byte) 10);
                 composer.updateRememberedValue(onDismiss);
             }
             AlertDialogs.show(null, null, linkedMessage, null, null, null, successShown, list, icon, null, null, null,
@@ -159,10 +159,10 @@ public abstract class CreditCardLinkHelper {
             boolean failureChanged = composer.changed(failureVisible);
             Object onFailureDismiss = composer.rememberedValue();
             if (failureChanged || onFailureDismiss == empty) {
-                onFailureDismiss = new DismissAction(failureVisible, (byte) 24);
+                onFailureDismiss = new HideAction(failureVisible, (byte) 24);
                 composer.updateRememberedValue(onFailureDismiss);
             }
-            FailureDialog.show(failureShown, (Function0) onFailureDismiss, composer, 0);
+            InfoDialogKt.InfoDialog(failureShown, (Function0) onFailureDismiss, composer, 0);
             LoadingOverlay.show(LoadingStyle.DEFAULT, (Boolean) loading.getValue(), composer, 6);
         } else {
             composer.skipToGroupEnd();

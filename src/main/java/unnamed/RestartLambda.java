@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reruns a screen's composable with the arguments it was composed with, when its scope is
  * invalidated. Kind 29 is the pass advertisement screen (ImageScreenKt.ImageScreen), kind 14 the UK
- * card screen (CreditCardLinkedScreen), kind 11 the Thai one (CardLinkedScreenKt.CardLinkedScreen).
+ * card screen (CreditCardLinkedScreen), kind 11 the Thai one (CardLinkedScreenKt.CardLinkedScreen), kind 12 the Taiwanese one
+ * (CreditCardLinkHelper.CreditCardLinkScreen).
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     public final byte kind;
@@ -27,6 +28,9 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         switch (kind) {
             case 11:
                 CardLinkedScreenKt.CardLinkedScreen((CardLinkedViewModel) first, composer, flags);
+                return Unit.INSTANCE;
+            case 12:
+                CreditCardLinkHelper.CreditCardLinkScreen((PaymentHolder) first, composer, flags);
                 return Unit.INSTANCE;
             case 14:
                 CreditCardLinkedScreen.CreditCardLinkedScreen((StripeCardRepository) first, composer, flags);
