@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 /** The box scope (BoxScopeInstance) under the callers' name: align places a child in the box. */
 public final class BoxScopeImpl {
     public static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
+    public static final BoxScopeImpl instance = INSTANCE;
 
     private BoxScopeImpl() {
     }

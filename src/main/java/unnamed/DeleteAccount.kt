@@ -98,6 +98,7 @@ class TextLambda(@JvmField val kind: Byte) : Function1<Any?, Any?> {
 class ViewModelLambda(@JvmField val viewModel: Any?, @JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = when (kind.toInt()) {
         6 -> (viewModel as ServiceViewModel).delete()
+        25 -> (viewModel as TopUpViewModel).dismissWarning()
         else -> throw IllegalStateException("no ViewModelLambda body for kind $kind")
     }
 }

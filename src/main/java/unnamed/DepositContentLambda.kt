@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -136,7 +138,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     composer.startReplaceGroup(-1694983678)
                     // Four refs are created in a fixed order each pass: background, top bar,
                     // content, bottom.
-                    val scope = layoutScope.createRefs().scope as ConstraintScope
+                    val scope = layoutScope
                     val backgroundRef = scope.createRef()
                     val topBarRef = scope.createRef()
                     val contentRef = scope.createRef()
@@ -151,7 +153,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     val modifier = EmptyModifier.instance
                     val backgroundModifier =
-                        ConstraintScope.constrainAs(modifier, backgroundRef, backgroundConstraint as (Any?) -> Any?)
+                        scope.constrainAs(modifier, backgroundRef, backgroundConstraint as (Any?) -> Unit)
                     val colors = arrayOf(
                         ColorValue(Colors.color(4281517567L)),
                         ColorValue(Colors.color(4285915888L))
@@ -176,7 +178,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(topBarConstraint)
                     }
                     val topBarModifier =
-                        ConstraintScope.constrainAs(modifier, topBarRef, topBarConstraint as (Any?) -> Any?)
+                        scope.constrainAs(modifier, topBarRef, topBarConstraint as (Any?) -> Unit)
                     val transparent = Colors.colorInt(0)
                     val topBarActions = ComposableLambdas.remember(
                         1700893360,
@@ -202,13 +204,13 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(contentConstraint)
                     }
                     val contentModifier = Scrolling.verticalScroll(
-                        ConstraintScope.constrainAs(contentWidth, contentRef, contentConstraint as (Any?) -> Any?),
+                        scope.constrainAs(contentWidth, contentRef, contentConstraint as (Any?) -> Unit),
                         Scrolling.rememberScrollState(composer),
                         true
                     )
                     val alignStart = Alignments.start
                     val columnPolicy = Columns.measurePolicy(arrangementTop, alignStart, composer, 0)
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val localMap = composer.currentLocalMap()
                     val materialized = LayoutHelpers.materialize(composer, contentModifier)
                     // A node is created when inserting and reused on recomposition. Its measure
@@ -222,7 +224,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     Updaters.set(composer, columnPolicy, setMeasurePolicy)
                     Updaters.set(composer, localMap, setLocalMap)
-                    ComposeHelpers.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer)
+                    ResultUtils2Kt.setKeyHash(keyHash, composer, setCompositeKeyHash, composer)
                     Updaters.set(composer, materialized, setModifier)
                     LayoutModifiers.spacer(composer, Sizes.height(modifier, 12.0f))
                     val balance = uiState.balance
@@ -292,7 +294,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         Shapes.roundedAll(12.0f)
                     )
                     val cardPolicy = Columns.measurePolicy(arrangementTop, alignStart, composer, 0)
-                    val cardKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val cardKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val cardLocalMap = composer.currentLocalMap()
                     val cardMaterialized = LayoutHelpers.materialize(composer, cardModifier)
                     composer.startReusableNode()
@@ -303,7 +305,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     Updaters.set(composer, cardPolicy, setMeasurePolicy)
                     Updaters.set(composer, cardLocalMap, setLocalMap)
-                    ComposeHelpers.applyKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer)
+                    ResultUtils2Kt.setKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer)
                     Updaters.set(composer, cardMaterialized, setModifier)
                     val methods = uiState.paymentMethods
                     // With null paymentMethods the card still appears but holds no title, rows or
@@ -368,10 +370,10 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(bottomConstraint)
                     }
                     val bottomModifier =
-                        ConstraintScope.constrainAs(bottomPadding, bottomRef, bottomConstraint as (Any?) -> Any?)
+                        scope.constrainAs(bottomPadding, bottomRef, bottomConstraint as (Any?) -> Unit)
                     val bottomPolicy =
                         Columns.measurePolicy(arrangementTop, Alignments.centerHorizontally, composer, 48)
-                    val bottomKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val bottomKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val bottomLocalMap = composer.currentLocalMap()
                     val bottomMaterialized = LayoutHelpers.materialize(composer, bottomModifier)
                     composer.startReusableNode()
@@ -382,7 +384,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     Updaters.set(composer, bottomPolicy, setMeasurePolicy)
                     Updaters.set(composer, bottomLocalMap, setLocalMap)
-                    ComposeHelpers.applyKeyHash(bottomKeyHash, composer, setCompositeKeyHash, composer)
+                    ResultUtils2Kt.setKeyHash(bottomKeyHash, composer, setCompositeKeyHash, composer)
                     Updaters.set(composer, bottomMaterialized, setModifier)
                     LayoutModifiers.spacer(composer, Sizes.height(modifier, 12.0f))
                     // The agreement value feeds the row. The cast throws if selectionState holds
@@ -451,7 +453,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     val previousHelpersHashCode = layoutScope.helpersHashCode
                     layoutScope.reset()
                     composer.startReplaceGroup(1766430681)
-                    val scope = layoutScope.createRefs().scope as ConstraintScope
+                    val scope = layoutScope
                     val backgroundRef = scope.createRef()
                     val topBarRef = scope.createRef()
                     val contentRef = scope.createRef()
@@ -463,7 +465,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     val modifier = EmptyModifier.instance
                     val backgroundModifier =
-                        ConstraintScope.constrainAs(modifier, backgroundRef, backgroundConstraint as (Any?) -> Any?)
+                        scope.constrainAs(modifier, backgroundRef, backgroundConstraint as (Any?) -> Unit)
                     val colors = arrayOf(
                         ColorValue(Colors.color(4281517567L)),
                         ColorValue(Colors.color(4285915888L))
@@ -486,7 +488,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(topBarConstraint)
                     }
                     TopAppBars.appBar(
-                        ConstraintScope.constrainAs(modifier, topBarRef, topBarConstraint as (Any?) -> Any?),
+                        scope.constrainAs(modifier, topBarRef, topBarConstraint as (Any?) -> Unit),
                         null, Colors.colorInt(0), DepositSingletons.topBarTitle, DepositSingletons.topBarNavigation,
                         null, false, false, null, null, composer, 12610944, 866
                     )
@@ -497,14 +499,14 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(contentConstraint)
                     }
                     val contentModifier = Scrolling.verticalScroll(
-                        ConstraintScope.constrainAs(modifier, contentRef, contentConstraint as (Any?) -> Any?),
+                        scope.constrainAs(modifier, contentRef, contentConstraint as (Any?) -> Unit),
                         Scrolling.rememberScrollState(composer),
                         true
                     )
                     val alignCenter = Alignments.centerHorizontally
                     val arrangementTop = LayoutHelpers.arrangementTop
                     val columnPolicy = Columns.measurePolicy(arrangementTop, alignCenter, composer, 48)
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val localMap = composer.currentLocalMap()
                     val materialized = LayoutHelpers.materialize(composer, contentModifier)
                     composer.startReusableNode()
@@ -515,7 +517,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     Updaters.set(composer, columnPolicy, setMeasurePolicy)
                     Updaters.set(composer, localMap, setLocalMap)
-                    ComposeHelpers.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer)
+                    ResultUtils2Kt.setKeyHash(keyHash, composer, setCompositeKeyHash, composer)
                     Updaters.set(composer, materialized, setModifier)
                     // Null and non-null branches use distinct keys. The empty group keeps the slot
                     // structure stable.
@@ -539,7 +541,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                             rectangle
                         )
                         val cardPolicy = Columns.measurePolicy(arrangementTop, Alignments.start, composer, 0)
-                        val cardKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                        val cardKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                         val cardLocalMap = composer.currentLocalMap()
                         val cardMaterialized = LayoutHelpers.materialize(composer, cardModifier)
                         composer.startReusableNode()
@@ -550,7 +552,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         }
                         Updaters.set(composer, cardPolicy, setMeasurePolicy)
                         Updaters.set(composer, cardLocalMap, setLocalMap)
-                        ComposeHelpers.applyKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer)
+                        ResultUtils2Kt.setKeyHash(cardKeyHash, composer, setCompositeKeyHash, composer)
                         Updaters.set(composer, cardMaterialized, setModifier)
                         composer.startReplaceGroup(1662199905)
                         methods.forEachIndexed { index, item ->
@@ -584,7 +586,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         }
                         // The three flags match the open scopes in order: the loop group from 470,
                         // the card node from 460 and the branch group from 442.
-                        ComposeHelpers.endGroups(composer, false, true, false)
+                        composer.endGroup(false); composer.endGroup(true); composer.endGroup(false)
                     }
                     LayoutModifiers.spacer(composer, Sizes.height(modifier, 24.0f))
                     // The click lambda captures the activity and is rebuilt when a different
@@ -601,7 +603,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     val fontSize = TextUnits.sp(14)
                     val textAlign = TextAlignment(3)
                     Texts.text(
-                        linkText, linkModifier, linkColor, fontSize, null, null, 0L, TextDecorations.underline,
+                        linkText, linkModifier, linkColor, fontSize, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Underline,
                         textAlign, 0L, 0, false, 0, 0, null, null, composer, 805331328, 0, 260584
                     )
                     // Closes the content column node opened at 428.
@@ -613,12 +615,12 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(bottomConstraint)
                     }
                     val bottomModifier = Backgrounds.color(
-                        ConstraintScope.constrainAs(modifier, bottomRef, bottomConstraint as (Any?) -> Any?),
+                        scope.constrainAs(modifier, bottomRef, bottomConstraint as (Any?) -> Unit),
                         Colors.color(4294967295L),
                         rectangle
                     )
                     val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
-                    val bottomKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val bottomKeyHash = java.lang.Long.hashCode(composer.compositeKeyHash)
                     val bottomLocalMap = composer.currentLocalMap()
                     val bottomMaterialized = LayoutHelpers.materialize(composer, bottomModifier)
                     composer.startReusableNode()
@@ -629,7 +631,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     }
                     Updaters.set(composer, boxPolicy, setMeasurePolicy)
                     Updaters.set(composer, bottomLocalMap, setLocalMap)
-                    ComposeHelpers.applyKeyHash(bottomKeyHash, composer, setCompositeKeyHash, composer)
+                    ResultUtils2Kt.setKeyHash(bottomKeyHash, composer, setCompositeKeyHash, composer)
                     Updaters.set(composer, bottomMaterialized, setModifier)
                     // Pads 42 on each side and 16 on top. The bottom is 20 plus bottomInset, so an
                     // inset of 24 gives 44. Width is capped at 640 before filling.

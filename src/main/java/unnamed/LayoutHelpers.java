@@ -13,6 +13,7 @@ public final class LayoutHelpers {
     public static final Arrangement.Horizontal ARRANGE_START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = ARRANGE_START;
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical arrangementTop = TOP;
 
     private LayoutHelpers() {
     }

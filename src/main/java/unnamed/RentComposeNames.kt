@@ -353,7 +353,7 @@ class RefPairLambda(private val upper: ConstrainedLayoutReference, private val l
     (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         when (kind.toInt()) {
-            26 -> {
+            9, 18, 26 -> {
                 top.linkTo(upper.bottom); bottom.linkTo(lower.top); centerHorizontallyTo(parent)
                 height = Dimension.fillToConstraints
             }
