@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ButtonColors;
 import coil.request.ImageRequest;
 
 import java.util.List;
@@ -29,12 +30,12 @@ public final class PassCardContent implements ComposeFunction3 {
     public final Context context;
     public final MutableFloatState dialogViewModel;
     public final MutableState isAgreedState;
-    public final DialogNavigator onNavigateToDialog;
+    public final PaymentViewModel onNavigateToDialog;
     public final MutableState passPlanState;
     public final MutableState userState;
     public final float animatedBottomPadding;
 
-    public PassCardContent(MutableState passPlanState, MutableFloatState dialogViewModel, MutableState userState, Context context, DialogNavigator onNavigateToDialog, MutableState isAgreedState, float animatedBottomPadding) {
+    public PassCardContent(MutableState passPlanState, MutableFloatState dialogViewModel, MutableState userState, Context context, PaymentViewModel onNavigateToDialog, MutableState isAgreedState, float animatedBottomPadding) {
         this.passPlanState = passPlanState;
         this.dialogViewModel = dialogViewModel;
         this.userState = userState;
@@ -236,9 +237,9 @@ public final class PassCardContent implements ComposeFunction3 {
             ColorKt.closeRowWithSpacer(composer, true, emptyContext, dividerHeight, composer);
             Modifier checkboxSizedRow = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingSymmetric(emptyContext, 42.0f, 0.0f, 2), 1.0f), 50.0f);
             long checkboxRowColor = CoroutineLauncher.color(4292138196L);
-            CheckboxColor checkboxColors = new CheckboxColor(checkboxRowColor);
+            ButtonColors checkboxColors = CheckboxColor.colors(checkboxRowColor);
             boolean isChecked = (Boolean) agreedState.getValue();
-            DialogNavigator navigator = this.onNavigateToDialog;
+            PaymentViewModel navigator = this.onNavigateToDialog;
             boolean hasCheckbox = composer.changed(navigator);
             Object checkboxEventHandler = composer.rememberedValue();
             if (hasCheckbox || checkboxEventHandler == EmptyComposerKt.empty) {
@@ -258,7 +259,7 @@ public final class PassCardContent implements ComposeFunction3 {
             boolean hasEnabledState = composer.changed(checkboxState) | composer.changedInstance(this.context) | composer.changed(navigator);
             Object termsEventHandler = composer.rememberedValue();
             if (hasEnabledState || termsEventHandler == EmptyComposerKt.empty) {
-                termsEventHandler = new ActionDispatcher(this.context, navigator, checkboxState, (byte) 17);
+                termsEventHandler = new DialogAction(this.context, navigator, checkboxState, (byte) 17);
                 composer.updateRememberedValue(termsEventHandler);
             }
             Function0 onTermsClick = (Function0) termsEventHandler;

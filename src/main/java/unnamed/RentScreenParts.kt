@@ -124,6 +124,36 @@ class MiniAppOpenLambda(
 class PaymentViewModel : ViewModel() {
     val paid = MutableStateFlow(false)
 
+    /** The pass price-change notice's route request (the other plans), for its screen to open. */
+    val route = MutableStateFlow<String?>(null)
+
+    /** The price-change notice's error (30037: a rental runs; 31004: a bill is unpaid), or null. */
+    val status = MutableStateFlow<ApiError?>(null)
+
+    /** Set once the new price is accepted. */
+    val accepted = MutableStateFlow(false)
+
+    /** Continues the pass under its new price (/member/subscription/new-price); an error goes to [status]. */
+    fun acceptNewPrice() {
+        viewModelScope.launch {
+            val error = withContext(Dispatchers.IO) {
+                try {
+                    val builder = RequestBuilder()
+                    builder.setUrl(ApiContext.baseUrl + "/restful/v1/member/subscription/new-price")
+                    builder.method = HttpMethod.GET
+                    HeaderMerger.merge(QueryParams, ApiContext.defaultParams).forEach { (k, v) -> if (v != null) builder.headers.set(k, v) }
+                    HttpCall(builder, ApiContext.client()).execute().converter().convert<JsonObject?>()
+                    null
+                } catch (e: ApiException) {
+                    e.error
+                } catch (e: Exception) {
+                    ApiError(e.message)
+                }
+            }
+            if (error == null) accepted.value = true else status.value = error
+        }
+    }
+
     fun checkPaid(orderNo: String?) {
         viewModelScope.launch {
             paid.value = withContext(Dispatchers.IO) {

@@ -62,3 +62,69 @@ object ImageComposables {
     @JvmStatic fun icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: androidx.compose.ui.layout.ContentScale?, composer: Composer, changed: Int, mask: Int) =
         IconKt.icon(modifier, contentDescription, id, contentScale, composer, changed, mask)
 }
+
+/**
+ * The pass price-change card's button contents: the close icon, then the labels of the two
+ * choices (see the other plans; continue under the new price).
+ */
+object PassCardSlots {
+    @JvmField val closeContent: ComposableLambda = composableLambdaInstance(-1840212010, false) { _: androidx.compose.foundation.layout.RowScope, composer: Composer, changed: Int ->
+        IconKt.icon(Modifier, null, R.mipmap.icon_pass_close, null, composer, 6, 10)
+    }
+    @JvmField val primaryContent: ComposableLambda = passLabel(-1840212011, "他のプランを見る", 0xFFFFFFFFL)
+    @JvmField val secondaryContent: ComposableLambda = passLabel(-1840212012, "新しい料金で継続する", 0xFF32C5FFL)
+}
+
+private fun passLabel(key: Int, text: String, color: Long) =
+    composableLambdaInstance(key, false) { _: androidx.compose.foundation.layout.RowScope, composer: Composer, changed: Int ->
+        composer.call { Text(text, color = Color(color), fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+    }
+
+/** The price-change card's main button: the brand colour once the terms are ticked, [disabled] before. */
+object CheckboxColor {
+    @JvmStatic fun colors(disabled: Long): androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonColors(
+        Color(0xFF32C5FF), Color.White, color(disabled), Color.White,
+    )
+}
+
+/** Sets [ratio] to the loaded image's width over its height (kind 0), so the image keeps its shape. */
+class ResultCallback4(private val ratio: androidx.compose.runtime.MutableFloatState, private val kind: Byte) : coil.request.ImageRequest.Listener {
+    override fun onSuccess(request: coil.request.ImageRequest, result: coil.request.SuccessResult) {
+        val drawable = result.drawable
+        if (drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
+            ratio.floatValue = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
+        }
+    }
+}
+
+/**
+ * The price-change card's two choices: kind 11 opens the other plans; kind 17 continues under the
+ * new price once the terms are ticked (else a toast asks for it, at the bottom, 100px up).
+ */
+class DialogAction private constructor(
+    private val context: android.content.Context?, private val viewModel: PaymentViewModel,
+    private val agreed: androidx.compose.runtime.State<Boolean>?, private val kind: Byte,
+) : () -> Unit {
+    constructor(viewModel: PaymentViewModel, kind: Byte) : this(null, viewModel, null, kind)
+    constructor(context: android.content.Context, viewModel: PaymentViewModel, agreed: androidx.compose.runtime.State<Boolean>, kind: Byte) :
+        this(context, viewModel, agreed, kind)
+
+    override fun invoke() {
+        if (kind.toInt() == 11) {
+            viewModel.route.value = "chargespot://pass_join"
+            return
+        }
+        val context = context ?: return
+        if (agreed?.value != true) {
+            val view = android.view.LayoutInflater.from(context).inflate(R.layout.toast, null)
+            view.findViewById<android.widget.TextView>(R.id.custom_toast_text)!!.text = context.getString(R.string.please_tick_the_user_agreement)
+            val toast = android.widget.Toast(context.applicationContext)
+            @Suppress("DEPRECATION")
+            toast.view = view
+            toast.setGravity(android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL, 0, 100)
+            toast.show()
+            return
+        }
+        viewModel.acceptNewPrice()
+    }
+}
