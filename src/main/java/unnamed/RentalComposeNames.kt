@@ -101,13 +101,11 @@ class ResultCallback4(private val ratio: androidx.compose.runtime.MutableFloatSt
  * The price-change card's two choices: kind 11 opens the other plans; kind 17 continues under the
  * new price once the terms are ticked (else a toast asks for it, at the bottom, 100px up).
  */
-class DialogAction private constructor(
+class DialogAction(
     private val context: android.content.Context?, private val viewModel: PaymentViewModel,
     private val agreed: androidx.compose.runtime.State<Boolean>?, private val kind: Byte,
 ) : () -> Unit {
     constructor(viewModel: PaymentViewModel, kind: Byte) : this(null, viewModel, null, kind)
-    constructor(context: android.content.Context, viewModel: PaymentViewModel, agreed: androidx.compose.runtime.State<Boolean>, kind: Byte) :
-        this(context, viewModel, agreed, kind)
 
     override fun invoke() {
         if (kind.toInt() == 11) {
