@@ -120,6 +120,14 @@ object DialogComposables {
  * outside do not dismiss; [modifier] (the page's full size) places it.
  */
 object LoadingOverlay {
+    /** [content] over the page, with the loading overlay on top while [visible]. */
+    @JvmStatic fun show(
+        modifier: Modifier?, @Suppress("UNUSED_PARAMETER") p1: Boolean, visible: Boolean,
+        content: Function3<androidx.compose.foundation.layout.BoxScope, Composer, Int, Any?>, composer: Composer, changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        Box(modifier ?: Modifier.fillMaxSize()) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        show(null, visible, androidx.compose.runtime.currentComposer, changed)
+    }
     @JvmStatic fun show(modifier: Modifier?, visible: Boolean, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call {
         if (visible) {
             Dialog({}, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {

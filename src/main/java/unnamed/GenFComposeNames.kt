@@ -47,6 +47,20 @@ object AnimationHelper {
 
 /** The dialog that the callers open: material3's BasicAlertDialog around [content]. */
 object DialogHost {
+    /** An alert of [title] and [message] with one [confirmText] button, shown while [visible]. */
+    @JvmStatic fun show(
+        @Suppress("UNUSED_PARAMETER") modifier: Modifier?, title: String?, @Suppress("UNUSED_PARAMETER") p2: Any?, @Suppress("UNUSED_PARAMETER") p3: Any?,
+        message: String?, confirmText: String?, visible: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        if (visible) androidx.compose.material3.AlertDialog(
+            onDismiss,
+            { androidx.compose.material3.TextButton(onConfirm) { androidx.compose.material3.Text(confirmText.orEmpty()) } },
+            title = title?.let { { androidx.compose.material3.Text(it) } },
+            text = message?.let { { androidx.compose.material3.Text(it) } },
+        )
+    }
+
     /** Mask bit 1 leaves the modifier at its default. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic fun show(

@@ -128,7 +128,26 @@ class PaymentViewModel : ViewModel() {
     val route = MutableStateFlow<String?>(null)
 
     /** The price-change notice's error (30037: a rental runs; 31004: a bill is unpaid), or null. */
-    val status = MutableStateFlow<ApiError?>(null)
+    @JvmField val statusFlow = MutableStateFlow<ApiError?>(null)
+
+    /** The price-change notice (/subscription/plans/diff), once [loadNotice] has it. */
+    @JvmField val stateFlow = MutableStateFlow<PassNotice?>(null)
+
+    fun loadNotice() {
+        viewModelScope.launch {
+            stateFlow.value = withContext(Dispatchers.IO) {
+                try {
+                    val builder = RequestBuilder()
+                    builder.setUrl(ApiContext.baseUrl + "/restful/v1/subscription/plans/diff")
+                    builder.method = HttpMethod.GET
+                    HeaderMerger.merge(QueryParams, ApiContext.defaultParams).forEach { (k, v) -> if (v != null) builder.headers.set(k, v) }
+                    HttpCall(builder, ApiContext.client()).execute().converter().convert<PassNotice?>()
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        }
+    }
 
     /** Set once the new price is accepted. */
     val accepted = MutableStateFlow(false)
@@ -150,7 +169,7 @@ class PaymentViewModel : ViewModel() {
                     ApiError(e.message)
                 }
             }
-            if (error == null) accepted.value = true else status.value = error
+            if (error == null) accepted.value = true else statusFlow.value = error
         }
     }
 

@@ -10,6 +10,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.Collections;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +53,7 @@ public abstract class RentalScreens {
         // runs unless bit 1 of changed is set and the composer allows skipping.
         int dirty = changed | 2;
         PaymentViewModel resultViewModel;
-        if (composer.skipping(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             PaymentViewModel currentViewModel;
             // A caller-supplied view model is kept only while the defaults are still valid.
@@ -54,20 +66,20 @@ public abstract class RentalScreens {
                 // Without a store owner no view model can be resolved, so the error is reported
                 // and the method returns at once.
                 if (owner == null) {
-                    Errors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.creationExtras(owner);
                 currentViewModel = (PaymentViewModel) ViewModelResolver.resolve(
-                        Reflection.factory.getOrCreateKotlinClass(PaymentViewModel.class), owner, extras, composer);
+                        Reflection.getOrCreateKotlinClass(PaymentViewModel.class), owner, extras, composer);
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(LocalContexts.key);
-            Activity activity = (Activity) composer.consume(ActivityLocal.key);
-            WeakHashMap viewMap = InsetsHolder.viewMap;
-            float topPadding = InsetsPadding.asPaddingValues(WindowInsetsAccess.current(composer).statusBars, composer)
-                    .calculateTopPadding();
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.key)).getLifecycle();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Activity activity = (Activity) composer.consume(ActivityLocal.current);
+            WeakHashMap viewMap = InsetsRegistry.VIEW_INSETS;
+            float topPadding = InsetsPadding.paddingValues(xga.c(composer).f, composer)
+                    .d();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
             // Each rememberedValue/updateRememberedValue pair uses the next slot in order.
             // Reordering, adding or conditionally skipping one of these reads shifts every later
             // slot, and the casts below then fail.
@@ -78,9 +90,9 @@ public abstract class RentalScreens {
                 scopeValue = ComposeUtilsKt.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineStateHolder coroutineScope = (CoroutineStateHolder) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             MutableState uiState = AnalyticsHolder.rememberState(currentViewModel.stateFlow, composer);
-            StateValue status = AnalyticsHolder.collectState(currentViewModel.statusFlow, null, composer, 48);
+            State status = AnalyticsHolder.collectState(currentViewModel.statusFlow, null, composer, 48);
             Object[] cardInputs = new Object[0];
             Object cardFactory = composer.rememberedValue();
             if (cardFactory == empty) {
@@ -88,7 +100,7 @@ public abstract class RentalScreens {
                 composer.updateRememberedValue(cardFactory);
             }
             // With an empty input array, no input change ever resets this state.
-            MutableState cardState = (MutableState) DelayUtils.rememberKeyed(cardInputs, (Function0) cardFactory, composer, 48);
+            MutableState cardState = (MutableState) DelayUtils.rememberSaveable(cardInputs, (Function0) cardFactory, composer, 48);
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == empty) {
                 // This loading flag is shared by the overlay, the effect, the dismiss action and
@@ -103,13 +115,13 @@ public abstract class RentalScreens {
                 dialogFactory = new LambdaDispatchFunction0((byte) 25);
                 composer.updateRememberedValue(dialogFactory);
             }
-            MutableState dialogVisible = (MutableState) DelayUtils.rememberKeyed(dialogInputs, (Function0) dialogFactory, composer, 48);
+            MutableState dialogVisible = (MutableState) DelayUtils.rememberSaveable(dialogInputs, (Function0) dialogFactory, composer, 48);
             Object handlerValue = composer.rememberedValue();
             if (handlerValue == empty) {
-                handlerValue = new DialogEventHandler(1.715F);
+                handlerValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.715F);
                 composer.updateRememberedValue(handlerValue);
             }
-            DialogEventHandler eventHandler = (DialogEventHandler) handlerValue;
+            MutableFloatState eventHandler = (MutableFloatState) handlerValue;
             Unit unit = Unit.INSTANCE;
             // The non-short-circuit | makes every changed() call run. Each call records its value
             // in a slot, so || would desynchronise the slots whenever an earlier term is true.
@@ -122,23 +134,23 @@ public abstract class RentalScreens {
             if (!effectChanged && effectValue != empty) {
                 effect = effectValue;
             } else {
-                effect = new ActivityLaunchCoroutine(currentViewModel, lifecycle, activity, loading, dialogVisible, null, (byte) 2);
+                effect = new PassNoticeEffect(currentViewModel, lifecycle, activity, loading, dialogVisible, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtilsKt.effect(composer, unit, (Function2) effect);
-            ScreenHost.bind(true, composer, 6);
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
+            WindowEffects.apply(true, composer, 6);
             resultViewModel = currentViewModel;
             LoadingOverlay.show(null, false, (Boolean) loading.getValue(),
-                    ComposableLambdaKt.create(-605126183,
+                    ComposableLambdaKt.rememberComposableLambda(-605126183, true,
                             new PassCardContent(loading, eventHandler, uiState, context, currentViewModel, cardState, topPadding),
-                            composer),
+                            composer, 54),
                     composer, 3120, 1);
             // The status is read separately for each dialog. The two codes differ, so at most one
             // of the dialogs applies to any one status value.
-            ErrorInfo error = (ErrorInfo) status.getValue();
+            ApiError error = (ApiError) status.getValue();
             String payMessage;
             // Status 30037: the user has to return the power bank before joining
-            if (error != null && error.code == 30037) {
+            if (error != null && error.getCode() == 30037) {
                 // Both branches open a replace group with its own key, even the empty one. This
                 // keeps later slots aligned when the status switches between branches.
                 composer.startReplaceGroup(-1634204640);
@@ -147,7 +159,7 @@ public abstract class RentalScreens {
                 Object buttonsValue = composer.rememberedValue();
                 if (buttonsValue == empty) {
                     // The button list is built only on first composition and is never rebuilt.
-                    buttonsValue = SingletonLists.listOf(
+                    buttonsValue = Collections.singletonList(
                             new DialogButton("OK", CoroutineLauncher.colorOf(4283678719L), FontWeight.Companion.getBold(), ButtonStyle.Default));
                     composer.updateRememberedValue(buttonsValue);
                 }
@@ -172,17 +184,17 @@ public abstract class RentalScreens {
                 composer.startReplaceGroup(-1633546355);
                 composer.endReplaceGroup();
             }
-            ErrorInfo paymentError = (ErrorInfo) status.getValue();
+            ApiError paymentError = (ApiError) status.getValue();
             // Status 31004: an outstanding payment has to be settled
-            if (paymentError != null && paymentError.code == 31004) {
+            if (paymentError != null && paymentError.getCode() == 31004) {
                 composer.startReplaceGroup(-1633466096);
                 boolean visible = (Boolean) dialogVisible.getValue();
                 String title = Dispatch.stringResource(R.string.payment_reminder, composer);
-                ErrorInfo currentError = (ErrorInfo) status.getValue();
+                ApiError currentError = (ApiError) status.getValue();
                 // A null status here leaves the message null, and the dialog is shown without a
                 // message.
                 if (currentError != null) {
-                    payMessage = currentError.message;
+                    payMessage = currentError.getMessage();
                 }
                 String payText = Dispatch.stringResource(R.string.pay, composer);
                 // As above, | keeps all three changed() calls running so their slots stay in
@@ -191,7 +203,7 @@ public abstract class RentalScreens {
                         | composer.changedInstance(activity);
                 Object payValue = composer.rememberedValue();
                 if (payChanged || payValue == empty) {
-                    MultiActionLambda payAction = new MultiActionLambda(coroutineScope, activity, dialogVisible, loading, (byte) 11);
+                    ActionInvoker payAction = new ActionInvoker(dialogVisible, (byte) 4);
                     composer.updateRememberedValue(payAction);
                     payValue = payAction;
                 }
@@ -215,9 +227,9 @@ public abstract class RentalScreens {
         // endRestartGroup returns null when nothing read here can invalidate the composable. The
         // restart block passes the resolved view model back in, so a restart keeps the same
         // instance.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RecomposeBlock((byte) 1, changed, resultViewModel);
+            recomposeScope.updateScope(new RecomposeBlock((byte) 1, changed, resultViewModel));
         }
     }
 
@@ -239,7 +251,7 @@ public abstract class RentalScreens {
         // 74898 = 2+16+128+1024+8192+65536: every tracked argument is unchanged and bit 1 is
         // clear. With changed = 6 from the detail screen and no argument changed, the masked value
         // is 74898, so the body may be skipped.
-        if (composer.skipping(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // This loading flag is local to the dialog and starts false.
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == EmptyComposerKey.EMPTY) {
@@ -248,15 +260,15 @@ public abstract class RentalScreens {
             }
             MutableState loading = (MutableState) loadingValue;
             LoadingOverlay.show(null, false, (Boolean) loading.getValue(),
-                    ComposableLambdaKt.create(1610124441,
-                            new ConfirmDialogContent(modifier, title, timeText, priceText, details, note, loading), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1610124441, true,
+                            new ConfirmDialogContent(modifier, title, timeText, priceText, details, note, loading), composer, 54),
                     composer, 3072, 3);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ConfirmDialogBlock(modifier, title, priceText, timeText, details, note, changed);
+            recomposeScope.updateScope(new ConfirmDialogBlock(modifier, title, priceText, timeText, details, note, changed));
         }
     }
 
@@ -269,7 +281,7 @@ public abstract class RentalScreens {
         // As in PaymentScreen, bit 2 marks the view model argument as not known to be unchanged.
         int dirty = changed | 2;
         ServiceController currentViewModel;
-        if (composer.skipping(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -277,18 +289,18 @@ public abstract class RentalScreens {
             } else {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 if (owner == null) {
-                    Errors.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.creationExtras(owner);
                 currentViewModel = (ServiceController) ViewModelResolver.resolve(
-                        Reflection.factory.getOrCreateKotlinClass(ServiceController.class), owner, extras, composer);
+                        Reflection.getOrCreateKotlinClass(ServiceController.class), owner, extras, composer);
             }
             composer.endDefaults();
-            Activity activity = (Activity) composer.consume(ActivityLocal.key);
-            Context context = (Context) composer.consume(LocalContexts.key);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.key)).getLifecycle();
-            StateValue detailState = AnalyticsHolder.rememberState(currentViewModel.state, composer);
+            Activity activity = (Activity) composer.consume(ActivityLocal.current);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+            State detailState = AnalyticsHolder.rememberState(currentViewModel.state, composer);
             Unit unit = Unit.INSTANCE;
             // Non-short-circuit | keeps every changed() call recording its slot.
             boolean effectChanged = composer.changedInstance(activity) | composer.changed(currentViewModel)
@@ -297,11 +309,11 @@ public abstract class RentalScreens {
             Object empty = EmptyComposerKey.EMPTY;
             String footnote = null;
             if (effectChanged || effectValue == empty) {
-                ActionCoroutine effect = new ActionCoroutine(activity, currentViewModel, lifecycle, null, (byte) 18);
+                RentalDetailEffect effect = new RentalDetailEffect(activity, currentViewModel, lifecycle, null, (byte) 18);
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
-            ComposeUtilsKt.effect(composer, unit, (Function2) effectValue);
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effectValue);
             // The time text is recomputed only when the detail value changes. Otherwise the cached
             // string is reused, label included.
             boolean detailChanged = composer.changed((UsageDetail) detailState.getValue());
@@ -327,17 +339,17 @@ public abstract class RentalScreens {
             UsageDetail freeDetail = (UsageDetail) detailState.getValue();
             String feeText;
             // A free rental takes precedence over the billing type.
-            if (freeDetail != null && freeDetail.appliedFree) {
-                feeText = GroupedStrings.stringResourceInGroup(composer, 435395234, R.string.applied_for_free, composer, false);
+            if (freeDetail != null && freeDetail.freeApplied) {
+                feeText = StringGroups.groupString(composer, 435395234, R.string.applied_for_free, composer, false);
             } else {
                 UsageDetail billingDetail = (UsageDetail) detailState.getValue();
                 // billingType 0 shows the fee and 1 shows the extension count. Any other value, or
                 // a null detail, gives an empty string.
-                if (billingDetail != null && billingDetail.billingType == 0) {
+                if (billingDetail != null && billingDetail.extendMode == 0) {
                     composer.startReplaceGroup(435488699);
-                    RegionConfig region = ConfigProvider.current();
+                    CouponServiceItem region = ConfigProvider.current();
                     // Thailand shows the amount before the currency symbol
-                    if ((region != null ? region.countryId : null) == CountryId.TH) {
+                    if ((region != null ? region.getCountry() : null) == CountryId.TH) {
                         composer.startReplaceGroup(435549955);
                         String label = Dispatch.stringResource(R.string.bill_rental_fee, composer);
                         UsageDetail amountDetail = (UsageDetail) detailState.getValue();
@@ -359,12 +371,12 @@ public abstract class RentalScreens {
                     composer.endReplaceGroup();
                 } else {
                     UsageDetail extensionDetail = (UsageDetail) detailState.getValue();
-                    if (extensionDetail != null && extensionDetail.billingType == 1) {
+                    if (extensionDetail != null && extensionDetail.extendMode == 1) {
                         composer.startReplaceGroup(435828459);
                         UsageDetail countDetail = (UsageDetail) detailState.getValue();
                         ExtensionInfo extension;
                         Integer count;
-                        if (countDetail != null && (extension = countDetail.extension) != null) {
+                        if (countDetail != null && (extension = countDetail.extensionInfo) != null) {
                             count = extension.count;
                         } else {
                             count = null;
@@ -387,7 +399,7 @@ public abstract class RentalScreens {
             } else {
                 originalAmount = null;
             }
-            AnnotatedText regularPrice;
+            AnnotatedString regularPrice;
             // The regular price is built only when originalAmountStr is present; otherwise it
             // stays null.
             if (originalAmount == null) {
@@ -400,8 +412,8 @@ public abstract class RentalScreens {
                 builder.append(Dispatch.stringResource(R.string.regular_price, composer) + "\uff1a");
                 // The strike-through covers the symbol and the amount, but not the label that was
                 // appended before the style was pushed.
-                int styleIndex = builder.pushStyle(new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null,
-                        0L, TextDecorations.lineThrough, null, 61439));
+                int styleIndex = builder.pushStyle(
+                        TextDecorations.lineThrough);
                 try {
                     UsageDetail currencyDetail = (UsageDetail) detailState.getValue();
                     builder.appendCharSequence(currencyDetail != null ? currencyDetail.currencySymbol : null);
@@ -430,7 +442,7 @@ public abstract class RentalScreens {
                 // TwoMinutesFree opens ConfirmDialog. Every other kind opens RentalInfoCard.
                 if (payInfo.kind == PayInfoKind.TwoMinutesFree) {
                     composer.startReplaceGroup(891047719);
-                    TokenValue token = MaterialThemeTokens.defaultToken;
+                    Modifier token = Modifier.Companion;
                     UsageDetail titleDetail = (UsageDetail) detailState.getValue();
                     OrderPayInfo titleInfo;
                     String title;
@@ -517,9 +529,9 @@ public abstract class RentalScreens {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RecomposeBlock((byte) 17, changed, currentViewModel);
+            recomposeScope.updateScope(new RecomposeBlock((byte) 17, changed, currentViewModel));
         }
     }
 
@@ -527,7 +539,7 @@ public abstract class RentalScreens {
      * 租借信息卡片（带有操作按钮）
      */
     public static final void RentalInfoCard(String title, String feeText, String rentalTime, String subtitle,
-            AnnotatedText regularPrice, String actionUrl, Function0 onDismiss, Composer composer, int changed) {
+            AnnotatedString regularPrice, String actionUrl, Function0 onDismiss, Composer composer, int changed) {
         // feeText, rentalTime and onDismiss must be non-null. The other arguments may be null.
         feeText.getClass();
         rentalTime.getClass();
@@ -540,30 +552,30 @@ public abstract class RentalScreens {
         // 4793490 is the masked value when all seven arguments are unchanged, bit 1 is clear and
         // the 65536 field is set. That last field is never set here, so skipping depends on the
         // caller's changed value.
-        if (composer.skipping(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            boolean localFlag = (Boolean) composer.consume(LocalFlags.key);
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            boolean localFlag = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             composer.startReplaceGroup(-2084380807);
             // The field at 0x1c00000 equals 8388608 only when onDismiss was reported changed. Only
             // then is the remembered handler rebuilt.
             int dismissChanged = (dirty & 0x1c00000) != 8388608 ? 0 : 1;
             Object dismissValue = composer.rememberedValue();
             if (dismissChanged != 0 || dismissValue == EmptyComposerKey.EMPTY) {
-                dismissValue = new DismissHandler(onDismiss, (byte) 21);
+                dismissValue = new ClickHandler(onDismiss, (byte) 21);
                 composer.updateRememberedValue(dismissValue);
             }
             CardDialog.show((Function0) dismissValue, null, null,
-                    ComposableLambdaKt.create(-497905361,
+                    ComposableLambdaKt.rememberComposableLambda(-497905361, true,
                             new RentalInfoContent(title, rentalTime, feeText, regularPrice, subtitle, actionUrl, onDismiss, localFlag),
-                            composer),
+                            composer, 54),
                     composer, 3072, 6);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RentalInfoCardBlock(title, feeText, rentalTime, subtitle, regularPrice, actionUrl,
-                    onDismiss, changed);
+            recomposeScope.updateScope(new RentalInfoCardBlock(title, feeText, rentalTime, subtitle, regularPrice, actionUrl,
+                    onDismiss, changed));
         }
     }
 }
