@@ -122,6 +122,7 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun alpha(packed: Long): Float = color(packed).alpha
         @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
         @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun solid(argb: Int): Long = Color(argb).value.toLong()
     }
 }
 
@@ -144,6 +145,7 @@ object Sizing {
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun heightExact(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
     /** Modifier.size(size) on the empty modifier. */
     @JvmStatic fun square(size: Float) = Modifier.size(size.dp)
