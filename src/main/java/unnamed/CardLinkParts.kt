@@ -337,3 +337,22 @@ class IapParameterStore {
         @JvmField val classifications: Map<IapKey, Pair<Set<String>, Set<String>>> = emptyMap()
     }
 }
+
+/** A settings map that its [node] calls fill (the Australian card view model's environment). */
+class Config(block: Config.() -> Unit = {}) {
+    @JvmField val nodes = LinkedHashMap<Any, Any?>()
+
+    init {
+        block()
+    }
+
+    fun node(key: Any, value: Any?) {
+        nodes[key] = value
+    }
+}
+
+/** The environment's key in a [Config]. */
+object Env
+
+/** Which environment a [Config] is for. */
+enum class EnvType { Production, Test }
