@@ -20,6 +20,11 @@ public final class BackgroundBox {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed);
     }
 
+    /** The Box policy the compiled callers read as rememberBoxMeasurePolicy without a composer. */
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static BoxAlignmentState boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return new BoxAlignmentState(measurePolicy(alignment, propagateMinConstraints));
     }

@@ -262,6 +262,7 @@ object ComposableLambdas {
         composer.call { rememberComposableLambda(key, true, block) }
     @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = remember(key, block, composer)
 }
 
 object Painters {

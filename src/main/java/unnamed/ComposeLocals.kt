@@ -25,6 +25,7 @@ object StringResources {
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = composer.call { stringResource(id) }
     @JvmStatic fun string(id: Int, composer: Composer): String = stringResource(id, composer)
     @JvmStatic fun get(id: Int, composer: Composer): String = stringResource(id, composer)
+    @JvmStatic fun formattedStringResource(id: Int, args: Array<Any>, composer: Composer): String = Dispatch.formattedStringResource(id, args, composer)
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmField val defaultShape: Shape = RectangleShape
     @JvmField val RECTANGLE: Shape = RectangleShape

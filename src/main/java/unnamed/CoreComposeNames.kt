@@ -67,6 +67,14 @@ class NavigatorState {
     val canGoForward = mutableStateOf(false)
 
     fun showsBackButton(): Boolean = canGoBack.value
+
+    /** The web view shown with this navigator (set by [WebViewContainer.show]). */
+    @JvmField var webView: android.webkit.WebView? = null
+
+    /** Goes one page back in the web view's history. */
+    fun navigateBack() {
+        webView?.goBack()
+    }
 }
 
 /** The code scanner's view model: the last code read, typed in or scanned. */

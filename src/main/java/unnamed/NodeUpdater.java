@@ -63,6 +63,10 @@ public final class NodeUpdater {
         commitKey(composer);
     }
 
+    public static void applyKeyHash(Composer composer) {
+        commitKey(composer);
+    }
+
     /** Updater.set of the composite key hash, then the reconcile step ([ComposeErrors.updateCompositeKeyHash]). */
     public static void updateCompositeKeyHash(int hash, Composer composer, Function2<?, Integer, Unit> setter, Composer nodeComposer) {
         ComposeErrors.updateCompositeKeyHash(hash, composer, setter, nodeComposer);

@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -9,7 +18,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -80,13 +91,13 @@ public abstract class PassComposables {
             String emptyText = StringResources.stringResource(R.string.there_are_no_available_merchant_coupons, composer);
             long textColor = Color2.ofLong(4288256409L);
             long textSize = FontSizes.sp(16);
-            FontWeight2 regular = FontWeight2.REGULAR;
+            FontWeight regular = FontWeight2.REGULAR;
             ButtonText.text(emptyText, modifier2, textColor, textSize, regular, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f));
             // Gives the tip box a width range of 0 to 640, 24 horizontal padding and a rounded
             // tinted background. On wide screens it stops growing at 640.
             Modifier modifier3 = ModifierBorder.background(ResultUtils.padding(SizeModifiers.widthIn(emptyModifier, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), Color2.ofInt(439535103), BorderStrokeFactory.create(8.0f));
-            MeasurePolicy measurePolicy1 = ColumnPolicies.rememberColumnMeasurePolicy(top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy measurePolicy1 = ColumnPolicies.rememberColumnMeasurePolicy(top, AlignmentConstants.horizontalStart, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = LayoutArrangements.materialize(composer, modifier3);
@@ -125,13 +136,13 @@ public abstract class PassComposables {
      * Builds the whole pass screen. The content surface is followed by the product section, a
      * notice with a two-button action list, and an optional detail card.
      */
-    public static final void passScreen(CouponController couponController, ProductInfo productInfo, Composer composer, int changed) {
+    public static final void passScreen(PassViewModel couponController, ProductInfo productInfo, Composer composer, int changed) {
         composer.startRestartGroup(396647975);
         // Both parameter slots are forced to 0x12, so the second test below can only pass through
         // bit 0 of changed.
         int flags = changed | 0x12;
         ProductInfo product;
-        CouponController controller;
+        PassViewModel controller;
         // (flags & 0x13) equals 18 unless bit 0 is set, so whether this body runs depends on bit 0
         // and on shouldExecute.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -144,23 +155,23 @@ public abstract class PassComposables {
                 controller = couponController;
                 product = productInfo;
             } else {
-                StateHolder stateHolder = LocalViewModelOwner.current(composer);
+                ViewModelStoreOwner stateHolder = LocalViewModelOwner.current(composer);
                 if (stateHolder == null) {
-                    Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                InitDir extrasWithFactory = ViewModelExtensionsKt.creationExtras(stateHolder);
-                controller = (CouponController) ViewModelResolver.resolveViewModel(ReflectionHolder.factory.kotlinClassOf(CouponController.class), stateHolder, extrasWithFactory, composer);
+                CreationExtras extrasWithFactory = ExtrasProvider.extrasOf(stateHolder);
+                controller = (PassViewModel) ViewModels.obtain(Reflection.getOrCreateKotlinClass(PassViewModel.class), stateHolder, extrasWithFactory, composer);
                 // The product comes from the controller's coupon flow collected as state, so it
                 // can be null until the flow emits.
-                product = (ProductInfo) AnalyticsHolder.collectAsState(controller.couponFlow, composer).getValue();
+                product = (ProductInfo) StateCollectors.collectAsState(controller.couponFlow, composer).getValue();
             }
             // The defaults group has to close before any locals are consumed, so the resolution
             // above stays inside its own group.
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-            Activity activity = (Activity) composer.consume(ActivityLocal.VALUE);
-            Context2 lifeCycle = ((LifecycleOwner2) composer.consume(LocalLifecycleOwner.VALUE)).getLifecycle();
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
+            Lifecycle lifeCycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             // Every rememberedValue call reads the next slot in order. The sequence of these reads
             // must stay the same on every pass, or cached values end up under the wrong reads.
             Object next = composer.rememberedValue();
@@ -169,8 +180,8 @@ public abstract class PassComposables {
                 next = Composables.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(next);
             }
-            CoroutineScope2 scope = (CoroutineScope2) next;
-            WeakHashMap weakHashMap = WeakCacheHolder.cache;
+            CoroutineScope scope = (CoroutineScope) next;
+            WeakHashMap weakHashMap = InsetsRegistry.views;
             float topPadding = ThemeProvider.provide(CouponTheme.current(composer).topInsets, composer).top();
             float bottomPadding = ThemeProvider.provide(CouponTheme.current(composer).bottomInsets, composer).bottom();
             // Each of the three states is created by a remembered factory lambda and remembered
@@ -178,45 +189,45 @@ public abstract class PassComposables {
             Object[] keys = new Object[0];
             Object next1 = composer.rememberedValue();
             if (next1 == empty) {
-                next1 = new StateFactory((byte) 27);
+                next1 = new MutableStateFactory((byte) 27);
                 composer.updateRememberedValue(next1);
             }
             // mutableState holds the flag that is passed to ProductSection and is toggled by the
             // first ActionInvoker.
-            MutableState mutableState = (MutableState) DelayUtils.remember(keys, (Function0) next1, composer, 48);
+            MutableState mutableState = (MutableState) DelayUtils.rememberSaveable(keys, (Function0) next1, composer, 48);
             Object[] keys1 = new Object[0];
             Object next2 = composer.rememberedValue();
             if (next2 == empty) {
-                next2 = new StateFactory((byte) 28);
+                next2 = new MutableStateFactory((byte) 28);
                 composer.updateRememberedValue(next2);
             }
-            MutableState mutableState1 = (MutableState) DelayUtils.remember(keys1, (Function0) next2, composer, 48);
+            MutableState mutableState1 = (MutableState) DelayUtils.rememberSaveable(keys1, (Function0) next2, composer, 48);
             Object[] keys2 = new Object[0];
             Object next3 = composer.rememberedValue();
             if (next3 == empty) {
-                next3 = new StateFactory((byte) 29);
+                next3 = new MutableStateFactory((byte) 29);
                 composer.updateRememberedValue(next3);
             }
-            MutableState mutableState2 = (MutableState) DelayUtils.remember(keys2, (Function0) next3, composer, 48);
-            NavigationSpec navigationSpec = new NavigationSpec((byte) 2);
+            MutableState mutableState2 = (MutableState) DelayUtils.rememberSaveable(keys2, (Function0) next3, composer, 48);
+            ResultContract navigationSpec = new ResultContract((byte) 2);
             // The non-short-circuit | makes every changed check run on every pass, which keeps the
             // slot reads in order. With || a true first operand would skip the later reads.
             boolean c1 = composer.changed(controller) | composer.changedInstance(scope) | composer.changedInstance(activity);
             Object next4 = composer.rememberedValue();
             if (c1 || next4 == empty) {
-                next4 = new CallbackDispatcher2(controller, scope, activity, (byte) 14);
+                next4 = new PassCallback(controller, scope, activity, (byte) 14);
                 composer.updateRememberedValue(next4);
             }
             // The navigation callback is rebuilt when the controller, the scope or the activity
             // changes.
-            NavigationTarget navigationTarget = ModifierBorder.rememberNavigation(navigationSpec, (Function1) next4, composer);
+            ActivityResultLauncher navigationTarget = ModifierUtilsKt.rememberLauncher(navigationSpec, (Function1) next4, composer);
             Unit unit = Unit.INSTANCE;
             // This effect's lambda is rebuilt when the controller or the lifecycle changes, but
             // the effect is keyed on Unit, so its key never changes.
             boolean c2 = composer.changed(controller) | composer.changedInstance(lifeCycle);
             Object next5 = composer.rememberedValue();
             if (c2 || next5 == empty) {
-                next5 = new ActionCoroutine2(controller, lifeCycle, null, (byte) 12);
+                next5 = new PassScreenEffect(controller, lifeCycle, null, null, (byte) 12);
                 composer.updateRememberedValue(next5);
             }
             Composables.launchedEffect(composer, unit, (Function2) next5);
@@ -228,20 +239,20 @@ public abstract class PassComposables {
             boolean c3 = composer.changed(product) | composer.changedInstance(navigationTarget) | composer.changedInstance(activity);
             Object next6 = composer.rememberedValue();
             if (c3 || next6 == empty) {
-                ActionCoroutine2 selectionEffect = new ActionCoroutine2(product, navigationTarget, activity, null, (byte) 13);
+                PassScreenEffect selectionEffect = new PassScreenEffect(product, navigationTarget, activity, null, (byte) 13);
                 composer.updateRememberedValue(selectionEffect);
                 next6 = selectionEffect;
             }
             Composables.launchedEffect(composer, selected, (Function2) next6);
-            Modifier modifier = ModifierBorder.background(SizeModifiers.FILL, Color2.ofLong(4294967295L), StringResources.rectangleShape);
+            Modifier modifier = ModifierBorder.background(SizeModifiers.fillMaxSize, Color2.ofLong(4294967295L), StringResources.rectangleShape);
             // Opens the groups that wrap the scrollable content surface. They are closed by the
             // end(false) after the surface call.
             ComposeErrors.startGroups(-1003410150, 212064437, composer, false);
-            LocalDensityValue density = (LocalDensityValue) composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             Object next7 = composer.rememberedValue();
-            DisposableObserver disposer = (DisposableObserver) (next7 == empty ? ComposeErrors.rememberObserver(density, composer) : next7);
+            DisposableObserver disposer = (DisposableObserver) (next7 == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : next7);
             Object next8 = composer.rememberedValue();
-            AnimationScope animationScope = (AnimationScope) (next8 == empty ? ComposeErrors.rememberAnimationScope(composer) : next8);
+            ConstraintLayoutScope animationScope = (ConstraintLayoutScope) (next8 == empty ? ComposeErrors.rememberAnimationScope(composer) : next8);
             Object next9 = composer.rememberedValue();
             if (next9 == empty) {
                 next9 = Composables.mutableStateOf(Boolean.FALSE);
@@ -249,7 +260,7 @@ public abstract class PassComposables {
             }
             MutableState mutableState3 = (MutableState) next9;
             Object next10 = composer.rememberedValue();
-            ScrollState2 scrollState = (ScrollState2) (next10 == empty ? ComposeErrors.rememberScrollState(animationScope, composer) : next10);
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) (next10 == empty ? ComposeErrors.rememberScrollState(animationScope, composer) : next10);
             Object next11 = composer.rememberedValue();
             MutableState mutableState4 = (MutableState) (next11 == empty ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, composer) : next11);
             boolean c4 = composer.changedInstance(disposer) | composer.changed(257);
@@ -274,7 +285,7 @@ public abstract class PassComposables {
             // The surface gets the full-size white background modifier plus an observer remover
             // tied to the disposer. Its content lambda receives the insets, the product and two of
             // the three states.
-            ImageComposables.surface(ModifierHelper.addModifier(modifier, false, (Function1) next14),
+            UiPrimitives.layout(ModifierHelper.addModifier(modifier, false, (Function1) next14),
                     ComposableLambdas.composableLambda(1200550679, new PassContentLambda(mutableState4, animationScope, function0, topPadding, product, activity, bottomPadding, mutableState, mutableState2), composer), measurePolicy, composer, 48);
             composer.endReplaceGroup();
             // This is read after the surface so that ProductSection shows the current value of
@@ -292,7 +303,7 @@ public abstract class PassComposables {
             boolean c7 = composer.changed(product) | composer.changed(mutableState1) | composer.changed(controller);
             Object next16 = composer.rememberedValue();
             if (c7 || next16 == empty) {
-                next16 = new ActionDispatcher(product, controller, mutableState1, (byte) 16);
+                next16 = new PassClickLambda(product, controller, mutableState1, (byte) 16);
                 composer.updateRememberedValue(next16);
             }
             ProductComponents.ProductSection(product, b, function1, (Function0) next16, composer, 0);
@@ -308,7 +319,7 @@ public abstract class PassComposables {
                 groupKey = 1092602846;
                 noteId = R.string.you_can_rent_a_power_bank_as_a_member_of_chargespot_pass_before_membership_gets_expired_but_before_that_you_need_to_turn_the_auto_renewal_on_to_make_a_rental_sorry_for_having_caused_you_such_inconvenience;
             }
-            String notes = ComposeUtils.resolveString(composer, groupKey, noteId, composer, false);
+            String notes = PassSteps.resolveString(composer, groupKey, noteId, composer, false);
             boolean b1 = (Boolean) mutableState1.getValue();
             Object next17 = composer.rememberedValue();
             // The two-item action list is built only on the first composition and is never
@@ -322,7 +333,7 @@ public abstract class PassComposables {
                 items[0] = new ActionItem(closeText, closeColor);
                 String turnOffText = context.getString(R.string.turn_off_auto_renewal);
                 long turnOffColor = Color2.ofLong(4281517567L);
-                FontWeight2 medium = FontWeight2.MEDIUM;
+                FontWeight medium = FontWeight2.MEDIUM;
                 ButtonStyle turnOffStyle = ButtonStyle.Default;
                 items[1] = new ActionItem(turnOffText, turnOffColor, medium, turnOffStyle);
                 next17 = CollectionUtils.listOf(items);
@@ -382,7 +393,7 @@ public abstract class PassComposables {
         // restarted call receives them as explicit arguments.
         ScopeUpdateScope result = composer.endRestartGroup();
         if (result != null) {
-            result.updateScope(new ScreenLambda(controller, product, changed, (byte) 15));
+            result.updateScope(new PassRestart(controller, product, changed, (byte) 15));
         }
     }//passScreen
 
@@ -413,7 +424,7 @@ public abstract class PassComposables {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Shape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
-            Modifier cardModifier = ModifierBorder.background(MiscUtils.applyBrush(fillWidth, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
+            Modifier cardModifier = ModifierBorder.background(ShadowModifiers.shadow(fillWidth, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
             MeasurePolicy cardPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
@@ -431,7 +442,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, composition, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(hash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, cardMaterialized, setModifier);
-            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnMeasurePolicy(LayoutArrangements.top, AlignmentConstants.horizontalStart, composer, 0);
             int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
@@ -457,18 +468,18 @@ public abstract class PassComposables {
                 // Only Normal gets the first pair of colours. Every other type, including null,
                 // gets the second pair.
                 if (type == RentalType.Normal) {
-                    ColorValue[] colors = new ColorValue[2];
+                    Color2[] colors = new Color2[2];
                     long startColor = Color2.ofLong(4282440447L);
-                    colors[0] = new ColorValue(startColor);
+                    colors[0] = new Color2(startColor);
                     long endColor = Color2.ofLong(4280350172L);
-                    colors[1] = new ColorValue(endColor);
+                    colors[1] = new Color2(endColor);
                     first = CollectionUtils.listOf(colors);
                 } else {
-                    ColorValue[] colors = new ColorValue[2];
+                    Color2[] colors = new Color2[2];
                     long startColor = Color2.ofLong(4294938719L);
-                    colors[0] = new ColorValue(startColor);
+                    colors[0] = new Color2(startColor);
                     long endColor = Color2.ofLong(4294894649L);
-                    colors[1] = new ColorValue(endColor);
+                    colors[1] = new Color2(endColor);
                     first = CollectionUtils.listOf(colors);
                 }
                 composer.updateRememberedValue(first);
@@ -490,11 +501,11 @@ public abstract class PassComposables {
             ComposeErrors.setCompositeKeyHash(hash2, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, headerMaterialized, setModifier);
             Alignment centerEnd = AlignmentConstants.centerEnd;
-            RowScopeHelper boxScope = RowScopeHelper.INSTANCE;
+            RowScopeHelper boxScope = RowScopeHelper.instance;
             // The decorative image is aligned to the header's centre-end and shifted 24 to the
             // left.
-            ImageComposables.icon(Composables.offset(boxScope.transform(emptyModifier, centerEnd), -24.0f, 0.0f, 2), null, R.mipmap.img_shape_v_01, null, composer, 0, 10);
-            Modifier titleModifier = ResultUtils.paddingWith(boxScope.transform(emptyModifier, AlignmentConstants.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            ImageComposables.icon(Composables.offset(boxScope.align(emptyModifier, centerEnd), -24.0f, 0.0f, 2), null, R.mipmap.img_shape_v_01, null, composer, 0, 10);
+            Modifier titleModifier = ResultUtils.paddingWith(boxScope.align(emptyModifier, AlignmentConstants.centerStart), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy titlePolicy = RowPolicies.rememberRowMeasurePolicy(start, top, composer, 0);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composition3 = composer.getCurrentCompositionLocalMap();
@@ -520,7 +531,7 @@ public abstract class PassComposables {
             } else {
                 composer.startReplaceableGroup(1986296174);
                 long titleSize = FontSizes.sp(18);
-                FontWeight2 titleWeight = FontWeight2.MEDIUM;
+                FontWeight titleWeight = FontWeight2.MEDIUM;
                 ButtonText.text(passType, null, Color2.ofLong(4294967295L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597824, 0, 262058);
                 composer.endReplaceGroup();
@@ -561,7 +572,7 @@ public abstract class PassComposables {
                         NodeUpdater.set(composer, featureComposition, setCompositionLocalMap);
                         ComposeErrors.setCompositeKeyHash(featureHash, composer, setCompositeKeyHash, composer);
                         NodeUpdater.set(composer, featureMaterialized, setModifier);
-                        EmptyStateFactory iconModifier = new EmptyStateFactory(0);
+                        Modifier iconModifier = new d0b();
                         int typeIndex;
                         // A null type gives index -1, so that feature uses vector_dot_03 just like
                         // any index other than 1 or 2.
@@ -575,12 +586,12 @@ public abstract class PassComposables {
                         ImageComposables.icon(iconModifier, null,
                                 typeIndex != 1 ? typeIndex != 2 ? R.drawable.vector_dot_03 : R.mipmap.icon_checked_yellow
                                 : R.drawable.vector_check_01, null, composer, 0, 10);
-                        Modifier textModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 0.0f, 2).combineWith(new EmptyStateFactory(0));
+                        Modifier textModifier = ResultUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 0.0f, 2).then(new d0b());
                         long featureSize = FontSizes.sp(14);
-                        FontWeight2 featureWeight = FontWeight2.REGULAR;
+                        FontWeight featureWeight = FontWeight2.REGULAR;
                         ButtonText.text(text, textModifier, Color2.ofLong(4281545523L), featureSize, featureWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262056);
-                        ComposeUtils.verticalSpace(composer, true, emptyModifier, 18.0f, composer);
+                        PassSteps.verticalSpace(composer, true, emptyModifier, 18.0f, composer);
                         composer.endReplaceGroup();
                     }
                 }
@@ -595,7 +606,7 @@ public abstract class PassComposables {
                 composer.startReplaceableGroup(937083365);
                 Modifier footerModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2);
                 long footerSize = FontSizes.sp(12);
-                FontWeight2 footerWeight = FontWeight2.REGULAR;
+                FontWeight footerWeight = FontWeight2.REGULAR;
                 ButtonText.text(footer, footerModifier, Color2.ofLong(4288256409L), footerSize, footerWeight, null, 0L, null, new Role(5), 0L, 0, false, 0, 0, null, null,
                         composer, 1597872, 0, 261032);
                 composer.endReplaceGroup();
@@ -619,16 +630,16 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, warningComposition, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(warningHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, warningMaterialized, setModifier);
-            ImageComposables.icon(ResultUtils.paddingAll(emptyModifier, 8.0f).combineWith(new EmptyStateFactory(0)), null, R.drawable.vactor_error_01, null, composer, 0, 10);
-            Modifier warningTextModifier = ResultUtils.paddingFour(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 8.0f, 8.0f).combineWith(new EmptyStateFactory(0));
+            ImageComposables.icon(ResultUtils.paddingAll(emptyModifier, 8.0f).then(new d0b()), null, R.drawable.vactor_error_01, null, composer, 0, 10);
+            Modifier warningTextModifier = ResultUtils.paddingFour(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 8.0f, 8.0f).then(new d0b());
             String warning = StringResources.stringResource(R.string.additional_services_related_to_sharespot_are_not_applicable_to_chargespot_pass,
                     composer);
             long warningSize = FontSizes.sp(12);
-            FontWeight2 regular = FontWeight2.REGULAR;
+            FontWeight regular = FontWeight2.REGULAR;
             ButtonText.text(warning, warningTextModifier, Color2.ofLong(4294938719L), warningSize, regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262056);
-            ComposeUtils.verticalSpace(composer, true, emptyModifier, 16.0f, composer);
-            CommonUtils2.ColoredDivider(null, 1.0f, Color2.ofLong(4293848814L), composer, 432, 1);
+            PassSteps.verticalSpace(composer, true, emptyModifier, 16.0f, composer);
+            GradientText.divider(null, 1.0f, Color2.ofLong(4293848814L), composer, 432, 1);
             Modifier footerBoxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 52.0f);
             MeasurePolicy footerBoxPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int footerBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -644,7 +655,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, footerBoxComposition, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(footerBoxHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, footerBoxMaterialized, setModifier);
-            Modifier actionModifier = boxScope.transform(emptyModifier, AlignmentConstants.center);
+            Modifier actionModifier = boxScope.align(emptyModifier, AlignmentConstants.center);
             // This is 1 only when onClick's slot reads exactly 256, meaning the instance changed.
             // The click handler is then rebuilt around the new callback.
             int onClickChanged = (flags & 0x380) == 256 ? 1 : 0;
@@ -658,8 +669,8 @@ public abstract class PassComposables {
             // ToB passes show a cancellation-inquiry action, and every other type, including null,
             // shows the auto-renewal settings action. Each branch resolves its text under its own
             // group key.
-            String actionText = type == RentalType.ToB ? ComposeUtils.resolveString(composer, -1468858346, R.string.cancellation_inquiry, composer, false)
-                    : ComposeUtils.resolveString(composer, -1468760696, R.string.change_auto_renewal_setting_button, composer, false);
+            String actionText = type == RentalType.ToB ? PassSteps.resolveString(composer, -1468858346, R.string.cancellation_inquiry, composer, false)
+                    : PassSteps.resolveString(composer, -1468760696, R.string.change_auto_renewal_setting_button, composer, false);
             long actionSize = FontSizes.sp(14);
             ButtonText.text(actionText, clickableModifier, Color2.ofLong(4288256409L), actionSize, regular, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 261032);
@@ -689,7 +700,7 @@ public abstract class PassComposables {
         // productInfo's slot is bits 4–6, and the fee cache below reads that slot directly.
         int flags = changed | (composer.changed(productInfo) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Alignment topStart = AlignmentConstants.topStart;
             MeasurePolicy outerPolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -715,11 +726,11 @@ public abstract class PassComposables {
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, outerMaterialized, setModifier);
             Alignment topCenter = AlignmentConstants.topCenter;
-            RowScopeHelper boxScope = RowScopeHelper.INSTANCE;
+            RowScopeHelper boxScope = RowScopeHelper.instance;
             ColorPalette emptyModifier = ColorPalette.INSTANCE;
             // A z-index of 1 draws the badge above the card that follows it. The card's top
             // padding of 62 lets the badge overlap it.
-            Modifier badgeBoxModifier = ZIndexModifier.zIndex(boxScope.transform(emptyModifier, topCenter), 1.0f);
+            Modifier badgeBoxModifier = LayerModifiers.layer(boxScope.align(emptyModifier, topCenter), 1.0f);
             MeasurePolicy badgePolicy = BackgroundBox.rememberBoxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef1 = composer.getCurrentCompositionLocalMap();
@@ -734,7 +745,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, compositionRef1, setCompositionLocalMap);
             ComposeErrors.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, badgeMaterialized, setModifier);
-            Modifier badgeModifier = SizeModifiers.dimensions(emptyModifier, 184.0f, 148.0f);
+            Modifier badgeModifier = SizeModifiers.size(emptyModifier, 184.0f, 148.0f);
             RentalType type = productInfo.type;
             String currency = productInfo.currency;
             Integer timesUsed = productInfo.timesUsed;
@@ -750,7 +761,7 @@ public abstract class PassComposables {
                 badge = type == RentalType.Normal ? R.mipmap.img_pass_badge_01 : R.mipmap.img_pass_badge_02;
                 composer.updateRememberedValue(badge);
             }
-            ImageComposables.icon(badgeModifier, null, ((Number) badge).intValue(), ContentScale2.FIT, composer, 3078, 2);
+            ImageComposables.icon(badgeModifier, null, ((Number) badge).intValue(), ContentScales.FIT, composer, 3078, 2);
             // The title sits 92 below the top of the badge box. Without a title, only the image is
             // shown.
             String title = productInfo.title;
@@ -759,9 +770,9 @@ public abstract class PassComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(912439792);
-                Modifier titleModifier = Composables.offset(boxScope.transform(emptyModifier, topCenter), 0.0f, 92.0f, 1);
+                Modifier titleModifier = Composables.offset(boxScope.align(emptyModifier, topCenter), 0.0f, 92.0f, 1);
                 long titleSize = FontSizes.sp(14);
-                FontWeight2 titleWeight = FontWeight2.MEDIUM;
+                FontWeight titleWeight = FontWeight2.MEDIUM;
                 ButtonText.text(title, titleModifier, Color2.ofLong(4294967295L), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         1597824, 0, 262056);
                 composer.endReplaceGroup();
@@ -772,7 +783,7 @@ public abstract class PassComposables {
             Modifier cardModifier = SizeModifiers.fillMaxWidth(ResultUtils.paddingWith(emptyModifier, 0.0f, 62.0f, 0.0f, 0.0f, 13), 1.0f);
             Shape stroke = BorderStrokeFactory.create(12.0f);
             long shadowColor = Color2.ofInt(637534208);
-            Modifier cardBackground = ModifierBorder.background(MiscUtils.applyBrush(cardModifier, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
+            Modifier cardBackground = ModifierBorder.background(ShadowModifiers.shadow(cardModifier, stroke, new ShadowSpec(4.0f, 60, shadowColor)), Color2.ofLong(4294967295L), BorderStrokeFactory.create(12.0f));
             Alignment.Horizontal centerHorizontally = AlignmentConstants.centerHorizontally;
             Arrangement.Vertical top = LayoutArrangements.top;
             MeasurePolicy cardPolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
@@ -791,7 +802,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, cardMaterialized, setModifier);
             // This spacer keeps the rentals pill clear of the badge that overlaps the card.
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 106.0f));
-            Modifier rentalsModifier = ModifierBorder.background(emptyModifier, Color2.ofLong(2164181561L), BorderStrokeFactory.circleShape);
+            Modifier rentalsModifier = ModifierBorder.background(emptyModifier, Color2.ofLong(2164181561L), BorderStrokeFactory.circle);
             MeasurePolicy rentalsPolicy = BackgroundBox.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionRef3 = composer.getCurrentCompositionLocalMap();
@@ -821,13 +832,13 @@ public abstract class PassComposables {
                 formatArgs[0] = String.valueOf(intValue);
                 String rentalsText = StringResources.formattedStringResource(R.string.number_of_rentals_this_month_ld, formatArgs, composer);
                 long rentalsSize = FontSizes.sp(16);
-                FontWeight2 rentalsWeight = FontWeight2.MEDIUM;
+                FontWeight rentalsWeight = FontWeight2.MEDIUM;
                 ButtonText.text(rentalsText, rentalsTextModifier, Color2.ofLong(4281517567L), rentalsSize, rentalsWeight, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null,
                         composer, 1597872, 0, 261032);
                 composer.endReplaceGroup();
             }
             // Closes the rentals box and adds a 20 gap under it.
-            ComposeUtils.verticalSpace(composer, true, emptyModifier, 20.0f, composer);
+            PassSteps.verticalSpace(composer, true, emptyModifier, 20.0f, composer);
             Modifier statsRowModifier = SizeModifiers.fillMaxWidth(ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2), 1.0f);
             Alignment.Vertical alignTop = AlignmentConstants.top;
             // spaceBetween puts the two weighted columns at the ends, with the divider between
@@ -865,7 +876,7 @@ public abstract class PassComposables {
             NodeUpdater.set(composer, usedMaterialized, setModifier);
             String usedLabel = StringResources.stringResource(R.string.number_of_times_used_this_month, composer);
             long labelSize = FontSizes.sp(12);
-            FontWeight2 regular = FontWeight2.REGULAR;
+            FontWeight regular = FontWeight2.REGULAR;
             ButtonText.text(usedLabel, null, Color2.ofLong(4288256409L), labelSize, regular, null, 0L, null, new Role(3), 0L, 2, false, 1, 0, null, null, composer,
                     1597824, 24960, 240554);
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f));
@@ -900,8 +911,8 @@ public abstract class PassComposables {
                 timesValue = builder.toAnnotatedString();
                 composer.updateRememberedValue(timesValue);
             }
-            AnnotatedString2 timesText = (AnnotatedString2) timesValue;
-            FontWeight2 medium = FontWeight2.MEDIUM;
+            AnnotatedString timesText = (AnnotatedString) timesValue;
+            FontWeight medium = FontWeight2.MEDIUM;
             ButtonText.annotatedText(timesText, null, Color2.ofLong(4281517567L), 0L, medium, 0L, new Role(3), 0L, 0, false, 0, 0, null, null, null, composer,
                     1573248, 0, 523194);
             ResultUtils.spacer(composer, SizeModifiers.height(emptyModifier, 4.0f));
@@ -915,7 +926,7 @@ public abstract class PassComposables {
             composer.endNode();
             ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f));
             // The divider between the two columns is 88 tall and has 8 of spacing on each side.
-            CommonUtils2.VerticalDivider(SizeModifiers.height(emptyModifier, 88.0f), 1.0f, Color2.ofLong(4293848814L), composer, 438, 0);
+            GradientText.verticalDivider(SizeModifiers.height(emptyModifier, 88.0f), 1.0f, Color2.ofLong(4293848814L), composer, 438, 0);
             ResultUtils.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f));
             Modifier feeModifier = rowScope.weight(1.0f, emptyModifier, true);
             MeasurePolicy feePolicy = ColumnPolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
@@ -963,7 +974,7 @@ public abstract class PassComposables {
                 feeValue = builder.toAnnotatedString();
                 composer.updateRememberedValue(feeValue);
             }
-            ButtonText.annotatedText((AnnotatedString2) feeValue, null, Color2.ofLong(4281517567L), 0L, medium, 0L, new Role(3), 0L, 0, false, 0, 0, null, null, null, composer,
+            ButtonText.annotatedText((AnnotatedString) feeValue, null, Color2.ofLong(4281517567L), 0L, medium, 0L, new Role(3), 0L, 0, false, 0, 0, null, null, null, composer,
                     1573248, 0, 523194);
             // The saved line is optional. A null savedAmount leaves an empty group and no 4 gap.
             Number savedAmount = productInfo.savedAmount;
@@ -993,15 +1004,15 @@ public abstract class PassComposables {
                 composer.startReplaceableGroup(1913520354);
                 composer.endReplaceGroup();
             } else {
-                SpacerHelper.startGroupWithSpacer(composer, 1911614691, emptyModifier, 20.0f, composer);
-                Modifier renewalModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2).combineWith(SizeModifiers.FILL);
+                PassSteps.startGroupWithSpacer(composer, 1911614691, emptyModifier, 20.0f, composer);
+                Modifier renewalModifier = ResultUtils.padding(emptyModifier, 16.0f, 0.0f, 2).then(MaterialThemeTokens.fillWidth);
                 // The background colour is remembered on autoRenewal and changes only when the
                 // flag flips.
                 boolean renewalChanged = composer.changed(autoRenewal);
                 Object renewalBackground = composer.rememberedValue();
-                Modifier renewalBox = ModifierBorder.background(renewalModifier, ((ColorValue) (renewalChanged || renewalBackground == empty ? ComposeUtils.rememberColor(Color2.ofInt(autoRenewal ? 439535103 : 452956255), composer) : renewalBackground)).value,
+                Modifier renewalBox = ModifierBorder.background(renewalModifier, ((Color2) (renewalChanged || renewalBackground == empty ? PassSteps.rememberColor(Color2.ofInt(autoRenewal ? 439535103 : 452956255), composer) : renewalBackground)).value,
                         BorderStrokeFactory.create(8.0f));
-                Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
+                Alignment.Vertical centerVertically = AlignmentConstants.CenterVertically;
                 MeasurePolicy renewalPolicy = RowPolicies.rememberRowMeasurePolicy(LayoutArrangements.center, centerVertically, composer, 54);
                 int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionRef7 = composer.getCurrentCompositionLocalMap();
@@ -1039,7 +1050,7 @@ public abstract class PassComposables {
                     boolean statusChanged = composer.changed(autoRenewal);
                     Object statusColor = composer.rememberedValue();
                     ButtonText.text(renewalStatus, statusModifier,
-                            ((ColorValue) (statusChanged || statusColor == empty ? ComposeUtils.rememberColor(autoRenewal ? Color2.ofLong(4281517567L) : Color2.ofLong(4294329954L), composer) : statusColor)).value,
+                            ((Color2) (statusChanged || statusColor == empty ? PassSteps.rememberColor(autoRenewal ? Color2.ofLong(4281517567L) : Color2.ofLong(4294329954L), composer) : statusColor)).value,
                             statusSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
                     composer.endReplaceGroup();
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -15,7 +17,24 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.DesignInfoProvider
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.JsonObject
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +47,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -84,6 +104,16 @@ object PassSteps {
         return base.fillMaxWidth(fraction)
     }
 
+    /** The string [id] read inside a replace group under [key] ([resolveLabel]). */
+    @JvmStatic fun resolveString(composer: Composer, key: Int, id: Int, same: Composer, unused: Boolean): String = resolveLabel(composer, key, id, same, unused)
+
+    /** Closes a node (true) or a replace group, then a spacer ([endGroupWithSpacer]). */
+    @JvmStatic fun verticalSpace(composer: Composer, isNode: Boolean, modifier: Modifier, height: Float, same: Composer) =
+        endGroupWithSpacer(composer, isNode, modifier, height, same)
+
+    /** A packed colour boxed and stored in the composer's current slot (the remember of a colour). */
+    @JvmStatic fun rememberColor(color: Long, composer: Composer): Color2 = Color2(color).also { composer.updateRememberedValue(it) }
+
     /** The string [id] read inside a replace group under [key]. */
     @JvmStatic fun resolveLabel(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") same: Composer, @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
         composer.startReplaceGroup(key)
@@ -120,10 +150,17 @@ object LayerModifiers {
 
 /** HorizontalDivider(modifier, thickness, color); mask bit 1 takes the default thickness. */
 object GradientText {
-    @JvmStatic fun divider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
         composer.call {
-            if (mask and 2 != 0) HorizontalDivider(modifier, color = Color(color.toULong()))
-            else HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+            if (mask and 2 != 0) HorizontalDivider(modifier ?: Modifier, color = Color(color.toULong()))
+            else HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
+        }
+
+    /** VerticalDivider(modifier, thickness, color); mask bit 1 takes the default thickness. */
+    @JvmStatic fun verticalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int) =
+        composer.call {
+            if (mask and 2 != 0) VerticalDivider(modifier ?: Modifier, color = Color(color.toULong()))
+            else VerticalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
         }
 }
 
@@ -311,8 +348,8 @@ class RetryLambda(@JvmField val launcher: ActivityResultLauncher<*>?, @JvmField 
 /**
  * The pass screens' clicks: 9 the membership's subscribe (the redeem page, type 1 for a Sugotoku
  * entry, its result back through the launcher), 11 a pass card (a Normal or Coupon pass opens the
- * first dialog state, another the second), 0 and 1 the pricing plan's register buttons (the view
- * model joins the pass).
+ * first dialog state, another the second), 16 the auto-renewal sheet's setting button, 0 and 1
+ * the pricing plan's register buttons (the view model joins the pass).
  */
 class PassClickLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -327,6 +364,11 @@ class PassClickLambda(@JvmField val first: Any?, @JvmField val second: Any?, @Jv
                 val type = (first as ProductInfo?)?.type
                 val state = if (type == RentalType.Normal || type == RentalType.Coupon) second else third
                 (state as MutableState<Boolean>?)?.value = true
+            }
+            // The auto-renewal sheet's setting button: while on, it asks before turning it off.
+            16 -> {
+                val product = first as ProductInfo? ?: return
+                if (product.autoRenewal) (third as MutableState<Boolean>).value = true else (second as PassViewModel?)?.setAutoRenewal(true)
             }
             else -> (first as PaymentViewModel?)?.join()
         }
@@ -417,6 +459,47 @@ object DimensionConverter {
     }
 }
 
+/** The restarts of the pricing plan's gradient button (kind 2) and of the pass screen (kind 15). */
+class PassRestart(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, ignored: Int) {
+        val flags = ComposeStateFlowKt.updateChangedFlags(changed or 1)
+        if (kind.toInt() == 15) PassComposables.passScreen(first as PassViewModel?, second as ProductInfo?, composer, flags)
+        else PaymentComposablesKt.drawGradientButton(first as Modifier, second as Function0<*>, composer, flags)
+    }
+}
+
+/** The restart of the opening badge. */
+class ModifierBooleanRestart(@JvmField val modifier: Modifier?, @JvmField val isOpen: Boolean, @JvmField val changed: Int, @JvmField val default: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        PaymentComposablesKt.drawOpeningStatus(modifier, isOpen, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1), default)
+}
+
+/** The restart of the pricing plan screen (kind 0). */
+class IntViewModelRestart(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val viewModel: PaymentViewModel?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        PaymentComposablesKt.drawPaymentState(viewModel, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+/** The restart of the merchant coupons' empty state (kind 11). */
+class EmptyCouponBlock(@JvmField val modifier: Modifier, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        PassComposables.emptyCouponList(modifier, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+/** The restart of a pass card (kind 6). */
+class PassCardBlock(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmField val modifier: Modifier, @JvmField val productInfo: ProductInfo, @JvmField val onClick: Function0<*>) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        PassComposables.passCard(modifier, productInfo, onClick, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+/** The restart of the pass's usage stats (kind 1). */
+class UsageStatsBlock(@JvmField val modifier: Modifier, @JvmField val productInfo: ProductInfo, @JvmField val changed: Int, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        PassComposables.usageStats(modifier, productInfo, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
 /** The plan introduction's result (kind 10): joined there (RESULT_OK), the pricing plan closes with RESULT_OK too. */
 class PassResultHandler(@JvmField val activity: Activity?, @JvmField val kind: Byte) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
@@ -483,5 +566,242 @@ object ConfirmDialog {
                 text = message?.let { { Text(it) } },
             )
         }
+    }
+}
+
+// The pass screen (PassComposables: the pass detail page, its pass card and usage stats).
+
+/** The boxed text alignment under the pass screens' name ([TextAlignValue]: 3 centre, 5 start...). */
+class Role(value: Int) : TextAlignValue(value)
+
+/** One button of the pass screen's alert dialog ([DialogButton]). */
+class ActionItem @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
+    DialogButton(text, color, fontWeight, style)
+
+/** The coroutine scope, effects and states the pass screen remembers. */
+object Composables {
+    @JvmStatic fun rememberScope(context: CoroutineContext, composer: Composer): CoroutineScope = MutableStateFlow2.createCoroutineScope(context, composer)
+    @JvmStatic fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = MutableStateFlow2.launchedEffect(composer, key, block)
+    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = MutableStateFlow2.mutableStateOf(value)
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int) = ComposeEffects.offset(modifier, x, y, mask)
+}
+
+/** The insets the pass screen pads its content by: the status bars at the top, the navigation bars at the bottom. */
+class CouponTheme private constructor(@JvmField val topInsets: WindowInsets, @JvmField val bottomInsets: WindowInsets) {
+    companion object {
+        @JvmStatic fun current(composer: Composer) = CouponTheme(composer.call { WindowInsets.statusBars }, composer.call { WindowInsets.navigationBars })
+    }
+}
+
+/** Insets as padding values ([InsetsPadding]: top() and bottom() in dp). */
+object ThemeProvider {
+    @JvmStatic fun provide(insets: WindowInsets, composer: Composer) = InsetsPadding.paddingValues(insets, composer)
+}
+
+/** ConstraintLayout's onHelpersChanged (ClickLambdaFactory) under the pass screen's name. */
+class StateSupplier(remeasureRequested: MutableState<Boolean>, constraintSet: ConstraintSetForInlineDsl, kind: Byte) :
+    ClickLambdaFactory(remeasureRequested, constraintSet, kind)
+
+/** ConstraintLayout's measurer semantics (ChangeLambdaFactory) under the pass screen's name. */
+class ObserverRemover(measurer: DesignInfoProvider, kind: Byte) : ChangeLambdaFactory(measurer, kind)
+
+/** The usage stats row's scope (RowScope): weight, and the vertical centring. */
+object WeightModifiers {
+    fun weight(weight: Float, modifier: Modifier, fill: Boolean): Modifier = ComposeErrors.weight(weight, modifier, fill)
+    fun alignCenterVertically(modifier: Modifier): Modifier = modifier.then(d0b())
+}
+
+/** A span style of a colour and a font size (packed), the rest left at their defaults. */
+class SpanStyle2(
+    color: Long, fontSize: Long, @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?,
+    @Suppress("UNUSED_PARAMETER") fontSynthesis: Any?, @Suppress("UNUSED_PARAMETER") fontFamily: Any?, @Suppress("UNUSED_PARAMETER") featureSettings: Any?,
+    @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") baselineShift: Any?, @Suppress("UNUSED_PARAMETER") geometricTransform: Any?,
+    @Suppress("UNUSED_PARAMETER") localeList: Any?, @Suppress("UNUSED_PARAMETER") background: Long, @Suppress("UNUSED_PARAMETER") decoration: Any?,
+    @Suppress("UNUSED_PARAMETER") shadow: Any?, mask: Int,
+) {
+    @JvmField val style = SpanStyle(
+        color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize.toULong()),
+    )
+}
+
+/** AnnotatedString.Builder in the pass screen's calls. */
+class AnnotatedBuilder {
+    private val builder = AnnotatedString.Builder()
+
+    fun pushStyle(style: SpanStyle2): Int = builder.pushStyle(style.style)
+    fun pop(index: Int) = builder.pop(index)
+    fun append(text: String) = builder.append(text)
+    fun appendText(text: String?) = builder.append(text.toString())
+    fun toAnnotatedString(): AnnotatedString = builder.toAnnotatedString()
+}
+
+/**
+ * The pass page's view model (chargespot://pass): [couponFlow] holds the member's pass, null until
+ * [load] has it from GET /restful/v1/subscription/detail; [setAutoRenewal] turns its auto renewal
+ * on or off and loads it again.
+ */
+class PassViewModel : ViewModel() {
+    @JvmField val couponFlow = MutableStateFlow<ProductInfo?>(null)
+
+    fun load() {
+        viewModelScope.launch {
+            val result = fetchModel<ProductInfo>("/restful/v1/subscription/detail")
+            if (result.error == null) couponFlow.value = result.data
+        }
+    }
+
+    fun setAutoRenewal(on: Boolean) {
+        viewModelScope.launch {
+            val result = fetchModel<JsonObject>("/restful/v1/subscription/status", mapOf("type" to if (on) 1 else 0))
+            if (result.error == null) load()
+        }
+    }
+}
+
+/** A page the pass screen opened came back (kind 14): the pass is loaded again. */
+class PassCallback(@JvmField val viewModel: PassViewModel?, @JvmField val scope: CoroutineScope?, @JvmField val activity: Activity?, @JvmField val kind: Byte) :
+    (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {
+        viewModel?.load()
+    }
+}
+
+/** The turn-off-auto-renewal dialog's buttons (kind 22): 1 turns it off; either closes the dialog. */
+class CouponToggleLambda(@JvmField val viewModel: PassViewModel?, @JvmField val dialog: MutableState<Boolean>, @JvmField val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(index: Any?) {
+        dialog.value = false
+        if (index == 1) viewModel?.setAutoRenewal(false)
+    }
+}
+
+/**
+ * The pass screen's effects: 12 loads the pass each time the screen is resumed; 13, once the pass
+ * is there and its new price is not agreed to yet, opens the price change notice (chargespot://pass_raise)
+ * when the server has a new price.
+ */
+class PassScreenEffect(
+    @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        if (kind.toInt() == 12) {
+            val viewModel = first as PassViewModel
+            scope.launch { (second as Lifecycle).repeatOnLifecycle(Lifecycle.State.RESUMED) { viewModel.load() } }
+        } else {
+            val product = first as ProductInfo? ?: return Unit
+            if (product.selected) return Unit
+            scope.launch {
+                val newPrice = fetchModel<JsonObject>("/restful/v1/member/subscription/new-price").data
+                if (!newPrice.isNullOrEmpty()) {
+                    val builder = RouteBuilder.of("chargespot://pass_raise")
+                    builder.launcher = second as ActivityResultLauncher<*>?
+                    builder.navigate(third as Activity?, null)
+                }
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The pass's auto-renewal sheet, shown while [visible]: the pass's name and renewal state, its
+ * setting button ([onAction]) and close ([onDismiss]).
+ */
+object ProductComponents {
+    @JvmStatic fun ProductSection(product: ProductInfo?, visible: Boolean, onDismiss: () -> Unit, onAction: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call {
+            if (visible && product != null) {
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { TextButton(onAction) { Text(stringResource(R.string.change_auto_renewal_setting_button)) } },
+                    dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.close)) } },
+                    title = product.title?.let { { Text(it) } },
+                    text = product.renewalStatus?.let { { Text(it) } },
+                )
+            }
+        }
+}
+
+/** A business pass's contact (its organisation and phone), shown while [visible]; closing runs [onDismiss]. */
+object DetailComponents {
+    @JvmStatic fun ActionCard(detail: ActionDetail, visible: Boolean, onDismiss: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call {
+            if (visible) {
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.close)) } },
+                    title = detail.description?.let { { Text(it) } },
+                    text = detail.phone?.let { { Text(it) } },
+                )
+            }
+        }
+}
+
+/** The kinds of a pass as the pass card's switch numbers them (Normal 1, ToB 2, Coupon 3). */
+object RentalTypeSwitch {
+    @JvmField val `$SwitchMap$unnamed$RentalType` = IntArray(RentalType.entries.size) { it + 1 }
+}
+
+// The web page layout of PassContentLambda (kind 0).
+
+/** A web page that finished loading. */
+object LoadedState : PageState()
+
+/** A web page loading, [progress] from 0 to 1. */
+class LoadingProgress(@JvmField val progress: Float) : PageState()
+
+/**
+ * The web view of [state] (accompanist's WebView): created with [onCreated], given [client] (bound
+ * to the state and [navigator]) and [chromeClient], loading the state's url; [onDispose] runs when
+ * it leaves. With [captureBackPresses], back walks the page history while it can.
+ */
+object WebViewContainer {
+    @JvmStatic fun show(
+        state: WebViewState, modifier: Modifier, captureBackPresses: Boolean, navigator: NavigatorState, onCreated: Function1<WebView, Any?>,
+        onDispose: Function1<WebView, Any?>, client: WebViewStateClient, chromeClient: WebChromeClient?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        BackHandler(captureBackPresses && navigator.canGoBack.value) { navigator.navigateBack() }
+        AndroidView(
+            factory = { context ->
+                WebView(context).also { view ->
+                    onCreated(view)
+                    client.state = state
+                    client.navigator = navigator
+                    view.webViewClient = client
+                    if (chromeClient != null) view.webChromeClient = chromeClient
+                    state.webViewRef.value = view
+                    navigator.webView = view
+                    (state.config.value as WebPageConfig?)?.url?.let { view.loadUrl(it) }
+                }
+            },
+            modifier = modifier,
+            onRelease = { onDispose(it) },
+        )
+    }
+}
+
+/** The web page's back arrow (kind 0): one page back while the page can go back, else the page closes. */
+class NavigatorClickLambda(@JvmField val navigator: NavigatorState, @JvmField val activity: Activity?, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        if (navigator.canGoBack.value) navigator.navigateBack() else activity?.finish()
+    }
+}
+
+/** The web view's set-up when it is created (kind 3): JavaScript and DOM storage on. */
+class ScaffoldClickLambda(@JvmField val activity: Activity?, @JvmField val kind: Byte) : (WebView) -> Unit {
+    @android.annotation.SuppressLint("SetJavaScriptEnabled")
+    override fun invoke(view: WebView) {
+        view.settings.javaScriptEnabled = true
+        view.settings.domStorageEnabled = true
+    }
+}
+
+/** What a web view does when it leaves the screen: [LAUNCH] stops and releases it. */
+object ActivityActionFunction {
+    @JvmField val LAUNCH: (WebView) -> Unit = { view ->
+        view.stopLoading()
+        view.destroy()
     }
 }

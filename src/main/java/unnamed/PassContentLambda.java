@@ -613,7 +613,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         ComposerKt.set(composer2, instructionsLocals, setLocals);
                         NodeUpdater.updateCompositeKeyHash(instructionsHash, composer2, setHash, composer2);
                         ComposerKt.set(composer2, instructionsCardModifier, setModifier);
-                        Modifier legendModifier = ResultUtils.paddingEdges(emptyContext, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier legendModifier = ResultUtils.paddingEdges(new d0b(), 16.0f, 0.0f, 0.0f, 0.0f, 14);
                         ButtonText.text(Dispatch.stringResource(com.evdenia.app.R.string.if_you_lose_the_battery, composer2), legendModifier, Color2.argb(4284900966L), FontSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262120);
                         if (!(1.0F > 0.0)) {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
@@ -621,7 +621,7 @@ public final class PassContentLambda extends Lambda implements Function2 {
                         // A weight-1 spacer takes the remaining row width, pushing the arrow icon
                         // to the end of the row.
                         ResultUtils.spacer(composer2, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-                        IconKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(emptyContext, 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, com.evdenia.app.R.mipmap.icon_arrow_right, null, composer2, 0, 10);
+                        IconKt.icon(MaterialThemeTokens.size(ResultUtils.paddingEdges(new d0b(), 0.0f, 0.0f, 16.0f, 0.0f, 11), 24.0f), null, com.evdenia.app.R.mipmap.icon_arrow_right, null, composer2, 0, 10);
                         // Closes the row node, then its replaceable group.
                         composer2.endNode();
                         composer2.endReplaceGroup();

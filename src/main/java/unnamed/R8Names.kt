@@ -223,4 +223,4 @@ object zp3 {
 class f3a(@JvmField val value: Int)
 
 /** The same box under the name other callers use. */
-class TextAlignValue(@JvmField val value: Int)
+open class TextAlignValue(@JvmField val value: Int)

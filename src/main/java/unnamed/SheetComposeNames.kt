@@ -103,6 +103,7 @@ class InsetsPadding private constructor(private val values: PaddingValues) {
     fun extent(): Float = bottom()
     fun a(): Float = bottom()
     fun d(): Float = values.calculateTopPadding().value
+    fun top(): Float = d()
 
     companion object {
         @JvmStatic fun paddingValues(insets: WindowInsets, composer: Composer) = InsetsPadding(composer.call { insets.asPaddingValues() })

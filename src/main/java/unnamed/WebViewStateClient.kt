@@ -11,6 +11,11 @@ internal open class WebViewStateClient : WebViewClient() {
     internal lateinit var state: WebViewState
     internal lateinit var navigator: NavigatorState
 
+    companion object {
+        /** The progress a page starts loading at. */
+        const val INITIAL_PROGRESS = 0
+    }
+
     override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
         super.doUpdateVisitedHistory(view, url, isReload)
         navigator.canGoBack.value = view.canGoBack()
