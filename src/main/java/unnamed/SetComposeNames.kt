@@ -351,3 +351,16 @@ object TextButtonsKt {
     @JvmStatic fun textButton(changed: Int, composer: Composer, label: String, onClick: Function0<*>, enabled: Boolean) =
         composer.call { TextButton({ onClick() }, Modifier.fillMaxWidth(), enabled) { Text(label) } }
 }
+
+/** A notification option's row click: hands the row's option to the callback (29). */
+class ConfirmAction(private val onSelect: Function1<Any?, Any?>, private val option: Any?, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            29 -> onSelect(option)
+            else -> throw IllegalStateException("no ConfirmAction body for kind $kind")
+        }
+    }
+}
+
+/** A card of the map page's items (its tips, coupon banner ...), as the map data lists them. */
+interface OngoingUsage

@@ -7,10 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.material3.SheetState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.app.Activity;
 
@@ -32,7 +33,7 @@ public abstract class TipsDialogs {
 	 * Emits a full-width clickable row, 56 high, whose click runs a ConfirmAction built from
 	 * function1 and sheetState. function1 must be non-null.
 	 */
-	public static final void showConfirmSheet(final SheetState sheetState, final Function1 function1, final boolean stickToBottomEnabled, Composer composer, final int changeFlags) {
+	public static final void showConfirmSheet(final NotificationOption sheetState, final Function1 function1, final boolean stickToBottomEnabled, Composer composer, final int changeFlags) {
 		// Throws NullPointerException on a null function1 before any group is started, so the
 		// group stack is never left half open.
 		function1.getClass();
@@ -59,9 +60,9 @@ public abstract class TipsDialogs {
 			final Object observer = composer.rememberedValue();
 			// Remembered slots are positional. The sequence of rememberedValue reads in this block
 			// must stay the same on every composition, or each cast receives another slot's value.
-			final DisposableObserver animationScope = (DisposableObserver) (observer == empty ? ComposeErrors.createObserver(currentValue, composer) : observer);
+			final DisposableObserver animationScope = (DisposableObserver) (observer == empty ? CameraTimestampFormatter.createObserver(currentValue, composer) : observer);
 			final Object scope = composer.rememberedValue();
-			final ComposeScope composeScope = (ComposeScope) (scope == empty ? ComposeErrors.createScope(composer) : scope);
+			final ConstraintLayoutScope composeScope = (ConstraintLayoutScope) (scope == empty ? ComposeErrors.createScope(composer) : scope);
 			Object stateValue = composer.rememberedValue();
 			if (stateValue == empty) {
 				stateValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -69,15 +70,15 @@ public abstract class TipsDialogs {
 			}
 			final MutableState scrollState = (MutableState) stateValue;
 			final Object scrollValue = composer.rememberedValue();
-			final ScrollState scrollState2 = (ScrollState) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
+			final ConstraintSetForInlineDsl scrollState2 = (ConstraintSetForInlineDsl) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
 			final Object settableValue = composer.rememberedValue();
-			final MutableState autoScrollToGet = (MutableState) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
+			final MutableState autoScrollToGet = (MutableState) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, StatePolicies.NEVER_EQUAL, composer) : settableValue);
 			// The handler captures animationScope, so a different observer instance must produce a
 			// new handler.
 			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changed(257);
 			Object contentEffectHandler = composer.rememberedValue();
 			if (changedInstance || contentEffectHandler == empty) {
-				final ContentEffectHandler handler = new ContentEffectHandler(autoScrollToGet, animationScope, scrollState2, scrollState, (byte) 1);
+				final ComposeHandler handler = new ComposeHandler(autoScrollToGet, animationScope, scrollState2, scrollState, (byte) 1);
 				composer.updateRememberedValue(handler);
 				contentEffectHandler = handler;
 			}
@@ -86,7 +87,7 @@ public abstract class TipsDialogs {
 			// Built only once, because it captures only the remembered state objects, which keep
 			// their identity across recompositions.
 			if (openAction == empty) {
-				openAction = new SheetOpenAction(scrollState, scrollState2, (byte) 1);
+				openAction = new InvalidateLambda(scrollState, scrollState2, (byte) 1);
 				composer.updateRememberedValue(openAction);
 			}
 			final Function0 function2 = (Function0) openAction;
@@ -94,10 +95,10 @@ public abstract class TipsDialogs {
 			Object onDispose = composer.rememberedValue();
 			// Rebuilt whenever animationScope changes, for the same reason as the content handler.
 			if (changedInstance2 || onDispose == empty) {
-				onDispose = new SheetDismissAction(animationScope, (byte) 1);
+				onDispose = new SemanticsLambda(animationScope, (byte) 1);
 				composer.updateRememberedValue(onDispose);
 			}
-			ComposeStateFlowKt.Layout(ModifierHelper.addModifier(modifier, false, (Function1) onDispose), ComposableLambdaKt.composableLambda(1200550679, new NotificationOptionContent(autoScrollToGet, composeScope, function2, sheetState, stickToBottomEnabled), composer), contentEffect, composer, 48);
+			ComposeStateFlowKt.layout(ModifierHelper.addModifier(modifier, false, (Function1) onDispose), ComposableLambdas.remember(1200550679, new NotificationOptionContent(autoScrollToGet, composeScope, function2, sheetState, stickToBottomEnabled), composer), contentEffect, composer, 48);
 			composer.endReplaceGroup();
 		}
 		else {
@@ -105,9 +106,9 @@ public abstract class TipsDialogs {
 		}
 		// Null when no restart scope was created. Otherwise the block keeps the same arguments for
 		// a later recomposition of this group alone.
-		final RecomposeScope endRestartGroup = composer.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new DispatchingFunction2(sheetState, function1, stickToBottomEnabled, changeFlags);
+			endRestartGroup.updateScope((restartComposer, force) -> { showConfirmSheet(sheetState, function1, stickToBottomEnabled, restartComposer, ComposeStateFlowKt.updateChangedFlags(changeFlags | 1)); return Unit.INSTANCE; });
 		}
 	}
 
@@ -122,9 +123,9 @@ public abstract class TipsDialogs {
 		final int bitField0 = changeFlags | 6;
 		Modifier resultModifier;
 		if (composer.shouldExecute((bitField0 & 3) != 2, bitField0 & 1)) {
-			final Activity activity = (Activity) composer.consume(ActivityLocal.LocalActivity);
-			final WeakHashMap views = ViewCache.views;
-			final float value = ThemeResolver.resolve(ThemeHolder.current(composer).colors, composer).value();
+			final Activity activity = (Activity) composer.consume(ActivityLocal.local);
+			final WeakHashMap views = pbb.v;
+			final float value = uoc.h(xga.c(composer).g, composer).a();
 			// An empty key array means the remembered value never becomes invalid because of a key
 			// change.
 			final Object[] array = new Object[0];
@@ -134,15 +135,15 @@ public abstract class TipsDialogs {
 				function0 = new DefaultValueProvider2((byte) 25);
 				composer.updateRememberedValue(function0);
 			}
-			final MutableState remember = (MutableState) DelayUtils.remember(array, (Function0) function0, composer, 48);
-			ScopeHelper.enable(true, composer, 6);
-			final Modifier background = ModifierUtilsKt.background(Dispatch.toModifier(MaterialThemeTokens.IconSize), CoroutineLauncher.color(4294309883L), Dispatch.RectangleShape);
+			final MutableState remember = (MutableState) DelayUtils.rememberSaveable(array, (Function0) function0, composer, 48);
+			StatusBar.apply(true, composer, 6);
+			final Modifier background = ModifierUtilsKt.background(f00.P(MaterialThemeTokens.fillMaxSize), CoroutineLauncher.color(4294309883L), Dispatch.RectangleShape);
 			ComposeErrors.traceEvent(-1003410150, 212064437, composer, false);
 			final Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
 			final Object observer = composer.rememberedValue();
-			final DisposableObserver animationScope = (DisposableObserver) (observer == empty ? ComposeErrors.createObserver(density, composer) : observer);
+			final DisposableObserver animationScope = (DisposableObserver) (observer == empty ? CameraTimestampFormatter.createObserver(density, composer) : observer);
 			final Object scope = composer.rememberedValue();
-			final ComposeScope composeScope = (ComposeScope) (scope == empty ? ComposeErrors.createScope(composer) : scope);
+			final ConstraintLayoutScope composeScope = (ConstraintLayoutScope) (scope == empty ? ComposeErrors.createScope(composer) : scope);
 			Object stateValue = composer.rememberedValue();
 			if (stateValue == empty) {
 				stateValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -150,29 +151,29 @@ public abstract class TipsDialogs {
 			}
 			final MutableState scrollState = (MutableState) stateValue;
 			final Object scrollValue = composer.rememberedValue();
-			final ScrollState scrollState3 = (ScrollState) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
+			final ConstraintSetForInlineDsl scrollState3 = (ConstraintSetForInlineDsl) (scrollValue == empty ? ComposeErrors.createScrollState(composeScope, composer) : scrollValue);
 			final Object settableValue = composer.rememberedValue();
-			final MutableState autoScrollToGet = (MutableState) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, DefaultValues2.StatePolicy, composer) : settableValue);
+			final MutableState autoScrollToGet = (MutableState) (settableValue == empty ? ComposeErrors.createSettableValue(Unit.INSTANCE, StatePolicies.NEVER_EQUAL, composer) : settableValue);
 			final boolean changedInstance = composer.changedInstance(animationScope) | composer.changed(257);
 			Object contentEffectHandler = composer.rememberedValue();
 			if (changedInstance || contentEffectHandler == empty) {
-				contentEffectHandler = new ContentEffectHandler(autoScrollToGet, animationScope, scrollState3, scrollState, (byte) 2);
+				contentEffectHandler = new ComposeHandler(autoScrollToGet, animationScope, scrollState3, scrollState, (byte) 2);
 				composer.updateRememberedValue(contentEffectHandler);
 			}
 			final ContentEffect contentEffect = (ContentEffect) contentEffectHandler;
 			Object openAction = composer.rememberedValue();
 			if (openAction == empty) {
-				openAction = new SheetOpenAction(scrollState, scrollState3, (byte) 2);
+				openAction = new InvalidateLambda(scrollState, scrollState3, (byte) 2);
 				composer.updateRememberedValue(openAction);
 			}
 			final Function0 onOpen = (Function0) openAction;
 			final boolean changedInstance2 = composer.changedInstance(animationScope);
 			Object onDispose = composer.rememberedValue();
 			if (changedInstance2 || onDispose == empty) {
-				onDispose = new SheetDismissAction(animationScope, (byte) 2);
+				onDispose = new SemanticsLambda(animationScope, (byte) 2);
 				composer.updateRememberedValue(onDispose);
 			}
-			ComposeStateFlowKt.Layout(ModifierHelper.addModifier(background, false, (Function1) onDispose), ComposableLambdaKt.composableLambda(1200550679, new TopBarContentLambda(autoScrollToGet, composeScope, onOpen, value, remember, activity), composer), contentEffect, composer, 48);
+			ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) onDispose), ComposableLambdas.remember(1200550679, new SettingsContentLambda(autoScrollToGet, composeScope, onOpen, value, remember, activity), composer), contentEffect, composer, 48);
 			composer.endReplaceGroup();
 			// After emitting, the restart block receives EMPTY. When skipped, it keeps the
 			// caller's modifier.
@@ -182,9 +183,9 @@ public abstract class TipsDialogs {
 			composer.skipToGroupEnd();
 			resultModifier = modifier;
 		}
-		final RecomposeScope endRestartGroup = composer.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new TopBarUpdate(resultModifier, changeFlags, (byte) 7);
+			endRestartGroup.updateScope((restartComposer, force) -> { showTopBar(resultModifier, restartComposer, ComposeStateFlowKt.updateChangedFlags(changeFlags | 1)); return Unit.INSTANCE; });
 		}
 	}
 
@@ -202,23 +203,23 @@ public abstract class TipsDialogs {
 		final int bitField0 = changeFlags | (composer.changed(kModifier) ? 4 : 2) | (composer.changed(mapOrderTipsCard) ? 32 : 16);
 		if (composer.shouldExecute((bitField0 & 0x93) != 146, bitField0 & 1)) {
 			final Modifier background = ModifierUtilsKt.background(kModifier, CoroutineLauncher.color(3858759679L), BorderStrokeFactory.rounded(12.0f));
-			final boolean showBadBatteryBanner = mapOrderTipsCard.isShowBadBatteryBanner;
-			final boolean showFixedAmountBanner = mapOrderTipsCard.isShowFixedAmountBanner;
-			final boolean hasReportedBlackPower = mapOrderTipsCard.hasReportedBlackPower;
+			final boolean showBadBatteryBanner = mapOrderTipsCard.isShowBadBatteryBanner();
+			final boolean showFixedAmountBanner = mapOrderTipsCard.isShowFixedAmountBanner();
+			final boolean hasReportedBlackPower = mapOrderTipsCard.getHasReportedBlackPower();
 			// A bad-battery banner takes the first color even when the other flags are set. The
 			// second color is used only when one of the other two flags is set.
-			final Modifier bordered = ThemeResolver.border(background, 1.0f, showBadBatteryBanner ? CoroutineLauncher.color(4281517567L) : (!hasReportedBlackPower && !showFixedAmountBanner ? CoroutineLauncher.color(4281517567L) : CoroutineLauncher.color(4294887993L)), BorderStrokeFactory.rounded(12.0f));
+			final Modifier bordered = Borders.border(background, 1.0f, showBadBatteryBanner ? CoroutineLauncher.color(4281517567L) : (!hasReportedBlackPower && !showFixedAmountBanner ? CoroutineLauncher.color(4281517567L) : CoroutineLauncher.color(4294887993L)), BorderStrokeFactory.rounded(12.0f));
 			Object clickCallback = composer.rememberedValue();
 			if (clickCallback == EmptyComposerKey.EMPTY) {
-				clickCallback = new ClickCallback(function0, (byte) 2);
+				clickCallback = new ClickHandler(function0, (byte) 2);
 				composer.updateRememberedValue(clickCallback);
 			}
 			final Modifier clickable = Config2.clickable(bordered, false, null, (Function0) clickCallback, 15);
-			final Alignment.Vertical center = DefaultValues2.CenterVertically;
-			final KeyedValue rememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.StartArrangement, center, composer, 48);
+			final Alignment.Vertical center = Alignments.CENTER_VERTICALLY;
+			final MeasurePolicy rememberKey = Rows.measurePolicy(LayoutHelpers.START, center, composer, 48);
 			// The compound key is a long, so it is folded to an int for the node setter.
 			final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-			final CompositionLocalValues currentComposition = composer.currentComposition();
+			final CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
 			final Modifier materialize = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
 			Defaults2.defaults.getClass();
 			// A new layout node is created while inserting and the existing one is reused
@@ -226,18 +227,18 @@ public abstract class TipsDialogs {
 			// emitted.
 			composer.startNode();
 			if (composer.getInserting()) {
-				composer.createNode(LayoutNode.Constructor);
+				composer.createNode(LayoutNodes.CONSTRUCTOR);
 			}
 			else {
 				composer.useNode();
 			}
-			ComposerKt.set(composer, rememberKey, ComposeCallbacks.SetMeasurePolicy);
-			ComposerKt.set(composer, currentComposition, ComposeCallbacks.SetCompositionContext);
-			ComposerKt.set(composer, compoundKeyHash, ComposeCallbacks.SetCompoundKeyHash);
-			ComposerKt.updateNode(composer);
-			ComposerKt.set(composer, materialize, ComposeCallbacks.SetModifier);
+			ComposerKt.set(composer, rememberKey, NodeSetters.SET_MEASURE_POLICY);
+			ComposerKt.set(composer, currentComposition, NodeSetters.SET_LOCALS);
+			ComposerKt.set(composer, compoundKeyHash, NodeSetters.SET_KEY_HASH);
+			NodeUpdater.update(composer);
+			ComposerKt.set(composer, materialize, NodeSetters.SET_MODIFIER);
 			final EmptyContext spacer = EmptyContext.EMPTY;
-			ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 12.0f));
+			ResultUtils.addSpacer(composer, MaterialThemeTokens.width(spacer, 12.0f));
 			final Modifier size = MaterialThemeTokens.size(spacer, 24.0f);
 			// The default icon is shared by the bad-battery case and the case where no flag is
 			// set.
@@ -251,8 +252,8 @@ public abstract class TipsDialogs {
 				}
 			}
 			CoroutineLauncher.Image(PainterResources.painterResource(iconRes, composer), null, size, null, null, 0.0f, null, composer, 440, 120);
-			ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 10.0f));
-			final Modifier padding = ResultUtils.padding(new WeightSpec(1.0f, true), 0.0f, 8.0f, 0.0f, 8.0f);
+			ResultUtils.addSpacer(composer, MaterialThemeTokens.width(spacer, 10.0f));
+			final Modifier padding = ResultUtils.padding(new WeightModifier(1.0f, true), 0.0f, 8.0f, 0.0f, 8.0f);
 			// The text uses the same priority as the icon, so the two always describe the same
 			// banner.
 			int textRes = R.string.if_it_is_not_charging;
@@ -272,7 +273,7 @@ public abstract class TipsDialogs {
 			// the arrow appears or disappears.
 			if (showBadBatteryBanner) {
 				composer.startReplaceableGroup(-1889400520);
-				ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 12.0f));
+				ResultUtils.addSpacer(composer, MaterialThemeTokens.width(spacer, 12.0f));
 				CoroutineLauncher.Image(PainterResources.painterResource(R.mipmap.map_blue_right_arrow, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
 				composer.endReplaceGroup();
 			}
@@ -280,16 +281,16 @@ public abstract class TipsDialogs {
 				composer.startReplaceableGroup(-1889191022);
 				composer.endReplaceGroup();
 			}
-			ResultUtils.addSpacer(composer, MaterialThemeTokens.padding(spacer, 12.0f));
+			ResultUtils.addSpacer(composer, MaterialThemeTokens.width(spacer, 12.0f));
 			// true closes the node opened by startNode, not just a group.
 			composer.endNode();
 		}
 		else {
 			composer.skipToGroupEnd();
 		}
-		final RecomposeScope endRestartGroup = composer.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ComposeContentLambda2((byte) 21, changeFlags, kModifier, mapOrderTipsCard, function0);
+			endRestartGroup.updateScope((restartComposer, force) -> { showTipsCard(kModifier, mapOrderTipsCard, function0, restartComposer, ComposeStateFlowKt.updateChangedFlags(changeFlags | 1)); return Unit.INSTANCE; });
 		}
 	}
 }
