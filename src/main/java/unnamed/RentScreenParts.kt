@@ -124,6 +124,80 @@ class MiniAppOpenLambda(
 class PaymentViewModel : ViewModel() {
     val paid = MutableStateFlow(false)
 
+    /** The pass price-change notice's route request (the other plans), for its screen to open. */
+    val route = MutableStateFlow<String?>(null)
+
+    /** The price-change notice's error (30037: a rental runs; 31004: a bill is unpaid), or null. */
+    @JvmField val statusFlow = MutableStateFlow<ApiError?>(null)
+
+    /** The price-change notice (/subscription/plans/diff), once [loadNotice] has it. */
+    @JvmField val stateFlow = MutableStateFlow<PassNotice?>(null)
+
+    fun loadNotice() {
+        viewModelScope.launch {
+            stateFlow.value = withContext(Dispatchers.IO) {
+                try {
+                    val builder = RequestBuilder()
+                    builder.setUrl(ApiContext.baseUrl + "/restful/v1/subscription/plans/diff")
+                    builder.method = HttpMethod.GET
+                    HeaderMerger.merge(QueryParams, ApiContext.defaultParams).forEach { (k, v) -> if (v != null) builder.headers.set(k, v) }
+                    HttpCall(builder, ApiContext.client()).execute().converter().convert<PassNotice?>()
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        }
+    }
+
+    /** Set once the new price is accepted. */
+    val accepted = MutableStateFlow(false)
+
+    /** Continues the pass under its new price (/member/subscription/new-price); an error goes to [statusFlow]. */
+    fun acceptNewPrice() {
+        viewModelScope.launch {
+            val error = withContext(Dispatchers.IO) {
+                try {
+                    val builder = RequestBuilder()
+                    builder.setUrl(ApiContext.baseUrl + "/restful/v1/member/subscription/new-price")
+                    builder.method = HttpMethod.GET
+                    HeaderMerger.merge(QueryParams, ApiContext.defaultParams).forEach { (k, v) -> if (v != null) builder.headers.set(k, v) }
+                    HttpCall(builder, ApiContext.client()).execute().converter().convert<JsonObject?>()
+                    null
+                } catch (e: ApiException) {
+                    e.error
+                } catch (e: Exception) {
+                    ApiError(e.message)
+                }
+            }
+            if (error == null) accepted.value = true else statusFlow.value = error
+        }
+    }
+
+    /** The pass's pricing plan (the pricing plan screen), null until [loadPricing] has it. */
+    @JvmField val paymentStatus = MutableStateFlow<PricingInfo?>(null)
+
+    /** Why the last [join] failed (30037: a rental is ongoing, 31004: bills are unpaid), or null. */
+    @JvmField val userError = MutableStateFlow<ApiError?>(null)
+
+    fun loadPricing() {
+        viewModelScope.launch {
+            val result = fetchModel<PricingInfo>("/restful/v1/subscription/marketing/plan")
+            if (result.error == null) paymentStatus.value = result.data
+        }
+    }
+
+    /** Set once [join] succeeded. */
+    @JvmField val joined = MutableStateFlow(false)
+
+    /** Joins the pass (POST /restful/v1/subscription); a refusal is kept in [userError]. */
+    fun join() {
+        viewModelScope.launch {
+            val error = fetchModel<JsonObject>("/restful/v1/subscription", emptyMap()).error
+            userError.value = error
+            if (error == null) joined.value = true
+        }
+    }
+
     fun checkPaid(orderNo: String?) {
         viewModelScope.launch {
             paid.value = withContext(Dispatchers.IO) {
