@@ -81,7 +81,8 @@ class CardResultCallback(
 
 /**
  * The card screens' effect: each outcome of a card link hides the loading overlay and is tracked
- * (kind 2: the UK card's event, kind 11 the Thai card's, kind 12 the Taiwanese card's); a failure shows the failure notice, a card linked for a recharge
+ * (kind 2: the UK card's event, kind 11 the Thai card's, kind 12 the Taiwanese card's, kind 0 the
+ * Australian card's); a failure shows the failure notice, a card linked for a recharge
  * hands RESULT_OK with the reply as "info" back to the caller, any other linked card shows the
  * success dialog. The result state, lifecycle and launcher are the screen's keys of the effect.
  */
@@ -107,6 +108,7 @@ class CardLinkEffect(
                     2 -> CreditCardLinkedScreen.trackPaymentResult(outcome.error, source, outcome.success)
                     11 -> trackCardResult(outcome.error, type, source, outcome.success)
                     12 -> CreditCardLinkHelper.logCreditCardResult(outcome.error, source, outcome.success)
+                    0 -> CustomTabsHelper.logDepositResult(outcome.error, source, outcome.success)
                 }
                 if (!outcome.success) {
                     failure.value = true
@@ -356,3 +358,11 @@ object Env
 
 /** Which environment a [Config] is for. */
 enum class EnvType { Production, Test }
+
+/** Reruns the Australian card page's business row (CustomTabsHelper.BusinessInfoRow) with its arguments. */
+class BusinessRowRestart(
+    private val modifier: Modifier, private val business: BusinessMemberPosition, private val changed: Int, @Suppress("unused") private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        CustomTabsHelper.BusinessInfoRow(modifier, business, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}

@@ -152,7 +152,7 @@ public abstract class CustomTabsHelper {
                 composer.updateRememberedValue(launcherCallback);
             }
             final ManagedActivityResultLauncher launcher = boc.U(contract, (Function1) launcherCallback, composer);
-            final State cardState = wt1.U(screenViewModel.uiState, null, composer, 48);
+            final State cardState = StateCollectors.collectAsState(screenViewModel.uiState, composer);
             WindowEffects.apply(true, composer, 6);
             final Unit unit = Unit.INSTANCE;
             final boolean effectChanged = composer.changedInstance(screenViewModel) | composer.changed(loadingVisible) | composer.changed(infoDialogVisible)
@@ -174,7 +174,7 @@ public abstract class CustomTabsHelper {
             final boolean activityChanged = composer.changedInstance(activity);
             Object closeAction = composer.rememberedValue();
             if (activityChanged || closeAction == qr1.a) {
-                closeAction = new CloseAction(source, activity, (byte) 0);
+                closeAction = new CardCloseAction(source, activity, (byte) 0);
                 composer.updateRememberedValue(closeAction);
             }
             CardEntrySheetKt.CardEntrySheet(false, (Function1) resultCallback, (Function0) closeAction, composer, 0, 1);
@@ -199,7 +199,7 @@ public abstract class CustomTabsHelper {
             final boolean dismissChanged = composer.changed(infoDialogVisible);
             Object dismissAction = composer.rememberedValue();
             if (dismissChanged || dismissAction == qr1.a) {
-                dismissAction = new DismissAction(infoDialogVisible, (byte) 0);
+                dismissAction = new HideAction(infoDialogVisible, (byte) 0);
                 composer.updateRememberedValue(dismissAction);
             }
             InfoDialogKt.InfoDialog(infoVisible, (Function0) dismissAction, composer, 0);
@@ -211,7 +211,7 @@ public abstract class CustomTabsHelper {
         }
         final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScopeUpdateLambda((byte) 3, changed, screenViewModel));
+            scope.updateScope(new RestartLambda((byte) 3, changed, screenViewModel));
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class CustomTabsHelper {
         }
         final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScopeRestartLambda(rowModifierResult, business, changed, (byte) 9));
+            scope.updateScope(new BusinessRowRestart(rowModifierResult, business, changed, (byte) 9));
         }
     }
 
