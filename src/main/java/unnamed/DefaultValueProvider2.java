@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import com.minebex.chargespot.core.component.account.ThirdLoginType;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The byte picks what each invoke returns. Each call builds a fresh value, and unknown codes give
@@ -47,7 +51,7 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             }
             case 22: {
-                return new DialogEventHandler(0.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             }
             case 21: {
                 return ComposeUtilsKt.stateOf("");
@@ -56,7 +60,7 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
                 return SharedFlows.create(0, 7, null);
             }
             case 19: {
-                return MiscUtils.of(new Status2());
+                return StateFlowKt.MutableStateFlow(new Status2());
             }
             case 18: {
                 return ComposeUtilsKt.stateOf(null);
@@ -95,10 +99,10 @@ public final class DefaultValueProvider2 implements kotlin.jvm.functions.Functio
                 return SharedFlows.create(0, 7, null);
             }
             case 6: {
-                return MiscUtils.of(new InvoiceInfo(InvoiceType.InvoiceTypeIndividualInvoice, InvoiceVehicleType.InvoiceVehicleTypeVip, null, null, null, false));
+                return StateFlowKt.MutableStateFlow(new InvoiceInfo(InvoiceType.InvoiceTypeIndividualInvoice, InvoiceVehicleType.InvoiceVehicleTypeVip, null, null, null, null));
             }
             case 5: {
-                return MiscUtils.of(null);
+                return StateFlowKt.MutableStateFlow(null);
             }
             case 4: {
                 return ComposeUtilsKt.stateOf(Boolean.FALSE);

@@ -1,4 +1,5 @@
-@file:Suppress("UNUSED_PARAMETER")
+@file:Suppress("UNUSED_PARAMETER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package unnamed
 
@@ -42,6 +43,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.evdenia.app.R
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 
 // The about, invoice setting, language setting and share pages (SettingsContentLambda) name these
 // Compose calls, constraint blocks, slots and actions; each maps to the real call.
@@ -364,3 +369,32 @@ class ConfirmAction(private val onSelect: Function1<Any?, Any?>, private val opt
 
 /** A card of the map page's items (its tips, coupon banner ...), as the map data lists them. */
 interface OngoingUsage
+
+// DefaultValueProvider2's values (its kinds build one fresh value each).
+
+/** Two offsets, both 0 as the default provider builds them. */
+class OffsetPair(@JvmField val x: Int, @JvmField val y: Int)
+
+/** An index and its offset, both 0 as the default provider builds them. */
+class IndexPair(@JvmField val index: Int, @JvmField val offset: Int)
+
+/** A form's state as its screens keep it; the default provider builds the empty one. */
+class Status2
+
+/** The serializer of an enum whose entries carry serial names (the plugin's enum serializer). */
+object SourceLockerDelegate {
+    @JvmStatic fun <T : Enum<T>> buildEnumConverter(serialName: String, values: Array<T>, names: Array<String?>, annotations: Array<Array<Annotation>?>): KSerializer<T> =
+        createAnnotatedEnumSerializer(serialName, values, names, annotations, null)
+}
+
+object SharedFlows {
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); mask bits 0-2 take their defaults. */
+    @JvmStatic fun create(replay: Int, mask: Int, onBufferOverflow: BufferOverflow?): MutableSharedFlow<Any?> = MutableSharedFlow(
+        if (isDefault(mask, 0)) 0 else replay, 0,
+        if (isDefault(mask, 2) || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow,
+    )
+}
+
+object StringConcat {
+    @JvmStatic fun concat(vararg parts: String?): String = StringJoins.concat(*parts)
+}
