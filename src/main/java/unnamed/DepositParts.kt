@@ -86,6 +86,12 @@ object lie {
 
 /** A spacer of [height] after which [next] fills [fraction] of the width (e). */
 object zn7 {
+    /** Opens the replace group [key] and puts a spacer of [height] in it; the caller closes the group. */
+    @JvmStatic fun j(composer: Composer, key: Int, modifier: Modifier, height: Float, @Suppress("UNUSED_PARAMETER") node: Composer) {
+        composer.startReplaceGroup(key)
+        pg2.g(composer, jk9.f(modifier, height))
+    }
+
     @JvmStatic fun e(modifier: Modifier, height: Float, composer: Composer, next: Modifier, fraction: Float): Modifier {
         pg2.g(composer, jk9.f(modifier, height))
         return jk9.d(next, fraction)

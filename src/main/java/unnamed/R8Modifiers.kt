@@ -145,6 +145,11 @@ open class qu5(colors: List<*>, start: Long, end: Long) : ShaderBrush() {
 
 /** Background (m: a brush, n: a colour), and the activity-result launcher (U). */
 object boc {
+    /** The app's plain button ([ModifierBorder.button]). */
+    @JvmStatic fun d(
+        modifier: Modifier, content: Function3<androidx.compose.foundation.layout.RowScope, Composer, Int, Any?>, enabled: Boolean, unused: Long,
+        onClick: () -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = ModifierBorder.button(modifier, content, enabled, unused, onClick, composer, changed, mask)
     /** background(brush, shape, alpha); mask bit 2 takes the default alpha (1). */
     @JvmStatic fun m(modifier: Modifier, brush: Brush, shape: Shape, @Suppress("UNUSED_PARAMETER") mask: Int) =
         modifier.background(brush, shape)
@@ -164,6 +169,13 @@ object ln {
 /** listOf (G) and the Material 3 dividers: d horizontal, k vertical (mask bits 1 and 2: default thickness and colour). */
 object k00 {
     @JvmStatic fun G(elements: Array<Any?>): List<Any?> = elements.asList()
+
+    /** The app's selectable card ([SelectableCard]): [content] outlined while [selected]; a click runs [onClick]. */
+    @JvmStatic fun b(
+        modifier: Modifier, selected: Boolean, @Suppress("UNUSED_PARAMETER") p2: Boolean, @Suppress("UNUSED_PARAMETER") p3: Boolean,
+        @Suppress("UNUSED_PARAMETER") p4: Boolean, onClick: () -> Unit, content: Function2<Composer, Int, Any?>, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = SelectableCard.card(modifier, selected, onClick, content, composer)
 
     @JvmStatic fun d(
         modifier: Modifier, thickness: Float, color: Long, composer: Composer,

@@ -63,6 +63,7 @@ object qr1 {
 object ewa {
     @JvmField val m: Arrangement.Vertical = Arrangement.Top
     @JvmField val k: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val o: Arrangement.Horizontal = Arrangement.SpaceEvenly
     @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
@@ -75,6 +76,7 @@ object q39 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val k: Alignment.Vertical = Alignment.Top
     @JvmField val l: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val i: Alignment = Alignment.Center
     @JvmField val e: Alignment = Alignment.CenterStart
     @JvmField val t: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }

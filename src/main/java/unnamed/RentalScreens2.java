@@ -1,6 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.paging.compose.LazyPagingItems;
+import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
@@ -46,7 +58,7 @@ public abstract class RentalScreens2 {
             // built only on first use, when Q returns the empty marker.
             int sheetChanged = expandedBits == 256 ? 1 : 0;
             Object sheetHeight = navController.rememberedValue();
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             if (sheetChanged != 0 || sheetHeight == empty) {
                 // The byte 0 variant feeds the sheet height. The header height below uses the byte
                 // 1 variant built from the same onBackClick and bottomInset.
@@ -55,14 +67,14 @@ public abstract class RentalScreens2 {
             }
             // The sheet height is animated towards the derived target height
             Modifier sheetModifier = jk9.f(startDestination,
-                    ((dv2) qt.a(((dv2) ((bq9) sheetHeight).getValue()).a, ja5.T(300, 6, null), null, navController, 48, 12).getValue()).a);
-            sx8 topCorners = tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12);
+                    ((dv2) qt.a(((dv2) ((State) sheetHeight).getValue()).a, ja5.T(300, 6, null), null, navController, 48, 12).getValue()).a);
+            Shape topCorners = tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12);
             long shadowColor = ap0.c(637534208);
             // The shadow and the clip are each given their own 24/24/0/0 top-corner shape. Keep
             // the two tx8.c calls identical when changing the radius.
             Modifier columnModifier = boc.n(byc.i(f5c.j(sheetModifier, topCorners, new sf9(4.0F, 60, shadowColor)), tx8.c(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                     ap0.d(4294967295L), f00.j);
-            an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
+            MeasurePolicy columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
             int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, columnModifier);
@@ -72,21 +84,21 @@ public abstract class RentalScreens2 {
             // Each is closed by a matching p(true).
             navController.startReusableNode();
             boolean inserting = navController.getInserting();
-            wu2 nodeFactory = cl5.S;
+            Function0 nodeFactory = cl5.S;
             if (inserting) {
                 navController.createNode(nodeFactory);
             } else {
                 navController.useNode();
             }
-            ct setPolicy = si3.g;
+            Function2 setPolicy = si3.g;
             l7a.f(navController, columnPolicy, setPolicy);
-            ct setLocals = si3.f;
+            Function2 setLocals = si3.f;
             l7a.f(navController, columnLocals, setLocals);
             Integer boxedKey = compositeKey;
-            ct setKey = si3.h;
+            Function2 setKey = si3.h;
             l7a.f(navController, boxedKey, setKey);
             l7a.e(navController);
-            ct setModifier = si3.e;
+            Function2 setModifier = si3.e;
             l7a.f(navController, columnMaterialized, setModifier);
             int headerChanged = expandedBits == 256 ? 1 : 0;
             Object headerHeight = navController.rememberedValue();
@@ -94,7 +106,7 @@ public abstract class RentalScreens2 {
                 headerHeight = gm9.a(new yn7(onBackClick, bottomInset, (byte) 1));
                 navController.updateRememberedValue(headerHeight);
             }
-            float headerDp = ((dv2) ((bq9) headerHeight).getValue()).a;
+            float headerDp = ((dv2) ((State) headerHeight).getValue()).a;
             ar6 base = ar6.b;
             Modifier headerModifier = jk9.f(base, headerDp);
             int callbackBits = dirty & 0x1c00;
@@ -107,7 +119,7 @@ public abstract class RentalScreens2 {
                 navController.updateRememberedValue(toggle);
             }
             Modifier clickableHeader = ln.k(headerModifier, false, null, (Function0) toggle, 15);
-            mi6 boxPolicy = op0.c(q39.b, false);
+            MeasurePolicy boxPolicy = op0.c(q39.b, false);
             int boxKey = Long.hashCode(navController.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = navController.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ewa.v0(navController, clickableHeader);
@@ -132,7 +144,7 @@ public abstract class RentalScreens2 {
                 navController.updateRememberedValue(titleClick);
             }
             Function0 onTitleClick = (Function0) titleClick;
-            ScaffoldUi.TitleBar(titleModifier, title, 0L, null, znd.b, null, false, false, onTitleClick, null, navController, 24576, 748);
+            ScaffoldUi.TopBarScaffold(titleModifier, title, 0L, null, znd.b, null, false, false, onTitleClick, null, navController, 24576, 748);
             // This closes the header box. The p(true) after ContactDetailsSection closes the outer
             // column, so the two calls pair with the two g0 calls above in reverse order.
             navController.endNode();
@@ -143,11 +155,11 @@ public abstract class RentalScreens2 {
         } else {
             navController.skipToGroupEnd();
         }
-        zh8 scope = navController.endRestartGroup();
+        ScopeUpdateScope scope = navController.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the caller's original changed bits, not dirty, so a
             // rerun starts from the same flags.
-            scope.d = new q22(startDestination, viewModel, onBackClick, padding, changed, (byte) 4);
+            scope.updateScope(new q22(startDestination, viewModel, onBackClick, padding, changed, (byte) 4));
         }
     }
 
@@ -166,17 +178,17 @@ public abstract class RentalScreens2 {
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchanged;
             Object click = navController.rememberedValue();
             if (clickChanged != 0 || click == qr1.a) {
-                click = new w16(onClick, (byte) 23);
+                click = new ClickHandler(onClick, (byte) 23);
                 navController.updateRememberedValue(click);
             }
-            k00.b(fillWidth, selected, false, false, false, (Function0) click, ja5.J(-1863957174, new n26(onClick, info), navController), navController,
+            k00.b(fillWidth, selected, false, false, false, (Function0) click, ja5.J(-1863957174, new ActionCardContent(onClick, info), navController), navController,
                     dirty >> 3 & 0x70 | 0x180000, 28);
         } else {
             navController.skipToGroupEnd();
         }
-        zh8 scope = navController.endRestartGroup();
+        ScopeUpdateScope scope = navController.endRestartGroup();
         if (scope != null) {
-            scope.d = new o14(info, selected, onClick, i, (byte) 6);
+            scope.updateScope(new o14(info, selected, onClick, i, (byte) 6));
         }
     }
 
@@ -193,7 +205,7 @@ public abstract class RentalScreens2 {
         if (navController.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) navController.consume(mn.b);
             Modifier scrollable = lie.c(startDestination, lie.b(navController), true);
-            an1 columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
+            MeasurePolicy columnPolicy = zm1.a(ewa.m, q39.m, navController, 0);
             int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, scrollable);
@@ -247,7 +259,7 @@ public abstract class RentalScreens2 {
                 navController.endReplaceGroup();
             }
             String telephone = info.telephone;
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             if (telephone == null) {
                 navController.startReplaceGroup(-766105082);
                 navController.endReplaceGroup();
@@ -262,12 +274,12 @@ public abstract class RentalScreens2 {
                 boolean valueChanged = navController.changed(telephone);
                 Object links = navController.rememberedValue();
                 if (valueChanged || links == empty) {
-                    LinkSegment[] segments = new LinkSegment[1];
-                    segments[0] = new LinkSegment(telephone, ap0.d(4281517567L), zp3.k, new wn7(context, telephone, (byte) 0));
+                    LinkSpan[] segments = new LinkSpan[1];
+                    segments[0] = new LinkSpan(telephone, ap0.d(4281517567L), zp3.k, new wn7(context, telephone, (byte) 0));
                     links = k00.G(segments);
                     navController.updateRememberedValue(links);
                 }
-                LinkTextKt.LinkText(rowModifier, text, textColor, fontSize, 0, (x5) links, navController, 3462, 48);
+                LinkText.show(rowModifier, text, textColor, fontSize, 0, (List) links, navController, 3462, 48);
                 navController.endReplaceGroup();
             }
             String email = info.email;
@@ -283,12 +295,12 @@ public abstract class RentalScreens2 {
                 boolean valueChanged = navController.changed(email);
                 Object links = navController.rememberedValue();
                 if (valueChanged || links == empty) {
-                    LinkSegment[] segments = new LinkSegment[1];
-                    segments[0] = new LinkSegment(email, ap0.d(4281517567L), zp3.k, new wn7(context, email));
+                    LinkSpan[] segments = new LinkSpan[1];
+                    segments[0] = new LinkSpan(email, ap0.d(4281517567L), zp3.k, new wn7(context, email));
                     links = k00.G(segments);
                     navController.updateRememberedValue(links);
                 }
-                LinkTextKt.LinkText(rowModifier, text, textColor, fontSize, 0, (x5) links, navController, 3462, 48);
+                LinkText.show(rowModifier, text, textColor, fontSize, 0, (List) links, navController, 3462, 48);
                 navController.endReplaceGroup();
             }
             String url = info.url;
@@ -304,19 +316,19 @@ public abstract class RentalScreens2 {
                 boolean valueChanged = navController.changed(url);
                 Object links = navController.rememberedValue();
                 if (valueChanged || links == empty) {
-                    links = k00.G(new LinkSegment[]{new LinkSegment(url, ap0.d(4281517567L), zp3.k, new wn7(context, url, (byte) 2))});
+                    links = k00.G(new LinkSpan[]{new LinkSpan(url, ap0.d(4281517567L), zp3.k, new wn7(context, url, (byte) 2))});
                     navController.updateRememberedValue(links);
                 }
-                LinkTextKt.LinkText(rowModifier, text, textColor, fontSize, 0, (x5) links, navController, 3462, 48);
+                LinkText.show(rowModifier, text, textColor, fontSize, 0, (List) links, navController, 3462, 48);
                 navController.endReplaceGroup();
             }
             navController.endNode();
         } else {
             navController.skipToGroupEnd();
         }
-        zh8 scope = navController.endRestartGroup();
+        ScopeUpdateScope scope = navController.endRestartGroup();
         if (scope != null) {
-            scope.d = new xn7(startDestination, info, changed, (byte) 0);
+            scope.updateScope(new xn7(startDestination, info, changed, (byte) 0));
         }
     }
 
@@ -328,8 +340,8 @@ public abstract class RentalScreens2 {
         navController.startRestartGroup(423040014);
         int dirty = changed | (navController.changed(items) ? 4 : 2);
         if (navController.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            kk0 centerHorizontally = q39.n;
-            an1 columnPolicy = zm1.a(ewa.m, centerHorizontally, navController, 48);
+            Alignment.Horizontal centerHorizontally = q39.n;
+            MeasurePolicy columnPolicy = zm1.a(ewa.m, centerHorizontally, navController, 48);
             int compositeKey = Long.hashCode(navController.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = navController.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(navController, items);
@@ -366,13 +378,13 @@ public abstract class RentalScreens2 {
         } else {
             navController.skipToGroupEnd();
         }
-        zh8 scope = navController.endRestartGroup();
+        ScopeUpdateScope scope = navController.endRestartGroup();
         if (scope != null) {
-            scope.d = new iy5(items, changed, (byte) 22);
+            scope.updateScope(new iy5(items, changed, (byte) 22));
         }
     }
 
-    public static final void ToggleDivider(Modifier modifier, vq5 mediaController, Composer composer, int i) {
+    public static final void ToggleDivider(Modifier modifier, LazyPagingItems mediaController, Composer composer, int i) {
         modifier.getClass();
         mediaController.getClass();
         composer.startRestartGroup(-268988224);
@@ -398,7 +410,7 @@ public abstract class RentalScreens2 {
                 refreshing = gp0.F(Boolean.FALSE);
                 composer.updateRememberedValue(refreshing);
             }
-            boolean isRefreshing = (Boolean) ((ax6) refreshing).getValue();
+            boolean isRefreshing = (Boolean) ((MutableState) refreshing).getValue();
             // The padding value is bottomInset + 12, so an inset of 24 gives 36. dirty & 0xe and
             // dirty & 0x70 forward the two parameter slots in place, and 0x1b01c0 adds fixed
             // flags.
@@ -407,9 +419,9 @@ public abstract class RentalScreens2 {
         } else {
             composer.skipToGroupEnd();
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new av(modifier, mediaController, i, (byte) 9);
+            scope.updateScope(new av(modifier, mediaController, i, (byte) 9));
         }
     }
 
@@ -418,16 +430,16 @@ public abstract class RentalScreens2 {
      * are. Otherwise the model comes from the ViewModelStoreOwner, state and records are derived
      * from that model, and startDestination is replaced by the plain base modifier.
      */
-    public static final void RentalRecordScreen(Modifier startDestination, MapAppViewModel viewModel, RentalRecordUiState navController, vq5 type, Composer composer, int changed) {
-        mk0 topStart = q39.b;
+    public static final void RentalRecordScreen(Modifier startDestination, RentalRecordViewModel viewModel, RentalRecordUiState navController, LazyPagingItems type, Composer composer, int changed) {
+        Alignment topStart = q39.b;
         composer.startRestartGroup(501948575);
         // OR-ing in 0x496 marks all four slots as unchanged, so the check below depends only on
         // bit 0 of changed: 0x496 & 0x493 = 0x492 = 1170.
         int dirty = changed | 0x496;
-        vq5 records;
+        LazyPagingItems records;
         RentalRecordUiState state;
         Modifier modifier;
-        MapAppViewModel model;
+        RentalRecordViewModel model;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             Modifier base = ar6.b;
@@ -438,13 +450,13 @@ public abstract class RentalScreens2 {
                 state = navController;
                 records = type;
             } else {
-                c2b owner = bz5.a(composer);
+                ViewModelStoreOwner owner = bz5.a(composer);
                 if (owner == null) {
                     t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                q62 extras = noa.r(owner);
-                model = (MapAppViewModel) sna.k(rl8.a.b(MapAppViewModel.class), owner, extras, composer);
+                CreationExtras extras = noa.r(owner);
+                model = (RentalRecordViewModel) sna.k(rl8.a.b(RentalRecordViewModel.class), owner, extras, composer);
                 state = (RentalRecordUiState) wt1.W(model.uiState, composer).getValue();
                 records = yq5.a(model.records, composer);
                 modifier = base;
@@ -455,10 +467,10 @@ public abstract class RentalScreens2 {
             PassType passType = state.passType;
             // state.provider must be non-null, because equals is called on it directly.
             boolean providerMatches = provider.equals("chargespot");
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean startChanged = composer.changedInstance(activity) | composer.changed(model);
             Object startEffect = composer.rememberedValue();
-            si3 empty = qr1.a;
+            Object empty = qr1.a;
             if (startChanged || startEffect == empty) {
                 startEffect = new pp7(activity, model, null, (byte) 14);
                 composer.updateRememberedValue(startEffect);
@@ -476,40 +488,40 @@ public abstract class RentalScreens2 {
             }
             gp0.c(composer, providerKey, (Function2) providerEffect);
             lga.a(true, composer, 6);
-            yh3 fillMaxSize = jk9.c;
-            Modifier screenModifier = f00.P(modifier.g(fillMaxSize));
+            Modifier fillMaxSize = jk9.c;
+            Modifier screenModifier = f00.P(modifier.then(fillMaxSize));
             long screenBackground = ap0.d(4294309883L);
-            cc4 rectangle = f00.j;
+            Shape rectangle = f00.j;
             Modifier backgroundModifier = boc.n(screenModifier, screenBackground, rectangle);
-            h20 top = ewa.m;
-            kk0 start = q39.m;
-            an1 columnPolicy = zm1.a(top, start, composer, 0);
+            Arrangement.Vertical top = ewa.m;
+            Alignment.Horizontal start = q39.m;
+            MeasurePolicy columnPolicy = zm1.a(top, start, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ewa.v0(composer, backgroundModifier);
             kr1.yp.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            wu2 nodeFactory = cl5.S;
+            Function0 nodeFactory = cl5.S;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ct setPolicy = si3.g;
+            Function2 setPolicy = si3.g;
             l7a.f(composer, columnPolicy, setPolicy);
-            ct setLocals = si3.f;
+            Function2 setLocals = si3.f;
             l7a.f(composer, columnLocals, setLocals);
             Integer boxedKey = compositeKey;
-            ct setKey = si3.h;
+            Function2 setKey = si3.h;
             l7a.f(composer, boxedKey, setKey);
             l7a.e(composer);
-            ct setModifier = si3.e;
+            Function2 setModifier = si3.e;
             l7a.f(composer, columnMaterialized, setModifier);
-            ScaffoldUi.TitleBar(jk9.f(jk9.d(base, 1.0F), 44.0F), f00.Q(R.string.rental_record, composer), 0L, null, null, null, false, false,
+            ScaffoldUi.TopBarScaffold(jk9.f(jk9.d(base, 1.0F), 44.0F), f00.Q(R.string.rental_record, composer), 0L, null, null, null, false, false,
                     null, null, composer, 6, 1020);
             Modifier headerModifier = jk9.d(base, 1.0F);
-            an1 headerPolicy = zm1.a(top, start, composer, 0);
+            MeasurePolicy headerPolicy = zm1.a(top, start, composer, 0);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ewa.v0(composer, headerModifier);
@@ -523,7 +535,7 @@ public abstract class RentalScreens2 {
             l7a.f(composer, headerLocals, setLocals);
             ujb.w(headerKey, composer, setKey, composer);
             l7a.f(composer, headerMaterialized, setModifier);
-            x5 tabs = state.tabs;
+            List tabs = state.tabs;
             tp0 boxScope = tp0.a;
             if (tabs == null) {
                 composer.startReplaceGroup(925619460);
@@ -531,7 +543,7 @@ public abstract class RentalScreens2 {
             } else {
                 composer.startReplaceGroup(925619461);
                 Modifier tabBoxModifier = jk9.d(jk9.f(base, 50.0F), 1.0F);
-                mi6 boxPolicy = op0.c(topStart, false);
+                MeasurePolicy boxPolicy = op0.c(topStart, false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ewa.v0(composer, tabBoxModifier);
@@ -558,13 +570,13 @@ public abstract class RentalScreens2 {
                 composer.endReplaceGroup();
             }
             if (state.showPassTabs) {
-                AppConfig config = ConfigProvider.current();
+                CouponServiceItem config = ConfigProvider.current();
                 // The pass tabs appear only when showPassTabs is set, the current config's country
                 // is JP and the provider check passed. A null config counts as no match.
-                if ((config != null ? config.country : null) == CountryId.JP && providerMatches) {
+                if ((config != null ? config.getCountry() : null) == CountryId.JP && providerMatches) {
                     composer.startReplaceGroup(926608547);
                     Modifier passBoxModifier = boc.n(jk9.d(base, 1.0F), ap0.d(4294967295L), rectangle);
-                    mi6 boxPolicy = op0.c(topStart, false);
+                    MeasurePolicy boxPolicy = op0.c(topStart, false);
                     int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ewa.v0(composer, passBoxModifier);
@@ -579,8 +591,8 @@ public abstract class RentalScreens2 {
                     ujb.w(boxKey, composer, setKey, composer);
                     l7a.f(composer, boxMaterialized, setModifier);
                     Modifier rowModifier = boxScope.a(jk9.t(jk9.d(jk9.f(base, 50.0F), 1.0F), 0.0F, 640.0F, 1), q39.i);
-                    lk0 centerVertically = q39.l;
-                    ky8 rowPolicy = iy8.a(ewa.o, centerVertically, composer, 54);
+                    Alignment.Vertical centerVertically = q39.l;
+                    MeasurePolicy rowPolicy = iy8.a(ewa.o, centerVertically, composer, 54);
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ewa.v0(composer, rowModifier);
@@ -606,7 +618,7 @@ public abstract class RentalScreens2 {
                     // leaves both labels grey.
                     long normalColor = passType == PassType.Normal ? ap0.d(4281517567L) : ap0.d(4288256409L);
                     long fontSize = a8a.e(14);
-                    zp3 fontWeight = zp3.k;
+                    FontWeight fontWeight = zp3.k;
                     w6a.b(normalLabel, normalModifier, normalColor, fontSize, fontWeight, null, 0L, null, new f3a(3), 0L, 0, false, 0, 0, null, null, composer, 1597440,
                             0, 261032);
                     boolean passChanged = composer.changed(model) | composer.changedInstance(records);
@@ -631,10 +643,10 @@ public abstract class RentalScreens2 {
             }
             composer.endNode();
             Modifier listModifier = ujb.m(1.0F, jk9.d(jk9.t(base, 0.0F, 640.0F, 1), 1.0F), true);
-            kk0 centerHorizontally = q39.n;
+            Alignment.Horizontal centerHorizontally = q39.n;
             // Passing 64 sets bit 0x40 and leaves 0x30 clear, so ToggleDivider computes the
             // records slot itself using h.
-            ToggleDivider(boc.n(listModifier.g(new tb4(centerHorizontally)), ap0.d(4294309883L), rectangle), records, composer, 64);
+            ToggleDivider(boc.n(listModifier.then(new tb4(centerHorizontally)), ap0.d(4294309883L), rectangle), records, composer, 64);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -643,11 +655,11 @@ public abstract class RentalScreens2 {
             state = navController;
             records = type;
         }
-        zh8 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This registers the values actually used. A rerun therefore receives the resolved
             // model, state and records rather than the original arguments.
-            scope.d = new ne(modifier, model, state, records, changed, (byte) 15);
+            scope.updateScope(new ne(modifier, model, state, records, changed, (byte) 15));
         }
     }
 }

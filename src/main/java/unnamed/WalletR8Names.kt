@@ -110,6 +110,9 @@ object aa9 {
 
 /** rememberComposableLambda(key, tracked = true, block). */
 object ja5 {
+    /** tween(durationMillis); mask bits 1 and 2 leave the delay and easing at their defaults. */
+    @JvmStatic fun <T> T(durationMillis: Int, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") easing: Any?): androidx.compose.animation.core.AnimationSpec<T> =
+        androidx.compose.animation.core.tween(durationMillis)
     @JvmStatic fun J(key: Int, block: Any, composer: Composer): ComposableLambda = composer.call { rememberComposableLambda(key, true, block) }
 }
 

@@ -11,6 +11,11 @@ public final class pg2 {
     private pg2() {
     }
 
+    /** PaddingValues(bottom = bottom): the list's content padding at its bottom (mask 5 leaves the sides at 0). */
+    public static androidx.compose.foundation.layout.PaddingValues f(int mask, float bottom) {
+        return ContentPaddings.bottom(bottom);
+    }
+
     /** padding(all) */
     public static Modifier T(Modifier modifier, float all) {
         return ResultUtils.paddingAll(modifier, all);
