@@ -62,8 +62,8 @@ class PaymentScreenState : ViewModel() {
                 } catch (e: Exception) {
                     null
                 }
-            }
-            uiState.value = uiState.value.copy(data?.bill, data?.paymentInfo)
+            } ?: return@launch
+            uiState.value = uiState.value.copy(data.bill, data.paymentInfo)
         }
     }
 }
