@@ -30,7 +30,20 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdenia.app.R
+import com.minebex.spotapp.base.App
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
 import io.ktor.http.Parameters
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +95,7 @@ class CardResultCallback(
 /**
  * The card screens' effect: each outcome of a card link hides the loading overlay and is tracked
  * (kind 2: the UK card's event, kind 11 the Thai card's, kind 12 the Taiwanese card's, kind 0 the
- * Australian card's); a failure shows the failure notice, a card linked for a recharge
+ * Australian card's, kind 1 the Italian card's); a failure shows the failure notice, a card linked for a recharge
  * hands RESULT_OK with the reply as "info" back to the caller, any other linked card shows the
  * success dialog. The result state, lifecycle and launcher are the screen's keys of the effect.
  */
@@ -109,6 +122,7 @@ class CardLinkEffect(
                     11 -> trackCardResult(outcome.error, type, source, outcome.success)
                     12 -> CreditCardLinkHelper.logCreditCardResult(outcome.error, source, outcome.success)
                     0 -> CustomTabsHelper.logDepositResult(outcome.error, source, outcome.success)
+                    1 -> CardLinkUtils.logCardPaymentResult(outcome.error, source, outcome.success)
                 }
                 if (!outcome.success) {
                     failure.value = true
@@ -365,4 +379,46 @@ class BusinessRowRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         CustomTabsHelper.BusinessInfoRow(modifier, business, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+/**
+ * The Italian card screen's view model (CardLinkUtils): links a card as the UK and Australian ones
+ * do (Stripe's payment method with the Italian key, then the backend's italy setup or recharge) and
+ * holds the outcome as stripeState. No payment method (Stripe not reached or refusing the card) is
+ * a failed link.
+ */
+class CreditCardLinkViewModel : ViewModel(), CardLinker {
+    private val publishKey = App.appContext.getString(
+        if (EnvConfig.get("PaymentEnv") == true) R.string.card_it_stripe_debug_publish_key else R.string.card_it_stripe_production_publish_key,
+    )
+
+    private val client = HttpClient(OkHttp) { defaultRequest { header("Authorization", "Bearer $publishKey") } }
+
+    @JvmField val stripeState = MutableStateFlow<CardLinkResult?>(null)
+
+    override fun results() = stripeState
+
+    override suspend fun link(card: CreditCard, type: String?, businessId: String?, amount: String?) {
+        val methodId = runCatching {
+            val reply = client.post("https://api.stripe.com/v1/payment_methods") {
+                setBody(FormDataContent(StripeCardPaymentSource.buildCardParams(card, mapOf("type" to "card"))))
+            }
+            Json.parseToJsonElement(reply.bodyAsText()).jsonObject["id"]?.jsonPrimitive?.contentOrNull
+        }.getOrNull()
+        if (methodId == null) {
+            stripeState.value = CardLinkResult(false, null, null)
+            return
+        }
+        val path = if (type == "recharge") "/restful/v2/stripe/italy/balance/recharge" else "/restful/v2/stripe/italy/payment-methods/setup/voltnest"
+        val reply = fetchModel<JsonObject>(path, mapOf("paymentMethodId" to methodId, "businessId" to businessId, "amount" to amount))
+        stripeState.value = CardLinkResult(reply.error == null, reply.error?.message, reply.data)
+    }
+}
+
+/** Phenotype's hermetic flag overrides read from a file: the flag values per Android package. */
+class Overrides(@JvmField val byPackage: Map<*, *>)
+
+/** Whether phenotype's hermetic overrides were switched on by a test (null: not set). */
+object OverridesFlags {
+    @JvmField var enabled: Boolean? = null
 }

@@ -12,8 +12,11 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.collection.ArrayMap;
+import com.google.common.base.Optional;
 
 import android.app.Activity;
+import android.graphics.RectF;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +46,7 @@ import kotlin.jvm.functions.Function2;
  * from a file.
  */
 public abstract class CardLinkUtils {
-    public static volatile OptionalValue cachedOverrides;
+    public static volatile Optional cachedOverrides;
 
     /**
      * Compose screen for a linked card. Bit 1 is always set in changedFlags, so the second check
@@ -143,7 +146,7 @@ public abstract class CardLinkUtils {
             // The launcher callback is rebuilt only when mutableState3 or the viewModel instance
             // changes. Its arguments are type, businessId and amount, in that order.
             if (changed || cardLinkLambda == empty) {
-                cardLinkLambda = new CardLinkLambda(viewModel2, str3, str5, str4, mutableState3, (byte) 0);
+                cardLinkLambda = new CardResultCallback(viewModel2, str3, str5, str4, mutableState3, (byte) 0);
                 composer.updateRememberedValue(cardLinkLambda);
             }
             ManagedActivityResultLauncher rememberLauncherForActivityResult = boc.U(contract, (Function1) cardLinkLambda, composer);
@@ -157,7 +160,7 @@ public abstract class CardLinkUtils {
                     | composer.changedInstance(lifecycle) | composer.changedInstance(rememberLauncherForActivityResult);
             Object suspendLambda = composer.rememberedValue();
             if (changed2 || suspendLambda == empty) {
-                suspendLambda = new CardLinkSuspendLambda(viewModel2, str2, str3, activity, mutableState3, mutableState2,
+                suspendLambda = new CardLinkEffect(viewModel2, str2, str3, activity, mutableState3, mutableState2,
                         stripeResult, mutableState, lifecycle, rememberLauncherForActivityResult, null, (byte) 1);
                 composer.updateRememberedValue(suspendLambda);
             }
@@ -167,23 +170,23 @@ public abstract class CardLinkUtils {
             if (changed5 || rememberedValue8 == empty) {
                 // This is variant 1 of the same class, taking businessId, amount and type in this
                 // order, unlike the launcher callback.
-                rememberedValue8 = new CardLinkLambda(viewModel2, str5, str4, str3, mutableState3, (byte) 1);
+                rememberedValue8 = new CardResultCallback(viewModel2, str5, str4, str3, mutableState3, (byte) 1);
                 composer.updateRememberedValue(rememberedValue8);
             }
             Function1 onLinkResult = (Function1) rememberedValue8;
             boolean activityChanged = composer.changedInstance(activity);
             Object cardLinkAction = composer.rememberedValue();
             if (activityChanged || cardLinkAction == empty) {
-                cardLinkAction = new CardLinkAction(str2, activity, (byte) 4);
+                cardLinkAction = new CardCloseAction(str2, activity, (byte) 4);
                 composer.updateRememberedValue(cardLinkAction);
             }
-            CardLinkButtons.Button(false, onLinkResult, (Function0) cardLinkAction, composer, 0, 1);
+            CardEntrySheetKt.CardEntrySheet(false, onLinkResult, (Function0) cardLinkAction, composer, 0, 1);
             String stringResource = StringResources.stringResource(R.string.credit_card_linked, composer);
             boolean booleanValue = (Boolean) mutableState.getValue();
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == empty) {
                 // The OK button list is built once and never rebuilt.
-                rememberedValue9 = cm1.c(new LabelSpec("OK", ColorUtils.fromArgb(4283678719L), FontWeights.BOLD, LabelStyle.Default));
+                rememberedValue9 = cm1.c(new AlertButton("OK", ColorUtils.fromArgb(4283678719L), FontWeights.BOLD, ButtonStyle.Default));
                 composer.updateRememberedValue(rememberedValue9);
             }
             List buttons = (List) rememberedValue9;
@@ -193,7 +196,7 @@ public abstract class CardLinkUtils {
             if (changed3 || resultFinisher == empty) {
                 // Rebuilt when the Stripe result or the activity changes, so a dialog tap never
                 // acts on a stale result.
-                resultFinisher = new ResultFinisher(activity, stripeResult, (byte) 4);
+                resultFinisher = new AlertAction(activity, stripeResult, (byte) 4);
                 composer.updateRememberedValue(resultFinisher);
             }
             MiscUtils.ContentSection(null, null, stringResource, null, null, null, booleanValue, buttons, icon, null, null, null,
@@ -202,11 +205,11 @@ public abstract class CardLinkUtils {
             boolean changed6 = composer.changed(mutableState2);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed6 || rememberedValue10 == empty) {
-                rememberedValue10 = new StateToggle(mutableState2, (byte) 18);
+                rememberedValue10 = new HideAction(mutableState2, (byte) 18);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            ToggleComponent.render(booleanValue2, (Function0) rememberedValue10, composer, 0);
-            ProgressComponent.render(MaterialThemeTokens.INSTANCE, (Boolean) mutableState3.getValue(), composer, 6);
+            InfoDialogKt.InfoDialog(booleanValue2, (Function0) rememberedValue10, composer, 0);
+            LoadingOverlay.show(SizeKt.fillMaxSize, (Boolean) mutableState3.getValue(), composer, 6);
         } else {
             composer.skipToGroupEnd();
             viewModel2 = viewModel;
@@ -214,7 +217,7 @@ public abstract class CardLinkUtils {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, the screen is re-invoked with the same flags and the resolved viewModel.
-            endRestartGroup.updateScope(new LambdaDispatch((byte) 18, i, viewModel2));
+            endRestartGroup.updateScope(new RestartLambda((byte) 18, i, viewModel2));
         }
     }
 
@@ -222,7 +225,7 @@ public abstract class CardLinkUtils {
      * All four edges are inclusive, so a point on the border counts as inside. For example, with
      * left 0 and right 10, x = 10 is inside. A NaN coordinate always gives false.
      */
-    public static final boolean containsPoint(FloatRect floatRect, float f, float f2) {
+    public static final boolean containsPoint(RectF floatRect, float f, float f2) {
         return f <= floatRect.right && floatRect.left <= f && f2 <= floatRect.bottom && floatRect.top <= f2;
     }
 
@@ -233,7 +236,7 @@ public abstract class CardLinkUtils {
     public static final void logCardPaymentResult(String reason, String via, boolean success) {
         String str;
         str = success ? "1" : "0";
-        Map mapOf = MapUtils.mutableMapOf(new Pair<>("success", str), new Pair<>("via", via));
+        Map mapOf = HeaderMerger.mutableMapOf(new Pair<>("success", str), new Pair<>("via", via));
         if (reason != null) {
             mapOf.put("reason", reason);
         }
@@ -245,12 +248,12 @@ public abstract class CardLinkUtils {
      * Double-checked lazy load through the volatile cachedOverrides. ABSENT is cached too, so the
      * file is examined at most once per process unless loading throws.
      */
-    public static OptionalValue loadHermeticOverrides(Context context) {
-        OptionalValue cached = cachedOverrides;
+    public static Optional loadHermeticOverrides(Context context) {
+        Optional cached = cachedOverrides;
         if (cached != null) {
             return cached;
         }
-        OptionalValue overridesOptional;
+        Optional overridesOptional;
         synchronized (CardLinkUtils.class) {
             overridesOptional = cachedOverrides;
             if (overridesOptional == null) {
@@ -260,7 +263,7 @@ public abstract class CardLinkUtils {
                 // Overrides are only read on eng/userdebug builds signed with dev or test keys
                 if (!str.equals("eng") && !str.equals("userdebug")
                         || !str2.contains("dev-keys") && !str2.contains("test-keys")) {
-                    overridesOptional = OptionalAbsent.ABSENT;
+                    overridesOptional = Optional.absent();
                 } else {
                     // Device-protected storage stays readable before the user unlocks the device.
                     Context storageContext = context.isDeviceProtectedStorage() ? context : context.createDeviceProtectedStorageContext();
@@ -269,7 +272,7 @@ public abstract class CardLinkUtils {
                     StrictMode.ThreadPolicy threadPolicy = StrictMode.allowThreadDiskReads();
                     try {
                         StrictMode.allowThreadDiskWrites();
-                        OptionalValue fileOptional;
+                        Optional fileOptional;
                         File overridesFile = null;
                         try {
                             // If getDir throws, the error is logged and the result is treated as
@@ -279,14 +282,14 @@ public abstract class CardLinkUtils {
                             Log.e("HermeticFileOverrides", "no data dir", e);
                         }
                         if (overridesFile == null) {
-                            fileOptional = OptionalAbsent.ABSENT;
+                            fileOptional = Optional.absent();
                         } else if (overridesFile.exists()) {
-                            fileOptional = new OverridesOptional(overridesFile);
+                            fileOptional = Optional.of(overridesFile);
                         } else {
-                            fileOptional = OptionalAbsent.ABSENT;
+                            fileOptional = Optional.absent();
                         }
                         if (!fileOptional.isPresent()) {
-                            overridesOptional = OptionalAbsent.ABSENT;
+                            overridesOptional = Optional.absent();
                         } else {
                             File file = (File) fileOptional.get();
                             try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
@@ -334,7 +337,7 @@ public abstract class CardLinkUtils {
                                         new StringBuilder(path.length() + 28 + String.valueOf(packageName).length())
                                                 .append("Parsed ").append(path)
                                                 .append(" for Android package ").append(packageName).toString());
-                                overridesOptional = new OverridesOptional(new Overrides(overridesByPackage));
+                                overridesOptional = Optional.of(new Overrides(overridesByPackage));
                             } catch (IOException e2) {
                                 // cachedOverrides stays unset here, so the next call tries the
                                 // file again.

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * Reruns a screen's composable with the arguments it was composed with, when its scope is
  * invalidated. Kind 29 is the pass advertisement screen (ImageScreenKt.ImageScreen), kind 14 the UK
  * card screen (CreditCardLinkedScreen), kind 11 the Thai one (CardLinkedScreenKt.CardLinkedScreen), kind 12 the Taiwanese one
- * (CreditCardLinkHelper.CreditCardLinkScreen), kind 3 the Australian one (CustomTabsHelper.CreditCardLinkedScreen).
+ * (CreditCardLinkHelper.CreditCardLinkScreen), kind 3 the Australian one (CustomTabsHelper.CreditCardLinkedScreen), kind 18 the Italian one
+ * (CardLinkUtils.CardLinkedScreen).
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     public final byte kind;
@@ -28,6 +29,9 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         switch (kind) {
             case 3:
                 CustomTabsHelper.CreditCardLinkedScreen((StripeCardPaymentSource) first, composer, flags);
+                return Unit.INSTANCE;
+            case 18:
+                CardLinkUtils.CardLinkedScreen((CreditCardLinkViewModel) first, composer, flags);
                 return Unit.INSTANCE;
             case 11:
                 CardLinkedScreenKt.CardLinkedScreen((CardLinkedViewModel) first, composer, flags);
