@@ -52,8 +52,9 @@ public final class ComposerKt {
         NodeUpdater.commitKey(composer);
     }
 
+    /** The reconcile step after the key hash (its callers set the modifier next and close the node later). */
     public static void endNode(Composer composer) {
-        composer.endNode();
+        NodeUpdater.commitKey(composer);
     }
 
     public static void updateKeyHash(Composer composer) {

@@ -621,7 +621,7 @@ class SpanStyle2(
 ) {
     @JvmField val style = SpanStyle(
         color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
-        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize.toULong()),
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
     )
 }
 
