@@ -91,18 +91,18 @@ class RentalRecordViewModel : ViewModel() {
         uiState.value = uiState.value.copy(passType = type)
     }
 
-    private class OrderPages(private val state: RentalRecordUiState) : PagingSource<Int, UsageDetail>() {
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UsageDetail> {
+    private class OrderPages(private val state: RentalRecordUiState) : PagingSource<Int, OrderItem>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OrderItem> {
             val page = params.key ?: 1
             val query = "?page=$page&size=${params.loadSize}&provider=${state.provider}&passType=${state.passType.ordinal}"
-            val result = fetchModel<List<UsageDetail>>("/restful/v1/orders$query")
+            val result = fetchModel<List<OrderItem>>("/restful/v1/orders$query")
             val error = result.error
             if (error != null) return LoadResult.Error(ApiException(error))
             val orders = result.data.orEmpty()
             return LoadResult.Page(orders, if (page == 1) null else page - 1, if (orders.size < params.loadSize) null else page + 1)
         }
 
-        override fun getRefreshKey(state: PagingState<Int, UsageDetail>): Int? = null
+        override fun getRefreshKey(state: PagingState<Int, OrderItem>): Int? = null
     }
 
     private companion object {
@@ -170,7 +170,7 @@ object TabBarKt {
  */
 object PagingListKt {
     @JvmStatic fun PagingList(
-        modifier: Modifier, items: LazyPagingItems<UsageDetail>, spacing: Float, contentPadding: PaddingValues,
+        modifier: Modifier, items: LazyPagingItems<OrderItem>, spacing: Float, contentPadding: PaddingValues,
         @Suppress("UNUSED_PARAMETER") refreshing: Boolean, empty: Function2<Composer, Int, Any?>, footer: Function2<Composer, Int, Any?>,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = composer.call {
@@ -181,9 +181,7 @@ object PagingListKt {
                 items(items.itemCount) { index ->
                     val order = items[index]
                     if (order != null) {
-                        orderCard(Modifier.padding(horizontal = 16.dp), RentalRecordItems.info(order), {
-                            RouteBuilder.from("chargespot://usagedetail").withParam("orderNo", order.orderNo).navigate(null, null)
-                        }, androidx.compose.runtime.currentComposer, 0)
+                        CookieUtils.orderCard(Modifier.padding(horizontal = 16.dp), order, OrderOpenAction(order, 25), androidx.compose.runtime.currentComposer, 0)
                     }
                 }
                 if (items.loadState.append is LoadState.Loading) item { footer.invoke(androidx.compose.runtime.currentComposer, 0) }
@@ -192,13 +190,58 @@ object PagingListKt {
     }
 }
 
-/** An order of the record as the order card's [OrderInfo]. */
-object RentalRecordItems {
-    @JvmStatic fun info(order: UsageDetail) = OrderInfo(
-        title = order.serviceName, orderId = order.orderNo, orderType = order.type, status = order.showState,
-        rentalTime = order.lendTime, rentalLocation = order.lendBusinessName, returnLocation = order.returnBusinessName,
-        feePrefix = order.currencySymbol, fee = order.payAmountStr,
+/**
+ * An order of the rental record (/restful/v1/orders), under the names the server's fields keep (the
+ * other version's UsageItem).
+ */
+@kotlinx.serialization.Serializable
+data class OrderItem(
+    @JvmField val serviceId: String? = null,
+    @JvmField val serviceName: String? = null,
+    @JvmField @kotlinx.serialization.SerialName("id") val orderId: String? = null,
+    @JvmField val orderNo: String? = null,
+    @JvmField val lendTime: String? = null,
+    @JvmField val returnTime: String? = null,
+    @JvmField val fromBusinessName: String? = null,
+    @JvmField val toBusinessName: String? = null,
+    @JvmField val currencySymbol: String? = null,
+    @JvmField val payAmountStr: String? = null,
+    @JvmField val type: Int = 0,
+    @JvmField val subscription: OrderUsage? = null,
+    @JvmField @kotlinx.serialization.SerialName("showState") @kotlinx.serialization.Serializable(with = OrderStatusSerializer::class) val status: OrderStatus? = null,
+)
+
+/** The record's order card: the order as the order card's [OrderInfo]. */
+object CookieUtils {
+    @JvmStatic fun orderCard(modifier: Modifier, order: OrderItem, onClick: () -> Unit, composer: Composer, changed: Int) = orderCard(
+        modifier,
+        OrderInfo(
+            title = order.serviceName, orderId = order.orderNo, orderType = order.type, status = order.status,
+            rentalTime = order.lendTime, rentalLocation = order.fromBusinessName, returnLocation = order.toBusinessName,
+            feePrefix = order.currencySymbol, fee = order.payAmountStr,
+            counts = order.subscription?.let { OrderCounts(it.useNum, it.extendingNum) },
+        ),
+        onClick, composer, changed,
     )
+}
+
+/**
+ * An order's click (kind 25): an order in use opens the order detail with its id, any other the
+ * usage detail, which also needs the service id.
+ */
+class OrderOpenAction(private val order: OrderItem, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        if (order.status == OrderStatus.IN_USE) {
+            RouteBuilder.from("chargespot://order_detail").withParam("orderId", order.orderId).navigate(null, null)
+        } else {
+            RouteBuilder.from("chargespot://usagedetail").withParam("orderId", order.orderId).withParam("serviceId", order.serviceId).navigate(null, null)
+        }
+    }
+}
+
+/** A box's centred loading indicator. */
+object Body {
+    @JvmStatic fun body(modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call { CircularProgressIndicator(modifier) }
 }
 
 /** The record's slots: a the empty record, b the loading footer, c the empty record's button label. */
@@ -323,14 +366,14 @@ class iy5(private val modifier: Modifier, private val changed: Int, private val 
         RentalScreens2.EmptyRentalHistory(modifier, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
 }
 
-class av(private val modifier: Modifier, private val records: LazyPagingItems<UsageDetail>, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+class av(private val modifier: Modifier, private val records: LazyPagingItems<OrderItem>, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         RentalScreens2.ToggleDivider(modifier, records, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
 }
 
 class ne(
     private val modifier: Modifier, private val model: RentalRecordViewModel?, private val state: RentalRecordUiState?,
-    private val records: LazyPagingItems<UsageDetail>?, private val changed: Int, private val kind: Byte,
+    private val records: LazyPagingItems<OrderItem>?, private val changed: Int, private val kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         RentalScreens2.RentalRecordScreen(modifier, model, state, records, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))

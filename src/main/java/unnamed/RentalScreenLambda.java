@@ -12,11 +12,16 @@ import com.evdenia.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda bodies; {@link #kind} selects which one {@link #invoke} runs.
  */
-public final class RentalScreenLambda implements ComposableLambda {
+public final class RentalScreenLambda implements Function3 {
     /**
      * Values 0 to 28 each pick a case in invoke. Every other byte value, negative ones included,
      * falls through to the have_problem label at the end of invoke.
@@ -32,7 +37,7 @@ public final class RentalScreenLambda implements ComposableLambda {
      * label at size 18. Kind 28 uses the same color and weight at size 16.
      */
     private final Object renderRentalLabel(Object object0, Object object1, Object object2) {
-        Transformer lottie = (Transformer) object0;
+        Object lottie = object0;
         Composer block = (Composer) object1;
         // object2 must be a non-null Integer, because unboxing null throws NullPointerException
         // before anything is emitted.
@@ -48,7 +53,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     null,
                     CoroutineLauncher.color(4281517567L),
                     FontSizes.fontSize(18),
-                    FontWeight.weightK,
+                    zp3.k,
                     null,
                     0L,
                     null, null, 0L, 0, false, 0, 0, null, null,
@@ -66,7 +71,7 @@ public final class RentalScreenLambda implements ComposableLambda {
      * string at size 16.
      */
     private final Object renderHowToReturnLabel(Object object0, Object object1, Object object2) {
-        Transformer lottie = (Transformer) object0;
+        Object lottie = object0;
         Composer block = (Composer) object1;
         int act2 = (int) ((Integer) object2);
         if (block.shouldExecute((act2 & 17) != 16, act2 & 1)) {
@@ -75,7 +80,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     null,
                     CoroutineLauncher.color(4281517567L),
                     FontSizes.fontSize(16),
-                    FontWeight.weightK,
+                    zp3.k,
                     null,
                     0L,
                     null, null, 0L, 0, false, 0, 0, null, null,
@@ -94,7 +99,7 @@ public final class RentalScreenLambda implements ComposableLambda {
     public Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
-                Transformer lottie = (Transformer) p1;
+                Object lottie = p1;
                 Composer block = (Composer) p2;
                 int act2 = (int) ((Integer) p3);
                 if (block.shouldExecute((act2 & 17) != 16, act2 & 1)) {
@@ -107,20 +112,20 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Transformer lottie0 = (Transformer) p1;
+                Object lottie0 = p1;
                 Composer block0 = (Composer) p2;
                 int act20 = (int) ((Integer) p3);
                 if (block0.shouldExecute((act20 & 17) != 16, act20 & 1)) {
-                    StateValue staticState1 = DefaultValues2.rowAlignment;
-                    KeyedValue tuple = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState1, block0, 48);
-                    int keyHash1 = Long.hashCode(block0.compositionKey);
+                    Alignment.Vertical staticState1 = DefaultValues2.rowAlignment;
+                    MeasurePolicy tuple = BoxKt.rowPolicy(LayoutNodes.rowStart, staticState1, block0, 48);
+                    int keyHash1 = Long.hashCode(block0.getCompositeKeyHashCode());
                     CompositionLocalMap anchor1 = block0.getCurrentCompositionLocalMap();
                     EmptyContext empty4 = EmptyContext.INSTANCE;
-                    ModifierNode modifier0 = LayoutHelpers.applyContext(block0, empty4);
+                    Modifier modifier0 = LayoutNodes.materialize(block0, empty4);
                     // Start the row node, creating it on first composition.
                     block0.startNode();
                     if (block0.getInserting()) {
-                        block0.createNode(ClassCompanion.CONSTRUCTOR);
+                        block0.createNode(ComposeFunction3.nodeConstructor);
                     } else {
                         block0.useNode();
                     }
@@ -146,7 +151,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null,
                                 block0, 24960, 0, 262122);
-                        ModifierNode modifier2 = MaterialThemeTokens.size(ResultUtils.padding(empty4, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
+                        Modifier modifier2 = MaterialThemeTokens.size(ResultUtils.padding(empty4, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
                         ComposeStateFlowKt.icon(modifier2, null, R.mipmap.icon_arrow_right_gary, null, block0, 6, 10);
                     // This closes the node opened by startNode, so every path that calls startNode
                     // must reach it. The skip branch never opens a node.
@@ -158,21 +163,21 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Transformer lottie3 = (Transformer) p1;
+                Object lottie3 = p1;
                 Composer block3 = (Composer) p2;
                 int act4 = (int) ((Integer) p3);
                 if (block3.shouldExecute((act4 & 17) != 16, act4 & 1)) {
                     EmptyContext empty3 = EmptyContext.INSTANCE;
                     // The row fills the full width with 13 units of vertical padding.
-                    ModifierNode modifier9 = MaterialThemeTokens.fill(ResultUtils.paddingVertical(empty3, 13.0f, 0.0f, 2), 1.0f);
-                    StateValue staticState8 = DefaultValues2.rowAlignment;
-                    KeyedValue keyedValue8 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState8, block3, 48);
-                    int keyHash8 = Long.hashCode(block3.compositionKey);
+                    Modifier modifier9 = MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingVertical(empty3, 13.0f, 0.0f, 2), 1.0f);
+                    Alignment.Vertical staticState8 = DefaultValues2.rowAlignment;
+                    MeasurePolicy keyedValue8 = BoxKt.rowPolicy(LayoutNodes.rowStart, staticState8, block3, 48);
+                    int keyHash8 = Long.hashCode(block3.getCompositeKeyHashCode());
                     CompositionLocalMap composRef7 = block3.getCurrentCompositionLocalMap();
-                    ModifierNode modifier10 = LayoutHelpers.applyContext(block3, modifier9);
+                    Modifier modifier10 = LayoutNodes.materialize(block3, modifier9);
                     block3.startNode();
                     if (block3.getInserting()) {
-                        block3.createNode(ClassCompanion.CONSTRUCTOR);
+                        block3.createNode(ComposeFunction3.nodeConstructor);
                     } else {
                         block3.useNode();
                     }
@@ -182,12 +187,12 @@ public final class RentalScreenLambda implements ComposableLambda {
                     ComposerKt.set(block3, keyHash8, AppContextUtils.SetCompositionKey);
                     ComposerKt.end(block3);
                     ComposerKt.set(block3, modifier10, AppContextUtils.SetModifier);
-                        ModifierNode modifier11 = MaterialThemeTokens.size(empty3, 24.0f);
+                        Modifier modifier11 = MaterialThemeTokens.size(empty3, 24.0f);
                         ComposeStateFlowKt.icon(modifier11, null, R.mipmap.icon_mynumber_auth_logo, null, block3, 6, 10);
                         // This text is a literal rather than a stringResource lookup, so it stays
                         // the same in every locale.
                         String str = "マイナンバーカードで本人確認";
-                        ModifierNode modifier12 = ResultUtils.padding(empty3, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier modifier12 = ResultUtils.padding(empty3, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         // The last flag is 261032 rather than 261034 because a modifier is passed
                         // here, which clears the 2 bit. Passing Role(3) instead of null accounts
                         // for the other 1024 of difference from 262058.
@@ -195,10 +200,10 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 modifier12,
                                 CoroutineLauncher.color(4294967295L),
                                 FontSizes.fontSize(16),
-                                FontWeight.weightK,
+                                zp3.k,
                                 null,
                                 0L,
-                                null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                                null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                                 block3, 1597878, 0, 261032);
                         // This closes the row node opened above and has to stay paired with that
                         // startNode.
@@ -210,7 +215,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Transformer lottie5 = (Transformer) p1;
+                Object lottie5 = p1;
                 Composer block5 = (Composer) p2;
                 int act6 = (int) ((Integer) p3);
                 if (block5.shouldExecute((act6 & 17) != 16, act6 & 1)) {
@@ -242,19 +247,19 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Transformer lottie1 = (Transformer) p1;
+                Object lottie1 = p1;
                 Composer block1 = (Composer) p2;
                 int act12 = (int) ((Integer) p3);
                 if (block1.shouldExecute((act12 & 17) != 16, act12 & 1)) {
                     EmptyContext empty0 = EmptyContext.INSTANCE;
-                    StateValue staticState0 = DefaultValues2.rowAlignment;
-                    KeyedValue tuple1 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState0, block1, 48);
-                    int keyHash0 = Long.hashCode(block1.compositionKey);
+                    Alignment.Vertical staticState0 = DefaultValues2.rowAlignment;
+                    MeasurePolicy tuple1 = BoxKt.rowPolicy(LayoutNodes.rowStart, staticState0, block1, 48);
+                    int keyHash0 = Long.hashCode(block1.getCompositeKeyHashCode());
                     CompositionLocalMap anchor0 = block1.getCurrentCompositionLocalMap();
-                    ModifierNode modifier0 = LayoutHelpers.applyContext(block1, empty0);
+                    Modifier modifier0 = LayoutNodes.materialize(block1, empty0);
                     block1.startNode();
                     if (block1.getInserting()) {
-                        block1.createNode(ClassCompanion.CONSTRUCTOR);
+                        block1.createNode(ComposeFunction3.nodeConstructor);
                     } else {
                         block1.useNode();
                     }
@@ -267,7 +272,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                         // Spacers of 23, 6 and 6 separate the icon, the coupon label and the
                         // arrow.
                         ResultUtils.spacer(block1, MaterialThemeTokens.height(empty0, 23.0f));
-                        ModifierNode modifier3 = MaterialThemeTokens.size(empty0, 24.0f);
+                        Modifier modifier3 = MaterialThemeTokens.size(empty0, 24.0f);
                         ComposeStateFlowKt.icon(modifier3, null, R.mipmap.icon_pass_guide_coupon, null, block1, 6, 10);
                         ResultUtils.spacer(block1, MaterialThemeTokens.height(empty0, 6.0f));
                         String couponLabel = Dispatch.stringResource(R.string.redeem_pass_coupon, block1);
@@ -275,13 +280,13 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 null,
                                 CoroutineLauncher.color(4281517567L),
                                 FontSizes.fontSize(16),
-                                FontWeight.weightK,
+                                zp3.k,
                                 null,
                                 0L,
-                                null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                                null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                                 block1, 1597824, 0, 261034);
                         ResultUtils.spacer(block1, MaterialThemeTokens.height(empty0, 6.0f));
-                        ModifierNode modifier4 = MaterialThemeTokens.size(empty0, 20.0f);
+                        Modifier modifier4 = MaterialThemeTokens.size(empty0, 20.0f);
                         ComposeStateFlowKt.icon(modifier4, null, R.mipmap.icon_pass_right_arrow_blue, null, block1, 6, 10);
                     block1.endNode();
                 } else {
@@ -291,7 +296,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Transformer lottie6 = (Transformer) p1;
+                BoxScope lottie6 = (BoxScope) p1;
                 Composer block6 = (Composer) p2;
                 int act7 = (int) ((Integer) p3);
                 // The change state of lottie6 is queried only when bits 1 and 2 are both clear. A
@@ -313,13 +318,13 @@ public final class RentalScreenLambda implements ComposableLambda {
                     // why lottie6 is checked for changes above. Because a modifier is passed, the
                     // last flag is 261032.
                     ButtonText.text(v21,
-                            lottie6.transform(empty2, DefaultValues2.contentAlignment),
+                            lottie6.align(empty2, DefaultValues2.contentAlignment),
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block6, 1597830, 0, 261032);
                 } else {
                     block6.skipToGroupEnd();
@@ -328,7 +333,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Transformer lottie2 = (Transformer) p1;
+                Object lottie2 = p1;
                 Composer block2 = (Composer) p2;
                 int act0 = (int) ((Integer) p3);
                 if (block2.shouldExecute((act0 & 17) != 16, act0 & 1)) {
@@ -336,7 +341,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
                             null, null, 0L, 0, false, 0, 0, null, null,
@@ -347,7 +352,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Transformer lottie7 = (Transformer) p1;
+                Object lottie7 = p1;
                 Composer block7 = (Composer) p2;
                 int act8 = (int) ((Integer) p3);
                 if (block7.shouldExecute((act8 & 17) != 16, act8 & 1)) {
@@ -365,21 +370,21 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Transformer lottie4 = (Transformer) p1;
+                Object lottie4 = p1;
                 Composer block4 = (Composer) p2;
                 int act5 = (int) ((Integer) p3);
                 if (block4.shouldExecute((act5 & 17) != 16, act5 & 1)) {
                     EmptyContext empty1 = EmptyContext.INSTANCE;
-                    ModifierNode modifier4 = ResultUtils.paddingVertical(empty1, 9.0f, 0.0f, 2);
-                    StateValue staticState5 = DefaultValues2.rowAlignment;
-                    KeyedValue keyedValue1 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState5, block4, 48);
-                    int keyHash3 = Long.hashCode(block4.compositionKey);
+                    Modifier modifier4 = ResultUtils.paddingVertical(empty1, 9.0f, 0.0f, 2);
+                    Alignment.Vertical staticState5 = DefaultValues2.rowAlignment;
+                    MeasurePolicy keyedValue1 = BoxKt.rowPolicy(LayoutNodes.rowStart, staticState5, block4, 48);
+                    int keyHash3 = Long.hashCode(block4.getCompositeKeyHashCode());
                     CompositionLocalMap anchor3 = block4.getCurrentCompositionLocalMap();
-                    ModifierNode modifier5 = LayoutHelpers.applyContext(block4, modifier4);
+                    Modifier modifier5 = LayoutNodes.materialize(block4, modifier4);
 
                     block4.startNode();
                     if (block4.getInserting()) {
-                        block4.createNode(ClassCompanion.CONSTRUCTOR);
+                        block4.createNode(ComposeFunction3.nodeConstructor);
                     } else {
                         block4.useNode();
                     }
@@ -393,12 +398,12 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 null,
                                 CoroutineLauncher.color(4281545523L),
                                 FontSizes.fontSize(13),
-                                FontWeight.weightE,
+                                zp3.e,
                                 null,
                                 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null,
                                 block4, 1597824, 0, 262058);
-                        ModifierNode modifier6 = MaterialThemeTokens.size(ResultUtils.padding(empty1, 2.0f, 0.0f, 0.0f, 0.0f, 14), 8.0f);
+                        Modifier modifier6 = MaterialThemeTokens.size(ResultUtils.padding(empty1, 2.0f, 0.0f, 0.0f, 0.0f, 14), 8.0f);
                         ComposeStateFlowKt.icon(modifier6, null, R.mipmap.icon_arrowtriangle_right, null, block4, 6, 10);
                     block4.endNode();
                 } else {
@@ -408,7 +413,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Transformer lottie8 = (Transformer) p1;
+                Object lottie8 = p1;
                 Composer block8 = (Composer) p2;
                 int act9 = (int) ((Integer) p3);
                 if (block8.shouldExecute((act9 & 17) != 16, act9 & 1)) {
@@ -416,7 +421,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
                             null, null, 0L, 0, false, 0, 0, null, null,  block8, 1597824, 0, 262058);
@@ -427,7 +432,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Transformer lottie9 = (Transformer) p1;
+                Object lottie9 = p1;
                 Composer block10 = (Composer) p2;
                 int act11 = (int) ((Integer) p3);
                 if (block10.shouldExecute((act11 & 17) != 16, act11 & 1)) {
@@ -435,10 +440,10 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightF,
+                            zp3.f,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block10, 1597824, 0, 261034);
                 } else {
                     block10.skipToGroupEnd();
@@ -447,7 +452,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Transformer lottie10 = (Transformer) p1;
+                Object lottie10 = p1;
                 Composer block11 = (Composer) p2;
                 int act13 = (int) ((Integer) p3);
                 if (block11.shouldExecute((act13 & 17) != 16, act13 & 1)) {
@@ -455,7 +460,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(18),
-                            FontWeight.weightH,
+                            zp3.h,
                             null,
                             0L,
                             null, null, 0L, 0, false, 0, 0, null, null,
@@ -467,19 +472,19 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Transformer lottie11 = (Transformer) p1;
+                Object lottie11 = p1;
                 Composer block12 = (Composer) p2;
                 int act14 = (int) ((Integer) p3);
                 if (block12.shouldExecute((act14 & 17) != 16, act14 & 1)) {
-                    StateValue staticState7 = DefaultValues2.rowAlignment;
-                    KeyedValue keyedValue5 = RememberHelper.rememberKey(LayoutHelpers.measurePolicy, staticState7, block12, 48);
-                    int keyHash5 = Long.hashCode(block12.compositionKey);
+                    Alignment.Vertical staticState7 = DefaultValues2.rowAlignment;
+                    MeasurePolicy keyedValue5 = BoxKt.rowPolicy(LayoutNodes.rowStart, staticState7, block12, 48);
+                    int keyHash5 = Long.hashCode(block12.getCompositeKeyHashCode());
                     CompositionLocalMap anchor5 = block12.getCurrentCompositionLocalMap();
                     EmptyContext empty5 = EmptyContext.INSTANCE;
-                    ModifierNode modifier7 = LayoutHelpers.applyContext(block12, empty5);
+                    Modifier modifier7 = LayoutNodes.materialize(block12, empty5);
                     block12.startNode();
                     if (block12.getInserting()) {
-                        block12.createNode(ClassCompanion.CONSTRUCTOR);
+                        block12.createNode(ComposeFunction3.nodeConstructor);
                     } else {
                         block12.useNode();
                     }
@@ -493,12 +498,12 @@ public final class RentalScreenLambda implements ComposableLambda {
                                 null,
                                 CoroutineLauncher.color(4288256409L),
                                 FontSizes.fontSize(16),
-                                FontWeight.weightC,
+                                zp3.c,
                                 null,
                                 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null,
                                 block12, 1597824, 0, 262058);
-                        ModifierNode modifier8 = MaterialThemeTokens.size(ResultUtils.padding(empty5, 4.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
+                        Modifier modifier8 = MaterialThemeTokens.size(ResultUtils.padding(empty5, 4.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
                         ComposeStateFlowKt.icon(modifier8, null, R.mipmap.icon_arrow_right_gray, null, block12, 6, 10);
                     block12.endNode();
                 } else {
@@ -508,7 +513,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Transformer lottie12 = (Transformer) p1;
+                Object lottie12 = p1;
                 Composer block13 = (Composer) p2;
                 int act15 = (int) ((Integer) p3);
                 if (block13.shouldExecute((act15 & 17) != 16, act15 & 1)) {
@@ -516,10 +521,10 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block13, 1597824, 0, 261034);
                 } else {
                     block13.skipToGroupEnd();
@@ -528,7 +533,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Transformer lottie13 = (Transformer) p1;
+                Object lottie13 = p1;
                 Composer block14 = (Composer) p2;
                 int act16 = (int) ((Integer) p3);
                 if (block14.shouldExecute((act16 & 17) != 16, act16 & 1)) {
@@ -539,7 +544,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block14, 24960, 0, 261098);
                 } else {
                     block14.skipToGroupEnd();
@@ -548,7 +553,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Transformer lottie14 = (Transformer) p1;
+                Object lottie14 = p1;
                 Composer block15 = (Composer) p2;
                 int act17 = (int) ((Integer) p3);
                 if (block15.shouldExecute((act17 & 17) != 16, act17 & 1)) {
@@ -559,7 +564,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block15, 24960, 0, 261098);
                 } else {
                     block15.skipToGroupEnd();
@@ -568,7 +573,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Transformer lottie15 = (Transformer) p1;
+                Object lottie15 = p1;
                 Composer block16 = (Composer) p2;
                 int act18 = (int) ((Integer) p3);
                 if (block16.shouldExecute((act18 & 17) != 16, act18 & 1)) {
@@ -580,7 +585,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                             null,
                             block16,
                             24960, 0, 261098);
@@ -591,7 +596,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Transformer lottie17 = (Transformer) p1;
+                Object lottie17 = p1;
                 Composer block18 = (Composer) p2;
                 int act20 = (int) ((Integer) p3);
                 if (block18.shouldExecute((act20 & 17) != 16, act20 & 1)) {
@@ -603,7 +608,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 19: {
-                Transformer lottie18 = (Transformer) p1;
+                Object lottie18 = p1;
                 Composer block19 = (Composer) p2;
                 int act21 = (int) ((Integer) p3);
                 if (block19.shouldExecute((act21 & 17) != 16, act21 & 1)) {
@@ -614,7 +619,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4283678719L),
                             FontSizes.fontSize(18),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
                             null, null, 0L, 0, false, 0, 0, null, null,
@@ -626,7 +631,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 20: {
-                Transformer lottie19 = (Transformer) p1;
+                BoxScope lottie19 = (BoxScope) p1;
                 Composer block20 = (Composer) p2;
                 int act22 = (int) ((Integer) p3);
                 // This is the same flag merge as kind 6. The result decides whether Body is called
@@ -636,7 +641,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 }
 
                 if (block20.shouldExecute((act22 & 19) != 18, act22 & 1)) {
-                    Body.body(lottie19.transform(EmptyContext.INSTANCE, DefaultValues2.contentAlignment),
+                    Body.body(lottie19.align(EmptyContext.INSTANCE, DefaultValues2.contentAlignment),
                             block20, 0);
                 } else {
                     block20.skipToGroupEnd();
@@ -645,7 +650,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Transformer lottie20 = (Transformer) p1;
+                Object lottie20 = p1;
                 Composer block21 = (Composer) p2;
                 int act23 = (int) ((Integer) p3);
                 if (block21.shouldExecute((act23 & 17) != 16, act23 & 1)) {
@@ -653,10 +658,10 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block21, 1597824, 0, 261034);
                 } else {
                     block21.skipToGroupEnd();
@@ -665,7 +670,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Transformer lottie21 = (Transformer) p1;
+                Object lottie21 = p1;
                 Composer block22 = (Composer) p2;
                 int act24 = (int) ((Integer) p3);
                 if (block22.shouldExecute((act24 & 17) != 16, act24 & 1)) {
@@ -673,10 +678,10 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             null,
                             0L,
-                            null, new Role(3), 0L, 0, false, 0, 0, null, null,
+                            null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             block22, 1597824, 0, 261034);
                 } else {
                     block22.skipToGroupEnd();
@@ -685,7 +690,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Transformer lottie22 = (Transformer) p1;
+                Object lottie22 = p1;
                 Composer block23 = (Composer) p2;
                 int act25 = (int) ((Integer) p3);
                 if (block23.shouldExecute((act25 & 17) != 16, act25 & 1)) {
@@ -693,11 +698,11 @@ public final class RentalScreenLambda implements ComposableLambda {
                     // positional color and size are 0L and the flags become 48, 0 and 131068
                     // rather than the pattern the other labels use.
                     ButtonText.text(Dispatch.stringResource(R.string.return_string, block23),
-                        MaterialThemeTokens.wrapContent(EmptyContext.INSTANCE
-                        , 2), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(
+                        SizeModifiers.wrapContentWidth(EmptyContext.INSTANCE
+                        , 2), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.of(
                         CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightK,
+                            zp3.k,
                             0L,
                             3,
                             0L, 16744440),
@@ -709,7 +714,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 24: {
-                Transformer lottie23 = (Transformer) p1;
+                Object lottie23 = p1;
                 Composer block24 = (Composer) p2;
                 int act26 = (int) ((Integer) p3);
                 if (block24.shouldExecute((act26 & 17) != 16, act26 & 1)) {
@@ -719,7 +724,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                             null,
                             CoroutineLauncher.color(4281517567L),
                             FontSizes.fontSize(16),
-                            FontWeight.weightF,
+                            zp3.f,
                             null,
                             0L,
                             null, null, 0L, 0, false, 0, 0, null, null,
@@ -743,17 +748,17 @@ public final class RentalScreenLambda implements ComposableLambda {
                 if (block25.shouldExecute((act27 & 19) != 18, act27 & 1)) {
                     // Keying the group by orderId ties the remembered callback to that order
                     // rather than to its position.
-                    block25.startReplaceGroup(-867139403, dateCommonInfo.orderId);
+                    block25.startMovableGroup(-867139403, dateCommonInfo.orderId);
                     // The height is limited to the range 0 to 525, the width is full, and the
                     // vertical padding is 12.
-                    ModifierNode modifier13 = ResultUtils.paddingVertical(MaterialThemeTokens.fill(MaterialThemeTokens.heightRange(EmptyContext.INSTANCE, 0.0f, 525.0f), 1.0f), 12.0f, 0.0f, 2);
+                    Modifier modifier13 = ResultUtils.paddingVertical(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.heightIn(EmptyContext.INSTANCE, 0.0f, 525.0f, 0), 1.0f), 12.0f, 0.0f, 2);
                     // After the merge above, bits 1 to 3 equal 4 only when the order was reported
                     // as changed. An unchanged order sets 2, so this is false.
                     boolean orderChanged = (act27 & 14) == 4;
                     Object remembered = block25.rememberedValue();
                     // Re-create the click callback only when the order changed or nothing is remembered yet.
                     if (orderChanged || remembered == EmptyComposerKey.EMPTY) {
-                        remembered = new CameraQuirkTask(dateCommonInfo, ((byte) 25));
+                        remembered = new OrderOpenAction(dateCommonInfo, ((byte) 25));
                         block25.updateRememberedValue(remembered);
                     }
 
@@ -763,14 +768,14 @@ public final class RentalScreenLambda implements ComposableLambda {
                     CookieUtils.orderCard(modifier13, dateCommonInfo, (Function0) remembered, block25, ((act27 << 3) & 112) | 6);
                     // This passes false, unlike the row cases, because the group opened by
                     // startGroup is not a node.
-                    block25.endReplaceGroup();
+                    block25.endMovableGroup();
                 } else {
                     block25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                Transformer lottie24 = (Transformer) p1;
+                BoxScope lottie24 = (BoxScope) p1;
                 Composer block26 = (Composer) p2;
                 int act28 = (int) ((Integer) p3);
                 if ((act28 & 6) == 0) {
@@ -781,7 +786,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     // The empty-history view is placed through lottie24 with contentAlignment and
                     // 24 units of vertical padding. That dependency is why lottie24 is checked for
                     // changes above.
-                    RentalScreens2.EmptyRentalHistory(ResultUtils.paddingVertical(lottie24.transform(EmptyContext.INSTANCE, DefaultValues2.contentAlignment), 24.0f, 0.0f, 2), block26, 0);
+                    RentalScreens2.EmptyRentalHistory(ResultUtils.paddingVertical(lottie24.align(EmptyContext.INSTANCE, DefaultValues2.contentAlignment), 24.0f, 0.0f, 2), block26, 0);
                 } else {
                     block26.skipToGroupEnd();
                 }
@@ -795,7 +800,7 @@ public final class RentalScreenLambda implements ComposableLambda {
             }
         }
         // Fallback for every kind that no case above matches. It renders the have_problem label.
-        Transformer lottie = (Transformer) p1;
+        Object lottie = p1;
         Composer block_1 = (Composer) p2;
         int act = (int) ((Integer) p3);
         if (block_1.shouldExecute((act & 17) != 16, act & 1)) {
@@ -803,7 +808,7 @@ public final class RentalScreenLambda implements ComposableLambda {
                     null,
                     CoroutineLauncher.color(4281517567L),
                     FontSizes.fontSize(16),
-                    FontWeight.weightK,
+                    zp3.k,
                     null,
                     0L,
                     null, null, 0L, 0, false, 0, 0, null, null,
