@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.evdenia.app.R;
 
@@ -73,7 +76,7 @@ public final class ContentSwitchLambda implements Function2 {
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Theme is emitted before the screen in the same group, so swapping the two
                     // calls changes the emission order.
-                    ThemeKt.Theme(true, composer4, 6);
+                    StatusBar.apply(true, composer4, 6);
                     PassScreensKt.PassScreen(null, null, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
@@ -107,7 +110,7 @@ public final class ContentSwitchLambda implements Function2 {
                 int intValue7 = (Integer) obj2;
                 if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     // Same order as kind 3: Theme first, then the screen.
-                    ThemeKt.Theme(true, composer7, 6);
+                    StatusBar.apply(true, composer7, 6);
                     PassComposables.passScreen(null, null, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -139,15 +142,15 @@ public final class ContentSwitchLambda implements Function2 {
                 int intValue10 = (Integer) obj2;
                 if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     // Click handler is remembered in the composition slot table
-                    Object action = composer10.nextSlot();
+                    Object action = composer10.rememberedValue();
                     // The handler is built only when the slot is still empty. Later passes read
                     // the stored instance back, so clickable receives the same Function0 each time
                     // rather than a new one.
-                    if (action == SlotMarker.EMPTY) {
+                    if (action == EmptyComposerKey.EMPTY) {
                         // The byte passed here is read by ClickHandlerLambda, not by the switch in
                         // this class.
                         action = new ClickHandlerLambda((byte) 29);
-                        composer10.updateSlot(action);
+                        composer10.updateRememberedValue(action);
                     }
                     // The cast holds only because this slot is written solely by the branch above,
                     // with a ClickHandlerLambda.
@@ -207,35 +210,35 @@ public final class ContentSwitchLambda implements Function2 {
                     // Padding of 16 and 24 is applied to the box node below through
                     // columnModifier.
                     Modifier padding = ResultUtils.padding(EmptyContext.INSTANCE, 16.0f, 24.0f);
-                    HorizontalBias center = DefaultValues2.center;
+                    Alignment.Horizontal center = DefaultValues2.centerHorizontally;
                     // The measure policy, density, key hash and modifier are all computed before
                     // the node is opened, because the setters below write them into that node.
-                    LayoutPolicy measurePolicy = BoxKt2.Box(DalnenorPaymentLauncher.topStart, center, composer15, 48);
+                    MeasurePolicy measurePolicy = ColumnPolicies.column(DalnenorPaymentLauncher.topStart, center, composer15, 48);
                     // Long.hashCode folds the 64-bit key into an int by XORing its high and low
                     // halves, so 0x1_0000_0002 becomes 3.
                     int hashCode = Long.hashCode(composer15.getCompositeKeyHashCode());
-                    ComposeRef density = composer15.rememberDensity();
-                    Modifier columnModifier = DalnenorPaymentLauncher.column(composer15, padding);
+                    CompositionLocalMap density = composer15.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = LayoutSupport.materializeModifier(composer15, padding);
                     // Opens the group that endGroup(true) closes after the last text. A return
                     // anywhere between the two would leave this group open.
-                    composer15.startReplaceableGroup();
+                    composer15.startReusableNode();
                     // When inserting, a new layout node is created. Otherwise the node already at
                     // this position is reused, so the setters update it rather than add another.
                     if (composer15.getInserting()) {
-                        composer15.createNode(LayoutNodes.Constructor);
+                        composer15.createNode(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer15.useNode();
                     }
                     // The setters must follow createNode or useNode, since they apply to the node
                     // selected there.
-                    NodeUpdater.set(composer15, measurePolicy, AppContextUtils.SetMeasurePolicy);
-                    NodeUpdater.set(composer15, density, AppContextUtils.SetDensity);
-                    NodeUpdater.set(composer15, hashCode, AppContextUtils.SetCompositeKeyHash);
-                    NodeUpdater.endNode(composer15);
-                    NodeUpdater.set(composer15, columnModifier, AppContextUtils.SetModifier);
+                    NodeUpdater.set(composer15, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer15, density, NodeSetters.SET_LOCALS);
+                    NodeUpdater.set(composer15, hashCode, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.update(composer15);
+                    NodeUpdater.set(composer15, columnModifier, NodeSetters.SET_MODIFIER);
                     // The three texts and two 24-high spacers are emitted in this order after the
                     // node is set up and before the group closes.
-                    ButtonText.Text("カードの有効性が確認できません", null, CoroutineLauncher.color(4281545523L), FontSizes.fontSize(18), FontWeights.HEADING, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1597830, 0, 262058);
+                    ButtonText.Text("カードの有効性が確認できません", null, CoroutineLauncher.color(4281545523L), FontSizes.fontSize(18), FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 1597830, 0, 262058);
                     ResultUtils.spacer(composer15, MaterialThemeTokens.height(EmptyContext.INSTANCE, 24.0f));
                     // The amount in this message is part of a fixed string and is not computed
                     // here.
@@ -400,7 +403,7 @@ public final class ContentSwitchLambda implements Function2 {
                     Modifier iconSize = MaterialThemeTokens.size(EmptyContext.INSTANCE, 24.0f);
                     // Unlike the other icons, which go through ComposeStateFlowKt.icon, this one
                     // draws the painter resolved from R.mipmap.icon_close_gray through image.
-                    CoroutineLauncher.image(ImageResources.painterResource(R.mipmap.icon_close_gray, composer30), null, iconSize, null, null, 0.0f, null, composer30, 440, 120);
+                    CoroutineLauncher.image(Painters.resource(R.mipmap.icon_close_gray, composer30), null, iconSize, null, null, 0.0f, null, composer30, 440, 120);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -132,10 +132,17 @@ object ImageSlot {
     }
 }
 
-/** A click on a coupon list row: a rental coupon (kind 0) opens its detail, a store coupon (kind 1) the store coupons. */
+/**
+ * A click on a coupon list row: a rental coupon (kind 0) opens its detail, a store coupon (kind 1)
+ * the store coupons; the "transaction" link of a title bar (kind 29) opens the transactions.
+ */
 class ClickHandlerLambda(private val item: Any?, private val kind: Byte) : () -> Unit {
+    constructor(kind: Byte) : this(null, kind)
+
     override fun invoke() {
-        if (kind.toInt() == 0) {
+        if (kind.toInt() == 29) {
+            RouteBuilder.fromUrl("chargespot://transaction").navigate(null, null)
+        } else if (kind.toInt() == 0) {
             RouteBuilder.fromUrl("chargespot://coupon_detail").withParam("couponId", (item as RentCoupon).couponId).navigate(null, null)
         } else {
             RouteBuilder.fromUrl("chargespot://merchant_coupon").navigate(null, null)
