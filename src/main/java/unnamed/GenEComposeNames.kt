@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
@@ -163,6 +164,10 @@ object Clicks {
 
 object FlowStates {
     @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composer.call { flow.collectAsState() }
+
+    /** collectAsStateWithLifecycle(), with the given lifecycle owner or the composition's (null). */
+    @JvmStatic fun <T> collectWithLifecycle(flow: StateFlow<T>, owner: androidx.lifecycle.LifecycleOwner?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): State<T> =
+        composer.call { if (owner == null) flow.collectAsStateWithLifecycle() else flow.collectAsStateWithLifecycle(owner) }
 }
 
 object ActivityLocals {

@@ -6,7 +6,20 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.Composer;
 
 import android.app.Activity;
@@ -32,7 +45,7 @@ public abstract class PassScreensKt {
      * Full-width clickable sheet. Clicks go to onClick, and the content is built from toggleItem
      * and the current Context.
      */
-    public static final void PurchaseSheet(Modifier modifier, ToggleItem toggleItem, Function0 onClick, Composer composer, int flags) {
+    public static final void PurchaseSheet(Modifier modifier, StoreCoupon toggleItem, Function0 onClick, Composer composer, int flags) {
         composer.startRestartGroup(1521793480);
         int dirty;
         // Each parameter owns three bits of flags. For the parameter in bits 1–3, 4 means changed
@@ -52,7 +65,7 @@ public abstract class PassScreensKt {
         // Skipping is allowed only when every parameter is marked unchanged. For example 2 | 16 |
         // 128 = 146, and 146 & 0x93 equals 146, so the body may be skipped.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(LocalsHolder.LocalContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // True only when onClick's bits (0x380) read 256, which means changed. A value of 128
             // means unchanged, and the remembered click action is then reused.
@@ -60,19 +73,19 @@ public abstract class PassScreensKt {
             Object clickAction = composer.rememberedValue();
             Object empty = ComposerKeyTokens.EMPTY;
             if (clickChanged || clickAction == empty) {
-                clickAction = new ClickAction(onClick, (byte) 9);
+                clickAction = new InvokeLambda(onClick, (byte) 9);
                 composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickableModifier.clickable(fillWidth, false, null, (Function0) clickAction, 15);
-            InlineHelpers.startConstraintGroup(-1003410150, 212064437, composer, false);
-            DensityValue density = (DensityValue) composer.consume(ModifierLocalKeys.LocalDensity);
+            CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             // Each rememberedValue call reads the next slot in a fixed order. Adding, removing or
             // reordering any remember in this block makes later reads pick up the wrong objects on
             // recomposition.
             Object measurerValue = composer.rememberedValue();
-            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? InlineHelpers.rememberMeasurer(density, composer) : measurerValue);
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : measurerValue);
             Object scopeValue = composer.rememberedValue();
-            AnimationScope scope = (AnimationScope) (scopeValue == empty ? InlineHelpers.rememberLayoutScope(composer) : scopeValue);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.rememberLayoutScope(composer) : scopeValue);
             Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
                 flagValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
@@ -80,36 +93,36 @@ public abstract class PassScreensKt {
             }
             MutableState remeasureRequested = (MutableState) flagValue;
             Object constraintSetValue = composer.rememberedValue();
-            LayoutConstraintSet constraintSet = (LayoutConstraintSet) (constraintSetValue == empty ? InlineHelpers.rememberConstraintSet(scope, composer) : constraintSetValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty ? CameraTimestampFormatter.rememberConstraintSet(scope, composer) : constraintSetValue);
             Object trackerValue = composer.rememberedValue();
             // With neverEqualPolicy, writing Unit invalidates readers every time even though the
             // value never changes.
-            MutableState contentTracker = (MutableState) (trackerValue == empty ? InlineHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
+            MutableState contentTracker = (MutableState) (trackerValue == empty ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer) : trackerValue);
             // The policy is rebuilt only when the measurer instance changes. It is also built on
             // first composition, when the slot is still empty.
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
-                policyValue = new ContentEffectFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 15);
+                policyValue = new ComposeHandler(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 15);
                 composer.updateRememberedValue(policyValue);
             }
-            BoxAlignmentState measurePolicy = (BoxAlignmentState) policyValue;
+            ContentEffect measurePolicy = (ContentEffect) policyValue;
             Object callbackValue = composer.rememberedValue();
             if (callbackValue == empty) {
-                callbackValue = new ScrollCallback(remeasureRequested, constraintSet, (byte) 15);
+                callbackValue = new ClickLambdaFactory(remeasureRequested, constraintSet, (byte) 15);
                 composer.updateRememberedValue(callbackValue);
             }
             Function0 onHelpersChanged = (Function0) callbackValue;
             boolean measurerChanged = composer.changedInstance(measurer);
             Object semanticsValue = composer.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new DismissCallback(measurer, (byte) 15);
+                semanticsValue = new ChangeLambdaFactory(measurer, (byte) 15);
                 composer.updateRememberedValue(semanticsValue);
             }
             // The content lambda captures the tracker, scope and helpers-changed callback, so it
             // shares them with the measure policy built above.
-            IconComposables.ModalSheet(ModifierHelper.addModifier(clickable, false, (Function1) semanticsValue),
-                    ComposableLambdas.composableLambda(1200550679, new CouponScreenLambda(contentTracker, scope, onHelpersChanged, toggleItem, context, (byte) 2), composer),
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(clickable, false, (Function1) semanticsValue),
+                    ComposableLambdas.remember(1200550679, new CouponScreenLambda(contentTracker, scope, onHelpersChanged, toggleItem, context, (byte) 2), composer),
                     measurePolicy, composer, 48);
             // Closes the group opened by startConstraintGroup.
             composer.endReplaceGroup();
@@ -118,9 +131,9 @@ public abstract class PassScreensKt {
         }
         // Returns null when nothing in the body needs a restart. Otherwise the block re-invokes
         // this function with the original arguments and flags.
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PurchaseSheetUpdate(modifier, toggleItem, onClick, flags, (byte) 6);
+            scopeUpdate.updateScope(new PurchaseSheetUpdate(modifier, toggleItem, onClick, flags, (byte) 6));
         }
     }
 
@@ -128,24 +141,24 @@ public abstract class PassScreensKt {
      * White rounded card with a gradient header, one row per benefit, a notice line and a warning
      * box. A null detail still renders, with empty texts and no benefit rows.
      */
-    public static final void PassCard(Modifier modifier, SubscriptionDetail detail, Composer composer, int flags) {
-        UpdateBlock setModifier = UiNodeTokens.SetModifier;
-        UpdateBlock setKeyHash = UiNodeTokens.SetCompositeKeyHash;
-        UpdateBlock setLocals = UiNodeTokens.SetCompositionLocals;
-        UpdateBlock setMeasurePolicy = UiNodeTokens.SetMeasurePolicy;
-        RowColumnKey startArrangement = LayoutSupport.StartArrangement;
-        Alignment.Vertical centerVertically = LayoutDefaults.CenterVertically;
-        Alignment topStart = LayoutDefaults.TopStart;
+    public static final void PassCard(Modifier modifier, ProductInfo detail, Composer composer, int flags) {
+        Function2 setModifier = AppContextUtils.setModifier;
+        Function2 setKeyHash = AppContextUtils.setHash;
+        Function2 setLocals = AppContextUtils.setRef;
+        Function2 setMeasurePolicy = AppContextUtils.setMeasurePolicy;
+        Arrangement.Horizontal startArrangement = LayoutSupport.StartArrangement;
+        Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
+        Alignment topStart = DefaultValues2.topStart;
         composer.startRestartGroup(-851305356);
         // Change bits for modifier and detail are always computed here, regardless of what flags
         // already hold.
         int dirty = flags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(detail) ? 32 : 16);
         // 18 = 2 | 16, meaning both parameters are unchanged. Skipping is possible only then.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Shape cardShape = ShapeFactory.rounded(12.0F);
-            long shadowColor = Color2.fromArgbInt(637534208);
-            Modifier cardModifier = ModifierBorder.background(ModifierLocalLookup.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), ShapeFactory.rounded(12.0F));
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TopArrangement, LayoutDefaults.Start, composer, 0);
+            Shape cardShape = BorderStrokeFactory.rounded(12.0F);
+            long shadowColor = Color2.fromInt(637534208);
+            Modifier cardModifier = ModifierBorder.background(ShadowUtils.dropShadow(modifier, cardShape, new ShadowSpec(4.0F, 60, shadowColor)), Color2.fromArgb(4294967295L), BorderStrokeFactory.rounded(12.0F));
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.Top, DefaultValues2.start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutSupport.materializeModifier(composer, cardModifier);
@@ -154,7 +167,7 @@ public abstract class PassScreensKt {
             // startReusableNode is paired with a later end(true).
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = Function0.CONSTRUCTOR;
+            Function0 constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -162,32 +175,32 @@ public abstract class PassScreensKt {
             }
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, columnLocals, setLocals);
-            InlineHelpers.applyCompositeKeyHash(columnHash, composer, setKeyHash, composer);
+            CameraTimestampFormatter.setCompositeKeyHash(columnHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, columnModifier, setModifier);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = EmptyContext.INSTANCE;
             Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F);
             Iterable benefits = null;
             List gradient;
-            // Only PlanType.Normal gets the first colour pair. Any other plan type, and a null
+            // Only RentalType.Normal gets the first colour pair. Any other plan type, and a null
             // detail, gets the second.
-            if ((detail != null ? detail.planType : null) == PlanType.Normal) {
-                ColorProducer[] colors = new ColorProducer[2];
+            if ((detail != null ? detail.type : null) == RentalType.Normal) {
+                Color2[] colors = new Color2[2];
                 long first = Color2.fromArgb(4280350172L);
-                colors[0] = new ColorProducer(first);
+                colors[0] = new Color2(first);
                 long second = Color2.fromArgb(4282440447L);
-                colors[1] = new ColorProducer(second);
+                colors[1] = new Color2(second);
                 gradient = CollectionUtils.listOf(colors);
             } else {
-                ColorProducer[] colors = new ColorProducer[2];
+                Color2[] colors = new Color2[2];
                 long first = Color2.fromArgb(4294938719L);
-                colors[0] = new ColorProducer(first);
+                colors[0] = new Color2(first);
                 long second = Color2.fromArgb(4294887993L);
-                colors[1] = new ColorProducer(second);
+                colors[1] = new Color2(second);
                 gradient = CollectionUtils.listOf(colors);
             }
-            Modifier headerBackground = ModifierBorder.gradientBackground(headerModifier, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), ShapeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12),
+            Modifier headerBackground = ModifierBorder.backgroundBrush(headerModifier, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12),
                     4);
-            BoxAlignmentState headerPolicy = BackgroundBox.measureAlignment(topStart, false);
+            BoxAlignmentState headerPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerBackground);
@@ -199,10 +212,10 @@ public abstract class PassScreensKt {
             }
             NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, headerLocals, setLocals);
-            InlineHelpers.applyCompositeKeyHash(headerHash, composer, setKeyHash, composer);
+            CameraTimestampFormatter.setCompositeKeyHash(headerHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, headerMaterialized, setModifier);
-            Modifier titlePadding = PaddingHelpers.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            Alignment centerStart = LayoutDefaults.CenterStart;
+            Modifier titlePadding = ResultUtils.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Alignment centerStart = DefaultValues2.CenterStart;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier titleModifier = boxScope.align(titlePadding, centerStart);
             MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
@@ -217,10 +230,10 @@ public abstract class PassScreensKt {
             }
             NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, titleLocals, setLocals);
-            InlineHelpers.applyCompositeKeyHash(titleHash, composer, setKeyHash, composer);
+            CameraTimestampFormatter.setCompositeKeyHash(titleHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, titleMaterialized, setModifier);
-            IconComposables.Icon(SizeModifiers.size(base, 24.0F), null, R.drawable.vector_pass_vip_01, null, composer, 6, 10);
-            PaddingHelpers.Spacer(composer, SizeModifiers.width(base, 8.0F));
+            ComposeStateFlowKt.Icon(SizeModifiers.size(base, 24.0F), null, R.drawable.vector_pass_vip_01, null, composer, 6, 10);
+            ResultUtils.Spacer(composer, SizeModifiers.width(base, 8.0F));
             String notice = "";
             String title;
             // A missing detail or title shows an empty title instead of failing.
@@ -231,10 +244,10 @@ public abstract class PassScreensKt {
                     composer, 1597824, 0, 262058);
             // Closes the title row. The header box is closed by endWithSpacer below.
             composer.endNode();
-            IconComposables.Icon(MutableStateFlow2.offset(boxScope.align(SizeModifiers.fillMaxWidthModifier, LayoutDefaults.TopEnd), -24.0F, 0.0F, 2), null, R.mipmap.img_shape_v_01, ImageOptions.DECORATION, composer, 3072, 2);
-            GroupHelpers.endWithSpacer(composer, true, base, 18.0F, composer);
+            ComposeStateFlowKt.Icon(ModifierLocalLookup.offset(boxScope.align(SizeModifiers.fillMaxWidth(EmptyContext.INSTANCE, 1.0F), DefaultValues2.topEnd), -24.0F, 0.0F, 2), null, R.mipmap.img_shape_v_01, ContentScale.Companion.getFillBounds(), composer, 3072, 2);
+            GroupTexts.endWithSpacer(composer, true, base, 18.0F, composer);
             if (detail != null) {
-                benefits = detail.benefits;
+                benefits = detail.features;
             }
             // Distinct group keys for the null and non-null cases keep their slots apart when
             // benefits switches between them.
@@ -243,7 +256,7 @@ public abstract class PassScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1185856691);
-                for (PlanFeature feature : (Iterable<PlanFeature>) benefits) {
+                for (Feature feature : (Iterable<Feature>) benefits) {
                     String text = feature.text;
                     // Features with null text produce an empty group and no row. This keeps group
                     // structure consistent as list contents change.
@@ -254,15 +267,15 @@ public abstract class PassScreensKt {
                     }
                     composer.startReplaceGroup(-655003797);
                     // detail is non-null here, because benefits is only assigned from it.
-                    BenefitRow(PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2), detail.planType, text, composer, 6);
+                    BenefitRow(ResultUtils.paddingHV(base, 16.0F, 0.0F, 2), detail.type, text, composer, 6);
                     GroupHelpers.spacerThenEnd(base, 16.0F, composer, false);
                 }
                 composer.endReplaceGroup();
             }
-            PaddingHelpers.Spacer(composer, SizeModifiers.height(base, 16.0F));
-            Modifier noticeModifier = PaddingHelpers.paddingHorizontal(base, 16.0F, 0.0F, 2);
+            ResultUtils.Spacer(composer, SizeModifiers.height(base, 16.0F));
+            Modifier noticeModifier = ResultUtils.paddingHV(base, 16.0F, 0.0F, 2);
             if (detail != null) {
-                String detailNotice = detail.notice;
+                String detailNotice = detail.footer;
                 // notice stays empty unless detail carries a non-null notice.
                 if (detailNotice != null) {
                     notice = detailNotice;
@@ -270,8 +283,8 @@ public abstract class PassScreensKt {
             }
             ButtonText.Text(notice, noticeModifier, Color2.fromArgb(4288256409L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
-            Modifier warningModifier = ModifierBorder.background(PaddingHelpers.paddingHorizontal(SpacingHelpers.spacerThenFillWidth(base, 16.0F, composer, base, 1.0F), 16.0F, 0.0F, 2), Color2.fromArgb(4294964463L), ShapeFactory.rounded(8.0F));
-            BoxAlignmentState warningPolicy = BackgroundBox.measureAlignment(topStart, false);
+            Modifier warningModifier = ModifierBorder.background(ResultUtils.paddingHV(SpacerChains.spacerThenFillWidth(base, 16.0F, composer, base, 1.0F), 16.0F, 0.0F, 2), Color2.fromArgb(4294964463L), BorderStrokeFactory.rounded(8.0F));
+            BoxAlignmentState warningPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int warningHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningMaterialized = LayoutSupport.materializeModifier(composer, warningModifier);
@@ -283,9 +296,9 @@ public abstract class PassScreensKt {
             }
             NodeUpdater.set(composer, warningPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, warningLocals, setLocals);
-            InlineHelpers.applyCompositeKeyHash(warningHash, composer, setKeyHash, composer);
+            CameraTimestampFormatter.setCompositeKeyHash(warningHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, warningMaterialized, setModifier);
-            Modifier warningPadding = PaddingHelpers.paddingAll(base, 8.0F);
+            Modifier warningPadding = ResultUtils.paddingAll(base, 8.0F);
             MeasurePolicy warningRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int warningRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap warningRowLocals = composer.getCurrentCompositionLocalMap();
@@ -298,10 +311,10 @@ public abstract class PassScreensKt {
             }
             NodeUpdater.set(composer, warningRowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, warningRowLocals, setLocals);
-            InlineHelpers.applyCompositeKeyHash(warningRowHash, composer, setKeyHash, composer);
+            CameraTimestampFormatter.setCompositeKeyHash(warningRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, warningRowMaterialized, setModifier);
-            IconComposables.Icon(SizeModifiers.size(base, 24.0F), null, R.drawable.vactor_error_01, null, composer, 6, 10);
-            PaddingHelpers.Spacer(composer, SizeModifiers.width(base, 8.0F));
+            ComposeStateFlowKt.Icon(SizeModifiers.size(base, 24.0F), null, R.drawable.vactor_error_01, null, composer, 6, 10);
+            ResultUtils.Spacer(composer, SizeModifiers.width(base, 8.0F));
             ButtonText.Text(StringResources.stringResource(R.string.additional_services_related_to_sharespot_are_not_applicable_to_chargespot_pass, composer),
                     null, Color2.fromArgb(4294938719L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     24960, 0, 262122);
@@ -309,48 +322,48 @@ public abstract class PassScreensKt {
             // column.
             composer.endNode();
             composer.endNode();
-            PaddingHelpers.Spacer(composer, SizeModifiers.height(base, 25.0F));
+            ResultUtils.Spacer(composer, SizeModifiers.height(base, 25.0F));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PassCardUpdate(modifier, detail, flags, (byte) 0);
+            scopeUpdate.updateScope(new PassCardUpdate(modifier, detail, flags, (byte) 0));
         }
     }
 
     /**
      * Row with a check icon and text. The icon depends on the plan type.
      */
-    public static final void BenefitRow(Modifier modifier, PlanType planType, String text, Composer composer, int flags) {
+    public static final void BenefitRow(Modifier modifier, RentalType planType, String text, Composer composer, int flags) {
         composer.startRestartGroup(1771038075);
         // Only planType and text are compared here; the modifier's bits come from flags. planType
         // is compared by ordinal, with -1 standing for null.
         int dirty = flags | (composer.changed(planType == null ? -1 : planType.ordinal()) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Alignment.Vertical centerVertically = LayoutDefaults.CenterVertically;
+            Alignment.Vertical centerVertically = DefaultValues2.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutSupport.StartArrangement, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutSupport.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Function0.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, UiNodeTokens.SetMeasurePolicy);
-            NodeUpdater.set(composer, rowLocals, UiNodeTokens.SetCompositionLocals);
-            NodeUpdater.set(composer, rowHash, UiNodeTokens.SetCompositeKeyHash);
-            NodeUpdater.afterHashUpdate(composer);
-            NodeUpdater.set(composer, rowModifier, UiNodeTokens.SetModifier);
-            BaseModifier base = BaseModifier.INSTANCE;
-            // PlanType.Normal gets the vector check. Every other value, including null, gets the
+            NodeUpdater.set(composer, rowPolicy, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocals, AppContextUtils.setRef);
+            NodeUpdater.set(composer, rowHash, AppContextUtils.setHash);
+            NodeUpdater.commitKey(composer);
+            NodeUpdater.set(composer, rowModifier, AppContextUtils.setModifier);
+            Modifier base = EmptyContext.INSTANCE;
+            // RentalType.Normal gets the vector check. Every other value, including null, gets the
             // yellow mipmap.
-            IconComposables.Icon(SizeModifiers.size(base, 24.0F), null, planType == PlanType.Normal ? R.drawable.vector_check_01 : R.mipmap.icon_checked_yellow,
+            ComposeStateFlowKt.Icon(SizeModifiers.size(base, 24.0F), null, planType == RentalType.Normal ? R.drawable.vector_check_01 : R.mipmap.icon_checked_yellow,
                     null, composer, 6, 10);
-            PaddingHelpers.Spacer(composer, SizeModifiers.width(base, 8.0F));
+            ResultUtils.Spacer(composer, SizeModifiers.width(base, 8.0F));
             long fontSize = FontSizes.sp(14);
             // Shifts text's change bits from slot 2 into slot 0 of Text. For example, changed
             // gives 256 >> 6 & 0xe = 4.
@@ -360,9 +373,9 @@ public abstract class PassScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new BenefitRowUpdate((byte) 5, flags, modifier, planType, text);
+            scopeUpdate.updateScope(new BenefitRowUpdate((byte) 5, flags, modifier, planType, text));
         }
     }
 
@@ -382,11 +395,11 @@ public abstract class PassScreensKt {
                 // it saw, while the content lambda gets the current one.
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == ComposerKeyTokens.EMPTY) {
-                    dismissAction = new ClickAction(onDismiss, (byte) 20);
+                    dismissAction = new InvokeLambda(onDismiss, (byte) 20);
                     composer.updateRememberedValue(dismissAction);
                 }
-                BottomSheet.show((Function0) dismissAction, null, new RenderOptions(true, 4),
-                        ComposableLambdas.composableLambda(907178625, new ComposeContentLambda2(message, onDismiss, onConfirm, (byte) 1), composer), composer, 3456, 2);
+                DialogHost.show((Function0) dismissAction, null, new DialogProperties(),
+                        ComposableLambdas.remember(907178625, new PassConfirmContent(message, onDismiss, onConfirm), composer), composer, 3456, 2);
                 composer.endReplaceGroup();
             } else {
                 // A separate key for the hidden case keeps its slots apart from the visible
@@ -397,9 +410,9 @@ public abstract class PassScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ConfirmDialogUpdate(message, visible, onConfirm, onDismiss, flags, (byte) 3);
+            scopeUpdate.updateScope(new ConfirmDialogUpdate(message, visible, onConfirm, onDismiss, flags, (byte) 3));
         }
     }
 
@@ -407,17 +420,17 @@ public abstract class PassScreensKt {
      * Whole pass screen. It resolves its view model, runs a one-time effect, lays out the sheet,
      * and shows one dialog chosen by the current error code plus a result banner.
      */
-    public static final void PassScreen(PassViewModel viewModel, PassState state, Composer composer, int flags) {
+    public static final void PassScreen(PassJoinViewModel viewModel, PassJoinState state, Composer composer, int flags) {
         composer.startRestartGroup(-1278462864);
         // Both parameters are always treated as unchanged (2 | 16), so skipping depends only on
         // the composer.
         int dirty = flags | 0x12;
-        PassState currentState;
-        PassViewModel currentViewModel;
+        PassJoinState currentState;
+        PassJoinViewModel currentViewModel;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            PassViewModel resolvedViewModel;
-            PassState resolvedState;
+            PassJoinViewModel resolvedViewModel;
+            PassJoinState resolvedState;
             // When defaults are recomputed, the viewModel and state arguments are ignored. The
             // view model comes from the owner, and the state from its flow.
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -425,22 +438,22 @@ public abstract class PassScreensKt {
                 resolvedViewModel = viewModel;
                 resolvedState = state;
             } else {
-                ViewModelOwner owner = LocalViewModelOwner.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 if (owner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger4.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ExtrasBundle extras = ViewModelExtras.defaultExtras(owner);
-                resolvedViewModel = (PassViewModel) ViewModelResolver.resolve(Reflections.factory.kotlinClass(PassViewModel.class), owner, extras, composer);
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
+                resolvedViewModel = (PassJoinViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(PassJoinViewModel.class), owner, extras, composer);
                 // state is collected as state, so a new value recomposes this screen.
-                resolvedState = (PassState) FlowStates.collectAsState(resolvedViewModel.state, composer).getValue();
+                resolvedState = (PassJoinState) FlowStates.collectAsState(resolvedViewModel.state, composer).getValue();
             }
             composer.endDefaults();
-            Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
-            LifecycleRef lifecycle = ((LifecycleHolder) composer.consume(LifecycleLocals.LocalLifecycleOwner)).getLifecycle();
-            WeakHashMap viewMap = InsetsHolder.viewMap;
-            float topInset = SpacingResolver.resolve(ThemeProvider.current(composer).spacing, composer).value();
-            BooleanValueSource errorState = FlowStates.collectWithLifecycle(resolvedViewModel.errors, null, composer, 48);
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
+            WeakHashMap viewMap = InsetsRegistry.VIEW_INSETS;
+            float topInset = InsetsPadding.paddingValues(xga.c(composer).f, composer).d();
+            State errorState = FlowStates.collectWithLifecycle(resolvedViewModel.errors, null, composer, 48);
             // showDialog controls every error dialog below. All of them read and clear this single
             // flag.
             Object dialogFlag = composer.rememberedValue();
@@ -461,28 +474,28 @@ public abstract class PassScreensKt {
             boolean effectChanged = composer.changed(resolvedViewModel) | composer.changedInstance(lifecycle) | composer.changedInstance(activity);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                StepContinuation continuation = new StepContinuation(resolvedViewModel, lifecycle, activity, showDialog, null, (byte) 8);
+                PassJoinEffect continuation = new PassJoinEffect(resolvedViewModel, lifecycle, activity, showDialog, null, (byte) 8);
                 composer.updateRememberedValue(continuation);
                 effect = continuation;
             }
             // Keyed on Unit, so the effect starts once when this group enters composition. A block
             // rebuilt later does not restart it.
             MutableStateFlow2.LaunchedEffect(composer, unit, (Function2) effect);
-            LifecycleRefresh.setup(true, composer, 6);
-            FillModifier fullSize = SizeModifiers.fillMaxSizeModifier;
-            ColorProducer[] colors = new ColorProducer[2];
+            SystemBars.apply(true, composer, 6);
+            Modifier fullSize = SizeModifiers.FILL_MAX_SIZE;
+            Color2[] colors = new Color2[2];
             long first = Color2.fromArgb(4281517567L);
-            colors[0] = new ColorProducer(first);
+            colors[0] = new Color2(first);
             long second = Color2.fromArgb(4285915888L);
-            colors[1] = new ColorProducer(second);
+            colors[1] = new Color2(second);
             List gradient = CollectionUtils.listOf(colors);
-            Modifier background = ModifierBorder.gradientBackground(fullSize, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), null, 6);
-            InlineHelpers.startConstraintGroup(-1003410150, 212064437, composer, false);
-            DensityValue density = (DensityValue) composer.consume(ModifierLocalKeys.LocalDensity);
+            Modifier background = ModifierBorder.backgroundBrush(fullSize, new GradientBrush(gradient, 2139095040L, 9187343239835811840L), null, 6);
+            CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             Object measurerValue = composer.rememberedValue();
-            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? InlineHelpers.rememberMeasurer(density, composer) : measurerValue);
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : measurerValue);
             Object scopeValue = composer.rememberedValue();
-            AnimationScope scope = (AnimationScope) (scopeValue == empty ? InlineHelpers.rememberLayoutScope(composer) : scopeValue);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.rememberLayoutScope(composer) : scopeValue);
             Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
                 flagValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
@@ -490,38 +503,38 @@ public abstract class PassScreensKt {
             }
             MutableState remeasureRequested = (MutableState) flagValue;
             Object constraintSetValue = composer.rememberedValue();
-            LayoutConstraintSet constraintSet = (LayoutConstraintSet) (constraintSetValue == empty ? InlineHelpers.rememberConstraintSet(scope, composer) : constraintSetValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty ? CameraTimestampFormatter.rememberConstraintSet(scope, composer) : constraintSetValue);
             Object trackerValue = composer.rememberedValue();
-            MutableState contentTracker = (MutableState) (trackerValue == empty ? InlineHelpers.rememberState(unit, LayoutDefaults.neverEqualPolicy, composer) : trackerValue);
+            MutableState contentTracker = (MutableState) (trackerValue == empty ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.statePolicy, composer) : trackerValue);
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
-                policyValue = new ScreenEffectFactory(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 3);
+                policyValue = new ComposeHandler(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 3);
                 composer.updateRememberedValue(policyValue);
             }
-            BoxAlignmentState measurePolicy = (BoxAlignmentState) policyValue;
+            ContentEffect measurePolicy = (ContentEffect) policyValue;
             Object callbackValue = composer.rememberedValue();
             if (callbackValue == empty) {
-                callbackValue = new ScreenScrollCallback(remeasureRequested, constraintSet, (byte) 3);
+                callbackValue = new ClickLambdaFactory(remeasureRequested, constraintSet, (byte) 3);
                 composer.updateRememberedValue(callbackValue);
             }
             Function0 onHelpersChanged = (Function0) callbackValue;
             boolean measurerChanged = composer.changedInstance(measurer);
             Object semanticsValue = composer.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new ScreenDismissCallback(measurer, (byte) 3);
+                semanticsValue = new ChangeLambdaFactory(measurer, (byte) 3);
                 composer.updateRememberedValue(semanticsValue);
             }
             // currentState and currentViewModel are assigned here, inside the call, and are the
             // values handed to the restart block.
-            IconComposables.ModalSheet(ModifierHelper.addModifier(background, false, (Function1) semanticsValue),
-                    ComposableLambdas.composableLambda(1200550679, new PassScreenLambda(contentTracker, scope, onHelpersChanged, topInset, activity, currentState = resolvedState, currentViewModel = resolvedViewModel, (byte) 0), composer), measurePolicy,
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) semanticsValue),
+                    ComposableLambdas.remember(1200550679, new PassScreenLambda(contentTracker, scope, onHelpersChanged, topInset, activity, currentState = resolvedState, currentViewModel = resolvedViewModel, (byte) 0), composer), measurePolicy,
                     composer, 48);
             composer.endReplaceGroup();
             ApiError rentalError = (ApiError) errorState.getValue();
             // Each dialog checks the same error value, so at most one of the four codes below
             // matches.
-            if (rentalError != null && rentalError.code == 30037) {
+            if (rentalError != null && rentalError.getCode() == 30037) {
                 composer.startReplaceGroup(1088790907);
                 String title = StringResources.stringResource(R.string.you_cannot_join_during_an_ongoing_rental_session, composer);
                 String body = StringResources.stringResource(R.string.you_cannot_join_while_you_are_renting_a_power_bank_please_try_again_after_you_have_completed_this_rental_session,
@@ -531,7 +544,7 @@ public abstract class PassScreensKt {
                 if (buttonsValue == empty) {
                     // The single button list is remembered once, so it is built only on first
                     // composition.
-                    buttonsValue = SingletonLists.listOf(new ButtonSpec("OK", Color2.fromArgb(4283678719L), FontWeights.buttonWeight, ButtonStyle.Default));
+                    buttonsValue = kotlin.collections.CollectionsKt.listOf(new ButtonSpec("OK", Color2.fromArgb(4283678719L), FontWeights.bold, ButtonStyle.Default));
                     composer.updateRememberedValue(buttonsValue);
                 }
                 List buttons = (List) buttonsValue;
@@ -540,7 +553,7 @@ public abstract class PassScreensKt {
                     onButtonValue = new DismissHandler(showDialog, (byte) 19);
                     composer.updateRememberedValue(onButtonValue);
                 }
-                ModifierLocalLookup.MessageDialog(null, title, body, null, null, null, visible, buttons, null, null, null, null, (Function1) onButtonValue, null,
+                ModifierLocalLookup.ContentSection(null, title, body, null, null, null, visible, buttons, null, null, null, null, (Function1) onButtonValue, null,
                         composer, 0, 384, 28473);
                 composer.endReplaceGroup();
             } else {
@@ -548,13 +561,13 @@ public abstract class PassScreensKt {
                 composer.endReplaceGroup();
             }
             ApiError paymentError = (ApiError) errorState.getValue();
-            if (paymentError != null && paymentError.code == 31004) {
+            if (paymentError != null && paymentError.getCode() == 31004) {
                 composer.startReplaceGroup(1089584910);
                 boolean visible = (Boolean) showDialog.getValue();
                 String title = StringResources.stringResource(R.string.payment_reminder, composer);
                 ApiError current = (ApiError) errorState.getValue();
                 // A null error or null message is passed through as a null message.
-                String message = current != null ? current.message : null;
+                String message = current != null ? current.getMessage() : null;
                 String payLabel = StringResources.stringResource(R.string.pay, composer);
                 Object onPayValue = composer.rememberedValue();
                 if (onPayValue == empty) {
@@ -567,23 +580,23 @@ public abstract class PassScreensKt {
                     onCloseValue = new ButtonHandler(showDialog, (byte) 28);
                     composer.updateRememberedValue(onCloseValue);
                 }
-                PaymentReminderDialog.show(null, title, null, null, message, payLabel, visible, onPay, (Function0) onCloseValue, composer, 113246208, 13);
+                DialogHost.show(null, title, null, null, message, payLabel, visible, onPay, (Function0) onCloseValue, composer, 113246208, 13);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1090086738);
                 composer.endReplaceGroup();
             }
             ApiError confirmError = (ApiError) errorState.getValue();
-            if (confirmError != null && confirmError.code == 31009) {
+            if (confirmError != null && confirmError.getCode() == 31009) {
                 composer.startReplaceGroup(1090144677);
                 boolean visible = (Boolean) showDialog.getValue();
                 ApiError current = (ApiError) errorState.getValue();
-                String message = current != null ? current.message : null;
+                String message = current != null ? current.getMessage() : null;
                 Object onConfirmValue = composer.rememberedValue();
                 if (onConfirmValue == empty) {
                     // The confirm handler is the only dialog handler given showBanner as well as
                     // showDialog.
-                    onConfirmValue = new ActionLambda(showDialog, showBanner, (byte) 10);
+                    onConfirmValue = new DialogSwap(showDialog, showBanner, (byte) 10);
                     composer.updateRememberedValue(onConfirmValue);
                 }
                 Function0 onConfirm = (Function0) onConfirmValue;
@@ -599,17 +612,17 @@ public abstract class PassScreensKt {
                 composer.endReplaceGroup();
             }
             ApiError benefitError = (ApiError) errorState.getValue();
-            if (benefitError != null && benefitError.code == 30057) {
+            if (benefitError != null && benefitError.getCode() == 30057) {
                 composer.startReplaceGroup(1090509578);
                 ApiError current = (ApiError) errorState.getValue();
-                String message = current != null ? current.message : null;
+                String message = current != null ? current.getMessage() : null;
                 boolean visible = (Boolean) showDialog.getValue();
                 Object buttonsValue = composer.rememberedValue();
                 if (buttonsValue == empty) {
-                    FontWeights weight;
+                    FontWeight weight;
                     // Two buttons: the first uses the Cancel style, the second the Default style.
                     // Both share one font weight.
-                    buttonsValue = CollectionUtils.listOf(new ButtonSpec[]{new ButtonSpec("キャンセル", Color2.fromArgb(4281545523L), weight = FontWeights.buttonWeight,
+                    buttonsValue = CollectionUtils.listOf(new ButtonSpec[]{new ButtonSpec("キャンセル", Color2.fromArgb(4281545523L), weight = FontWeights.bold,
                             ButtonStyle.Cancel),
                             new ButtonSpec("パスに登録する", Color2.fromArgb(4283678719L), weight, ButtonStyle.Default)});
                     composer.updateRememberedValue(buttonsValue);
@@ -629,7 +642,7 @@ public abstract class PassScreensKt {
                     onDismissValue = new ActionInvoker(showDialog, (byte) 0);
                     composer.updateRememberedValue(onDismissValue);
                 }
-                ModifierLocalLookup.MessageDialog(null, "U22特典が使えなくなります", message, null, null,
+                ModifierLocalLookup.ContentSection(null, "U22特典が使えなくなります", message, null, null,
                         null, visible, buttons, null, null, null, null, onButton, (Function0) onDismissValue, composer, 48, 3072,
                         20281);
                 composer.endReplaceGroup();
@@ -644,7 +657,7 @@ public abstract class PassScreensKt {
             boolean activityChanged = composer.changedInstance(activity);
             Object onResultValue = composer.rememberedValue();
             if (activityChanged || onResultValue == empty) {
-                onResultValue = new ResultFinisher(activity, showBanner, (byte) 6);
+                onResultValue = new BannerResult(activity, showBanner, (byte) 6);
                 composer.updateRememberedValue(onResultValue);
             }
             StatusBanner.show(bannerVisible, name, (Function1) onResultValue, null, null, composer, 0, 24);
@@ -654,9 +667,9 @@ public abstract class PassScreensKt {
             currentViewModel = viewModel;
             currentState = state;
         }
-        ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeScreenLambda(currentViewModel, currentState, flags, (byte) 14);
+            scopeUpdate.updateScope(new PassScreenUpdate(currentViewModel, currentState, flags, (byte) 14));
         }
     }
 }

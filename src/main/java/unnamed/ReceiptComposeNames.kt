@@ -56,6 +56,11 @@ object GroupHelpers {
         CheckInGroups.endNodeAndSpacer(composer, isNode, modifier, height, spacer)
     @JvmStatic fun localizedString(composer: Composer, key: Int, id: Int, reader: Composer, isNode: Boolean): String =
         CheckInGroups.groupedString(composer, key, id, reader, isNode)
+    /** A spacer [height] high, then the end of the open group (a node when [isNode]). */
+    @JvmStatic fun spacerThenEnd(modifier: Modifier, height: Float, composer: Composer, isNode: Boolean) {
+        ResultUtils.Spacer(composer, SizeModifiers.height(modifier, height))
+        composer.endGroup(isNode)
+    }
 }
 
 /** String templates' joins (a null part reads "null", as in a template). */
