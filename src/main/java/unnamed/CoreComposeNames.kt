@@ -10,7 +10,13 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
 import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.input.key.Key
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -117,4 +123,23 @@ object ThemeTokens {
 class InsetDimension(private val values: PaddingValues) {
     fun dp(): Float = values.calculateTopPadding().value
     fun px(): Float = values.calculateBottomPadding().value
+}
+
+object CollectionSizes {
+    /** The size of [iterable] when it is a collection, else [default] (a capacity guess). */
+    @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+object PaintModifiers {
+    /**
+     * Modifier.paint(painter) with the callers' arguments; a null alignment is the centre, and
+     * [mask] bit 4 leaves the alpha at 1.
+     */
+    @JvmStatic fun paint(
+        modifier: Modifier, painter: Painter, alignment: Alignment?, contentScale: ContentScale, alpha: Float,
+        colorFilter: ColorFilter?, mask: Int,
+    ): Modifier = modifier.paint(
+        painter, alignment = alignment ?: Alignment.Center, contentScale = contentScale,
+        alpha = if (mask and 16 != 0) 1f else alpha, colorFilter = colorFilter,
+    )
 }

@@ -237,7 +237,7 @@ object ClickableModifier {
 
 /** State, effects and the offset modifier under the callers' name. */
 object MutableStateFlow2 {
-    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)
+    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun <T> stateOf(value: T): MutableState<T> = mutableStateOf(value)
     @JvmStatic fun <T> create(value: T): MutableState<T> = mutableStateOf(value)
 
@@ -267,7 +267,7 @@ object MutableStateFlow2 {
 
 /** animateDpAsState(target, animationSpec, label); mask bit 1 takes the default spec. */
 object StateFactory {
-    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value)
+    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
     @JvmStatic fun <T> create(value: T): MutableState<T> = mutableStateOf(value)
 

@@ -6,7 +6,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,14 +37,14 @@ public abstract class MiniAppScreens {
             Composer composer,
             int i) {
         String stringPlus;
-        final long expiredTime = card.expiredTime;
+        final long expiredTime = card.getExpiredTimestamp();
         composer.startRestartGroup(-1200743301);
         int dirty = ((i & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | i : i)
                 | (composer.changed(card) ? 32 : 16);
         if (!composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            long now = card.now;
+            long now = card.getCurrentTime();
             boolean changed = composer.changed(expiredTime) | composer.changed(now);
             Object iQ = composer.rememberedValue();
             Object appContextUtils = EmptyComposerKey.empty;
@@ -61,7 +68,7 @@ public abstract class MiniAppScreens {
                                     : String.format(
                                             "",
                                             Arrays.copyOf(new Object[] {Long.valueOf(seconds)}, 1));
-                    stringPlus = Utils.joinThree(strValueOf, ":", strValueOf2);
+                    stringPlus = strValueOf + ":" + strValueOf2;
                 } else if (2L > hours || hours >= 24L) {
                     stringPlus = hours / 24L + "";
                 } else {
@@ -71,7 +78,7 @@ public abstract class MiniAppScreens {
                                     : String.format(
                                             "",
                                             Arrays.copyOf(new Object[] {Long.valueOf(hours)}, 1));
-                    stringPlus = Utils.joinTwo(stringPlus, "");
+                    stringPlus = stringPlus + "";
                 }
                 iQ = stringPlus;
                 composer.updateRememberedValue(iQ);
@@ -80,12 +87,12 @@ public abstract class MiniAppScreens {
             Shape shape = RoundedShapes.of(12.0F);
             long shadowColor = Colors.fromInt(637534208);
             Modifier contextElementClip =
-                    ComposeFunctions.paint(
-                            ClipModifiers.clip(
+                    PaintModifiers.paint(
+                            Clipping.clip(
                                     ShadowModifiers.shadow(
                                             modifier,
                                             shape,
-                                            new Shadow(4.0F, 60, shadowColor)),
+                                            new ShadowSpec(4.0F, 60, shadowColor)),
                                     RoundedShapes.of(12.0F)),
                             PainterResources.painterResource(
                                     R.mipmap.map_ssp_reservation_background, composer),
@@ -94,17 +101,17 @@ public abstract class MiniAppScreens {
                             0.0F,
                             null,
                             54);
-            ConstraintLayoutSupport.startLayoutGroup(-1003410150, 212064437, composer, false);
+            CameraTimestampFormatter.startLayoutGroups(-1003410150, 212064437, composer, false);
             final Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object iQ2 = composer.rememberedValue();
-            Measurer measurer =
-                    (Measurer) (iQ2 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberMeasurer(density, composer)
+            DisposableObserver measurer =
+                    (DisposableObserver) (iQ2 == appContextUtils
+                            ? CameraTimestampFormatter.rememberMeasurer(density, composer)
                             : iQ2);
             Object iQ3 = composer.rememberedValue();
-            LayoutScope scope =
-                    (LayoutScope) (iQ3 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberLayoutScope(composer)
+            ConstraintLayoutScope scope =
+                    (ConstraintLayoutScope) (iQ3 == appContextUtils
+                            ? CameraTimestampFormatter.rememberLayoutScope(composer)
                             : iQ3);
             Object iQ4 = composer.rememberedValue();
             if (iQ4 == appContextUtils) {
@@ -113,19 +120,19 @@ public abstract class MiniAppScreens {
             }
             MutableState tick = (MutableState) iQ4;
             Object iQ5 = composer.rememberedValue();
-            InlineConstraintSet constraintSet =
-                    (InlineConstraintSet) (iQ5 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberConstraintSet(scope, composer)
+            ConstraintSetForInlineDsl constraintSet =
+                    (ConstraintSetForInlineDsl) (iQ5 == appContextUtils
+                            ? CameraTimestampFormatter.rememberConstraintSet(scope, composer)
                             : iQ5);
             Object iQ6 = composer.rememberedValue();
             MutableState remeasure =
                     (MutableState) (iQ6 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberState(Unit.INSTANCE, Policies.neverEqual, composer)
+                            ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer)
                             : iQ6);
             boolean changedInstance = composer.changedInstance(measurer) | composer.changed(257);
             Object iQ7 = composer.rememberedValue();
             if (changedInstance || iQ7 == appContextUtils) {
-                iQ7 = new EffectLambda(remeasure, measurer, constraintSet, tick, (byte) 12);
+                iQ7 = new ComposeHandler(remeasure, measurer, constraintSet, tick, (byte) 12);
                 composer.updateRememberedValue(iQ7);
             }
             MeasurePolicy effect = (MeasurePolicy) iQ7;
@@ -141,22 +148,22 @@ public abstract class MiniAppScreens {
                 iQ9 = new SemanticsLambda(measurer, (byte) 12);
                 composer.updateRememberedValue(iQ9);
             }
-            ComposeSupport.multiMeasureLayout(
-                    SemanticsModifiers.semantics(contextElementClip, false, (Function1) iQ9),
-                    ComposeFunctions.composableLambda(
+            ComposeStateFlowKt.layout(
+                    ModifierHelper.addModifier(contextElementClip, false, (Function1) iQ9),
+                    ComposableLambdas.rememberLambda(
                             1200550679,
-                            new LayoutContentLambda(remeasure, scope, function0, card, str, (byte) 6),
+                            new ReservationLabelContent(remeasure, scope, function0, card, str, (byte) 6),
                             composer),
                     effect,
                     composer,
                     48);
             composer.endReplaceGroup();
         }
-        RecomposeScope scopeU = composer.endRestartGroup();
+        ScopeUpdateScope scopeU = composer.endRestartGroup();
         if (scopeU == null) {
             return;
         }
-        scopeU.block = new RestartLambda(modifier, card, i, (byte) 2);
+        scopeU.updateScope((c, force) -> { RemainingTimeLabel(modifier, card, c, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
     }
 
     public static final void ConfigScreen(int i, Composer composer) {
@@ -164,10 +171,10 @@ public abstract class MiniAppScreens {
         if (!composer.shouldExecute(i != 0, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
+            Activity activity = (Activity) composer.consume(ActivityLocal.local);
             Object iQ = composer.rememberedValue();
             Object appContextUtils = EmptyComposerKey.empty;
-            SnapshotList snapshotList = null;
+            SnapshotStateList snapshotList = null;
             if (iQ == appContextUtils) {
                 Intent intent;
                 String stringExtra;
@@ -176,16 +183,14 @@ public abstract class MiniAppScreens {
                         && (stringExtra = intent.getStringExtra("config")) != null) {
                     Object obj;
                     try {
-                        ResultCompanion2 resultCompanion2 = ResultCompanion.instance;
-                        JsonFormat json = JsonInstances.shared;
+                        Json json = Json.Default;
                         json.getClass();
                         obj = json.decodeFromString(
-                                (Deserializer) MiniAppConfig.Companion.serializer(), stringExtra);
+                                MiniAppConfig.Companion.serializer(), stringExtra);
                     } catch (Throwable th) {
-                        ResultCompanion2 resultCompanion22 = ResultCompanion.instance;
-                        obj = new ResultFailure(th);
+                        obj = null;
                     }
-                    iQ = (MiniAppConfig) (obj instanceof ResultFailure ? null : obj);
+                    iQ = (MiniAppConfig) obj;
                 } else {
                     iQ = null;
                 }
@@ -195,31 +200,31 @@ public abstract class MiniAppScreens {
             Object iQ2 = composer.rememberedValue();
             if (iQ2 == appContextUtils) {
                 if (miniAppConfig != null) {
-                    SharedPreferences sharedPreferences = EnvConfig.preferences;
-                    String str = Utils.withPrefix("permission_", miniAppConfig.getAppId());
-                    String string = EnvConfig.preferences.getString(str, null);
+                    SharedPreferences sharedPreferences = EnvConfig.INSTANCE.getPreferences();
+                    String str = "permission_" + miniAppConfig.getAppId();
+                    String string = sharedPreferences.getString(str, null);
                     if (string != null) {
-                        JsonObjectNode jsonObject =
-                                JsonElements.asObject(JsonFormat.defaultFormat.parseToElement(string));
-                        List<PermissionItem> permissions = miniAppConfig.getPermissions();
+                        JsonObject jsonObject =
+                                JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(string));
+                        List<Permission> permissions = miniAppConfig.getPermissions();
                         ArrayList arrayList = null;
                         if (permissions != null) {
-                            Iterable<PermissionItem> iterable = (Iterable) permissions;
-                            ArrayList<PermissionItem> arrayList2 = new ArrayList<>();
-                            for (PermissionItem next : iterable) {
-                                if (jsonObject.get(next.name) != null) {
+                            Iterable<Permission> iterable = (Iterable) permissions;
+                            ArrayList<Permission> arrayList2 = new ArrayList<>();
+                            for (Permission next : iterable) {
+                                if (jsonObject.get(next.getScope()) != null) {
                                     arrayList2.add(next);
                                 }
                             }
                             ArrayList arrayList3 =
                                     new ArrayList<>(CollectionSizes.sizeOrDefault(arrayList2, 10));
-                            for (PermissionItem permissionItem : arrayList2) {
-                                JsonNode node = (JsonNode) jsonObject.get(permissionItem.name);
+                            for (Permission permissionItem : arrayList2) {
+                                JsonElement node = (JsonElement) jsonObject.get(permissionItem.getScope());
                                 Integer value =
                                         node != null
-                                                ? JsonElements.asInt(JsonElements.asPrimitive(node))
+                                                ? JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(node))
                                                 : null;
-                                PermissionState.companion.getClass();
+                                PermissionStates.INSTANCE.getClass();
                                 arrayList3.add(
                                         PermissionItem.copyWith(
                                                 permissionItem, PermissionStates.fromValue(value)));
@@ -227,7 +232,7 @@ public abstract class MiniAppScreens {
                             arrayList = arrayList3;
                         }
                         if (arrayList != null) {
-                            snapshotList = new SnapshotList();
+                            snapshotList = new SnapshotStateList();
                             snapshotList.addAll(arrayList);
                         }
                     }
@@ -235,24 +240,24 @@ public abstract class MiniAppScreens {
                 composer.updateRememberedValue(snapshotList);
                 iQ2 = snapshotList;
             }
-            SnapshotList snapshotList3 = (SnapshotList) iQ2;
+            SnapshotStateList snapshotList3 = (SnapshotStateList) iQ2;
             SystemBars.update(true, composer, 6);
             Modifier backgroundColor =
-                    BackgroundModifiers.background(
-                            LayoutDefaults.fillMaxSize(Modifiers.empty),
+                    Backgrounds.background(
+                            MaterialThemeTokens.fillMaxSize,
                             Colors.fromLong(4294309883L),
-                            LayoutDefaults.rectangleShape);
-            ConstraintLayoutSupport.startLayoutGroup(-1003410150, 212064437, composer, false);
+                            Dispatch.rectangleShape);
+            CameraTimestampFormatter.startLayoutGroups(-1003410150, 212064437, composer, false);
             final Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object iQ3 = composer.rememberedValue();
-            Measurer measurer =
-                    (Measurer) (iQ3 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberMeasurer(density, composer)
+            DisposableObserver measurer =
+                    (DisposableObserver) (iQ3 == appContextUtils
+                            ? CameraTimestampFormatter.rememberMeasurer(density, composer)
                             : iQ3);
             Object iQ4 = composer.rememberedValue();
-            LayoutScope scope =
-                    (LayoutScope) (iQ4 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberLayoutScope(composer)
+            ConstraintLayoutScope scope =
+                    (ConstraintLayoutScope) (iQ4 == appContextUtils
+                            ? CameraTimestampFormatter.rememberLayoutScope(composer)
                             : iQ4);
             Object iQ5 = composer.rememberedValue();
             if (iQ5 == appContextUtils) {
@@ -261,19 +266,19 @@ public abstract class MiniAppScreens {
             }
             MutableState tick = (MutableState) iQ5;
             Object iQ6 = composer.rememberedValue();
-            InlineConstraintSet constraintSet =
-                    (InlineConstraintSet) (iQ6 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberConstraintSet(scope, composer)
+            ConstraintSetForInlineDsl constraintSet =
+                    (ConstraintSetForInlineDsl) (iQ6 == appContextUtils
+                            ? CameraTimestampFormatter.rememberConstraintSet(scope, composer)
                             : iQ6);
             Object iQ7 = composer.rememberedValue();
             MutableState remeasure =
                     (MutableState) (iQ7 == appContextUtils
-                            ? ConstraintLayoutSupport.rememberState(Unit.INSTANCE, Policies.neverEqual, composer)
+                            ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer)
                             : iQ7);
             boolean changedInstance = composer.changedInstance(measurer) | composer.changed(257);
             Object iQ8 = composer.rememberedValue();
             if (changedInstance || iQ8 == appContextUtils) {
-                iQ8 = new EffectLambda(remeasure, measurer, constraintSet, tick, (byte) 22);
+                iQ8 = new ComposeHandler(remeasure, measurer, constraintSet, tick, (byte) 22);
                 composer.updateRememberedValue(iQ8);
             }
             MeasurePolicy effect = (MeasurePolicy) iQ8;
@@ -289,11 +294,11 @@ public abstract class MiniAppScreens {
                 iQ10 = new SemanticsLambda(measurer, (byte) 22);
                 composer.updateRememberedValue(iQ10);
             }
-            ComposeSupport.multiMeasureLayout(
-                    SemanticsModifiers.semantics(backgroundColor, false, (Function1) iQ10),
-                    ComposeFunctions.composableLambda(
+            ComposeStateFlowKt.layout(
+                    ModifierHelper.addModifier(backgroundColor, false, (Function1) iQ10),
+                    ComposableLambdas.rememberLambda(
                             1200550679,
-                            new LayoutContentLambda(
+                            new MiniAppSettingsContent(
                                     remeasure,
                                     scope,
                                     function0,
@@ -306,10 +311,10 @@ public abstract class MiniAppScreens {
                     48);
             composer.endReplaceGroup();
         }
-        RecomposeScope scopeU = composer.endRestartGroup();
+        ScopeUpdateScope scopeU = composer.endRestartGroup();
         if (scopeU == null) {
             return;
         }
-        scopeU.block = new RestartIntLambda((byte) 5, i);
+        scopeU.updateScope((c, force) -> { ConfigScreen(ComposeStateFlowKt.updateChangedFlags(i | 1), c); return Unit.INSTANCE; });
     }
 }

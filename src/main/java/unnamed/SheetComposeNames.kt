@@ -48,6 +48,8 @@ object ContentScales {
     @JvmField val CROP: ContentScale = ContentScale.Crop
     @JvmField val FIT: ContentScale = ContentScale.Fit
     @JvmField val fit: ContentScale = ContentScale.Fit
+    /** The SSP reservation card's background image, stretched to the card. */
+    @JvmField val fill: ContentScale = ContentScale.FillBounds
 }
 
 /** A string resource read in its own replace group [key] (the group closes as a group, not a node). */

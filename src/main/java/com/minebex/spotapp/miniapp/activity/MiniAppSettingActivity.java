@@ -7,7 +7,7 @@ import unnamed.BaseActivity;
 import unnamed.LocaleContextKt;
 import unnamed.ScreenHostKt;
 import unnamed.StatusBarKt;
-import unnamed.StringUtils;
+import unnamed.MiniAppSettingsScreen;
 
 public final class MiniAppSettingActivity extends BaseActivity {
     @Override
@@ -22,6 +22,6 @@ public final class MiniAppSettingActivity extends BaseActivity {
         super.onCreate(bundle);
         StatusBarKt.setLightStatusBar(getWindow(), false);
         // Runs after super.onCreate so the activity is initialised before its content is attached.
-        ScreenHostKt.setContent(this, StringUtils.screen);
+        ScreenHostKt.setContent(this, MiniAppSettingsScreen.content);
     }
 }
