@@ -149,7 +149,11 @@ class CardCloseAction(@Suppress("unused") private val source: String?, private v
 /** The success dialog's OK: hands RESULT_OK with the link's reply as "info" back and closes the screen. */
 class AlertAction(private val activity: Activity?, private val result: State<*>, @Suppress("unused") private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(index: Any?) {
-        val info = (result.value as CardLinkResult?)?.info
+        val info = when (val outcome = result.value) {
+            is CardLinkResult -> outcome.info
+            is RegistrationResult -> outcome.info
+            else -> null
+        }
         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("result", true).putExtra("info", info.toString()))
         activity?.finish()
     }
@@ -158,6 +162,13 @@ class AlertAction(private val activity: Activity?, private val result: State<*>,
 /** A dialog's dismissal: its visibility flag goes back to false. */
 class HideAction(private val visible: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : () -> Unit {
     override fun invoke() {
+        visible.value = false
+    }
+}
+
+/** A tap on a dialog's button (given its index): the dialog's visibility flag goes back to false. */
+class ButtonHideAction(private val visible: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(index: Any?) {
         visible.value = false
     }
 }
@@ -421,4 +432,83 @@ class Overrides(@JvmField val byPackage: Map<*, *>)
 /** Whether phenotype's hermetic overrides were switched on by a test (null: not set). */
 object OverridesFlags {
     @JvmField var enabled: Boolean? = null
+}
+
+// The Japanese card screen (CardRegistrationUi) under its callers' names.
+
+/** How a card registration ended: [success], the backend's [error] on a failure, and its reply [info]. */
+class RegistrationResult(@JvmField val success: Boolean, @JvmField val error: ApiError?, @JvmField val info: Any?)
+
+typealias RegistrationResponse = RegistrationResult
+
+/** The card's expiry as GMO takes it: the year's last two digits, then the month (YYMM). */
+fun CreditCard.expiry(): String = expYear.orEmpty().takeLast(2) + expMonth.orEmpty().padStart(2, '0')
+
+/** The card's security code. */
+val CreditCard.cvc: String? get() = cvcCheck
+
+/** The profiling context that a failed JSON build touches (nothing is recorded). */
+object ProfilingContext
+
+/**
+ * The Japanese card screen's effect: each registration outcome goes through CardLinkSuspendLambda's
+ * registration body (variant 0: hides loading, tracks; error 30055 shows the banner, another
+ * failure the error dialog, a recharge returns RESULT_OK, else the success dialog).
+ */
+class CardRegistrationEffect(
+    private val viewModel: CardPaymentClient,
+    private val source: String,
+    private val type: String?,
+    private val activity: Activity?,
+    private val loading: MutableState<Any?>,
+    private val errorDialog: MutableState<Any?>,
+    private val banner: MutableState<Any?>,
+    private val result: State<Any?>,
+    private val success: MutableState<Any?>,
+    @Suppress("unused") private val lifecycle: Lifecycle,
+    @Suppress("unused") private val launcher: ManagedActivityResultLauncher<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        scope.launch {
+            viewModel.dispatcherFlow.filterNotNull().collect { outcome ->
+                val body = CardLinkSuspendLambda(0, source, type.orEmpty(), activity, loading, banner, errorDialog, result, success, null)
+                (body as suspend (Any?) -> Any?).invoke(outcome)
+            }
+        }
+        return Unit
+    }
+}
+
+/** The launched page's result for the Japanese card: whether it was registered ("result"), else why not ("msg"). */
+class CardRegistrationCallback(
+    private val viewModel: CardPaymentClient,
+    @Suppress("unused") private val type: String?,
+    @Suppress("unused") private val paymentId: String?,
+    @Suppress("unused") private val platform: String,
+    private val loading: MutableState<Any?>,
+    @Suppress("unused") private val banner: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val data = (value as ActivityResult).data
+        loading.value = false
+        val registered = data?.getBooleanExtra("result", false) == true
+        viewModel.dispatcher.value = RegistrationResult(registered, if (registered) null else ApiError(data?.getStringExtra("msg")), data?.getStringExtra("info"))
+    }
+}
+
+/** The Japanese card form's submit: registers the card while the loading overlay shows. */
+class CardRegistrationSubmit(
+    private val viewModel: CardPaymentClient,
+    private val type: String?,
+    private val paymentId: String?,
+    private val platform: String,
+    private val loading: MutableState<Any?>,
+    @Suppress("unused") private val kind: Byte,
+) : (Any?) -> Unit {
+    override fun invoke(card: Any?) {
+        loading.value = true
+        viewModel.viewModelScope.launch { viewModel.submit(card as CreditCard, type, paymentId, platform) }
+    }
 }

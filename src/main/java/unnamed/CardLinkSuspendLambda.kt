@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 
 /**
@@ -13,10 +15,10 @@ internal class CardLinkSuspendLambda(
     private val tag: String,
     private val action: String,
     private val activity: Activity?,
-    private val busy: SettableValue<Boolean>,
-    private val flagOne: SettableValue<Boolean>,
-    private val flagTwo: SettableValue<Boolean>,
-    private val holder: SettableValue<Boolean>,
+    private val busy: MutableState<Any?>,
+    private val flagOne: State<Any?>,
+    private val flagTwo: MutableState<Any?>,
+    private val holder: State<Any?>,
     private val extra: Any,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
@@ -46,7 +48,7 @@ internal class CardLinkSuspendLambda(
             // Checked before the general failure test, so code 30055 sets flagOne instead of
             // flagTwo.
             if (error != null && error.code == 30055) {
-                flagOne.value = true
+                (flagOne as MutableState<Any?>).value = true
                 return Unit
             }
 
@@ -73,7 +75,7 @@ internal class CardLinkSuspendLambda(
                 return Unit
             }
 
-            (extra as SettableValue<Boolean>).value = true
+            (extra as MutableState<Any?>).value = true
             return Unit
         } else {
             val cardResult = argument as CardResponse
@@ -115,7 +117,7 @@ internal class CardLinkSuspendLambda(
             if (paySuccess) {
                 flagTwo.value = true
             } else {
-                holder.value = true
+                (holder as MutableState<Any?>).value = true
             }
             return Unit
         }

@@ -6,7 +6,27 @@ import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 import kotlin.text.Charsets
+import io.ktor.client.HttpClient
+import io.ktor.client.request.accept
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.headers
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class CardPaymentClient : BaseViewModel() {
     private val shopId: String
@@ -44,11 +64,11 @@ class CardPaymentClient : BaseViewModel() {
         }
     }
 
-    private val dispatcherLazy: MutableValueHolder by lazy { MutableValueHolder(null) }
-    val dispatcherFlow = dispatcher.asReadOnly()
-    val dispatcher: MutableValueHolder get() = dispatcherLazy
-    private val scopeLazy: MutableValueHolder by lazy { MutableValueHolder(null) }
-    val scopeFlow = scopeLazy.asReadOnly()
+    private val dispatcherLazy: MutableStateFlow<RegistrationResult?> by lazy { MutableStateFlow(null) }
+    @JvmField val dispatcherFlow = dispatcher.asStateFlow()
+    val dispatcher: MutableStateFlow<RegistrationResult?> get() = dispatcherLazy
+    private val scopeLazy: MutableStateFlow<Any?> by lazy { MutableStateFlow(null) }
+    val scopeFlow = scopeLazy.asStateFlow()
 
     suspend fun fetchGmoToken(card: CreditCard): JsonObject? {
         // The path is appended with no leading slash, so the base URL resource has to end with
@@ -98,7 +118,7 @@ class CardPaymentClient : BaseViewModel() {
             setBody(FormDataContent(body))
         }
 
-        val responseJson = response.body<JsonObject?>()
+        val responseJson = Json.parseToJsonElement(response.bodyAsText()) as? JsonObject
         // resultCode is read as the first element of an array. If it is missing, is not an array,
         // or is not an integer, the result is null.
         val resultCode = responseJson?.get("resultCode")?.jsonArray?.firstOrNull()?.jsonPrimitive?.intOrNull
@@ -129,8 +149,8 @@ class CardPaymentClient : BaseViewModel() {
             }
         }
 
-        val result: ApiResult = withContext(Dispatchers.IO) {
-            RestApi.client.request(path, HttpMethod.Post, emptyMap(), params)
+        val result: ApiResult<JsonObject> = withContext(Dispatchers.IO) {
+            fetchModel<JsonObject>(path, params)
         }
         val error = result.error
         // A non-null error wins over any data and is thrown.
@@ -176,7 +196,7 @@ class CardPaymentClient : BaseViewModel() {
             }
         }
 
-        return response.body<JsonObject?>()
+        return Json.parseToJsonElement(response.bodyAsText()) as? JsonObject
     }
 
     suspend fun rechargeBalance(card: CreditCard, fetchGmoToken: JsonObject?, paymentIntent: JsonObject?, parse: String, token: String): Any? {
@@ -191,14 +211,36 @@ class CardPaymentClient : BaseViewModel() {
                 Pair("paymentId", parse)
         )
 
-        val result: ApiResult = withContext(Dispatchers.IO) {
-            RestApi.client.request(path, HttpMethod.Post, emptyMap(), params)
+        val result: ApiResult<JsonObject> = withContext(Dispatchers.IO) {
+            fetchModel<JsonObject>(path, params)
         }
         val error = result.error
         if (error != null) {
             throw ApiException(error)
         }
         return result.data
+    }
+
+    /**
+     * The card screen's submit: GMO's token and Stripe's payment method for [card] (Stripe's keys
+     * by [platform]), then the backend registers the card, or recharges the order [paymentId] with
+     * it when [type] is "recharge". The outcome goes to [dispatcher]; a failure carries its error.
+     */
+    suspend fun submit(card: CreditCard, type: String?, paymentId: String?, platform: String) {
+        dispatcher.value = try {
+            val gmoToken = fetchGmoToken(card)
+            val paymentIntent = createStripeToken(card, platform)
+            val info = if (type == "recharge") {
+                rechargeBalance(card, gmoToken, paymentIntent, paymentId.orEmpty(), platform)
+            } else {
+                registerCard(card, gmoToken, paymentIntent, Locale.getDefault().language, false)
+            }
+            RegistrationResult(true, null, info)
+        } catch (e: ApiException) {
+            RegistrationResult(false, e.error, null)
+        } catch (e: Exception) {
+            RegistrationResult(false, ApiError(e.message), null)
+        }
     }
 
     companion object {

@@ -151,13 +151,13 @@ public abstract class CardRegistrationUi {
                 composer.updateRememberedValue(loadingInit);
             }
             MutableState isLoading = (MutableState) DelayUtils.rememberSaveable(loadingInputs, (Function0) loadingInit, composer, 48);
-            ButtonHandler contract = new ButtonHandler((byte) 2);
+            ResultContract contract = new ResultContract((byte) 2);
             // type, paymentId and platform are left out of the key because they are remembered
             // once and do not change afterwards.
             boolean launcherChanged = composer.changed(isLoading) | composer.changed(showBanner) | composer.changed(resolvedViewModel);
             Object launcherCallback = composer.rememberedValue();
             if (launcherChanged || launcherCallback == empty) {
-                launcherCallback = new TaggedFunction1(resolvedViewModel, type, paymentId, platform, isLoading, showBanner);
+                launcherCallback = new CardRegistrationCallback(resolvedViewModel, type, paymentId, platform, isLoading, showBanner);
                 composer.updateRememberedValue(launcherCallback);
             }
             ManagedActivityResultLauncher launcher = boc.U(contract, (Function1) launcherCallback, composer);
@@ -179,17 +179,17 @@ public abstract class CardRegistrationUi {
             boolean dialogChanged = composer.changed(isLoading) | composer.changed(resolvedViewModel);
             Object dialogCallback = composer.rememberedValue();
             if (dialogChanged || dialogCallback == empty) {
-                dialogCallback = new MultiCaseLambda(resolvedViewModel, type, paymentId, platform, isLoading, (byte) 2);
+                dialogCallback = new CardRegistrationSubmit(resolvedViewModel, type, paymentId, platform, isLoading, (byte) 2);
                 composer.updateRememberedValue(dialogCallback);
             }
             Function1 dialogResult = (Function1) dialogCallback;
             boolean activityChanged = composer.changedInstance(activity);
             Object onDialogDismiss = composer.rememberedValue();
             if (activityChanged || onDialogDismiss == empty) {
-                onDialogDismiss = new ActivityCallback(source, activity, (byte) 5);
+                onDialogDismiss = new CardCloseAction(source, activity, (byte) 5);
                 composer.updateRememberedValue(onDialogDismiss);
             }
-            AlertDialogKt.AlertDialog(false, dialogResult, (Function0) onDialogDismiss, composer, 0, 1);
+            CardEntrySheetKt.CardEntrySheet(false, dialogResult, (Function0) onDialogDismiss, composer, 0, 1);
             String linkedMessage = StringResources.stringResource(R.string.credit_card_linked, composer);
             boolean successVisible = (Boolean) showSuccessDialog.getValue();
             Object successButtons = composer.rememberedValue();
@@ -203,7 +203,7 @@ public abstract class CardRegistrationUi {
             boolean successChanged = composer.changed(registrationResult) | composer.changedInstance(activity);
             Object onSuccessClick = composer.rememberedValue();
             if (successChanged || onSuccessClick == empty) {
-                onSuccessClick = new ResultFinisher(activity, registrationResult, (byte) 5);
+                onSuccessClick = new AlertAction(activity, registrationResult, (byte) 5);
                 composer.updateRememberedValue(onSuccessClick);
             }
             MiscUtils.ContentSection(null, null, linkedMessage, null, null, null, successVisible, successButtonList, successIcon, null, null,
@@ -228,7 +228,7 @@ public abstract class CardRegistrationUi {
             boolean errorChanged = composer.changed(showErrorDialog);
             Object onErrorClick = composer.rememberedValue();
             if (errorChanged || onErrorClick == empty) {
-                onErrorClick = new ErrorDismissAction(showErrorDialog, (byte) 12);
+                onErrorClick = new ButtonHideAction(showErrorDialog, (byte) 12);
                 composer.updateRememberedValue(onErrorClick);
             }
             MiscUtils.ContentSection(null, errorTitle, errorMessage, null, null, null, errorVisible, errorButtonList, null, null, null, null,
@@ -237,11 +237,11 @@ public abstract class CardRegistrationUi {
             boolean bannerChanged = composer.changed(showBanner);
             Object onBannerDismiss = composer.rememberedValue();
             if (bannerChanged || onBannerDismiss == empty) {
-                onBannerDismiss = new AlertDismissAction(showBanner, (byte) 19);
+                onBannerDismiss = new HideAction(showBanner, (byte) 19);
                 composer.updateRememberedValue(onBannerDismiss);
             }
-            BannerKt.Banner(bannerVisible, (Function0) onBannerDismiss, composer, 0);
-            ProgressKt.Progress(MaterialThemeTokens.SUCCESS_TOKEN, (Boolean) isLoading.getValue(), composer, 6);
+            InfoDialogKt.InfoDialog(bannerVisible, (Function0) onBannerDismiss, composer, 0);
+            LoadingOverlay.show(SizeKt.fillMaxSize, (Boolean) isLoading.getValue(), composer, 6);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
@@ -251,7 +251,7 @@ public abstract class CardRegistrationUi {
         // resolved viewModel.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LambdaDispatch((byte) 20, changed, resolvedViewModel));
+            scope.updateScope(new RestartLambda((byte) 20, changed, resolvedViewModel));
         }
 
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * invalidated. Kind 29 is the pass advertisement screen (ImageScreenKt.ImageScreen), kind 14 the UK
  * card screen (CreditCardLinkedScreen), kind 11 the Thai one (CardLinkedScreenKt.CardLinkedScreen), kind 12 the Taiwanese one
  * (CreditCardLinkHelper.CreditCardLinkScreen), kind 3 the Australian one (CustomTabsHelper.CreditCardLinkedScreen), kind 18 the Italian one
- * (CardLinkUtils.CardLinkedScreen).
+ * (CardLinkUtils.CardLinkedScreen), kind 20 the Japanese one (CardRegistrationUi.CardRegistrationScreen).
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     public final byte kind;
@@ -32,6 +32,9 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
                 return Unit.INSTANCE;
             case 18:
                 CardLinkUtils.CardLinkedScreen((CreditCardLinkViewModel) first, composer, flags);
+                return Unit.INSTANCE;
+            case 20:
+                CardRegistrationUi.CardRegistrationScreen((CardPaymentClient) first, composer, flags);
                 return Unit.INSTANCE;
             case 11:
                 CardLinkedScreenKt.CardLinkedScreen((CardLinkedViewModel) first, composer, flags);

@@ -67,4 +67,15 @@ class CreditCardLinkedScreenTest {
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
     }
+
+    @Test
+    fun japaneseCardScreenShowsTheCardForm() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CardRegistrationUi.CardRegistrationScreen(null, currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
+    }
 }
