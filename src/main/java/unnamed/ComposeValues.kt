@@ -118,6 +118,7 @@ object Paddings {
 }
 
 object Sizes {
+    @JvmField val fillMaxSize: FillModifier = FillModifier(Modifier.fillMaxSize())
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)

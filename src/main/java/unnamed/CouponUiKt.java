@@ -6,7 +6,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.zxing.BarcodeFormat;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,46 +65,46 @@ public abstract class CouponUiKt {
             // change to item, not just a change to returned.
             int itemChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object colors = $composer.rememberedValue();
-            SlotMarker empty = Slots.empty;
+            Object empty = SlotMarkers.EMPTY;
             if (itemChanged != 0 || colors == empty) {
                 // Both stops use the same value, so a returned item gets a uniform fill. Otherwise
                 // it gets a two-colour gradient.
                 if (returned) {
-                    UiColor[] stops = new UiColor[2];
+                    Color2[] stops = new Color2[2];
                     long first = Graphics.color(4280929186L);
-                    stops[0] = new UiColor(first);
+                    stops[0] = new Color2(first);
                     long second = Graphics.color(4280929186L);
-                    stops[1] = new UiColor(second);
+                    stops[1] = new Color2(second);
                     colors = Lists.of(stops);
                 } else {
-                    UiColor[] stops = new UiColor[2];
+                    Color2[] stops = new Color2[2];
                     long first = Graphics.color(4294260361L);
-                    stops[0] = new UiColor(first);
+                    stops[0] = new Color2(first);
                     long second = Graphics.color(4294928041L);
-                    stops[1] = new UiColor(second);
+                    stops[1] = new Color2(second);
                     colors = Lists.of(stops);
                 }
                 $composer.updateRememberedValue(colors);
             }
             List gradientColors = (List) colors;
-            LinearGradient gradient = new LinearGradient(gradientColors, 2139095040L, 9187343239835811840L);
-            Shape circle = Shapes.circle;
-            Modifier bordered = ModifierUtils.border(Backgrounds.withBrush(power, gradient, circle, 4), 1.0F,
+            GradientBrush gradient = new GradientBrush(gradientColors, 2139095040L, 9187343239835811840L);
+            Shape circle = BorderStrokeFactory.circle;
+            Modifier bordered = ModifierBorder.border(ModifierUtilsKt.backgroundBrush(power, gradient, circle, 4), 1.0F,
                     Graphics.color(4294967295L), circle);
             // 0x380 equal to 256 means onClick was reported changed, and the click wrapper is
             // rebuilt around the new callback.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickHandler = $composer.rememberedValue();
             if (clickChanged != 0 || clickHandler == empty) {
-                clickHandler = new ClickLambdas(onClick, (byte) 6);
+                clickHandler = new FunctionInvoker(onClick, (byte) 6);
                 $composer.updateRememberedValue(clickHandler);
             }
             Modifier clickable = Clickables.clickable(bordered, false, null, (Function0) clickHandler, 15);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = Rows.measurePolicy(Layouts.startArrangement, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = Rows.measurePolicy(LayoutKit.ROW_START, centerVertically, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Layouts.materialize($composer, clickable);
+            Modifier materialized = LayoutKit.materializeModifier($composer, clickable);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -105,10 +117,10 @@ public abstract class CouponUiKt {
             NodeUpdater.set($composer, keyHash, SlotMarker.setKeyHash);
             NodeUpdater.commit($composer);
             NodeUpdater.set($composer, materialized, SlotMarker.setModifier);
-            BaseModifier base = BaseModifier.instance;
+            Modifier base = EmptyContext.instance;
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
             Modifier iconSize = Sizes.size(base, 20.0F);
-            Graphics.image(Painters.fromResource(R.mipmap.map_bottom_tips_icon, $composer), null, iconSize, null, null,
+            Graphics.image(Painters.resource(R.mipmap.map_bottom_tips_icon, $composer), null, iconSize, null, null,
                     0.0F, null, $composer, 440, 120);
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
             // Weight 1 with fill lets the text take the width left between the fixed 20 dp icons
@@ -133,12 +145,12 @@ public abstract class CouponUiKt {
                 text = "";
             }
             long white = Graphics.color(4294967295L);
-            TextWeight medium = TextWeight.medium;
+            FontWeight medium = TextWeights.medium;
             Texts.text(text, textModifier, white, TextUnits.sp(12), medium, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, $composer, 1597824, 0, 262056);
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
             Modifier arrowSize = Sizes.size(base, 20.0F);
-            Graphics.image(Painters.fromResource(R.mipmap.map_arrow_right_white, $composer), null, arrowSize, null, null,
+            Graphics.image(Painters.resource(R.mipmap.map_arrow_right_white, $composer), null, arrowSize, null, null,
                     0.0F, null, $composer, 440, 120);
             Spacing.spacer($composer, Sizes.width(base, 8.0F));
             // Closes the row node opened above. Every startReusableNode needs a matching
@@ -149,7 +161,7 @@ public abstract class CouponUiKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestart((byte) 26, $changed, power, item, onClick);
+            scope.updateScope(new ComposableRestart((byte) 26, $changed, power, item, onClick));
         }
     }
 
@@ -166,12 +178,12 @@ public abstract class CouponUiKt {
         // 18 is 0x12, meaning bit 0 is clear and item reported unchanged. This is the only case
         // where the second argument is false.
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BoxAlign topStart = Alignments.topStart;
-            MeasurePolicy rootPolicy = BoxPolicies.of(topStart, false);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy rootPolicy = BackgroundBox.boxPolicy(topStart, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            BaseModifier base = BaseModifier.instance;
-            Modifier rootModifier = Layouts.materialize($composer, base);
+            Modifier base = EmptyContext.instance;
+            Modifier rootModifier = LayoutKit.materializeModifier($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
@@ -192,14 +204,14 @@ public abstract class CouponUiKt {
             Function2 setModifier = SlotMarker.setModifier;
             NodeUpdater.set($composer, rootModifier, setModifier);
             Modifier logoSize = Sizes.size(base, 70.0F);
-            BoxAlign topCenter = Alignments.topCenter;
-            BoxAligner box = BoxAligner.INSTANCE;
-            Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
+            Alignment topCenter = Alignments.topCenter;
+            RowScopeHelper box = RowScopeHelper.instance;
+            Modifier logoModifier = Spacing.paddingAll(Clips.clip(ModifierBorder.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
-            MeasurePolicy logoPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy logoPolicy = BackgroundBox.boxPolicy(topStart, false);
             int logoKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap logoLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
+            Modifier logoMaterialized = LayoutKit.materializeModifier($composer, logoModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -208,10 +220,10 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, logoPolicy, setPolicy);
             NodeUpdater.set($composer, logoLocals, setLocals);
-            ComposeHelpers.setKeyHash(logoKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(logoKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, logoMaterialized, setModifier);
-            ScaleMode crop = ScaleModes.crop;
-            SlotMarker empty = Slots.empty;
+            ContentScale crop = ScaleModes.COVER;
+            Object empty = SlotMarkers.EMPTY;
             String pic;
             String logo;
             // The store icon is the fallback only when both pic and logo are null or empty. With
@@ -239,13 +251,13 @@ public abstract class CouponUiKt {
             $composer.endNode();
             // A top padding of 35 is half the 70 dp logo height. The card's top edge therefore
             // runs through the middle of the logo.
-            Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(coupon, 0.0F, 35.0F, 0.0F, 0.0F, 13), 1.0F);
-            BoxAlign center = Alignments.center;
+            Modifier cardModifier = Sizes.fillMaxWidth(Spacing.padding(coupon, 0.0F, 35.0F, 0.0F, 0.0F, 13), 1.0F);
+            Alignment center = Alignments.center;
             Modifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
-            MeasurePolicy cardPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy cardPolicy = BackgroundBox.boxPolicy(topStart, false);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = Layouts.materialize($composer, cardClipped);
+            Modifier cardMaterialized = LayoutKit.materializeModifier($composer, cardClipped);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -254,7 +266,7 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, cardPolicy, setPolicy);
             NodeUpdater.set($composer, cardLocals, setLocals);
-            ComposeHelpers.setKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, cardMaterialized, setModifier);
             CouponState state;
             if (item != null) {
@@ -280,19 +292,19 @@ public abstract class CouponUiKt {
                             : R.mipmap.cover_coupon_detail_invalid;
                     $composer.updateRememberedValue(coverRes);
                 }
-                Graphics.image(Painters.fromResource(((Number) coverRes).intValue(), $composer), null, cover, null, crop,
+                Graphics.image(Painters.resource(((Number) coverRes).intValue(), $composer), null, cover, null, crop,
                         0.0F, null, $composer, 24632, 104);
                 $composer.endReplaceGroup();
             }
             // The card starts 35 dp down and the logo ends at 70 dp, 35 dp into the card. A 48 dp
             // top padding puts the first text 13 dp below the logo.
-            Modifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
+            Modifier columnModifier = Spacing.padding(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
                     48.0F, 16.0F, 0.0F, 8);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = Columns.measurePolicy(LayoutKit.COLUMN_TOP, centerHorizontally, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
+            Modifier columnMaterialized = LayoutKit.materializeModifier($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -301,7 +313,7 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, columnPolicy, setPolicy);
             NodeUpdater.set($composer, columnLocals, setLocals);
-            ComposeHelpers.setKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, columnMaterialized, setModifier);
             String title;
             if (item != null) {
@@ -315,7 +327,7 @@ public abstract class CouponUiKt {
             } else {
                 $composer.startReplaceGroup(-392403249);
                 Texts.text(title, Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2), Graphics.color(4294967295L),
-                        TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
+                        TextUnits.sp(16), TextWeights.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
                 $composer.endReplaceGroup();
             }
@@ -325,8 +337,8 @@ public abstract class CouponUiKt {
                 String price = item.price;
                 String priceUnit = item.priceUnit;
                 // A null unit becomes an empty string so it is not printed as text.
-                Texts.text(Strings.concat(price, " ", priceUnit == null ? "" : priceUnit), priceModifier,
-                        Graphics.color(4294967295L), TextUnits.sp(32), TextWeight.bold, null, 0L, null,
+                Texts.text(StringJoins.concat(price, " ", priceUnit == null ? "" : priceUnit), priceModifier,
+                        Graphics.color(4294967295L), TextUnits.sp(32), TextWeights.Bold, null, 0L, null,
                         new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer, 1597872, 0, 261032);
                 ComposeSteps.heightSpacerAndEnd(base, 8.0F, $composer, false);
             } else {
@@ -364,12 +376,12 @@ public abstract class CouponUiKt {
                         tagBackground = ComposeSteps.rememberColor(tagState == CouponState.Valid
                                 ? Graphics.color(4294967295L) : Graphics.color(4293585642L), $composer);
                     }
-                    Modifier tagBox = Backgrounds.withColor(tagModifier, ((UiColor) tagBackground).value,
+                    Modifier tagBox = Backgrounds.background(tagModifier, ((Color2) tagBackground).value,
                             Shapes.rounded(16.0F));
-                    MeasurePolicy tagPolicy = BoxPolicies.of(topStart, false);
+                    MeasurePolicy tagPolicy = BackgroundBox.boxPolicy(topStart, false);
                     int tagKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap tagLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier tagMaterialized = Layouts.materialize($composer, tagBox);
+                    Modifier tagMaterialized = LayoutKit.materializeModifier($composer, tagBox);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(constructor);
@@ -378,7 +390,7 @@ public abstract class CouponUiKt {
                     }
                     NodeUpdater.set($composer, tagPolicy, setPolicy);
                     NodeUpdater.set($composer, tagLocals, setLocals);
-                    ComposeHelpers.setKeyHash(tagKeyHash, $composer, setKeyHash, $composer);
+                    ComposeErrors.setCompositeKeyHash(tagKeyHash, $composer, setKeyHash, $composer);
                     NodeUpdater.set($composer, tagMaterialized, setModifier);
                     Modifier tagTextModifier = box.align(Spacing.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F,
                             0.0F, 2), center);
@@ -386,7 +398,7 @@ public abstract class CouponUiKt {
                     int textColorChanged = itemBits == 32 ? 1 : 0;
                     Object tagColor = $composer.rememberedValue();
                     Texts.text(tagText, tagTextModifier,
-                            ((UiColor) (textColorChanged != 0 || tagColor == empty
+                            ((Color2) (textColorChanged != 0 || tagColor == empty
                             ? ComposeSteps.rememberColor(Graphics.color(tagState == CouponState.Valid ? 4294938719L
                             : 4288256409L), $composer)
                             : tagColor)).value, TextUnits.sp(14), null, null, 0L, null, new TextAlignValue(3), 0L, 0,
@@ -414,7 +426,7 @@ public abstract class CouponUiKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CouponRestart(coupon, item, $changed, (byte) 0);
+            scope.updateScope(new CouponRestart(coupon, item, $changed, (byte) 0));
         }
     }
 
@@ -423,16 +435,16 @@ public abstract class CouponUiKt {
      * $changed has bit 0 set. The second argument to shouldExecute is therefore just ($changed &
      * 1) != 0, and the argument values are never compared here.
      */
-    public static final void showCouponScreen(Modifier modifier, CouponViewModel emailViewModel, Coupon item,
+    public static final void showCouponScreen(Modifier modifier, CouponDetailViewModel emailViewModel, Coupon item,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1295947702);
         int dirty = $changed | 0x96;
-        CouponViewModel viewModel;
+        CouponDetailViewModel viewModel;
         Modifier screenModifier;
         Coupon coupon;
         if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             $composer.startDefaults();
-            Modifier base = BaseModifier.instance;
+            Modifier base = EmptyContext.instance;
             // Bit 0 together with valid defaults means the caller's modifier, view model and item
             // are used as given. On every other path all three are replaced: the modifier by the
             // base modifier, the view model by one from the store owner, and the coupon by the
@@ -443,25 +455,25 @@ public abstract class CouponUiKt {
                 viewModel = emailViewModel;
                 coupon = item;
             } else {
-                StoreOwner owner = StoreOwners.current($composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current($composer);
                 if (owner == null) {
-                    Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelExtrasKit.defaultsOf(owner);
-                viewModel = (CouponViewModel) ViewModels.get(ClassRefs.factory.kotlinClass(CouponViewModel.class), owner,
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
+                viewModel = (CouponDetailViewModel) ViewModels.obtain(Reflection.getOrCreateKotlinClass(CouponDetailViewModel.class), owner,
                         extras, $composer);
-                coupon = (Coupon) FlowStates.collect(viewModel.uiState, $composer).getValue();
+                coupon = (Coupon) FlowStates.collectAsState(viewModel.uiState, $composer).getValue();
                 screenModifier = base;
             }
             $composer.endDefaults();
-            Context context = (Context) $composer.consume(AndroidLocals.context);
-            Activity activity = (Activity) $composer.consume(ActivityLocals.activity);
-            LifecycleRef lifecycle = ((LifecycleSource) $composer.consume(LifecycleLocals.owner)).getLifecycle();
-            WeakHashMap insetsViews = InsetsRegistry.viewMap;
-            float topPadding = ModifierUtils.asPadding(InsetsHolders.current($composer).statusBars, $composer).top();
+            Context context = (Context) $composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Activity activity = (Activity) $composer.consume(ActivityLocals.ACTIVITY);
+            Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
+            WeakHashMap insetsViews = InsetsRegistry.views;
+            float topPadding = InsetsPadding.paddingValues(CouponTheme.current($composer).topInsets, $composer).top();
             Object couponTypeValue = $composer.rememberedValue();
-            SlotMarker empty = Slots.empty;
+            Object empty = SlotMarkers.EMPTY;
             // Remembered with no key, so the intent is read only on first composition. 0 means an
             // intent exists without a couponType extra; -1 means there was no activity or no
             // intent.
@@ -492,10 +504,10 @@ public abstract class CouponUiKt {
             Object[] saveInputs = new Object[0];
             Object dialogFactory = $composer.rememberedValue();
             if (dialogFactory == empty) {
-                dialogFactory = new StateFactories((byte) 16);
+                dialogFactory = new MutableStateFactory((byte) 16);
                 $composer.updateRememberedValue(dialogFactory);
             }
-            MutableValue dialogVisible = (MutableValue) Saveables.remember(saveInputs, (Function0) dialogFactory,
+            MutableState dialogVisible = (MutableState) DelayUtils.rememberSaveable(saveInputs, (Function0) dialogFactory,
                     $composer, 48);
             SystemBars.apply(true, $composer, 6);
             Unit unit = Unit.INSTANCE;
@@ -508,43 +520,43 @@ public abstract class CouponUiKt {
                 $composer.updateRememberedValue(loadEffect);
             }
             Effects.launched($composer, unit, (Function2) loadEffect);
-            Modifier layoutModifier = UiKit.insetPadding(Backgrounds.withColor(screenModifier.then(Sizes.fillMaxSize),
-                    Graphics.color(4294967295L), UiKit.rectangle));
+            Modifier layoutModifier = Dispatch.v(Backgrounds.background(screenModifier.then(SizeModifiers.fillMaxSize),
+                    Graphics.color(4294967295L), LayoutUtils.RECTANGLE));
             $composer.startReplaceGroup(-1003410150);
             $composer.startReplaceGroup(212064437);
             $composer.endReplaceGroup();
-            DensityInfo density = (DensityInfo) $composer.consume(CompositionLocals.density);
+            Density density = (Density) $composer.consume(CompositionLocals.density);
             Object measurerValue = $composer.rememberedValue();
-            ConstraintMeasurer measurer = (ConstraintMeasurer) (measurerValue == empty
-                    ? ComposeHelpers.rememberMeasurer(density, $composer) : measurerValue);
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty
+                    ? CameraTimestampFormatter.rememberMeasurer(density, $composer) : measurerValue);
             Object scopeValue = $composer.rememberedValue();
-            ConstraintScope constraintScope = (ConstraintScope) (scopeValue == empty
-                    ? ComposeHelpers.rememberScope($composer) : scopeValue);
+            ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) (scopeValue == empty
+                    ? ComposeErrors.rememberScope($composer) : scopeValue);
             Object remeasureValue = $composer.rememberedValue();
             if (remeasureValue == empty) {
-                remeasureValue = Effects.mutableState(Boolean.FALSE);
+                remeasureValue = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(remeasureValue);
             }
-            MutableValue remeasureRequested = (MutableValue) remeasureValue;
+            MutableState remeasureRequested = (MutableState) remeasureValue;
             Object constraintSetValue = $composer.rememberedValue();
-            InlineConstraintSet constraintSet = (InlineConstraintSet) (constraintSetValue == empty
-                    ? ComposeHelpers.rememberConstraintSet(constraintScope, $composer) : constraintSetValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty
+                    ? ComposeErrors.rememberConstraintSet(constraintScope, $composer) : constraintSetValue);
             Object contentTrackerValue = $composer.rememberedValue();
-            MutableValue contentTracker = (MutableValue) (contentTrackerValue == empty
-                    ? ComposeHelpers.rememberState(unit, Alignments.statePolicy, $composer) : contentTrackerValue);
+            MutableState contentTracker = (MutableState) (contentTrackerValue == empty
+                    ? ComposeErrors.rememberState(unit, AlignmentConstants.neverEqualPolicy, $composer) : contentTrackerValue);
             // 257 is a constant and cannot differ between calls, so the measurer instance is the
             // only varying input that rebuilds the measure policy.
             boolean policyChanged = $composer.changedInstance(measurer) | $composer.changed(257);
             Object policyValue = $composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
-                policyValue = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, remeasureRequested,
+                policyValue = new CachedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested,
                         (byte) 16);
                 $composer.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersChangedValue = $composer.rememberedValue();
             if (helpersChangedValue == empty) {
-                helpersChangedValue = new RemeasureLambda(remeasureRequested, constraintSet, (byte) 16);
+                helpersChangedValue = new ConstraintSetUpdater(remeasureRequested, constraintSet, (byte) 16);
                 $composer.updateRememberedValue(helpersChangedValue);
             }
             Function0 onHelpersChanged = (Function0) helpersChangedValue;
@@ -562,7 +574,7 @@ public abstract class CouponUiKt {
             boolean couponChanged = $composer.changed(coupon);
             Object couponAction = $composer.rememberedValue();
             if (couponChanged || couponAction == empty) {
-                couponAction = new CouponLambdas(coupon, (byte) 3);
+                couponAction = new CouponDetailAction(coupon, (byte) 3);
                 $composer.updateRememberedValue(couponAction);
             }
             Modifier dialogModifier = ModifierHooks.attach(base, (Function0) couponAction);
@@ -576,7 +588,7 @@ public abstract class CouponUiKt {
                 buttons[0] = new DialogButton(cancelText, cancelColor);
                 String okText = context.getString(R.string.ok);
                 long okColor = Graphics.color(4281517567L);
-                TextWeight okWeight = TextWeight.medium;
+                FontWeight okWeight = TextWeights.medium;
                 ButtonStyle okStyle = ButtonStyle.Default;
                 buttons[1] = new DialogButton(okText, okColor, okWeight, okStyle);
                 buttonsValue = Lists.of(buttons);
@@ -590,7 +602,7 @@ public abstract class CouponUiKt {
                     | $composer.changed(viewModel);
             Object clickValue = $composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
-                DialogAction action = new DialogAction(couponType, coupon, viewModel, couponId, dialogVisible);
+                CouponDetailAction action = new CouponDetailAction(couponType, coupon, viewModel, couponId, dialogVisible);
                 $composer.updateRememberedValue(action);
                 clickValue = action;
             }
@@ -614,7 +626,7 @@ public abstract class CouponUiKt {
         // therefore receives the view model and coupon chosen on this pass.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart((byte) 2, $changed, screenModifier, viewModel, coupon);
+            scope.updateScope(new ScreenRestart((byte) 2, $changed, screenModifier, viewModel, coupon));
         }
     }
 
@@ -627,12 +639,12 @@ public abstract class CouponUiKt {
         $composer.startRestartGroup(-406180342);
         int dirty = $changed | ($composer.changed(item) ? 32 : 16);
         if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BoxAlign topStart = Alignments.topStart;
-            MeasurePolicy rootPolicy = BoxPolicies.of(topStart, false);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy rootPolicy = BackgroundBox.boxPolicy(topStart, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
-            BaseModifier base = BaseModifier.instance;
-            Modifier rootModifier = Layouts.materialize($composer, base);
+            Modifier base = EmptyContext.instance;
+            Modifier rootModifier = LayoutKit.materializeModifier($composer, base);
             UiNode.companion.getClass();
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
@@ -653,14 +665,14 @@ public abstract class CouponUiKt {
             Function2 setModifier = SlotMarker.setModifier;
             NodeUpdater.set($composer, rootModifier, setModifier);
             Modifier logoSize = Sizes.size(base, 70.0F);
-            BoxAlign topCenter = Alignments.topCenter;
-            BoxAligner box = BoxAligner.INSTANCE;
-            Modifier logoModifier = SpacingOps.uniform(Clips.clip(ModifierUtils.border(box.align(logoSize, topCenter),
+            Alignment topCenter = Alignments.topCenter;
+            RowScopeHelper box = RowScopeHelper.instance;
+            Modifier logoModifier = Spacing.paddingAll(Clips.clip(ModifierBorder.border(box.align(logoSize, topCenter),
                     1.0F, Graphics.color(4293585642L), Shapes.rounded(17.5F)), Shapes.rounded(17.5F)), 1.0F);
-            MeasurePolicy logoPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy logoPolicy = BackgroundBox.boxPolicy(topStart, false);
             int logoKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap logoLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier logoMaterialized = Layouts.materialize($composer, logoModifier);
+            Modifier logoMaterialized = LayoutKit.materializeModifier($composer, logoModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -669,10 +681,10 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, logoPolicy, setPolicy);
             NodeUpdater.set($composer, logoLocals, setLocals);
-            ComposeHelpers.setKeyHash(logoKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(logoKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, logoMaterialized, setModifier);
-            SlotMarker empty = Slots.empty;
-            ScaleMode crop = ScaleModes.crop;
+            Object empty = SlotMarkers.EMPTY;
+            ContentScale crop = ScaleModes.COVER;
             String pic;
             String logo;
             if ((item == null || (pic = item.pic) == null || pic.length() <= 0)
@@ -694,9 +706,9 @@ public abstract class CouponUiKt {
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
-            Modifier cardModifier = Sizes.fillMaxWidth(Spacing.paddingDefault(modifier, 0.0F, 35.0F, 0.0F, 0.0F, 13),
+            Modifier cardModifier = Sizes.fillMaxWidth(Spacing.padding(modifier, 0.0F, 35.0F, 0.0F, 0.0F, 13),
                     1.0F);
-            BoxAlign center = Alignments.center;
+            Alignment center = Alignments.center;
             Modifier cardClipped = Clips.clip(box.align(cardModifier, center), Shapes.rounded(12.0F));
             CouponState colorState = null;
             CouponState state;
@@ -721,15 +733,15 @@ public abstract class CouponUiKt {
                 }
                 // The cover is drawn as part of the card's own modifier, so it fills the clipped
                 // card area. With no state the plain base modifier is used.
-                coverPaint = ComposeKit.paint(base, Painters.fromResource(((Number) coverRes).intValue(), $composer), null,
+                coverPaint = ComposeKit.paint(base, Painters.resource(((Number) coverRes).intValue(), $composer), null,
                         crop, 0.0F, null, 54);
                 $composer.endReplaceGroup();
             }
             Modifier cardWithCover = cardClipped.then(coverPaint == null ? base : coverPaint);
-            MeasurePolicy cardPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy cardPolicy = BackgroundBox.boxPolicy(topStart, false);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = Layouts.materialize($composer, cardWithCover);
+            Modifier cardMaterialized = LayoutKit.materializeModifier($composer, cardWithCover);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -738,15 +750,15 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, cardPolicy, setPolicy);
             NodeUpdater.set($composer, cardLocals, setLocals);
-            ComposeHelpers.setKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, cardMaterialized, setModifier);
-            Modifier columnModifier = Spacing.paddingDefault(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
+            Modifier columnModifier = Spacing.padding(Sizes.fillMaxWidth(box.align(base, topCenter), 1.0F), 16.0F,
                     48.0F, 16.0F, 0.0F, 8);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.topArrangement, centerHorizontally, $composer, 48);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = Columns.measurePolicy(LayoutKit.COLUMN_TOP, centerHorizontally, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Layouts.materialize($composer, columnModifier);
+            Modifier columnMaterialized = LayoutKit.materializeModifier($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -755,13 +767,13 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, columnPolicy, setPolicy);
             NodeUpdater.set($composer, columnLocals, setLocals);
-            ComposeHelpers.setKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(columnKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, columnMaterialized, setModifier);
             if (item != null && item.showPrice) {
                 GroupSpacers.startWithSpacer($composer, 1545326802, base, 16.0F, $composer);
                 Modifier priceModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
-                Texts.text(Strings.concat(item.price, " ", item.priceUnit), priceModifier, Graphics.color(4294967295L),
-                        TextUnits.sp(32), TextWeight.bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
+                Texts.text(StringJoins.concat(item.price, " ", item.priceUnit), priceModifier, Graphics.color(4294967295L),
+                        TextUnits.sp(32), TextWeights.Bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
                 ComposeSteps.heightSpacerAndEnd(base, 32.0F, $composer, false);
             } else {
@@ -774,7 +786,7 @@ public abstract class CouponUiKt {
                 Modifier codeModifier = Spacing.padding(base, 16.0F, 0.0F, 16.0F, 0.0F);
                 long codeSize = SizeKit.pack(160.0F, 160.0F);
                 Widgets.bitmapImage(codeModifier, null,
-                        CodeImages.render("couponDetail.couponsCode", CodeFormat.QR_CODE, codeSize, $composer, 438), null,
+                        CodeImages.render("couponDetail.couponsCode", BarcodeFormat.QR_CODE, codeSize, $composer, 438), null,
                         $composer, 518);
                 ComposeSteps.heightSpacerAndEnd(base, 24.0F, $composer, false);
             } else if ((item != null ? item.codeType : null) == CodeType.BarCode) {
@@ -784,11 +796,11 @@ public abstract class CouponUiKt {
                 String code = item.code;
                 // Barcode spans the screen width minus the side paddings.
                 long codeSize = SizeKit.pack(
-                        ((Configuration) $composer.consume(AndroidLocals.configuration)).screenWidthDp - 64.0F + 0.0F,
+                        ((Configuration) $composer.consume(AndroidLocals.CONFIGURATION)).screenWidthDp - 64.0F + 0.0F,
                         90.0F);
                 // 64 is the 16 dp column padding plus the 16 dp code padding on each side. On a
                 // 360 dp wide screen the barcode is 296 by 90 dp.
-                Widgets.bitmapImage(codeModifier, null, CodeImages.render(code, CodeFormat.CODE_128, codeSize, $composer, 48),
+                Widgets.bitmapImage(codeModifier, null, CodeImages.render(code, BarcodeFormat.CODE_128, codeSize, $composer, 48),
                         null, $composer, 518);
                 ComposeSteps.heightSpacerAndEnd(base, 24.0F, $composer, false);
             } else {
@@ -807,24 +819,24 @@ public abstract class CouponUiKt {
             } else {
                 $composer.startReplaceGroup(1547136799);
                 Texts.text(title, Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2), Graphics.color(4294967295L),
-                        TextUnits.sp(16), TextWeight.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
+                        TextUnits.sp(16), TextWeights.medium, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                         null, null, $composer, 1597872, 0, 261032);
                 $composer.endReplaceGroup();
             }
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
             Modifier codeTextModifier = Spacing.paddingSymmetric(base, 16.0F, 0.0F, 2);
-            Texts.text(Strings.concat(UiKit.string(R.string.coupon_no, $composer), "\uff1a", item != null ? item.code : null),
+            Texts.text(StringJoins.concat(StringResources.stringResource(R.string.coupon_no, $composer), "\uff1a", item != null ? item.code : null),
                     codeTextModifier, Graphics.color(4294967295L), TextUnits.sp(14), null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, $composer, 25008, 0, 261096);
             Spacing.spacer($composer, Sizes.height(base, 16.0F));
             // A 16 dp radius is half the 32 dp height, so the 160 by 32 status pill has fully
             // round ends.
-            Modifier statusBox = Backgrounds.withColor(Sizes.rectSize(Spacing.paddingSymmetric(base, 12.0F, 0.0F, 2),
+            Modifier statusBox = Backgrounds.background(MaterialThemeTokens.size(Spacing.paddingSymmetric(base, 12.0F, 0.0F, 2),
                     160.0F, 32.0F), Graphics.color(4294967295L), Shapes.rounded(16.0F));
-            MeasurePolicy statusPolicy = BoxPolicies.of(topStart, false);
+            MeasurePolicy statusPolicy = BackgroundBox.boxPolicy(topStart, false);
             int statusKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier statusMaterialized = Layouts.materialize($composer, statusBox);
+            Modifier statusMaterialized = LayoutKit.materializeModifier($composer, statusBox);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -833,7 +845,7 @@ public abstract class CouponUiKt {
             }
             NodeUpdater.set($composer, statusPolicy, setPolicy);
             NodeUpdater.set($composer, statusLocals, setLocals);
-            ComposeHelpers.setKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
+            ComposeErrors.setCompositeKeyHash(statusKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set($composer, statusMaterialized, setModifier);
             Modifier statusModifier = Spacing.paddingSymmetric(box.align(base, center), 8.0F, 0.0F, 2);
             CouponState statusState;
@@ -880,17 +892,17 @@ public abstract class CouponUiKt {
             Texts.text(statusText, statusModifier,
                     (colorState != null ? CouponStateMappings.$SwitchMap$unnamed$CouponState[colorState.ordinal()]
                     : noMapping) == 1 ? Graphics.color(4294938719L)
-                    : Graphics.color(4288256409L), TextUnits.sp(12), TextWeight.medium, null, 0L, null, null, 0L, 0,
+                    : Graphics.color(4288256409L), TextUnits.sp(12), TextWeights.medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, $composer, 1597440, 0, 262056);
             // After the status box, three open nodes remain: the column, the card and the root.
             ComposeSteps.endAndHeightSpacer($composer, true, base, 32.0F, $composer);
-            ComposeHelpers.endNodes($composer, true, true, true);
+            ComposeErrors.endNodes($composer, true, true, true);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CouponRestart(modifier, item, $changed, (byte) 1);
+            scope.updateScope(new CouponRestart(modifier, item, $changed, (byte) 1));
         }
     }
 }

@@ -43,6 +43,9 @@ class IntStateHolder(value: Int) : MutableIntState by mutableIntStateOf(value)
 class RowScopeHelper private constructor() {
     fun align(modifier: Modifier, alignment: Alignment): Modifier = tp0.a.a(modifier, alignment)
 
+    /** Modifier.matchParentSize() in the box. */
+    fun matchParent(): Modifier = with(androidx.compose.foundation.layout.BoxScopeInstance) { Modifier.matchParentSize() }
+
     companion object {
         @JvmField val instance = RowScopeHelper()
     }

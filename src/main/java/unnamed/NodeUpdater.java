@@ -67,6 +67,10 @@ public final class NodeUpdater {
         commitKey(composer);
     }
 
+    public static void commit(Composer composer) {
+        commitKey(composer);
+    }
+
     /** Updater.set of the composite key hash, then the reconcile step ([ComposeErrors.updateCompositeKeyHash]). */
     public static void updateCompositeKeyHash(int hash, Composer composer, Function2<?, Integer, Unit> setter, Composer nodeComposer) {
         ComposeErrors.updateCompositeKeyHash(hash, composer, setter, nodeComposer);

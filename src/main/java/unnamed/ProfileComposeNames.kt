@@ -181,6 +181,10 @@ object LayoutNodes {
 
 /** The layout node's setters (ComposeUiNode's), as Layout applies them. */
 object SlotMarker {
+    @JvmField val setMeasurePolicy = ComposeSlots.setMeasurePolicy
+    @JvmField val setLocals = ComposeSlots.setLocals
+    @JvmField val setKeyHash = ComposeSlots.setKeyHash
+    @JvmField val setModifier = ComposeSlots.setModifier
     @JvmField val SET_MEASURE_POLICY = ComposeSlots.setMeasurePolicy
     @JvmField val SET_LOCALS = ComposeSlots.setLocals
     @JvmField val SET_COMPOSITE_KEY_HASH = ComposeSlots.setKeyHash
