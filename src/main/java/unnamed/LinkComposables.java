@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.Lifecycle;
@@ -84,7 +92,7 @@ public abstract class LinkComposables {
                 composer.updateRememberedValue(Q);
             }
             Function0 function03 = (Function0) Q;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier3 = MaterialThemeTokens.fillMaxWidth(ModifierUtilsKt.background(
                     MaterialThemeTokens.height(Config2.clickable(emptyModifier, false, null, function03, 15), 54.0F),
                     CoroutineLauncher.color(4294967295L), Dispatch.rectangle), 1.0F);
@@ -95,7 +103,7 @@ public abstract class LinkComposables {
             Object Q2 = composer.rememberedValue();
             DisposableObserver l = (DisposableObserver) (Q2 == appContextUtils ? CameraTimestampFormatter.rememberMeasurer(density, composer) : Q2);
             Object Q3 = composer.rememberedValue();
-            ComposeScope i3 = (ComposeScope) (Q3 == appContextUtils ? CameraTimestampFormatter.rememberScope(composer) : Q3);
+            ConstraintLayoutScope i3 = (ConstraintLayoutScope) (Q3 == appContextUtils ? CameraTimestampFormatter.rememberScope(composer) : Q3);
             Object Q4 = composer.rememberedValue();
             if (Q4 == appContextUtils) {
                 Q4 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -103,9 +111,9 @@ public abstract class LinkComposables {
             }
             MutableState ax = (MutableState) Q4;
             Object Q5 = composer.rememberedValue();
-            ConstraintSetHolder j = (ConstraintSetHolder) (Q5 == appContextUtils ? CameraTimestampFormatter.rememberConstraintSet(i3, composer) : Q5);
+            ConstraintSetForInlineDsl j = (ConstraintSetForInlineDsl) (Q5 == appContextUtils ? CameraTimestampFormatter.rememberConstraintSet(i3, composer) : Q5);
             Object Q6 = composer.rememberedValue();
-            MutableState o = (MutableState) (Q6 == appContextUtils ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqual, composer) : Q6);
+            MutableState o = (MutableState) (Q6 == appContextUtils ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, StatePolicies.neverEqual, composer) : Q6);
             boolean h = composer.changedInstance(l) | composer.changed(257);
             Object Q7 = composer.rememberedValue();
             if (h || Q7 == appContextUtils) {
@@ -115,7 +123,7 @@ public abstract class LinkComposables {
             ContentEffect blVar = (ContentEffect) Q7;
             Object Q8 = composer.rememberedValue();
             if (Q8 == appContextUtils) {
-                Q8 = new RemeasureCallback(ax, j, (byte) 16);
+                Q8 = new InvalidateLambda(ax, j, (byte) 16);
                 composer.updateRememberedValue(Q8);
             }
             Function0 function04 = (Function0) Q8;
@@ -127,7 +135,7 @@ public abstract class LinkComposables {
             }
             // The row content captures the resolved z2, so a defaulted z is drawn as true.
             ComposeStateFlowKt.layout(ModifierHelper.addModifier(modifier3, false, (Function1) Q9),
-                    ComposableLambdas.composableLambda(1200550679, new TextRowContent(o, i3, function04, str, z2, str2), composer), blVar,
+                    ComposableLambdas.remember(1200550679, new TextRowContent(o, i3, function04, str, z2, str2), composer), blVar,
                     composer, 48);
             composer.endReplaceGroup();
             // Writes the resolved value back, so the restart block receives true rather than the
@@ -138,11 +146,13 @@ public abstract class LinkComposables {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
+        final boolean shownZ = z;
+        final Function0 shownClick = function02;
         if (u != null) {
             // The block is recorded with the original i and i2, so a rerun applies the same
             // defaults again.
-            u.updateBlock = new LinkTextFieldUpdate(modifier2, str, str2, z, function02, i, i2);
+            u.updateScope((restartComposer, force) -> { linkItem(modifier2, str, str2, shownZ, shownClick, restartComposer, ComposeStateFlowKt.updateChangedFlags(i | 1), i2); return Unit.INSTANCE; });
         }
     }
 
@@ -173,17 +183,17 @@ public abstract class LinkComposables {
                     Logger4.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ViewModelExtensionsKt.defaultExtras(owner);
-                viewModel2 = (LinksViewModel) ViewModelResolver.resolve(ReflectionHelper.factory.kotlinClass(LinksViewModel.class), owner, extras, composer);
+                CreationExtras extras = ViewModelExtensionsKt.defaultExtras(owner);
+                viewModel2 = (LinksViewModel) ViewModelResolver.resolve(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LinksViewModel.class), owner, extras, composer);
                 modifier2 = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
             Activity activity2 = (Activity) composer.consume(ActivityLocal.local);
-            Context context = (Context) composer.consume(ContextLocals.localContext);
-            WeakHashMap viewCache = InsetsHolder.viewCache;
-            float a2 = ThemeProvider.paddingValues(LocalThemeHolder.current(composer).systemBars, composer).top();
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwnerLocal.local)).getLifecycle();
-            MutableState ax2 = AnalyticsHolder.collectState(viewModel2.uiState, composer);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            WeakHashMap viewCache = pbb.v;
+            float a2 = uoc.h(xga.c(composer).g, composer).top();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
+            State ax2 = StateCollectors.collectAsState(viewModel2.uiState, composer);
             AccountStore accountStore = AccountHolder.store;
             // bq's value may be null. Each read below then treats every account as null.
             MutableState bq = AnalyticsHolder.collectStateWithInitial(AccountHolder.flow, AccountHolder.initialValue(), composer, 0);
@@ -206,8 +216,8 @@ public abstract class LinkComposables {
                 String string;
                 // A bound account shows its name, or the linked label when the name is null. An
                 // unbound or absent account shows the link label.
-                if (facebook != null && facebook.bind) {
-                    string = facebook.name;
+                if (facebook != null && facebook.getBind()) {
+                    string = facebook.getName();
                     if (string == null) {
                         string = context.getString(R.string.linked);
                         // getClass() throws if the resource lookup returned null.
@@ -230,7 +240,7 @@ public abstract class LinkComposables {
                 Q2 = new LoginResultHandler(viewModel2, (byte) 0);
                 composer.updateRememberedValue(Q2);
             }
-            ActivityLauncher2 l = ModifierUtilsKt.rememberLauncher(textLinkStyle, (Function1) Q2, composer);
+            ManagedActivityResultLauncher l = ModifierUtilsKt.rememberLauncher(textLinkStyle, (Function1) Q2, composer);
             ListingResponse listingResponse2 = (ListingResponse) bq.getValue();
             LinkedAccounts n2;
             ThirdAccount google;
@@ -244,8 +254,8 @@ public abstract class LinkComposables {
             if (f3 || Q3 == appContextUtils) {
                 String string2;
                 // Same label rule as for facebook.
-                if (google != null && google.bind) {
-                    string2 = google.name;
+                if (google != null && google.getBind()) {
+                    string2 = google.getName();
                     if (string2 == null) {
                         string2 = context.getString(R.string.linked);
                         string2.getClass();
@@ -265,7 +275,7 @@ public abstract class LinkComposables {
                 Q4 = new LoginResultHandler(viewModel2, (byte) 2);
                 composer.updateRememberedValue(Q4);
             }
-            ActivityLauncher2 l2 = ModifierUtilsKt.rememberLauncher(textLinkStyle2, (Function1) Q4, composer);
+            ManagedActivityResultLauncher l2 = ModifierUtilsKt.rememberLauncher(textLinkStyle2, (Function1) Q4, composer);
             ListingResponse listingResponse3 = (ListingResponse) bq.getValue();
             LinkedAccounts n3;
             ThirdAccount apple;
@@ -279,8 +289,8 @@ public abstract class LinkComposables {
             if (f5 || Q5 == appContextUtils) {
                 String string3;
                 // Same label rule as for facebook.
-                if (apple != null && apple.bind) {
-                    string3 = apple.name;
+                if (apple != null && apple.getBind()) {
+                    string3 = apple.getName();
                     if (string3 == null) {
                         string3 = context.getString(R.string.linked);
                         string3.getClass();
@@ -300,7 +310,7 @@ public abstract class LinkComposables {
                 Q6 = new LoginResultHandler(viewModel2, (byte) 3);
                 composer.updateRememberedValue(Q6);
             }
-            ActivityLauncher2 l3 = ModifierUtilsKt.rememberLauncher(textLinkStyle3, (Function1) Q6, composer);
+            ManagedActivityResultLauncher l3 = ModifierUtilsKt.rememberLauncher(textLinkStyle3, (Function1) Q6, composer);
             // This fourth launcher has no account label; it reaches the content only as l4.
             TextLinkStyle textLinkStyle4 = new TextLinkStyle((byte) 2);
             boolean f7 = composer.changed(viewModel2);
@@ -309,7 +319,7 @@ public abstract class LinkComposables {
                 Q7 = new LoginResultHandler(viewModel2, (byte) 4);
                 composer.updateRememberedValue(Q7);
             }
-            ActivityLauncher2 l4 = ModifierUtilsKt.rememberLauncher(textLinkStyle4, (Function1) Q7, composer);
+            ManagedActivityResultLauncher l4 = ModifierUtilsKt.rememberLauncher(textLinkStyle4, (Function1) Q7, composer);
             // An empty key array means nothing here forces a new saved value.
             Object[] objArr = new Object[0];
             Object Q8 = composer.rememberedValue();
@@ -326,7 +336,7 @@ public abstract class LinkComposables {
                 composer.updateRememberedValue(Q9);
             }
             // pickerVisible, which may be null, is this effect's key.
-            ComposeUtilsKt.launchEffect(composer, bool, (Function2) Q9);
+            ComposeUtilsKt.launchedEffect(composer, bool, (Function2) Q9);
             Unit a3 = Unit.INSTANCE;
             boolean f9 = composer.changed(viewModel2) | composer.changedInstance(lifecycle) | composer.changedInstance(activity2) | composer.changed(ax) | composer.changedInstance(context);
             Object Q10 = composer.rememberedValue();
@@ -335,17 +345,17 @@ public abstract class LinkComposables {
                 composer.updateRememberedValue(Q10);
             }
             // Unit never changes, so this key stays the same across calls.
-            ComposeUtilsKt.launchEffect(composer, a3, (Function2) Q10);
+            ComposeUtilsKt.launchedEffect(composer, a3, (Function2) Q10);
             StatusBarStyle.apply(true, composer, 6);
-            FillModifier fillMaxSize = MaterialThemeTokens.fillMaxSize;
-            Modifier background = ModifierUtilsKt.background(Dispatch.withInsets(modifier2.then(fillMaxSize)), CoroutineLauncher.color(4294309883L), Dispatch.rectangle);
+            Modifier fillMaxSize = MaterialThemeTokens.fillMaxSize;
+            Modifier background = ModifierUtilsKt.background(LayoutUtils.withInsets(modifier2.then(fillMaxSize)), CoroutineLauncher.color(4294309883L), Dispatch.rectangle);
             // Uses the same group numbers as the inline sequence in linkItem's layout.
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object Q12 = composer.rememberedValue();
             DisposableObserver l5 = (DisposableObserver) (Q12 == appContextUtils ? CameraTimestampFormatter.rememberMeasurer(density, composer) : Q12);
             Object Q13 = composer.rememberedValue();
-            ComposeScope i2 = (ComposeScope) (Q13 == appContextUtils ? CameraTimestampFormatter.rememberScope(composer) : Q13);
+            ConstraintLayoutScope i2 = (ConstraintLayoutScope) (Q13 == appContextUtils ? CameraTimestampFormatter.rememberScope(composer) : Q13);
             Object Q14 = composer.rememberedValue();
             if (Q14 == appContextUtils) {
                 Q14 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -353,9 +363,9 @@ public abstract class LinkComposables {
             }
             MutableState ax4 = (MutableState) Q14;
             Object Q15 = composer.rememberedValue();
-            ConstraintSetHolder j = (ConstraintSetHolder) (Q15 == appContextUtils ? CameraTimestampFormatter.rememberConstraintSet(i2, composer) : Q15);
+            ConstraintSetForInlineDsl j = (ConstraintSetForInlineDsl) (Q15 == appContextUtils ? CameraTimestampFormatter.rememberConstraintSet(i2, composer) : Q15);
             Object Q16 = composer.rememberedValue();
-            MutableState o = (MutableState) (Q16 == appContextUtils ? CameraTimestampFormatter.rememberState(a3, DefaultValues2.neverEqual, composer) : Q16);
+            MutableState o = (MutableState) (Q16 == appContextUtils ? CameraTimestampFormatter.rememberState(a3, StatePolicies.neverEqual, composer) : Q16);
             boolean h = composer.changedInstance(l5) | composer.changed(257);
             Object Q17 = composer.rememberedValue();
             if (h || Q17 == appContextUtils) {
@@ -365,7 +375,7 @@ public abstract class LinkComposables {
             ContentEffect blVar = (ContentEffect) Q17;
             Object Q18 = composer.rememberedValue();
             if (Q18 == appContextUtils) {
-                Q18 = new RemeasureCallback(ax4, j, (byte) 17);
+                Q18 = new InvalidateLambda(ax4, j, (byte) 17);
                 composer.updateRememberedValue(Q18);
             }
             Function0 function02 = (Function0) Q18;
@@ -378,7 +388,7 @@ public abstract class LinkComposables {
             Modifier modifier3 = ModifierHelper.addModifier(background, false, (Function1) Q19);
             LinkContentLambda content = new LinkContentLambda(o, i2, function02, viewModel2, a2, bq, l4, activity2, ax2, str2, google, l2,
                     context, str, facebook, l, str3, apple, l3);
-            ComposeStateFlowKt.layout(modifier3, ComposableLambdas.composableLambda(1200550679, content, composer), blVar, composer, 48);
+            ComposeStateFlowKt.layout(modifier3, ComposableLambdas.remember(1200550679, content, composer), blVar, composer, 48);
             composer.endReplaceGroup();
             boolean a4 = ((UserProfile) ax2.getValue()).confirmVisible;
             ListingResponse listingResponse4 = (ListingResponse) bq.getValue();
@@ -433,16 +443,16 @@ public abstract class LinkComposables {
             // context's strings.
             Object Q25 = composer.rememberedValue();
             if (Q25 == appContextUtils) {
-                DialogOption[] gas = new DialogOption[2];
+                DialogButton[] gas = new DialogButton[2];
                 String string5 = context.getString(R.string.cancel);
                 long d2 = CoroutineLauncher.color(4284900966L);
-                DialogStyle gj1 = DialogStyle.Default;
-                gas[0] = new DialogOption(string5, d2);
+                ButtonStyle gj1 = ButtonStyle.Default;
+                gas[0] = new DialogButton(string5, d2);
                 String string6 = context.getString(R.string.ok);
                 long d3 = CoroutineLauncher.color(4283678719L);
-                TextWeight k = TextWeight.EMPHASIS;
-                DialogStyle gj2 = DialogStyle.Default;
-                gas[1] = new DialogOption(string6, d3, k, gj2);
+                FontWeight k = FontWeights.BOLD;
+                ButtonStyle gj2 = ButtonStyle.Default;
+                gas[1] = new DialogButton(string6, d3, k, gj2);
                 Q25 = CollectionUtils.listOf(gas);
                 composer.updateRememberedValue(Q25);
             }
@@ -460,16 +470,16 @@ public abstract class LinkComposables {
                 Q27 = new LinkClickAction(viewModel2, (byte) 1);
                 composer.updateRememberedValue(Q27);
             }
-            MiscUtils.showDialog(null, remarkTitle, str6, null, null, null, z2, list, null, null, null, null, function12, (Function0) Q27, composer, 0,
+            MiscUtils.alertDialog(null, remarkTitle, str6, null, null, null, z2, list, null, null, null, null, function12, (Function0) Q27, composer, 0,
                     0, 20281);
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
             viewModel2 = viewModel;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateBlock = new LinkSectionUpdate(modifier2, viewModel2, i, (byte) 1);
+            u.updateScope((restartComposer, force) -> { linksContent(modifier2, viewModel2, restartComposer, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -488,25 +498,25 @@ public abstract class LinkComposables {
         // Skipped only when bit 0 is clear and all four checks gave their smaller value. With i =
         // 0 that yields 1170, and 1170 & 0x493 = 1170.
         if (composer.shouldExecute((i3 & 0x493) != 1170, i3 & 1)) {
-            Context context = (Context) composer.consume(ContextLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object Q = composer.rememberedValue();
             Object appContextUtils = EmptyComposerKey.EMPTY;
             if (Q == appContextUtils) {
-                DialogOption[] gas = new DialogOption[2];
+                DialogButton[] gas = new DialogButton[2];
                 String string = context.getString(R.string.cancel);
                 long d = CoroutineLauncher.color(4284900966L);
-                DialogStyle gj1 = DialogStyle.Default;
-                gas[0] = new DialogOption(string, d);
+                ButtonStyle gj1 = ButtonStyle.Default;
+                gas[0] = new DialogButton(string, d);
                 String string2 = context.getString(R.string.confirm);
                 long d2 = CoroutineLauncher.color(4281517567L);
-                TextWeight k = TextWeight.EMPHASIS;
-                DialogStyle gj2 = DialogStyle.Default;
-                gas[1] = new DialogOption(string2, d2, k, gj2);
+                FontWeight k = FontWeights.BOLD;
+                ButtonStyle gj2 = ButtonStyle.Default;
+                gas[1] = new DialogButton(string2, d2, k, gj2);
                 Q = CollectionUtils.listOf(gas);
                 composer.updateRememberedValue(Q);
             }
             List list = (List) Q;
-            ComposableLambda2 bq = ComposableLambdas.composableLambda(-884902699, new ConfirmAction(listingResponse, (byte) 6), composer);
+            ComposableLambda bq = ComposableLambdas.remember(-884902699, new ConfirmAction(listingResponse, (byte) 6), composer);
             // This is true only when the field is exactly 256, for example when the function0
             // check returned true and i left those bits clear.
             boolean i4 = (i3 & 0x380) == 256;
@@ -522,14 +532,14 @@ public abstract class LinkComposables {
                 Q3 = new CallbackWrapper(function02, (byte) 27);
                 composer.updateRememberedValue(Q3);
             }
-            MiscUtils.showDialog(null, null, null, null, null, bq, z, list, null, null, null, null, function12, (Function0) Q3, composer,
+            MiscUtils.alertDialog(null, null, null, null, null, bq, z, list, null, null, null, null, function12, (Function0) Q3, composer,
                     i3 << 18 & 0x380000 | 0x30000, 0, 20255);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.updateBlock = new ConfirmDialogUpdate(z, listingResponse, function0, function02, i, (byte) 5);
+            u.updateScope((restartComposer, force) -> { confirmDialog(z, listingResponse, function0, function02, restartComposer, ComposeStateFlowKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 

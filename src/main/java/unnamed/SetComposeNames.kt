@@ -398,3 +398,10 @@ object SharedFlows {
 object StringConcat {
     @JvmStatic fun concat(vararg parts: String?): String = StringJoins.concat(*parts)
 }
+
+/** Runs a click callback the caller may leave out (an account row's click 28, a dialog's confirm 27). */
+class CallbackWrapper(private val callback: Function0<*>?, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        callback?.invoke()
+    }
+}
