@@ -81,6 +81,19 @@ class NavigatorState {
     fun navigateBack() {
         webView?.goBack()
     }
+
+    fun canGoBack(): Boolean = canGoBack.value
+
+    fun goBack() = navigateBack()
+
+    /** Loads [url] in the web view. */
+    fun loadUrl(url: String) {
+        webView?.loadUrl(url)
+    }
+
+    companion object {
+        @JvmStatic fun loadUrl(navigator: NavigatorState, url: String) = navigator.loadUrl(url)
+    }
 }
 
 /** The code scanner's view model: the last code read, typed in or scanned. */
