@@ -120,7 +120,7 @@ public abstract class SceneryScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LambdaDispatch((byte) 5, i, appViewModel));
+            scope.updateScope(new SceneryScreenUpdate(i, appViewModel));
         }
     }
 }

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evdenia.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+// The reward-ads landing screen's own parts (SceneryScreenKt.SceneryScreen, hosted by
+// AdvertisementLandingActivity): its view model, state, effect, dialog and clicks.
+
+/** What the landing shows: the member's reward-ad entries, null until they are loaded. */
+data class RewardAdsState(@JvmField val status: RewardAdsStatus? = null)
+
+/** The landing's view model: [uiState] holds the entries (GET /restful/v1/member/reward-ads/check). */
+class AppViewModel : ViewModel() {
+    @JvmField val uiState = MutableStateFlow(RewardAdsState())
+
+    fun load() {
+        viewModelScope.launch {
+            val result = fetchModel<RewardAdsStatus>("/restful/v1/member/reward-ads/check")
+            if (result.error == null) uiState.value = RewardAdsState(result.data)
+        }
+    }
+}
+
+/**
+ * The landing's effect (kind 0): loads the entries; a landing opened without a scenery (not from
+ * an ad placement) starts with the how-to-earn dialog shown.
+ */
+class ActionCoroutine3(
+    private val scenery: String?, private val viewModel: AppViewModel, private val showDialog: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        viewModel.load()
+        if (scenery == null) showDialog.value = true
+        return Unit
+    }
+}
+
+/** The remembered how-to-earn flag's first value (kind 14): hidden. */
+class DefaultValueLambda(@Suppress("UNUSED_PARAMETER") kind: Byte) : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}
+
+/** The how-to-earn dialog's flag: kind 1 closes the dialog, kind 2 (the banner's how-to-earn) opens it. */
+class DialogToggleLambda(private val showDialog: MutableState<Boolean>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        showDialog.value = kind.toInt() == 2
+    }
+}
+
+/** Watching an ad (kind 1 from the how-to-earn dialog, 2 from the banner): opens the ad for the scenery and leaves the landing. */
+class ActivityActionLambda(private val activity: Activity?, private val scenery: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        RouteBuilder.from("chargespot://advertisement").withParam("scenery", scenery).navigate(activity, null)
+        activity?.finish()
+    }
+}
+
+/** The how-to-earn dialog: watching ads earns points; confirm watches one. */
+object ConfirmDialogKt {
+    @JvmStatic fun ConfirmDialog(onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call {
+        AlertDialog(
+            { onDismiss.invoke() },
+            { TextButton({ onConfirm.invoke() }) { Text(stringResource(R.string.watch_ads), color = Color(0xFF3385FF), fontSize = 16.sp) } },
+            dismissButton = { TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.close), color = Color(0xFF999999), fontSize = 16.sp) } },
+            title = { Text(stringResource(R.string.how_to_earn)) },
+            text = { Text(stringResource(R.string.ad_entry_tips_available)) },
+        )
+    }
+}
+
+/** The landing screen's restart block: composes SceneryScreen again with the same view model. */
+class SceneryScreenUpdate(private val flags: Int, private val viewModel: AppViewModel?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        SceneryScreenKt.SceneryScreen(viewModel, composer, ComposeStateFlowKt.updateChangedFlags(flags or 1))
+}
+
+/** AdvertisementLandingActivity's content: the landing screen with its own view model. */
+object LandingContent {
+    @JvmField val content: Function2<Composer, Int, Unit> = { composer, _ -> SceneryScreenKt.SceneryScreen(null, composer, 0) }
+}
