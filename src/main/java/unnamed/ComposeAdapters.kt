@@ -357,6 +357,20 @@ object Switches {
  * take the defaults of shape, border, colours and enabled.
  */
 object Buttons {
+    /** The app's blue button, [disabledColor] while it cannot be pressed. */
+    @JvmStatic fun primary(
+        modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: Any?,
+        disabledColor: Color?, enabled: Boolean, unused: Long, onClick: () -> Any?, composer: Composer, changed: Int, mask: Int,
+    ) = button(
+        modifier, content, brush, androidx.compose.foundation.shape.RoundedCornerShape(25.dp), null,
+        ButtonColors(Color(0xFF3187FF), Color.White, disabledColor ?: Color.LightGray, Color.White),
+        enabled, unused, { onClick() }, composer, changed, mask and 0x48.inv(),
+    )
+
+    @JvmStatic fun primary(
+        modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: Any?,
+        disabledColor: Color2?, enabled: Boolean, unused: Long, onClick: () -> Any?, composer: Composer, changed: Int, mask: Int,
+    ) = primary(modifier, content, brush, shape, border, disabledColor?.toColor(), enabled, unused, onClick, composer, changed, mask)
     @JvmStatic fun button(
         modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: BorderStroke?,
         colors: ButtonColors?, enabled: Boolean, @Suppress("UNUSED_PARAMETER") unused: Long,

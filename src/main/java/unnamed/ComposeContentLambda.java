@@ -7,6 +7,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda extends LambdaBase implements Function2 {
     public final byte variant;
     public final MutableState contentTracker;
-    public final ComposeScope scope;
+    public final ConstraintLayoutScope scope;
     public final Function0 onHelpersChanged;
     public final float scrollProgress;
     public final Object firstCapture;
@@ -51,7 +58,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * state, web view state and bridge go into the first to fourth captures; the mini app and
      * launcher go into the fifth and sixth.
      */
-    public ComposeContentLambda(MutableState contentTracker, ComposeScope scope, Function0 onHelpersChanged, NavigatorState navigator, DialogEventHandler progressState, float scrollProgress, WebViewState webViewState, ModuleBridge bridge, MutableState inputState, Activity activity, MiniApp miniApp, ActivityLauncher2 launcher) {
+    public ComposeContentLambda(MutableState contentTracker, ConstraintLayoutScope scope, Function0 onHelpersChanged, NavigatorState navigator, MutableFloatState progressState, float scrollProgress, WebViewState webViewState, ModuleBridge bridge, MutableState inputState, Activity activity, MiniApp miniApp, ActivityResultLauncher launcher) {
         super(2);
         this.variant = 1;
         this.contentTracker = contentTracker;
@@ -73,7 +80,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * callbacks, list, selected item and agreement modifier are spread over the six captures in
      * the order assigned below.
      */
-    public ComposeContentLambda(MutableState contentTracker, ComposeScope scope, Function0 onHelpersChanged, Function0 onBack, CardList cardList, CouponServiceItem selectedItem, Function1 onSelect, Modifier agreementModifier, float scrollProgress, Function0 onConfirm, MutableState inputState, Context context) {
+    public ComposeContentLambda(MutableState contentTracker, ConstraintLayoutScope scope, Function0 onHelpersChanged, Function0 onBack, CardList cardList, CouponServiceItem selectedItem, Function1 onSelect, Modifier agreementModifier, float scrollProgress, Function0 onConfirm, MutableState inputState, Context context) {
         super(2);
         this.variant = 2;
         this.contentTracker = contentTracker;
@@ -95,7 +102,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
      * Five texts fill the first to fifth captures, and the layout direction holder goes into the
      * sixth.
      */
-    public ComposeContentLambda(MutableState contentTracker, ComposeScope scope, Function0 onHelpersChanged, float scrollProgress, String firstText, String secondText, String thirdText, MutableState inputState, LayoutDirectionHolder layoutDirectionHolder, Activity activity, String fourthText, String fifthText) {
+    public ComposeContentLambda(MutableState contentTracker, ConstraintLayoutScope scope, Function0 onHelpersChanged, float scrollProgress, String firstText, String secondText, String thirdText, MutableState inputState, SoftwareKeyboardController layoutDirectionHolder, Activity activity, String fourthText, String fifthText) {
         super(2);
         this.variant = 0;
         this.contentTracker = contentTracker;
@@ -117,11 +124,11 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
         byte variant = this.variant;
         Function0 onHelpersChanged = this.onHelpersChanged;
         Object fifthCapture = this.fifthCapture;
-        AppContextUtils empty = ComposerMarkers.EMPTY;
-        ModifierRoot modifier = ModifierRoot.MODIFIER;
+        Object empty = ComposerKt.EMPTY;
+        Modifier modifier = ModifierRoot.EMPTY;
         MutableState contentTracker = this.contentTracker;
         MutableState inputState = this.inputState;
-        ComposeScope scope = this.scope;
+        ConstraintLayoutScope scope = this.scope;
         Object fourthCapture = this.fourthCapture;
         float scrollProgress = this.scrollProgress;
         Object thirdCapture = this.thirdCapture;
@@ -141,7 +148,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                     } else {
                         contentTracker.setValue(Unit.INSTANCE);
                         // Remember the helper version so a change can be reported after layout
-                        int previousVersion = scope.version;
+                        int previousVersion = scope.getHelpersHashCode();
                         scope.reset();
                         // Closed by endGroup(false) at the end of the body. Each node opened
                         // inside with startReusableNode is closed by its own endGroup(true), and
@@ -149,13 +156,13 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         composer.startReplaceableGroup(-1251359320);
                         // Specs are taken in placement order. Each later element binds its
                         // constraint lambda to the spec taken just before it.
-                        ComposeScope childScope = (ComposeScope) scope.refs().content;
-                        LayoutSpec backgroundSpec = childScope.layoutSpec();
-                        LayoutSpec topBarSpec = childScope.layoutSpec();
-                        LayoutSpec warningSpec = childScope.layoutSpec();
-                        LayoutSpec balanceSpec = childScope.layoutSpec();
-                        LayoutSpec infoSpec = childScope.layoutSpec();
-                        LayoutSpec buttonSpec = childScope.layoutSpec();
+                        ConstraintLayoutScope childScope = scope;
+                        ConstrainedLayoutReference backgroundSpec = childScope.createRef();
+                        ConstrainedLayoutReference topBarSpec = childScope.createRef();
+                        ConstrainedLayoutReference warningSpec = childScope.createRef();
+                        ConstrainedLayoutReference balanceSpec = childScope.createRef();
+                        ConstrainedLayoutReference infoSpec = childScope.createRef();
+                        ConstrainedLayoutReference buttonSpec = childScope.createRef();
                         // Each rememberedValue call reads the next slot in sequence, and EMPTY
                         // marks a slot never filled. Adding, removing, reordering or making
                         // conditional any of these calls shifts every later slot.
@@ -166,7 +173,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue = BalanceConstraints.BACKGROUND;
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        Modifier contextElementBind = ComposeScope.bind(modifier, backgroundSpec, (Function1) objRememberedValue);
+                        Modifier contextElementBind = scope.constrainAs(modifier, backgroundSpec, (Function1) objRememberedValue);
                         Color2[] color2Arr = new Color2[2];
                         long startColor = CoroutineLauncher.fromArgb(4281517567L);
                         color2Arr[0] = new Color2(startColor);
@@ -178,13 +185,13 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         BackgroundBox.draw(ModifierUtilsKt.background(contextElementBind, new GradientBrush(listOf, 2139095040L, 9187343239835811840L), null, 6), composer, 0);
                         // changedValue compares the float, so the top bar constraint is rebuilt
                         // only when scrollProgress differs from the last pass.
-                        boolean zChanged = composer.changedValue(scrollProgress);
+                        boolean zChanged = composer.changed(scrollProgress);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (zChanged || objRememberedValue2 == empty) {
                             objRememberedValue2 = new ThresholdLambda(scrollProgress, (byte) 9);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        ScaffoldUi.TopBarScaffold(ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue2), null, CoroutineLauncher.fromInt(0), ScaffoldSingletons.titleContent, ScaffoldSingletons.actionsContent, null, false, false, null, null, composer, 12610944, 866);
+                        ScaffoldUi.TopBarScaffold(scope.constrainAs(modifier, topBarSpec, (Function1) objRememberedValue2), null, CoroutineLauncher.fromInt(0), ScaffoldSingletons.titleContent, ScaffoldSingletons.actionsContent, null, false, false, null, null, composer, 12610944, 866);
                         // Content rows are capped at 640 wide with 16 horizontal padding. The same
                         // chain is rebuilt separately for each row.
                         Modifier contextElementWidthRange = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
@@ -197,10 +204,10 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue3 = new SpringStepAction(topBarSpec, (byte) 0);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        Modifier contextElementBind2 = ComposeScope.bind(contextElementWidthRange, warningSpec, (Function1) objRememberedValue3);
+                        Modifier contextElementBind2 = scope.constrainAs(contextElementWidthRange, warningSpec, (Function1) objRememberedValue3);
                         Arrangement.Horizontal startArrangement = DalnenorPaymentLauncher.START_ARRANGEMENT;
                         Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-                        KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
+                        MeasurePolicy keyedValueRememberKey = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
                         // Long.hashCode folds the compound key to an int. For example, 4294967297
                         // (high and low halves both 1) folds to 0.
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -240,7 +247,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         NodeUpdater.set(composer, boxMeasurePolicy, setMeasurePolicy);
                         NodeUpdater.set(composer, composeRefCurrentCompositionLocalScope2, setCompositionLocals);
-                        ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, composer, setCompositeKeyHash, composer);
+                        ResultUtils2Kt.setKeyHash(compositeKeyHash2, composer, setCompositeKeyHash, composer);
                         NodeUpdater.set(composer, contextElementMaterialize2, setModifier);
                         Modifier contextElementSizeOf = MaterialThemeTokens.sizeOf(modifier, 20.0F, 20.0F);
                         CoroutineLauncher.renderImage(PainterResources.painterResource(R.mipmap.icon_topup_warning, composer), null, contextElementSizeOf, null, null, 0.0F, null, composer, 440, 120);
@@ -257,8 +264,8 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue4 = new SpringStepAction(warningSpec, (byte) 1);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
-                        Modifier contextElementBind3 = ComposeScope.bind(contextElementWidthRange2, balanceSpec, (Function1) objRememberedValue4);
-                        KeyedValue keyedValueRememberKey2 = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
+                        Modifier contextElementBind3 = scope.constrainAs(contextElementWidthRange2, balanceSpec, (Function1) objRememberedValue4);
+                        MeasurePolicy keyedValueRememberKey2 = RememberHelper.rememberKey(startArrangement, centerVertically, composer, 54);
                         int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap composeRefCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                         Modifier contextElementMaterialize3 = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
@@ -270,7 +277,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         NodeUpdater.set(composer, keyedValueRememberKey2, setMeasurePolicy);
                         NodeUpdater.set(composer, composeRefCurrentCompositionLocalScope3, setCompositionLocals);
-                        ComposeHelpers.setCompositeKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer);
+                        ResultUtils2Kt.setKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer);
                         NodeUpdater.set(composer, contextElementMaterialize3, setModifier);
                         Modifier contextElementFillWidth = MaterialThemeTokens.fillWidth(MaterialThemeTokens.height(modifier, 62.0F), 1.0F);
                         String string2 = Dispatch.getString(R.string.current_balance, composer);
@@ -294,7 +301,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue6 = new SpringStepAction(balanceSpec, (byte) 2);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
-                        Modifier contextElementBind4 = ComposeScope.bind(contextElementWidthRange3, infoSpec, (Function1) objRememberedValue6);
+                        Modifier contextElementBind4 = scope.constrainAs(contextElementWidthRange3, infoSpec, (Function1) objRememberedValue6);
                         String str4 = (String) firstCapture;
                         String str5 = (String) secondCapture;
                         String str6 = (String) thirdCapture;
@@ -314,7 +321,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue8 = new SpringStepAction(infoSpec, (byte) 3);
                             composer.updateRememberedValue(objRememberedValue8);
                         }
-                        Modifier contextElementBind5 = ComposeScope.bind(contextElementPad, buttonSpec, (Function1) objRememberedValue8);
+                        Modifier contextElementBind5 = scope.constrainAs(contextElementPad, buttonSpec, (Function1) objRememberedValue8);
                         // Button colors follow whether the input is empty
                         boolean zChanged7 = composer.changed((String) inputState.getValue());
                         Object objRememberedBackground = composer.rememberedValue();
@@ -333,17 +340,17 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                                 composer) : objRememberedBorder)).value, BorderStrokeFactory.create(25.0F));
                         // The label content is remembered under its fixed key, so the same lambda
                         // instance is reused across passes.
-                        ContentLambda buttonContent = ComposableLambdas.rememberLambda(-202115794, new FlagLabelContent(inputState, (byte) 0), composer);
+                        ComposableLambda buttonContent = ComposableLambdas.rememberLambda(-202115794, new FlagLabelContent(inputState, (byte) 0), composer);
                         // A plain | instead of || so every changed call runs on each pass. Each
                         // call records its argument, and short-circuiting would skip recording and
                         // shift later slots.
-                        boolean zChanged9 = composer.changed((LayoutDirectionHolder) sixthCapture) | composer.changed(inputState) | composer.changedInstance((Activity) context);
+                        boolean zChanged9 = composer.changed((SoftwareKeyboardController) sixthCapture) | composer.changed(inputState) | composer.changedInstance((Activity) context);
                         Object objRememberedValue9 = composer.rememberedValue();
                         if (zChanged9 || objRememberedValue9 == empty) {
                             // Rebuilt when the holder, the input state or the activity instance
                             // changes. The second, third and fifth texts are not keys, so a change
                             // in them alone keeps the old action.
-                            objRememberedValue9 = new ActionRunner((LayoutDirectionHolder) sixthCapture, (String) secondCapture, (String) thirdCapture, (Activity) context, (String) fifthCapture, this.inputState);
+                            objRememberedValue9 = new ActionRunner((SoftwareKeyboardController) sixthCapture, (String) secondCapture, (String) thirdCapture, (Activity) context, (String) fifthCapture, this.inputState);
                             composer.updateRememberedValue(objRememberedValue9);
                         }
                         ModifierUtilsKt.button(contextElementBorder, buttonContent, false, 0L, (Function0) objRememberedValue9, composer, 48, 28);
@@ -352,7 +359,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         composer.endReplaceGroup();
                         // The callback runs only when this pass changed the helper version. For
                         // example, 3 before and 4 after triggers it, while 3 and 3 does not.
-                        if (scope.version != previousVersion) {
+                        if (scope.getHelpersHashCode() != previousVersion) {
                             ComposeUtilsKt.updateScope(onHelpersChanged, composer);
                         }
                     }
@@ -364,40 +371,40 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                     int iIntValue = ((Number) obj2).intValue();
                     ModuleBridge bridge = (ModuleBridge) fourthCapture;
                     NavigatorState navigator = (NavigatorState) firstCapture;
-                    DialogEventHandler progressState = (DialogEventHandler) secondCapture;
+                    MutableFloatState progressState = (MutableFloatState) secondCapture;
                     if ((iIntValue & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Same flow as variant 0: mark the content, record the helper version,
                         // reset, build, then report a version change at the end.
                         contentTracker.setValue(Unit.INSTANCE);
-                        int previousVersion = scope.version;
+                        int previousVersion = scope.getHelpersHashCode();
                         scope.reset();
                         composer.startReplaceableGroup(-631275578);
-                        ComposeScope childScope = (ComposeScope) scope.refs().content;
-                        LayoutSpec topBarSpec = childScope.layoutSpec();
-                        LayoutSpec progressSpec = childScope.layoutSpec();
-                        LayoutSpec webSpec = childScope.layoutSpec();
+                        ConstraintLayoutScope childScope = scope;
+                        ConstrainedLayoutReference topBarSpec = childScope.createRef();
+                        ConstrainedLayoutReference progressSpec = childScope.createRef();
+                        ConstrainedLayoutReference webSpec = childScope.createRef();
                         Object objRememberedValue = composer.rememberedValue();
                         if (objRememberedValue == empty) {
                             objRememberedValue = WebLayoutLambdas.TOP_BAR;
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        Modifier contextElementBind = ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue);
+                        Modifier contextElementBind = scope.constrainAs(modifier, topBarSpec, (Function1) objRememberedValue);
                         // The title is whatever String inputState holds at this pass.
                         String title = (String) inputState.getValue();
-                        ContentLambda navigationContent = ComposableLambdas.rememberLambda(1781294333, new ComposeActionLambda(navigator, (byte) 2), composer);
-                        ContentLambda actionsContent = ComposableLambdas.rememberLambda(1107227548, new ActivityContentLambda((Activity) context, (MiniApp) fifthCapture, (ActivityLauncher2) sixthCapture), composer);
+                        ComposableLambda navigationContent = ComposableLambdas.rememberLambda(1781294333, new ComposeActionLambda(navigator, (byte) 2), composer);
+                        ComposableLambda actionsContent = ComposableLambdas.rememberLambda(1107227548, new ActivityContentLambda((Activity) context, (MiniApp) fifthCapture, (ActivityResultLauncher) sixthCapture), composer);
                         boolean zChanged = composer.changed(navigator);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (zChanged || objRememberedValue2 == empty) {
                             objRememberedValue2 = new NavigateUpAction(navigator, (byte) 18);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        ScaffoldUi.TopBarScaffold(contextElementBind, title, 0L, null, navigationContent, actionsContent, false, false, (Function0) objRememberedValue2, null, composer, 12804096, 588);
+                        ScaffoldUi.TopBarScaffold(contextElementBind, title, 0L, null, navigationContent, new CardTheme(1107227548, true, actionsContent), false, false, (Function0) objRememberedValue2, null, composer, 12804096, 588);
                         // The progress bar shows only below 1.0. At 1.0 or above, the else branch
                         // runs instead.
-                        if (progressState.progress() < 1.0F) {
+                        if (progressState.getFloatValue() < 1.0F) {
                             // Each branch opens its own keyed replaceable group, and the else
                             // group is empty. Switching branches therefore replaces the group
                             // instead of reusing the other branch's slots.
@@ -408,7 +415,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                                 objRememberedValue3 = new SpringStepAction(topBarSpec, (byte) 25);
                                 composer.updateRememberedValue(objRememberedValue3);
                             }
-                            Modifier contextElementBind2 = ComposeScope.bind(modifier, progressSpec, (Function1) objRememberedValue3);
+                            Modifier contextElementBind2 = scope.constrainAs(modifier, progressSpec, (Function1) objRememberedValue3);
                             long progressColor = CoroutineLauncher.fromArgb(4284473343L);
                             long trackColor = CoroutineLauncher.fromArgb(4294967295L);
                             boolean zChanged3 = composer.changed(progressState);
@@ -425,13 +432,13 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         // A | again so both change checks always run. The web view's constraint is
                         // rebuilt when the top bar spec or scrollProgress changes.
-                        boolean zChanged4 = composer.changed(topBarSpec) | composer.changedValue(scrollProgress);
+                        boolean zChanged4 = composer.changed(topBarSpec) | composer.changed(scrollProgress);
                         Object objRememberedValue5 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue5 == empty) {
                             objRememberedValue5 = new SpecThresholdAction(topBarSpec, scrollProgress, (byte) 13);
                             composer.updateRememberedValue(objRememberedValue5);
                         }
-                        Modifier contextElementBind3 = ComposeScope.bind(modifier, webSpec, (Function1) objRememberedValue5);
+                        Modifier contextElementBind3 = scope.constrainAs(modifier, webSpec, (Function1) objRememberedValue5);
                         // Remembered once with no key. The source keeps the inputState of the
                         // first composition even if a later pass brings another state object, and
                         // the same holds for HandlerSource below.
@@ -470,7 +477,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // and the web view.
                         WebViewHost.show(webViewState, contextElementBind3, false, webNavigator, bridgeCallback, webViewCallback, flagSource, handlerSource, composer, 19070976, 260);
                         composer.endReplaceGroup();
-                        if (scope.version != previousVersion) {
+                        if (scope.getHelpersHashCode() != previousVersion) {
                             ComposeUtilsKt.updateScope(onHelpersChanged, composer);
                         }
                     }
@@ -489,20 +496,20 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         contentTracker.setValue(Unit.INSTANCE);
-                        int previousVersion = scope.version;
+                        int previousVersion = scope.getHelpersHashCode();
                         scope.reset();
                         composer.startReplaceableGroup(-519063115);
-                        ComposeScope childScope = (ComposeScope) scope.refs().content;
-                        LayoutSpec topBarSpec = childScope.layoutSpec();
-                        LayoutSpec listSpec = childScope.layoutSpec();
-                        LayoutSpec agreementSpec = childScope.layoutSpec();
-                        LayoutSpec confirmSpec = childScope.layoutSpec();
+                        ConstraintLayoutScope childScope = scope;
+                        ConstrainedLayoutReference topBarSpec = childScope.createRef();
+                        ConstrainedLayoutReference listSpec = childScope.createRef();
+                        ConstrainedLayoutReference agreementSpec = childScope.createRef();
+                        ConstrainedLayoutReference confirmSpec = childScope.createRef();
                         Object objRememberedValue = composer.rememberedValue();
                         if (objRememberedValue == empty) {
                             objRememberedValue = RegionLayoutLambdas.TOP_BAR;
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        Modifier contextElementBind = ComposeScope.bind(modifier, topBarSpec, (Function1) objRememberedValue);
+                        Modifier contextElementBind = scope.constrainAs(modifier, topBarSpec, (Function1) objRememberedValue);
                         String string3 = Dispatch.getString(R.string.switch_your_region, composer);
                         // The back action wraps onBack and is rebuilt only when onBack changes.
                         boolean zChanged = composer.changed(onBack);
@@ -519,7 +526,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue3 = new SpecAction(topBarSpec, (byte) 2);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        Modifier contextElementBind2 = ComposeScope.bind(modifier, listSpec, (Function1) objRememberedValue3);
+                        Modifier contextElementBind2 = scope.constrainAs(modifier, listSpec, (Function1) objRememberedValue3);
                         OptionList optionList = new OptionList(3);
                         SpacedArrangement horizontalSpacing = new SpacedArrangement(24.0F, true, new Logger4((byte) 19));
                         SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F, true, new Logger4((byte) 19));
@@ -541,9 +548,9 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         }
                         // The agreement row starts from the caller's modifier and is bound below
                         // the selection panel.
-                        Modifier contextElementBind3 = ComposeScope.bind(agreementModifier, agreementSpec, (Function1) objRememberedValue5);
+                        Modifier contextElementBind3 = scope.constrainAs(agreementModifier, agreementSpec, (Function1) objRememberedValue5);
                         Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-                        KeyedValue keyedValueRememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.START_ARRANGEMENT, centerVertically, composer, 54);
+                        MeasurePolicy keyedValueRememberKey = RememberHelper.rememberKey(DalnenorPaymentLauncher.START_ARRANGEMENT, centerVertically, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap composeRefCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                         Modifier contextElementMaterialize = DalnenorPaymentLauncher.materialize(composer, contextElementBind3);
@@ -577,7 +584,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // the text without the app privacy policy is used.
                         ResultUtils.spacer(composer, MaterialThemeTokens.heightOf(modifier, 8.0F));
                         // Japan shows the extra app privacy policy in the agreement text
-                        String agreementText = (selectedItem != null ? selectedItem.country : null) == CountryId.JP
+                        String agreementText = (selectedItem != null ? selectedItem.getCountry() : null) == CountryId.JP
                                 ? IconResolver.textWithKey(composer, -445675297,
                                 R.string.agree_to_user_agreement_privacy_policy_and_app_privacy_policy_and_login,
                                 composer, false)
@@ -592,25 +599,25 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged6 = composer.changed(selectedItem);
                         Object objRememberedValue7 = composer.rememberedValue();
                         if (zChanged6 || objRememberedValue7 == empty) {
-                            TextWeight linkWeight;
-                            objRememberedValue7 = CommonUtils2.immutableListOf(new LinkSpan[]{new LinkSpan(Objects.requireNonNull(context.getString(R.string.login_user_agreement)),
-                                    CoroutineLauncher.fromArgb(4281517567L), linkWeight = TextWeight.BOLD, new LinkClick(selectedItem, (byte) 0)),
+                            FontWeight linkWeight;
+                            objRememberedValue7 = CollectionUtils.listOf(new LinkSpan[]{new LinkSpan(Objects.requireNonNull(context.getString(R.string.login_user_agreement)),
+                                    CoroutineLauncher.fromArgb(4281517567L), linkWeight = FontWeight.Companion.getBold(), new LinkClick(selectedItem, (byte) 0)),
                                     new LinkSpan(Objects.requireNonNull(context.getString(R.string.privacy_policy)),
                                     CoroutineLauncher.fromArgb(4281517567L), linkWeight, new LinkClick(selectedItem, (byte) 1)),
                                     new LinkSpan(Objects.requireNonNull(context.getString(R.string.application_privacy_policy)),
                                     CoroutineLauncher.fromArgb(4281517567L), linkWeight, LinkActions.APP_PRIVACY)});
                             composer.updateRememberedValue(objRememberedValue7);
                         }
-                        AgreementText.show(null, agreementText, jFromArgb3, jSp, 0, (ColorGradient) objRememberedValue7, composer, 3456, 49);
+                        LinkText.show(null, agreementText, jFromArgb3, jSp, 0, (List) objRememberedValue7, composer, 3456, 49);
                         // Closes the agreement row node opened above.
                         composer.endNode();
-                        boolean zChanged7 = composer.changed(agreementSpec) | composer.changedValue(scrollProgress);
+                        boolean zChanged7 = composer.changed(agreementSpec) | composer.changed(scrollProgress);
                         Object objRememberedValue8 = composer.rememberedValue();
                         if (zChanged7 || objRememberedValue8 == empty) {
                             objRememberedValue8 = new SpecThresholdAction(agreementSpec, scrollProgress, (byte) 22);
                             composer.updateRememberedValue(objRememberedValue8);
                         }
-                        Modifier contextElementBind4 = ComposeScope.bind(modifier, confirmSpec, (Function1) objRememberedValue8);
+                        Modifier contextElementBind4 = scope.constrainAs(modifier, confirmSpec, (Function1) objRememberedValue8);
                         // Read on every pass, unlike the remembered values, so the control always
                         // gets the current flag.
                         boolean zBooleanValue = (Boolean) inputState.getValue();
@@ -625,9 +632,9 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             composer.updateRememberedValue(objRememberedValue9);
                         }
                         Function0 confirmAction = (Function0) objRememberedValue9;
-                        CheckboxComposables.Checkbox(contextElementBind4, ActionSingletons.checkboxLabel, null, null, null, color2, zBooleanValue, 0L, confirmAction, composer, 196656, 156);
+                        Buttons.primary(contextElementBind4, ActionSingletons.checkboxLabel, null, null, null, color2, zBooleanValue, 0L, confirmAction, composer, 196656, 156);
                         composer.endReplaceGroup();
-                        if (scope.version != previousVersion) {
+                        if (scope.getHelpersHashCode() != previousVersion) {
                             ComposeUtilsKt.updateScope(onHelpersChanged, composer);
                         }
                     }

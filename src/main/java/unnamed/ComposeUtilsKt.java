@@ -61,6 +61,11 @@ public final class ComposeUtilsKt {
         }
     }
 
+    /** SideEffect(onHelpersChanged): the ConstraintLayout content's report of changed helpers. */
+    public static void updateScope(Function0 effect, Composer composer) {
+        invokeEffect(effect, composer);
+    }
+
     /** SideEffect(effect): runs after each composition that reaches it. */
     public static void invokeEffect(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);

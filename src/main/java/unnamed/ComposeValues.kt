@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,6 +57,9 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    @JvmStatic fun widthRange(modifier: Modifier, min: Float, max: Float, mask: Int) = widthIn(modifier, min, max, mask)
+    @JvmStatic fun sizeOf(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
+    @JvmStatic fun heightOf(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun fractionWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
@@ -277,6 +281,11 @@ object ButtonText {
 }
 
 object ModifierUtilsKt {
+    /** background(brush, shape); a null shape is the rectangle. */
+    @JvmStatic fun background(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
+    /** The filled, rounded back of a button: background(color, shape). */
+    @JvmStatic fun roundedBorder(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
     /** CompositionLocalProvider(*values, content). */
     @JvmStatic fun provideValues(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<Composer, Int, Unit>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.call { androidx.compose.runtime.CompositionLocalProvider(*values) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }

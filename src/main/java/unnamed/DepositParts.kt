@@ -52,7 +52,10 @@ import kotlinx.coroutines.flow.update
 data class BalanceInfo(
     @JvmField val amount: String? = null,
     @JvmField val currencySymbol: String? = null,
-)
+) {
+    /** The top-up page's form: the balance of [type]. */
+    constructor(amount: String?, currencySymbol: String?, @Suppress("UNUSED_PARAMETER") type: TopUpType) : this(amount, currencySymbol)
+}
 
 /**
  * The deposit page's state: the balance card, the deposit records, the refund instruction and the

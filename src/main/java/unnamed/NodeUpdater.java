@@ -52,6 +52,10 @@ public final class NodeUpdater {
         commitKey(composer);
     }
 
+    public static void endInit(Composer composer) {
+        commitKey(composer);
+    }
+
     /** Updater.reconcile with the node's deactivation check, as Layout does with the key hash. */
     @SuppressWarnings("unchecked")
     public static void commitKey(Composer composer) {

@@ -45,6 +45,10 @@ object UiDefaults {
 
 /** Images from a URL (coil's AsyncImage) or a resource, and a string read in its own group. */
 object IconResolver {
+    /** remember(key) { Color(..) }'s store half: the colour boxed, kept in the composer's current slot. */
+    @JvmStatic fun rememberColor(color: Long, composer: Composer): Color2 = ColorAnimation.animate(color, composer)
+    @JvmStatic fun textWithKey(composer: Composer, key: Int, id: Int, reader: Composer, isNode: Boolean): String =
+        CheckInGroups.groupedString(composer, key, id, reader, isNode)
     @JvmStatic fun imageFromUrl(url: String?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =
         IconKt.asyncImage(url, contentDescription, modifier, contentScale, composer, changed, mask)
     @JvmStatic fun iconFromRes(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: ContentScale?, composer: Composer, changed: Int, mask: Int) =

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ButtonColors
+
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -416,17 +416,6 @@ class DepositConfirmLambda(
 class ActivityLambda(private val activity: Activity, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = RouteBuilder.from("chargespot://deposit_agreement").navigate(activity, null)
 }
-
-/** Primary buttons: the app's blue button, [disabledColor] while it cannot be pressed. */
-fun Buttons.primary(
-    modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: Any?,
-    disabledColor: Color?, enabled: Boolean, unused: Long, onClick: () -> Any?, composer: Composer, changed: Int, mask: Int,
-) = Buttons.button(
-    modifier, content, brush, RoundedCornerShape(25.dp), null,
-    ButtonColors(Color(0xFF3187FF), Color.White, disabledColor ?: Color.LightGray, Color.White),
-    enabled, unused, { onClick() }, composer, changed, mask and 0x48.inv(),
-)
-
 
 /** The pages' card and background modifiers under the callers' names. */
 fun Backgrounds.brush(modifier: Modifier, brush: Brush, shape: Shape, @Suppress("UNUSED_PARAMETER") mask: Int) = modifier.background(brush, shape)
