@@ -31,7 +31,11 @@ import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import com.evdenia.app.R
 import com.minebex.spotapp.miniapp.application.MiniAppConfig
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /** The mini app's settings (spotapp://miniappsetting) as MiniAppSettingActivity shows them. */
@@ -54,6 +58,25 @@ object PermissionStates {
     /** The status kept as [value]; none kept (or an unknown one) is not determined yet. */
     @JvmStatic fun fromValue(value: Int?): PermissionStatus =
         PermissionStatus.entries.firstOrNull { it.value == value } ?: PermissionStatus.NotDetermined
+}
+
+/**
+ * The member's answer for one permission of a mini app, as its settings keep it: a permission
+ * that its config does not ask for is denied, one it asks for without a kept answer is not
+ * determined yet.
+ */
+object ConfigPermissions {
+    @JvmStatic fun status(config: MiniAppConfig, scope: String): PermissionStatus {
+        if (config.permissions?.any { it.scope == scope } != true) return PermissionStatus.Denied
+        val kept = EnvConfig.preferences.getString("permission_" + config.appId, null) ?: return PermissionStatus.NotDetermined
+        val answers = runCatching { Json.parseToJsonElement(kept).jsonObject }.getOrNull() ?: return PermissionStatus.NotDetermined
+        return PermissionStates.fromValue(answers[scope]?.jsonPrimitive?.intOrNull)
+    }
+}
+
+/** The permission bridge's check of a mini app's permission ([ConfigPermissions.status]). */
+object PermissionChecker {
+    @JvmStatic fun check(config: MiniAppConfig, permission: String): PermissionStatus = ConfigPermissions.status(config, permission)
 }
 
 /** A permission of a mini app's config with the member's answer, as the settings list it. */
