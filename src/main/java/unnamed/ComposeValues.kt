@@ -56,6 +56,8 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    /** widthIn(max = [maxWidth]) and heightIn(max = [maxHeight]). */
+    @JvmStatic fun sizeLimit(modifier: Modifier, maxWidth: Float, maxHeight: Float) = modifier.widthIn(max = maxWidth.dp).heightIn(max = maxHeight.dp)
     @JvmStatic fun fractionWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()

@@ -41,7 +41,7 @@ public final class RentalCompleteLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                NotificationComposables.renderOptionItem((ServiceModel) this.state, this.enabled, this.compact, this.onClick, composer2, ComposeStateFlowKt.contentFlags(1));
+                NotificationComposables.renderOptionItem((ServiceModel) this.state, this.enabled, this.compact, this.onClick, composer2, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 int i = (Integer) changed;
@@ -51,7 +51,7 @@ public final class RentalCompleteLambda implements Function2 {
                 if (composer3.shouldExecute((i & 3) != 2, i & 1)) {
                     SurveyComposablesKt.renderSurveyDialog(EmptyContext.INSTANCE, this.enabled, this.compact, "rental_complete", this.onClick, (Function1) this.state, composer3, 3078);
                 } else {
-                    composer3.skipCurrentGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -17,6 +17,9 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Functio
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind.toInt()) {
         9 -> (state as MutableState<Boolean>).let { it.value = !it.value }
+        // The survey's saved states: kind 4 the score (-1: none yet), 5-8 the four answers (null: none yet).
+        4 -> androidx.compose.runtime.mutableIntStateOf(-1)
+        5, 6, 7, 8 -> androidx.compose.runtime.mutableStateOf<Boolean?>(null)
         else -> throw IllegalStateException("no StateLambda body for kind $kind")
     }
 
@@ -33,8 +36,15 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Functio
  * Click handlers over a callback; [kind] picks the body. Kinds 3/4 (all spots / HOT spots) and 7/8
  * (rent / return) are the selector's two options: they select option 0 or 1.
  */
-class ClickLambda(@JvmField val target: Any?, @JvmField val kind: Byte) : Function0<Any?> {
+class ClickLambda(@JvmField val target: Any?, @JvmField val kind: Byte) : Function0<Any?>, Function1<Any?, Any?> {
     constructor(kind: Byte) : this(null, kind)
+
+    /** Kinds 13-17 (the survey's score and answers) hand the value on to the callback they hold. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
+        13, 14, 15, 16, 17 -> (target as Function1<Any?, Any?>).invoke(p1)
+        else -> throw IllegalStateException("no ClickLambda body for kind $kind")
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind.toInt()) {
