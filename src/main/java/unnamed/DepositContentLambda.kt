@@ -393,7 +393,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     val agreementChanged = composer.changed(selectionState)
                     var onAgreementChange = composer.rememberedValue()
                     if (agreementChanged || onAgreementChange === empty) {
-                        onAgreementChange = StateLambda(selectionState, 13.toByte())
+                        onAgreementChange = FlagListener(selectionState, 13.toByte())
                         composer.updateRememberedValue(onAgreementChange)
                     }
                     AgreementRows.agreement(agreed, onAgreementChange as (Any?) -> Any?, composer, 0)
@@ -565,7 +565,7 @@ class DepositContentLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                             val selectChanged = composer.changed(selectionState)
                             var onSelect = composer.rememberedValue()
                             if (selectChanged || onSelect === empty) {
-                                onSelect = StateLambda(selectionState, 22.toByte())
+                                onSelect = FlagListener(selectionState, 22.toByte())
                                 composer.updateRememberedValue(onSelect)
                             }
                             PaymentMethodRows.row(0, composer, null, method, onSelect as (Any?) -> Any?, isSelected)

@@ -23,8 +23,6 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Functio
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind.toInt()) {
         0, 2 -> with(p1 as Density) { IntOffset((state as State<Dp>).value.roundToPx(), 0) }
-        13 -> (state as MutableState<Any?>).value = p1
-        22 -> (state as MutableState<Any?>).value = (p1 as PaymentMethod).id
         else -> throw IllegalStateException("no StateLambda body for kind $kind")
     }
 }

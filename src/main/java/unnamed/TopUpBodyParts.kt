@@ -125,10 +125,17 @@ object BalanceDisplay {
         htd.a(modifier, title, type, balance, composer, changed)
 }
 
-/** The amount field's changes (kind 12): the text typed goes into the amount state. */
+/**
+ * Writes a value into a state: the amount typed (kind 12), the agreement ticked (13), the id of
+ * the payment method picked (22).
+ */
 class FlagListener(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
-    override fun invoke(text: Any?) {
-        state.value = text
+    override fun invoke(value: Any?) {
+        state.value = when (kind.toInt()) {
+            12, 13 -> value
+            22 -> (value as PaymentMethod).id
+            else -> throw IllegalStateException("no FlagListener body for kind $kind")
+        }
     }
 }
 
