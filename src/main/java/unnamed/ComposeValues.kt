@@ -57,6 +57,8 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
+    /** widthIn(max = [maxWidth]) and heightIn(max = [maxHeight]). */
+    @JvmStatic fun sizeLimit(modifier: Modifier, maxWidth: Float, maxHeight: Float) = modifier.widthIn(max = maxWidth.dp).heightIn(max = maxHeight.dp)
     @JvmStatic fun widthRange(modifier: Modifier, min: Float, max: Float, mask: Int) = widthIn(modifier, min, max, mask)
     @JvmStatic fun sizeOf(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
     @JvmStatic fun heightOf(modifier: Modifier, height: Float) = modifier.height(height.dp)
