@@ -10,12 +10,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.ui.semantics.Role;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.SwitchColors;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 
@@ -84,12 +84,12 @@ public abstract class MynaCardUi {
                         3462,
                         2
                 );
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The hidden branch still opens and closes its own group under a different key, so
                 // both branches leave the group structure balanced.
                 composer.startReplaceableGroup(1309469706);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -97,10 +97,10 @@ public abstract class MynaCardUi {
 
         // The restart block captures the caller's changedFlags rather than the computed dirty
         // value.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block =
-                    new ContentLambda3(visible, message, onDismiss, changedFlags);
+            scope.updateScope(
+                    new ContentLambda3(visible, message, onDismiss, changedFlags));
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class MynaCardUi {
                         ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MynaCardViewModel.class), owner,
                                 creationExtras, composer);
 
-                state = (MynaCardState) AnalyticsHolder.collectAsState(viewModel.stateFlow, composer).getValue();
+                state = (MynaCardState) StateCollectors.collectAsState(viewModel.stateFlow, composer).getValue();
                 // Same slot clearing as the default-skip branch, so both paths leave dirty in the
                 // same shape.
                 dirty &= ~0x3f0;
@@ -166,10 +166,10 @@ public abstract class MynaCardUi {
             Activity activity =
                     (Activity) composer.consume(ActivityLocal.LOCAL);
             LifecycleOwner lifecycleOwner =
-                    (LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL);
+                    (LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
 
             ValidityPeriod validity =
-                    (ValidityPeriod) AnalyticsHolder.collectAsState(viewModel.flow, null, composer, 48).getValue();
+                    (ValidityPeriod) StateCollectors.collectAsState(viewModel.flow, composer).getValue();
 
             // `|` rather than `||`, so both comparisons run on every pass and each one records its
             // current value. The lambda is rebuilt when either the view model or the lifecycle
@@ -206,7 +206,7 @@ public abstract class MynaCardUi {
             }
             ComposeUtilsKt.launchedEffect(composer, keyUnit, (Function2) cachedKeyValue4);
 
-            StatusBarEffect.apply(true, composer, 6);
+            WindowEffects.apply(true, composer, 6);
 
             MyNumberBindingDetail detail = state.detail;
             boolean checked = state.checked;
@@ -215,19 +215,19 @@ public abstract class MynaCardUi {
 
             EmptyContext modifierContext = EmptyContext.INSTANCE;
             Modifier contentModifier =
-                    Dispatch.applyLayout(MaterialThemeTokens.fillMaxSize(modifierContext));
+                    Dispatch.applyLayout(MaterialThemeTokens.fillMaxSize(modifierContext, 1.0F));
 
             long bgColor = CoroutineLauncher.colorOf(0xFFFFFFFFL);
             Modifier backgroundModifier =
                     ModifierUtilsKt.background(bgColor, contentModifier);
 
-            Arrangement.Vertical contentAlignment = DalnenorPaymentLauncher.CONTENT_ALIGNMENT;
+            Arrangement.Vertical contentAlignment = DalnenorPaymentLauncher.columnArrangement;
             Alignment centerAlign = DefaultValues2.CONTENT_POLICY;
             MeasurePolicy boxMeasurePolicy =
-                    BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
+                    BoxKt2.columnMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             // Long.hashCode folds the 64-bit key to an int as high word XOR low word. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier =
                     DalnenorPaymentLauncher.materialize(composer, backgroundModifier);
@@ -238,42 +238,42 @@ public abstract class MynaCardUi {
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             // The same node factory is used for every box and row below.
-            CodecFactory factory = LayoutNode.CONSTRUCTOR;
+            Function0 factory = NodeFactories.layoutNode;
             // Creates a node on the first pass and reuses the existing one on later passes.
             if (inserting) composer.createNode(factory);
             else composer.useNode();
             // Each node below receives measure policy, locals and key hash in this order, then its
             // modifier. Keep this sequence when adding nodes.
-            ComposerHelpers.set(composer, boxMeasurePolicy, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, localMap, AppContextUtils.setResolvedLocals);
-            ComposerHelpers.set(composer, keyHash, AppContextUtils.setCompositeKeyHash);
-            ComposerHelpers.finishUpdate(composer);
+            NodeUpdater.set(composer, boxMeasurePolicy, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, localMap, AppContextUtils.setResolvedLocals);
+            NodeUpdater.set(composer, keyHash, AppContextUtils.setCompositeKeyHash);
+            NodeUpdater.reuse(composer);
 
-            ComposerHelpers.set(composer, materializedModifier, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, materializedModifier, AppContextUtils.setModifier);
 
             // Header bar
             Modifier topBarModifier =
-                    MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(modifierContext), 44.0F);
+                    MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 44.0F);
             String title = "マイナンバーカード連携";
             ScaffoldUi.TopBarScaffold(topBarModifier, title, 0L, null, null, null, false, false, null, null, composer, 54, 1020);
 
             Modifier clipModifier =
-                    ClipHelper.clipToBounds(MaterialThemeTokens.fillMaxWidth(modifierContext));
+                    ClipHelper.clipToBounds(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F));
             BiasAlignment topAlign = DefaultValues2.START_CENTER;
             ContentEffect topBoxMeasure =
-                    BackgroundBox.boxContent(topAlign, false);
-            int topKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                    BackgroundBox.boxPolicy(topAlign, false);
+            int topKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap topLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier topMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, clipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, topBoxMeasure, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, topLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(topKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, topBoxMeasure, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, topLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(topKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
 
-            ComposerHelpers.set(composer, topMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, topMaterialized, AppContextUtils.setModifier);
 
             // Banner image behind the content sheet
             ModifierFactory modFactory = ModifierFactory.INSTANCE;
@@ -281,7 +281,7 @@ public abstract class MynaCardUi {
             // widths match.
             Modifier heroModifier =
                     MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(
-                                    MaterialThemeTokens.sizeRange(
+                                    MaterialThemeTokens.widthIn(
                                             modFactory.transform(
                                                     modifierContext,
                                                     topAlign
@@ -306,59 +306,59 @@ public abstract class MynaCardUi {
 
             Modifier contentWrapper =
                     MaterialThemeTokens.fillMaxSize(
-                            MaterialThemeTokens.sizeRange(modifierContext, 0.0F, 640.0F, 1)
+                            MaterialThemeTokens.widthIn(modifierContext, 0.0F, 640.0F, 1)
                     );
             Modifier paddedContent =
                     InsetsHelper.padding(contentWrapper, InsetsHelper.insetsOf(composer));
             MeasurePolicy nestedBoxMeasure =
-                    BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
-            int nestedKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                    BoxKt2.columnMeasurePolicy(contentAlignment, centerAlign, composer, 0);
+            int nestedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap nestedLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier nestedMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, paddedContent);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, nestedBoxMeasure, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, nestedLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(nestedKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-            ComposerHelpers.set(composer, nestedMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, nestedBoxMeasure, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, nestedLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(nestedKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, nestedMaterialized, AppContextUtils.setModifier);
 
             Modifier lastPaddedContent =
-                    ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 0.0F, 256.0F, 0.0F, 0.0F, 13);
+                    ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 0.0F, 256.0F, 0.0F, 0.0F, 13);
             Modifier cornerClipped = Dispatch.applyClip(lastPaddedContent);
             Shape topRounded = BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
             Modifier roundedContent =
-                    ModifierUtilsKt.backgroundShaped(cornerClipped, CoroutineLauncher.colorOf(0xFFFFFFFFL), topRounded);
+                    ModifierUtilsKt.background(cornerClipped, CoroutineLauncher.colorOf(0xFFFFFFFFL), topRounded);
             ContentEffect roundedBoxMeasure =
-                    BackgroundBox.boxContent(DefaultValues2.CENTER_BOTTOM, false);
-            int roundedKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                    BackgroundBox.boxPolicy(DefaultValues2.CENTER_BOTTOM, false);
+            int roundedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap roundedLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier roundedMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, roundedContent);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, roundedBoxMeasure, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, roundedLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(roundedKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, roundedBoxMeasure, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, roundedLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(roundedKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
 
-            ComposerHelpers.set(composer, roundedMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, roundedMaterialized, AppContextUtils.setModifier);
             Modifier columnModifier =
-                    MaterialThemeTokens.fillMaxSize(modifierContext);
+                    MaterialThemeTokens.fillMaxSize(modifierContext, 1.0F);
             MeasurePolicy columnMeasure =
-                    BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
-            int columnKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                    BoxKt2.columnMeasurePolicy(contentAlignment, centerAlign, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, columnMeasure, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, columnLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(columnKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-            ComposerHelpers.set(composer, columnMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, columnMeasure, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(columnKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, columnMaterialized, AppContextUtils.setModifier);
 
             String titleText = detail != null ? detail.title : null;
             // A null title leaves an empty group. Each branch has its own group key, so switching
@@ -408,44 +408,44 @@ public abstract class MynaCardUi {
                         ResultUtils.padding(modifierContext, 16.0F, 16.0F, 16.0F, 0.0F, 8);
                 Modifier subtitleInner =
                         MaterialThemeTokens.height(
-                                MaterialThemeTokens.fillMaxWidth(subtitleOuter),
+                                MaterialThemeTokens.fillMaxWidth(subtitleOuter, 1.0F),
                                 32.0F
                         );
                 Modifier subtitleBg =
-                        ModifierUtilsKt.backgroundShaped(subtitleInner, CoroutineLauncher.colorOf(0xFFE9FEF8L), BorderStrokeFactory.rounded(
+                        ModifierUtilsKt.background(subtitleInner, CoroutineLauncher.colorOf(0xFFE9FEF8L), BorderStrokeFactory.rounded(
                                 8.0F));
                 Modifier subtitleBordered =
-                        BorderModifier.border(subtitleBg, 2.0F, CoroutineLauncher.colorOf(0xFF2FF0B6L), BorderStrokeFactory.rounded(
+                        ModifierUtilsKt.border(subtitleBg, 2.0F, CoroutineLauncher.colorOf(0xFF2FF0B6L), BorderStrokeFactory.rounded(
                                 8.0F));
                 ContentEffect subtitleBoxMeasure =
-                        BackgroundBox.boxContent(DefaultValues2.CENTER_BOTTOM, false);
-                int subtitleKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                        BackgroundBox.boxPolicy(DefaultValues2.CENTER_BOTTOM, false);
+                int subtitleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap subtitleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier subtitleMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, subtitleBordered);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                ComposerHelpers.set(composer, subtitleBoxMeasure, AppContextUtils.setMeasurePolicy);
-                ComposerHelpers.set(composer, subtitleLocalMap, AppContextUtils.setResolvedLocals);
-                CompositeKeyHashes.update(subtitleKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-                ComposerHelpers.set(composer, subtitleMaterialized, AppContextUtils.setModifier);
+                NodeUpdater.set(composer, subtitleBoxMeasure, AppContextUtils.setMeasurePolicy);
+                NodeUpdater.set(composer, subtitleLocalMap, AppContextUtils.setResolvedLocals);
+                CameraTimestampFormatter.updateKeyHash(subtitleKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+                NodeUpdater.set(composer, subtitleMaterialized, AppContextUtils.setModifier);
                 Modifier subtitleRowModifier =
-                        modFactory.transform(MaterialThemeTokens.fillMaxWidth(modifierContext), DefaultValues2.CENTER_ALIGNMENT);
+                        modFactory.transform(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), DefaultValues2.CENTER_ALIGNMENT);
                 KeyedValue subtitleRowArrangement = RememberHelper.rememberKey(
                         DEFAULT_KEY, ZERO, composer, 48
                 );
-                int subtitleRowKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                int subtitleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap subtitleRowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier subtitleRowMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, subtitleRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                ComposerHelpers.set(composer, subtitleRowArrangement, AppContextUtils.setMeasurePolicy);
-                ComposerHelpers.set(composer, subtitleRowLocalMap, AppContextUtils.setResolvedLocals);
-                CompositeKeyHashes.update(subtitleRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-                ComposerHelpers.set(composer, subtitleRowMaterialized, AppContextUtils.setModifier);
+                NodeUpdater.set(composer, subtitleRowArrangement, AppContextUtils.setMeasurePolicy);
+                NodeUpdater.set(composer, subtitleRowLocalMap, AppContextUtils.setResolvedLocals);
+                CameraTimestampFormatter.updateKeyHash(subtitleRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+                NodeUpdater.set(composer, subtitleRowMaterialized, AppContextUtils.setModifier);
 
                 Modifier validityLabelModifier =
                         ResultUtils.padding(modifierContext, 12.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -541,40 +541,40 @@ public abstract class MynaCardUi {
             }
 
             Modifier myNumberCardContent =
-                    ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 16.0F, 24.0F, 16.0F, 0.0F, 8);
+                    ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 16.0F, 24.0F, 16.0F, 0.0F, 8);
             Modifier cardBordered =
-                    BorderModifier.border(myNumberCardContent, 2.0F, CoroutineLauncher.colorOf(0xFF32C5FFL), BorderStrokeFactory.rounded(
+                    ModifierUtilsKt.border(myNumberCardContent, 2.0F, CoroutineLauncher.colorOf(0xFF32C5FFL), BorderStrokeFactory.rounded(
                             12.0F));
             MeasurePolicy cardBoxMeasure =
-                    BoxKt2.boxMeasurePolicy(contentAlignment, centerAlign, composer, 0);
-            int cardKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                    BoxKt2.columnMeasurePolicy(contentAlignment, centerAlign, composer, 0);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, cardBordered);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, cardBoxMeasure, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, cardLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(cardKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-            ComposerHelpers.set(composer, cardMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, cardBoxMeasure, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, cardLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(cardKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, cardMaterialized, AppContextUtils.setModifier);
 
             Modifier columnContent =
                     ResultUtils.padding(modifierContext, 16.0F, 25.0F, 16.0F, 0.0F, 8);
             KeyedValue columnArrangement = RememberHelper.rememberKey(
                     DEFAULT_KEY, ZERO, composer, 48
             );
-            int cardRowKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+            int cardRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardRowMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, columnContent);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, columnArrangement, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, cardRowLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(cardRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-            ComposerHelpers.set(composer, cardRowMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, columnArrangement, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, cardRowLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(cardRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, cardRowMaterialized, AppContextUtils.setModifier);
 
             Modifier dividerHeaderModifier =
                     MaterialThemeTokens.size(modifierContext, 4.0F, 20.0F);
@@ -614,20 +614,20 @@ public abstract class MynaCardUi {
             KeyedValue statusRowArrangement = RememberHelper.rememberKey(
                     DEFAULT_KEY, ZERO, composer, 48
             );
-            int statusRowKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+            int statusRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized =
                     DalnenorPaymentLauncher.materialize(composer, statusRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            ComposerHelpers.set(composer, statusRowArrangement, AppContextUtils.setMeasurePolicy);
-            ComposerHelpers.set(composer, statusRowLocalMap, AppContextUtils.setResolvedLocals);
-            CompositeKeyHashes.update(statusRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-            ComposerHelpers.set(composer, statusRowMaterialized, AppContextUtils.setModifier);
+            NodeUpdater.set(composer, statusRowArrangement, AppContextUtils.setMeasurePolicy);
+            NodeUpdater.set(composer, statusRowLocalMap, AppContextUtils.setResolvedLocals);
+            CameraTimestampFormatter.updateKeyHash(statusRowKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+            NodeUpdater.set(composer, statusRowMaterialized, AppContextUtils.setModifier);
 
             Modifier statusIconModifier =
-                    MaterialThemeTokens.sizeSquare(modifierContext, 40.0F);
+                    MaterialThemeTokens.size(modifierContext, 40.0F);
             ComposeStateFlowKt.icon(
                     statusIconModifier,
                     null,
@@ -669,8 +669,8 @@ public abstract class MynaCardUi {
                     MaterialThemeTokens.size(modifierContext, 88.0F, 30.0F);
             List<Color2> bindColors = CollectionUtils.listOf(
                     new Color2[]{
-                            Color2.wrap(CoroutineLauncher.colorOf(0xFF62E8A7L)),
-                            Color2.wrap(CoroutineLauncher.colorOf(0xFF64F2D9L))
+                            new Color2(CoroutineLauncher.colorOf(0xFF62E8A7L)),
+                            new Color2(CoroutineLauncher.colorOf(0xFF64F2D9L))
                     }
             );
             SwitchColors bindSwitchColors =
@@ -680,7 +680,7 @@ public abstract class MynaCardUi {
             ComposableLambda2 bindContent =
                     ComposableLambdaKt.composableLambda(2005906849, new ContentLambda(state, (byte) 2), composer);
             long bindBaseColor = CoroutineLauncher.colorOf(0xFFEAEAEAL);
-            Color2 bindColor = Color2.wrap(bindBaseColor);
+            Color2 bindColor = new Color2(bindBaseColor);
             Object bindCachedValue = composer.rememberedValue();
             // Remembered with no key, so the toggle keeps the first click lambda for the life of
             // this slot.
@@ -714,7 +714,7 @@ public abstract class MynaCardUi {
                 // the whole section.
                 composer.startReplaceableGroup(-1329980707);
                 Modifier divider2Modifier =
-                        ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext), 16.0F, 19.0F, 16.0F, 0.0F, 8);
+                        ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 16.0F, 19.0F, 16.0F, 0.0F, 8);
                 long divider2Color = CoroutineLauncher.colorOf(0xFFEAEAEAL);
                 CommonUtils2.ColoredDivider(divider2Modifier, 1.0F, divider2Color, composer, 432, 0);
 
@@ -732,7 +732,7 @@ public abstract class MynaCardUi {
                         null,
                         0L,
                         null,
-                        Role.of(3),
+                        new TextAlignValue(3),
                         0L,
                         0,
                         false,
@@ -760,7 +760,7 @@ public abstract class MynaCardUi {
                         null,
                         0L,
                         null,
-                        Role.of(5),
+                        new TextAlignValue(5),
                         0L,
                         0,
                         false,
@@ -777,29 +777,29 @@ public abstract class MynaCardUi {
                 Modifier actionCardPadded =
                         ResultUtils.paddingRaw(modifierContext, 16.0F, 24.0F, 16.0F, 32.0F);
                 Modifier actionCardModifier =
-                        MaterialThemeTokens.fillMaxWidth(actionCardPadded);
+                        MaterialThemeTokens.fillMaxWidth(actionCardPadded, 1.0F);
                 Modifier actionCardBg =
-                        ModifierUtilsKt.backgroundShaped(actionCardModifier, CoroutineLauncher.colorOf(0xFFEAF8FFL), BorderStrokeFactory.rounded(
+                        ModifierUtilsKt.background(actionCardModifier, CoroutineLauncher.colorOf(0xFFEAF8FFL), BorderStrokeFactory.rounded(
                                 8.0F));
                 ContentEffect actionCardBoxMeasure =
-                        BackgroundBox.boxContent(DefaultValues2.CENTER_BOTTOM, false);
-                int actionCardKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                        BackgroundBox.boxPolicy(DefaultValues2.CENTER_BOTTOM, false);
+                int actionCardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap actionCardLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier actionCardMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, actionCardBg);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                ComposerHelpers.set(composer, actionCardBoxMeasure, AppContextUtils.setMeasurePolicy);
-                ComposerHelpers.set(composer, actionCardLocalMap, AppContextUtils.setResolvedLocals);
-                CompositeKeyHashes.update(actionCardKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-                ComposerHelpers.set(composer, actionCardMaterialized, AppContextUtils.setModifier);
+                NodeUpdater.set(composer, actionCardBoxMeasure, AppContextUtils.setMeasurePolicy);
+                NodeUpdater.set(composer, actionCardLocalMap, AppContextUtils.setResolvedLocals);
+                CameraTimestampFormatter.updateKeyHash(actionCardKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+                NodeUpdater.set(composer, actionCardMaterialized, AppContextUtils.setModifier);
 
                 Modifier actionCardInner =
                         ResultUtils.paddingSymmetric(modifierContext, 12.0F, 16.0F);
                 MeasurePolicy actionCardInnerMeasure =
-                        BoxKt2.boxMeasurePolicy(contentAlignment, CENTER, composer, 48);
-                int actionCardInnerKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                        BoxKt2.columnMeasurePolicy(contentAlignment, CENTER, composer, 48);
+                int actionCardInnerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap actionCardInnerLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier actionCardInnerMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, actionCardInner);
@@ -807,11 +807,11 @@ public abstract class MynaCardUi {
 
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                ComposerHelpers.set(composer, actionCardInnerMeasure, AppContextUtils.setMeasurePolicy);
-                ComposerHelpers.set(composer, actionCardInnerLocalMap, AppContextUtils.setResolvedLocals);
-                CompositeKeyHashes.update(actionCardInnerKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+                NodeUpdater.set(composer, actionCardInnerMeasure, AppContextUtils.setMeasurePolicy);
+                NodeUpdater.set(composer, actionCardInnerLocalMap, AppContextUtils.setResolvedLocals);
+                CameraTimestampFormatter.updateKeyHash(actionCardInnerKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
 
-                ComposerHelpers.set(composer, actionCardInnerMaterialized, AppContextUtils.setModifier);
+                NodeUpdater.set(composer, actionCardInnerMaterialized, AppContextUtils.setModifier);
 
                 long actionNoteSize = FontSizes.sp(12);
                 ButtonText.text(
@@ -823,7 +823,7 @@ public abstract class MynaCardUi {
                         null,
                         0L,
                         null,
-                        Role.of(3),
+                        new TextAlignValue(3),
                         0L,
                         0,
                         false,
@@ -838,11 +838,11 @@ public abstract class MynaCardUi {
                 );
 
                 Modifier openButtonModifier =
-                        ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext), 10.0F, 32.0F, 10.0F, 24.0F);
+                        ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 10.0F, 32.0F, 10.0F, 24.0F);
                 Shape openButtonShape =
                         BorderStrokeFactory.rounded(8.0F);
                 Modifier openButtonBg =
-                        ModifierUtilsKt.backgroundShaped(openButtonModifier, CoroutineLauncher.colorOf(0xFF0017C1L), openButtonShape);
+                        ModifierUtilsKt.background(openButtonModifier, CoroutineLauncher.colorOf(0xFF0017C1L), openButtonShape);
                 // The click lambda captures state, viewModel and activity, so it is rebuilt
                 // whenever any of them changes.
                 boolean openButtonCachedKey = composer.changed(state)
@@ -866,7 +866,7 @@ public abstract class MynaCardUi {
                         null,
                         0L,
                         null,
-                        Role.of(3),
+                        new TextAlignValue(3),
                         0L,
                         0,
                         false,
@@ -905,17 +905,17 @@ public abstract class MynaCardUi {
                 KeyedValue consentButtonsArrangement = RememberHelper.rememberKey(
                         DalnenorPaymentLauncher.COLUMN_DEFAULT, ZERO, composer, 54
                 );
-                int consentButtonsKeyHash = Long.hashCode(DurationUtils.currentCompositeKeyHash(composer));
+                int consentButtonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap consentButtonsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier consentButtonsMaterialized =
                         DalnenorPaymentLauncher.materialize(composer, consentButtonsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                ComposerHelpers.set(composer, consentButtonsArrangement, AppContextUtils.setMeasurePolicy);
-                ComposerHelpers.set(composer, consentButtonsLocalMap, AppContextUtils.setResolvedLocals);
-                CompositeKeyHashes.update(consentButtonsKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
-                ComposerHelpers.set(composer, consentButtonsMaterialized, AppContextUtils.setModifier);
+                NodeUpdater.set(composer, consentButtonsArrangement, AppContextUtils.setMeasurePolicy);
+                NodeUpdater.set(composer, consentButtonsLocalMap, AppContextUtils.setResolvedLocals);
+                CameraTimestampFormatter.updateKeyHash(consentButtonsKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
+                NodeUpdater.set(composer, consentButtonsMaterialized, AppContextUtils.setModifier);
 
                 Modifier checkboxModifier =
                         MaterialThemeTokens.size(modifierContext, 20.0F, 20.0F);
@@ -986,14 +986,14 @@ public abstract class MynaCardUi {
 
                 Modifier agreeButtonModifier =
                         MaterialThemeTokens.height(
-                                ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext), 16.0F, 16.0F, 16.0F, 43.0F),
+                                ResultUtils.paddingRaw(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 16.0F, 16.0F, 16.0F, 43.0F),
                                 50.0F
                         );
 
                 // True only when the box is ticked and the card is linked. It is false while
                 // detail is null.
                 boolean agreed = checked && linked;
-                Color2 agreeEnabledColor = Color2.wrap(CoroutineLauncher.colorOf(0xFFD4D4D4L));
+                Color2 agreeEnabledColor = new Color2(CoroutineLauncher.colorOf(0xFFD4D4D4L));
                 // Keyed only on viewModel. The toggle reads no state directly.
                 boolean agreeCachedKey = composer.changed(viewModel);
                 Object agreeCachedValue = composer.rememberedValue();
@@ -1113,11 +1113,11 @@ public abstract class MynaCardUi {
             showNotice(0, composer, noticeMessage, noticeOnDismiss, showNotice);
         }
 
-        RecomposeScope endScope = composer.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             // The restart block captures the resolved viewModel and state, so a recomposition
             // reuses them rather than the caller's original arguments.
-            endScope.update(
+            endScope.updateScope(
                     new CaptureFunction((byte) 4, changedFlags, cvsSerialNumber, viewModel, state)
             );
         }
