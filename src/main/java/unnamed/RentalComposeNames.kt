@@ -44,7 +44,7 @@ class ArrangementLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int 
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = 0
 }
 
-private fun label(key: Int, text: Int, color: Long) = composableLambdaInstance(key, false) { composer: Composer, changed: Int ->
+private fun label(key: Int, text: Int, color: Long) = composableLambdaInstance(key, false) { _: androidx.compose.foundation.layout.RowScope, composer: Composer, changed: Int ->
     composer.call { Text(stringResource(text), color = Color(color), fontSize = 16.sp, fontWeight = FontWeight.Bold) }
 }
 
