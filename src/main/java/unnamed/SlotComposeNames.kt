@@ -72,7 +72,10 @@ object LazyScopeStyle {
 /** A picture among the coupon list's rows, by its URL. */
 class ProvidableIconSource(@JvmField val imageUrl: String?)
 
-/** A store's coupon: the coupon and store names, its pictures, state and validity; [key] is its id. */
+/**
+ * A store's coupon: the coupon and store names, its pictures, state, validity and description,
+ * and the amount shown when [showAmount]; [key] is its id.
+ */
 data class StoreCoupon(
     @JvmField val key: String? = null,
     @JvmField val name: String? = null,
@@ -82,6 +85,10 @@ data class StoreCoupon(
     @JvmField val logoUrl: String? = null,
     @JvmField val state: CouponState? = null,
     @JvmField val validUntil: String? = null,
+    @JvmField val description: String? = null,
+    @JvmField val showAmount: Boolean = false,
+    @JvmField val amountPrefix: String? = null,
+    @JvmField val amount: String? = null,
 )
 
 /** The store coupon under the name Kotlin callers use. */

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -34,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -46,6 +48,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import coil.compose.AsyncImage
 import com.evdenia.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -122,14 +125,24 @@ class PassScreenLambda(
     private val topInset: Float, private val activity: Activity?, private val state: PassJoinState?, private val viewModel: PassJoinViewModel?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 3 == 2 && composer.skipping) return composer.skipToGroupEnd()
-        contentTracker.value = Unit
-        val helpers = scope.helpersHashCode
-        scope.reset()
-        composer.call { PassJoinContent(scope, topInset, activity, state, viewModel) }
-        if (scope.helpersHashCode != helpers) composer.call { SideEffect(onHelpersChanged) }
-    }
+    override fun invoke(composer: Composer, changed: Int) =
+        constraintContent(composer, changed, contentTracker, scope, onHelpersChanged) { PassJoinContent(scope, topInset, activity, state, viewModel) }
+}
+
+/**
+ * An inlined ConstraintLayout's content step: marks the content read, lays out [content] in a reset
+ * [scope] and reports a change of its helpers ([onHelpersChanged]).
+ */
+private fun constraintContent(
+    composer: Composer, changed: Int, contentTracker: MutableState<Any?>, scope: ConstraintLayoutScope, onHelpersChanged: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    if (changed and 3 == 2 && composer.skipping) return composer.skipToGroupEnd()
+    contentTracker.value = Unit
+    val helpers = scope.helpersHashCode
+    scope.reset()
+    composer.call(content)
+    if (scope.helpersHashCode != helpers) composer.call { SideEffect(onHelpersChanged) }
 }
 
 @Composable
@@ -291,4 +304,59 @@ class PassScreenUpdate(
     private val viewModel: PassJoinViewModel?, private val state: PassJoinState?, private val flags: Int, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = PassScreensKt.PassScreen(viewModel, state, composer, ComposeStateFlowKt.updateChangedFlags(flags or 1))
+}
+
+/**
+ * The store coupon card's ConstraintLayout content (CouponScreenLambda's kind 2 drawn as a plain
+ * composable): the card picture, the logo, the title (the coupon's, else the store's, else its
+ * name), validity and description, a divider, then the amount and the state's label.
+ */
+class StoreCouponContent(
+    private val contentTracker: MutableState<Any?>, private val scope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit,
+    private val coupon: StoreCoupon, private val context: android.content.Context,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        constraintContent(composer, changed, contentTracker, scope, onHelpersChanged) { StoreCouponCard(scope, coupon, context) }
+}
+
+@Composable
+private fun StoreCouponCard(scope: ConstraintLayoutScope, coupon: StoreCoupon, context: android.content.Context) = with(scope) {
+    val (logo, text, icon, divider, action) = createRefs()
+    val valid = coupon.state == CouponState.Valid
+    Image(painterResource(if (valid) R.mipmap.coupon_store_card_1 else R.mipmap.coupon_store_card_2), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+    Image(painterResource(R.mipmap.icon_merchant_coupon), null, Modifier.constrainAs(icon) { top.linkTo(parent.top); end.linkTo(divider.start) })
+    val logoModifier = Modifier.size(48.dp).clip(RoundedCornerShape(12.dp)).constrainAs(logo) {
+        start.linkTo(parent.start, 12.dp); top.linkTo(parent.top); bottom.linkTo(parent.bottom)
+    }
+    val logoUrl = coupon.logoUrl?.takeIf { it.isNotEmpty() } ?: coupon.imageUrl?.takeIf { it.isNotEmpty() }
+    if (logoUrl != null) AsyncImage(logoUrl, null, logoModifier, contentScale = ContentScale.Crop)
+    else Image(painterResource(R.mipmap.coupon_store_icon), null, logoModifier, contentScale = ContentScale.Crop)
+    Column(Modifier.constrainAs(text) {
+        start.linkTo(logo.end, 12.dp); end.linkTo(divider.start, 12.dp); top.linkTo(parent.top); bottom.linkTo(parent.bottom)
+        width = Dimension.fillToConstraints
+    }) {
+        val title = listOf(coupon.couponName, coupon.storeName, coupon.name).firstOrNull { !it.isNullOrEmpty() }.orEmpty()
+        Text(title, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+        Text(if (coupon.validUntil.isNullOrEmpty()) "" else stringResource(R.string.valid_until, coupon.validUntil), color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+        if (coupon.description != null) Text(coupon.description, color = Color.White, fontSize = 12.sp, maxLines = 1)
+    }
+    Box(Modifier.width(1.dp).height(60.dp).background(Color.White).constrainAs(divider) {
+        end.linkTo(action.start, 12.dp); top.linkTo(parent.top); bottom.linkTo(parent.bottom)
+    })
+    Column(Modifier.constrainAs(action) { end.linkTo(parent.end, 12.dp); top.linkTo(parent.top); bottom.linkTo(parent.bottom) }, horizontalAlignment = Alignment.CenterHorizontally) {
+        if (coupon.showAmount) {
+            Text(coupon.amountPrefix.orEmpty() + coupon.amount.orEmpty(), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+            Spacer(Modifier.height(4.dp))
+        }
+        Box(Modifier.padding(horizontal = 12.dp).size(80.dp, 20.dp).background(Color.White, RoundedCornerShape(10.dp)), contentAlignment = Alignment.Center) {
+            val label = when (coupon.state) {
+                CouponState.Valid -> context.getString(R.string.use_now)
+                CouponState.Expire -> context.getString(R.string.expired)
+                CouponState.Used -> context.getString(R.string.used)
+                CouponState.Invalid -> context.getString(R.string.invalid)
+                null -> ""
+            }
+            Text(label, Modifier.padding(horizontal = 8.dp), if (valid) Color(0xFFFF905F) else Color(0xFF999999), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+        }
+    }
 }
