@@ -17,39 +17,37 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Locale
 
-/** The language page as the compiled screen (TipsDialogs.showTopBar over SettingsContentLambda) lays it out. */
 @RunWith(RobolectricTestRunner::class)
-class LanguagePageTest {
+class SurveyDialogTest {
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun SemanticsNode.texts() = all().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
+    private fun SemanticsNode.click(text: String) =
+        all().last { n -> n.config.contains(SemanticsActions.OnClick) && text in n.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
-    fun listsTheLanguagesAndSavesTheOneChosen() {
+    fun surveyDialogShowsTheScoreAndQuestionsAndSubmitsTheAnswers() {
+        val submitted = mutableListOf<Any?>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { TipsDialogs.showTopBar(Modifier, currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.setContent {
+            SurveyComposablesKt.renderSurveyDialog(Modifier, true, true, "test", {}, { submitted += it }, currentComposer, 0)
+        }
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun tap(text: String) {
-            root.all().last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
 
-        assertEquals(
-            listOf("Language setting", "日本語", "English", "繁體中文（臺灣）", "繁體中文（香港及澳門）", "简体中文", "ภาษาไทย", "한국어", "Italiano", "Save"),
-            root.texts(),
-        )
-        val before = ResultUtils.localeValue
-        try {
-            tap("Italiano")
-            tap("Save")
-            assertEquals(Locale("it", "IT"), ResultUtils.localeValue)
-            assertTrue(activity.isFinishing)
-        } finally {
-            ResultUtils.localeValue = before
+        val texts = root.texts()
+        for (text in listOf("Survey", "Help us improve your CHARGESPOT experience", "How likely are you to recommend chargespot to your friends and family",
+            "Was the battery stand clean", "Clean", "Messy", "Close", "Submit")) {
+            assertTrue("$text in $texts", text in texts)
         }
+        root.click("7")
+        root.click("Clean")
+        looper.idle()
+        root.click("Submit")
+        assertEquals(listOf(SurveyAnswers(7, true, null, null, null)), submitted)
     }
 }
