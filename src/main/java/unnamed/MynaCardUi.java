@@ -12,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.material3.SwitchColors;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
@@ -116,7 +115,7 @@ public abstract class MynaCardUi {
             Composer composer,
             final int changedFlags
     ) {
-        Alignment CENTER = DefaultValues2.INNER_POLICY;
+        Alignment.Horizontal CENTER = DefaultValues2.centerHorizontally;
         DefaultKey DEFAULT_KEY = DalnenorPaymentLauncher.DEFAULT_KEY;
         StateValue ZERO = DefaultValues2.STATE_VALUE;
 
@@ -219,10 +218,10 @@ public abstract class MynaCardUi {
 
             long bgColor = CoroutineLauncher.colorOf(0xFFFFFFFFL);
             Modifier backgroundModifier =
-                    ModifierUtilsKt.background(bgColor, contentModifier);
+                    ModifierUtilsKt.background(contentModifier, bgColor, StringResources.rectangleShape);
 
             Arrangement.Vertical contentAlignment = DalnenorPaymentLauncher.columnArrangement;
-            Alignment centerAlign = DefaultValues2.CONTENT_POLICY;
+            Alignment.Horizontal centerAlign = DefaultValues2.centerHorizontally;
             MeasurePolicy boxMeasurePolicy =
                     BoxKt2.columnMeasurePolicy(contentAlignment, centerAlign, composer, 0);
             // Long.hashCode folds the 64-bit key to an int as high word XOR low word. For example,
@@ -259,8 +258,8 @@ public abstract class MynaCardUi {
 
             Modifier clipModifier =
                     ClipHelper.clipToBounds(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F));
-            BiasAlignment topAlign = DefaultValues2.START_CENTER;
-            ContentEffect topBoxMeasure =
+            Alignment topAlign = DefaultValues2.topCenter;
+            MeasurePolicy topBoxMeasure =
                     BackgroundBox.boxPolicy(topAlign, false);
             int topKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap topLocalMap = composer.getCurrentCompositionLocalMap();
@@ -306,7 +305,7 @@ public abstract class MynaCardUi {
 
             Modifier contentWrapper =
                     MaterialThemeTokens.fillMaxSize(
-                            MaterialThemeTokens.widthIn(modifierContext, 0.0F, 640.0F, 1)
+                            MaterialThemeTokens.widthIn(modifierContext, 0.0F, 640.0F, 1), 1.0F
                     );
             Modifier paddedContent =
                     InsetsHelper.padding(contentWrapper, InsetsHelper.insetsOf(composer));
@@ -330,8 +329,8 @@ public abstract class MynaCardUi {
             Shape topRounded = BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
             Modifier roundedContent =
                     ModifierUtilsKt.background(cornerClipped, CoroutineLauncher.colorOf(0xFFFFFFFFL), topRounded);
-            ContentEffect roundedBoxMeasure =
-                    BackgroundBox.boxPolicy(DefaultValues2.CENTER_BOTTOM, false);
+            MeasurePolicy roundedBoxMeasure =
+                    BackgroundBox.boxPolicy(DefaultValues2.bottomCenter, false);
             int roundedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap roundedLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier roundedMaterialized =
@@ -417,8 +416,8 @@ public abstract class MynaCardUi {
                 Modifier subtitleBordered =
                         ModifierUtilsKt.border(subtitleBg, 2.0F, CoroutineLauncher.colorOf(0xFF2FF0B6L), BorderStrokeFactory.rounded(
                                 8.0F));
-                ContentEffect subtitleBoxMeasure =
-                        BackgroundBox.boxPolicy(DefaultValues2.CENTER_BOTTOM, false);
+                MeasurePolicy subtitleBoxMeasure =
+                        BackgroundBox.boxPolicy(DefaultValues2.bottomCenter, false);
                 int subtitleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap subtitleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier subtitleMaterialized =
@@ -579,8 +578,8 @@ public abstract class MynaCardUi {
             Modifier dividerHeaderModifier =
                     MaterialThemeTokens.size(modifierContext, 4.0F, 20.0F);
             Modifier dividerHeaderBg =
-                    ModifierUtilsKt.background(CoroutineLauncher.colorOf(0xFF32C5FFL), dividerHeaderModifier);
-            BackgroundBox.divider(dividerHeaderBg, composer, 6);
+                    ModifierUtilsKt.background(dividerHeaderModifier, CoroutineLauncher.colorOf(0xFF32C5FFL), StringResources.rectangleShape);
+            BoxKt2.box(dividerHeaderBg, composer, 6);
             Modifier myNumberCardLabelModifier =
                     ResultUtils.padding(modifierContext, 10.0F, 0.0F, 0.0F, 0.0F, 14);
             ButtonText.text(
@@ -667,14 +666,14 @@ public abstract class MynaCardUi {
 
             Modifier bindToggleModifier =
                     MaterialThemeTokens.size(modifierContext, 88.0F, 30.0F);
-            List<Color2> bindColors = CollectionUtils.listOf(
+            List bindColors = CollectionUtils.listOf(
                     new Color2[]{
                             new Color2(CoroutineLauncher.colorOf(0xFF62E8A7L)),
                             new Color2(CoroutineLauncher.colorOf(0xFF64F2D9L))
                     }
             );
-            SwitchColors bindSwitchColors =
-                    new SwitchColors(bindColors, 2139095040L, 9187343239835811840L);
+            GradientBrush bindSwitchColors =
+                    new GradientBrush(bindColors, 2139095040L, 9187343239835811840L);
             // Same value as linked: false when detail is null.
             boolean bindChecked = detail != null ? detail.linked : false;
             ComposableLambda2 bindContent =
@@ -716,7 +715,7 @@ public abstract class MynaCardUi {
                 Modifier divider2Modifier =
                         ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 16.0F, 19.0F, 16.0F, 0.0F, 8);
                 long divider2Color = CoroutineLauncher.colorOf(0xFFEAEAEAL);
-                CommonUtils2.ColoredDivider(divider2Modifier, 1.0F, divider2Color, composer, 432, 0);
+                UiHelpers.divider(divider2Modifier, 1.0F, divider2Color, composer, 432, 0);
 
                 Modifier verifyTitleModifier =
                         ResultUtils.padding(modifierContext, 16.0F, 24.0F, 16.0F, 0.0F, 8).combineWith(
@@ -781,8 +780,8 @@ public abstract class MynaCardUi {
                 Modifier actionCardBg =
                         ModifierUtilsKt.background(actionCardModifier, CoroutineLauncher.colorOf(0xFFEAF8FFL), BorderStrokeFactory.rounded(
                                 8.0F));
-                ContentEffect actionCardBoxMeasure =
-                        BackgroundBox.boxPolicy(DefaultValues2.CENTER_BOTTOM, false);
+                MeasurePolicy actionCardBoxMeasure =
+                        BackgroundBox.boxPolicy(DefaultValues2.bottomCenter, false);
                 int actionCardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap actionCardLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier actionCardMaterialized =
@@ -932,7 +931,7 @@ public abstract class MynaCardUi {
                 // The checkbox icon follows state.checked. The click only calls the remembered
                 // lambda and does not flip the icon locally.
                 CoroutineLauncher.image(
-                        PainterHelper.painterResource(
+                        PainterResources.painter(
                                 checked ? R.mipmap.icon_checkbox_checked : R.mipmap.icon_checkbox_unchecked,
                                 composer
                         ),
