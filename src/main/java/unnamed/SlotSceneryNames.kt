@@ -1,14 +1,22 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -63,11 +71,10 @@ class DialogToggleLambda(private val showDialog: MutableState<Boolean>, private 
     }
 }
 
-/** Watching an ad (kind 1 from the how-to-earn dialog, 2 from the banner): opens the ad for the scenery and leaves the landing. */
+/** Watching an ad (kind 1 from the how-to-earn dialog, 2 from the banner): opens the ad page (chargespot://ads) for the scenery. */
 class ActivityActionLambda(private val activity: Activity?, private val scenery: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
     override fun invoke() {
-        RouteBuilder.from("chargespot://advertisement").withParam("scenery", scenery).navigate(activity, null)
-        activity?.finish()
+        RouteBuilder.from("chargespot://ads").withParam("scenery", scenery).navigate(activity, null)
     }
 }
 
@@ -93,4 +100,33 @@ class SceneryScreenUpdate(private val flags: Int, private val viewModel: AppView
 /** AdvertisementLandingActivity's content: the landing screen with its own view model. */
 object LandingContent {
     @JvmField val content: Function2<Composer, Int, Unit> = { composer, _ -> SceneryScreenKt.SceneryScreen(null, composer, 0) }
+}
+
+/**
+ * The forced-logout dialog (ForceLogoutAlertDialogActivity's content, LambdaDispatch's kind 2 drawn
+ * as a plain composable): "account expired, please log in again" with one OK, which
+ * [UrlButtonHandler] answers with the activity's "url" extra.
+ */
+class ForceLogoutContent(private val activity: Activity) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) return composer.skipToGroupEnd()
+        val url = activity.intent.getStringExtra("url")
+        composer.call {
+            Box(Modifier.fillMaxSize()) {
+                val buttons = remember { listOf(DialogButton("OK", Color(0xFF3385FF).value.toLong(), FontWeight.Bold, ButtonStyle.Default)) }
+                val onButton = remember(url) { UrlButtonHandler(url, 0) }
+                MiscUtils.ContentSection(
+                    Modifier.padding(horizontal = 16.dp), stringResource(R.string.account_expired), stringResource(R.string.please_log_in_again),
+                    null, null, null, true, buttons, null, null, null, null, onButton, null, currentComposer, 0, 0, 0,
+                )
+            }
+        }
+    }
+}
+
+/** The forced-logout dialog's OK (kind 0): opens [url], or the login page when there is none. */
+class UrlButtonHandler(private val url: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Unit {
+    override fun invoke(index: Any?) {
+        RouteBuilder.from(url ?: "chargespot://login").navigate(null, null)
+    }
 }

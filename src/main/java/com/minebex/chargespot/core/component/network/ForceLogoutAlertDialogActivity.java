@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import unnamed.ComposableLambda2;
-import unnamed.LambdaDispatch;
+import unnamed.ForceLogoutContent;
 import unnamed.LocaleContextKt;
 import unnamed.BaseActivity;
 import unnamed.ScreenHostKt;
@@ -27,6 +27,6 @@ public final class ForceLogoutAlertDialogActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         StatusBarKt.applyStatusBar(getWindow(), false);
-        ScreenHostKt.setScreenContent(this, new ComposableLambda2(-1945281293, true, new LambdaDispatch(this, (byte) 2)));
+        ScreenHostKt.setScreenContent(this, new ComposableLambda2(-1945281293, true, new ForceLogoutContent(this)));
     }
 }
