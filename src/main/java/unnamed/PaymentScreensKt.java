@@ -5,13 +5,18 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import java.util.Collections;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -30,12 +35,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class PaymentScreensKt {
-    public static final void PromotionTermsScreen(Modifier modifier, PaymentViewModel viewModel, PaymentState state, Composer composer, int i) {
+    public static final void PromotionTermsScreen(Modifier modifier, TopUpViewModel viewModel, TopUpUiState state, Composer composer, int i) {
         composer.startRestartGroup(1348470870);
         int i2 = i | 0x96;
         Modifier modifier2;
-        PaymentViewModel viewModel2;
-        PaymentState state2;
+        TopUpViewModel viewModel2;
+        TopUpUiState state2;
         if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -46,27 +51,27 @@ public abstract class PaymentScreensKt {
             } else {
                 ViewModelStoreOwner viewModelStoreOwner = LocalViewModelOwner.current(composer);
                 if (viewModelStoreOwner == null) {
-                    Logger4.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    t00.j("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras creationExtras = ViewModelExtensionsKt.defaultCreationExtras(viewModelStoreOwner);
-                viewModel2 = (PaymentViewModel) ViewModelResolver.resolveViewModel(
-                        Reflection.factory.kotlinClass(PaymentViewModel.class), viewModelStoreOwner, creationExtras, composer);
-                state2 = (PaymentState) AnalyticsHolder.collectAsState(viewModel2.uiState, composer).getValue();
+                viewModel2 = (TopUpViewModel) ViewModelResolver.resolve(
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TopUpViewModel.class), viewModelStoreOwner, creationExtras, composer);
+                state2 = (TopUpUiState) StateCollectors.collectAsState(viewModel2.uiState, composer).getValue();
                 modifier2 = EmptyContext.INSTANCE;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Activity activity = (Activity) composer.consume(ActivityLocal.local);
-            WeakHashMap viewHolders = InsetsRegistry.byView;
+            WeakHashMap viewHolders = InsetsRegistry.views;
             float topInset = InsetPadding.toPadding(SystemInsets.current(composer).statusBars, composer).top();
             float bottomInset = InsetPadding.toPadding(SystemInsets.current(composer).navigationBars, composer).bottom();
-            Context2 lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.local)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
             Object[] inputs = new Object[0];
             Object savedValue = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (savedValue == empty) {
-                savedValue = new DefaultValueProvider((byte) 2);
+                savedValue = new StateInitLambda((byte) 4);
                 composer.updateRememberedValue(savedValue);
             }
             MutableState settableValue = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) savedValue, composer, 48);
@@ -82,36 +87,36 @@ public abstract class PaymentScreensKt {
                 composer.updateRememberedValue(sourceValue);
             }
             String source = (String) sourceValue;
-            LaunchSpec paymentContract = new LaunchSpec((byte) 2);
+            ResultContract paymentContract = new ResultContract((byte) 2);
             boolean paymentChanged = composer.changed(viewModel2) | composer.changed(state2);
             Object paymentCallback = composer.rememberedValue();
             if (paymentChanged || paymentCallback == empty) {
-                paymentCallback = new SwitchLambda3(viewModel2, state2, (byte) 22);
+                paymentCallback = new TopUpAmountResult(viewModel2, state2);
                 composer.updateRememberedValue(paymentCallback);
             }
-            ActivityLauncher2 paymentLauncher = ModifierUtilsKt.rememberLauncher(paymentContract, (Function1) paymentCallback, composer);
-            LaunchSpec resultContract = new LaunchSpec((byte) 2);
+            ActivityResultLauncher paymentLauncher = ModifierUtilsKt.rememberLauncher(paymentContract, (Function1) paymentCallback, composer);
+            ResultContract resultContract = new ResultContract((byte) 2);
             boolean activityChanged = composer.changedInstance(activity);
             Object resultCallback = composer.rememberedValue();
             if (activityChanged || resultCallback == empty) {
-                resultCallback = new PaymentResultHandler(activity, (byte) 5);
+                resultCallback = new TopUpPaidResult(activity);
                 composer.updateRememberedValue(resultCallback);
             }
-            ActivityLauncher2 resultLauncher = ModifierUtilsKt.rememberLauncher(resultContract, (Function1) resultCallback, composer);
-            LaunchSpec viewModelContract = new LaunchSpec((byte) 2);
+            ActivityResultLauncher resultLauncher = ModifierUtilsKt.rememberLauncher(resultContract, (Function1) resultCallback, composer);
+            ResultContract viewModelContract = new ResultContract((byte) 2);
             boolean viewModelChanged = composer.changed(viewModel2);
             Object viewModelCallback = composer.rememberedValue();
             if (viewModelChanged || viewModelCallback == empty) {
-                viewModelCallback = new ViewModelLambda(viewModel2, (byte) 0);
+                viewModelCallback = new TopUpModelCallback(viewModel2, (byte) 0);
                 composer.updateRememberedValue(viewModelCallback);
             }
-            ActivityLauncher2 viewModelLauncher = ModifierUtilsKt.rememberLauncher(viewModelContract, (Function1) viewModelCallback, composer);
+            ActivityResultLauncher viewModelLauncher = ModifierUtilsKt.rememberLauncher(viewModelContract, (Function1) viewModelCallback, composer);
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changed(viewModel2) | composer.changedInstance(lifecycle)
                     | composer.changedInstance(resultLauncher) | composer.changedInstance(activity);
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                ActivityLaunchCoroutine launchCoroutine = new ActivityLaunchCoroutine(viewModel2, lifecycle, source, resultLauncher, activity, null, (byte) 0);
+                TopUpEffect launchCoroutine = new TopUpEffect(viewModel2, lifecycle, source, resultLauncher, activity, null, (byte) 0);
                 composer.updateRememberedValue(launchCoroutine);
                 effect = launchCoroutine;
             }
@@ -121,10 +126,10 @@ public abstract class PaymentScreensKt {
             CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object measurerValue = composer.rememberedValue();
-            LayoutMeasurer measurer = (LayoutMeasurer) (measurerValue == empty
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty
                     ? CameraTimestampFormatter.rememberMeasurer(density, composer) : measurerValue);
             Object scopeValue = composer.rememberedValue();
-            ComposeScope scope = (ComposeScope) (scopeValue == empty ? CameraTimestampFormatter.rememberScope(composer) : scopeValue);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.rememberScope(composer) : scopeValue);
             Object trackerValue = composer.rememberedValue();
             if (trackerValue == empty) {
                 trackerValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
@@ -132,11 +137,11 @@ public abstract class PaymentScreensKt {
             }
             MutableState contentTracker = (MutableState) trackerValue;
             Object constraintSetValue = composer.rememberedValue();
-            InlineConstraintSet constraintSet = (InlineConstraintSet) (constraintSetValue == empty
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty
                     ? CameraTimestampFormatter.rememberConstraintSet(scope, composer) : constraintSetValue);
             Object remeasureValue = composer.rememberedValue();
             MutableState remeasureTrigger = (MutableState) (remeasureValue == empty
-                    ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.neverEqual, composer) : remeasureValue);
+                    ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.neverEqualPolicy, composer) : remeasureValue);
             boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == empty) {
@@ -153,11 +158,11 @@ public abstract class PaymentScreensKt {
             boolean measurerChanged = composer.changedInstance(measurer);
             Object semanticsValue = composer.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new DismissLambda(measurer, (byte) 23);
+                semanticsValue = new SemanticsLambda(measurer, (byte) 23);
                 composer.updateRememberedValue(semanticsValue);
             }
-            ComposeStateFlowKt.multiMeasureLayout(ModifierHelper.semantics(modifier3, false, (Function1) semanticsValue),
-                    ComposableLambdas.rememberComposableLambda(1200550679,
+            ComposeStateFlowKt.layout(ModifierHelper.semantics(modifier3, false, (Function1) semanticsValue),
+                    ComposableLambdas.rememberLambda(1200550679,
                             new DepositContentLambda(remeasureTrigger, scope, onHelpersChanged, topInset, viewModelLauncher,
                                     activity, state2, viewModel2, paymentLauncher, settableValue, bottomInset),
                             composer),
@@ -169,20 +174,20 @@ public abstract class PaymentScreensKt {
             if (promotionData != null) {
                 GlobalTopUpActivityInfo globalTopUpActivityInfo = promotionData.activityInfo;
                 if (globalTopUpActivityInfo != null) {
-                    promotionTerms = globalTopUpActivityInfo.terms;
+                    promotionTerms = globalTopUpActivityInfo.getActivityDialogContent();
                 }
             }
             Object buttonsValue = composer.rememberedValue();
             if (buttonsValue == empty) {
-                buttonsValue = SingletonLists.listOf(new ListItem(context.getString(R.string.ok),
-                        CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), GradientType.Default));
+                buttonsValue = Collections.singletonList(new DialogButton(context.getString(R.string.ok),
+                        CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), ButtonStyle.Default));
                 composer.updateRememberedValue(buttonsValue);
             }
             List buttons = (List) buttonsValue;
             boolean buttonChanged = composer.changed(viewModel2);
             Object onButtonClick = composer.rememberedValue();
             if (buttonChanged || onButtonClick == empty) {
-                onButtonClick = new ViewModelLambda(viewModel2, (byte) 1);
+                onButtonClick = new TopUpModelCallback(viewModel2, (byte) 1);
                 composer.updateRememberedValue(onButtonClick);
             }
             DialogComposables.messageDialog(null, title, promotionTerms, null, null, null, termsVisible, buttons, null, null,
@@ -193,9 +198,9 @@ public abstract class PaymentScreensKt {
             viewModel2 = viewModel;
             state2 = state;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeContentLambda2((byte) 18, i, modifier2, viewModel2, state2);
+            recomposeScope.updateScope(new PromotionTermsRestart(i, modifier2, viewModel2, state2));
         }
     }
 
@@ -204,13 +209,13 @@ public abstract class PaymentScreensKt {
         composer.startRestartGroup(937807823);
         int i2 = (composer.changed(z) ? 4 : 2) | i | (composer.changedInstance(function1) ? 32 : 16);
         if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Alignment.Vertical alignment = DefaultValues2.centerVertically;
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposedModifier.startArrangement, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(LayoutHelpers.START, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyContext modifier = EmptyContext.INSTANCE;
-            Modifier layoutModifier = ComposedModifier.materialize(composer, modifier);
+            Modifier layoutModifier = LayoutHelpers.materialize(composer, modifier);
             Defaults2.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -221,7 +226,7 @@ public abstract class PaymentScreensKt {
             NodeUpdater.set(composer, rowPolicy, AppContextUtils.setMeasurePolicy);
             NodeUpdater.set(composer, localMap, AppContextUtils.setLocalMap);
             NodeUpdater.set(composer, keyHash, AppContextUtils.setCompositeKeyHash);
-            NodeUpdater.applyPending(composer);
+            NodeUpdater.commitKey(composer);
             NodeUpdater.set(composer, layoutModifier, AppContextUtils.setModifier);
             Modifier checkboxModifier = MaterialThemeTokens.size(modifier, 20.0F);
             int selectedBits = i2 & 0xe;
@@ -239,27 +244,27 @@ public abstract class PaymentScreensKt {
                 iconValue = z ? R.mipmap.icon_checkbox_checked : R.mipmap.icon_checkbox_unchecked;
                 composer.updateRememberedValue(iconValue);
             }
-            ComposeStateFlowKt.imageResource(checkboxClickModifier, null, ((Number) iconValue).intValue(), null, composer, 0, 10);
+            IconResolver.iconFromRes(checkboxClickModifier, null, ((Number) iconValue).intValue(), null, composer, 0, 10);
             ResultUtils.spacer(composer, MaterialThemeTokens.width(modifier, 8.0F));
             String text = StringResources.stringResource(R.string.agree_to_trems_and_conditions_of_top_up_agreement, composer);
             long color = CoroutineLauncher.color(4284900966L);
             long textSize = FontSizes.sp(12);
             Object spans = composer.rememberedValue();
             if (spans == empty) {
-                spans = CommonUtils2.toSpanList(new TextSpan[]{
-                        new TextSpan(Objects.requireNonNull(context.getString(R.string.top_up_agreement)),
-                                CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), new DefaultValueProvider((byte) 3))
+                spans = CollectionUtils.listOf(new LinkSpan[]{
+                        new LinkSpan(Objects.requireNonNull(context.getString(R.string.top_up_agreement)),
+                                CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), new LinkClick(ConfigProvider.current(), (byte) 7))
                 });
                 composer.updateRememberedValue(spans);
             }
-            TextComposables.linkText(null, text, color, textSize, 0, (SpanList) spans, composer, 1576320, 49);
+            LinkText.show(null, text, color, textSize, 0, (List) spans, composer, 1576320, 49);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new AgreementLambda(z, function1, i, (byte) 0);
+            recomposeScope.updateScope(new AgreementCheckboxRestart(z, function1, i));
         }
     }
 

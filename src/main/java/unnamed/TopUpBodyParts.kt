@@ -199,13 +199,14 @@ class SelectionCallback(
     }
 }
 
-/** The agreement's links for the region picked: its user agreement (0) and privacy policy (1). */
+/** The agreements' links for a region: its user agreement (0), privacy policy (1) and top-up agreement (7). */
 class LinkClick(private val region: CouponServiceItem?, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         val japan = region?.country == CountryId.JP
         val url = when (kind.toInt()) {
             0 -> if (japan) "https://powerbank.example/legal/terms-of-use/" else region?.baseUrl + "/restful/v1/h5/public/1"
             1 -> if (japan) "https://powerbank.example/legal/privacy-policy" else region?.baseUrl + "/restful/v1/h5/public/4"
+            7 -> region?.baseUrl + "/restful/v1/h5/public/7"
             else -> throw IllegalStateException("no LinkClick body for kind $kind")
         }
         RouteBuilder.fromUrl("chargespot://appview").withParam("url", url).navigate(null, null)

@@ -139,14 +139,22 @@ data class RechargeRuleInfo(
 @Serializable
 data class DepositMethods(val paymentMethods: List<PaymentMethod>? = null)
 
-/** What the top-up page shows: the balance, the amounts, the methods, the one picked and the amount entered. */
+/**
+ * What the top-up page shows: the balance, the amounts, the methods, the one picked and the amount
+ * entered; the promotion and whether its terms show.
+ */
 data class TopUpUiState(
     val balance: BalanceInfo? = null,
     val topUpInfo: TopUpCardInfo? = null,
     val paymentMethods: List<PaymentMethod>? = null,
     val selectedMethod: PaymentMethod? = null,
     val enteredAmount: String? = null,
+    @JvmField val promotion: PromotionData? = null,
+    @JvmField val termsVisible: Boolean = false,
 )
+
+/** The top-up promotion: its notice and terms. */
+data class PromotionData(@JvmField val activityInfo: GlobalTopUpActivityInfo? = null)
 
 private suspend inline fun <reified T> getJson(path: String): T? = withContext(Dispatchers.IO) {
     try {
@@ -174,7 +182,7 @@ private fun openMethod(method: PaymentMethod?, params: Map<String, String?>, lau
  * and the amount entered; a payment opens the picked method's page for the amount ([payRoute]).
  */
 class TopUpViewModel : ViewModel() {
-    val uiState = MutableStateFlow(TopUpUiState())
+    @JvmField val uiState = MutableStateFlow(TopUpUiState())
 
     /** The page to open for a payment: the picked method with the amount, for the screen's launcher. */
     val payRoute = MutableSharedFlow<Pair<PaymentMethod, String>>(extraBufferCapacity = 1)
@@ -196,6 +204,11 @@ class TopUpViewModel : ViewModel() {
 
     fun enterAmount(amount: String?) {
         uiState.value = uiState.value.copy(enteredAmount = amount)
+    }
+
+    /** The promotion terms' dialog closed. */
+    fun hideTerms() {
+        uiState.value = uiState.value.copy(termsVisible = false)
     }
 
     /** The amount's warning closed: the amount it was about is dropped. */
