@@ -17,39 +17,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.Locale
 
-/** The language page as the compiled screen (TipsDialogs.showTopBar over SettingsContentLambda) lays it out. */
 @RunWith(RobolectricTestRunner::class)
-class LanguagePageTest {
+class RentalOrderCardTest {
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun SemanticsNode.texts() = all().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
+    private fun SemanticsNode.click(text: String) =
+        all().last { n -> n.config.contains(SemanticsActions.OnClick) && text in n.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
-    fun listsTheLanguagesAndSavesTheOneChosen() {
+    fun orderCardShowsTheOrderAndItsButtonsRunTheirActions() {
+        val clicks = mutableListOf<String>()
+        val order = UsageDetail(
+            useTime = 3725, powerNo = "PB-1", lendBusinessName = "Station A", currencySymbol = "¥", amountStr = "330",
+            showChargeRule = true, useCouponsName = "First ride", vipAvailable = true,
+        )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { TipsDialogs.showTopBar(Modifier, currentComposer, 0) }
+        activity.setContent {
+            OrderDetailScreen.RentalOrderContent(Modifier, order, { clicks += "right" }, { clicks += "left" }, { clicks += "rule" }, { clicks += "vip" }, currentComposer, 0)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun tap(text: String) {
-            root.all().last { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
 
-        assertEquals(
-            listOf("Language setting", "日本語", "English", "繁體中文（臺灣）", "繁體中文（香港及澳門）", "简体中文", "ภาษาไทย", "한국어", "Italiano", "Save"),
-            root.texts(),
-        )
-        val before = ResultUtils.localeValue
-        try {
-            tap("Italiano")
-            tap("Save")
-            assertEquals(Locale("it", "IT"), ResultUtils.localeValue)
-            assertTrue(activity.isFinishing)
-        } finally {
-            ResultUtils.localeValue = before
+        val texts = root.texts()
+        for (text in listOf("Station A", "Power bank sn：PB-1", "Rental time", "01 : 03", "Current fee", "¥", "330", "Pricing details",
+            "Use coupon", "First ride", "How to return", "Return location", "Enter member offer zone")) {
+            assertTrue("$text in $texts", text in texts)
         }
+        root.click("How to return")
+        root.click("Return location")
+        root.click("Pricing details")
+        root.click("Enter member offer zone")
+        assertEquals(listOf("left", "right", "rule", "vip"), clicks)
     }
 }
