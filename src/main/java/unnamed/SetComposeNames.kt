@@ -48,8 +48,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 
-// The about, invoice setting, language setting and share pages (SettingsContentLambda) name these
-// Compose calls, constraint blocks, slots and actions; each maps to the real call.
+// The about, invoice setting, language setting and share pages (SettingsContentLambda) and the
+// files beside them (ContentLambda3, TipsDialogs, DefaultValueProvider2, LinkComposables) name
+// these Compose calls, constraint blocks, slots, actions and values; each maps to the real call.
 
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
