@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -41,6 +43,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import com.evdenia.app.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -337,4 +348,99 @@ class ScreenRestart(@JvmField val kind: Byte, @JvmField val changed: Int, @JvmFi
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         CouponUiKt.showCouponScreen(modifier, viewModel, coupon, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+// The coupon-choose sheet (CouponUi.CouponScreen, CouponScreenLambda2): the rental's coupons, one
+// of which the member picks for the rental.
+
+/** The coupon-choose sheet's state: the coupon picked (its id), none at first. */
+data class CouponChooseState(@JvmField val selectedCouponId: String? = null)
+
+/**
+ * The coupon-choose sheet's view model: [rentInfoFlow] pages the coupons usable for the rental
+ * (GET /restful/v1/coupons for the service and business the sheet was opened for); [uiState]
+ * holds the pick, at first the coupon the caller passed ([defaultCouponId]).
+ */
+class CouponChooseViewModel : ViewModel() {
+    @JvmField val uiState = MutableStateFlow(CouponChooseState())
+
+    @JvmField var defaultCouponId: String? = null
+    @JvmField var businessId: String? = null
+    @JvmField var serviceId: String? = null
+
+    @JvmField val rentInfoFlow: StateFlow<PagingData<RentCoupon>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE)) { CouponPages(serviceId, businessId) }.flow.cachedIn(viewModelScope)
+            .stateIn(viewModelScope, SharingStarted.Lazily, PagingData.empty())
+
+    /** The sheet was opened with these extras (CouponChooseEffect). */
+    fun start(defaultCouponId: String?, businessId: String?, serviceId: String?) {
+        this.defaultCouponId = defaultCouponId
+        this.businessId = businessId
+        this.serviceId = serviceId
+        if (uiState.value.selectedCouponId == null) uiState.value = CouponChooseState(defaultCouponId)
+    }
+
+    /** Picks [coupon], or drops the pick when it is the coupon picked already. */
+    fun select(coupon: RentCoupon) {
+        val id = coupon.couponId
+        uiState.value = CouponChooseState(if (uiState.value.selectedCouponId == id) null else id)
+    }
+
+    private class CouponPages(private val serviceId: String?, private val businessId: String?) : PagingSource<Int, RentCoupon>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RentCoupon> {
+            val page = params.key ?: 1
+            val query = "?page=$page&size=${params.loadSize}" + (serviceId?.let { "&serviceId=$it" } ?: "") + (businessId?.let { "&businessId=$it" } ?: "")
+            val result = fetchModel<List<RentCoupon>>("/restful/v1/coupons$query")
+            val error = result.error
+            if (error != null) return LoadResult.Error(ApiException(error))
+            val coupons = result.data.orEmpty()
+            return LoadResult.Page(coupons, if (page == 1) null else page - 1, if (coupons.size < params.loadSize) null else page + 1)
+        }
+
+        override fun getRefreshKey(state: PagingState<Int, RentCoupon>): Int? = null
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
+
+/** The coupon-choose sheet's start (kind 6): the launching intent's default coupon, business and service. */
+class CouponChooseEffect(
+    @JvmField val viewModel: CouponChooseViewModel, @JvmField val activity: Activity?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val intent = activity?.intent
+        viewModel.start(intent?.getStringExtra("defaultCouponId"), intent?.getStringExtra("businessId"), intent?.getStringExtra("serviceId"))
+        return Unit
+    }
+}
+
+/**
+ * The coupon-choose sheet's back arrow (kind 14): closes the sheet handing back the coupon picked
+ * ("couponId", none for no coupon).
+ */
+class LambdaInvoker(@JvmField val state: CouponChooseState?, @JvmField val activity: Activity?, @JvmField val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        Image(
+            painterResource(R.mipmap.icon_arrow_back), stringResource(R.string.back),
+            Modifier.size(24.dp).clickable {
+                activity?.setResult(Activity.RESULT_OK, android.content.Intent().putExtra("couponId", state?.selectedCouponId))
+                activity?.finish()
+            },
+        )
+    }
+}
+
+/** The coupon-choose sheet's pull to refresh state (material3's rememberPullToRefreshState). */
+object ScaffoldStates {
+    @JvmStatic fun rememberState(composer: Composer): PullToRefreshState = composer.call { rememberPullToRefreshState() }
+}
+
+/** okio's bounds check of a write of [count] items from [offset] into [size] (an out-of-range one throws). */
+object BufferOps {
+    @JvmStatic fun checkBounds(size: Long, offset: Long, count: Long) {
+        if (offset or count < 0 || offset > size || size - offset < count) throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$count")
+    }
 }

@@ -32,6 +32,15 @@ class ImageViewModel : ViewModel()
  * bit 0 leaves the modifier out.
  */
 object Config2 {
+    /** The coupon sheet's host: [content] in a column filling the screen (or [modifier]). */
+    @JvmStatic fun container(
+        modifier: Modifier?, @Suppress("UNUSED_PARAMETER") p1: Boolean, @Suppress("UNUSED_PARAMETER") p2: Boolean,
+        content: Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Any?>, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = composer.call {
+        androidx.compose.foundation.layout.Column(modifier ?: Modifier.fillMaxSize()) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    }
+
     /** clickable(enabled, onClickLabel, onClick) ([Clickables.clickable]). */
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int) =
         Clickables.clickable(modifier, enabled, onClickLabel, onClick, mask)

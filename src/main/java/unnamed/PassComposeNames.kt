@@ -634,6 +634,8 @@ class AnnotatedBuilder {
     fun append(text: String) = builder.append(text)
     fun appendText(text: String?) = builder.append(text.toString())
     fun toAnnotatedString(): AnnotatedString = builder.toAnnotatedString()
+    fun build(): AnnotatedString = builder.toAnnotatedString()
+    fun addStyle(style: SpanStyle2, start: Int, end: Int) = builder.addStyle(style.style, start, end)
 }
 
 /**

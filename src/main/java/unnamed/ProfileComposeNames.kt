@@ -226,6 +226,15 @@ object TopBars {
         modifier, title, color, titleContent as Function2<*, *, *>?, leadingContent as Function2<*, *, *>?, bottomContent as CardTheme?,
         centerTitle, showDivider, onBack as Function0<*>?, onAction as Function0<*>?, composer, changed, mask,
     )
+
+    /** [titleBar] whose trailing slot may be any composable lambda. */
+    @JvmStatic fun topAppBar(
+        modifier: Modifier, title: String?, color: Long, titleContent: Any?, leadingContent: Any?, trailingContent: Any?,
+        centerTitle: Boolean, showDivider: Boolean, onBack: Any?, onAction: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = titleBar(
+        modifier, title, color, titleContent, leadingContent, trailingContent as? CardTheme ?: trailingContent?.let { CardTheme(0, false, it) },
+        centerTitle, showDivider, onBack, onAction, composer, changed, mask,
+    )
 }
 
 object UiHelpers {
