@@ -6,12 +6,14 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
@@ -65,18 +67,18 @@ public abstract class MynaCardUi {
                 // afterwards. onDismiss reaches only the content lambda below.
                 Object remembered = composer.rememberedValue();
                 if (remembered == EmptyComposerKey.EMPTY) {
-                    DismissLambda dismissLambda = new DismissLambda((byte) 29);
+                    MynaCardLambda dismissLambda = new MynaCardLambda(null, null, null, (byte) 3);
                     composer.updateRememberedValue(dismissLambda);
                     remembered = dismissLambda;
                 }
 
-                NoticeDialog.show(
+                DialogHost.show(
                         (Function0) remembered,
                         null,
-                        new RenderOptions(true, 4),
-                        ComposableLambdaKt.composableLambda(
+                        new DialogProperties(true, false, SecureFlagPolicy.Inherit, true, true, null),
+                        ComposableLambdas.remember(
                                 1630968951,
-                                new LambdaInvoker(message, onDismiss, (byte) 0),
+                                new MynaCardLambda(message, onDismiss, null, (byte) 0),
                                 composer
                         ),
                         composer,
@@ -99,7 +101,7 @@ public abstract class MynaCardUi {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(
-                    new ContentLambda3(visible, message, onDismiss, changedFlags));
+                    (Function2) new MynaCardLambda(visible, message, onDismiss, (byte) 1));
         }
     }
 
@@ -116,8 +118,8 @@ public abstract class MynaCardUi {
             final int changedFlags
     ) {
         Alignment.Horizontal CENTER = DefaultValues2.centerHorizontally;
-        DefaultKey DEFAULT_KEY = DalnenorPaymentLauncher.DEFAULT_KEY;
-        StateValue ZERO = DefaultValues2.STATE_VALUE;
+        Arrangement.Horizontal DEFAULT_KEY = DalnenorPaymentLauncher.rowArrangement;
+        Alignment.Vertical ZERO = DefaultValues2.centerVertically;
 
         composer.startRestartGroup(-1150329401);
 
@@ -177,7 +179,7 @@ public abstract class MynaCardUi {
             Object cachedKeyValue = composer.rememberedValue();
 
             if (cachedKey || cachedKeyValue == EmptyComposerKey.EMPTY) {
-                cachedKeyValue = new LifecycleEffectLambda(lifecycleOwner, viewModel, (byte) 18);
+                cachedKeyValue = new MynaCardLambda(lifecycleOwner, viewModel, null, (byte) 4);
                 composer.updateRememberedValue(cachedKeyValue);
             }
             Function1 disposableLambda = (Function1) cachedKeyValue;
@@ -189,7 +191,7 @@ public abstract class MynaCardUi {
             boolean cachedKey3 = (dirty & 0xe) == 4;
             Object cachedKeyValue3 = composer.rememberedValue();
             if (cachedKey3 || cachedKeyValue3 == EmptyComposerKey.EMPTY) {
-                cachedKeyValue3 = new KeyedEffectLambda(cvsSerialNumber, null, (byte) 13);
+                cachedKeyValue3 = new MynaCardLambda(cvsSerialNumber, null, null, (byte) 5);
                 composer.updateRememberedValue(cachedKeyValue3);
             }
             // The effect is keyed by cvsSerialNumber.
@@ -200,7 +202,7 @@ public abstract class MynaCardUi {
             boolean cachedKey4 = composer.changed(viewModel);
             Object cachedKeyValue4 = composer.rememberedValue();
             if (cachedKey4 || cachedKeyValue4 == EmptyComposerKey.EMPTY) {
-                cachedKeyValue4 = new ViewModelEffectLambda(viewModel, null, (byte) 1);
+                cachedKeyValue4 = new MynaCardLambda(viewModel, null, null, (byte) 6);
                 composer.updateRememberedValue(cachedKeyValue4);
             }
             ComposeUtilsKt.launchedEffect(composer, keyUnit, (Function2) cachedKeyValue4);
@@ -210,11 +212,11 @@ public abstract class MynaCardUi {
             MyNumberBindingDetail detail = state.detail;
             boolean checked = state.checked;
             // A null detail counts as not linked.
-            boolean linked = detail != null ? detail.linked : false;
+            boolean linked = detail != null ? detail.getHasAuth() : false;
 
             EmptyContext modifierContext = EmptyContext.INSTANCE;
             Modifier contentModifier =
-                    Dispatch.applyLayout(MaterialThemeTokens.fillMaxSize(modifierContext, 1.0F));
+                    Dispatch.decorate(MaterialThemeTokens.fillMaxSize(modifierContext, 1.0F));
 
             long bgColor = CoroutineLauncher.colorOf(0xFFFFFFFFL);
             Modifier backgroundModifier =
@@ -275,13 +277,13 @@ public abstract class MynaCardUi {
             NodeUpdater.set(composer, topMaterialized, AppContextUtils.setModifier);
 
             // Banner image behind the content sheet
-            ModifierFactory modFactory = ModifierFactory.INSTANCE;
+            BoxScopeImpl modFactory = BoxScopeImpl.instance;
             // The hero image and the content wrapper use the same 0-640 size range, so their
             // widths match.
             Modifier heroModifier =
                     MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(
                                     MaterialThemeTokens.widthIn(
-                                            modFactory.transform(
+                                            modFactory.align(
                                                     modifierContext,
                                                     topAlign
                                             ),
@@ -289,10 +291,10 @@ public abstract class MynaCardUi {
                                             640.0F,
                                             1
                                     )
-                            ),
+                            , 1.0F),
                             380.0F
                     );
-            String heroImageUrl = detail != null ? detail.imageUrl : null;
+            String heroImageUrl = detail != null ? detail.getCampaignImageUrl() : null;
             ComposeStateFlowKt.asyncImage(
                     heroImageUrl,
                     null,
@@ -325,7 +327,7 @@ public abstract class MynaCardUi {
 
             Modifier lastPaddedContent =
                     ResultUtils.padding(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), 0.0F, 256.0F, 0.0F, 0.0F, 13);
-            Modifier cornerClipped = Dispatch.applyClip(lastPaddedContent);
+            Modifier cornerClipped = ClipHelper.clipToBounds(lastPaddedContent);
             Shape topRounded = BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
             Modifier roundedContent =
                     ModifierUtilsKt.background(cornerClipped, CoroutineLauncher.colorOf(0xFFFFFFFFL), topRounded);
@@ -359,7 +361,7 @@ public abstract class MynaCardUi {
             CameraTimestampFormatter.updateKeyHash(columnKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
             NodeUpdater.set(composer, columnMaterialized, AppContextUtils.setModifier);
 
-            String titleText = detail != null ? detail.title : null;
+            String titleText = detail != null ? detail.getCampaignTitle() : null;
             // A null title leaves an empty group. Each branch has its own group key, so switching
             // between null and non-null replaces the group instead of reusing it.
             if (titleText == null) {
@@ -394,7 +396,7 @@ public abstract class MynaCardUi {
                 composer.endReplaceableGroup();
             }
 
-            String subtitleText = detail != null ? detail.subtitle : null;
+            String subtitleText = detail != null ? detail.getExpiryDate() : null;
             // The subtitle box and its inner row are both closed inside this branch, so a null
             // subtitle leaves no open node.
             if (subtitleText == null) {
@@ -430,8 +432,8 @@ public abstract class MynaCardUi {
                 CameraTimestampFormatter.updateKeyHash(subtitleKeyHash, composer, AppContextUtils.setCompositeKeyHash, composer);
                 NodeUpdater.set(composer, subtitleMaterialized, AppContextUtils.setModifier);
                 Modifier subtitleRowModifier =
-                        modFactory.transform(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), DefaultValues2.CENTER_ALIGNMENT);
-                KeyedValue subtitleRowArrangement = RememberHelper.rememberKey(
+                        modFactory.align(MaterialThemeTokens.fillMaxWidth(modifierContext, 1.0F), DefaultValues2.center);
+                MeasurePolicy subtitleRowArrangement = RememberHelper.rememberKey(
                         DEFAULT_KEY, ZERO, composer, 48
                 );
                 int subtitleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -506,7 +508,7 @@ public abstract class MynaCardUi {
                 composer.endReplaceableGroup();
             }
 
-            String noteText = detail != null ? detail.note : null;
+            String noteText = detail != null ? detail.getCampaignDescription() : null;
             if (noteText == null) {
                 composer.startReplaceableGroup(846618214);
                 composer.endReplaceableGroup();
@@ -560,7 +562,7 @@ public abstract class MynaCardUi {
 
             Modifier columnContent =
                     ResultUtils.padding(modifierContext, 16.0F, 25.0F, 16.0F, 0.0F, 8);
-            KeyedValue columnArrangement = RememberHelper.rememberKey(
+            MeasurePolicy columnArrangement = RememberHelper.rememberKey(
                     DEFAULT_KEY, ZERO, composer, 48
             );
             int cardRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -610,7 +612,7 @@ public abstract class MynaCardUi {
 
             Modifier statusRowModifier =
                     ResultUtils.padding(modifierContext, 16.0F, 20.0F, 16.0F, 0.0F, 8);
-            KeyedValue statusRowArrangement = RememberHelper.rememberKey(
+            MeasurePolicy statusRowArrangement = RememberHelper.rememberKey(
                     DEFAULT_KEY, ZERO, composer, 48
             );
             int statusRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -675,16 +677,16 @@ public abstract class MynaCardUi {
             GradientBrush bindSwitchColors =
                     new GradientBrush(bindColors, 2139095040L, 9187343239835811840L);
             // Same value as linked: false when detail is null.
-            boolean bindChecked = detail != null ? detail.linked : false;
-            ComposableLambda2 bindContent =
-                    ComposableLambdaKt.composableLambda(2005906849, new ContentLambda(state, (byte) 2), composer);
+            boolean bindChecked = detail != null ? detail.getHasAuth() : false;
+            ComposableLambda bindContent =
+                    ComposableLambdas.remember(2005906849, new MynaCardLambda(state, null, null, (byte) 13), composer);
             long bindBaseColor = CoroutineLauncher.colorOf(0xFFEAEAEAL);
             Color2 bindColor = new Color2(bindBaseColor);
             Object bindCachedValue = composer.rememberedValue();
             // Remembered with no key, so the toggle keeps the first click lambda for the life of
             // this slot.
             if (bindCachedValue == EmptyComposerKey.EMPTY) {
-                bindCachedValue = new ClickLambda((byte) 0);
+                bindCachedValue = new MynaCardLambda(null, null, null, (byte) 14);
                 composer.updateRememberedValue(bindCachedValue);
             }
 
@@ -707,7 +709,7 @@ public abstract class MynaCardUi {
             composer.endNode();
 
             // Identity verification options, shown while the card is not linked yet
-            boolean notLinked = detail != null && !detail.linked;
+            boolean notLinked = detail != null && !detail.getHasAuth();
             if (notLinked) {
                 // The two branch keys differ, so switching between linked and not linked replaces
                 // the whole section.
@@ -718,7 +720,7 @@ public abstract class MynaCardUi {
                 UiHelpers.divider(divider2Modifier, 1.0F, divider2Color, composer, 432, 0);
 
                 Modifier verifyTitleModifier =
-                        ResultUtils.padding(modifierContext, 16.0F, 24.0F, 16.0F, 0.0F, 8).combineWith(
+                        ResultUtils.padding(modifierContext, 16.0F, 24.0F, 16.0F, 0.0F, 8).then(
                                 new AlignmentElement(centerAlign)
                         );
                 long verifyTitleSize = FontSizes.sp(14);
@@ -746,7 +748,7 @@ public abstract class MynaCardUi {
                 );
 
                 Modifier verifyBodyModifier =
-                        ResultUtils.padding(modifierContext, 16.0F, 4.0F, 16.0F, 0.0F, 8).combineWith(
+                        ResultUtils.padding(modifierContext, 16.0F, 4.0F, 16.0F, 0.0F, 8).then(
                                 new AlignmentElement(centerAlign)
                         );
                 long verifyBodySize = FontSizes.sp(10);
@@ -849,11 +851,11 @@ public abstract class MynaCardUi {
                         | composer.changedInstance(activity);
                 Object openButtonCachedValue = composer.rememberedValue();
                 if (openButtonCachedKey || openButtonCachedValue == EmptyComposerKey.EMPTY) {
-                    openButtonCachedValue = new ActionDispatcher(state, viewModel, activity, (byte) 14);
+                    openButtonCachedValue = new MynaCardLambda(state, viewModel, activity, (byte) 7);
                     composer.updateRememberedValue(openButtonCachedValue);
                 }
                 Function0 openButtonOnClick = (Function0) openButtonCachedValue;
-                ModifierUtilsKt.clickable(openButtonBg, ProcessCancelUtil.primaryLambda, false, 0L, openButtonOnClick, composer, 48, 28);
+                ToggleButtons.clickableBox(openButtonBg, ProcessCancelUtil.primaryLambda, false, 0L, openButtonOnClick, composer, 48, 28);
 
                 long openButtonTextSize = FontSizes.sp(12);
                 ButtonText.text(
@@ -894,15 +896,15 @@ public abstract class MynaCardUi {
             composer.endNode();
 
             // Campaign terms consent checkbox and agree button
-            boolean showConsent = detail != null && detail.requiresConsent && !detail.consented;
+            boolean showConsent = detail != null && detail.getHasCampaign() && !detail.getHasCampaignEntry();
             if (showConsent) {
                 composer.startReplaceableGroup(857926302);
                 Modifier consentButtonsModifier =
-                        ResultUtils.padding(modifierContext, 0.0F, 32.0F, 0.0F, 0.0F, 13).combineWith(
+                        ResultUtils.padding(modifierContext, 0.0F, 32.0F, 0.0F, 0.0F, 13).then(
                                 new AlignmentElement(CENTER)
                         );
-                KeyedValue consentButtonsArrangement = RememberHelper.rememberKey(
-                        DalnenorPaymentLauncher.COLUMN_DEFAULT, ZERO, composer, 54
+                MeasurePolicy consentButtonsArrangement = RememberHelper.rememberKey(
+                        DalnenorPaymentLauncher.centerArrangement, ZERO, composer, 54
                 );
                 int consentButtonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap consentButtonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -923,7 +925,7 @@ public abstract class MynaCardUi {
                 boolean checkboxCachedKey = composer.changed(viewModel) | composer.changed(state);
                 Object checkboxCachedValue = composer.rememberedValue();
                 if (checkboxCachedKey || checkboxCachedValue == EmptyComposerKey.EMPTY) {
-                    checkboxCachedValue = new ActionLambda(viewModel, state, (byte) 6);
+                    checkboxCachedValue = new MynaCardLambda(viewModel, state, null, (byte) 8);
                     composer.updateRememberedValue(checkboxCachedValue);
                 }
                 Modifier checkboxClickable =
@@ -960,15 +962,15 @@ public abstract class MynaCardUi {
                                     "《U22割キャンペーン利用規約》",
                                     CoroutineLauncher.colorOf(0xFF32C5FFL),
                                     FontWeight.Companion.getBold(),
-                                    new ClickLambda((byte) 1)
+                                    new MynaCardLambda(null, null, null, (byte) 15)
                             )
                     };
-                    linkCachedValue = CommonUtils2.immutableListOf(linkSpans);
+                    linkCachedValue = CollectionUtils.listOf(linkSpans);
                     composer.updateRememberedValue(linkCachedValue);
                 }
-                ColorGradient linkSpanList = (ColorGradient) linkCachedValue;
+                List linkSpanList = (List) linkCachedValue;
 
-                LinkedText.show(
+                LinkText.show(
                         null,
                         "《U22割キャンペーン利用規約》に同意する",
                         consentTextColor,
@@ -997,7 +999,7 @@ public abstract class MynaCardUi {
                 boolean agreeCachedKey = composer.changed(viewModel);
                 Object agreeCachedValue = composer.rememberedValue();
                 if (agreeCachedKey || agreeCachedValue == EmptyComposerKey.EMPTY) {
-                    agreeCachedValue = new ViewModelLambda(viewModel, (byte) 0);
+                    agreeCachedValue = new MynaCardLambda(viewModel, null, null, (byte) 9);
                     composer.updateRememberedValue(agreeCachedValue);
                 }
                 Function0 agreeOnToggle = (Function0) agreeCachedValue;
@@ -1057,7 +1059,7 @@ public abstract class MynaCardUi {
                     | composer.changedInstance(activity);
             Object dialogCachedValue = composer.rememberedValue();
             if (dialogCachedKey || dialogCachedValue == EmptyComposerKey.EMPTY) {
-                dialogCachedValue = new CallbackDispatcher2(viewModel, state, activity, (byte) 13);
+                dialogCachedValue = new MynaCardLambda(viewModel, state, activity, (byte) 10);
                 composer.updateRememberedValue(dialogCachedValue);
             }
             Function1 dialogOnConfirm = (Function1) dialogCachedValue;
@@ -1065,7 +1067,7 @@ public abstract class MynaCardUi {
             boolean dismissCachedKey = composer.changed(viewModel);
             Object dismissCachedValue = composer.rememberedValue();
             if (dismissCachedKey || dismissCachedValue == EmptyComposerKey.EMPTY) {
-                dismissCachedValue = new ViewModelLambda(viewModel, (byte) 1);
+                dismissCachedValue = new MynaCardLambda(viewModel, null, null, (byte) 11);
                 composer.updateRememberedValue(dismissCachedValue);
             }
             Function0 dismissOnDismiss = (Function0) dismissCachedValue;
@@ -1095,7 +1097,7 @@ public abstract class MynaCardUi {
             // validity can be null here, in which case null is passed to concat as the period
             // text.
             String noticeMessage =
-                    StringUtils2.concat(
+                    String.join("",
                             "適用期間：",
                             validity != null ? validity.text : null
                     );
@@ -1104,7 +1106,7 @@ public abstract class MynaCardUi {
             boolean noticeCachedKey = composer.changed(viewModel) | composer.changedInstance(activity);
             Object noticeCachedValue = composer.rememberedValue();
             if (noticeCachedKey || noticeCachedValue == EmptyComposerKey.EMPTY) {
-                noticeCachedValue = new ActionLambda(viewModel, activity, (byte) 5);
+                noticeCachedValue = new MynaCardLambda(viewModel, activity, null, (byte) 12);
                 composer.updateRememberedValue(noticeCachedValue);
             }
             Function0 noticeOnDismiss = (Function0) noticeCachedValue;
@@ -1117,7 +1119,7 @@ public abstract class MynaCardUi {
             // The restart block captures the resolved viewModel and state, so a recomposition
             // reuses them rather than the caller's original arguments.
             endScope.updateScope(
-                    new CaptureFunction((byte) 4, changedFlags, cvsSerialNumber, viewModel, state)
+                    (Function2) new MynaCardLambda(cvsSerialNumber, viewModel, state, (byte) 2)
             );
         }
     }
