@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -37,6 +38,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdenia.app.R
+import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -121,7 +123,16 @@ class MynaCardViewModel : ViewModel() {
  */
 class MynaCardLambda(
     private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Byte,
-) : Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+) : FunctionBase<Any?>, Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The arity of the kind's body, so that Kotlin's casts to a function type take it. */
+    override val arity: Int
+        get() = when (kind.toInt()) {
+            4, 10 -> 1
+            0, 1, 2, 5, 6 -> 2
+            13 -> 4
+            else -> 0
+        }
+
 
     override fun invoke(): Any? {
         when (kind.toInt()) {
@@ -194,7 +205,8 @@ object ToggleButtons {
     ) = composer.call {
         Box(modifier.clickable(enabled = mask and 4 != 0 || enabled) { onClick() }, contentAlignment = Alignment.Center) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<BoxScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<BoxScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
         }
     }
 
@@ -209,7 +221,8 @@ object ToggleButtons {
             else base.background(if (enabled) Color(0xFF53BFFF) else color?.toColor() ?: Color.LightGray, boxShape)
         Box(filled.clickable(enabled) { onClick() }, contentAlignment = Alignment.Center) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function4<BoxScope, Boolean, Composer, Int, Any?>).invoke(this, enabled, currentComposer, 0)
+            if (content is ComposableLambda) content.invoke(this, enabled, currentComposer, 0)
+            else (content as Function4<BoxScope, Boolean, Composer, Int, Any?>).invoke(this, enabled, currentComposer, 0)
         }
     }
 }
