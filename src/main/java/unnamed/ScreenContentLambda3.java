@@ -3,8 +3,14 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 
 import android.content.Context;
@@ -24,7 +30,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
      */
     public final byte classId;
     public final MutableState contentTracker;
-    public final AnimationScope layoutScope;
+    public final ConstraintLayoutScope layoutScope;
     public final Function0 onHelpersChanged;
     /**
      * Its runtime type depends on classId: 0 is a Function0, 1 a CountryInfo, 2 a
@@ -36,7 +42,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
     /**
      * The arguments are stored as given; nothing is checked here.
      */
-    public ScreenContentLambda3(MutableState mutableStateHolder, AnimationScope animationScope, Function0 function0, Object obj, byte classId) {
+    public ScreenContentLambda3(MutableState mutableStateHolder, ConstraintLayoutScope animationScope, Function0 function0, Object obj, byte classId) {
         // Arity 2 matches Function2: invoke takes the composer and the changed-flags integer.
         super(2);
         this.classId = classId;
@@ -49,14 +55,14 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte classId = this.classId;
-        Function0 nodeFactory = LayoutNodes.factory;
+        Function0 nodeFactory = LayoutNode.factory;
         Function0 function0 = this.onHelpersChanged;
         // Compared by identity with composer.rememberedValue() to tell a slot that was never
         // written from one that holds a stored value, including null.
-        NodeCallbacks empty = EmptySentinel.EMPTY;
-        EmptyModifier companion = EmptyModifier.INSTANCE;
+        Object empty = EmptyComposerKey.EMPTY;
+        Modifier companion = ModifierRoot.INSTANCE;
         MutableState mutableStateHolder = this.contentTracker;
-        AnimationScope animationScope = this.layoutScope;
+        ConstraintLayoutScope animationScope = this.layoutScope;
         Object payload = this.payload;
         switch (classId) {
             case 0:
@@ -75,21 +81,21 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         mutableStateHolder.setValue(Unit.INSTANCE);
                         // Captured before prepare() so the check after the group can tell whether
                         // this pass changed the scope.
-                        int changeCount = animationScope.changeCount;
+                        int changeCount = animationScope.getHelpersHashCode();
                         // Must run before current() and newSpec() so the specs below are issued
                         // for this pass.
-                        animationScope.prepare();
+                        animationScope.reset();
                         // Paired with endGroup(false) after the button. Both must stay on the same
                         // path, or the start and end of the group no longer match.
                         composer.startReplaceGroup(-720455640);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
+                        ConstraintLayoutScope refs = animationScope;
                         // One spec per child. The constraint lambdas below receive these spec
                         // objects, and each child is placed relative to the others through them.
-                        LayoutSpec backgroundSpec = refs.newSpec();
-                        LayoutSpec titleSpec = refs.newSpec();
-                        LayoutSpec messageSpec = refs.newSpec();
-                        LayoutSpec hintSpec = refs.newSpec();
-                        LayoutSpec buttonSpec = refs.newSpec();
+                        ConstrainedLayoutReference backgroundSpec = refs.createRef();
+                        ConstrainedLayoutReference titleSpec = refs.createRef();
+                        ConstrainedLayoutReference messageSpec = refs.createRef();
+                        ConstrainedLayoutReference hintSpec = refs.createRef();
+                        ConstrainedLayoutReference buttonSpec = refs.createRef();
                         // Remembered without a key because the constraint block is a shared static
                         // value that never needs rebuilding.
                         Object rememberedValue = composer.rememberedValue();
@@ -98,7 +104,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // The first two corners are rounded by 24 and the other two stay square.
-                        Boxes.box(Backgrounds.background(Clips.clip(AnimationScope.bindModifier(companion, backgroundSpec, (Function1) rememberedValue), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
+                        Boxes.box(Backgrounds.background(Clips.clip(animationScope.constrainAs(companion, backgroundSpec, (Function1) rememberedValue), Shapes.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                                 Graphics.color(4294967295L), UiResources.RECTANGLE), composer, 0);
                         // The lambda captures backgroundSpec, so it is rebuilt when that spec
                         // changes and otherwise reused from the slot.
@@ -108,9 +114,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new CardRefLambda(backgroundSpec, (byte) 11);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier titleModifier = AnimationScope.bindModifier(companion, titleSpec, (Function1) rememberedValue2);
+                        Modifier titleModifier = animationScope.constrainAs(companion, titleSpec, (Function1) rememberedValue2);
                         String title = UiResources.stringResource(com.evdenia.app.R.string.unable_to_add_card, composer);
-                        TextWeight bold = TextWeight.BOLD;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         long titleSize = TextUnits.sp(24);
                         Texts.text(title, titleModifier, Graphics.color(4281545523L), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 1597824, 0, 262056);
@@ -123,7 +129,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue3 = new TwoRefLambda(titleSpec, backgroundSpec, (byte) 0);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Modifier messageModifier = AnimationScope.bindModifier(companion, messageSpec, (Function1) rememberedValue3);
+                        Modifier messageModifier = animationScope.constrainAs(companion, messageSpec, (Function1) rememberedValue3);
                         String message = UiResources.stringResource(com.evdenia.app.R.string.there_was_a_problem_when_trying_to_add_this_card_please_try_again,
                                 composer);
                         long messageSize = TextUnits.sp(16);
@@ -135,7 +141,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue4 = new TwoRefLambda(messageSpec, backgroundSpec, (byte) 1);
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        Modifier hintModifier = AnimationScope.bindModifier(companion, hintSpec, (Function1) rememberedValue4);
+                        Modifier hintModifier = animationScope.constrainAs(companion, hintSpec, (Function1) rememberedValue4);
                         String hint = UiResources.stringResource(com.evdenia.app.R.string.if_the_issue_persists_contact_your_bank_or_credit_card_provider,
                                 composer);
                         long hintSize = TextUnits.sp(14);
@@ -147,7 +153,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue5 = new TwoRefLambda(backgroundSpec, hintSpec, (byte) 2);
                             composer.updateRememberedValue(rememberedValue5);
                         }
-                        Modifier buttonModifier = AnimationScope.bindModifier(companion, buttonSpec, (Function1) rememberedValue5);
+                        Modifier buttonModifier = animationScope.constrainAs(companion, buttonSpec, (Function1) rememberedValue5);
                         // Keyed on onConfirm so a new callback instance replaces the stored click
                         // lambda instead of the button calling an old one.
                         boolean changed5 = composer.changed(onConfirm);
@@ -162,8 +168,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         // A moved count means this pass altered the constraint scope.
                         // onHelpersChanged is handed to sideEffect so it runs after composition is
                         // applied rather than during it.
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -177,13 +183,13 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         mutableStateHolder.setValue(Unit.INSTANCE);
-                        int changeCount = animationScope.changeCount;
-                        animationScope.prepare();
+                        int changeCount = animationScope.getHelpersHashCode();
+                        animationScope.reset();
                         composer.startReplaceGroup(2093942016);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
-                        LayoutSpec nameSpec = refs.newSpec();
-                        LayoutSpec codeSpec = refs.newSpec();
-                        LayoutSpec dividerSpec = refs.newSpec();
+                        ConstraintLayoutScope refs = animationScope;
+                        ConstrainedLayoutReference nameSpec = refs.createRef();
+                        ConstrainedLayoutReference codeSpec = refs.createRef();
+                        ConstrainedLayoutReference dividerSpec = refs.createRef();
                         // All three row constraints are static, so each is remembered once with no
                         // key.
                         Object rememberedValue = composer.rememberedValue();
@@ -191,7 +197,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = RowConstraints.countryName;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Modifier nameModifier = AnimationScope.bindModifier(companion, nameSpec, (Function1) rememberedValue);
+                        Modifier nameModifier = animationScope.constrainAs(companion, nameSpec, (Function1) rememberedValue);
                         Texts.text(countryInfo.name, nameModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 24960, 0, 262120);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -199,20 +205,20 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = RowConstraints.callingCode;
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier codeModifier = AnimationScope.bindModifier(companion, codeSpec, (Function1) rememberedValue2);
+                        Modifier codeModifier = animationScope.constrainAs(companion, codeSpec, (Function1) rememberedValue2);
                         // The calling code is shown with a leading plus sign; a code of 44 renders
                         // as "+44".
-                        Texts.text(StringUtils.concat("+", countryInfo.callingCode), codeModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0,
+                        Texts.text("+".concat(countryInfo.callingCode), codeModifier, Graphics.color(4281219673L), TextUnits.sp(16), null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 24960, 0, 262120);
                         Object rememberedValue3 = composer.rememberedValue();
                         if (rememberedValue3 == empty) {
                             rememberedValue3 = RowConstraints.divider;
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        ContentLayout.coloredDivider(Sizes.height(AnimationScope.bindModifier(companion, dividerSpec, (Function1) rememberedValue3), 0.5F), 0.0F, Graphics.color(4293585642L), composer, 384, 2);
+                        Dividers.horizontalDivider(Sizes.height(animationScope.constrainAs(companion, dividerSpec, (Function1) rememberedValue3), 0.5F), 0.0F, Graphics.color(4293585642L), composer, 384, 2);
                         composer.endReplaceGroup();
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -228,21 +234,21 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         mutableStateHolder.setValue(Unit.INSTANCE);
-                        int changeCount = animationScope.changeCount;
-                        animationScope.prepare();
+                        int changeCount = animationScope.getHelpersHashCode();
+                        animationScope.reset();
                         composer.startReplaceGroup(1489096484);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
-                        LayoutSpec iconSpec = refs.newSpec();
-                        LayoutSpec textSpec = refs.newSpec();
-                        LayoutSpec detailSpec = refs.newSpec();
+                        ConstraintLayoutScope refs = animationScope;
+                        ConstrainedLayoutReference iconSpec = refs.createRef();
+                        ConstrainedLayoutReference textSpec = refs.createRef();
+                        ConstrainedLayoutReference detailSpec = refs.createRef();
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = RowConstraints.cardIcon;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Modifier iconBase = AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue);
+                        Modifier iconBase = animationScope.constrainAs(companion, iconSpec, (Function1) rememberedValue);
                         long white = Graphics.color(4294967295L);
-                        RoundShape shape = Shapes.ROUND;
+                        Shape shape = RoundedCornerShapeKt.getCircleShape();
                         // The same round shape is reused for the detail button's clip and border.
                         Modifier iconModifier = Borders.border(iconBase, 4.0F, white, shape);
                         Images.remoteImage(card.iconUrl, null, iconModifier, null, composer, 48, 2040);
@@ -254,14 +260,13 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new TwoRefLambda(iconSpec, detailSpec, (byte) 13);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue2);
-                        MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        Modifier textModifier = animationScope.constrainAs(companion, textSpec, (Function1) rememberedValue2);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
                         // Folds the 64-bit composite key hash into the int that the node setter
                         // stores.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materialize(composer, textModifier);
-                        UiNode.Companion.getClass();
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, textModifier);
                         // Starts a node that the endGroup(true) after the two texts closes.
                         // createNode runs only while inserting; on recomposition useNode reuses
                         // the existing node.
@@ -273,23 +278,23 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         // The setters are kept in locals so the second node applies the same
                         // properties with them.
-                        Function2 setMeasurePolicy = NodeCallbacks.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
                         Updaters.set(composer, columnPolicy, setMeasurePolicy);
-                        Function2 setLocalMap = NodeCallbacks.SET_LOCAL_MAP;
+                        Function2 setLocalMap = ComposeUiNode.SET_LOCALS;
                         Updaters.set(composer, localMap, setLocalMap);
                         Integer hashKey = hashCode;
-                        Function2 setCompositeKeyHash = NodeCallbacks.SET_COMPOSITE_KEY_HASH;
+                        Function2 setCompositeKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
                         Updaters.set(composer, hashKey, setCompositeKeyHash);
                         // Runs between the key hash and the modifier, the same order used for
                         // every node in this file.
-                        Updaters.update(composer);
-                        Function2 setModifier = NodeCallbacks.SET_MODIFIER;
+                        NodeUpdater.commitKey(composer);
+                        Function2 setModifier = ComposeUiNode.SET_MODIFIER;
                         Updaters.set(composer, materialized, setModifier);
-                        String countText = UiResources.formattedStringResource(com.evdenia.app.R.string.services_in_use_count,
+                        String countText = StringResources.formattedStringResource(com.evdenia.app.R.string.services_in_use_count,
                                 new Object[]{String.valueOf(card.count)}, composer);
                         long countColor = Graphics.color(4294967295L);
                         long countSize = TextUnits.sp(18);
-                        TextWeight medium = TextWeight.MEDIUM;
+                        FontWeight medium = FontWeight.Companion.getMedium();
                         Texts.text(countText, null, countColor, countSize, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0,
                                 262058);
                         Texts.text(UiResources.stringResource(com.evdenia.app.R.string.please_review_the_details, composer), null,
@@ -303,7 +308,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue3 = RowConstraints.detailButton;
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Modifier detailModifier = Borders.border(Backgrounds.background(Clips.clip(AnimationScope.bindModifier(companion, detailSpec, (Function1) rememberedValue3), shape), Graphics.color(4294967295L), UiResources.RECTANGLE),
+                        Modifier detailModifier = Borders.border(Backgrounds.background(Clips.clip(animationScope.constrainAs(companion, detailSpec, (Function1) rememberedValue3), shape), Graphics.color(4294967295L), UiResources.RECTANGLE),
                                 1.0F, Graphics.color(4281517567L), shape);
                         Object rememberedValue4 = composer.rememberedValue();
                         if (rememberedValue4 == empty) {
@@ -317,7 +322,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = Layouts.materialize(composer, clickableModifier);
+                        Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer, clickableModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -328,14 +333,14 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         Updaters.set(composer, localMap2, setLocalMap);
                         // The same key-hash step as the column node, done in one call for the box
                         // node.
-                        CompositeKeys.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
+                        HashUpdates.setHash(hashCode2, composer, setCompositeKeyHash, composer);
                         Updaters.set(composer, materialized2, setModifier);
                         Texts.text(UiResources.stringResource(com.evdenia.app.R.string.detail, composer), null, Graphics.color(4281517567L), TextUnits.sp(14), medium,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -349,22 +354,22 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         mutableStateHolder.setValue(Unit.INSTANCE);
-                        int changeCount = animationScope.changeCount;
-                        animationScope.prepare();
+                        int changeCount = animationScope.getHelpersHashCode();
+                        animationScope.reset();
                         composer.startReplaceGroup(-150197333);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
-                        LayoutSpec toolbarSpec = refs.newSpec();
-                        LayoutSpec listSpec = refs.newSpec();
+                        ConstraintLayoutScope refs = animationScope;
+                        ConstrainedLayoutReference toolbarSpec = refs.createRef();
+                        ConstrainedLayoutReference listSpec = refs.createRef();
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = SettingsConstraints.toolbar;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.title_see_more, composer),
+                        AppToolbar.toolbar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.title_see_more, composer),
                                 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // The list is bounded between 0 and 640 before its constraints are
                         // applied.
-                        Modifier listBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
+                        Modifier listBase = Sizes.widthIn(companion, 0.0F, 640.0F, 1);
                         boolean changed1 = composer.changed(toolbarSpec);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed1 || rememberedValue2 == empty) {
@@ -373,23 +378,22 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new ListRefLambda(toolbarSpec, (byte) 4);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier listModifier = AnimationScope.bindModifier(listBase, listSpec, (Function1) rememberedValue2);
-                        MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        Modifier listModifier = animationScope.constrainAs(listBase, listSpec, (Function1) rememberedValue2);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materialize(composer, listModifier);
-                        UiNode.Companion.getClass();
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, listModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, columnPolicy, NodeCallbacks.SET_MEASURE_POLICY);
-                        Updaters.set(composer, localMap, NodeCallbacks.SET_LOCAL_MAP);
-                        Updaters.set(composer, hashCode, NodeCallbacks.SET_COMPOSITE_KEY_HASH);
-                        Updaters.update(composer);
-                        Updaters.set(composer, materialized, NodeCallbacks.SET_MODIFIER);
+                        Updaters.set(composer, columnPolicy, ComposeUiNode.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, ComposeUiNode.SET_LOCALS);
+                        Updaters.set(composer, hashCode, ComposeUiNode.SET_COMPOSITE_KEY_HASH);
+                        NodeUpdater.commitKey(composer);
+                        Updaters.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
                         String language = UiResources.stringResource(com.evdenia.app.R.string.language, composer);
                         Object rememberedValue3 = composer.rememberedValue();
                         if (rememberedValue3 == empty) {
@@ -406,9 +410,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         SettingRows.actionRow(null, notification, (Function0) rememberedValue4, composer, 384);
                         // A null session yields a null country, which never equals JP, so the row
                         // is left out.
-                        Session session = SessionStore.current();
-                        CountryCode country = session != null ? session.country : null;
-                        CountryCode countryCode = CountryCode.JP;
+                        CouponServiceItem session = ConfigProvider.INSTANCE.currentUser();
+                        CountryId country = session != null ? session.getCountry() : null;
+                        CountryId countryCode = CountryId.JP;
                         if (country == countryCode) {
                             // Both branches open and close a replace group with different keys so
                             // the runtime can tell which branch was composed before. The else
@@ -441,10 +445,10 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue7);
                         }
                         SettingRows.actionRow(null, privacyPolicy, (Function0) rememberedValue7, composer, 384);
-                        Session session2 = SessionStore.current();
+                        CouponServiceItem session2 = ConfigProvider.INSTANCE.currentUser();
                         // The same JP gate, applied to the application privacy policy row. A null
                         // session again leaves the row out.
-                        if ((session2 != null ? session2.country : null) == countryCode) {
+                        if ((session2 != null ? session2.getCountry() : null) == countryCode) {
                             composer.startReplaceGroup(1923130282);
                             String appPrivacyPolicy = UiResources.stringResource(com.evdenia.app.R.string.application_privacy_policy, composer);
                             Object rememberedValue8 = composer.rememberedValue();
@@ -479,8 +483,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         // the start of the case.
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -494,43 +498,42 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         mutableStateHolder.setValue(Unit.INSTANCE);
-                        int changeCount = animationScope.changeCount;
-                        animationScope.prepare();
+                        int changeCount = animationScope.getHelpersHashCode();
+                        animationScope.reset();
                         composer.startReplaceGroup(655641260);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
-                        LayoutSpec toolbarSpec = refs.newSpec();
-                        LayoutSpec contentSpec = refs.newSpec();
+                        ConstraintLayoutScope refs = animationScope;
+                        ConstrainedLayoutReference toolbarSpec = refs.createRef();
+                        ConstrainedLayoutReference contentSpec = refs.createRef();
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = EmailConstraints.toolbar;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.email, composer), 0L, null,
+                        AppToolbar.toolbar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.email, composer), 0L, null,
                                 null, null, false, false, null, null, composer, 0, 1020);
-                        Modifier contentBase = Sizes.sizeWithin(companion, 0.0F, 640.0F, 1);
+                        Modifier contentBase = Sizes.widthIn(companion, 0.0F, 640.0F, 1);
                         boolean changed1 = composer.changed(toolbarSpec);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed1 || rememberedValue2 == empty) {
                             rememberedValue2 = new ListRefLambda(toolbarSpec, (byte) 29);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier contentModifier = AnimationScope.bindModifier(contentBase, contentSpec, (Function1) rememberedValue2);
-                        MeasurePolicy columnPolicy = Columns.measurePolicy(Layouts.TOP, Alignments.START, composer, 0);
+                        Modifier contentModifier = animationScope.constrainAs(contentBase, contentSpec, (Function1) rememberedValue2);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materialize(composer, contentModifier);
-                        UiNode.Companion.getClass();
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, columnPolicy, NodeCallbacks.SET_MEASURE_POLICY);
-                        Updaters.set(composer, localMap, NodeCallbacks.SET_LOCAL_MAP);
-                        Updaters.set(composer, hashCode, NodeCallbacks.SET_COMPOSITE_KEY_HASH);
-                        Updaters.update(composer);
-                        Updaters.set(composer, materialized, NodeCallbacks.SET_MODIFIER);
+                        Updaters.set(composer, columnPolicy, ComposeUiNode.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, ComposeUiNode.SET_LOCALS);
+                        Updaters.set(composer, hashCode, ComposeUiNode.SET_COMPOSITE_KEY_HASH);
+                        NodeUpdater.commitKey(composer);
+                        Updaters.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
                         UserFlow userFlow = UserStore.flow;
                         UserState userState = UserStore.currentUser();
                         String email;
@@ -549,7 +552,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             // state other than Accept, or no user, starts as false.
                             if (rememberedValue3 == empty) {
                                 UserState userState2 = UserStore.currentUser();
-                                rememberedValue3 = ComposeRuntime.mutableStateOf((userState2 != null ? userState2.marketingState : null) == EmailMarketingState.Accept);
+                                rememberedValue3 = MutableStateFlow2.create((userState2 != null ? userState2.marketingState : null) == EmailMarketingState.Accept);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             MutableState marketingAccepted = (MutableState) rememberedValue3;
@@ -592,8 +595,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -605,28 +608,28 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         mutableStateHolder.setValue(Unit.INSTANCE);
-                        int changeCount = animationScope.changeCount;
-                        animationScope.prepare();
+                        int changeCount = animationScope.getHelpersHashCode();
+                        animationScope.reset();
                         composer.startReplaceGroup(-1742058108);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
-                        LayoutSpec backgroundSpec = refs.newSpec();
-                        LayoutSpec iconSpec = refs.newSpec();
-                        LayoutSpec textSpec = refs.newSpec();
-                        LayoutSpec arrowSpec = refs.newSpec();
+                        ConstraintLayoutScope refs = animationScope;
+                        ConstrainedLayoutReference backgroundSpec = refs.createRef();
+                        ConstrainedLayoutReference iconSpec = refs.createRef();
+                        ConstrainedLayoutReference textSpec = refs.createRef();
+                        ConstrainedLayoutReference arrowSpec = refs.createRef();
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = PassConstraints.background;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Images.resourceImage(AnimationScope.bindModifier(companion, backgroundSpec, (Function1) rememberedValue), null, com.evdenia.app.R.mipmap.profile_pass_v_icon,
+                        Images.resourceImage(animationScope.constrainAs(companion, backgroundSpec, (Function1) rememberedValue), null, com.evdenia.app.R.mipmap.profile_pass_v_icon,
                                 ImageScale.FIT, composer, 3072, 2);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = PassConstraints.icon;
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier iconModifier = Sizes.size(AnimationScope.bindModifier(companion, iconSpec, (Function1) rememberedValue2), 48.0F);
-                        Graphics.image(Painters.painterResource(com.evdenia.app.R.mipmap.profile_subscription_pass_plus_icon, composer), null, iconModifier,
+                        Modifier iconModifier = Sizes.size(animationScope.constrainAs(companion, iconSpec, (Function1) rememberedValue2), 48.0F);
+                        Graphics.image(Painters.resource(com.evdenia.app.R.mipmap.profile_subscription_pass_plus_icon, composer), null, iconModifier,
                                 null, null, 0.0F, null, composer, 56, 120);
                         boolean changed1 = composer.changed(iconSpec) | composer.changed(arrowSpec);
                         Object rememberedValue3 = composer.rememberedValue();
@@ -634,27 +637,26 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue3 = new TwoRefLambda(iconSpec, arrowSpec, (byte) 22);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Modifier textModifier = AnimationScope.bindModifier(companion, textSpec, (Function1) rememberedValue3);
+                        Modifier textModifier = animationScope.constrainAs(companion, textSpec, (Function1) rememberedValue3);
                         // Children of the text column are spaced 2 apart.
                         MeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new AlignLambda((byte) 19)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materialize(composer, textModifier);
-                        UiNode.Companion.getClass();
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, textModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, columnPolicy, NodeCallbacks.SET_MEASURE_POLICY);
-                        Updaters.set(composer, localMap, NodeCallbacks.SET_LOCAL_MAP);
-                        Updaters.set(composer, hashCode, NodeCallbacks.SET_COMPOSITE_KEY_HASH);
-                        Updaters.update(composer);
-                        Updaters.set(composer, materialized, NodeCallbacks.SET_MODIFIER);
+                        Updaters.set(composer, columnPolicy, ComposeUiNode.SET_MEASURE_POLICY);
+                        Updaters.set(composer, localMap, ComposeUiNode.SET_LOCALS);
+                        Updaters.set(composer, hashCode, ComposeUiNode.SET_COMPOSITE_KEY_HASH);
+                        NodeUpdater.commitKey(composer);
+                        Updaters.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
                         long white = Graphics.color(4294967295L);
                         long titleSize = TextUnits.sp(12);
-                        TextWeight bold = TextWeight.BOLD;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         // The title is a literal string, not a resource.
                         Texts.text("PowerDock Pass", null, white, titleSize, bold, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                                 composer, 1597830, 24576, 245674);
@@ -663,9 +665,9 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         // two GroupedStrings calls carry different group keys so each branch keeps
                         // its own slot.
                         Texts.text((PassType) payload == PassType.PassPlus
-                                ? GroupedStrings.string(composer, -1812608859, com.evdenia.app.R.string.agent_s_package_in_use, composer,
+                                ? GroupStrings.stringInGroup(composer, -1812608859, com.evdenia.app.R.string.agent_s_package_in_use, composer,
                                 false)
-                                : GroupedStrings.string(composer, -1812517719, com.evdenia.app.R.string.pass_coupon_in_use, composer, false),
+                                : GroupStrings.stringInGroup(composer, -1812517719, com.evdenia.app.R.string.pass_coupon_in_use, composer, false),
                                 null, Graphics.color(4294967295L), TextUnits.sp(18), bold, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 null, composer, 1597824, 24576, 245674);
                         composer.endNode();
@@ -674,11 +676,11 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue4 = PassConstraints.arrow;
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        Images.resourceImage(Sizes.size(AnimationScope.bindModifier(companion, arrowSpec, (Function1) rememberedValue4), 24.0F), null,
+                        Images.resourceImage(Sizes.size(animationScope.constrainAs(companion, arrowSpec, (Function1) rememberedValue4), 24.0F), null,
                                 com.evdenia.app.R.mipmap.profile_arrow_right_white, null, composer, 0, 10);
                         composer.endReplaceGroup();
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -694,18 +696,18 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         composer.skipToGroupEnd();
                     } else {
                         mutableStateHolder.setValue(Unit.INSTANCE);
-                        int changeCount = animationScope.changeCount;
-                        animationScope.prepare();
+                        int changeCount = animationScope.getHelpersHashCode();
+                        animationScope.reset();
                         composer.startReplaceGroup(-403584666);
-                        AnimationScope refs = (AnimationScope) animationScope.current().value;
-                        LayoutSpec toolbarSpec = refs.newSpec();
-                        LayoutSpec contentSpec = refs.newSpec();
+                        ConstraintLayoutScope refs = animationScope;
+                        ConstrainedLayoutReference toolbarSpec = refs.createRef();
+                        ConstrainedLayoutReference contentSpec = refs.createRef();
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = DebugConstraints.toolbar;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppToolbar.toolbar(AnimationScope.bindModifier(companion, toolbarSpec, (Function1) rememberedValue), "Router Debug", 0L, null, null, null, false, false, null,
+                        AppToolbar.toolbar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), "Router Debug", 0L, null, null, null, false, false, null,
                                 null, composer, 48, 1020);
                         boolean changed1 = composer.changed(toolbarSpec);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -713,7 +715,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue2 = new DebugRefLambda(toolbarSpec, (byte) 10);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Modifier contentModifier = AnimationScope.bindModifier(companion, contentSpec, (Function1) rememberedValue2);
+                        Modifier contentModifier = animationScope.constrainAs(companion, contentSpec, (Function1) rememberedValue2);
                         // Keyed on debugState so the update lambda always writes to the current
                         // holder.
                         boolean changed2 = composer.changed(debugState);
@@ -726,8 +728,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         // contentSpec.
                         RouterDebug.content(0, 1022, null, null, null, null, null, composer, null, contentModifier, null, (Function1) rememberedValue3, false);
                         composer.endReplaceGroup();
-                        if (animationScope.changeCount != changeCount) {
-                            ComposeRuntime.sideEffect(function0, composer);
+                        if (animationScope.getHelpersHashCode() != changeCount) {
+                            EffectRunner.runSideEffect(function0, composer);
                         }
                     }
                     return Unit.INSTANCE;
