@@ -202,7 +202,7 @@ public abstract class ItemListUi {
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.defaultExtras(owner);
-                viewModel = (SettingsViewModel) ViewModelResolver.resolve(Reflections.FACTORY.classOf(SettingsViewModel.class), owner, extras, composer);
+                viewModel = (SettingsViewModel) ViewModelResolver.resolve(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), owner, extras, composer);
                 currentItems = (List) FlowStates.collectAsState(viewModel.items, composer).getValue();
             }
             composer.endDefaults();
@@ -277,7 +277,7 @@ public abstract class ItemListUi {
             long secondColor = Colors.fromLong(4285915888L);
             gradientColors[1] = new Color2(secondColor);
             List colorList = Lists.of(gradientColors);
-            Boxes.box(UiUtils.backgroundBrush(headerModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L), Shapes.roundedCorners(0.0F, 0.0F, 12.0F, 12.0F), 4), composer,
+            Boxes.box(UiUtils.backgroundBrush(headerModifier, new GradientBrush(colorList, 2139095040L, 9187343239835811840L), Shapes.roundedCorners(0.0F, 0.0F, 12.0F, 12.0F, 0), 4), composer,
                     0);
             Alignment topCenter = Alignments.TOP_CENTER;
             Modifier contentModifier = Sizes.fillMaxWidth(LayoutUtils.withInsets(Sizes.heightIn(BoxScopeImpl.INSTANCE.align(root, topCenter), 0.0F, 640.0F, 1)), 1.0F);
