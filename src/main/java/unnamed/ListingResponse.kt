@@ -21,4 +21,13 @@ data class ListingResponse(
     val countryId: Int? = null,
     val gender: Int? = null,
     val code: String? = null,
+    val emailMarketingState: EmailMarketingState? = null,
 )
+
+/** Whether the member takes the marketing mails: not answered (0), accepted (1) or refused (2). */
+@Serializable
+enum class EmailMarketingState {
+    @SerialName("0") UnKnown,
+    @SerialName("1") Accept,
+    @SerialName("2") Reject,
+}

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.LinearGradient;
@@ -37,7 +39,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      */
     public final byte classId;
     public final MutableState remeasureState;
-    public final AnimationScope composeFrame;
+    public final ConstraintLayoutScope composeFrame;
     public final Function0 onHelpersChanged;
     /**
      * Used as an added bottom padding or captured by offset constraints. A change to it rebuilds
@@ -52,7 +54,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * Withdrawal screen, classId 3. primary holds the WithdrawalInfo, which may be null, secondary
      * holds a state whose value is a WithdrawalUiState, and extra holds the controller.
      */
-    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+    public MiniAppSheetContent(MutableState remeasureState, ConstraintLayoutScope composeFrame, Function0 onHelpersChanged,
             WithdrawalInfo withdrawalInfo, MutableState uiState, float contentBottomOffsetPx,
             WithdrawalController controller) {
         super(2);
@@ -83,34 +85,34 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
         } else {
             // Written on every pass that is not skipped, before the frame is restarted.
             remeasureState.setValue(Unit.INSTANCE);
-            AnimationScope frame = this.composeFrame;
+            ConstraintLayoutScope frame = this.composeFrame;
             // Captured before begin(). The comparison after composition measures against this
             // value, so the read must stay ahead of begin().
-            int previousId = frame.id;
-            frame.begin();
+            int previousId = frame.getHelpersHashCode();
+            frame.reset();
             // This group is opened here and closed by the end(false) after the button box. Every
             // start and end below must stay balanced on both sides of each null check.
             composer.startReplaceGroup(-1726269155);
-            AnimationScope scope = (AnimationScope) frame.frame().scope;
+            ConstraintLayoutScope scope = frame;
             // Specs are created in a fixed order on every pass, and the constraint blocks below
             // capture these spec objects. Reordering a spec or making one conditional changes what
             // each block is anchored to.
-            LayoutSpec titleSpec = scope.createLayoutSpec();
-            LayoutSpec contentSpec = scope.createLayoutSpec();
-            LayoutSpec buttonSpec = scope.createLayoutSpec();
+            ConstrainedLayoutReference titleSpec = scope.createRef();
+            ConstrainedLayoutReference contentSpec = scope.createRef();
+            ConstrainedLayoutReference buttonSpec = scope.createRef();
             // rememberedValue takes no key, so each call reads the next remembered slot in order.
             // Adding, removing or conditionally skipping any remember step shifts every slot after
             // it, on every screen in this class.
             Object titleBlock = composer.rememberedValue();
-            ComposeNodes empty = ComposerDefaults.empty;
+            Object empty = EmptyComposerKey.EMPTY;
             // The title block has no inputs, so it is stored once and never rebuilt.
             if (titleBlock == empty) {
                 titleBlock = SheetConstraints.title;
                 composer.updateRememberedValue(titleBlock);
             }
             Function1 titleConstraints = (Function1) titleBlock;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            TopBars.topBar(AnimationScope.animateModifier(base, titleSpec, titleConstraints),
+            Modifier base = ModifierRoot.INSTANCE;
+            TopBars.topBar(composeFrame.constrainAs(base, titleSpec, titleConstraints),
                     UiResources.stringResource(com.evdenia.app.R.string.withdrawal_information, composer), 0L,
                     null, null, null, false, false, null, null, composer, 0, 1020);
             // Content width is capped at 640, with a minimum of 0.
@@ -127,20 +129,20 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(contentBlock);
             }
             Modifier scrollable = Scrolls.verticalScroll(
-                    AnimationScope.animateModifier(limited, contentSpec, (Function1) contentBlock),
+                    composeFrame.constrainAs(limited, contentSpec, (Function1) contentBlock),
                     Scrolls.rememberScrollState(composer), true);
-            Arrangement.Vertical top = Layouts.top;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Layouts.materializeModifier(composer, scrollable);
+            Modifier materialized = DalnenorPaymentLauncher.materialize(composer, scrollable);
             // Policy, locals, key hash and modifier are computed before the node is opened. The
             // setters apply them in this order, and the node is closed by the end(true) after the
             // instruction text.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 constructor = UiNodeFactory.constructor;
+            Function0 constructor = LayoutNode.factory;
             // A new node is created only while inserting. On later passes the existing node is
             // reused and the setters update it in place.
             if (inserting) {
@@ -148,15 +150,15 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
             Updaters.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodes.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.setCompositionLocalMap;
             Updaters.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
-            NodeUpdater setKeyHash = ComposeNodes.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
             Updaters.set(composer, boxedHash, setKeyHash);
             Updaters.applyKeyHash(composer);
-            NodeUpdater setModifier = ComposeNodes.setModifier;
+            Function2 setModifier = ComposeUiNode.setModifier;
             Updaters.set(composer, materialized, setModifier);
             LayoutModifiers.spacer(composer, Sizes.height(base, 24.0F));
             Modifier titlePadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -185,7 +187,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 MeasurePolicy cardPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cardMaterialized = Layouts.materializeModifier(composer, cardModifier);
+                Modifier cardMaterialized = DalnenorPaymentLauncher.materialize(composer, cardModifier);
                 // Card node nested inside the column. It is closed by end(true), and the
                 // end(false) that follows closes the group opened for the filled card branch.
                 composer.startReusableNode();
@@ -337,11 +339,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 buttonBlock = SheetConstraints.bottomBar;
                 composer.updateRememberedValue(buttonBlock);
             }
-            Modifier buttonBox = AnimationScope.animateModifier(buttonLimited, buttonSpec, (Function1) buttonBlock);
+            Modifier buttonBox = composeFrame.constrainAs(buttonLimited, buttonSpec, (Function1) buttonBlock);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = Layouts.materializeModifier(composer, buttonBox);
+            Modifier boxMaterialized = DalnenorPaymentLauncher.materialize(composer, buttonBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -376,7 +378,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             composer.endNode();
             composer.endReplaceGroup();
             // report changed constraint helpers after composition
-            if (frame.id != previousId) {
+            if (frame.getHelpersHashCode() != previousId) {
                 Effects.sideEffect(onHelpersChanged, composer);
             }
         }
@@ -391,15 +393,15 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte classId = this.classId;
         Function0 onHelpersChanged = this.onHelpersChanged;
-        Function0 constructor = UiNodeFactory.constructor;
+        Function0 constructor = LayoutNode.factory;
         MutableState remeasureState = this.remeasureState;
-        AnimationScope frame = this.composeFrame;
+        ConstraintLayoutScope frame = this.composeFrame;
         Object primary = this.primary;
-        ComposeNodes empty = ComposerDefaults.empty;
+        Object empty = EmptyComposerKey.EMPTY;
         Object secondary = this.secondary;
         float bottomOffset = this.contentBottomOffsetPx;
         Object extra = this.extra;
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier base = ModifierRoot.INSTANCE;
         // Each branch casts primary, secondary and extra to its own types before the skip check. A
         // field of the wrong type throws ClassCastException even on a pass that would have been
         // skipped.
@@ -415,14 +417,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         remeasureState.setValue(Unit.INSTANCE);
-                        int previousId = frame.id;
-                        frame.begin();
+                        int previousId = frame.getHelpersHashCode();
+                        frame.reset();
                         composer.startReplaceGroup(461764665);
-                        AnimationScope scope = (AnimationScope) frame.frame().scope;
-                        LayoutSpec topBarSpec = scope.createLayoutSpec();
-                        LayoutSpec fieldSpec = scope.createLayoutSpec();
-                        LayoutSpec buttonSpec = scope.createLayoutSpec();
-                        LayoutSpec footerSpec = scope.createLayoutSpec();
+                        ConstraintLayoutScope scope = frame;
+                        ConstrainedLayoutReference topBarSpec = scope.createRef();
+                        ConstrainedLayoutReference fieldSpec = scope.createRef();
+                        ConstrainedLayoutReference buttonSpec = scope.createRef();
+                        ConstrainedLayoutReference footerSpec = scope.createRef();
                         // The top bar constraint captures the bottom offset value, so a different
                         // offset rebuilds the block.
                         boolean offsetChanged = composer.changed(bottomOffset);
@@ -431,7 +433,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             topBarBlock = new OffsetConstraint(bottomOffset, (byte) 21);
                             composer.updateRememberedValue(topBarBlock);
                         }
-                        Modifier topBarModifier = AnimationScope.animateModifier(base, topBarSpec,
+                        Modifier topBarModifier = composeFrame.constrainAs(base, topBarSpec,
                                 (Function1) topBarBlock);
                         long transparent = Colors.colorInt(0);
                         // The back action captures the activity, so it is rebuilt when a different
@@ -457,7 +459,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             fieldBlock = new RefConstraint(topBarSpec, (byte) 14);
                             composer.updateRememberedValue(fieldBlock);
                         }
-                        Modifier fieldConstrained = AnimationScope.animateModifier(fieldBase, fieldSpec,
+                        Modifier fieldConstrained = composeFrame.constrainAs(fieldBase, fieldSpec,
                                 (Function1) fieldBlock);
                         long white = Colors.color(4294967295L);
                         Shape circle = Shapes.circle;
@@ -491,7 +493,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // While busy, background and border use the same color value. Otherwise
                         // they use different values, so the outline shows only when not busy.
                         Modifier buttonModifier = Borders.border(Surfaces.background(
-                                AnimationScope.animateModifier(buttonBase, buttonSpec, (Function1) buttonBlock),
+                                composeFrame.constrainAs(buttonBase, buttonSpec, (Function1) buttonBlock),
                                 busy ? Colors.color(4292138196L) : Colors.color(4294967295L), circle), 1.0F,
                                 busy ? Colors.color(4292138196L) : Colors.color(4281517567L), circle);
                         ComposableLambda buttonContent = ComposableLambdas.remember(1615706577,
@@ -514,23 +516,23 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(footerBlock);
                         }
                         Modifier footerModifier = Surfaces.background(
-                                AnimationScope.animateModifier(footerBase, footerSpec, (Function1) footerBlock),
+                                composeFrame.constrainAs(footerBase, footerSpec, (Function1) footerBlock),
                                 Colors.color(4294967295L), Shapes.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12));
                         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materializeModifier(composer, footerModifier);
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, footerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, boxPolicy, ComposeNodes.setMeasurePolicy);
-                        Updaters.set(composer, locals, ComposeNodes.setCompositionLocalMap);
-                        Updaters.set(composer, keyHash, ComposeNodes.setCompositeKeyHash);
+                        Updaters.set(composer, boxPolicy, ComposeUiNode.setMeasurePolicy);
+                        Updaters.set(composer, locals, ComposeUiNode.setLocalMap);
+                        Updaters.set(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
                         Updaters.applyKeyHash(composer);
-                        Updaters.set(composer, materialized, ComposeNodes.setModifier);
+                        Updaters.set(composer, materialized, ComposeUiNode.setModifier);
                         Modifier footerContent = LayoutModifiers.padding(
                                 Sizes.fillMaxWidth(Sizes.widthIn(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F,
                                 0.0F, 8);
@@ -541,7 +543,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // for this screen.
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (frame.id != previousId) {
+                        if (frame.getHelpersHashCode() != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
                     }
@@ -557,21 +559,21 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         remeasureState.setValue(Unit.INSTANCE);
-                        int previousId = frame.id;
-                        frame.begin();
+                        int previousId = frame.getHelpersHashCode();
+                        frame.reset();
                         composer.startReplaceGroup(-1592920407);
-                        AnimationScope scope = (AnimationScope) frame.frame().scope;
-                        LayoutSpec overlaySpec = scope.createLayoutSpec();
-                        LayoutSpec closeSpec = scope.createLayoutSpec();
-                        LayoutSpec hintSpec = scope.createLayoutSpec();
-                        LayoutSpec flashSpec = scope.createLayoutSpec();
+                        ConstraintLayoutScope scope = frame;
+                        ConstrainedLayoutReference overlaySpec = scope.createRef();
+                        ConstrainedLayoutReference closeSpec = scope.createRef();
+                        ConstrainedLayoutReference hintSpec = scope.createRef();
+                        ConstrainedLayoutReference flashSpec = scope.createRef();
                         Object overlayBlock = composer.rememberedValue();
                         // The overlay block has no inputs, so it is stored once and never rebuilt.
                         if (overlayBlock == empty) {
                             overlayBlock = ScannerConstraints.overlay;
                             composer.updateRememberedValue(overlayBlock);
                         }
-                        Boxes.box(AnimationScope.animateModifier(base, overlaySpec, (Function1) overlayBlock),
+                        Boxes.box(composeFrame.constrainAs(base, overlaySpec, (Function1) overlayBlock),
                                 composer, 0);
                         boolean offsetChanged = composer.changed(bottomOffset);
                         Object closeBlock = composer.rememberedValue();
@@ -579,7 +581,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             closeBlock = new OffsetConstraint(bottomOffset, (byte) 5);
                             composer.updateRememberedValue(closeBlock);
                         }
-                        Modifier closeModifier = AnimationScope.animateModifier(base, closeSpec,
+                        Modifier closeModifier = composeFrame.constrainAs(base, closeSpec,
                                 (Function1) closeBlock);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object closeAction = composer.rememberedValue();
@@ -598,7 +600,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(hintBlock);
                         }
                         Modifier hintClipped = Clips.clip(
-                                AnimationScope.animateModifier(base, hintSpec, (Function1) hintBlock),
+                                composeFrame.constrainAs(base, hintSpec, (Function1) hintBlock),
                                 Shapes.rounded(12.0F));
                         long dimColor = Colors.colorInt(1711276032);
                         RectShape rectangle = UiResources.rectangleShape;
@@ -607,22 +609,22 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         MeasurePolicy hintPolicy = Boxes.boxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier hintMaterialized = Layouts.materializeModifier(composer, hintModifier);
+                        Modifier hintMaterialized = DalnenorPaymentLauncher.materialize(composer, hintModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                         Updaters.set(composer, hintPolicy, setMeasurePolicy);
-                        NodeUpdater setLocals = ComposeNodes.setCompositionLocalMap;
+                        Function2 setLocals = ComposeUiNode.setCompositionLocalMap;
                         Updaters.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeUpdater setKeyHash = ComposeNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
                         Updaters.set(composer, boxedHash, setKeyHash);
                         Updaters.applyKeyHash(composer);
-                        NodeUpdater setModifier = ComposeNodes.setModifier;
+                        Function2 setModifier = ComposeUiNode.setModifier;
                         Updaters.set(composer, hintMaterialized, setModifier);
                         Alignment center = Alignments.center;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
@@ -643,7 +645,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(flashBlock);
                         }
                         Modifier flashBackground = Surfaces.background(Clips.clip(
-                                AnimationScope.animateModifier(base, flashSpec, (Function1) flashBlock),
+                                composeFrame.constrainAs(base, flashSpec, (Function1) flashBlock),
                                 Shapes.circle), Colors.colorInt(1711276032), rectangle);
                         // The toggle action captures flashState and the holder in extra, and it is
                         // keyed on flashState.
@@ -658,7 +660,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         MeasurePolicy flashPolicy = Boxes.boxMeasurePolicy(topStart, false);
                         int flashKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap flashLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier flashMaterialized = Layouts.materializeModifier(composer, flashModifier);
+                        Modifier flashMaterialized = DalnenorPaymentLauncher.materialize(composer, flashModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -675,7 +677,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // for this screen.
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (frame.id != previousId) {
+                        if (frame.getHelpersHashCode() != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
                     }
@@ -692,42 +694,42 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         remeasureState.setValue(Unit.INSTANCE);
-                        int previousId = frame.id;
-                        frame.begin();
+                        int previousId = frame.getHelpersHashCode();
+                        frame.reset();
                         composer.startReplaceGroup(-1848606853);
-                        AnimationScope scope = (AnimationScope) frame.frame().scope;
-                        LayoutSpec headerSpec = scope.createLayoutSpec();
-                        LayoutSpec dividerSpec = scope.createLayoutSpec();
-                        LayoutSpec menuSpec = scope.createLayoutSpec();
-                        LayoutSpec closeSpec = scope.createLayoutSpec();
+                        ConstraintLayoutScope scope = frame;
+                        ConstrainedLayoutReference headerSpec = scope.createRef();
+                        ConstrainedLayoutReference dividerSpec = scope.createRef();
+                        ConstrainedLayoutReference menuSpec = scope.createRef();
+                        ConstrainedLayoutReference closeSpec = scope.createRef();
                         Object headerBlock = composer.rememberedValue();
                         if (headerBlock == empty) {
                             headerBlock = MiniAppConstraints.header;
                             composer.updateRememberedValue(headerBlock);
                         }
-                        Modifier headerModifier = AnimationScope.animateModifier(base, headerSpec,
+                        Modifier headerModifier = composeFrame.constrainAs(base, headerSpec,
                                 (Function1) headerBlock);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
-                        MeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Layouts.start, centerVertically,
+                        MeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = Layouts.materializeModifier(composer, headerModifier);
+                        Modifier headerMaterialized = DalnenorPaymentLauncher.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                         Updaters.set(composer, headerPolicy, setMeasurePolicy);
-                        NodeUpdater setLocals = ComposeNodes.setCompositionLocalMap;
+                        Function2 setLocals = ComposeUiNode.setCompositionLocalMap;
                         Updaters.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
-                        NodeUpdater setKeyHash = ComposeNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
                         Updaters.set(composer, boxedHash, setKeyHash);
                         Updaters.applyKeyHash(composer);
-                        NodeUpdater setModifier = ComposeNodes.setModifier;
+                        Function2 setModifier = ComposeUiNode.setModifier;
                         Updaters.set(composer, headerMaterialized, setModifier);
                         Modifier iconModifier = Sizes.size(LayoutModifiers.paddingSymmetric(base, 0.0F, 16.0F, 1),
                                 24.0F);
@@ -759,7 +761,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             dividerBlock = new LinkConstraint(headerSpec, (byte) 28);
                             composer.updateRememberedValue(dividerBlock);
                         }
-                        UiHelpers.divider(AnimationScope.animateModifier(base, dividerSpec, (Function1) dividerBlock),
+                        UiHelpers.divider(composeFrame.constrainAs(base, dividerSpec, (Function1) dividerBlock),
                                 0.0F, Colors.color(4290761956L), composer, 384, 2);
                         boolean dividerSpecChanged = composer.changed(dividerSpec);
                         Object menuBlock = composer.rememberedValue();
@@ -767,14 +769,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             menuBlock = new LinkConstraint(dividerSpec, (byte) 29);
                             composer.updateRememberedValue(menuBlock);
                         }
-                        Modifier menuModifier = AnimationScope.animateModifier(base, menuSpec, (Function1) menuBlock);
+                        Modifier menuModifier = composeFrame.constrainAs(base, menuSpec, (Function1) menuBlock);
                         // Menu items are laid out in a row, 16 apart and aligned to the top.
                         MeasurePolicy menuPolicy = Rows.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new AlignmentFunction((byte) 19)), Alignments.top,
                                 composer, 6);
                         int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier menuMaterialized = Layouts.materializeModifier(composer, menuModifier);
+                        Modifier menuMaterialized = DalnenorPaymentLauncher.materialize(composer, menuModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -814,7 +816,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             closeBlock = new OffsetConstraint(bottomOffset, (byte) 18);
                             composer.updateRememberedValue(closeBlock);
                         }
-                        Modifier closeModifier = AnimationScope.animateModifier(base, closeSpec,
+                        Modifier closeModifier = composeFrame.constrainAs(base, closeSpec,
                                 (Function1) closeBlock);
                         Object closeAction = composer.rememberedValue();
                         // This action has no key, so it is created once and keeps the menuState
@@ -829,7 +831,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // Closes the group opened at the start of this screen. The header row and
                         // the menu row were already closed by their own end(true).
                         composer.endReplaceGroup();
-                        if (frame.id != previousId) {
+                        if (frame.getHelpersHashCode() != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
                     }
@@ -848,13 +850,13 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         remeasureState.setValue(Unit.INSTANCE);
-                        int previousId = frame.id;
-                        frame.begin();
+                        int previousId = frame.getHelpersHashCode();
+                        frame.reset();
                         composer.startReplaceGroup(486682108);
-                        AnimationScope scope = (AnimationScope) frame.frame().scope;
-                        LayoutSpec topBarSpec = scope.createLayoutSpec();
-                        LayoutSpec contentSpec = scope.createLayoutSpec();
-                        LayoutSpec buttonSpec = scope.createLayoutSpec();
+                        ConstraintLayoutScope scope = frame;
+                        ConstrainedLayoutReference topBarSpec = scope.createRef();
+                        ConstrainedLayoutReference contentSpec = scope.createRef();
+                        ConstrainedLayoutReference buttonSpec = scope.createRef();
                         Object topBarBlock = composer.rememberedValue();
                         if (topBarBlock == empty) {
                             topBarBlock = SheetConstraints.renewalTopBar;
@@ -862,7 +864,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         // Top bar is full width with a fixed height of 64.
                         Modifier topBarModifier = Sizes.height(Sizes.fillMaxWidth(
-                                AnimationScope.animateModifier(base, topBarSpec, (Function1) topBarBlock), 1.0F),
+                                composeFrame.constrainAs(base, topBarSpec, (Function1) topBarBlock), 1.0F),
                                 64.0F);
                         String title = UiResources.stringResource(
                                 com.evdenia.app.R.string.change_auto_renewal_setting, composer);
@@ -884,24 +886,24 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // The content panel has a fixed height of 420 whatever the length of the
                         // text.
                         Modifier contentModifier = Surfaces.background(Sizes.height(Sizes.fillMaxWidth(
-                                AnimationScope.animateModifier(base, contentSpec, (Function1) contentBlock), 1.0F),
+                                composeFrame.constrainAs(base, contentSpec, (Function1) contentBlock), 1.0F),
                                 420.0F), Colors.color(4294967295L), UiResources.rectangleShape);
-                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
+                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materializeModifier(composer, contentModifier);
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, columnPolicy, ComposeNodes.setMeasurePolicy);
-                        Updaters.set(composer, locals, ComposeNodes.setCompositionLocalMap);
-                        Updaters.set(composer, keyHash, ComposeNodes.setCompositeKeyHash);
+                        Updaters.set(composer, columnPolicy, ComposeUiNode.setMeasurePolicy);
+                        Updaters.set(composer, locals, ComposeUiNode.setLocalMap);
+                        Updaters.set(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
                         Updaters.applyKeyHash(composer);
-                        Updaters.set(composer, materialized, ComposeNodes.setModifier);
+                        Updaters.set(composer, materialized, ComposeUiNode.setModifier);
                         String planTitle;
                         // planDetail may be null. The title and the description then each emit
                         // only an empty group, and the panel keeps its fixed height.
@@ -947,7 +949,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             buttonBlock = new OffsetConstraint(bottomOffset, (byte) 20);
                             composer.updateRememberedValue(buttonBlock);
                         }
-                        Modifier buttonModifier = AnimationScope.animateModifier(base, buttonSpec,
+                        Modifier buttonModifier = composeFrame.constrainAs(base, buttonSpec,
                                 (Function1) buttonBlock);
                         // The stroke color follows autoRenewal. A null planDetail takes the same
                         // color as false.
@@ -994,7 +996,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Buttons.button(buttonModifier, buttonContent, buttonBrush, null, buttonStroke, null, false, 0L,
                                 (Function0) toggleAction, composer, 48, 232);
                         GroupHelpers.spacerThenEnd(base, 10.0F, composer, false);
-                        if (frame.id != previousId) {
+                        if (frame.getHelpersHashCode() != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
                     }
@@ -1013,14 +1015,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         remeasureState.setValue(Unit.INSTANCE);
-                        int previousId = frame.id;
-                        frame.begin();
+                        int previousId = frame.getHelpersHashCode();
+                        frame.reset();
                         composer.startReplaceGroup(-801260287);
-                        AnimationScope scope = (AnimationScope) frame.frame().scope;
-                        LayoutSpec headerSpec = scope.createLayoutSpec();
-                        LayoutSpec topBarSpec = scope.createLayoutSpec();
-                        LayoutSpec dividerSpec = scope.createLayoutSpec();
-                        LayoutSpec listSpec = scope.createLayoutSpec();
+                        ConstraintLayoutScope scope = frame;
+                        ConstrainedLayoutReference headerSpec = scope.createRef();
+                        ConstrainedLayoutReference topBarSpec = scope.createRef();
+                        ConstrainedLayoutReference dividerSpec = scope.createRef();
+                        ConstrainedLayoutReference listSpec = scope.createRef();
                         // The header fills the width up to the 640 cap.
                         Modifier headerBase = Sizes.fillMaxWidth(Sizes.widthIn(base, 0.0F, 640.0F, 1), 1.0F);
                         Object headerBlock = composer.rememberedValue();
@@ -1028,7 +1030,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             headerBlock = SheetConstraints.paymentHeader;
                             composer.updateRememberedValue(headerBlock);
                         }
-                        Modifier headerConstrained = AnimationScope.animateModifier(headerBase, headerSpec,
+                        Modifier headerConstrained = composeFrame.constrainAs(headerBase, headerSpec,
                                 (Function1) headerBlock);
                         Shape topCorners = Shapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
                         long shadowColor = Colors.colorInt(637534208);
@@ -1052,7 +1054,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(topBarBlock);
                         }
                         Modifier topBarModifier = Clips.clip(
-                                AnimationScope.animateModifier(base, topBarSpec, (Function1) topBarBlock),
+                                composeFrame.constrainAs(base, topBarSpec, (Function1) topBarBlock),
                                 Shapes.rounded(12.0F));
                         long transparent = Colors.colorInt(0);
                         ComposableLambda closeContent = ComposableLambdas.remember(-578220007,
@@ -1067,7 +1069,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(dividerBlock);
                         }
                         UiHelpers.divider(LayoutModifiers.paddingSymmetric(Sizes.height(
-                                AnimationScope.animateModifier(base, dividerSpec, (Function1) dividerBlock), 1.0F),
+                                composeFrame.constrainAs(base, dividerSpec, (Function1) dividerBlock), 1.0F),
                                 16.0F, 0.0F, 2), 0.0F, Colors.color(4293585642L), composer, 384, 2);
                         Modifier listBase = Sizes.widthIn(base, 0.0F, 640.0F, 1);
                         // The list block captures the top bar spec and the bottom offset, so a
@@ -1079,24 +1081,24 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(listBlock);
                         }
                         Modifier listModifier = Scrolls.verticalScroll(
-                                AnimationScope.animateModifier(listBase, listSpec, (Function1) listBlock),
+                                composeFrame.constrainAs(listBase, listSpec, (Function1) listBlock),
                                 Scrolls.rememberScrollState(composer), true);
-                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Layouts.top, Alignments.start,
+                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Layouts.materializeModifier(composer, listModifier);
+                        Modifier materialized = DalnenorPaymentLauncher.materialize(composer, listModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, columnPolicy, ComposeNodes.setMeasurePolicy);
-                        Updaters.set(composer, locals, ComposeNodes.setCompositionLocalMap);
-                        Updaters.set(composer, keyHash, ComposeNodes.setCompositeKeyHash);
+                        Updaters.set(composer, columnPolicy, ComposeUiNode.setMeasurePolicy);
+                        Updaters.set(composer, locals, ComposeUiNode.setLocalMap);
+                        Updaters.set(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
                         Updaters.applyKeyHash(composer);
-                        Updaters.set(composer, materialized, ComposeNodes.setModifier);
+                        Updaters.set(composer, materialized, ComposeUiNode.setModifier);
                         // Null items give an empty group. An empty list gives the filled group
                         // with no rows.
                         if (items == null) {
@@ -1126,7 +1128,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         LayoutModifiers.spacer(composer, new WeightModifier(1.0F, true));
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (frame.id != previousId) {
+                        if (frame.getHelpersHashCode() != previousId) {
                             Effects.sideEffect(onHelpersChanged, composer);
                         }
                     }
@@ -1139,7 +1141,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * Mini app menu screen, classId 2. primary holds the activity, secondary the config, which may
      * be null, and extra the menu state.
      */
-    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+    public MiniAppSheetContent(MutableState remeasureState, ConstraintLayoutScope composeFrame, Function0 onHelpersChanged,
             float contentBottomOffsetPx, MiniAppConfig config, Activity activity, MutableState menuState) {
         super(2);
         classId = 2;
@@ -1158,7 +1160,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * 4 expects a selection state and an ItemList or null. classId must agree with the types its
      * branch casts to, or the casts throw ClassCastException.
      */
-    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+    public MiniAppSheetContent(MutableState remeasureState, ConstraintLayoutScope composeFrame, Function0 onHelpersChanged,
             float contentBottomOffsetPx, Activity activity, Object secondary, Object extra, byte classId) {
         super(2);
         this.classId = classId;
@@ -1175,7 +1177,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
      * Renewal screen, classId 4. primary holds onBack, secondary the SubscriptionDetail, which may
      * be null, and extra onToggle.
      */
-    public MiniAppSheetContent(MutableState remeasureState, AnimationScope composeFrame, Function0 onHelpersChanged,
+    public MiniAppSheetContent(MutableState remeasureState, ConstraintLayoutScope composeFrame, Function0 onHelpersChanged,
             Function0 onBack, float contentBottomOffsetPx, SubscriptionDetail planDetail, Function0 onToggle) {
         super(2);
         classId = 4;

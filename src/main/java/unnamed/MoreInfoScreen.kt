@@ -69,6 +69,10 @@ object SettingActions {
     @JvmField
     val bindEmail: () -> Unit = { RouteBuilder.fromUrl("chargespot://add_mail").navigate(null, null) }
 
+    /** The SSP combination card's detail button: the services in use (chargespot://ssp_using). */
+    @JvmField
+    val detailClick: () -> Unit = { RouteBuilder.fromUrl("chargespot://ssp_using").navigate(null, null) }
+
     /** Asks for a review of the app (the in-app review, chargespot://appreview) from [context]. */
     fun review(context: Context) = RouteBuilder.fromUrl("chargespot://appreview").navigate(context, null)
 }
@@ -105,7 +109,7 @@ fun MoreInfoScreen() {
 
 /** One row: its label and the arrow; a tap runs [onClick]. */
 @Composable
-private fun SettingRow(label: String, onClick: () -> Unit) {
+internal fun SettingRow(label: String, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().height(56.dp).clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
         BasicText(label, Modifier.padding(start = 16.dp), TextStyle(color = Color(0xFF333333), fontSize = 16.sp))
         Spacer(Modifier.weight(1f))

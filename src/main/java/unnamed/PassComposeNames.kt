@@ -248,6 +248,25 @@ class PassConstraints(@JvmField val ref: ConstrainedLayoutReference, @JvmField v
             }
         }
     }
+
+    companion object {
+        /** The profile's pass card (ScreenContentLambda3 kind 5): its picture across the card. */
+        @JvmField val background: (ConstrainScope) -> Unit = constraints {
+            linkTo(parent.start, parent.top, parent.end, parent.bottom)
+            width = Dimension.fillToConstraints
+            height = Dimension.fillToConstraints
+        }
+        /** Its icon at the start, centred. */
+        @JvmField val icon: (ConstrainScope) -> Unit = constraints {
+            start.linkTo(parent.start, 16.dp)
+            centerVerticallyTo(parent)
+        }
+        /** Its arrow at the end, centred. */
+        @JvmField val arrow: (ConstrainScope) -> Unit = constraints {
+            end.linkTo(parent.end, 16.dp)
+            centerVerticallyTo(parent)
+        }
+    }
 }
 
 /** The pass screens' fixed constraint blocks (their backgrounds and covers). */

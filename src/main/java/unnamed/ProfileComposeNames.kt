@@ -209,6 +209,9 @@ object Images {
     @JvmStatic fun resourceImage(modifier: Modifier?, contentDescription: String?, id: Int, tint: Long?, composer: Composer, changed: Int, mask: Int) =
         image(modifier, contentDescription, id, tint, composer, changed, mask)
     @JvmStatic fun painter(id: Int, composer: Composer) = Painters.resource(id, composer)
+    /** coil's AsyncImage of [model] ([RemoteImage.render]). */
+    @JvmStatic fun remoteImage(model: Any?, contentDescription: String?, modifier: Modifier?, placeholder: androidx.compose.ui.graphics.painter.Painter?, composer: Composer, changed: Int, mask: Int) =
+        RemoteImage.render(model, modifier ?: Modifier, placeholder, contentDescription, composer, changed, 0, mask)
 }
 
 /** A string resource read inside its own replace group ([StringGroups.groupString]). */

@@ -53,6 +53,8 @@ object ButtonContents {
     @JvmField val LEFT: ComposableLambda = label(-1840212001, R.string.how_to_return, 0xFF32C5FFL)
     @JvmField val RIGHT: ComposableLambda = label(-1840212002, R.string.return_location, 0xFF32C5FFL)
     @JvmField val VIP: ComposableLambda = label(-1840212003, R.string.enter_member_offer_zone, 0xFF32C5FFL)
+    /** The card error sheet's button (ScreenContentLambda3): OK on the blue button. */
+    @JvmField val content: ComposableLambda = label(-1840212004, R.string.ok, 0xFFFFFFFFL)
 }
 
 /** Image(painterResource(id)) and the icon form. */

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
@@ -365,7 +366,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = SettingsConstraints.toolbar;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppToolbar.toolbar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.title_see_more, composer),
+                        TopBars.titleBar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.title_see_more, composer),
                                 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // The list is bounded between 0 and 640 before its constraints are
                         // applied.
@@ -509,7 +510,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = EmailConstraints.toolbar;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppToolbar.toolbar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.email, composer), 0L, null,
+                        TopBars.titleBar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), UiResources.stringResource(com.evdenia.app.R.string.email, composer), 0L, null,
                                 null, null, false, false, null, null, composer, 0, 1020);
                         Modifier contentBase = Sizes.widthIn(companion, 0.0F, 640.0F, 1);
                         boolean changed1 = composer.changed(toolbarSpec);
@@ -534,12 +535,12 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         Updaters.set(composer, hashCode, ComposeUiNode.SET_COMPOSITE_KEY_HASH);
                         NodeUpdater.commitKey(composer);
                         Updaters.set(composer, materialized, ComposeUiNode.SET_MODIFIER);
-                        UserFlow userFlow = UserStore.flow;
-                        UserState userState = UserStore.currentUser();
+                        kotlinx.coroutines.flow.StateFlow userFlow = UserSessionStore.userInfoStore;
+                        ListingResponse userState = UserSessionStore.getUserState();
                         String email;
                         // A missing user and a null email both become "", which takes the unbound
                         // branch below.
-                        if (userState == null || (email = userState.email) == null) {
+                        if (userState == null || (email = userState.getEmail()) == null) {
                             email = "";
                         }
                         // Only a non-empty address shows the address row and the marketing toggle.
@@ -551,8 +552,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             // that state are not picked up while this slot stays remembered. Any
                             // state other than Accept, or no user, starts as false.
                             if (rememberedValue3 == empty) {
-                                UserState userState2 = UserStore.currentUser();
-                                rememberedValue3 = MutableStateFlow2.create((userState2 != null ? userState2.marketingState : null) == EmailMarketingState.Accept);
+                                ListingResponse userState2 = UserSessionStore.getUserState();
+                                rememberedValue3 = MutableStateFlow2.create((userState2 != null ? userState2.getEmailMarketingState() : null) == EmailMarketingState.Accept);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             MutableState marketingAccepted = (MutableState) rememberedValue3;
@@ -621,8 +622,8 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = PassConstraints.background;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Images.resourceImage(animationScope.constrainAs(companion, backgroundSpec, (Function1) rememberedValue), null, com.evdenia.app.R.mipmap.profile_pass_v_icon,
-                                ImageScale.FIT, composer, 3072, 2);
+                        Graphics.image(Painters.resource(com.evdenia.app.R.mipmap.profile_pass_v_icon, composer), null, animationScope.constrainAs(companion, backgroundSpec, (Function1) rememberedValue),
+                                null, ContentScale.Companion.getFit(), 0.0F, null, composer, 24624, 104);
                         Object rememberedValue2 = composer.rememberedValue();
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = PassConstraints.icon;
@@ -639,7 +640,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         }
                         Modifier textModifier = animationScope.constrainAs(companion, textSpec, (Function1) rememberedValue3);
                         // Children of the text column are spaced 2 apart.
-                        MeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new AlignLambda((byte) 19)), Alignments.START, composer, 6);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementLambda((byte) 19)), Alignments.START, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = DalnenorPaymentLauncher.materialize(composer, textModifier);
@@ -664,7 +665,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                         // coupon string. This cast happens only on a pass that is not skipped. The
                         // two GroupedStrings calls carry different group keys so each branch keeps
                         // its own slot.
-                        Texts.text((PassType) payload == PassType.PassPlus
+                        Texts.text((VariantEnum) payload == VariantEnum.PassPlus
                                 ? GroupStrings.stringInGroup(composer, -1812608859, com.evdenia.app.R.string.agent_s_package_in_use, composer,
                                 false)
                                 : GroupStrings.stringInGroup(composer, -1812517719, com.evdenia.app.R.string.pass_coupon_in_use, composer, false),
@@ -707,7 +708,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             rememberedValue = DebugConstraints.toolbar;
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        AppToolbar.toolbar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), "Router Debug", 0L, null, null, null, false, false, null,
+                        TopBars.titleBar(animationScope.constrainAs(companion, toolbarSpec, (Function1) rememberedValue), "Router Debug", 0L, null, null, null, false, false, null,
                                 null, composer, 48, 1020);
                         boolean changed1 = composer.changed(toolbarSpec);
                         Object rememberedValue2 = composer.rememberedValue();
