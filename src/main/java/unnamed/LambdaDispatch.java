@@ -4,17 +4,15 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.lazy.grid.GridItemSpan;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
-import androidx.compose.runtime.Updater;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +56,7 @@ public final class LambdaDispatch implements Function2 {
                 // Bit 0 and the low two bits of the changed mask decide whether this content runs.
                 // Otherwise the group is skipped with skipToGroupEnd.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ModifierRoot root = ModifierRoot.INSTANCE;
+                    Modifier root = ModifierRoot.INSTANCE;
                     Modifier dialogModifier = ModifierUtilsKt.background(
                             ClipUtils.clip(MaterialThemeTokens.width(root, 304.0F), BorderStrokeFactory.roundedCorner(12.0F)),
                             CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE);
@@ -70,7 +68,7 @@ public final class LambdaDispatch implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, dialogModifier);
-                    CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
+                    Function0 codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node at this position is reused.
@@ -79,19 +77,19 @@ public final class LambdaDispatch implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeProperty setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                     Updater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeProperty setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     Updater.set(composer, locals, setLocals);
                     Integer keyHashValue = keyHash;
-                    NodeProperty setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     Updater.set(composer, keyHashValue, setKeyHash);
                     // Runs right after the key hash is set; the nested nodes below do both steps
                     // through KeyHashes.setKeyHash.
-                    Updater.initKeyHash(composer);
-                    NodeProperty setModifier = NodeSetters.SET_MODIFIER;
+                    Updater.prepare(composer);
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     Updater.set(composer, materialized, setModifier);
-                    BackgroundBox backgroundBox = BackgroundBox.INSTANCE;
+                    BoxScopeInstance backgroundBox = BoxScopeInstance.INSTANCE;
                     Modifier fullWidth = MaterialThemeTokens.fillMaxWidth(root, 1.0F);
                     Alignment.Horizontal start = AlignmentConstants.START;
                     MeasurePolicy columnPolicy = RememberHelper.columnPolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
@@ -119,7 +117,7 @@ public final class LambdaDispatch implements Function2 {
                     // must keep the same order on every composition, or values get read back from
                     // the wrong slot.
                     Object helpAction = composer.rememberedValue();
-                    NodeSetters empty = RememberMarkers.EMPTY;
+                    Object empty = EmptyComposerKey.EMPTY;
                     // EMPTY is returned only while the slot has never been written. The action is
                     // created once and reused after that.
                     if (helpAction == empty) {
@@ -133,15 +131,15 @@ public final class LambdaDispatch implements Function2 {
                     ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDefaults.UNDERLINE, new Role(3), 0L, 0, false, 0, 0, null,
                             null, composer, 806904192, 0, 260520);
                     Modifier buttonBar = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(root, 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F), 64.0F);
-                    ColorValue[] gradientColors = new ColorValue[2];
+                    Color2[] gradientColors = new Color2[2];
                     long startColor = CoroutineLauncher.color(4281517567L);
-                    gradientColors[0] = new ColorValue(startColor);
+                    gradientColors[0] = new Color2(startColor);
                     long endColor = CoroutineLauncher.color(4285915888L);
-                    gradientColors[1] = new ColorValue(endColor);
+                    gradientColors[1] = new Color2(endColor);
                     List colorList = CollectionUtils.listOf(gradientColors);
                     // The gradient runs from the first color to the second, in list order.
                     Modifier buttonBarBackground = ModifierUtilsKt.brushBackground(buttonBar, new Gradient(colorList, 0L, 9187343241974906880L), null, 6);
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, AlignmentConstants.TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, DefaultValues2.top, composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ColumnKt.materialize(composer, buttonBarBackground);
@@ -161,7 +159,7 @@ public final class LambdaDispatch implements Function2 {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
                     Modifier cancelWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                    FillModifier fillHeight = MaterialThemeTokens.FILL_HEIGHT;
+                    Modifier fillHeight = Sizes.FILL_HEIGHT;
                     // Both the cancel and the retry halves carry weight 1. They split the row
                     // width left after the 1-wide divider equally, e.g. a 301-wide row gives 150
                     // each.
@@ -190,7 +188,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, locals3, setLocals);
                     KeyHashes.setKeyHash(keyHash3, composer, setKeyHash, composer);
                     Updater.set(composer, materialized3, setModifier);
-                    Alignment center = AlignmentConstants.CENTER;
+                    Alignment center = DefaultValues2.center;
                     Modifier cancelTextModifier = backgroundBox.align(root, center);
                     String cancelText = StringResources.string(com.evdenia.app.R.string.cancel, composer);
                     long cancelSize = FontSizes.sp(18);
@@ -250,15 +248,15 @@ public final class LambdaDispatch implements Function2 {
                 StateFlow titleFlow = paymentFormState.title;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                NodeSetters empty = RememberMarkers.EMPTY;
+                Object empty = EmptyComposerKey.EMPTY;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ModifierRoot root = ModifierRoot.INSTANCE;
-                    Modifier scrim = ModifierUtilsKt.background(root, CoroutineLauncher.colorFromInt(855638016), StringResources.RECTANGLE).then(MaterialThemeTokens.FILL_SIZE);
+                    Modifier root = ModifierRoot.INSTANCE;
+                    Modifier scrim = ModifierUtilsKt.background(root, CoroutineLauncher.colorFromInt(855638016), StringResources.RECTANGLE).then(SizeModifiers.FILL_MAX_SIZE);
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, scrim);
-                    CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
+                    Function0 codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(codecFactory);
@@ -268,7 +266,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
                     Updater.set(composer, locals, NodeSetters.SET_LOCALS);
                     Updater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    Updater.initKeyHash(composer);
+                    Updater.prepare(composer);
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     AlertKind alertKind = paymentFormState.kind;
                     ChoiceList choices = paymentFormState.choices;
@@ -280,7 +278,7 @@ public final class LambdaDispatch implements Function2 {
                         Modifier padded = ResultUtils.paddingAxes(root, 16.0F, 0.0F, 2);
                         Shape shape = BorderStrokeFactory.roundedCorner(24.0F);
                         long shadowColor = CoroutineLauncher.colorFromInt(637534208);
-                        Modifier dialogModifier = MiscUtils.shadow(padded, shape, new Shadow(4.0F, 60, shadowColor));
+                        Modifier dialogModifier = ShadowUtils.dropShadow(padded, shape, new ShadowSpec(4.0F, 60, shadowColor));
                         String title = (String) titleFlow.getValue();
                         String message = (String) messageFlow.getValue();
                         RichText richTitle = (RichText) paymentFormState.richTitle.getValue();
@@ -380,13 +378,13 @@ public final class LambdaDispatch implements Function2 {
                     // Read on every composition; the choice handler below is rebuilt whenever the
                     // value differs from the previous one.
                     String stringExtra = forceLogoutAlertDialogActivity.getIntent().getStringExtra("url");
-                    ModifierRoot root = ModifierRoot.INSTANCE;
-                    FillModifier fillSize = MaterialThemeTokens.FILL_SIZE;
+                    Modifier root = ModifierRoot.INSTANCE;
+                    Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, fillSize);
-                    CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
+                    Function0 codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(codecFactory);
@@ -396,20 +394,20 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
                     Updater.set(composer, locals, NodeSetters.SET_LOCALS);
                     Updater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    Updater.initKeyHash(composer);
+                    Updater.prepare(composer);
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     Modifier padded = ResultUtils.paddingAxes(root, 16.0F, 0.0F, 2);
                     Shape shape = BorderStrokeFactory.roundedCorner(24.0F);
                     long shadowColor = CoroutineLauncher.colorFromInt(637534208);
-                    Modifier dialogModifier = MiscUtils.shadow(padded, shape, new Shadow(4.0F, 60, shadowColor));
+                    Modifier dialogModifier = ShadowUtils.dropShadow(padded, shape, new ShadowSpec(4.0F, 60, shadowColor));
                     String title = StringResources.string(com.evdenia.app.R.string.account_expired, composer);
                     String message = StringResources.string(com.evdenia.app.R.string.please_log_in_again, composer);
                     Object buttonsState = composer.rememberedValue();
-                    NodeSetters empty = RememberMarkers.EMPTY;
+                    Object empty = EmptyComposerKey.EMPTY;
                     if (buttonsState == empty) {
                         // The single button list is created on the first composition and reused
                         // after that.
-                        buttonsState = SingletonLists.of(new DialogButton("OK", CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), ChoiceKind.Default));
+                        buttonsState = kotlin.collections.CollectionsKt.listOf(new DialogButton("OK", CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), ChoiceKind.Default));
                         composer.updateRememberedValue(buttonsState);
                     }
                     List buttons = (List) buttonsState;
@@ -442,13 +440,13 @@ public final class LambdaDispatch implements Function2 {
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ModifierRoot root = ModifierRoot.INSTANCE;
+                    Modifier root = ModifierRoot.INSTANCE;
                     Modifier padded = ResultUtils.paddingPair(root, 16.0F, 24.0F);
                     MeasurePolicy columnPolicy = RememberHelper.columnPolicy(new SpacedArrangement(24.0F, true, new ArrangementAlign((byte) 19)), AlignmentConstants.START, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, padded);
-                    CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
+                    Function0 codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(codecFactory);
@@ -458,7 +456,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
                     Updater.set(composer, locals, NodeSetters.SET_LOCALS);
                     Updater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    Updater.initKeyHash(composer);
+                    Updater.prepare(composer);
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     String title = context.getString(com.evdenia.app.R.string.ad_notice);
                     long titleSize = FontSizes.sp(18);
@@ -470,7 +468,7 @@ public final class LambdaDispatch implements Function2 {
                     ButtonText.text(message, null, CoroutineLauncher.color(4281545523L), messageSize, null, null, 0L, null, new Role(3), 0L, 0, false, 0,
                             0, null, null, composer, 24960, 0, 261098);
                     Object helpAction = composer.rememberedValue();
-                    if (helpAction == RememberMarkers.EMPTY) {
+                    if (helpAction == EmptyComposerKey.EMPTY) {
                         helpAction = new StaticAction((byte) 11);
                         composer.updateRememberedValue(helpAction);
                     }
@@ -646,30 +644,30 @@ public final class LambdaDispatch implements Function2 {
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ModifierRoot root = ModifierRoot.INSTANCE;
+                    Modifier root = ModifierRoot.INSTANCE;
                     Modifier tipSize = MaterialThemeTokens.size(root, 351.0F, 97.0F);
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, tipSize);
-                    CodecFactory codecFactory = LayoutNode.CONSTRUCTOR;
+                    Function0 codecFactory = LayoutNode.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(codecFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeProperty setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                     Updater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeProperty setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     Updater.set(composer, locals, setLocals);
                     Integer keyHashValue = keyHash;
-                    NodeProperty setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     Updater.set(composer, keyHashValue, setKeyHash);
-                    Updater.initKeyHash(composer);
-                    NodeProperty setModifier = NodeSetters.SET_MODIFIER;
+                    Updater.prepare(composer);
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     Updater.set(composer, materialized, setModifier);
-                    BackgroundBox backgroundBox = BackgroundBox.INSTANCE;
+                    BoxScopeInstance backgroundBox = BoxScopeInstance.INSTANCE;
                     Modifier background = backgroundBox.matchParentSize();
                     IconSpec scale = Icons.FILL_BOUNDS;
                     ComposeSupport.image(background, null, com.evdenia.app.R.mipmap.cover_hotspot_tips, scale, composer, 3072, 2);
@@ -701,7 +699,7 @@ public final class LambdaDispatch implements Function2 {
                     // Created on the first composition only and reused after that, without
                     // checking whether tipHost has changed.
                     Object closeAction = composer.rememberedValue();
-                    if (closeAction == RememberMarkers.EMPTY) {
+                    if (closeAction == EmptyComposerKey.EMPTY) {
                         closeAction = new TipCloser(tipHost, (byte) 23);
                         composer.updateRememberedValue(closeAction);
                     }

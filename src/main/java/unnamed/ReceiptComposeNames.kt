@@ -36,6 +36,8 @@ object ComposeSupport {
     @JvmField val SET_SCOPE: Function2<Any?, CompositionLocalMap, Unit> = ComposeUiNode.setLocals
     @JvmField val SET_HASH: Function2<Any?, Int, Unit> = ComposeUiNode.setKeyHash
     @JvmField val SET_MODIFIER: Function2<Any?, Modifier, Unit> = ComposeUiNode.setModifier
+    /** updateChangedFlags: the restart blocks' changed flags. */
+    @JvmStatic fun changedFlags(flags: Int): Int = ComposeStateFlowKt.updateChangedFlags(flags)
 }
 
 object UiDefaults {
