@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -125,4 +129,22 @@ class DialogAction(
         }
         viewModel.acceptNewPrice()
     }
+}
+
+/**
+ * IndexedActionLambda's kinds 0 and 1: an item and a row of card content at [index]; a click hands the index to
+ * [action]. Written for that lambda from what it passes (nothing else in the tree shows these).
+ */
+object CardContentKt {
+    @JvmStatic fun CardContentItem(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Text("${index + 1}", modifier.clickable { action(index) }, color = Color(0xFF333333), fontSize = 14.sp) }
+
+    @JvmStatic fun CardContentRow(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Row(modifier.fillMaxWidth().clickable { action(index) }) { Text("${index + 1}", color = Color(0xFF333333), fontSize = 14.sp) } }
+}
+
+/** IndexedActionLambda's kind 2: the charge spot list's entry at [index]; a click hands the index to [action]. */
+object ChargeSpotScreensKt {
+    @JvmStatic fun ChargeSpotList(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Column(modifier.fillMaxWidth().clickable { action(index) }) { Text("${index + 1}", color = Color(0xFF333333), fontSize = 14.sp) } }
 }
