@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -201,7 +202,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged2 = composer.changed(topBarSpec);
                         Object objRememberedValue3 = composer.rememberedValue();
                         if (zChanged2 || objRememberedValue3 == empty) {
-                            objRememberedValue3 = new SpringStepAction(topBarSpec, (byte) 0);
+                            objRememberedValue3 = new TopUpBlocks(topBarSpec, (byte) 0);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
                         Modifier contextElementBind2 = scope.constrainAs(contextElementWidthRange, warningSpec, (Function1) objRememberedValue3);
@@ -254,14 +255,14 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // Closes the icon box node. The endGroup(true) after the warning text
                         // closes the warning row opened before it.
                         composer.endNode();
-                        Modifier contextElementPadEdges = ResultUtils.padEdges(MaterialThemeTokens.fillWidth(modifier, 1.0F).combineWith(new EmptyStateFactory(0)), 8.0F, 0.0F, 0.0F, 0.0F);
+                        Modifier contextElementPadEdges = ResultUtils.padEdges(RowScopeInstance.INSTANCE.align(MaterialThemeTokens.fillWidth(modifier, 1.0F), Alignment.Companion.getCenterVertically()), 8.0F, 0.0F, 0.0F, 0.0F);
                         ButtonText.render(Dispatch.getString(R.string.balance_can_t_be_refunded, composer), contextElementPadEdges, CoroutineLauncher.fromArgb(4294967295L), FontSizes.sp(16), null, null, 0L, null, new TextAlignValue(1), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261096);
                         composer.endNode();
                         Modifier contextElementWidthRange2 = ResultUtils.pad(MaterialThemeTokens.widthRange(modifier, 0.0F, 640.0F, 1), 16.0F, 0.0F, 2);
                         boolean zChanged3 = composer.changed(warningSpec);
                         Object objRememberedValue4 = composer.rememberedValue();
                         if (zChanged3 || objRememberedValue4 == empty) {
-                            objRememberedValue4 = new SpringStepAction(warningSpec, (byte) 1);
+                            objRememberedValue4 = new TopUpBlocks(warningSpec, (byte) 1);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
                         Modifier contextElementBind3 = scope.constrainAs(contextElementWidthRange2, balanceSpec, (Function1) objRememberedValue4);
@@ -298,7 +299,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged4 = composer.changed(balanceSpec);
                         Object objRememberedValue6 = composer.rememberedValue();
                         if (zChanged4 || objRememberedValue6 == empty) {
-                            objRememberedValue6 = new SpringStepAction(balanceSpec, (byte) 2);
+                            objRememberedValue6 = new TopUpBlocks(balanceSpec, (byte) 2);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
                         Modifier contextElementBind4 = scope.constrainAs(contextElementWidthRange3, infoSpec, (Function1) objRememberedValue6);
@@ -318,7 +319,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged6 = composer.changed(infoSpec);
                         Object objRememberedValue8 = composer.rememberedValue();
                         if (zChanged6 || objRememberedValue8 == empty) {
-                            objRememberedValue8 = new SpringStepAction(infoSpec, (byte) 3);
+                            objRememberedValue8 = new TopUpBlocks(infoSpec, (byte) 3);
                             composer.updateRememberedValue(objRememberedValue8);
                         }
                         Modifier contextElementBind5 = scope.constrainAs(contextElementPad, buttonSpec, (Function1) objRememberedValue8);
@@ -412,7 +413,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             boolean zChanged2 = composer.changed(topBarSpec);
                             Object objRememberedValue3 = composer.rememberedValue();
                             if (zChanged2 || objRememberedValue3 == empty) {
-                                objRememberedValue3 = new SpringStepAction(topBarSpec, (byte) 25);
+                                objRememberedValue3 = new TopUpBlocks(topBarSpec, (byte) 25);
                                 composer.updateRememberedValue(objRememberedValue3);
                             }
                             Modifier contextElementBind2 = scope.constrainAs(modifier, progressSpec, (Function1) objRememberedValue3);
@@ -515,7 +516,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged = composer.changed(onBack);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (zChanged || objRememberedValue2 == empty) {
-                            objRememberedValue2 = new DispatchingLambda2(onBack, (byte) 5);
+                            objRememberedValue2 = new FunctionWrapper(onBack, (byte) 5);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
                         Function0 backAction = (Function0) objRememberedValue2;
@@ -538,7 +539,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                             objRememberedValue4 = new SelectionCallback(cardList, selectedItem, onSelect, (byte) 4);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
-                        PaymentScreens2.SelectionPanel(optionList, contextElementBind2, null, null, horizontalSpacing, verticalSpacing, null, false, null, null, (Function1) objRememberedValue4, composer, 1769472, 1948);
+                        GridPanels.verticalGrid(optionList, contextElementBind2, null, null, horizontalSpacing, verticalSpacing, null, false, null, null, (Function1) objRememberedValue4, composer, 1769472, 1948);
                         Modifier agreementModifier = (Modifier) fifthCapture;
                         boolean zChanged4 = composer.changed(listSpec);
                         Object objRememberedValue5 = composer.rememberedValue();
@@ -569,7 +570,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged5 = composer.changed(inputState);
                         Object objRememberedValue6 = composer.rememberedValue();
                         if (zChanged5 || objRememberedValue6 == empty) {
-                            objRememberedValue6 = new ClickAction(inputState, (byte) 16);
+                            objRememberedValue6 = new StateLambda(inputState, (byte) 9);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
                         Modifier contextElementClickable = Config2.clickable(contextElementWidth, false, null, (Function0) objRememberedValue6, 15);
@@ -628,7 +629,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         boolean zChanged8 = composer.changed(onConfirm) | composer.changed(selectedItem);
                         Object objRememberedValue9 = composer.rememberedValue();
                         if (zChanged8 || objRememberedValue9 == empty) {
-                            objRememberedValue9 = new DispatchThunk(onConfirm, selectedItem, (byte) 14);
+                            objRememberedValue9 = new ConfirmWithRegion(onConfirm, selectedItem);
                             composer.updateRememberedValue(objRememberedValue9);
                         }
                         Function0 confirmAction = (Function0) objRememberedValue9;

@@ -230,3 +230,49 @@ object ProgressIndicator {
         composer: Composer, changed: Int,
     ) = composer.call { LinearProgressIndicator(progress, modifier, Color(color.toULong()), Color(trackColor.toULong())) }
 }
+
+/**
+ * The top-up body's rows, each below the one before: the warning under the bar (0), the balance
+ * under the warning (1), the amount card under the balance (2, 114 high), the button under the
+ * card (3, 50 high); the web page's progress bar under its bar (25, full width, 2 high).
+ */
+class TopUpBlocks(private val above: ConstrainedLayoutReference, private val kind: Byte) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        when (kind.toInt()) {
+            0, 1 -> { top.linkTo(above.bottom, 32.dp); centerHorizontallyTo(parent) }
+            2 -> { top.linkTo(above.bottom, 12.dp); centerHorizontallyTo(parent); height = Dimension.value(114.dp) }
+            3 -> { top.linkTo(above.bottom, 32.dp); centerHorizontallyTo(parent); height = Dimension.value(50.dp) }
+            25 -> { top.linkTo(above.bottom); width = Dimension.matchParent; height = Dimension.value(2.dp) }
+            else -> throw IllegalStateException("no TopUpBlocks body for kind $kind")
+        }
+    }
+}
+
+/** The region page's confirm: runs [onConfirm] once a region is picked. */
+class ConfirmWithRegion(private val onConfirm: (() -> Any?)?, private val region: CouponServiceItem?) : () -> Unit {
+    override fun invoke() {
+        if (onConfirm != null && region != null) onConfirm.invoke()
+    }
+}
+
+/**
+ * LazyVerticalGrid under the region page's call form: columns, modifier, state, content padding,
+ * the two arrangements, fling, scroll flag, overscroll and the content; a null takes the default.
+ */
+object GridPanels {
+    @JvmStatic fun verticalGrid(
+        columns: GridCells, modifier: Modifier, state: androidx.compose.foundation.lazy.grid.LazyGridState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?, flingBehavior: Any?, userScrollEnabled: Boolean,
+        overscroll: Any?, scrollHandler: Any?, content: (LazyGridScope) -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = composer.call {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            columns, modifier, state ?: androidx.compose.foundation.lazy.grid.rememberLazyGridState(),
+            contentPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+            verticalArrangement = verticalArrangement ?: androidx.compose.foundation.layout.Arrangement.Top,
+            horizontalArrangement = horizontalArrangement ?: androidx.compose.foundation.layout.Arrangement.Start,
+            userScrollEnabled = mask and 0x80 != 0 || userScrollEnabled,
+            content = content,
+        )
+    }
+}
