@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -18,7 +19,7 @@ public final class ExternalLinkWebViewClient extends WebViewStateClient {
         if (StringsKt.startsWith(url, this.allowedPrefix, false)) {
             return false;
         }
-        RouteBuilder.route("exampleapp://appview?url=" + UrlCodec.encode(url)).navigate(null, null);
+        RouteBuilder.route("exampleapp://appview?url=" + Uri.encode(url)).navigate(null, null);
         return true;
     }
 }
