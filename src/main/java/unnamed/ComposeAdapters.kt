@@ -371,11 +371,6 @@ object Buttons {
         modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: Any?,
         disabledColor: Color2?, enabled: Boolean, unused: Long, onClick: () -> Any?, composer: Composer, changed: Int, mask: Int,
     ) = primary(modifier, content, brush, shape, border, disabledColor?.toColor(), enabled, unused, onClick, composer, changed, mask)
-    /** [primary] in its mask form: bit 6 leaves it enabled. */
-    @JvmStatic fun primaryButton(
-        modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: Any?,
-        disabledColor: Any?, enabled: Boolean, unused: Long, onClick: () -> Any?, composer: Composer, changed: Int, mask: Int,
-    ) = primary(modifier, content, brush, shape, border, disabledColor as Color?, isDefault(mask, 6) || enabled, unused, onClick, composer, changed, mask)
     @JvmStatic fun button(
         modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: Brush?, shape: Shape?, border: BorderStroke?,
         colors: ButtonColors?, enabled: Boolean, @Suppress("UNUSED_PARAMETER") unused: Long,

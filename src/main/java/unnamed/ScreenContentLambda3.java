@@ -164,7 +164,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                             composer.updateRememberedValue(rememberedValue6);
                         }
                         Function0 onClick = (Function0) rememberedValue6;
-                        Buttons.primaryButton(buttonModifier, ButtonContents.content, null, null, null, null, false, 0L, onClick, composer, 48, 252);
+                        Buttons.primary(buttonModifier, ButtonContents.content, null, null, null, null, true, 0L, onClick, composer, 48, 252);
                         composer.endReplaceGroup();
                         // A moved count means this pass altered the constraint scope.
                         // onHelpersChanged is handed to sideEffect so it runs after composition is
