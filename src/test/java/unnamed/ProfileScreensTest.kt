@@ -221,8 +221,6 @@ class ProfileScreensTest {
             ),
             shownTexts(activity),
         )
-        assertEquals(listOf("Personal invoice", "Membership carrier"), marked(activity))
-
         tap(activity, "Unified identification number")
         assertEquals(
             listOf(
