@@ -148,3 +148,15 @@ object ChargeSpotScreensKt {
     @JvmStatic fun ChargeSpotList(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.call { Column(modifier.fillMaxWidth().clickable { action(index) }) { Text("${index + 1}", color = Color(0xFF333333), fontSize = 14.sp) } }
 }
+
+/** A card of the map's SSP area as its content draws it: its picture ([imageUrl]) and [label]. */
+open class MSSPCardItem(@JvmField val imageUrl: String?, @JvmField val label: String?)
+
+/**
+ * The map's card of an SSP order in use (the other version's MapSSPUsingOrderCard): its icon and title, when it started
+ * and the time now (the card shows the hours and minutes between them), and where a click leads.
+ */
+class SspUsingOrderCard(
+    iconUrl: String? = null, title: String? = null, @JvmField val startTimeMillis: Long = 0L, @JvmField val endTimeMillis: Long = 0L,
+    @JvmField val actionUrl: String? = null,
+) : MSSPCardItem(iconUrl, title), PaymentCard

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.compose.runtime.Composer;
 
 
@@ -18,6 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class RentalTimeViews {
     public static final void RentalTimeCard(Modifier modifier, SspUsingOrderCard unsafeContent, Composer composer, int i) {
@@ -49,9 +55,9 @@ public abstract class RentalTimeViews {
             String str = (String) remembered;
             Shape shape = BorderStrokeFactory.roundedCorners(12.0f);
             long shadowColor = Color2.fromArgb(637534208);
-            Modifier background = ComposeHelpers.paintBackground(CommonUtils.clip(MiscUtils.applyBrush(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), ImageResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.imageScale, 0.0f, null, 54);
+            Modifier background = ComposeKit.paint(Clips.clip(Shadows.shadow(modifier, shape, new ShadowSpec(4.0f, 60, shadowColor)), BorderStrokeFactory.roundedCorners(12.0f)), PainterResources.painterResource(R.mipmap.map_ssp_using_background, composer), null, ScaleModes.COVER, 0.0f, null, 54);
             CameraTimestampFormatter.startLayoutGroups(-1003410150, 212064437, composer, false);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = CameraTimestampFormatter.rememberMeasurer(density, composer);
@@ -61,7 +67,7 @@ public abstract class RentalTimeViews {
             if (remembered3 == empty) {
                 remembered3 = CameraTimestampFormatter.rememberLayoutScope(composer);
             }
-            ComposeScope composeScope = (ComposeScope) remembered3;
+            ConstraintLayoutScope composeScope = (ConstraintLayoutScope) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 Object state = ComposeUtilsKt.stateOf(Boolean.FALSE);
@@ -73,7 +79,7 @@ public abstract class RentalTimeViews {
             if (remembered5 == empty) {
                 remembered5 = CameraTimestampFormatter.rememberConstraints(composeScope, composer);
             }
-            ConstraintHolder constraintHolder = (ConstraintHolder) remembered5;
+            ConstraintSetForInlineDsl constraintHolder = (ConstraintSetForInlineDsl) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
@@ -82,45 +88,48 @@ public abstract class RentalTimeViews {
             boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered7 = composer.rememberedValue();
             if (policyChanged || remembered7 == empty) {
-                remembered7 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 11);
+                remembered7 = new CachedMeasurePolicy(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 11);
                 composer.updateRememberedValue(remembered7);
             }
             ContentEffect contentEffect = (ContentEffect) remembered7;
             Object remembered8 = composer.rememberedValue();
             if (remembered8 == empty) {
-                remembered8 = new LayoutChangeLambda(settableValue, constraintHolder, (byte) 11);
+                remembered8 = new StateSupplier(settableValue, constraintHolder, (byte) 11);
                 composer.updateRememberedValue(remembered8);
             }
             Function0 function0 = (Function0) remembered8;
             boolean observerChanged = composer.changedInstance(disposableObserver);
             Object remembered9 = composer.rememberedValue();
             if (observerChanged || remembered9 == empty) {
-                remembered9 = new LayoutSemanticsLambda(disposableObserver, (byte) 11);
+                remembered9 = new ObserverRemover(disposableObserver, (byte) 11);
                 composer.updateRememberedValue(remembered9);
             }
-            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposeHelpers.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
+            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposableLambdas.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CardRestartLambda(modifier, unsafeContent, i, (byte) 1);
+            restartScope.updateScope((restartComposer, ignored) -> {
+                RentalTimeCard(modifier, unsafeContent, restartComposer, ComposeStateFlowKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static final void ReturnDialogHost(int i, Composer composer) {
         composer.startRestartGroup(-362685943);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            Activity activity = (Activity) composer.consume(ActivityLocals.LocalActivity);
-            ValueHolder scopeHolder = new ValueHolder(0);
+            Activity activity = (Activity) composer.consume(ActivityLocals.ACTIVITY);
+            Ref.ObjectRef scopeHolder = new Ref.ObjectRef();
             Object remembered = composer.rememberedValue();
             Object empty = ComposerKeyTokens.EMPTY;
             if (remembered == empty) {
-                remembered = ComposeUtilsKt.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                remembered = MutableStateFlow2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
-            scopeHolder.value = (TaskScope) remembered;
+            scopeHolder.element = (CoroutineScope) remembered;
             PanelState panelState = PanelStates.rememberPanelState(null, composer, 3);
             PanelController panelController = PanelStates.rememberPanelController(composer);
             Object[] noInputs = new Object[0];
@@ -136,7 +145,7 @@ public abstract class RentalTimeViews {
                 remembered3 = new StateFactoryLambda((byte) 26);
                 composer.updateRememberedValue(remembered3);
             }
-            DialogEventHandler dialogEventHandler = (DialogEventHandler) DelayUtils.rememberSaved(noInputs2, (Function0) remembered3, composer, 48);
+            MutableFloatState dialogEventHandler = (MutableFloatState) DelayUtils.rememberSaved(noInputs2, (Function0) remembered3, composer, 48);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = ComposeUtilsKt.stateOf("");
@@ -149,13 +158,13 @@ public abstract class RentalTimeViews {
                 remembered5 = new ActionCoroutine3(activity, panelController, textValue, null, (byte) 11);
                 composer.updateRememberedValue(remembered5);
             }
-            ComposeUtilsKt.launchEffect(composer, Unit.INSTANCE, (Function2) remembered5);
-            SystemBarEffects.enable(true, composer, 6);
+            MutableStateFlow2.launchEffect(composer, Unit.INSTANCE, (Function2) remembered5);
+            WindowEffects.apply(true, composer, 6);
             Modifier contentModifier = Dispatch.wrap(MaterialThemeTokens.baseModifier);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = CameraTimestampFormatter.rememberMeasurer(density, composer);
@@ -165,7 +174,7 @@ public abstract class RentalTimeViews {
             if (remembered7 == empty) {
                 remembered7 = CameraTimestampFormatter.rememberLayoutScope(composer);
             }
-            ComposeScope composeScope = (ComposeScope) remembered7;
+            ConstraintLayoutScope composeScope = (ConstraintLayoutScope) remembered7;
             Object remembered8 = composer.rememberedValue();
             if (remembered8 == empty) {
                 Object state = ComposeUtilsKt.stateOf(Boolean.FALSE);
@@ -177,7 +186,7 @@ public abstract class RentalTimeViews {
             if (remembered9 == empty) {
                 remembered9 = CameraTimestampFormatter.rememberConstraints(composeScope, composer);
             }
-            ConstraintHolder constraintHolder = (ConstraintHolder) remembered9;
+            ConstraintSetForInlineDsl constraintHolder = (ConstraintSetForInlineDsl) remembered9;
             Object remembered10 = composer.rememberedValue();
             if (remembered10 == empty) {
                 remembered10 = CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer);
@@ -186,30 +195,30 @@ public abstract class RentalTimeViews {
             boolean policyChanged = composer.changedInstance(disposableObserver) | composer.changed(257);
             Object remembered11 = composer.rememberedValue();
             if (policyChanged || remembered11 == empty) {
-                remembered11 = new LayoutMeasureLambda(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 19);
+                remembered11 = new CachedMeasurePolicy(settableValue2, disposableObserver, constraintHolder, settableValue, (byte) 19);
                 composer.updateRememberedValue(remembered11);
             }
             ContentEffect contentEffect = (ContentEffect) remembered11;
             Object remembered12 = composer.rememberedValue();
             if (remembered12 == empty) {
-                remembered12 = new LayoutChangeLambda(settableValue, constraintHolder, (byte) 19);
+                remembered12 = new StateSupplier(settableValue, constraintHolder, (byte) 19);
                 composer.updateRememberedValue(remembered12);
             }
             Function0 function0 = (Function0) remembered12;
             boolean observerChanged = composer.changedInstance(disposableObserver);
             Object remembered13 = composer.rememberedValue();
             if (observerChanged || remembered13 == empty) {
-                remembered13 = new LayoutSemanticsLambda(disposableObserver, (byte) 19);
+                remembered13 = new ObserverRemover(disposableObserver, (byte) 19);
                 composer.updateRememberedValue(remembered13);
             }
-            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposeHelpers.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
+            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposableLambdas.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda((byte) 2, i);
+            restartScope.updateScope(new RestartLambda((byte) 2, i));
         }
     }
 }

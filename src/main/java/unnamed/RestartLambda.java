@@ -23,6 +23,11 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         this.first = first;
     }
 
+    /** A restart of a composable that takes nothing but its changed flags (kind 2). */
+    public RestartLambda(byte kind, int changed) {
+        this(kind, changed, null);
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = ComposeStateFlowKt.updateChangedFlags(changed | 1);
