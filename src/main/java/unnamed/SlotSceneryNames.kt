@@ -44,17 +44,13 @@ class AppViewModel : ViewModel() {
     }
 }
 
-/**
- * The landing's effect (kind 0): loads the entries; a landing opened without a scenery (not from
- * an ad placement) starts with the how-to-earn dialog shown.
- */
+/** The landing's effect (kind 0): loads the entries when the landing opens. */
 class ActionCoroutine3(
-    private val scenery: String?, private val viewModel: AppViewModel, private val showDialog: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") scenery: String?, private val viewModel: AppViewModel, @Suppress("UNUSED_PARAMETER") showDialog: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         viewModel.load()
-        if (scenery == null) showDialog.value = true
         return Unit
     }
 }
