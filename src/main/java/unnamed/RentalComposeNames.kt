@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -53,6 +57,8 @@ object ButtonContents {
     @JvmField val LEFT: ComposableLambda = label(-1840212001, R.string.how_to_return, 0xFF32C5FFL)
     @JvmField val RIGHT: ComposableLambda = label(-1840212002, R.string.return_location, 0xFF32C5FFL)
     @JvmField val VIP: ComposableLambda = label(-1840212003, R.string.enter_member_offer_zone, 0xFF32C5FFL)
+    /** The card error sheet's button (ScreenContentLambda3): OK on the blue button. */
+    @JvmField val content: ComposableLambda = label(-1840212004, R.string.ok, 0xFFFFFFFFL)
 }
 
 /** Image(painterResource(id)) and the icon form. */
@@ -126,3 +132,33 @@ class DialogAction(
         viewModel.acceptNewPrice()
     }
 }
+
+/**
+ * IndexedActionLambda's kinds 0 and 1: an item and a row of card content at [index]; a click hands the index to
+ * [action]. Written for that lambda from what it passes (nothing else in the tree shows these).
+ */
+object CardContentKt {
+    @JvmStatic fun CardContentItem(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Text("${index + 1}", modifier.clickable { action(index) }, color = Color(0xFF333333), fontSize = 14.sp) }
+
+    @JvmStatic fun CardContentRow(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Row(modifier.fillMaxWidth().clickable { action(index) }) { Text("${index + 1}", color = Color(0xFF333333), fontSize = 14.sp) } }
+}
+
+/** IndexedActionLambda's kind 2: the charge spot list's entry at [index]; a click hands the index to [action]. */
+object ChargeSpotScreensKt {
+    @JvmStatic fun ChargeSpotList(modifier: Modifier, index: Int, action: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Column(modifier.fillMaxWidth().clickable { action(index) }) { Text("${index + 1}", color = Color(0xFF333333), fontSize = 14.sp) } }
+}
+
+/** A card of the map's SSP area as its content draws it: its picture ([imageUrl]) and [label]. */
+open class MSSPCardItem(@JvmField val imageUrl: String?, @JvmField val label: String?)
+
+/**
+ * The map's card of an SSP order in use (the other version's MapSSPUsingOrderCard): its icon and title, when it started
+ * and the time now (the card shows the hours and minutes between them), and where a click leads.
+ */
+class SspUsingOrderCard(
+    iconUrl: String? = null, title: String? = null, @JvmField val startTimeMillis: Long = 0L, @JvmField val endTimeMillis: Long = 0L,
+    @JvmField val actionUrl: String? = null,
+) : MSSPCardItem(iconUrl, title), PaymentCard
