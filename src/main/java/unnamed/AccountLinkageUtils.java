@@ -2,7 +2,22 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.metadata.InconsistentKotlinMetadataException;
+import kotlin.metadata.internal.metadata.deserialization.MetadataVersion;
+import kotlin.metadata.jvm.JvmMetadataVersion;
+import kotlin.metadata.jvm.KotlinClassMetadata;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -11,7 +26,11 @@ import android.content.Context;
 import com.evdenia.app.R;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.text.font.FontWeight;
+import com.google.common.base.Supplier;
 import java.util.WeakHashMap;
 
 import kotlin.Metadata;
@@ -31,10 +50,10 @@ public abstract class AccountLinkageUtils {
      * recomposition can call it again with the same arguments.
      */
     public static final void externalLinkageScreen(Modifier modifier, ExternalLinkageViewModel viewModel,
-            ExternalLinkageUiState uiState, ComposerScope composer, int changed) {
+            List uiState, Composer composer, int changed) {
         composer.startRestartGroup(1386692230);
         int dirty = changed | 0x96;
-        ExternalLinkageUiState cards;
+        List cards;
         Modifier modifierDefault;
         ExternalLinkageViewModel storeController;
         // The body runs only when shouldExecute allows it. Otherwise the else branch skips the
@@ -49,7 +68,7 @@ public abstract class AccountLinkageUtils {
                 storeController = viewModel;
                 cards = uiState;
             } else {
-                ViewModelStoreOwner owner = LocalViewModelStoreOwnerAccess.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // The view model cannot be created without an owner, so the screen stops here
                 // after logging.
                 if (owner == null) {
@@ -57,27 +76,27 @@ public abstract class AccountLinkageUtils {
                     return;
                 }
 
-                CreationExtras extras = ViewModelDefaults.creationExtras(owner);
-                storeController = (ExternalLinkageViewModel) ViewModelProviders.viewModel(
-                        Reflection.factory.orCreateKotlinClass(ExternalLinkageViewModel.class), owner, extras, composer);
+                CreationExtras extras = ViewModelExtensionsKt.creationExtras(owner);
+                storeController = (ExternalLinkageViewModel) ViewModelResolver.resolve(
+                        Reflection.getOrCreateKotlinClass(ExternalLinkageViewModel.class), owner, extras, composer);
                 // The UI state is read from the view model's state flow, so each new emission
                 // recomposes the screen.
-                cards = (ExternalLinkageUiState) FlowStateAdapters.collectAsState(storeController.state, composer)
+                cards = (List) StateCollectors.collectAsState(storeController.state, composer)
                         .getValue();
                 modifierDefault = EmptyModifier.INSTANCE;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            Activity activity = (Activity) composer.consume(ActivityLocals.LOCAL_ACTIVITY);
-            AppLifecycle lifecycle = ((LifecycleHost) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
+            Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL);
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER))
                     .getLifecycle();
-            WeakHashMap weakHashMap = InsetsHolder.VIEW_MAP;
-            float whiteSmoke = ThemeValues.resolve(AppTheme.current(composer).metrics, composer).value();
+            WeakHashMap weakHashMap = InsetsRegistry.VIEW_INSETS;
+            float whiteSmoke = InsetsPadding.paddingValues(xga.c(composer).f, composer).d();
             // Remembered values are matched to calls by position. The order of the rememberedValue
             // and updateRememberedValue calls must be the same on every composition, or cached
             // objects end up in the wrong variables.
             Object defaultValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (defaultValue == empty) {
                 // Null means no dialog. Storing a Partnership here shows the unbind confirmation
                 // dialog further down.
@@ -85,7 +104,7 @@ public abstract class AccountLinkageUtils {
                 composer.updateRememberedValue(defaultValue);
             }
 
-            StateHolderWithCompute externalPartnershipMutableState = (StateHolderWithCompute) defaultValue;
+            MutableState externalPartnershipMutableState = (MutableState) defaultValue;
             defaultValue = composer.rememberedValue();
             if (defaultValue == empty) {
                 // Same rule for the linked-account info dialog: it is shown while this holds a
@@ -94,7 +113,7 @@ public abstract class AccountLinkageUtils {
                 composer.updateRememberedValue(defaultValue);
             }
 
-            StateHolderWithCompute linkedAccountState = (StateHolderWithCompute) defaultValue;
+            MutableState linkedAccountState = (MutableState) defaultValue;
             StartForResultContract unbindContract = new StartForResultContract((byte) 2);
             // The result callback is rebuilt only when the view model instance changes, so the
             // launcher keeps a stable callback across recompositions.
@@ -104,17 +123,17 @@ public abstract class AccountLinkageUtils {
                 defaultValue = new FormAction(storeController, (byte) 5);
                 composer.updateRememberedValue(defaultValue);
             }
-            ResultLauncher unbindLauncher = ComposeHelpers.rememberLauncher(unbindContract, (Function1) defaultValue,
+            ActivityResultLauncher unbindLauncher = ModifierUtilsKt.rememberLauncher(unbindContract, (Function1) defaultValue,
                     composer);
             StartForResultContract linkContract = new StartForResultContract((byte) 2);
             // This callback also captures the context, so a new context rebuilds it as well.
             boolean changedForLink = composer.changed(storeController) | composer.changedInstance(context);
             defaultValue = composer.rememberedValue();
             if (changedForLink || defaultValue == empty) {
-                defaultValue = new SwitchLambda3(context, storeController, (byte) 19);
+                defaultValue = new FormAction(context, storeController, (byte) 19);
                 composer.updateRememberedValue(defaultValue);
             }
-            ResultLauncher linkLauncher = ComposeHelpers.rememberLauncher(linkContract, (Function1) defaultValue,
+            ActivityResultLauncher linkLauncher = ModifierUtilsKt.rememberLauncher(linkContract, (Function1) defaultValue,
                     composer);
             Unit unit = Unit.INSTANCE;
             // The effect is keyed on Unit. Only the cached lambda is replaced when the view model
@@ -126,22 +145,22 @@ public abstract class AccountLinkageUtils {
                 composer.updateRememberedValue(defaultValue);
             }
             ComposeUtilsKt.launchedEffect(composer, unit, (Function2) defaultValue);
-            ScreenSetup.apply(true, composer, 6);
-            Modifier shape = ComposeHelpers.background(
-                    StringResources.insetsPadding(modifierDefault.then(MaterialThemeTokens.fillMaxSize)),
-                    Color2.fromArgb(4294967295L), StringResources.DEFAULT_SHAPE);
+            WindowEffects.apply(true, composer, 6);
+            Modifier shape = ModifierUtilsKt.background(
+                    UiResources.insetsPadding(modifierDefault.then(MaterialThemeTokens.fillMaxSize)),
+                    Color2.fromArgb(4294967295L), Dispatch.rectangleShape);
             // Opens the constraint-layout group, which endGroup closes after the layout call. The
             // remembered slots in between belong to this group.
-            ConstraintLayoutSupport.startLayout(-1003410150, 212064437, composer, false);
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
             defaultValue = composer.rememberedValue();
             // The measurer, scope, constraint set and remeasure state are taken from their slots
             // when present and created otherwise.
-            DisposableObserver measurer = (DisposableObserver) (defaultValue == empty
-                    ? ConstraintLayoutSupport.measurer(density, composer) : defaultValue);
+            Measurer measurer = (Measurer) (defaultValue == empty
+                    ? ComposeErrors.createObserver(density, composer) : defaultValue);
             defaultValue = composer.rememberedValue();
-            AnimationScope layoutScope = (AnimationScope) (defaultValue == empty
-                    ? ConstraintLayoutSupport.scope(composer) : defaultValue);
+            ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) (defaultValue == empty
+                    ? CameraTimestampFormatter.rememberLayoutScope(composer) : defaultValue);
             defaultValue = composer.rememberedValue();
             if (defaultValue == empty) {
                 // This flag is shared by the measure policy and the constraints-changed callback.
@@ -149,42 +168,42 @@ public abstract class AccountLinkageUtils {
                 composer.updateRememberedValue(defaultValue);
             }
 
-            StateHolderWithCompute constraintsChanged = (StateHolderWithCompute) defaultValue;
+            MutableState constraintsChanged = (MutableState) defaultValue;
             defaultValue = composer.rememberedValue();
-            LayoutConstraintSet constraintSet = (LayoutConstraintSet) (defaultValue == empty
-                    ? ConstraintLayoutSupport.constraintSet(layoutScope, composer) : defaultValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (defaultValue == empty
+                    ? CameraTimestampFormatter.rememberConstraintSet(layoutScope, composer) : defaultValue);
             defaultValue = composer.rememberedValue();
             // With the NEVER_EQUAL policy every write counts as a change, even writing Unit again,
             // so a write always triggers a remeasure.
-            StateHolderWithCompute remeasureState = (StateHolderWithCompute) (defaultValue == empty
-                    ? ConstraintLayoutSupport.remeasureState(unit, StatePolicies.NEVER_EQUAL, composer)
+            MutableState remeasureState = (MutableState) (defaultValue == empty
+                    ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.neverEqualPolicy, composer)
                     : defaultValue);
             // The measure policy is rebuilt whenever the measurer instance changes.
             boolean changedForPolicy = composer.changedInstance(measurer) | composer.changed(257);
             defaultValue = composer.rememberedValue();
             if (changedForPolicy || defaultValue == empty) {
-                defaultValue = new AlignedMeasurePolicy(remeasureState, measurer, constraintSet, constraintsChanged,
-                        (byte) 18);
+                defaultValue = new MeasureLambda(remeasureState, measurer, constraintSet, constraintsChanged,
+                        (byte) 3);
                 composer.updateRememberedValue(defaultValue);
             }
-            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) defaultValue;
+            MeasurePolicy measurePolicy = (MeasurePolicy) defaultValue;
             defaultValue = composer.rememberedValue();
             if (defaultValue == empty) {
-                defaultValue = new ConstraintsChangedCallback(constraintsChanged, constraintSet, (byte) 18);
+                defaultValue = new ResetLambda(constraintsChanged, constraintSet, (byte) 3);
                 composer.updateRememberedValue(defaultValue);
             }
             Function0 onConstraintsChanged = (Function0) defaultValue;
             boolean changedForSemantics = composer.changedInstance(measurer);
             defaultValue = composer.rememberedValue();
             if (changedForSemantics || defaultValue == empty) {
-                defaultValue = new SemanticsSetter(measurer, (byte) 18);
+                defaultValue = new SemanticsLambda(measurer, (byte) 3);
                 composer.updateRememberedValue(defaultValue);
             }
 
             // The content lambda receives both launchers, both dialog states and the current UI
             // state.
-            ComposeStateFlowKt.layout(SemanticsModifiers.semantics(shape, false, (Function1) defaultValue),
-                    ComposableLambdaKt.rememberComposableLambda(1200550679,
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(shape, false, (Function1) defaultValue),
+                    ComposableLambdas.rememberLambda(1200550679,
                             new PaymentRegistrationContent(remeasureState, layoutScope, onConstraintsChanged,
                                     whiteSmoke, cards, unbindLauncher, activity, linkLauncher, storeController,
                                     externalPartnershipMutableState, linkedAccountState
@@ -198,7 +217,7 @@ public abstract class AccountLinkageUtils {
             Partnership partnershipForExternal = (Partnership) externalPartnershipMutableState.getValue();
             String config;
             if (partnershipForExternal != null) {
-                config = partnershipForExternal.displayName;
+                config = partnershipForExternal.getTitle();
             } else {
                 config = null;
             }
@@ -220,7 +239,7 @@ public abstract class AccountLinkageUtils {
                 buttons[0] = new DialogButton(cancelLabel, cancelColor);
                 String unbindLabel = context.getString(R.string.external_linkage_alert_unbind);
                 long unbindColor = Color2.fromArgb(4283678719L);
-                TextWeight unbindWeight = TextWeight.EMPHASIZED;
+                FontWeight unbindWeight = FontWeight.Companion.getBold();
                 ButtonStyle unbindStyle = ButtonStyle.Default;
                 buttons[1] = new DialogButton(unbindLabel, unbindColor, unbindWeight, unbindStyle);
                 defaultValue = CollectionUtils.listOf(buttons);
@@ -232,7 +251,7 @@ public abstract class AccountLinkageUtils {
             if (changedForUnbindButton || defaultValue == empty) {
                 // This callback captures the view model and the pending partnership state, and is
                 // rebuilt only when the view model changes.
-                defaultValue = new SwitchLambda3(storeController, externalPartnershipMutableState, (byte) 20);
+                defaultValue = new FormAction(storeController, externalPartnershipMutableState, (byte) 20);
                 composer.updateRememberedValue(defaultValue);
             }
             Function1 onExternalButton = (Function1) defaultValue;
@@ -248,7 +267,7 @@ public abstract class AccountLinkageUtils {
             String details = StringResources.stringResource(R.string.odakyu_one_linked_account_info, composer);
             // Same pattern as the unbind dialog, driven by linkedAccountState.
             Partnership linkedPartnership = (Partnership) linkedAccountState.getValue();
-            String linkedName = linkedPartnership != null ? linkedPartnership.displayName : null;
+            String linkedName = linkedPartnership != null ? linkedPartnership.getTitle() : null;
             boolean showLinkedDialog = (Partnership) linkedAccountState.getValue() != null;
             defaultValue = composer.rememberedValue();
             // Built once like the unbind buttons: cancel first, confirm second.
@@ -260,7 +279,7 @@ public abstract class AccountLinkageUtils {
                 buttons[0] = new DialogButton(cancelLabel, cancelColor);
                 String confirmLabel = context.getString(R.string.external_linkage_alert_confirm);
                 long confirmColor = Color2.fromArgb(4283678719L);
-                TextWeight confirmWeight = TextWeight.EMPHASIZED;
+                FontWeight confirmWeight = FontWeight.Companion.getBold();
                 ButtonStyle confirmStyle = ButtonStyle.Default;
                 buttons[1] = new DialogButton(confirmLabel, confirmColor, confirmWeight, confirmStyle);
                 defaultValue = CollectionUtils.listOf(buttons);
@@ -291,10 +310,10 @@ public abstract class AccountLinkageUtils {
         // endRestartGroup returns null when nothing read during this call can trigger
         // recomposition. Otherwise the block stored here is what recomposition calls, with the
         // captured arguments.
-        ComposeScopeUpdate composeScopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope composeScopeUpdate = composer.endRestartGroup();
         if(composeScopeUpdate != null) {
-            composeScopeUpdate.updateBlock = new ComposeContentLambda2((byte) 10, changed, modifierDefault,
-                    storeController, cards);
+            composeScopeUpdate.updateScope(new ExternalLinkageRestart(changed, modifierDefault,
+                    storeController, cards));
         }
     }
 
@@ -303,23 +322,23 @@ public abstract class AccountLinkageUtils {
      * facade, 3 a synthetic class, 4 a multi-file facade and 5 a multi-file part. Any other kind
      * gives an empty synthetic result.
      */
-    public static KotlinMetadataResult readKotlinMetadata(Metadata metadata) {
+    public static KotlinClassMetadata readKotlinMetadata(Metadata metadata) {
         try {
             // An empty mv array marks the metadata as malformed. It is reported through
             // Logger4.raise, and null is returned only if that call returns.
             if (metadata.mv().length != 0) {
                 // Bit 8 of xi selects strict version semantics.
-                MetadataVersionInfo version = new MetadataVersionInfo(metadata.mv(), (metadata.xi() & 8) != 0);
+                MetadataVersion version = new MetadataVersion(metadata.mv(), (metadata.xi() & 8) != 0);
                 // Versions below 1.1.0 are rejected.
                 boolean supported = version.isAtLeast(1, 1, 0);
                 if (!supported) {
-                    MetadataErrors.unsupportedVersion("Provided Metadata instance has version ", version, ", ",
-                            supported
+                    Logger4.fail("Provided Metadata instance has version " + version + ", " +
+                            (supported
                             ? new StringBuilder("while maximum supported version is ")
-                            .append(version.strictSemantics ? MetadataVersionInfo.MAX_STRICT
-                                    : MetadataVersionInfo.MAX_LENIENT)
+                            .append(version.isStrictSemantics() ? MetadataVersion.INSTANCE
+                                    : MetadataVersion.INSTANCE_NEXT)
                             .append(". To support newer versions, update the kotlin-metadata-jvm library.").toString()
-                            : "while minimum supported version is 1.1.0 (Kotlin 1.0).");
+                            : "while minimum supported version is 1.1.0 (Kotlin 1.0)."));
                     return null;
                 }
                 try {
@@ -329,35 +348,35 @@ public abstract class AccountLinkageUtils {
                             if (kind != 3) {
                                 if (kind != 4) {
                                     if (kind != 5) {
-                                        SyntheticClassResult unknown = new SyntheticClassResult();
-                                        new MetadataVersionArray(metadata.mv());
+                                        KotlinClassMetadata.Unknown unknown = new KotlinClassMetadata.Unknown(metadata, false);
+                                        new JvmMetadataVersion(metadata.mv());
                                         metadata.xi();
                                         return unknown;
                                     }
-                                    return new MultiFilePartResult(metadata);
+                                    return new KotlinClassMetadata.MultiFileClassPart(metadata, false);
                                 }
                                 // For a multi-file facade, d1 holds the names of the part classes.
-                                List list = ArrayUtils.toList(metadata.d1());
-                                new MetadataVersionArray(metadata.mv());
+                                List list = Arrays.asList(metadata.d1());
+                                new JvmMetadataVersion(metadata.mv());
                                 metadata.xi();
-                                MultiFileFacadeResult facade = new MultiFileFacadeResult();
-                                facade.partClassNames = list;
+                                KotlinClassMetadata.MultiFileClassFacade facade = new KotlinClassMetadata.MultiFileClassFacade(metadata, false);
+                                facade.setPartClassNames(list);
                                 return facade;
                             }
-                            return new SyntheticClassResult(metadata);
+                            return new KotlinClassMetadata.SyntheticClass(metadata, false);
                         }
-                        return new FileFacadeResult(metadata);
+                        return new KotlinClassMetadata.FileFacade(metadata, false);
                     }
-                    return new ClassMetadataResult(metadata);
+                    return new KotlinClassMetadata.Class(metadata, false);
                 } catch (Throwable e) {
                     // IllegalArgumentException and fatal VM errors pass through unchanged. Any
                     // other throwable is wrapped, so callers see one exception type.
                     throw !(e instanceof IllegalArgumentException) && !(e instanceof VirtualMachineError)
                             && !(e instanceof ThreadDeath)
-                            ? new MetadataReadException("Exception occurred when reading Kotlin metadata", e) : e;
+                            ? new InconsistentKotlinMetadataException("Exception occurred when reading Kotlin metadata", e) : e;
                 }
             }
-            Logger4.raise("Provided Metadata instance does not have metadataVersion in it and therefore is malformed and cannot be read.");
+            Logger4.fail("Provided Metadata instance does not have metadataVersion in it and therefore is malformed and cannot be read.");
             return null;
         } catch (Throwable thrown) {
             // Rethrows the original throwable, checked or not, without wrapping it.
@@ -370,7 +389,7 @@ public abstract class AccountLinkageUtils {
      * so the result stays serializable, and suppliers that are already wrapped are returned as
      * they are, so wrappers never stack.
      */
-    public static ValueSupplier toSerializable(ValueSupplier supplier) {
+    public static Supplier toSerializable(Supplier supplier) {
         if (!(supplier instanceof CachingSupplier)) {
             if (supplier instanceof SerializableCachingSupplier) {
                 return supplier;
