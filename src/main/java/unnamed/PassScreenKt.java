@@ -7,14 +7,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.material3.DividerKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
@@ -75,9 +72,9 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         Modifier clickable = ClickModifiers.clickable(style, false, null, (Function0)onClick, 15);
-         Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
-         MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
+         Modifier clickable = ClickableModifier.clickable(style, false, null, (Function0)onClick, 15);
+         Alignment.Horizontal horizontalCenter = DefaultValues2.centerHorizontally;
+         MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new SpacedArrangement(6.0F, true, new Logger4((byte)19)), horizontalCenter, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
@@ -86,7 +83,7 @@ public abstract class PassScreenKt {
          // is reused.
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         Function0 factory = LayoutNode.FACTORY;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -106,7 +103,7 @@ public abstract class PassScreenKt {
          Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, columnModifier, setModifier);
          String iconUrl = menuItem.iconUrl;
-         State empty = State.EMPTY;
+         Modifier empty = EmptyModifier.INSTANCE;
          // Each optional field opens a group with its own key in both branches. Switching between
          // null and non-null then replaces the group instead of reusing the other branch's slots.
          if (iconUrl == null) {
@@ -138,8 +135,8 @@ public abstract class PassScreenKt {
             composer.startReplaceableGroup(1846844951);
             // The tag is drawn as a pill: clipped to a 12 corner radius with a tinted background,
             // and its text is padded 6 horizontally and 3 vertically.
-            Modifier tagBackground = Config2.background(ClipModifiers.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
-            BoxAlignmentState tagPolicy = BackgroundBox.boxPolicy(DefaultValues2.center, false);
+            Modifier tagBackground = Config2.background(ClipUtils.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
+            BoxAlignmentState tagPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.center, false);
             int tagHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
             Modifier tagModifier = DalnenorPaymentLauncher.materializeModifier(composer, tagBackground);
@@ -201,16 +198,16 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(onClick);
          }
 
-         Modifier clickable = ClickModifiers.clickable(rowSize, false, null, (Function0)onClick, 15);
+         Modifier clickable = ClickableModifier.clickable(rowSize, false, null, (Function0)onClick, 15);
          Alignment topStart = DefaultValues2.topStart;
-         BoxAlignmentState boxPolicy = BackgroundBox.boxPolicy(topStart, false);
+         BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = DalnenorPaymentLauncher.materializeModifier(composer, clickable);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         Function0 factory = LayoutNode.FACTORY;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -228,7 +225,7 @@ public abstract class PassScreenKt {
          Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, boxModifier, setModifier);
          Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
-         Alignment.Vertical verticalCenter = DefaultValues2.verticalCenter;
+         Alignment.Vertical verticalCenter = DefaultValues2.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -244,13 +241,13 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, rowLocals, setLocals);
          LayoutHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, rowModifier, setModifier);
-         State empty = State.EMPTY;
+         Modifier empty = EmptyModifier.INSTANCE;
          Modifier iconSize = MaterialThemeTokens.size(empty, 28.0F);
          ComposeStateFlowKt.remoteImage(item.iconUrl, null, iconSize, null, composer, 432, 2040);
          // Weight 1 gives the text column all width left between the icon and the arrow. The 10
          // start padding separates it from the icon.
          Modifier textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
-         MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new BorderStroke(4.0F, true, new Logger4((byte)19)), DefaultValues2.horizontalStart, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnPolicy(new SpacedArrangement(4.0F, true, new Logger4((byte)19)), DefaultValues2.start, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = DalnenorPaymentLauncher.materializeModifier(composer, textArea);
@@ -278,15 +275,15 @@ public abstract class PassScreenKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1126129002);
-            ColorProducer[] colors = new ColorProducer[2];
+            Color2[] colors = new Color2[2];
             long startColor = Color2.fromArgb(4284805849L);
-            colors[0] = new ColorProducer(startColor);
+            colors[0] = new Color2(startColor);
             long endColor = Color2.fromArgb(4284672167L);
-            colors[1] = new ColorProducer(endColor);
+            colors[1] = new Color2(endColor);
             List gradient = CollectionUtils.listOf(colors);
             // The badge background is a two-colour gradient clipped to a 4 corner radius.
             Modifier badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
-            BoxAlignmentState badgePolicy = BackgroundBox.boxPolicy(topStart, false);
+            BoxAlignmentState badgePolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeModifier = DalnenorPaymentLauncher.materializeModifier(composer, badgeBackground);
@@ -347,7 +344,7 @@ public abstract class PassScreenKt {
       Modifier screenModifier;
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          composer.startDefaults();
-         State empty = State.EMPTY;
+         Modifier empty = EmptyModifier.INSTANCE;
          // Passed-in values are used only when bit 0 of changed is set and defaults are still
          // valid. Otherwise the view model comes from the store owner, state from its uiState
          // flow, and the modifier is the empty one.
@@ -415,14 +412,14 @@ public abstract class PassScreenKt {
          // The root box fills the screen on top of the caller's modifier.
          Modifier rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
          Alignment topStart = DefaultValues2.topStart;
-         BoxAlignmentState rootPolicy = BackgroundBox.boxPolicy(topStart, false);
+         BoxAlignmentState rootPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
          int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
          Modifier rootModifier = DalnenorPaymentLauncher.materializeModifier(composer, rootBackground);
          Defaults2.defaults.getClass();
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         Function0 factory = LayoutNode.FACTORY;
+         Function0 factory = LayoutNode.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(factory);
          } else {
@@ -441,11 +438,11 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, rootModifier, setModifier);
          // the top bar turns white once the content has been scrolled
          Modifier topBarBackground = Config2.background(LayerModifiers.zIndex(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
-                 ((ColorProducer)ColorAnimation.animate(((Boolean)scrolled.getValue()).booleanValue() ? Color2.fromArgb(4294967295L) : Color2.fromInt(0),
+                 ((Color2)ColorAnimation.animate(((Boolean)scrolled.getValue()).booleanValue() ? Color2.fromArgb(4294967295L) : Color2.fromInt(0),
                  ComposeLambdas.tween(400, 6, null), null, composer, 48, 12).getValue()).value, rectangle);
          // zIndex 1 on the bar background keeps the bar drawn above the scroll content, which is
          // emitted later in the same box. The colour change animates over 400.
-         BoxAlignmentState topBarPolicy = BackgroundBox.boxPolicy(topStart, false);
+         BoxAlignmentState topBarPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
          int topBarHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
          Modifier topBarModifier = DalnenorPaymentLauncher.materializeModifier(composer, topBarBackground);
@@ -472,7 +469,7 @@ public abstract class PassScreenKt {
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
          // the system bar.
          Modifier scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
-         Alignment.Horizontal horizontalCenter = DefaultValues2.horizontalCenter;
+         Alignment.Horizontal horizontalCenter = DefaultValues2.centerHorizontally;
          Arrangement.Vertical columnTop = DalnenorPaymentLauncher.columnTop;
          MeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -499,7 +496,7 @@ public abstract class PassScreenKt {
          NoticeBar.render(noticeModifier, refreshing, notice != null ? notice.message : null, composer, 6);
          // The card is moved up by 25 and has only its top corners rounded, so it overlaps the
          // area above it. Its width is capped at 640.
-         Modifier cardBackground = Config2.background(ClipModifiers.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
+         Modifier cardBackground = Config2.background(ClipUtils.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
                  Color2.fromArgb(4294967295L), rectangle);
          MeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -647,7 +644,7 @@ public abstract class PassScreenKt {
                composer.updateRememberedValue(onBannerClick);
             }
 
-            Modifier bannerModifier = ClickModifiers.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
+            Modifier bannerModifier = ClickableModifier.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
             // The image scales to fill the width inside the fixed 85 height.
             ComposeStateFlowKt.remoteImage(banner.imageUrl, null, bannerModifier, ContentScaling.fillWidth, composer, 1572912, 1976);
             composer.endReplaceGroup();
@@ -715,7 +712,7 @@ public abstract class PassScreenKt {
 
                // The footer area click uses an action keyed on the footer; FooterBar gets a
                // separate action keyed on the view model.
-               Modifier footerModifier = ClickModifiers.clickable(footerSize, false, null, (Function0)onFooterClick, 15);
+               Modifier footerModifier = ClickableModifier.clickable(footerSize, false, null, (Function0)onFooterClick, 15);
                boolean viewModelChangedForFooter = composer.changed(viewModel);
                Object onFooterAction = composer.rememberedValue();
                if (viewModelChangedForFooter || onFooterAction == emptyKey) {
