@@ -11,13 +11,15 @@ import com.evdenia.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * One TriFunction that runs one of fifteen bodies chosen by classId, each treating captured,
  * first, second and third as its own types. A classId paired with a captured value of another type
  * fails with ClassCastException at the first cast.
  */
-public final class ComposeContentLambda3 implements TriFunction {
+public final class ComposeContentLambda3 implements Function3 {
     public final byte classId;
     public final Object captured;
 
@@ -34,12 +36,12 @@ public final class ComposeContentLambda3 implements TriFunction {
     public final Object invoke(Object first, Object second, Object third) {
         byte classId = this.classId;
         Function0 nodeConstructor = UiNodes.CONSTRUCTOR;
-        ComposeMarker empty = ComposerDefaults.EMPTY;
+        Object empty = EmptyComposerKey.EMPTY;
         // Marks a changed scope in cases 2, 11 and 8; the value 2 marks it as unchanged.
         int changedFlag = 4;
         // Stays empty when case 6 or case 9 finds no label for its kind or provider.
         String label = "";
-        BlankModifier modifier = BlankModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         // Result of case 1. It is left true only when a new in-range selection is applied.
         boolean handled = true;
         boolean falseValue = false;
@@ -48,7 +50,7 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 0:
                 {
                     LoyaltyInfo loyaltyInfo = (LoyaltyInfo) captured;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // This only rejects a null scope by throwing NullPointerException. The same
@@ -57,7 +59,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // The second argument is false only when bit 0 is clear and bit 4 is set (the
                     // pattern 16). When shouldRender declines, the else branch skips to the group
                     // end so the group structure still matches.
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Level 5 shows the image. A null info or any other level opens an empty
                         // group with a different key, so both outcomes keep distinct group
                         // identities.
@@ -133,7 +135,7 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 2:
                 {
                     ListingType listingType = (ListingType) captured;
-                    Transformer transformer = (Transformer) first;
+                    BoxScope transformer = (BoxScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     Alignment alignment = DefaultValues2.boxAlignment;
@@ -145,7 +147,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     }
                     // The second argument is false only for 16 | 2 = 18: bit 0 clear, bit 4 set
                     // and the transformer reported unchanged.
-                    if (composer.shouldRender(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Ordinals 0, 1 and 2 show passes, the empty coupon list and the
                         // placeholder. Any other ordinal opens an empty group, calls unreachable
                         // and returns null instead of Unit.
@@ -159,16 +161,16 @@ public final class ComposeContentLambda3 implements TriFunction {
                                     return null;
                                 }
                                 composer.startReplaceableGroup(1293153222);
-                                ListingPlaceholder.show(transformer.transform(modifier, alignment), composer, 0);
+                                ListingPlaceholder.show(transformer.align(modifier, alignment), composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1292932130);
-                                PlanUsageIndicator.emptyCouponList(transformer.transform(modifier, alignment), composer, 0);
+                                PlanUsageIndicator.emptyCouponList(transformer.align(modifier, alignment), composer, 0);
                                 composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceableGroup(1292713673);
-                            PassComposables.showPasses(transformer.transform(modifier, alignment), composer, 0);
+                            PassComposables.showPasses(transformer.align(modifier, alignment), composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -179,11 +181,11 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 3:
                 {
                     LabelItem labelItem = (LabelItem) captured;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         String str = labelItem.text;
                         long sp = FontSizes.sp(16);
                         ButtonText.text(str, null, CoroutineLauncher.color(4281219673L), sp, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
@@ -196,11 +198,11 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 4:
                 {
                     TextStyleItem textStyleItem = (TextStyleItem) captured;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String str2 = textStyleItem.text;
                         // A null text emits only an empty group. Its key differs by one from the
                         // text branch.
@@ -233,11 +235,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                 {
                     ImageItem imageItem = (ImageItem) captured;
                     CouponKind couponKind = imageItem.kind;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         Modifier withUnit = ResultUtils.paddingSymmetric(modifier, 12.0F, 0.0F, 2);
                         UsageStatus status = imageItem.status;
                         int labelIndex;
@@ -289,11 +291,11 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 7:
                 {
                     RedeemStyle redeemStyle = (RedeemStyle) captured;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         ButtonText.text(AppUtils.stringResource(R.string.redeem, composer), null, redeemStyle.color, FontSizes.sp(16), WeightStyle.EMPHASIS, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597440, 0, 262058);
                     } else {
@@ -313,7 +315,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // changedInstance rather than through changed.
                         changed |= ((changed & 8) == 0 ? !composer.changed(modifierScope) : !composer.changedInstance(modifierScope)) ? 2 : changedFlag;
                     }
-                    if (composer.shouldRender(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : falseValue, changed & 1)) {
                         LoadingIndicator indicator = LoadingIndicator.shared;
                         Modifier modifierFor = modifierScope.modifierFor(counterState.value(), true);
                         Object rememberedValue = composer.rememberedValue();
@@ -332,18 +334,18 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 9:
                 {
                     LoginProvider loginProvider = (LoginProvider) captured;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         CrossAlignment rowAlignment = DefaultValues2.rowAlignment;
                         KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        BlankModifier rowModifier = BlankModifier.INSTANCE;
+                        Modifier rowModifier = EmptyModifier.INSTANCE;
                         Modifier composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        Defaults2.defaults.getClass();
                         // Emits a row node inline. It is created while inserting and reused
                         // otherwise. Policy, locals, key hash, prepare and modifier are then
                         // applied in this order. The endGroup(true) at the end of the case closes
@@ -354,11 +356,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LayoutHelpers.set(composer, rememberKey, ComposeMarker.setPolicy);
-                        LayoutHelpers.set(composer, currentCompositionLocalMap, ComposeMarker.setLocals);
-                        LayoutHelpers.set(composer, hashCode, ComposeMarker.setKeyHash);
-                        LayoutHelpers.prepare(composer);
-                        LayoutHelpers.set(composer, composeModifier, ComposeMarker.setModifier);
+                        LayoutHelpers.set(composer, rememberKey, NodeSetters.setMeasurePolicy);
+                        LayoutHelpers.set(composer, currentCompositionLocalMap, NodeSetters.setLocals);
+                        LayoutHelpers.set(composer, hashCode, NodeSetters.setKeyHash);
+                        NodeUpdater.commitKey(composer);
+                        LayoutHelpers.set(composer, composeModifier, NodeSetters.setModifier);
                         Modifier iconModifier = LocationProvider.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
                         int iconIndex;
                         // A null provider gives -1, which leads to a null icon and, below, an
@@ -397,22 +399,22 @@ public final class ComposeContentLambda3 implements TriFunction {
                                     } else {
                                         groupKey = -408461066;
                                         resId = R.string.continue_with_SMS;
-                                        label = GroupedStrings.groupedString(composer, groupKey, resId, composer, false);
+                                        label = CheckInGroups.groupedString(composer, groupKey, resId, composer, false);
                                     }
                                 } else {
                                     groupKey = -408464359;
                                     resId = R.string.continue_with_weChat;
-                                    label = GroupedStrings.groupedString(composer, groupKey, resId, composer, false);
+                                    label = CheckInGroups.groupedString(composer, groupKey, resId, composer, false);
                                 }
                             } else {
                                 groupKey = -408467717;
                                 resId = R.string.continue_with_facebook;
-                                label = GroupedStrings.groupedString(composer, groupKey, resId, composer, false);
+                                label = CheckInGroups.groupedString(composer, groupKey, resId, composer, false);
                             }
                         } else {
                             groupKey = -408471079;
                             resId = R.string.continue_with_google;
-                            label = GroupedStrings.groupedString(composer, groupKey, resId, composer, false);
+                            label = CheckInGroups.groupedString(composer, groupKey, resId, composer, false);
                         }
                         long sp = FontSizes.sp(16);
                         ButtonText.text(label, textModifier, CoroutineLauncher.color(4288256409L), sp, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
@@ -430,7 +432,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ServiceGroupContent.serviceContent(serviceGroup, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -440,7 +442,7 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 11:
                 {
                     SearchResults searchResults = (SearchResults) captured;
-                    Transformer transformer = (Transformer) first;
+                    BoxScope transformer = (BoxScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     Alignment alignment = DefaultValues2.boxAlignment;
@@ -448,12 +450,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                     if ((changed & 6) == 0) {
                         changed |= !composer.changed(transformer) ? 2 : changedFlag;
                     }
-                    if (composer.shouldRender(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Null or empty results show the no-results screen. Both branches use the
                         // same 24 start and end padding.
                         if (searchResults != null && !searchResults.isEmpty()) {
                             composer.startReplaceableGroup(1220251873);
-                            Modifier padded = ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                            Modifier padded = ResultUtils.padding(transformer.align(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                             boolean resultsChanged = composer.changedInstance(searchResults);
                             Object rememberedValue = composer.rememberedValue();
                             // The callback is rebuilt when a different results instance arrives,
@@ -466,7 +468,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1220593214);
-                            FeeScreens.showNoSearchResults(ResultUtils.padding(transformer.transform(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10), composer, 0);
+                            FeeScreens.showNoSearchResults(ResultUtils.padding(transformer.align(modifier, alignment), 24.0F, 0.0F, 24.0F, 0.0F, 10), composer, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -477,11 +479,11 @@ public final class ComposeContentLambda3 implements TriFunction {
             case 12:
                 {
                     MessageAction messageAction = (MessageAction) captured;
-                    Transformer transformer = (Transformer) first;
+                    Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         String str4 = messageAction.title;
                         ButtonText.text(str4 == null ? "" : str4, null, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), WeightStyle.EMPHASIS, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
@@ -497,7 +499,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
-                    if (composer.shouldRender(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // One row node per status, each closed by endGroup(true). An empty list
                         // emits nothing.
                         for (MapPositionStatus mapPositionStatus : (Iterable<MapPositionStatus>) mapPositionInfo.statuses) {
@@ -505,18 +507,18 @@ public final class ComposeContentLambda3 implements TriFunction {
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier composeModifier = LayoutSupport.composeModifier(composer, modifier);
-                            UiNodeCompanion.INSTANCE.getClass();
+                            Defaults2.defaults.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            LayoutHelpers.set(composer, rememberKey, ComposeMarker.setPolicy);
-                            LayoutHelpers.set(composer, currentCompositionLocalMap, ComposeMarker.setLocals);
-                            LayoutHelpers.set(composer, hashCode, ComposeMarker.setKeyHash);
-                            LayoutHelpers.prepare(composer);
-                            LayoutHelpers.set(composer, composeModifier, ComposeMarker.setModifier);
+                            LayoutHelpers.set(composer, rememberKey, NodeSetters.setMeasurePolicy);
+                            LayoutHelpers.set(composer, currentCompositionLocalMap, NodeSetters.setLocals);
+                            LayoutHelpers.set(composer, hashCode, NodeSetters.setKeyHash);
+                            NodeUpdater.commitKey(composer);
+                            LayoutHelpers.set(composer, composeModifier, NodeSetters.setModifier);
                             Modifier combineWith = LocationProvider.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
                             MaterialThemeTokens.icon(mapPositionStatus.icon, null, combineWith, null, composer, 48, 2040);
                             ResultUtils.Spacer(composer, LocationProvider.width(modifier, 6.0F));
