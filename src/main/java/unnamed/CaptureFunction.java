@@ -1,18 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 // Several composable lambda bodies merged into one class; kind selects which body runs.
 public final class CaptureFunction implements Function2 {
@@ -47,7 +56,7 @@ public final class CaptureFunction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only kinds 19 and 21 use this, to create a node when the composer is inserting.
-        CodecFactory codecFactory = UiNodeDefaults.nodeFactory;
+        Function0 codecFactory = UiNodes.CONSTRUCTOR;
         Object obj4 = this.third;
         Object obj5 = this.second;
         Object obj6 = this.first;
@@ -76,8 +85,8 @@ public final class CaptureFunction implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 Modifier contextElement3 = (Modifier) obj6;
-                EmailRepository emailRepository = (EmailRepository) obj5;
-                UserAccount userAccount = (UserAccount) obj4;
+                CouponDetailViewModel emailRepository = (CouponDetailViewModel) obj5;
+                Coupon userAccount = (Coupon) obj4;
                 ((Integer) obj2).getClass();
                 CouponUiKt.showCouponScreen(contextElement3, emailRepository, userAccount, composer3, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -92,15 +101,15 @@ public final class CaptureFunction implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 String str = (String) obj6;
-                MynaCardState mynaCardState = (MynaCardState) obj5;
-                MynaCardActions mynaCardActions = (MynaCardActions) obj4;
+                MynaCardViewModel mynaCardState = (MynaCardViewModel) obj5;
+                MynaCardState mynaCardActions = (MynaCardState) obj4;
                 ((Integer) obj2).getClass();
                 MynaCardUi.MynaCardScreen(str, mynaCardState, mynaCardActions, composer5, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 Modifier contextElement5 = (Modifier) obj6;
-                PassBenefit passBenefit = (PassBenefit) obj5;
+                RentalType passBenefit = (RentalType) obj5;
                 String str2 = (String) obj4;
                 ((Integer) obj2).getClass();
                 PassScreensKt.BenefitRow(contextElement5, passBenefit, str2, composer6, ComposeStateFlowKt.changedFlags(7));
@@ -133,17 +142,17 @@ public final class CaptureFunction implements Function2 {
                 Composer composer10 = (Composer) obj;
                 Modifier contextElement9 = (Modifier) obj6;
                 LazyStateViewModel lazyStateViewModel = (LazyStateViewModel) obj5;
-                ReadOnlyList readOnlyList2 = (ReadOnlyList) obj4;
+                ListRef readOnlyList2 = (ListRef) obj4;
                 ((Integer) obj2).getClass();
-                RentalScreens3.PaymentGate(contextElement9, lazyStateViewModel, readOnlyList2, composer10, ComposeStateFlowKt.changedFlags(1));
+                RentalScreens3.WalletScreen(contextElement9, lazyStateViewModel, readOnlyList2, composer10, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 Modifier contextElement10 = (Modifier) obj6;
-                RemoteRepository remoteRepository = (RemoteRepository) obj5;
-                StoreDetailArgs storeDetailArgs = (StoreDetailArgs) obj4;
+                StoreDetailViewModel remoteRepository = (StoreDetailViewModel) obj5;
+                StoreDetailUiState storeDetailArgs = (StoreDetailUiState) obj4;
                 ((Integer) obj2).getClass();
-                StoreDetailScreenKt.StoreDetailScreen(contextElement10, remoteRepository, storeDetailArgs, composer11, ComposeStateFlowKt.changedFlags(1));
+                StoreDetailScreenKt.StoreDetailScreen(contextElement10, remoteRepository, storeDetailArgs, composer11, ComposeStateFlowKt.changedFlags(1), 0);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
@@ -155,8 +164,8 @@ public final class CaptureFunction implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
-                BenefitItemSpec benefitItemSpec = (BenefitItemSpec) obj6;
-                MenuItem2 menuItem2 = (MenuItem2) obj5;
+                LayoutWeight benefitItemSpec = (LayoutWeight) obj6;
+                PassMenuItem menuItem2 = (PassMenuItem) obj5;
                 Function0 function04 = (Function0) obj4;
                 ((Integer) obj2).getClass();
                 PassScreenKt.BenefitItem(benefitItemSpec, menuItem2, function04, composer13, ComposeStateFlowKt.changedFlags(1));
@@ -164,15 +173,15 @@ public final class CaptureFunction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 Modifier contextElement12 = (Modifier) obj6;
-                TaskController taskController = (TaskController) obj5;
-                ProfileUiState profileUiState = (ProfileUiState) obj4;
+                ScaffoldUi taskController = (ScaffoldUi) obj5;
+                UiStateHolder profileUiState = (UiStateHolder) obj4;
                 ((Integer) obj2).getClass();
                 PassScreenKt.PassScreen(contextElement12, taskController, profileUiState, composer14, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 Modifier contextElement13 = (Modifier) obj6;
-                OrangeBoxContent orangeBoxContent = (OrangeBoxContent) obj5;
+                VariantEnum orangeBoxContent = (VariantEnum) obj5;
                 Function0 function05 = (Function0) obj4;
                 ((Integer) obj2).getClass();
                 GradientBoxes.orangeBox(contextElement13, orangeBoxContent, function05, composer15, ComposeStateFlowKt.changedFlags(1));
@@ -181,7 +190,7 @@ public final class CaptureFunction implements Function2 {
                 Composer composer16 = (Composer) obj;
                 Modifier contextElement14 = (Modifier) obj6;
                 RentalViewModel rentalViewModel = (RentalViewModel) obj5;
-                CabinetState cabinetState = (CabinetState) obj4;
+                RentalInfo cabinetState = (RentalInfo) obj4;
                 ((Integer) obj2).getClass();
                 PaymentScreenKt.PaymentScreen(contextElement14, rentalViewModel, cabinetState, composer16, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -237,10 +246,10 @@ public final class CaptureFunction implements Function2 {
                     composer19.skipToGroupEnd();
                 } else {
                     EmptyContext contextElement16 = EmptyContext.instance;
-                    MeasurePolicy measurePolicy = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
+                    MeasurePolicy measurePolicy = BoxKt2.columnPolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer19, 48);
                     // The node's key hash is the composer's long compoundKeyHash folded to an int.
                     int i = Long.hashCode(composer19.getCompositeKeyHashCode());
-                    ComposeRef scopeRef = composer19.currentScopeRef();
+                    CompositionLocalMap scopeRef = composer19.getCurrentCompositionLocalMap();
                     Modifier materialized = DalnenorPaymentLauncher.materialize(composer19, contextElement16);
                     Defaults2.defaults.getClass();
                     // A reusable node must be started before createNode or useNode. It is created
@@ -253,18 +262,18 @@ public final class CaptureFunction implements Function2 {
                     }
                     // The setter order is measure policy, locals, key hash, applyChanges, then
                     // modifier. The nodes in case 21 repeat this order.
-                    UiComposerOps.set(composer19, measurePolicy, AppContextUtils.setMeasurePolicy);
-                    UiComposerOps.set(composer19, scopeRef, AppContextUtils.setLocals);
-                    UiComposerOps.set(composer19, Integer.valueOf(i), AppContextUtils.setKeyHash);
-                    UiComposerOps.applyChanges(composer19);
-                    UiComposerOps.set(composer19, materialized, AppContextUtils.setModifier);
+                    NodeUpdater.set(composer19, measurePolicy, AppContextUtils.setMeasurePolicy);
+                    NodeUpdater.set(composer19, scopeRef, AppContextUtils.setLocals);
+                    NodeUpdater.set(composer19, Integer.valueOf(i), AppContextUtils.setKeyHash);
+                    NodeUpdater.finishKeyHash(composer19);
+                    NodeUpdater.set(composer19, materialized, AppContextUtils.setModifier);
                     ResultUtils.spacer(composer19, MaterialThemeTokens.height(contextElement16, 24.0f));
-                    ButtonText.render(Dispatch.string(com.evdenia.app.R.string.remark, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer19, 1597872, 0, 261032);
+                    ButtonText.render(Dispatch.string(com.evdenia.app.R.string.remark, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer19, 1597872, 0, 261032);
                     ResultUtils.spacer(composer19, MaterialThemeTokens.height(contextElement16, 24.0f));
                     // The account can be null. Then there is no display name, and only the empty
                     // replace group is emitted.
                     CouponServiceItem item = ((AccountSwitchState) settableValue2.getValue()).account;
-                    String str4 = item != null ? item.displayName : null;
+                    String str4 = item != null ? item.getName() : null;
                     // Both branches open and close a replace group, each with its own key. This
                     // keeps the group structure the same whether or not the name line is shown,
                     // and the two keys must not be equal.
@@ -273,18 +282,18 @@ public final class CaptureFunction implements Function2 {
                         composer19.endReplaceGroup();
                     } else {
                         composer19.startReplaceGroup(-2144942479);
-                        ButtonText.render(Dispatch.formattedString(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
+                        ButtonText.render(Dispatch.formattedStringResource(com.evdenia.app.R.string.switching_to_the_account, new Object[]{str4}, composer19), ResultUtils.paddingWithDefaults(contextElement16, 16.0f, 0.0f, 16.0f, 0.0f, 10), CoroutineLauncher.color(4281545523L), FontSizes.sp(16), null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer19, 25008, 0, 261096);
                         composer19.endReplaceGroup();
                     }
-                    Modifier fillWidth = ResultUtils.paddingWithDefaults(SpacingHelpers.spacedFillWidth(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
-                    HorizontalAlign biasAlignment = DefaultValues2.start;
+                    Modifier fillWidth = ResultUtils.paddingWithDefaults(zn7.e(contextElement16, 24.0f, composer19, contextElement16, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+                    Alignment.Horizontal biasAlignment = DefaultValues2.start;
                     Modifier checkboxModifier = fillWidth.then(new HorizontalAlignElement(biasAlignment));
                     CouponServiceItem item2 = ((AccountSwitchState) settableValue2.getValue()).account;
                     int groupKey;
                     int agreementRes;
                     // A null account or any country other than JP takes the second agreement
                     // string.
-                    if ((item2 != null ? item2.country : null) == CountryId.JP) {
+                    if ((item2 != null ? item2.getCountry() : null) == CountryId.JP) {
                         groupKey = -2144138804;
                         agreementRes = com.evdenia.app.R.string.switching_accounts_means_you_agree_to_user_agreement_privacy_policy_and_app_privacy_policy;
                     } else {
@@ -293,29 +302,29 @@ public final class CaptureFunction implements Function2 {
                     }
                     // The group key is paired with the resource chosen above, so each string has
                     // its own group.
-                    String agreementText = ComposeShortcuts.groupedString(composer19, groupKey, agreementRes, composer19, false);
+                    String agreementText = GroupTexts.groupString(composer19, groupKey, agreementRes, composer19, false);
                     // The link list is built only on the first composition, while the remembered
                     // slot is still empty. Later compositions reuse it, so the strings read from
                     // context are not refreshed.
                     Object links = composer19.rememberedValue();
-                    AppContextUtils empty = EmptyComposerKt.empty;
+                    Object empty = EmptyComposerKt.empty;
                     if (links == empty) {
-                        LinkSegment[] linkSegments = new LinkSegment[3];
+                        TextSegment[] linkSegments = new TextSegment[3];
                         // requireNonNull throws NullPointerException if getString returns null,
                         // before the list is remembered.
                         String string = Objects.requireNonNull(context.getString(com.evdenia.app.R.string.login_user_agreement));
                         // The first two links act on settableValue2, and the third uses an action
                         // that captures nothing. The array order is the order in which the links
                         // are passed on.
-                        linkSegments[0] = new LinkSegment(string, CoroutineLauncher.color(4281517567L), null, new ActionInvoker(settableValue2, (byte) 26), 4);
+                        linkSegments[0] = new TextSegment(string, CoroutineLauncher.color(4281517567L), null, new ActionInvoker(settableValue2, (byte) 26), 4);
                         String string2 = Objects.requireNonNull(context.getString(com.evdenia.app.R.string.privacy_policy));
-                        linkSegments[1] = new LinkSegment(string2, CoroutineLauncher.color(4281517567L), null, new ActionInvoker(settableValue2, (byte) 27), 4);
+                        linkSegments[1] = new TextSegment(string2, CoroutineLauncher.color(4281517567L), null, new ActionInvoker(settableValue2, (byte) 27), 4);
                         String string3 = Objects.requireNonNull(context.getString(com.evdenia.app.R.string.application_privacy_policy));
-                        linkSegments[2] = new LinkSegment(string3, CoroutineLauncher.color(4281517567L), null, new StaticAction((byte) 7), 4);
-                        links = CommonUtils2.immutableListOf(linkSegments);
+                        linkSegments[2] = new TextSegment(string3, CoroutineLauncher.color(4281517567L), null, new StaticAction((byte) 7), 4);
+                        links = ExtensionsKt.persistentListOf(linkSegments);
                         composer19.updateRememberedValue(links);
                     }
-                    ColorGradient linkList = (ColorGradient) links;
+                    List linkList = (List) links;
                     long fontSize = FontSizes.sp(16);
                     long textColor = CoroutineLauncher.color(4284900966L);
                     boolean checked = ((Boolean) settableValue.getValue()).booleanValue();
@@ -325,11 +334,11 @@ public final class CaptureFunction implements Function2 {
                     boolean changed = composer19.changed(settableValue);
                     Object onCheckedChange = composer19.rememberedValue();
                     if (changed || onCheckedChange == empty) {
-                        onCheckedChange = new ToggleAction(settableValue, (byte) 1);
+                        onCheckedChange = new TextStateSetter(settableValue, (byte) 1);
                         composer19.updateRememberedValue(onCheckedChange);
                     }
                     CheckboxComposables.CheckboxRow(checkboxModifier, agreementText, fontSize, textColor, linkList, checked, (Function1) onCheckedChange, composer19, 28032, 0);
-                    ComposeShortcuts.spacerEndNode(contextElement16, 24.0f, composer19, true);
+                    GroupHelpers.spacerThenEnd(contextElement16, 24.0f, composer19, true);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -354,9 +363,9 @@ public final class CaptureFunction implements Function2 {
                 } else {
                     EmptyContext contextElement18 = EmptyContext.instance;
                     Modifier displayScreenshotModifier = ResultUtils.paddingWithDefaults(contextElement18, 16.0f, 0.0f, 16.0f, 0.0f, 10);
-                    MeasurePolicy measurePolicy2 = BoxKt2.measurePolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
+                    MeasurePolicy measurePolicy2 = BoxKt2.columnPolicy(DalnenorPaymentLauncher.verticalArrangement, DefaultValues2.centerHorizontally, composer21, 48);
                     int i2 = Long.hashCode(composer21.getCompositeKeyHashCode());
-                    ComposeRef scopeRef2 = composer21.currentScopeRef();
+                    CompositionLocalMap scopeRef2 = composer21.getCurrentCompositionLocalMap();
                     Modifier materialized2 = DalnenorPaymentLauncher.materialize(composer21, displayScreenshotModifier);
                     Defaults2.defaults.getClass();
                     composer21.startReusableNode();
@@ -366,27 +375,27 @@ public final class CaptureFunction implements Function2 {
                         composer21.useNode();
                     }
                     Function2 projectFrame = AppContextUtils.setMeasurePolicy;
-                    UiComposerOps.set(composer21, measurePolicy2, projectFrame);
+                    NodeUpdater.set(composer21, measurePolicy2, projectFrame);
                     Function2 setLocals = AppContextUtils.setLocals;
-                    UiComposerOps.set(composer21, scopeRef2, setLocals);
+                    NodeUpdater.set(composer21, scopeRef2, setLocals);
                     // The int hash is boxed because the setter takes an Object.
                     Integer keyHash = i2;
                     Function2 setKeyHash = AppContextUtils.setKeyHash;
-                    UiComposerOps.set(composer21, keyHash, setKeyHash);
-                    UiComposerOps.applyChanges(composer21);
+                    NodeUpdater.set(composer21, keyHash, setKeyHash);
+                    NodeUpdater.finishKeyHash(composer21);
                     Function2 setModifier = AppContextUtils.setModifier;
-                    UiComposerOps.set(composer21, materialized2, setModifier);
+                    NodeUpdater.set(composer21, materialized2, setModifier);
                     Modifier projectColor = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 24.0f, 0.0f, 0.0f, 13);
                     String str5;
                     if (errorBubble == null || (str5 = errorBubble.title) == null) {
                         str5 = "";
                     }
-                    ButtonText.render(str5, projectColor, CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeightPreset.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
+                    ButtonText.render(str5, projectColor, CoroutineLauncher.color(4281545523L), FontSizes.sp(18), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
                     Modifier projectColor2 = ModifierUtilsKt.background(ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13), CoroutineLauncher.color(4293589503L), BorderStrokeFactory.roundedCorner(6.0f));
-                    BoxAlign topStart = DefaultValues2.topStart;
-                    ContentEffect contentPolicy = BackgroundBox.boxPolicy(topStart, false);
+                    Alignment topStart = DefaultValues2.topStart;
+                    MeasurePolicy contentPolicy = BackgroundBox.boxPolicy(topStart, false);
                     int i3 = Long.hashCode(composer21.getCompositeKeyHashCode());
-                    ComposeRef scopeRef3 = composer21.currentScopeRef();
+                    CompositionLocalMap scopeRef3 = composer21.getCurrentCompositionLocalMap();
                     Modifier materialized3 = DalnenorPaymentLauncher.materialize(composer21, projectColor2);
                     composer21.startReusableNode();
                     if (composer21.getInserting()) {
@@ -394,20 +403,20 @@ public final class CaptureFunction implements Function2 {
                     } else {
                         composer21.useNode();
                     }
-                    UiComposerOps.set(composer21, contentPolicy, projectFrame);
-                    UiComposerOps.set(composer21, scopeRef3, setLocals);
+                    NodeUpdater.set(composer21, contentPolicy, projectFrame);
+                    NodeUpdater.set(composer21, scopeRef3, setLocals);
                     // Nested nodes set the key hash through applyKeyHash, not through set followed
                     // by applyChanges as the outer node does.
                     ComposeErrors.applyKeyHash(i3, composer21, setKeyHash, composer21);
-                    UiComposerOps.set(composer21, materialized3, setModifier);
-                    Modifier box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f);
+                    NodeUpdater.set(composer21, materialized3, setModifier);
+                    Modifier box = ResultUtils.symmetricPadding(contextElement18, 6.0f, 4.0f, 0);
                     String str6;
                     if (errorBubble == null || (str6 = errorBubble.tag) == null) {
                         str6 = "";
                     }
                     long tagColor = CoroutineLauncher.color(4281517567L);
                     long tagFontSize = FontSizes.sp(12);
-                    FontWeightPreset regular = FontWeightPreset.normal;
+                    FontWeight regular = FontWeight.Companion.getNormal();
                     ButtonText.render(str6, box, tagColor, tagFontSize, regular, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 261032);
                     // This closes the tag box. The three endGroup(true) calls close the three
                     // started nodes in reverse order, the tag box, then the input box, then the
@@ -420,10 +429,10 @@ public final class CaptureFunction implements Function2 {
                     }
                     ButtonText.render(str7, treeSearchIcon, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 1597872, 0, 262056);
                     Modifier dividerThickness = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 0.0f, 13);
-                    Modifier label = BorderModifiers.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
-                    ContentEffect contentPolicy2 = BackgroundBox.boxPolicy(topStart, false);
+                    Modifier label = Borders.border(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(dividerThickness, 1.0f), 52.0f), 1.0f, CoroutineLauncher.color(4288256409L), BorderStrokeFactory.roundedCorner(6.0f));
+                    MeasurePolicy contentPolicy2 = BackgroundBox.boxPolicy(topStart, false);
                     int i4 = Long.hashCode(composer21.getCompositeKeyHashCode());
-                    ComposeRef scopeRef4 = composer21.currentScopeRef();
+                    CompositionLocalMap scopeRef4 = composer21.getCurrentCompositionLocalMap();
                     Modifier materialized4 = DalnenorPaymentLauncher.materialize(composer21, label);
                     composer21.startReusableNode();
                     if (composer21.getInserting()) {
@@ -431,24 +440,24 @@ public final class CaptureFunction implements Function2 {
                     } else {
                         composer21.useNode();
                     }
-                    UiComposerOps.set(composer21, contentPolicy2, projectFrame);
-                    UiComposerOps.set(composer21, scopeRef4, setLocals);
+                    NodeUpdater.set(composer21, contentPolicy2, projectFrame);
+                    NodeUpdater.set(composer21, scopeRef4, setLocals);
                     ComposeErrors.applyKeyHash(i4, composer21, setKeyHash, composer21);
-                    UiComposerOps.set(composer21, materialized4, setModifier);
-                    BoxAlign dropdownAlignment = DefaultValues2.centerStart;
-                    Modifier iconSize = ResultUtils.symmetricPaddingWithDefaults(ModifierFactory.INSTANCE.transform(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
+                    NodeUpdater.set(composer21, materialized4, setModifier);
+                    Alignment dropdownAlignment = DefaultValues2.centerStart;
+                    Modifier iconSize = ResultUtils.symmetricPaddingWithDefaults(BoxScopeInstance.INSTANCE.align(contextElement18, dropdownAlignment), 16.0f, 0.0f, 2);
                     String str8;
                     if (errorBubble == null || (str8 = errorBubble.placeholder) == null) {
                         str8 = "";
                     }
                     long projectFontSize = FontSizes.sp(14);
                     long projectSpacing = CoroutineLauncher.color(4281545523L);
-                    TextStyleSpec valueStyle = new TextStyleSpec(projectSpacing, projectFontSize, null, 0L, 0, 0L, 16777212);
+                    TextStyle valueStyle = TextStyleSpec.of(projectSpacing, projectFontSize, null, 0L, 0, 0L, 16777212);
                     // A null input is shown as an empty field.
                     String value = inputValue == null ? "" : inputValue;
                     long hintFontSize = FontSizes.sp(14);
                     long hintColor = CoroutineLauncher.color(4288256409L);
-                    PaymentComposables2.PaymentTextField(value, onValueChange, iconSize, str8, valueStyle, new TextStyleSpec(hintColor, hintFontSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer21, 0, 0, 4032);
+                    PaymentComposables2.PaymentTextField(value, onValueChange, iconSize, str8, valueStyle, TextStyleSpec.of(hintColor, hintFontSize, null, 0L, 0, 0L, 16777212), false, false, null, null, null, null, composer21, 0, 0, 4032);
                     // This closes the bordered input box, and the outer column is still open.
                     composer21.endNode();
                     Modifier toolbarSpacing = ResultUtils.paddingWithDefaults(contextElement18, 0.0f, 20.0f, 0.0f, 20.0f, 5);
@@ -464,8 +473,8 @@ public final class CaptureFunction implements Function2 {
             case 22:
                 Composer composer22 = (Composer) obj;
                 Modifier contextElement19 = (Modifier) obj6;
-                ShareRepository shareRepository = (ShareRepository) obj5;
-                WalletActions walletActions = (WalletActions) obj4;
+                PaymentScreenState shareRepository = (PaymentScreenState) obj5;
+                PaymentUiState walletActions = (PaymentUiState) obj4;
                 ((Integer) obj2).getClass();
                 WalletComposables.PaymentScreen(contextElement19, shareRepository, walletActions, composer22, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -483,7 +492,7 @@ public final class CaptureFunction implements Function2 {
                 RentalDetailViewModel rentalDetailViewModel = (RentalDetailViewModel) obj5;
                 RentalUiState rentalUiState = (RentalUiState) obj4;
                 ((Integer) obj2).getClass();
-                RentalScreens3.RentalDetailContent(contextElement21, rentalDetailViewModel, rentalUiState, composer24, ComposeStateFlowKt.changedFlags(1));
+                RentalScreens3.PaymentMethodScreen(contextElement21, rentalDetailViewModel, rentalUiState, composer24, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer25 = (Composer) obj;
@@ -497,7 +506,7 @@ public final class CaptureFunction implements Function2 {
                 Composer composer26 = (Composer) obj;
                 Modifier contextElement23 = (Modifier) obj6;
                 StateHolder5 stateHolder5 = (StateHolder5) obj5;
-                ReadOnlyList readOnlyList4 = (ReadOnlyList) obj4;
+                ImmutableList readOnlyList4 = (ImmutableList) obj4;
                 ((Integer) obj2).getClass();
                 PassPlanScreens.PassPlanScreen(contextElement23, stateHolder5, readOnlyList4, composer26, ComposeStateFlowKt.changedFlags(1));
                 return Unit.INSTANCE;

@@ -2,7 +2,12 @@ package unnamed
 
 import android.app.Activity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -15,6 +20,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -347,6 +353,18 @@ object EnumNames {
 /** The same result intent ([EnumNames.buildBoolExtraIntent]) under the other callers' name. */
 object ModelSupport {
     @JvmStatic fun resultIntent(key: String, value: Boolean): android.content.Intent = EnumNames.buildBoolExtraIntent(key, value)
+
+    /** The member's additional-info card: picture, title and subtitle; a click runs [onClick]. */
+    @JvmStatic fun PersonalInfoCard(modifier: Modifier, info: MemberAdditional, onClick: () -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call {
+            Row(modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                coil.compose.AsyncImage(info.imageUrl, null, Modifier.size(40.dp))
+                Column(Modifier.weight(1f).padding(start = 12.dp)) {
+                    Text(info.title.orEmpty(), color = Color(0xFF333333), fontSize = 16.sp)
+                    info.subTitle?.let { Text(it, color = Color(0xFF999999), fontSize = 12.sp) }
+                }
+            }
+        }
 }
 
 /** Modifiers and shapes under another set of the callers' names. */

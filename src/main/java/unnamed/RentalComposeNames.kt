@@ -4,6 +4,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -160,3 +165,46 @@ class SspUsingOrderCard(
     iconUrl: String? = null, title: String? = null, @JvmField val startTimeMillis: Long = 0L, @JvmField val endTimeMillis: Long = 0L,
     @JvmField val actionUrl: String? = null,
 ) : MSSPCardItem(iconUrl, title), PaymentCard
+
+/** The member's additional-info prompt (profile): whether it is needed or done, where it leads, its title, subtitle and picture. */
+@kotlinx.serialization.Serializable
+data class MemberAdditional(
+    @JvmField val needAdditionalInfo: Boolean = false, @JvmField val isComplete: Boolean = false, @JvmField val actionUrl: String? = null,
+    @JvmField val title: String? = null, @JvmField val subTitle: String? = null, @JvmField val imageUrl: String? = null,
+)
+
+/** A merchant's coupon as a banner: logo, title, description, validity and (when shown) the amount; a click runs [onClick]. */
+object MerchantCouponBannerKt {
+    @JvmStatic fun MerchantCouponBanner(modifier: Modifier, banner: MerchantCouponBanner, onClick: () -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call {
+            Row(modifier.fillMaxWidth().clickable { onClick() }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(banner.iconUrl, null, Modifier.size(40.dp))
+                Column(Modifier.weight(1f).padding(start = 8.dp)) {
+                    Text(banner.title.orEmpty(), color = Color(0xFF333333), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+                    banner.description?.let { Text(it, color = Color(0xFF666666), fontSize = 12.sp) }
+                    banner.expiredTime?.let { Text(it, color = Color(0xFF999999), fontSize = 12.sp) }
+                }
+                if (banner.showAmount) Text(banner.currency.orEmpty() + banner.discountAmount.orEmpty(), color = Color(0xFFFF5F5F), fontSize = 18.sp)
+            }
+        }
+}
+
+/** A payment method as a row: icon, title and subtitle; a click hands the method to [onSelect]. */
+object PaymentMethodKt {
+    @JvmStatic fun PaymentMethodRow(modifier: Modifier, method: PaymentMethod, onSelect: (Any?) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call {
+            Row(modifier.fillMaxWidth().clickable { onSelect(method) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(method.iconUrl, null, Modifier.size(24.dp))
+                Column(Modifier.weight(1f).padding(start = 12.dp)) {
+                    Text(method.title.orEmpty(), color = Color(0xFF333333), fontSize = 16.sp)
+                    method.subTitle?.let { Text(it, color = Color(0xFF999999), fontSize = 12.sp) }
+                }
+            }
+        }
+}
+
+/** The texts of CaptureFunction's input form (kind 21): its title, tag, field label, placeholder and note. */
+class InputFormTexts(
+    @JvmField val title: String? = null, @JvmField val tag: String? = null, @JvmField val label: String? = null,
+    @JvmField val placeholder: String? = null, @JvmField val note: String? = null,
+)

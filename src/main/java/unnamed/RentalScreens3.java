@@ -121,14 +121,14 @@ public abstract class RentalScreens3 {
         if (scope != null) {
             // The restart block captures the original changed flags and the values used in this
             // pass, so a restart runs with the same arguments.
-            scope.block = new CaptureFunction((byte) 9, changed, modifier2, viewModel2, listState2);
+            scope.updateScope(new CaptureFunction((byte) 9, changed, modifier2, viewModel2, listState2));
         }
     }
 
     // レンタル決済画面のメインコンポーザブル。
     public static final void PaymentMethodScreen(
         Modifier modifier,
-        RentalViewModel viewModel, // ビューモデル未指定時は LocalViewModelOwner 経由で解決
+        RentalDetailViewModel viewModel, // ビューモデル未指定時は LocalViewModelOwner 経由で解決
         RentalUiState uiState,
         Composer composer,
         int changed
@@ -136,7 +136,7 @@ public abstract class RentalScreens3 {
         composer.startRestartGroup(1576770769);
         int dirty = changed | 0x96;
         Modifier modifier2;
-        RentalViewModel viewModel2;
+        RentalDetailViewModel viewModel2;
         RentalUiState uiState2;
 
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -156,7 +156,7 @@ public abstract class RentalScreens3 {
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.getExtras(owner);
-                viewModel2 = (RentalViewModel) ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(RentalViewModel.class), owner, extras, composer);
+                viewModel2 = (RentalDetailViewModel) ViewModelResolver.resolveViewModel(Reflection.factory.getOrCreateKotlinClass(RentalDetailViewModel.class), owner, extras, composer);
                 // The UI state defaults to the current value of the view model's scope state. Its
                 // content may be null, and every section below checks for that.
                 uiState2 = (RentalUiState) AnalyticsHolder.collectAsState(viewModel2.scope, composer).getValue();
