@@ -445,10 +445,10 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         // the same holds for HandlerSource below.
                         Object objRememberedValue6 = composer.rememberedValue();
                         if (objRememberedValue6 == empty) {
-                            objRememberedValue6 = new FlagSource(inputState);
+                            objRememberedValue6 = new TitleTrackingWebViewClient(inputState);
                             composer.updateRememberedValue(objRememberedValue6);
                         }
-                        FlagSource flagSource = (FlagSource) objRememberedValue6;
+                        TitleTrackingWebViewClient flagSource = (TitleTrackingWebViewClient) objRememberedValue6;
                         Object objRememberedValue7 = composer.rememberedValue();
                         if (objRememberedValue7 == empty) {
                             objRememberedValue7 = new HandlerSource(progressState);
@@ -476,7 +476,7 @@ public final class ComposeContentLambda extends LambdaBase implements Function2 
                         int defaultFlag = BrowserChromeClient.DEFAULT_FLAG;
                         // The navigator from the first capture drives both the top bar navigation
                         // and the web view.
-                        WebViewHost.show(webViewState, contextElementBind3, false, webNavigator, bridgeCallback, webViewCallback, flagSource, handlerSource, composer, 19070976, 260);
+                        WebViewContainer.show(webViewState, contextElementBind3, false, webNavigator, bridgeCallback, webViewCallback, flagSource, handlerSource, composer, 19070976, 260);
                         composer.endReplaceGroup();
                         if (scope.getHelpersHashCode() != previousVersion) {
                             ComposeUtilsKt.updateScope(onHelpersChanged, composer);

@@ -52,6 +52,8 @@ object RegionLayoutLambdas {
 /** The web page's top bar block: at the top, full width. */
 object WebLayoutLambdas {
     @JvmField val TOP_BAR: (ConstrainScope) -> Unit = RegionLayoutLambdas.TOP_BAR
+    /** What the web view does when it leaves the page: stops and releases it. */
+    @JvmField val WEB_VIEW_CALLBACK: (android.webkit.WebView) -> Unit = ActivityActionFunction.LAUNCH
 }
 
 /** The top-up body's top bar block (kind 9): [value] dp (the status bar) below the top, full width. */
