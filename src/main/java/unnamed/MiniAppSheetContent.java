@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import android.app.Activity;
 
@@ -112,7 +113,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             }
             Function1 titleConstraints = (Function1) titleBlock;
             Modifier base = ModifierRoot.INSTANCE;
-            TopBars.topBar(composeFrame.constrainAs(base, titleSpec, titleConstraints),
+            TopBars.titleBar(composeFrame.constrainAs(base, titleSpec, titleConstraints),
                     UiResources.stringResource(com.evdenia.app.R.string.withdrawal_information, composer), 0L,
                     null, null, null, false, false, null, null, composer, 0, 1020);
             // Content width is capped at 640, with a minimum of 0.
@@ -130,10 +131,10 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             }
             Modifier scrollable = Scrolls.verticalScroll(
                     composeFrame.constrainAs(limited, contentSpec, (Function1) contentBlock),
-                    Scrolls.rememberScrollState(composer), true);
+                    Scrolls.rememberScroll(composer), true);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DalnenorPaymentLauncher.materialize(composer, scrollable);
@@ -152,12 +153,12 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             }
             Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
             Updaters.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.setCompositionLocalMap;
+            Function2 setLocals = ComposeUiNode.setLocalMap;
             Updaters.set(composer, locals, setLocals);
             Integer boxedHash = keyHash;
             Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
             Updaters.set(composer, boxedHash, setKeyHash);
-            Updaters.applyKeyHash(composer);
+            NodeUpdater.commitKey(composer);
             Function2 setModifier = ComposeUiNode.setModifier;
             Updaters.set(composer, materialized, setModifier);
             LayoutModifiers.spacer(composer, Sizes.height(base, 24.0F));
@@ -165,7 +166,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             long titleSize = TextUnits.sp(24);
             FontWeight bold = FontWeight.Companion.getBold();
             long titleColor = Colors.color(4281517567L);
-            TextStyle titleStyle = new TextStyle(titleColor, titleSize, bold, 0L, 1, 0L, 16744440);
+            TextStyle titleStyle = TextStyleSpec.of(titleColor, titleSize, bold, 0L, 1, 0L, 16744440);
             Texts.text(UiResources.stringResource(com.evdenia.app.R.string.withdrawal_information, composer),
                     titlePadding, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     48, 0, 131068);
@@ -184,7 +185,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 LayoutModifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2),
                                 Colors.color(4294967295L), Shapes.rounded(12.0F)),
                         1.0F, Colors.color(4281517567L), Shapes.rounded(12.0F));
-                MeasurePolicy cardPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
+                MeasurePolicy cardPolicy = Columns.measurePolicy(top, start, composer, 0);
                 int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = DalnenorPaymentLauncher.materialize(composer, cardModifier);
@@ -198,7 +199,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 }
                 Updaters.set(composer, cardPolicy, setMeasurePolicy);
                 Updaters.set(composer, cardLocals, setLocals);
-                NodeHelpers.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                HashUpdates.setHash(cardKeyHash, composer, setKeyHash, composer);
                 Updaters.set(composer, cardMaterialized, setModifier);
                 LayoutModifiers.spacer(composer, Sizes.height(base, 16.0F));
                 Modifier methodLabelPadding = LayoutModifiers.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -340,7 +341,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(buttonBlock);
             }
             Modifier buttonBox = composeFrame.constrainAs(buttonLimited, buttonSpec, (Function1) buttonBlock);
-            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = DalnenorPaymentLauncher.materialize(composer, buttonBox);
@@ -352,7 +353,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
             }
             Updaters.set(composer, boxPolicy, setMeasurePolicy);
             Updaters.set(composer, boxLocals, setLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            HashUpdates.setHash(boxKeyHash, composer, setKeyHash, composer);
             Updaters.set(composer, boxMaterialized, setModifier);
             // Bottom padding is 20 plus contentBottomOffsetPx; for example, an offset of 34 gives
             // 20 + 34 + 0 = 54. Side padding is 42 on each side, top padding is 12, and the height
@@ -435,7 +436,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier topBarModifier = composeFrame.constrainAs(base, topBarSpec,
                                 (Function1) topBarBlock);
-                        long transparent = Colors.colorInt(0);
+                        long transparent = ColorValues.fromInt(0);
                         // The back action captures the activity, so it is rebuilt when a different
                         // activity instance arrives.
                         boolean activityChanged = composer.changedInstance(activity);
@@ -445,7 +446,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(backAction);
                         }
                         Function0 onBack = (Function0) backAction;
-                        TopBars.topBar(topBarModifier, null, transparent, ActivationBarContent.title,
+                        TopBars.titleBar(topBarModifier, null, transparent, ActivationBarContent.title,
                                 ActivationBarContent.navigation, null, false, false, onBack, null, composer, 12610944,
                                 610);
                         Modifier fieldBase = LayoutModifiers.paddingSymmetric(Sizes.widthIn(base, 0.0F, 640.0F, 1),
@@ -462,13 +463,13 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier fieldConstrained = composeFrame.constrainAs(fieldBase, fieldSpec,
                                 (Function1) fieldBlock);
                         long white = Colors.color(4294967295L);
-                        Shape circle = Shapes.circle;
+                        Shape circle = RoundedCornerShapeKt.getCircleShape();
                         Modifier fieldModifier = Surfaces.background(fieldConstrained, white, circle);
                         String placeholder = UiResources.stringResource(
                                 com.evdenia.app.R.string.input_activation_code, composer);
-                        TextStyle placeholderStyle = new TextStyle(Colors.color(4288256409L), TextUnits.sp(14), null,
+                        TextStyle placeholderStyle = TextStyleSpec.of(Colors.color(4288256409L), TextUnits.sp(14), null,
                                 0L, 3, 0L, 16744444);
-                        TextStyle inputStyle = new TextStyle(Colors.color(4281545523L), TextUnits.sp(24),
+                        TextStyle inputStyle = TextStyleSpec.of(Colors.color(4281545523L), TextUnits.sp(24),
                                 FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
                         // uiState must be non-null, because code, busy and footer are read from it
                         // directly.
@@ -508,7 +509,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Surfaces.clickableSurface(buttonModifier, buttonContent, false, 0L, (Function0) submitAction,
                                 composer, 48, 28);
-                        Modifier footerBase = Sizes.widthIn(Sizes.fillWidth, 0.0F, 640.0F, 1);
+                        Modifier footerBase = Sizes.widthIn(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 0.0F, 640.0F, 1);
                         boolean buttonSpecChanged = composer.changed(buttonSpec);
                         Object footerBlock = composer.rememberedValue();
                         if (buttonSpecChanged || footerBlock == empty) {
@@ -518,7 +519,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier footerModifier = Surfaces.background(
                                 composeFrame.constrainAs(footerBase, footerSpec, (Function1) footerBlock),
                                 Colors.color(4294967295L), Shapes.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12));
-                        MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+                        MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = DalnenorPaymentLauncher.materialize(composer, footerModifier);
@@ -531,9 +532,9 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Updaters.set(composer, boxPolicy, ComposeUiNode.setMeasurePolicy);
                         Updaters.set(composer, locals, ComposeUiNode.setLocalMap);
                         Updaters.set(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
-                        Updaters.applyKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         Updaters.set(composer, materialized, ComposeUiNode.setModifier);
-                        Modifier footerContent = LayoutModifiers.padding(
+                        Modifier footerContent = LayoutModifiers.paddingWithMask(
                                 Sizes.fillMaxWidth(Sizes.widthIn(base, 0.0F, 640.0F, 1), 1.0F), 16.0F, 24.0F, 16.0F,
                                 0.0F, 8);
                         Alignment topCenter = Alignments.topCenter;
@@ -602,11 +603,11 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier hintClipped = Clips.clip(
                                 composeFrame.constrainAs(base, hintSpec, (Function1) hintBlock),
                                 Shapes.rounded(12.0F));
-                        long dimColor = Colors.colorInt(1711276032);
+                        long dimColor = ColorValues.fromInt(1711276032);
                         RectShape rectangle = UiResources.rectangleShape;
                         Modifier hintModifier = Surfaces.background(hintClipped, dimColor, rectangle);
                         Alignment topStart = Alignments.topStart;
-                        MeasurePolicy hintPolicy = Boxes.boxMeasurePolicy(topStart, false);
+                        MeasurePolicy hintPolicy = Boxes.measurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier hintMaterialized = DalnenorPaymentLauncher.materialize(composer, hintModifier);
@@ -618,18 +619,18 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                         Updaters.set(composer, hintPolicy, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.setCompositionLocalMap;
+                        Function2 setLocals = ComposeUiNode.setLocalMap;
                         Updaters.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
                         Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
                         Updaters.set(composer, boxedHash, setKeyHash);
-                        Updaters.applyKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         Function2 setModifier = ComposeUiNode.setModifier;
                         Updaters.set(composer, hintMaterialized, setModifier);
                         Alignment center = Alignments.center;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Modifier hintTextModifier = LayoutModifiers.paddingSymmetric(boxScope.align(base, center),
-                                45.0F, 8.0F);
+                                45.0F, 8.0F, 0);
                         String hint = UiResources.stringResource(
                                 com.evdenia.app.R.string.Focus_on_and_scan_the_service_QR_code, composer);
                         long hintSize = TextUnits.sp(12);
@@ -646,7 +647,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier flashBackground = Surfaces.background(Clips.clip(
                                 composeFrame.constrainAs(base, flashSpec, (Function1) flashBlock),
-                                Shapes.circle), Colors.colorInt(1711276032), rectangle);
+                                RoundedCornerShapeKt.getCircleShape()), ColorValues.fromInt(1711276032), rectangle);
                         // The toggle action captures flashState and the holder in extra, and it is
                         // keyed on flashState.
                         boolean flashStateChanged = composer.changed(flashState);
@@ -657,7 +658,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier flashModifier = Clickables.clickable(flashBackground, false, null,
                                 (Function0) toggleAction, 15);
-                        MeasurePolicy flashPolicy = Boxes.boxMeasurePolicy(topStart, false);
+                        MeasurePolicy flashPolicy = Boxes.measurePolicy(topStart, false);
                         int flashKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap flashLocals = composer.getCurrentCompositionLocalMap();
                         Modifier flashMaterialized = DalnenorPaymentLauncher.materialize(composer, flashModifier);
@@ -669,7 +670,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Updaters.set(composer, flashPolicy, setMeasurePolicy);
                         Updaters.set(composer, flashLocals, setLocals);
-                        NodeHelpers.setCompositeKeyHash(flashKeyHash, composer, setKeyHash, composer);
+                        HashUpdates.setHash(flashKeyHash, composer, setKeyHash, composer);
                         Updaters.set(composer, flashMaterialized, setModifier);
                         Images.image(Sizes.size(boxScope.align(base, center), 32.0F), null,
                                 com.evdenia.app.R.mipmap.icon_flashlight, null, composer, 0, 10);
@@ -710,7 +711,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier headerModifier = composeFrame.constrainAs(base, headerSpec,
                                 (Function1) headerBlock);
                         Alignment.Vertical centerVertically = Alignments.centerVertically;
-                        MeasurePolicy headerPolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
+                        MeasurePolicy headerPolicy = Rows.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -723,18 +724,18 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                         Updaters.set(composer, headerPolicy, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.setCompositionLocalMap;
+                        Function2 setLocals = ComposeUiNode.setLocalMap;
                         Updaters.set(composer, locals, setLocals);
                         Integer boxedHash = keyHash;
                         Function2 setKeyHash = ComposeUiNode.setCompositeKeyHash;
                         Updaters.set(composer, boxedHash, setKeyHash);
-                        Updaters.applyKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         Function2 setModifier = ComposeUiNode.setModifier;
                         Updaters.set(composer, headerMaterialized, setModifier);
                         Modifier iconModifier = Sizes.size(LayoutModifiers.paddingSymmetric(base, 0.0F, 16.0F, 1),
                                 24.0F);
                         // With no config, the icon URL passed is null.
-                        Images.asyncImage(config != null ? config.getIconUrl() : null, null, iconModifier, null,
+                        Images.remoteImage(config != null ? config.getIconUrl() : null, null, iconModifier, null,
                                 composer, 432, 2040);
                         LayoutModifiers.spacer(composer, Sizes.width(base, 6.0F));
                         // Keyed on the name itself. A null config or a null name is stored as an
@@ -771,7 +772,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier menuModifier = composeFrame.constrainAs(base, menuSpec, (Function1) menuBlock);
                         // Menu items are laid out in a row, 16 apart and aligned to the top.
-                        MeasurePolicy menuPolicy = Rows.rowMeasurePolicy(
+                        MeasurePolicy menuPolicy = Rows.measurePolicy(
                                 new SpacedArrangement(16.0F, true, new AlignmentFunction((byte) 19)), Alignments.top,
                                 composer, 6);
                         int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -785,7 +786,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Updaters.set(composer, menuPolicy, setMeasurePolicy);
                         Updaters.set(composer, menuLocals, setLocals);
-                        NodeHelpers.setCompositeKeyHash(menuKeyHash, composer, setKeyHash, composer);
+                        HashUpdates.setHash(menuKeyHash, composer, setKeyHash, composer);
                         Updaters.set(composer, menuMaterialized, setModifier);
                         // Both menu actions capture activity and menuState, and each is keyed on
                         // the activity instance.
@@ -875,7 +876,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(backAction);
                         }
                         Function0 backClick = (Function0) backAction;
-                        TopBars.topBar(topBarModifier, title, 0L, null, RenewalBarContent.navigation, null, false,
+                        TopBars.titleBar(topBarModifier, title, 0L, null, RenewalBarContent.navigation, null, false,
                                 false, backClick, null, composer, 24576, 748);
                         boolean topBarSpecChanged = composer.changed(topBarSpec);
                         Object contentBlock = composer.rememberedValue();
@@ -888,7 +889,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier contentModifier = Surfaces.background(Sizes.height(Sizes.fillMaxWidth(
                                 composeFrame.constrainAs(base, contentSpec, (Function1) contentBlock), 1.0F),
                                 420.0F), Colors.color(4294967295L), UiResources.rectangleShape);
-                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -902,7 +903,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Updaters.set(composer, columnPolicy, ComposeUiNode.setMeasurePolicy);
                         Updaters.set(composer, locals, ComposeUiNode.setLocalMap);
                         Updaters.set(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
-                        Updaters.applyKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         Updaters.set(composer, materialized, ComposeUiNode.setModifier);
                         String planTitle;
                         // planDetail may be null. The title and the description then each emit
@@ -954,7 +955,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         // The stroke color follows autoRenewal. A null planDetail takes the same
                         // color as false.
                         Stroke buttonStroke = Strokes.stroke(planDetail != null && planDetail.autoRenewal
-                                ? Colors.color(4281517567L) : Colors.colorInt(0));
+                                ? Colors.color(4281517567L) : ColorValues.fromInt(0));
                         // The key is the boxed autoRenewal value, or null when planDetail is null.
                         // Null and false are different keys, but both build the gradient of the
                         // off branch.
@@ -1033,7 +1034,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier headerConstrained = composeFrame.constrainAs(headerBase, headerSpec,
                                 (Function1) headerBlock);
                         Shape topCorners = Shapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12);
-                        long shadowColor = Colors.colorInt(637534208);
+                        long shadowColor = ColorValues.fromInt(637534208);
                         // The shadow is applied before the clip, and both use the same top-corner
                         // shape.
                         Modifier headerClipped = Clips.clip(Shadows.shadow(headerConstrained, topCorners,
@@ -1056,10 +1057,10 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier topBarModifier = Clips.clip(
                                 composeFrame.constrainAs(base, topBarSpec, (Function1) topBarBlock),
                                 Shapes.rounded(12.0F));
-                        long transparent = Colors.colorInt(0);
+                        long transparent = ColorValues.fromInt(0);
                         ComposableLambda closeContent = ComposableLambdas.remember(-578220007,
                                 new CloseContent(activity, selectionState, (byte) 2), composer);
-                        TopBars.topBar(topBarModifier, null, transparent, PaymentBarContent.title, closeContent, null,
+                        TopBars.titleBar(topBarModifier, null, transparent, PaymentBarContent.title, closeContent, null,
                                 false, false, null, null, composer, 12610944, 866);
                         // Both changed() calls run on every pass because | does not short-circuit.
                         boolean dividerChanged = composer.changed(topBarSpec) | composer.changed(headerSpec);
@@ -1082,8 +1083,8 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         }
                         Modifier listModifier = Scrolls.verticalScroll(
                                 composeFrame.constrainAs(listBase, listSpec, (Function1) listBlock),
-                                Scrolls.rememberScrollState(composer), true);
-                        MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
+                                Scrolls.rememberScroll(composer), true);
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1097,7 +1098,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Updaters.set(composer, columnPolicy, ComposeUiNode.setMeasurePolicy);
                         Updaters.set(composer, locals, ComposeUiNode.setLocalMap);
                         Updaters.set(composer, keyHash, ComposeUiNode.setCompositeKeyHash);
-                        Updaters.applyKeyHash(composer);
+                        NodeUpdater.commitKey(composer);
                         Updaters.set(composer, materialized, ComposeUiNode.setModifier);
                         // Null items give an empty group. An empty list gives the filled group
                         // with no rows.
