@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,6 +18,8 @@ public final class ActionCoroutine4 extends kx9 implements Function2<Object, Obj
     public final Object first;
     public final Object second;
     public final byte variant;
+    /** Where a suspended body resumes (variant 21's wait). */
+    private int label;
 
     public ActionCoroutine4(Object first, Object second, Continuation completion, byte variant) {
         super(2, completion);
@@ -41,6 +46,28 @@ public final class ActionCoroutine4 extends kx9 implements Function2<Object, Obj
                 Activity activity = (Activity) second;
                 DeepLinkBuilder.of("chargespot://appview").addParam("url", (String) first).navigate(activity, null);
                 activity.finish();
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                // The e-mail page's resend countdown (keyed on its seconds and flag): while counting,
+                // a second later one second less; at none left the counting stops.
+                MutableState counting = (MutableState) first;
+                CounterState counter = (CounterState) second;
+                if (label == 0) {
+                    if (!((Boolean) counting.getValue())) {
+                        return Unit.INSTANCE;
+                    }
+                    if (counter.getIntValue() <= 0) {
+                        counting.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }
+                    label = 1;
+                    Object waited = DelayKt.delay(1000L, this);
+                    if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return waited;
+                    }
+                }
+                counter.setIntValue(counter.getIntValue() - 1);
                 return Unit.INSTANCE;
             }
             default:

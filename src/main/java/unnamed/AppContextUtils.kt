@@ -39,6 +39,10 @@ object AppContextUtils {
     @JvmStatic
     fun get(): Context = App.appContext
 
+    /** The marketing-mail answer by its name in an intent ("Accept", "UnKnown"...); another name gives null. */
+    @JvmStatic
+    fun parse(name: String): EmailMarketingState? = EmailMarketingState.entries.firstOrNull { it.name == name }
+
     /** The activities alive, oldest first (a copy: callers finish them while they walk it). */
     @JvmStatic
     fun activities(): ArrayList<Activity> {

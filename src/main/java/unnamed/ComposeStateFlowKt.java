@@ -52,4 +52,9 @@ public final class ComposeStateFlowKt {
     public static void layout(Modifier modifier, Function2<Composer, Integer, ?> content, MeasurePolicy measurePolicy, Composer composer, int changed) {
         nuc.f(modifier, content, measurePolicy, composer, changed);
     }
+
+    /** The same layout under the name the e-mail page calls it by. */
+    public static void renderLayout(Modifier modifier, Function2<Composer, Integer, ?> content, MeasurePolicy measurePolicy, Composer composer, int changed) {
+        nuc.f(modifier, content, measurePolicy, composer, changed);
+    }
 }

@@ -25,7 +25,12 @@ open class ModifierLambdaFactory(
     @JvmField val constraintSet: ConstraintSetForInlineDsl,
     @JvmField val remeasureRequested: MutableState<*>,
     kind: Byte,
-) : MeasurePolicy {
+) : MeasurePolicy, ContentEffect {
+    /** The form the callers that hold it as a ContentEffect (the e-mail page) measure through. */
+    @Suppress("UNCHECKED_CAST")
+    override fun measure(scope: MeasureScope, list: List<*>, constraints: Long): MeasureResult =
+        with(scope) { measure(list as List<Measurable>, Constraints(constraints)) }
+
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         contentTracker.value
         val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, Optimizer.OPTIMIZATION_STANDARD)

@@ -126,14 +126,14 @@ public abstract class EmailScreenKt {
             Object[] counterKeys = new Object[0];
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == appContextUtils) {
-                rememberedCounter = new LazyDefaults((byte) 3);
+                rememberedCounter = new ComposeSupplier((byte) 3);
                 composer.updateRememberedValue(rememberedCounter);
             }
             CounterState counterState = (CounterState) DelayUtils.rememberSaved(counterKeys, (Function0) rememberedCounter, composer, 0);
             Object[] flagKeys = new Object[0];
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == appContextUtils) {
-                rememberedFlag = new LazyDefaults((byte) 4);
+                rememberedFlag = new ComposeSupplier((byte) 4);
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState flagState = (MutableState) DelayUtils.rememberSaved(flagKeys, (Function0) rememberedFlag, composer, 48);
@@ -161,7 +161,7 @@ public abstract class EmailScreenKt {
             boolean zChanged2 = composer.changed(screenViewModel) | composer.changedInstance(composeCallbackHolder) | composer.changedInstance(lifecycle) | composer.changedInstance(activity);
             Object rememberedLaunch = composer.rememberedValue();
             if (zChanged2 || rememberedLaunch == appContextUtils) {
-                ActivityLaunchCoroutine activityLaunchCoroutine = new ActivityLaunchCoroutine(screenViewModel, email, composeCallbackHolder, lifecycle, activity, null);
+                EmailScreenLaunch activityLaunchCoroutine = new EmailScreenLaunch(screenViewModel, email, composeCallbackHolder, lifecycle, activity);
                 composer.updateRememberedValue(activityLaunchCoroutine);
                 rememberedLaunch = activityLaunchCoroutine;
             }
@@ -212,7 +212,7 @@ public abstract class EmailScreenKt {
                 composer.updateRememberedValue(rememberedChange);
             }
             ComposeStateFlowKt.renderLayout(ModifierHelper.addModifier(contextElementN, false, (Function1) rememberedChange),
-                    ComposableLambdaKt.rememberComposableLambda(1200550679, new EmailScreenContent(triggerState, animationScope, function0, email, inputState, contextElement2, composeCallbackHolder, screenViewModel, coroutineScope, layoutDirectionHolder, emailMarketingState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1200550679, true, new EmailScreenContent(triggerState, animationScope, function0, email, inputState, contextElement2, composeCallbackHolder, screenViewModel, coroutineScope, layoutDirectionHolder, emailMarketingState), composer, 54),
                     contentEffect, composer, 48);
             // Closes the group entered before the layout.
             composer.endReplaceGroup();
@@ -226,7 +226,7 @@ public abstract class EmailScreenKt {
         if (recomposeScope != null) {
             // The restart block runs this function again with the same modifier, view model and
             // flags.
-            recomposeScope.updateScope(new ScopeUpdateLambda(contextElement2, screenViewModel, i, (byte) 13));
+            recomposeScope.updateScope(new EmailScreenRestart(contextElement2, screenViewModel, i, (byte) 13));
         }
     }
 
