@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 public final class LoginResultHandler2 implements Function1 {
     public final byte lambdaId;
     public final LoginCallback handler;
-    public final SettableValue loading;
+    public final MutableState loading;
 
-    public LoginResultHandler2(LoginCallback loginCallback, SettableValue settableValue, byte lambdaId) {
+    public LoginResultHandler2(LoginCallback loginCallback, MutableState settableValue, byte lambdaId) {
         this.lambdaId = lambdaId;
         this.handler = loginCallback;
         this.loading = settableValue;
@@ -30,8 +33,8 @@ public final class LoginResultHandler2 implements Function1 {
             case 0:
                 ActivityResult it = (ActivityResult) obj;
                 it.getClass();
-                Intent intent = it.data;
-                SettableValue settableValue = this.loading;
+                Intent intent = it.getData();
+                MutableState settableValue = this.loading;
                 // Failure needs a present intent whose "result" extra is false or missing. A null
                 // intent counts as success.
                 if (intent != null && !intent.getBooleanExtra("result", false)) {
@@ -77,8 +80,8 @@ public final class LoginResultHandler2 implements Function1 {
             case 1:
                 ActivityResult it2 = (ActivityResult) obj;
                 it2.getClass();
-                Intent intent2 = it2.data;
-                SettableValue settableValue2 = this.loading;
+                Intent intent2 = it2.getData();
+                MutableState settableValue2 = this.loading;
                 // Same success test as Google, but failure here only logs. There is no toast and
                 // no analytics call.
                 if (intent2 == null || intent2.getBooleanExtra("result", false)) {
@@ -99,8 +102,8 @@ public final class LoginResultHandler2 implements Function1 {
             default:
                 ActivityResult it3 = (ActivityResult) obj;
                 it3.getClass();
-                Intent intent3 = it3.data;
-                SettableValue settableValue3 = this.loading;
+                Intent intent3 = it3.getData();
+                MutableState settableValue3 = this.loading;
                 if (intent3 == null || intent3.getBooleanExtra("result", false)) {
                     settableValue3.setValue(Boolean.TRUE);
                     String str3 = null;

@@ -244,7 +244,7 @@ public abstract class PermissionScreensKt {
             boolean requestChanged = composer.changed(currentState) | composer.changedInstance(context) | composer.changedInstance(firstLauncher) | composer.changedInstance(secondLauncher) | composer.changedInstance(thirdLauncher);
             Object rememberedRequest = composer.rememberedValue();
             if (requestChanged || rememberedRequest == empty) {
-                LauncherAction launcherAction = new LauncherAction(currentState, context, firstLauncher, secondLauncher, thirdLauncher, (byte) 4);
+                LoginRequestAction launcherAction = new LoginRequestAction(currentState, context, firstLauncher, secondLauncher, thirdLauncher, (byte) 4);
                 composer.updateRememberedValue(launcherAction);
                 rememberedRequest = launcherAction;
             }
@@ -262,8 +262,8 @@ public abstract class PermissionScreensKt {
             WindowEffects.apply(true, composer, 6);
             resultState = currentState;
             resultViewModel = currentViewModel;
-            Config2.withLoading(null, false, (Boolean) loadingState.getValue(),
-                    ComposableLambdas.create(-1525430102, new ScreenContentLambda(loadingState, resultState, resultViewModel, onRequest, savedState), composer), composer, 3072, 3);
+            LoginButtonKt.withLoading(null, false, (Boolean) loadingState.getValue(),
+                    ComposableLambdas.create(-1525430102, new LoginOptionsContent(loadingState, resultState, resultViewModel, onRequest, savedState), composer), composer, 3072, 3);
             Object rememberedProperties = composer.rememberedValue();
             if (rememberedProperties == empty) {
                 rememberedProperties = new HttpConfigBuilder((byte) 29);
@@ -289,21 +289,21 @@ public abstract class PermissionScreensKt {
             boolean primaryChanged = composer.changed(onRequest) | composer.changed(resultState) | composer.changed(resultViewModel);
             Object rememberedPrimary = composer.rememberedValue();
             if (primaryChanged || rememberedPrimary == empty) {
-                rememberedPrimary = new ActionHandler(onRequest, resultState, resultViewModel, (byte) 4);
+                rememberedPrimary = new LoginAlertAction(onRequest, resultState, resultViewModel, (byte) 4);
                 composer.updateRememberedValue(rememberedPrimary);
             }
             Function0 onPrimary = (Function0) rememberedPrimary;
             boolean secondaryChanged = composer.changed(onRequest) | composer.changed(resultState) | composer.changed(resultViewModel);
             Object rememberedSecondary = composer.rememberedValue();
             if (secondaryChanged || rememberedSecondary == empty) {
-                rememberedSecondary = new ActionHandler(onRequest, resultState, resultViewModel, (byte) 5);
+                rememberedSecondary = new LoginAlertAction(onRequest, resultState, resultViewModel, (byte) 5);
                 composer.updateRememberedValue(rememberedSecondary);
             }
             Function0 onSecondary = (Function0) rememberedSecondary;
             boolean viewModelChanged = composer.changed(resultViewModel);
             Object rememberedDismiss = composer.rememberedValue();
             if (viewModelChanged || rememberedDismiss == empty) {
-                rememberedDismiss = new DispatchingLambda(resultViewModel, (byte) 28);
+                rememberedDismiss = new LoginAlertAction(resultViewModel, (byte) 28);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             LoginButtonKt.content(screenModifier, hasAlert, methodText, loginMethodInfo, onPrimary, onSecondary, (Function0) rememberedDismiss, composer, 6);
@@ -347,8 +347,8 @@ public abstract class PermissionScreensKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdas.create(-908745049, new ComposeContentLambda2(message, allowLabel, onResult, (byte) 0), composer);
-                DialogHelper.show(onDismiss, EmptyContext.INSTANCE, dialogProperties, content, composer, 3510, 0);
+                androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdas.create(-908745049, new LocationDialogContent(message, allowLabel, onResult, (byte) 0), composer);
+                DialogHost.show(onDismiss, EmptyContext.INSTANCE, dialogProperties, content, composer, 3510, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(339938618);
