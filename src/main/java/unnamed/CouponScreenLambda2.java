@@ -120,7 +120,7 @@ public final class CouponScreenLambda2 implements ComposeFunction3 {
                     new ContentLambda6(colors, showDialog, (byte) 0), composer);
             CouponChooseViewModel onClose = this.onClose;
             RefreshBoxes.refreshBox(value, function, contentModifier, colors, null, indicator, false, 0.0F,
-                    ComposableLambdaKt.composableLambda(622817509, new ContentLambda2(listState, onClose, nav, (byte) 2),
+                    ComposableLambdaKt.composableLambda(622817509, new CouponChooseList(listState, onClose, nav),
                             composer),
                     composer, 100859904);
             // The loading indicator shows whenever the load status is non-zero. Each branch opens

@@ -43,7 +43,7 @@ public abstract class CouponUi {
     public static final ComposableLambda2 composableLambda = new ComposableLambda2(
             440938334,
             false,
-            new ScreenContentLambda((byte) 29)
+            new PromotionTermsContent()
     );
 
     public static final void showInstructions(Modifier modifier, Composer composer, int changed) {
