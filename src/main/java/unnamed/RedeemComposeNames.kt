@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -142,6 +144,11 @@ object RedeemHeader {
             )
         }
     }
+}
+
+/** The pass coupon redeem page (chargespot://pass_redeem): RedeemCodeContent with the view model of its host. */
+object PassCouponRedeemScreen {
+    @JvmField val content: @Composable () -> Unit = { RedeemScreenUtils.RedeemCodeContent(Modifier, null, null, currentComposer, 0) }
 }
 
 /** RedeemCodeContent's restart block: calls it again with the same arguments. */

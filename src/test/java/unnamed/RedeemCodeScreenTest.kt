@@ -2,10 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
+import com.minebex.chargespot.feature.pass.activity.PassCouponRedeemActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,10 +25,9 @@ class RedeemCodeScreenTest {
 
     @Test
     fun redeemPageShowsItsBarFieldAndButtonAndTakesTheTypedCode() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[RedeemCodeViewModel::class.java]
-        activity.setContent { RedeemScreenUtils.RedeemCodeContent(Modifier, viewModel, null, currentComposer, 0) }
+        val activity = Robolectric.buildActivity(PassCouponRedeemActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(activity)[RedeemCodeViewModel::class.java]
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner
         val texts = root.unmergedRootSemanticsNode.texts()
