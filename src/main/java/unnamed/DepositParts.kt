@@ -37,6 +37,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.evdenia.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -78,7 +80,30 @@ class Session : ViewModel() {
 
     @JvmField val uiState: StateFlow<DepositPageState> = state.asStateFlow()
 
-    fun openRefund(record: GlobalWalletDepositInfo?) = state.update { it.copy(showRefundDialog = true, refundRecord = record) }
+    /** The refund dialog's figures (DepositRefundUi): the balance, its currency, the amount refundable, the notice. */
+    @JvmField val depositStateFlow = MutableStateFlow<DepositState?>(null)
+
+    fun openRefund(record: GlobalWalletDepositInfo?) {
+        state.update { it.copy(showRefundDialog = true, refundRecord = record) }
+        depositStateFlow.value = DepositState.of(state.value)
+    }
+
+    fun closeRefund() = state.update { it.copy(showRefundDialog = false, refundRecord = null) }
+
+    /** Loads the page (GET /restful/v1/deposit/info). */
+    fun load() = viewModelScope.launch {
+        val info = DepositRequests.get("/restful/v1/deposit/info") ?: return@launch
+        state.update { DepositState.page(it, info) }
+    }
+
+    /** Asks for the refund (POST /restful/v1/payment-methods/refund/deposit), then loads the page again; [loading] while it runs. */
+    fun refund(loading: MutableState<Boolean>) = viewModelScope.launch {
+        closeRefund()
+        loading.value = true
+        DepositRequests.post("/restful/v1/payment-methods/refund/deposit")
+        loading.value = false
+        load()
+    }
 }
 
 /** verticalScroll (c) and rememberScrollState (b). */

@@ -5,9 +5,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.material3.SheetState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,6 +26,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.internal.Reflection;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.app.Activity;
 import android.content.Context;
@@ -78,12 +86,12 @@ public abstract class DepositRefundUi {
       }
       composer.endDefaults();
       WeakHashMap insetsViews = InsetsRegistry.views;
-      float topPadding = DimenResolver.asPaddingValues(ThemeStore.current(composer).statusBars, composer).calculateTopPadding();
-      float bottomPadding = DimenResolver.asPaddingValues(ThemeStore.current(composer).navigationBars, composer).calculateBottomPadding();
+      float topPadding = InsetPadding.toPadding(SystemInsets.current(composer).statusBars, composer).top();
+      float bottomPadding = InsetPadding.toPadding(SystemInsets.current(composer).navigationBars, composer).bottom();
       Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER)).getLifecycle();
       Activity activity = (Activity) composer.consume(ActivityLocal.local);
       Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-      ObservableState depositStateHolder = AnalyticsHolder.collectAsStateWithContext(session2.depositStateFlow, null, composer, 48);
+      State depositStateHolder = AnalyticsHolder.collectState(session2.depositStateFlow, null, composer, 48);
       Object[] noInputs = new Object[0];
       // The factory is remembered once, so every pass hands rememberSaveable the same Function0
       // instance. The same holds for the notice and loading slots below.
@@ -108,23 +116,23 @@ public abstract class DepositRefundUi {
         composer.updateRememberedValue(loadingSlot);
       }
       MutableState loading = (MutableState) DelayUtils.rememberSaveable(noInputs2, (Function0) loadingSlot, composer, 48);
-      ClickHandler contract = new ClickHandler((byte) 2);
+      ResultContract contract = new ResultContract((byte) 2);
       // The callback is rebuilt whenever the Activity instance changes, so it never keeps a
       // replaced Activity.
       boolean activityChanged = composer.changedInstance(activity);
       Object resultCallback = composer.rememberedValue();
       if (activityChanged || resultCallback == empty) {
-        resultCallback = new PaymentResultHandler(activity, (byte) 3);
+        resultCallback = new RefundPageResult(activity, (byte) 3);
         composer.updateRememberedValue(resultCallback);
       }
-      ActivityLauncher launcher = ModifierBorder.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer);
+      ActivityResultLauncher launcher = ModifierUtilsKt.rememberLauncher(contract, (Function1) resultCallback, composer);
       Unit unit = Unit.INSTANCE;
       // The effect block is rebuilt if any captured value changes: session, lifecycle, loading,
       // activity, launcher or pendingAction.
       boolean effectChanged = composer.changed(session2) | composer.changedInstance(lifecycle) | composer.changed(loading) | composer.changedInstance(activity) | composer.changedInstance(launcher) | composer.changed(pendingAction);
       Object effect = composer.rememberedValue();
       if (effectChanged || effect == empty) {
-        ActivityResultSuspend suspend = new ActivityResultSuspend(session2, lifecycle, activity, launcher, pendingAction, loading, null);
+        DepositPageEffect suspend = new DepositPageEffect(session2, lifecycle, activity, launcher, pendingAction, loading, null);
         composer.updateRememberedValue(suspend);
         effect = suspend;
       }
@@ -187,7 +195,7 @@ public abstract class DepositRefundUi {
       String message = stateValue != null ? stateValue.message : null;
       CouponServiceItem profile = ConfigProvider.current();
       String balanceText;
-      ObservableState loadingState;
+      State loadingState;
       // TH orders the balance and currency the other way round.
       if ((profile != null ? profile.getCountry() : null) == CountryId.TH) {
         composer.startReplaceGroup(-54528332);
@@ -236,7 +244,7 @@ public abstract class DepositRefundUi {
       boolean confirmChanged = composer.changed(depositStateHolder) | composer.changed(pendingAction) | composer.changed(session2) | composer.changedInstance(activity);
       Object confirmSlot = composer.rememberedValue();
       if (confirmChanged || confirmSlot == empty) {
-        MultiActionLambda onConfirm = new MultiActionLambda(pendingAction, session2, activity, depositStateHolder, (byte) 4);
+        RefundConfirmAction onConfirm = new RefundConfirmAction(pendingAction, session2, activity, depositStateHolder, (byte) 4);
         composer.updateRememberedValue(onConfirm);
         confirmSlot = onConfirm;
       }
@@ -244,7 +252,7 @@ public abstract class DepositRefundUi {
       boolean sessionChanged = composer.changed(session2);
       Object dismissSlot = composer.rememberedValue();
       if (sessionChanged || dismissSlot == empty) {
-        dismissSlot = new DispatchingLambda(session2, (byte) 14);
+        dismissSlot = new RefundDismissAction(session2, (byte) 14);
         composer.updateRememberedValue(dismissSlot);
       }
       DepositRefundSheet.render(dialogKind, title, balanceText, refundText, message, confirmText, showRefund, confirmAction, (Function0) dismissSlot, composer, 6, 0);
@@ -263,7 +271,7 @@ public abstract class DepositRefundUi {
         buttons[0] = new ButtonSpec(closeText, closeColor);
         String confirmLabel = context.getString(R.string.confirm);
         long confirmColor = Color2.fromLong(4283678719L);
-        TextWeight weight = TextWeight.emphasis;
+        FontWeight weight = FontWeight.Companion.getBold();
         ButtonStyle confirmStyle = ButtonStyle.Default;
         buttons[1] = new ButtonSpec(confirmLabel, confirmColor, weight, confirmStyle);
         buttonsSlot = ListUtils.listOf(buttons);
@@ -282,12 +290,12 @@ public abstract class DepositRefundUi {
       boolean visibilityChanged = composer.changed(noticeVisible);
       Object dismissNoticeSlot = composer.rememberedValue();
       if (visibilityChanged || dismissNoticeSlot == empty) {
-        dismissNoticeSlot = new RingBufferHolder(noticeVisible, (byte) 12);
+        dismissNoticeSlot = new ActionInvoker(noticeVisible, (byte) 0);
         composer.updateRememberedValue(dismissNoticeSlot);
       }
-      NoticeDialog.show(null, noticeTitle, noticeMessage, null, null, null, noticeShown, buttonList, null, null, null, null, onButtonClick, (Function0) dismissNoticeSlot,
+      MiscUtils.ContentSection(null, noticeTitle, noticeMessage, null, null, null, noticeShown, buttonList, null, null, null, null, onButtonClick, (Function0) dismissNoticeSlot,
           composer, 0, 0, 20281);
-      MerchantFooterKt.show(fillMaxSize, (Boolean) loadingState.getValue(), composer, 6);
+      LoadingOverlay.show(fillMaxSize, (Boolean) loadingState.getValue(), composer, 6);
     } else {
       composer.skipToGroupEnd();
       modifier2 = modifier;
@@ -297,7 +305,7 @@ public abstract class DepositRefundUi {
     // A restart re-invokes the screen with the same i and the values resolved in this pass.
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new ComposeContentLambda2((byte) 14, i, modifier2, session2, depositConfig2));
+      scope.updateScope(new DepositRefundRestart(i, modifier2, session2, depositConfig2));
     }
   }
 
@@ -306,8 +314,8 @@ public abstract class DepositRefundUi {
    * margin, 2 contentPadding, 4 anchor and 5 alignment. On the defaults path, callbacks, header,
    * sheetState and z are always replaced.
    */
-  public static final void Scaffold(int i, int i1, SheetHeader header, SheetAnchor anchor, Alignment alignment,
-      SheetCallbacks callbacks, SheetState sheetState, Composer composer, SheetMargin margin, Modifier modifier,
+  public static final void Scaffold(int i, int i1, OverscrollEffect header, Arrangement.Horizontal anchor, Alignment.Vertical alignment,
+      FlingBehavior callbacks, LazyListState sheetState, Composer composer, LazyListState margin, Modifier modifier,
       PaddingValues contentPadding, Function1 onDismissed, boolean z) {
     composer.startRestartGroup(2015069739);
     int modifierDefault = i1 & 1;
@@ -336,7 +344,7 @@ public abstract class DepositRefundUi {
       dirty3 = dirty2 | (composer.changed(contentPadding) ? 256 : 128);
     }
     int dirty4 = dirty3 | 0xc00;
-    SheetAnchor anchor2;
+    Arrangement.Horizontal anchor2;
     if ((i & 0x6000) == 0) {
       int anchorBits;
       if ((i1 & 0x10) == 0) {
@@ -355,7 +363,7 @@ public abstract class DepositRefundUi {
       anchor2 = anchor;
     }
     int alignmentDefault = i1 & 0x20;
-    Alignment alignment2;
+    Alignment.Vertical alignment2;
     if (alignmentDefault != 0) {
       dirty4 |= 0x30000;
       alignment2 = alignment;
@@ -373,10 +381,10 @@ public abstract class DepositRefundUi {
       dirtyLambda = 2;
     }
     int unchanged = 0;
-    SheetHeader header2;
-    SheetCallbacks callbacks2;
-    SheetState sheetState2;
-    SheetMargin margin2;
+    OverscrollEffect header2;
+    FlingBehavior callbacks2;
+    LazyListState sheetState2;
+    LazyListState margin2;
     // 0x12492493 masks the low bit of each 3-bit slot; 306783378 (0x12492492) means every slot
     // reports "same". The body is skipped only if that holds and onDismissed also reports
     // unchanged (dirtyLambda 2).
@@ -400,19 +408,19 @@ public abstract class DepositRefundUi {
           modifier2 = ColorPalette.empty;
         }
         if ((i1 & 2) != 0) {
-          margin2 = LayoutDefaults.defaultMargin(composer);
+          margin2 = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
           dirty5 &= ~0x70;
         } else {
           margin2 = margin;
         }
         // The default padding is zero on all four sides.
-        contentPadding2 = paddingDefault != 0 ? new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F) : contentPadding2;
+        contentPadding2 = paddingDefault != 0 ? ModalSheet.padding(0.0F, 0.0F, 0.0F, 0.0F) : contentPadding2;
         if ((i1 & 0x10) != 0) {
-          anchor2 = SheetAnchors.standard;
+          anchor2 = Arrangement.INSTANCE.getStart();
           dirty5 &= ~0xe000;
         }
-        alignment2 = alignmentDefault != 0 ? AlignmentConstants.sheetAlignment : alignment2;
-        CoroutineScopeHolder coroutineScope = CoroutineScopes.remember(composer);
+        alignment2 = alignmentDefault != 0 ? Alignment.Companion.getTop() : alignment2;
+        DecayAnimationSpec coroutineScope = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
         boolean scopeChanged = composer.changed(coroutineScope);
         Object callbacksSlot = composer.rememberedValue();
         Object empty = EmptyComposerKey.EMPTY;
@@ -421,8 +429,8 @@ public abstract class DepositRefundUi {
           callbacksSlot = new SheetCallbacks(coroutineScope);
           composer.updateRememberedValue(callbacksSlot);
         }
-        callbacks2 = (SheetCallbacks) callbacksSlot;
-        header2 = HeaderDefaults.create(composer);
+        callbacks2 = (FlingBehavior) callbacksSlot;
+        header2 = OverscrollKt.rememberOverscrollEffect(composer, 0);
         // This pulls margin's 3-bit slot into bits 1 to 3.
         int marginBits = (0xf1c7ffff & dirty5) >> 3 & 0xe | 0x30;
         // Slot 0 (uncertain) asks the composer, slot 4 counts as changed, and 2 or 6 count as
@@ -430,12 +438,11 @@ public abstract class DepositRefundUi {
         int marginChanged = (marginBits & 0xe ^ 6) > 4 && composer.changed(margin2) || (marginBits & 6) == 4 ? 1 : unchanged;
         Object stateSlot = composer.rememberedValue();
         if (marginChanged != 0 || stateSlot == empty) {
-          // The sheet state's lambda captures margin2, so the state is recreated when the margin
-          // changes.
-          stateSlot = new SheetState(new SheetStateLambda(margin2, (byte) 23));
+          // The list state is remembered again when the margin (the list state) changes.
+          stateSlot = margin2;
           composer.updateRememberedValue(stateSlot);
         }
-        sheetState2 = (SheetState) stateSlot;
+        sheetState2 = (LazyListState) stateSlot;
         dirtyFinal = dirty5 & 0x81c7ffff;
         // On the defaults path z is always true, whatever the caller passed.
         z = true;
