@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -199,12 +200,12 @@ public final class CaptureFunction implements Function2 {
                 // never used.
                 float floatValue = ((Float) obj).floatValue();
                 ((Float) obj2).getClass();
-                StateAccumulator stateAccumulator = (StateAccumulator) obj6;
+                Ref.FloatRef stateAccumulator = (Ref.FloatRef) obj6;
                 ScrollableController scrollableElement = (ScrollableController) obj5;
                 TouchDragHandler touchDragHandler = (TouchDragHandler) obj4;
                 // The delta is the new position minus the amount already consumed. For example,
                 // value 10 and position 15 give a delta of 5.
-                float delta = floatValue - stateAccumulator.value;
+                float delta = floatValue - stateAccumulator.element;
                 long scrollDelta = scrollableElement.packFloat(scrollableElement.orientFloat(delta));
                 ScrollableController controller = touchDragHandler.gestureController;
                 // The scroll is dispatched through the drag handler's controller with its fling
@@ -213,7 +214,7 @@ public final class CaptureFunction implements Function2 {
                 // Only the consumed part is added, so an unconsumed remainder is offered again on
                 // the next call. If 3 of the 5 is consumed, value becomes 13, and a later call at
                 // 15 sends 2.
-                stateAccumulator.value += consumedDelta;
+                stateAccumulator.element += consumedDelta;
                 return Unit.INSTANCE;
             case 17:
                 Composer composer17 = (Composer) obj;

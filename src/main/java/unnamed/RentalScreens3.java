@@ -1,18 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +30,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import androidx.compose.ui.draw.ClipKt;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +70,7 @@ public abstract class RentalScreens3 {
                 // Without a ViewModelStoreOwner no view model can be resolved, so the screen logs
                 // and returns without drawing.
                 if (owner == null) {
-                    Logger4.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.getExtras(owner);
@@ -104,8 +114,8 @@ public abstract class RentalScreens3 {
 
             // The key is the constant Unit. A new RefreshEffect built after a view-model change
             // does not give the effect a different key.
-            ComposeUtilsKt.effect(composer, unit, (Function2) refresh);
-            SystemUiHelper.setLightStatusBar(true, composer, 6);
+            MutableStateFlow2.launchedEffect(composer, unit, (Function2) refresh);
+            WindowEffects.apply(true, composer, 6);
 
             LoadingSurface.surface(null, false, (Boolean) loading.getValue(),
                 ComposableLambdaKt.composableLambda(-1785360832, new WalletCardLambda(modifier2, f, activity, loading, listState2, (byte) 1), composer),
@@ -117,7 +127,7 @@ public abstract class RentalScreens3 {
             listState2 = listState;
         }
 
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed flags and the values used in this
             // pass, so a restart runs with the same arguments.
@@ -152,7 +162,7 @@ public abstract class RentalScreens3 {
             } else {
                 ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 if (owner == null) {
-                    Logger4.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.getExtras(owner);
@@ -165,7 +175,7 @@ public abstract class RentalScreens3 {
             composer.endDefaults();
             Context context = (Context) composer.consume(ContextLocal.LOCAL);
             Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
 
             Object[] unbindInputs = new Object[0];
             Object unbindRemembered = composer.rememberedValue();
@@ -189,7 +199,7 @@ public abstract class RentalScreens3 {
             MutableState showRentalDialog = (MutableState) DelayUtils.rememberSaveable(rentalInputs, (Function0) rentalRemembered, composer, 48);
 
             // 各支払い手段の画面遷移用ランチャー
-            ActionRef optionContract = new ActionRef((byte) 2);
+            ResultContract optionContract = new ResultContract((byte) 2);
             // Each launcher's handler is rebuilt when the view-model instance changes, so the
             // callback never holds a replaced view model. The byte argument differs for each
             // launcher (0 to 6) and stays paired with the launcher it is built next to.
@@ -201,8 +211,8 @@ public abstract class RentalScreens3 {
             }
 
             // This option launcher serves both the payment option rows and the group sections.
-            ActivityLauncher2 optionLauncher = ModifierUtilsKt.rememberActivityLauncher(optionContract, (Function1) optionHandler, composer);
-            ActionRef bindContract = new ActionRef((byte) 2);
+            ActivityResultLauncher optionLauncher = boc.U(optionContract, (Function1) optionHandler, composer);
+            ResultContract bindContract = new ResultContract((byte) 2);
             boolean bindChanged = composer.changed(viewModel2);
             Object bindHandler = composer.rememberedValue();
             if (bindChanged || bindHandler == empty) {
@@ -211,8 +221,8 @@ public abstract class RentalScreens3 {
             }
 
             // This bind launcher is used by the load effect and by the bound-method section.
-            ActivityLauncher2 bindLauncher = ModifierUtilsKt.rememberActivityLauncher(bindContract, (Function1) bindHandler, composer);
-            ActionRef changeContract = new ActionRef((byte) 2);
+            ActivityResultLauncher bindLauncher = boc.U(bindContract, (Function1) bindHandler, composer);
+            ResultContract changeContract = new ResultContract((byte) 2);
             boolean changeChanged = composer.changed(viewModel2);
             Object changeHandler = composer.rememberedValue();
             if (changeChanged || changeHandler == empty) {
@@ -220,8 +230,8 @@ public abstract class RentalScreens3 {
                 composer.updateRememberedValue(changeHandler);
             }
 
-            ActivityLauncher2 changeLauncher = ModifierUtilsKt.rememberActivityLauncher(changeContract, (Function1) changeHandler, composer);
-            ActionRef externalContract = new ActionRef((byte) 2);
+            ActivityResultLauncher changeLauncher = boc.U(changeContract, (Function1) changeHandler, composer);
+            ResultContract externalContract = new ResultContract((byte) 2);
             boolean externalChanged = composer.changed(viewModel2);
             Object externalHandler = composer.rememberedValue();
             if (externalChanged || externalHandler == empty) {
@@ -229,8 +239,8 @@ public abstract class RentalScreens3 {
                 composer.updateRememberedValue(externalHandler);
             }
 
-            ActivityLauncher2 externalLauncher = ModifierUtilsKt.rememberActivityLauncher(externalContract, (Function1) externalHandler, composer);
-            ActionRef serviceContract = new ActionRef((byte) 2);
+            ActivityResultLauncher externalLauncher = boc.U(externalContract, (Function1) externalHandler, composer);
+            ResultContract serviceContract = new ResultContract((byte) 2);
             boolean serviceChanged = composer.changed(viewModel2);
             Object serviceHandler = composer.rememberedValue();
             if (serviceChanged || serviceHandler == empty) {
@@ -238,8 +248,8 @@ public abstract class RentalScreens3 {
                 composer.updateRememberedValue(serviceHandler);
             }
 
-            ActivityLauncher2 serviceLauncher = ModifierUtilsKt.rememberActivityLauncher(serviceContract, (Function1) serviceHandler, composer);
-            ActionRef topUpContract = new ActionRef((byte) 2);
+            ActivityResultLauncher serviceLauncher = boc.U(serviceContract, (Function1) serviceHandler, composer);
+            ResultContract topUpContract = new ResultContract((byte) 2);
             boolean topUpChanged = composer.changed(viewModel2);
             Object topUpHandler = composer.rememberedValue();
             if (topUpChanged || topUpHandler == empty) {
@@ -248,8 +258,8 @@ public abstract class RentalScreens3 {
             }
 
             // This top-up launcher is used by the top-up section and by the balance banner.
-            ActivityLauncher2 topUpLauncher = ModifierUtilsKt.rememberActivityLauncher(topUpContract, (Function1) topUpHandler, composer);
-            ActionRef linkContract = new ActionRef((byte) 2);
+            ActivityResultLauncher topUpLauncher = boc.U(topUpContract, (Function1) topUpHandler, composer);
+            ResultContract linkContract = new ResultContract((byte) 2);
             boolean linkChanged = composer.changed(viewModel2);
             Object linkHandler = composer.rememberedValue();
             if (linkChanged || linkHandler == empty) {
@@ -257,7 +267,7 @@ public abstract class RentalScreens3 {
                 composer.updateRememberedValue(linkHandler);
             }
 
-            ActivityLauncher2 linkLauncher = ModifierUtilsKt.rememberActivityLauncher(linkContract, (Function1) linkHandler, composer);
+            ActivityResultLauncher linkLauncher = boc.U(linkContract, (Function1) linkHandler, composer);
 
             // 画面表示時の読み込み処理
             Unit unit = Unit.INSTANCE;
@@ -273,7 +283,7 @@ public abstract class RentalScreens3 {
             // The key is the constant Unit. A change in the view model, lifecycle, rental-dialog
             // flag, bind launcher or activity rebuilds the remembered LoadEffect, but the key
             // passed stays the same.
-            ComposeUtilsKt.effect(composer, unit, (Function2) loadEffect);
+            MutableStateFlow2.launchedEffect(composer, unit, (Function2) loadEffect);
 
             ChannelResponse content = uiState2.content;
             // The id is null when there is no content. That null is what the state effect is keyed
@@ -289,15 +299,15 @@ public abstract class RentalScreens3 {
             // The key passed is the content id, which is null when content is absent. A change in
             // uiState only swaps the remembered StateChangeEffect instance; it does not change the
             // key.
-            ComposeUtilsKt.effect(composer, id, (Function2) stateEffect);
-            SystemUiHelper.setLightStatusBar(true, composer, 6);
+            MutableStateFlow2.launchedEffect(composer, id, (Function2) stateEffect);
+            WindowEffects.apply(true, composer, 6);
 
             FillModifier fillSize = MaterialThemeTokens.FILL_SIZE;
             Modifier rootModifier = ModifierUtilsKt.background(modifier2.then(fillSize), Color2.fromLong(4294967295L), UiResources.RECTANGLE_SHAPE);
-            BiasAlignment topStart = AlignmentConstants.TopStart;
+            Alignment topStart = DefaultValues2.topStart;
             MeasurePolicy rootPolicy = BackgroundBox.measurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentLocalValues rootLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = LayoutHelpers.materialize(composer, rootModifier);
             NodeDefaults.INSTANCE.getClass();
             composer.startReusableNode();
@@ -325,10 +335,10 @@ public abstract class RentalScreens3 {
             NodeUpdater.set(composer, rootMaterialized, setModifier);
 
             Arrangement.Vertical top = LayoutHelpers.TOP;
-            Alignment.Horizontal start = AlignmentConstants.Start;
+            Alignment.Horizontal start = DefaultValues2.start;
             MeasurePolicy headerColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentLocalValues headerColumnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerColumnModifier = LayoutHelpers.materialize(composer, fillSize);
             composer.startReusableNode();
 
@@ -340,7 +350,7 @@ public abstract class RentalScreens3 {
 
             NodeUpdater.set(composer, headerColumnPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, headerColumnLocals, setLocals);
-            KeyHashUpdater.setCompositeKeyHash(headerColumnKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.applyKeyHash(headerColumnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, headerColumnModifier, setModifier);
 
             // ヘッダーのグラデーション背景
@@ -352,8 +362,8 @@ public abstract class RentalScreens3 {
             List gradientColors = CollectionUtils.listOf(colors);
             Modifier headerModifier = ModifierUtilsKt.gradientBackground(headerSize, new GradientBrush(gradientColors, 2139095040L, 9187343239835811840L), CornerShapes.rounded(0.0F, 0.0F, 12.0F, 12.0F), 4);
             MeasurePolicy headerPolicy = BackgroundBox.measurePolicy(topStart, false);
-            int headerKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-            CompositionLocalValues headerLocals = composer.getCurrentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = LayoutHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
 
@@ -365,19 +375,19 @@ public abstract class RentalScreens3 {
 
             NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, headerLocals, setLocals);
-            KeyHashUpdater.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, headerMaterialized, setModifier);
 
-            BiasAlignment topEnd = AlignmentConstants.TopEnd;
+            Alignment topEnd = DefaultValues2.topEnd;
             // The coin sits at the top end of the header box, padded away from the top and end
             // edges.
-            Modifier coinModifier = Paddings.padding(BoxScopeHolder.INSTANCE.align(base, topEnd), 0.0F, 38.0F, 16.0F, 0.0F);
+            Modifier coinModifier = LayoutModifiers.padding(BoxScopeInstance.INSTANCE.align(base, topEnd), 0.0F, 38.0F, 16.0F, 0.0F);
             Object coin = composer.rememberedValue();
 
             // 日本向けとそれ以外でコイン画像を切り替える
             if (coin == empty) {
-                SessionConfig session = UserSession.current();
-                coin = (session != null ? session.country : null) == CountryCode.JP ? R.mipmap.wallet_cover_coin
+                CouponServiceItem session = ConfigProvider.current();
+                coin = (session != null ? session.getCountry() : null) == CountryId.JP ? R.mipmap.wallet_cover_coin
                         : R.mipmap.cover_global_wallet_coin;
                 composer.updateRememberedValue(coin);
             }
@@ -389,15 +399,15 @@ public abstract class RentalScreens3 {
             // child of the root box, drawn over it from the top start.
             composer.endNode();
 
-            Images.drawableImage(ClipModifiers.clipToBounds(MaterialThemeTokens.fillWidth(base)), null, R.mipmap.background_lightning, ContentScales.CROP, composer, 3072, 2);
+            Images.drawableImage(ClipKt.clipToBounds(MaterialThemeTokens.fillWidth(base)), null, R.mipmap.background_lightning, ContentScales.CROP, composer, 3072, 2);
             composer.endNode();
 
             // The content column fills the screen inside the status-bar and navigation-bar insets,
             // so it stays clear of the system bars while the header layer behind it does not.
-            Modifier contentModifier = Paddings.paddingDefault(UiResources.statusBarsPadding(UiResources.navigationBarsPadding(MaterialThemeTokens.fillMaxSize(base))), 0.0F, 0.0F, 0.0F, 20.0F, 7);
+            Modifier contentModifier = LayoutModifiers.paddingDefault(UiResources.statusBarsPadding(UiResources.navigationBarsPadding(MaterialThemeTokens.fillMaxSize(base))), 0.0F, 0.0F, 0.0F, 20.0F, 7);
             MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-            CompositionLocalValues contentLocals = composer.getCurrentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = LayoutHelpers.materialize(composer, contentModifier);
             composer.startReusableNode();
 
@@ -409,27 +419,27 @@ public abstract class RentalScreens3 {
 
             NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, contentLocals, setLocals);
-            KeyHashUpdater.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, contentMaterialized, setModifier);
 
             AppTopBar.show(MaterialThemeTokens.height(MaterialThemeTokens.fillWidth(base), 44.0F), null, Color2.fromInt(0), TopBarSlots.NAVIGATION, TopBarSlots.TITLE, TopBarSlots.ACTIONS, false, false, null, null, composer, 12807558,
                     834);
 
-            Modifier titlePadding = Paddings.paddingDefault(base, 16.0F, 32.0F, 16.0F, 0.0F, 8);
-            Alignment.Horizontal center = AlignmentConstants.CenterHorizontally;
+            Modifier titlePadding = LayoutModifiers.paddingDefault(base, 16.0F, 32.0F, 16.0F, 0.0F, 8);
+            Alignment.Horizontal center = DefaultValues2.centerHorizontally;
             // The title is capped at 640 wide and centred, so on wide screens it stays a narrow
             // centred column. The list below uses the same cap.
-            Modifier titleModifier = MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthIn(titlePadding.then(new HorizontalAlignModifier(center)), 0.0F, 640.0F, 1));
-            ButtonText.text(UiResources.stringResource(R.string.payment_method, composer), titleModifier, Color2.fromLong(4294967295L), FontSizes.sp(32), FontWeights.BOLD, null, 0L, null, null,
+            Modifier titleModifier = MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthIn(titlePadding.then(new HorizontalAlignElement(center)), 0.0F, 640.0F, 1));
+            ButtonText.text(UiResources.stringResource(R.string.payment_method, composer), titleModifier, Color2.fromLong(4294967295L), FontSizes.sp(32), FontWeight.Companion.getBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
 
             // The list scrolls vertically and is clipped to its bounds, so rows never draw over
             // the title.
-            Modifier listModifier = ScrollModifiers.verticalScroll(ClipModifiers.clipToBounds(MaterialThemeTokens.widthIn(Paddings.paddingDefault(base, 16.0F, 28.0F, 16.0F, 0.0F, 8).then(new HorizontalAlignModifier(center)), 0.0F, 640.0F, 1)),
+            Modifier listModifier = ScrollModifiers.verticalScroll(ClipKt.clipToBounds(MaterialThemeTokens.widthIn(LayoutModifiers.paddingDefault(base, 16.0F, 28.0F, 16.0F, 0.0F, 8).then(new HorizontalAlignElement(center)), 0.0F, 640.0F, 1)),
                     ScrollModifiers.rememberScrollState(composer));
             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-            CompositionLocalValues listLocals = composer.getCurrentCompositionLocalMap();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = LayoutHelpers.materialize(composer, listModifier);
             composer.startReusableNode();
 
@@ -441,7 +451,7 @@ public abstract class RentalScreens3 {
 
             NodeUpdater.set(composer, listPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, listLocals, setLocals);
-            KeyHashUpdater.setCompositeKeyHash(listKeyHash, composer, setKeyHash, composer);
+            ComposeErrors.applyKeyHash(listKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, listMaterialized, setModifier);
 
             BoundMethod boundMethod;
@@ -458,7 +468,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(953333529);
-                Modifier sectionModifier = Paddings.paddingDefault(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier sectionModifier = LayoutModifiers.paddingDefault(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 // The click handler captures the bound method, both launchers, the activity, the
                 // view model and the unbind flag. It is rebuilt when any of them changes.
                 boolean sectionChanged = composer.changed(boundMethod) | composer.changed(showUnbindDialog) | composer.changedInstance(bindLauncher) | composer.changedInstance(activity) | composer.changedInstance(changeLauncher) | composer.changed(viewModel2);
@@ -482,7 +492,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(955538869);
-                Modifier sectionModifier = MaterialThemeTokens.fillWidth(Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13));
+                Modifier sectionModifier = MaterialThemeTokens.fillWidth(LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13));
                 Object infoRemembered = composer.rememberedValue();
                 if (infoRemembered == empty) {
                     infoRemembered = new ComposeSupplier((byte) 24);
@@ -512,13 +522,13 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(956520360);
-                Modifier cardPadding = Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                Shape cardShape = CornerShapes.roundedAll(12.0F);
+                Modifier cardPadding = LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Shape cardShape = BorderStrokeFactory.roundedCorner(12.0F);
                 long shadowColor = Color2.fromInt(637534208);
-                Modifier cardModifier = ModifierUtilsKt.background(UiComponents.shadow(cardPadding, cardShape, new ShadowStyle(4.0F, 60, shadowColor)), Color2.fromLong(4294967295L), CornerShapes.roundedAll(12.0F));
+                Modifier cardModifier = ModifierUtilsKt.background(UiComponents.shadow(cardPadding, cardShape, new ShadowStyle(4.0F, 60, shadowColor)), Color2.fromLong(4294967295L), BorderStrokeFactory.roundedCorner(12.0F));
                 MeasurePolicy cardPolicy = BackgroundBox.measurePolicy(topStart, false);
-                int cardKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-                CompositionLocalValues cardLocals = composer.getCurrentCompositionLocalMap();
+                int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = LayoutHelpers.materialize(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -528,11 +538,11 @@ public abstract class RentalScreens3 {
                 }
                 NodeUpdater.set(composer, cardPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, cardLocals, setLocals);
-                KeyHashUpdater.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.applyKeyHash(cardKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, cardMaterialized, setModifier);
                 MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                int optionsKeyHash = Long.hashCode(CompositionKeys.currentKeyHash(composer));
-                CompositionLocalValues optionsLocals = composer.getCurrentCompositionLocalMap();
+                int optionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier optionsMaterialized = LayoutHelpers.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -542,7 +552,7 @@ public abstract class RentalScreens3 {
                 }
                 NodeUpdater.set(composer, optionsPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, optionsLocals, setLocals);
-                KeyHashUpdater.setCompositeKeyHash(optionsKeyHash, composer, setKeyHash, composer);
+                ComposeErrors.applyKeyHash(optionsKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, optionsMaterialized, setModifier);
                 composer.startReplaceGroup(1494395152);
                 // Each row's click handler is rebuilt only when its option, the option launcher or
@@ -556,7 +566,7 @@ public abstract class RentalScreens3 {
                     // point the loop stops with an overflow error, so the divider test below never
                     // runs on a wrapped value.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     PaymentOption option = (PaymentOption) next;
@@ -570,7 +580,7 @@ public abstract class RentalScreens3 {
                     // 最後の項目以外の下に区切り線を表示する
                     if (index < options.size() - 1) {
                         composer.startReplaceGroup(-1696891138);
-                        Dividers.divider(Paddings.paddingSymmetric(MaterialThemeTokens.height(base, 0.5F), 16.0F, 0.0F, 2), 0.0F, Color2.fromLong(4293585642L), composer, 390, 2);
+                        Dividers.divider(LayoutModifiers.paddingSymmetric(MaterialThemeTokens.height(base, 0.5F), 16.0F, 0.0F, 2), 0.0F, Color2.fromLong(4293585642L), composer, 390, 2);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1696518270);
@@ -602,7 +612,7 @@ public abstract class RentalScreens3 {
                 // and the activity only. Which group is selected reaches it through the Function1
                 // argument.
                 for (PaymentGroup group : (Iterable<PaymentGroup>) groups) {
-                    Modifier groupModifier = MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthIn(Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0.0F, 640.0F, 1));
+                    Modifier groupModifier = MaterialThemeTokens.fillWidth(MaterialThemeTokens.widthIn(LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0.0F, 640.0F, 1));
                     boolean groupChanged = composer.changedInstance(optionLauncher) | composer.changedInstance(activity);
                     Object onSelect = composer.rememberedValue();
                     if (groupChanged || onSelect == empty) {
@@ -628,7 +638,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(958962354);
-                NoticeSection.render(MaterialThemeTokens.fillWidth(Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13)), notice, composer, 6);
+                NoticeSection.render(MaterialThemeTokens.fillWidth(LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13)), notice, composer, 6);
                 composer.endReplaceGroup();
             }
 
@@ -643,7 +653,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(959282491);
-                Modifier sectionModifier = Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier sectionModifier = LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 boolean sectionChanged = composer.changed(link) | composer.changedInstance(linkLauncher) | composer.changedInstance(activity);
                 Object onClick = composer.rememberedValue();
                 if (sectionChanged || onClick == empty) {
@@ -665,7 +675,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(959845420);
-                Modifier sectionModifier = Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier sectionModifier = LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 boolean sectionChanged = composer.changed(external) | composer.changedInstance(externalLauncher) | composer.changedInstance(activity);
                 Object onClick = composer.rememberedValue();
                 if (sectionChanged || onClick == empty) {
@@ -687,7 +697,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(960540037);
-                Modifier sectionModifier = Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier sectionModifier = LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 boolean sectionChanged = composer.changed(service) | composer.changedInstance(serviceLauncher) | composer.changedInstance(activity);
                 Object onClick = composer.rememberedValue();
                 if (sectionChanged || onClick == empty) {
@@ -709,7 +719,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(961081514);
-                FooterSection.render(MaterialThemeTokens.fillWidth(Paddings.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13)), footer, composer, 6);
+                FooterSection.render(MaterialThemeTokens.fillWidth(LayoutModifiers.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13)), footer, composer, 6);
                 composer.endReplaceGroup();
             }
 
@@ -724,7 +734,7 @@ public abstract class RentalScreens3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(961397807);
-                NoteSection.render(MaterialThemeTokens.fillWidth(Paddings.paddingDefault(base, 0.0F, 20.0F, 0.0F, 0.0F, 13)), note, composer, 6);
+                NoteSection.render(MaterialThemeTokens.fillWidth(LayoutModifiers.paddingDefault(base, 0.0F, 20.0F, 0.0F, 0.0F, 13)), note, composer, 6);
                 composer.endReplaceGroup();
             }
             // These three close the list column, the content column and the root box, in that
@@ -738,7 +748,7 @@ public abstract class RentalScreens3 {
             Object rentalButtons = composer.rememberedValue();
             if (rentalButtons == empty) {
                 long okColor = Color2.fromLong(4283678719L);
-                FontWeights bold = FontWeights.BOLD;
+                FontWeight bold = FontWeight.Companion.getBold();
                 DialogButtonStyle style = DialogButtonStyle.Default;
                 // The single OK button is stored once with no inputs, so its colour and weight
                 // never change after first composition.
@@ -769,10 +779,10 @@ public abstract class RentalScreens3 {
                 String currency = balance.currency;
                 String amount = balance.amount;
                 composer.startReplaceGroup(-462042233);
-                SessionConfig session = UserSession.current();
+                CouponServiceItem session = ConfigProvider.current();
                 String balanceText;
                 // タイ向けは金額の後に通貨を表示する
-                if ((session != null ? session.country : null) == CountryCode.TH) {
+                if ((session != null ? session.getCountry() : null) == CountryId.TH) {
                     composer.startReplaceGroup(1855759769);
                     balanceText = UiResources.stringResource(R.string.account_balance, composer) + ": " + amount + " " + currency;
                     composer.endReplaceGroup();
@@ -819,7 +829,7 @@ public abstract class RentalScreens3 {
                 buttons[0] = new DialogButton(cancelText, cancelColor);
                 String okText = context.getString(R.string.ok);
                 long okColor = Color2.fromLong(4283678719L);
-                FontWeights bold = FontWeights.BOLD;
+                FontWeight bold = FontWeight.Companion.getBold();
                 DialogButtonStyle okStyle = DialogButtonStyle.Default;
                 buttons[1] = new DialogButton(okText, okColor, bold, okStyle);
                 unbindButtons = CollectionUtils.listOf(buttons);
@@ -853,7 +863,7 @@ public abstract class RentalScreens3 {
 
         // The restart scope gets the original changed flags and this pass's modifier, view model
         // and UI state, so a restart repeats the same call.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new CaptureFunction((byte) 24, changed, modifier2, viewModel2, uiState2));
         }

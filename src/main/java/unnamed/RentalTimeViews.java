@@ -46,9 +46,9 @@ public abstract class RentalTimeViews {
                 long hours = elapsedSeconds / 3600L;
                 long minutes = (elapsedSeconds - (3600L * hours)) / 60L;
                 StringBuilder sb = new StringBuilder();
-                sb.append(hours >= 10L ? String.valueOf(hours) : String.format("", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1)));
+                sb.append(hours >= 10L ? String.valueOf(hours) : String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours)}, 1)));
                 sb.append(":");
-                sb.append(minutes >= 10L ? String.valueOf(minutes) : String.format("", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1)));
+                sb.append(minutes >= 10L ? String.valueOf(minutes) : String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes)}, 1)));
                 remembered = sb.toString();
                 composer.updateRememberedValue(remembered);
             }
