@@ -177,13 +177,13 @@ public abstract class ItemListUi {
      * Full-screen list: a white tappable box, a gradient header, a top bar and a shadowed white
      * card holding one clickable row per item, separated by dividers.
      */
-    public static final void renderItemList(SettingsViewModel settingsViewModel, List items, Composer composer, int i) {
+    public static final void renderItemList(PaymentListViewModel settingsViewModel, List items, Composer composer, int i) {
         composer.startRestartGroup(1815628823);
         // OR-ing 0x12 sets both "unchanged" bits, so the skip test depends only on bit 0 of i. For
         // i = 0 the value is 0x12 & 0x13 = 18, giving false. For i = 1 it is 19, giving true.
         int changes = i | 0x12;
         List currentItems;
-        SettingsViewModel viewModel;
+        PaymentListViewModel viewModel;
         if (composer.shouldExecute((changes & 0x13) != 18, changes & 1)) {
             composer.startDefaults();
             // Bit 0 set with valid defaults means the caller's viewModel and items are used as
@@ -202,7 +202,7 @@ public abstract class ItemListUi {
                     return;
                 }
                 CreationExtras extras = ViewModelExtensionsKt.defaultExtras(owner);
-                viewModel = (SettingsViewModel) ViewModelResolver.resolve(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), owner, extras, composer);
+                viewModel = (PaymentListViewModel) ViewModelResolver.resolve(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PaymentListViewModel.class), owner, extras, composer);
                 currentItems = (List) FlowStates.collectAsState(viewModel.items, composer).getValue();
             }
             composer.endDefaults();

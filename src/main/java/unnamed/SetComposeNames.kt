@@ -144,6 +144,19 @@ object TopBarSlots {
         }
     }
     @JvmField val ACTIONS: ComposableLambda = composableLambdaInstance(-1800200012, false) { _: Composer, _: Int -> }
+    /** The payment method list's bar (ContentSwitchLambda's kinds 18 and 17): the white back arrow and the title. */
+    @JvmField val TITLE: ComposableLambda = composableLambdaInstance(-1800200013, false) { composer: Composer, _: Int ->
+        composer.call {
+            val activity = LocalContext.current as? Activity
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Image(
+                    painterResource(R.mipmap.icon_left_arrow_white), stringResource(R.string.back),
+                    Modifier.padding(horizontal = 16.dp).size(24.dp).clickable { activity?.finish() },
+                )
+                Text(stringResource(R.string.payment_method), color = Color.White, fontSize = 18.sp)
+            }
+        }
+    }
 }
 
 // Constraint blocks of the pages' ConstraintLayouts; kind picks the block.
