@@ -11,10 +11,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -362,7 +362,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     BoxScopeImpl.INSTANCE.align(base, Alignments.topCenter), 42.0F, 12.0F, 42.0F,
                     20.0F + this.contentBottomOffsetPx + 0.0F), 50.0F), 1.0F);
             long buttonColor = Colors.color(4292138196L);
-            ColorValue buttonColorValue = new ColorValue(buttonColor);
+            ButtonColors buttonColor2 = ButtonColorSpec.of(buttonColor, composer);
             // The submit action captures both info and controller, so it is rebuilt when either
             // changes. A null info still produces an action.
             boolean submitChanged = composer.changedInstance(info) | composer.changed(controller);
@@ -372,7 +372,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(submitAction);
             }
             Function0 onSubmit = (Function0) submitAction;
-            Buttons.button(buttonModifier, SubmitLabel.content, null, null, null, buttonColorValue, true, 0L, onSubmit,
+            Buttons.button(buttonModifier, SubmitLabel.content, null, null, null, buttonColor2, true, 0L, onSubmit,
                     composer, 1769520, 156);
             // Closes the button box; the end(false) after it closes the group opened at the start
             // of this screen.
@@ -507,7 +507,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             submitAction = new ViewModelAction(viewModel, (byte) 21);
                             composer.updateRememberedValue(submitAction);
                         }
-                        Surfaces.clickableSurface(buttonModifier, buttonContent, false, 0L, (Function0) submitAction,
+                        Surfaces.clickableBox(buttonModifier, buttonContent, false, 0L, (Function0) submitAction,
                                 composer, 48, 28);
                         Modifier footerBase = Sizes.widthIn(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 0.0F, 640.0F, 1);
                         boolean buttonSpecChanged = composer.changed(buttonSpec);
@@ -604,7 +604,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 composeFrame.constrainAs(base, hintSpec, (Function1) hintBlock),
                                 Shapes.rounded(12.0F));
                         long dimColor = ColorValues.fromInt(1711276032);
-                        RectShape rectangle = UiResources.rectangleShape;
+                        Shape rectangle = UiResources.rectangleShape;
                         Modifier hintModifier = Surfaces.background(hintClipped, dimColor, rectangle);
                         Alignment topStart = Alignments.topStart;
                         MeasurePolicy hintPolicy = Boxes.measurePolicy(topStart, false);
@@ -653,7 +653,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         boolean flashStateChanged = composer.changed(flashState);
                         Object toggleAction = composer.rememberedValue();
                         if (flashStateChanged || toggleAction == empty) {
-                            toggleAction = new StateToggle(flashState, (MutableState) extra, (byte) 6);
+                            toggleAction = new TorchToggle(flashState, (MutableState) extra, (byte) 6);
                             composer.updateRememberedValue(toggleAction);
                         }
                         Modifier flashModifier = Clickables.clickable(flashBackground, false, null,
@@ -773,7 +773,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier menuModifier = composeFrame.constrainAs(base, menuSpec, (Function1) menuBlock);
                         // Menu items are laid out in a row, 16 apart and aligned to the top.
                         MeasurePolicy menuPolicy = Rows.measurePolicy(
-                                new SpacedArrangement(16.0F, true, new AlignmentFunction((byte) 19)), Alignments.top,
+                                new SpacedArrangement(16.0F, true, new ArrangementLambda((byte) 19)), Alignments.top,
                                 composer, 6);
                         int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
@@ -827,7 +827,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             composer.updateRememberedValue(closeAction);
                         }
                         Function0 onClose = (Function0) closeAction;
-                        Surfaces.clickableSurface(closeModifier, MiniAppBarContent.closeButton, false, 0L, onClose,
+                        Surfaces.clickableBox(closeModifier, MiniAppBarContent.closeButton, false, 0L, onClose,
                                 composer, 196656, 28);
                         // Closes the group opened at the start of this screen. The header row and
                         // the menu row were already closed by their own end(true).
@@ -954,7 +954,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                                 (Function1) buttonBlock);
                         // The stroke color follows autoRenewal. A null planDetail takes the same
                         // color as false.
-                        Stroke buttonStroke = Strokes.stroke(planDetail != null && planDetail.autoRenewal
+                        BorderStroke buttonStroke = Strokes.stroke(planDetail != null && planDetail.autoRenewal
                                 ? Colors.color(4281517567L) : ColorValues.fromInt(0));
                         // The key is the boxed autoRenewal value, or null when planDetail is null.
                         // Null and false are different keys, but both build the gradient of the
@@ -967,21 +967,21 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             // same color value, while the off branch uses two distinct colors and
                             // different offsets.
                             if (planDetail != null && planDetail.autoRenewal) {
-                                ColorValue[] colors = new ColorValue[2];
+                                Color2[] colors = new Color2[2];
                                 long first = Colors.color(4294967295L);
-                                colors[0] = new ColorValue(first);
+                                colors[0] = new Color2(first);
                                 long second = Colors.color(4294967295L);
-                                colors[1] = new ColorValue(second);
-                                ArrayWrapperList colorList = UiHelpers.listOf(colors);
-                                rememberedBrush = new LinearGradient(colorList, 0L, 9187343241974906880L);
+                                colors[1] = new Color2(second);
+                                List colorList = UiHelpers.listOf(colors);
+                                rememberedBrush = new GradientBrush(colorList, 0L, 9187343241974906880L);
                             } else {
-                                ColorValue[] colors = new ColorValue[2];
+                                Color2[] colors = new Color2[2];
                                 long first = Colors.color(4281517567L);
-                                colors[0] = new ColorValue(first);
+                                colors[0] = new Color2(first);
                                 long second = Colors.color(4285915888L);
-                                colors[1] = new ColorValue(second);
-                                ArrayWrapperList colorList = UiHelpers.listOf(colors);
-                                rememberedBrush = new LinearGradient(colorList, 2139095040L, 9187343239835811840L);
+                                colors[1] = new Color2(second);
+                                List colorList = UiHelpers.listOf(colors);
+                                rememberedBrush = new GradientBrush(colorList, 2139095040L, 9187343239835811840L);
                             }
                             composer.updateRememberedValue(rememberedBrush);
                         }
@@ -1009,7 +1009,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                     int changed = ((Number) changedArg).intValue();
                     // extra must be an ItemList or null. Each element is then cast to PaymentItem
                     // while iterating.
-                    Iterable items = (ItemList) extra;
+                    Iterable items = (List) extra;
                     MutableState selectionState = (MutableState) secondary;
                     Activity activity = (Activity) primary;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -1040,14 +1040,14 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                         Modifier headerClipped = Clips.clip(Shadows.shadow(headerConstrained, topCorners,
                                 new ShadowSpec(12.0F, 60, shadowColor)),
                                 Shapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12));
-                        ColorValue[] colors = new ColorValue[2];
+                        Color2[] colors = new Color2[2];
                         long first = Colors.color(4281517567L);
-                        colors[0] = new ColorValue(first);
+                        colors[0] = new Color2(first);
                         long second = Colors.color(4294967295L);
-                        colors[1] = new ColorValue(second);
+                        colors[1] = new Color2(second);
                         List colorList = Lists.listOf(colors);
-                        Boxes.box(Surfaces.backgroundBrush(headerClipped,
-                                new LinearGradient(colorList, 0L, 2139095040L), null, 6), composer, 0);
+                        Boxes.box(Surfaces.gradientBackground(headerClipped,
+                                new GradientBrush(colorList, 0L, 2139095040L), null, 6), composer, 0);
                         boolean headerSpecChanged = composer.changed(headerSpec);
                         Object topBarBlock = composer.rememberedValue();
                         if (headerSpecChanged || topBarBlock == empty) {

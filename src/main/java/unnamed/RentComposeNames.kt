@@ -174,8 +174,8 @@ object Surfaces {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = Backgrounds.background(modifier, color, shape)
 
     /** background(brush, shape); mask bit 2 takes RectangleShape. */
-    @JvmStatic fun gradientBackground(modifier: Modifier, brush: Brush, shape: Shape, mask: Int) =
-        modifier.background(brush, if (isDefault(mask, 2)) androidx.compose.ui.graphics.RectangleShape else shape)
+    @JvmStatic fun gradientBackground(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int) =
+        modifier.background(brush, if (isDefault(mask, 2) || shape == null) androidx.compose.ui.graphics.RectangleShape else shape)
 
     /** A box that runs [onClick] when tapped, holding [content]. */
     @JvmStatic fun clickableBox(

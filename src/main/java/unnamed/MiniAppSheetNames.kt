@@ -1,0 +1,306 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import com.evdenia.app.R
+
+// The parts of MiniAppSheetContent's sheets: the withdrawal page (kind 3), the code scanner's
+// overlay (1), the mini app's menu (2), the auto-renewal sheet (4) and the blocks that place them.
+
+/** The bank account a deposit is withdrawn to, as the withdrawal page lists it. */
+class WithdrawalInfo(
+    @JvmField val bankName: String? = null,
+    @JvmField val accountNumber: String? = null,
+    @JvmField val accountHolderName: String? = null,
+    @JvmField val phoneNumber: String? = null,
+)
+
+/** What the withdrawal page shows below the account: the instruction, if any. */
+class WithdrawalUiState(@JvmField val instruction: String? = null)
+
+/** What the withdrawal page's host does with the account when the page's button is pressed. */
+fun interface WithdrawalController {
+    fun submit(info: WithdrawalInfo?)
+}
+
+/** The withdrawal page's button (kind 6): hands the account to the controller. */
+class PairAction(private val info: WithdrawalInfo?, private val controller: WithdrawalController, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() = controller.submit(info)
+}
+
+/** The pass plan the auto-renewal sheet shows: its title, description and whether it renews. */
+class SubscriptionDetail(
+    @JvmField val title: String? = null,
+    @JvmField val description: String? = null,
+    @JvmField val autoRenewal: Boolean = false,
+)
+
+/** Runs the function it is given (kinds 3: back, 4: the renewal toggle). */
+class InvokeAction(private val action: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}
+
+/** Closes the mini app's menu (kind 7): its state turns false. */
+class StateAction(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        state.value = false
+    }
+}
+
+/**
+ * The mini app menu's items: kind 2 opens the mini app's settings (its config as the activity got
+ * it), 3 reopens the mini app; either closes the menu.
+ */
+class MenuAction(private val activity: Activity, private val menuState: MutableState<Any?>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        menuState.value = false
+        if (kind.toInt() == 2) {
+            RouteBuilder.route("spotapp://miniappsetting").withString("config", activity.intent?.getStringExtra("config")).navigate(activity, null)
+        } else {
+            activity.recreate()
+        }
+    }
+}
+
+/** The scanner's torch button (kind 6): flips [flashState] and hands the new value to [torchState]. */
+class TorchToggle(private val flashState: MutableState<Any?>, private val torchState: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        val on = flashState.value != true
+        flashState.value = on
+        torchState.value = on
+    }
+}
+
+/** A mini app menu item: its icon above its label. */
+object MenuItems {
+    @Composable
+    @JvmStatic
+    fun menuItem(modifier: Modifier, icon: Int, label: String) {
+        Column(modifier, Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+            Image(painterResource(icon), null, Modifier.size(48.dp))
+            Text(label, color = Color(0xFF333333), fontSize = 12.sp)
+        }
+    }
+}
+
+/** A one-line text field with a placeholder while it is empty; the other arguments of its compiled form are unused. */
+object TextFields {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun textField(
+        value: String, onValueChange: Function1<String, Any?>, modifier: Modifier, placeholder: String, textStyle: TextStyle,
+        placeholderStyle: TextStyle, a: Boolean, b: Boolean, c: Any?, d: Any?, e: Any?, f: Any?, composer: Composer,
+        changed: Int, changed1: Int, mask: Int,
+    ) = composer.call {
+        BasicTextField(value, { onValueChange(it) }, modifier, textStyle = textStyle, singleLine = true, decorationBox = { inner ->
+            androidx.compose.foundation.layout.Box(contentAlignment = Alignment.Center) {
+                if (value.isEmpty()) Text(placeholder, style = placeholderStyle)
+                inner()
+            }
+        })
+    }
+}
+
+/** A border of 1 dp in [color] (packed as Color packs it). */
+object Strokes {
+    @JvmStatic fun stroke(color: Long): BorderStroke = BorderStroke(1.dp, Color2(color).toColor())
+}
+
+/** The withdrawal page's button label. */
+object SubmitLabel {
+    @JvmField val content: Function3<RowScope, Composer, Int, Unit> = { _, composer, _ ->
+        composer.call { Text(stringResource(R.string.submit), color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+    }
+}
+
+/** The auto-renewal sheet's bar: the back arrow. */
+object RenewalBarContent {
+    @JvmField val navigation: (Composer, Int) -> Unit = { composer, _ ->
+        composer.call { Image(painterResource(R.mipmap.icon_arrow_back), stringResource(R.string.back), Modifier.size(24.dp)) }
+    }
+}
+
+/** The mini app menu's close button. */
+object MiniAppBarContent {
+    @JvmField val closeButton: (Composer, Int) -> Unit = { composer, _ ->
+        composer.call { Image(painterResource(R.mipmap.icon_close_white), null, Modifier.size(32.dp)) }
+    }
+}
+
+/** The auto-renewal sheet's button label (kind 2): turning renewal off, or on while it is off. */
+class PlanContent(private val plan: SubscriptionDetail?, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composer.call {
+        val renews = plan?.autoRenewal == true
+        Text(
+            stringResource(if (renews) R.string.turn_off_auto_renewal else R.string.change_auto_renewal_setting),
+            color = if (renews) Color(0xFF3187FF) else Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold,
+        )
+    }
+}
+
+private fun block(body: ConstrainScope.() -> Unit): (ConstrainScope) -> Unit = { it.body() }
+
+/** The sheets' fixed blocks: a title bar along the top, the button box along the bottom, the payment list's header. */
+object SheetConstraints {
+    @JvmField val title: (ConstrainScope) -> Unit = block {
+        top.linkTo(parent.top)
+        centerHorizontallyTo(parent)
+        width = Dimension.fillToConstraints
+    }
+    @JvmField val bottomBar: (ConstrainScope) -> Unit = block {
+        bottom.linkTo(parent.bottom)
+        centerHorizontallyTo(parent)
+        width = Dimension.fillToConstraints
+    }
+    @JvmField val renewalTopBar: (ConstrainScope) -> Unit = title
+    @JvmField val paymentHeader: (ConstrainScope) -> Unit = block {
+        top.linkTo(parent.top)
+        centerHorizontallyTo(parent)
+        height = Dimension.value(120.dp)
+    }
+}
+
+/** The scanner's window: 240 dp square in the middle. */
+object ScannerConstraints {
+    @JvmField val overlay: (ConstrainScope) -> Unit = block {
+        centerTo(parent)
+        width = Dimension.value(240.dp)
+        height = Dimension.value(240.dp)
+    }
+}
+
+/** The mini app menu's header: the icon and name at the top. */
+object MiniAppConstraints {
+    @JvmField val header: (ConstrainScope) -> Unit = block {
+        top.linkTo(parent.top, 16.dp)
+        start.linkTo(parent.start, 16.dp)
+    }
+}
+
+/**
+ * A block below [ref]: kinds 13 (the renewal text below the bar), 14 (the code field below the
+ * bar, 24 dp), 15 (the button below the field, 24 dp), 16 (the footer below the button, down to
+ * the bottom) and 25 (the payment list's bar at the top of its header).
+ */
+class RefConstraint(@JvmField val ref: ConstrainedLayoutReference, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        when (kind.toInt()) {
+            25 -> top.linkTo(ref.top)
+            16 -> {
+                top.linkTo(ref.bottom, 24.dp)
+                bottom.linkTo(parent.bottom)
+                height = Dimension.fillToConstraints
+            }
+            13 -> top.linkTo(ref.bottom)
+            else -> top.linkTo(ref.bottom, 24.dp)
+        }
+        centerHorizontallyTo(parent)
+        width = Dimension.fillToConstraints
+    }
+}
+
+/**
+ * A block between two references: kind 15 the withdrawal page's content between the title
+ * [first] and the button [second]; kind 19 the payment list's divider below its bar [first] at
+ * the foot of the header [second].
+ */
+class RefPairConstraint(@JvmField val first: ConstrainedLayoutReference, @JvmField val second: ConstrainedLayoutReference, @JvmField val kind: Byte) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        top.linkTo(first.bottom)
+        if (kind.toInt() == 15) {
+            bottom.linkTo(second.top)
+            height = Dimension.fillToConstraints
+        } else {
+            bottom.linkTo(second.bottom)
+        }
+        centerHorizontallyTo(parent)
+        width = Dimension.fillToConstraints
+    }
+}
+
+/**
+ * A block kept clear of the sheet's bottom inset [offset] (dp): kind 21 the activation bar along
+ * the top, 5 the scanner's close button at the top start, 18 the menu's close button and 20 the
+ * renewal button along the bottom, above the inset.
+ */
+class OffsetConstraint(@JvmField val offset: Float, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        when (kind.toInt()) {
+            21 -> {
+                top.linkTo(parent.top)
+                centerHorizontallyTo(parent)
+                width = Dimension.fillToConstraints
+            }
+            5 -> {
+                top.linkTo(parent.top, 16.dp)
+                start.linkTo(parent.start, 16.dp)
+            }
+            else -> {
+                bottom.linkTo(parent.bottom, (16f + offset).dp)
+                centerHorizontallyTo(parent)
+                if (kind.toInt() == 20) width = Dimension.fillToConstraints
+            }
+        }
+    }
+}
+
+/** The payment list (kind 17): below its bar [ref] down to the sheet's bottom inset [offset]. */
+class OffsetRefConstraint(@JvmField val ref: ConstrainedLayoutReference, @JvmField val offset: Float, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        top.linkTo(ref.bottom)
+        bottom.linkTo(parent.bottom, offset.dp)
+        centerHorizontallyTo(parent)
+        height = Dimension.fillToConstraints
+    }
+}
+
+/** Below the scanner's window [ref]: its hint (kind 14, 24 dp) and the torch button (15, 80 dp). */
+class AnchorConstraint(@JvmField val ref: ConstrainedLayoutReference, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        top.linkTo(ref.bottom, if (kind.toInt() == 14) 24.dp else 80.dp)
+        centerHorizontallyTo(parent)
+        if (kind.toInt() != 14) {
+            width = Dimension.value(56.dp)
+            height = Dimension.value(56.dp)
+        }
+    }
+}
+
+/** The mini app menu below [ref]: its divider (kind 28) and its items (29, 16 dp down). */
+class LinkConstraint(@JvmField val ref: ConstrainedLayoutReference, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
+        if (kind.toInt() == 28) {
+            top.linkTo(ref.bottom, 16.dp)
+            centerHorizontallyTo(parent)
+            width = Dimension.fillToConstraints
+        } else {
+            top.linkTo(ref.bottom, 16.dp)
+            start.linkTo(parent.start, 16.dp)
+        }
+    }
+}
