@@ -776,7 +776,7 @@ public abstract class RentalScreens3 {
                 composer.startReplaceGroup(-462042234);
                 composer.endReplaceGroup();
             } else {
-                String currency = balance.currency;
+                String currency = balance.currencySymbol;
                 String amount = balance.amount;
                 composer.startReplaceGroup(-462042233);
                 CouponServiceItem session = ConfigProvider.current();
