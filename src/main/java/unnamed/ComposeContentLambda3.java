@@ -13,6 +13,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 /**
  * One TriFunction that runs one of fifteen bodies chosen by classId, each treating captured,
@@ -65,7 +70,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         // identities.
                         if (loyaltyInfo != null && loyaltyInfo.level == 5) {
                             composer.startReplaceableGroup(-1554213800);
-                            MaterialThemeTokens.image(LocationProvider.defaultModifier, null, R.mipmap.map_loyalty_max_button, null, composer, 6, 10);
+                            IconResolver.iconFromRes(MaterialThemeTokens.DefaultModifier, null, R.mipmap.map_loyalty_max_button, null, composer, 6, 10);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1553904358);
@@ -76,7 +81,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         if (loyaltyInfo == null || (text = loyaltyInfo.text) == null) {
                             text = "";
                         }
-                        ButtonText.text(text, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(16), WeightStyle.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ButtonText.text(text, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(16), FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -115,7 +120,7 @@ public final class ComposeContentLambda3 implements Function3 {
                                     manager.setHandle(HandleMode.None);
                                 }
                                 // The text is kept and only the selection is replaced.
-                                state.host.onValueChange.invoke(new TextValue(state.value.annotatedText, LayoutHelpers.textRange(start, end), null));
+                                state.host.onValueChange.invoke(new TextValue(state.value.annotatedText, TextRanges.pack(start, end), null));
                             } else {
                                 // Out-of-range requests still hide the toolbar and handle, but
                                 // report false.
@@ -165,7 +170,7 @@ public final class ComposeContentLambda3 implements Function3 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(1292932130);
-                                PlanUsageIndicator.emptyCouponList(transformer.align(modifier, alignment), composer, 0);
+                                PassComposables.emptyCouponList(transformer.align(modifier, alignment), composer, 0);
                                 composer.endReplaceGroup();
                             }
                         } else {
@@ -280,7 +285,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         long color = colorIndex != 1
                                 ? colorIndex != 2 ? colorIndex != 3 ? CoroutineLauncher.color(4278231104L) : CoroutineLauncher.color(4284900966L)
                                 : status == UsageStatus.NotUsed ? CoroutineLauncher.color(4278226134L) : CoroutineLauncher.color(4284900966L) : CoroutineLauncher.color(4278231104L);
-                        WeightStyle fontWeight = WeightStyle.EMPHASIS;
+                        FontWeight fontWeight = FontWeights.bold;
                         ButtonText.text(label, withUnit, color, FontSizes.sp(14), fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1597488,
                                 27648, 237480);
                     } else {
@@ -290,13 +295,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
             case 7:
                 {
-                    RedeemStyle redeemStyle = (RedeemStyle) captured;
+                    RedeemCodeState redeemStyle = (RedeemCodeState) captured;
                     Object transformer = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        ButtonText.text(AppUtils.stringResource(R.string.redeem, composer), null, redeemStyle.color, FontSizes.sp(16), WeightStyle.EMPHASIS, null, 0L, null, null, 0L, 0,
+                        ButtonText.text(StringResources.stringResource(R.string.redeem, composer), null, redeemStyle.labelColor, FontSizes.sp(16), FontWeights.bold, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 1597440, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -317,7 +322,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18 ? true : falseValue, changed & 1)) {
                         LoadingIndicator indicator = LoadingIndicator.shared;
-                        Modifier modifierFor = modifierScope.modifierFor(counterState.value(), true);
+                        Modifier modifierFor = modifierScope.modifierFor(counterState.getIntValue(), true);
                         Object rememberedValue = composer.rememberedValue();
                         // Built once, on the first pass while the slot still holds EMPTY, then
                         // reused. It captures nothing, so it never needs rebuilding.
@@ -339,12 +344,12 @@ public final class ComposeContentLambda3 implements Function3 {
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        CrossAlignment rowAlignment = DefaultValues2.rowAlignment;
-                        KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, rowAlignment, composer, 48);
+                        Alignment.Vertical rowAlignment = DefaultValues2.rowAlignment;
+                        MeasurePolicy rememberKey = RememberHelper.rememberKey(LayoutSupport.startArrangement, rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = EmptyModifier.INSTANCE;
-                        Modifier composeModifier = LayoutSupport.composeModifier(composer, rowModifier);
+                        Modifier composeModifier = LayoutSupport.materializeModifier(composer, rowModifier);
                         Defaults2.defaults.getClass();
                         // Emits a row node inline. It is created while inserting and reused
                         // otherwise. Policy, locals, key hash, prepare and modifier are then
@@ -361,7 +366,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         LayoutHelpers.set(composer, hashCode, NodeSetters.setKeyHash);
                         NodeUpdater.commitKey(composer);
                         LayoutHelpers.set(composer, composeModifier, NodeSetters.setModifier);
-                        Modifier iconModifier = LocationProvider.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
+                        Modifier iconModifier = MaterialThemeTokens.size(ResultUtils.padding(rowModifier, 24.0F, 0.0F, 0.0F, 0.0F, 14), 50.0F);
                         int iconIndex;
                         // A null provider gives -1, which leads to a null icon and, below, an
                         // empty group with an empty label.
@@ -372,7 +377,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         }
                         // Indices 1 to 4 choose the google, facebook, wechat and phone icons. Any
                         // other index passes null.
-                        MaterialThemeTokens.image(iconModifier, null,
+                        IconResolver.iconFromRes(iconModifier, null,
                                 iconIndex != 1
                                 ? iconIndex != 2
                                 ? iconIndex != 3 ? iconIndex != 4 ? null : Integer.valueOf(R.mipmap.login_phone_icon)
@@ -428,7 +433,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 10:
                 {
                     ServiceGroup serviceGroup = (ServiceGroup) captured;
-                    ListItemScope itemScope = (ListItemScope) first;
+                    Object itemScope = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -484,8 +489,8 @@ public final class ComposeContentLambda3 implements Function3 {
                     int changed = (Integer) third;
                     transformer.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        String str4 = messageAction.title;
-                        ButtonText.text(str4 == null ? "" : str4, null, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), WeightStyle.EMPHASIS, null, 0L, null, null,
+                        String str4 = messageAction.getTitle();
+                        ButtonText.text(str4 == null ? "" : str4, null, CoroutineLauncher.color(4281517567L), FontSizes.sp(16), FontWeights.bold, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
@@ -495,7 +500,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 13:
                 {
                     MapPositionInfo mapPositionInfo = (MapPositionInfo) captured;
-                    ItemScope itemScope = (ItemScope) first;
+                    Object itemScope = first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -503,10 +508,10 @@ public final class ComposeContentLambda3 implements Function3 {
                         // One row node per status, each closed by endGroup(true). An empty list
                         // emits nothing.
                         for (MapPositionStatus mapPositionStatus : (Iterable<MapPositionStatus>) mapPositionInfo.statuses) {
-                            KeyedValue rememberKey = RememberHelper.rememberKey(LayoutSupport.defaultArrangement, DefaultValues2.rowStartAlignment, composer, 0);
+                            MeasurePolicy rememberKey = RememberHelper.rememberKey(LayoutSupport.startArrangement, DefaultValues2.rowAlignment, composer, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                            Modifier composeModifier = LayoutSupport.composeModifier(composer, modifier);
+                            Modifier composeModifier = LayoutSupport.materializeModifier(composer, modifier);
                             Defaults2.defaults.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -519,10 +524,10 @@ public final class ComposeContentLambda3 implements Function3 {
                             LayoutHelpers.set(composer, hashCode, NodeSetters.setKeyHash);
                             NodeUpdater.commitKey(composer);
                             LayoutHelpers.set(composer, composeModifier, NodeSetters.setModifier);
-                            Modifier combineWith = LocationProvider.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
-                            MaterialThemeTokens.icon(mapPositionStatus.icon, null, combineWith, null, composer, 48, 2040);
-                            ResultUtils.Spacer(composer, LocationProvider.width(modifier, 6.0F));
-                            String text = mapPositionStatus.text;
+                            Modifier combineWith = MaterialThemeTokens.size(modifier, 16.0F).combineWith(new EmptyStateFactory(0));
+                            IconResolver.imageFromUrl(mapPositionStatus.getIcon(), null, combineWith, null, composer, 48, 2040);
+                            ResultUtils.Spacer(composer, MaterialThemeTokens.width(modifier, 6.0F));
+                            String text = mapPositionStatus.getText();
                             // A null status text emits only an empty group, which keeps the icon
                             // and spacer.
                             if (text == null) {
@@ -549,7 +554,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     composer.startReplaceableGroup(1980580247);
-                    ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocalKeys.density);
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     // The three remember reads follow a fixed order. rememberedValue takes no key,
                     // so reordering them would pair values with the wrong block.
                     Object rememberedValue3 = composer.rememberedValue();
@@ -559,7 +564,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         rememberedValue3 = StateFactory.mutableState(new OffsetValue(0L));
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    GestureLocker gestureLocker = (GestureLocker) rememberedValue3;
+                    MutableState gestureLocker = (MutableState) rememberedValue3;
                     boolean changed5 = composer.changedInstance(processResult);
                     Object rememberedValue4 = composer.rememberedValue();
                     // Rebuilt when a different ProcessResult instance is supplied.
