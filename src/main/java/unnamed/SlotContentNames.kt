@@ -1,6 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * The values ComposeContentLambda3's label kinds draw (written from what they read).
@@ -14,3 +28,48 @@ class LabelItem(@JvmField val text: String)
 
 /** A label in its own colour and weight; a null text draws nothing (kind 4). */
 class TextStyleItem(@JvmField val text: String?, @JvmField val color: Long, @JvmField val fontWeight: FontWeight?)
+
+/**
+ * GET /restful/v1/member/subscription's reply: the member's pass as the profile's pass box shows it
+ * (the other version's ProfileSubscription; [status] as [VariantEnum]).
+ */
+@kotlinx.serialization.Serializable
+data class MemberSubscriptionResponse(
+    @JvmField val title: String? = null,
+    @JvmField val subtitle: String? = null,
+    @JvmField val currencySymbol: String? = null,
+    @JvmField val monthlyAmount: String? = null,
+    @JvmField val available: Boolean = false,
+    @JvmField val expiryInfo: String? = null,
+    @JvmField val actionUrl: String? = null,
+    @JvmField val status: VariantEnum? = null,
+)
+
+/**
+ * The contents of GradientBoxes' blue (kind 0) and green (kind 1) boxes in their ConstraintLayout:
+ * the pass's title, subtitle and expiry in white at the box's start.
+ */
+class GradientContent(
+    @JvmField val contentTracker: MutableState<Unit>, @JvmField val scope: ConstraintLayoutScope, @JvmField val onHelpersChanged: Function0<*>,
+    @JvmField val model: MemberSubscriptionResponse?, @JvmField val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        contentTracker.value = Unit
+        val helpers = scope.helpersHashCode
+        scope.reset()
+        with(scope) {
+            Column(
+                Modifier.constrainAs(createRef()) { centerVerticallyTo(parent); start.linkTo(parent.start, 16.dp) }.padding(vertical = 12.dp),
+                verticalArrangement = Arrangement.spacedBy(2.dp),
+            ) {
+                Text(model?.title ?: "", color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+                Text(model?.subtitle ?: "", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+                model?.expiryInfo?.let { Text(it, color = Color.White, fontSize = 12.sp) }
+            }
+        }
+        if (scope.helpersHashCode != helpers) SideEffect { onHelpersChanged.invoke() }
+    }
+}
+
+/** The keys and their sorted end offsets GradientBoxes.findIndex searches. */
+class IndexTable(@JvmField val keys: Array<Any?>, @JvmField val offsets: IntArray)
