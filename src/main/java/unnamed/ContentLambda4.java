@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +25,7 @@ public final class ContentLambda4 implements Function2 {
     public final Object trailingBlock;
     public final Object dataState;
 
-    public ContentLambda4(Function0 content, float offset, ProductInfo productInfo, Function0 trailing) {
+    public ContentLambda4(Function0 content, float offset, SubscriptionDetail productInfo, Function0 trailing) {
         this.mode = 0;
         this.contentBlock = content;
         this.offset = offset;
@@ -31,7 +36,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * The changed argument is not stored; mode 1 takes its flags from g0(65) instead.
      */
-    public ContentLambda4(ContextElement element, MediaHandle mediaHandle, float offset, Function1 callback, int changed) {
+    public ContentLambda4(Modifier element, MediaHandle mediaHandle, float offset, Function1 callback, int changed) {
         this.mode = 1;
         this.contentBlock = element;
         this.trailingBlock = mediaHandle;
@@ -48,7 +53,7 @@ public final class ContentLambda4 implements Function2 {
         switch (mode) {
             case 0:
                 Function0 contentAction = (Function0) content;
-                ProductInfo productInfo = (ProductInfo) data;
+                SubscriptionDetail productInfo = (SubscriptionDetail) data;
                 Function0 trailingAction = (Function0) trailing;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
@@ -57,38 +62,38 @@ public final class ContentLambda4 implements Function2 {
                 // W is called and nothing below runs.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                ContextElement sheetElement = ModifierUtilsKt.n(MaterialThemeTokens.d(MaterialThemeTokens.f(EmptyContext.b, 420.0f), 1.0f), CoroutineLauncher.d(4294967295L), Dispatch.j);
-                CameraTimestampFormatter.v(-1003410150, 212064437, composer, false);
-                DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.LocalDensity);
+                Modifier sheetElement = Backgrounds.background(Sizes.fillMaxWidth(Sizes.height(ModifierRoot.INSTANCE, 420.0f), 1.0f), Graphics.color(4294967295L), LayoutUtils.RECTANGLE);
+                composer.startReplaceGroup(-1003410150); composer.startReplaceGroup(212064437); composer.endReplaceGroup();
+                Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
                 // Each Q() read returns a stored value or the empty marker. On the empty marker
                 // the value is built here, so it is created once and reused on later passes.
                 Object observerSlot = composer.rememberedValue();
-                AppContextUtils empty = EmptyComposerKey.a;
+                Object empty = EmptyComposerKey.EMPTY;
                 if (observerSlot == empty) {
-                    observerSlot = CameraTimestampFormatter.l(density, composer);
+                    observerSlot = CameraTimestampFormatter.rememberMeasurer(density, composer);
                 }
-                DisposableWatcher observer = (DisposableWatcher) observerSlot;
+                DisposableObserver observer = (DisposableObserver) observerSlot;
                 Object scopeSlot = composer.rememberedValue();
                 if (scopeSlot == empty) {
-                    scopeSlot = CameraTimestampFormatter.i(composer);
+                    scopeSlot = ComposeErrors.rememberScope(composer);
                 }
-                ComposeScope composeScope = (ComposeScope) scopeSlot;
+                ConstraintLayoutScope composeScope = (ConstraintLayoutScope) scopeSlot;
                 Object expandedSlot = composer.rememberedValue();
                 if (expandedSlot == empty) {
-                    expandedSlot = ComposeUtilsKt.F(Boolean.FALSE);
+                    expandedSlot = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(expandedSlot);
                 }
                 MutableState expandedState = (MutableState) expandedSlot;
                 Object scrollSlot = composer.rememberedValue();
                 if (scrollSlot == empty) {
-                    scrollSlot = CameraTimestampFormatter.j(composeScope, composer);
+                    scrollSlot = ComposeErrors.rememberConstraintSet(composeScope, composer);
                 }
-                ScrollHolder scrollHolder = (ScrollHolder) scrollSlot;
+                ConstraintSetForInlineDsl scrollHolder = (ConstraintSetForInlineDsl) scrollSlot;
                 Object triggerSlot = composer.rememberedValue();
                 if (triggerSlot == empty) {
-                    triggerSlot = CameraTimestampFormatter.o(Unit.a, DefaultValues2.t, composer);
+                    triggerSlot = ComposeErrors.rememberState(Unit.INSTANCE, AlignmentConstants.neverEqualPolicy, composer);
                 }
                 MutableState triggerState = (MutableState) triggerSlot;
                 // The non-short-circuit | makes both h(observer) and d(257) always run. The effect
@@ -99,12 +104,12 @@ public final class ContentLambda4 implements Function2 {
                     effectSlot = new CachedMeasurePolicy(triggerState, observer, scrollHolder, expandedState, (byte) 2);
                     composer.updateRememberedValue(effectSlot);
                 }
-                ContentEffect contentEffect = (ContentEffect) effectSlot;
+                MeasurePolicy contentEffect = (MeasurePolicy) effectSlot;
                 Object resetSlot = composer.rememberedValue();
                 // Built only once, because it captures only expandedState and scrollHolder, and
                 // both of those are also created once.
                 if (resetSlot == empty) {
-                    resetSlot = new ResetAction(expandedState, scrollHolder, (byte) 2);
+                    resetSlot = new ConstraintSetUpdater(expandedState, scrollHolder, (byte) 2);
                     composer.updateRememberedValue(resetSlot);
                 }
                 Function0 resetAction = (Function0) resetSlot;
@@ -113,21 +118,21 @@ public final class ContentLambda4 implements Function2 {
                 // Rebuilt whenever h reports a change for observer, so the dispose action always
                 // holds the current observer.
                 if (observerOnlyChanged || disposeSlot == empty) {
-                    disposeSlot = new DisposeAction(observer, (byte) 2);
+                    disposeSlot = new SemanticsLambda(observer, (byte) 2);
                     composer.updateRememberedValue(disposeSlot);
                 }
-                ComposeStateFlowKt.f(ModifierHelper.addModifier(sheetElement, false, (Function1) disposeSlot), ComposableLambdas.J(1200550679, new MiniAppSheetContent(triggerState, composeScope, resetAction, contentAction, this.offset, productInfo, trailingAction), composer), contentEffect, composer, 48);
+                ComposeStateFlowKt.layout(ModifierHelper.addModifier(sheetElement, false, (Function1) disposeSlot), ComposableLambdas.remember(1200550679, new MiniAppSheetContent(triggerState, composeScope, resetAction, contentAction, this.offset, productInfo, trailingAction), composer), contentEffect, composer, 48);
                 composer.endReplaceGroup();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                ContextElement element = (ContextElement) content;
+                Modifier element = (Modifier) content;
                 MediaHandle mediaHandle = (MediaHandle) trailing;
                 Function1 callback = (Function1) data;
                 Composer itemComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = ComposeStateFlowKt.g0(65);
+                int updatedFlags = ComposeSupport.changedFlags(65);
                 BodyKt.b(element, mediaHandle, this.offset, callback, itemComposer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
