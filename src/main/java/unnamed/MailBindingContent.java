@@ -20,6 +20,8 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.text.TextStyle;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
 
     public final MutableState visibleState;
 
-    public final AnimationScope scope;
+    public final ConstraintLayoutScope scope;
 
     public final Function0 onComplete;
 
@@ -62,7 +64,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
      * the default case therefore pass the Context fifth. Swapping those two arguments still
      * compiles, but the Context cast in invoke then fails.
      */
-    public MailBindingContent(MutableState visibleState, AnimationScope scope, Function0 onComplete, MutableState primary, Context tertiary, Object secondary, byte branch) {
+    public MailBindingContent(MutableState visibleState, ConstraintLayoutScope scope, Function0 onComplete, MutableState primary, Context tertiary, Object secondary, byte branch) {
         super(2);
         this.branch = branch;
         this.visibleState = visibleState;
@@ -77,7 +79,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
      * General form: any objects, stored in the order given. Used where no field has to be a
      * Context.
      */
-    public MailBindingContent(MutableState visibleState, AnimationScope scope, Function0 onComplete, Object primary, Object secondary, Object tertiary, byte branch) {
+    public MailBindingContent(MutableState visibleState, ConstraintLayoutScope scope, Function0 onComplete, Object primary, Object secondary, Object tertiary, byte branch) {
         super(2);
         this.branch = branch;
         this.visibleState = visibleState;
@@ -96,10 +98,10 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
         Object secondary = this.secondary;
         // Sentinel that rememberedValue returns for a slot never written. Every cache check below
         // compares against it by identity.
-        ComposeUiNode empty = ComposerDefaults.EMPTY;
+        Object empty = EmptyComposerKey.EMPTY;
         MutableState visibleState = this.visibleState;
         Object primary = this.primary;
-        AnimationScope scope = this.scope;
+        ConstraintLayoutScope scope = this.scope;
         Object tertiary = this.tertiary;
         switch (branch) {
             case 0:
@@ -114,7 +116,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // When the low two bits of flags equal 2 and the composer is skipping, nothing
                     // this body reads needs redrawing. The whole group is skipped, and none of the
                     // state writes below happen.
-                    if ((flags & 3) == 2 && composer.skipping()) {
+                    if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Written on every non-skipped pass, so whatever reads visibleState is
@@ -123,18 +125,18 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         visibleState.setValue(Unit.INSTANCE);
                         // layoutKey is read before enter so that the check at the end can tell
                         // whether this pass moved it.
-                        int startKey = scope.layoutKey;
-                        scope.enter();
+                        int startKey = scope.getHelpersHashCode();
+                        scope.reset();
                         composer.startReplaceableGroup(-1458215079);
-                        AnimationScope innerScope = (AnimationScope) scope.references().owner;
+                        ConstraintLayoutScope innerScope = scope;
                         // Specs are handed out in call order. Each modifier below ties one spec to
                         // a lambda built from the previous spec. Reordering these calls or the
                         // modifiers rewires which element is placed relative to which.
-                        LayoutSpec spec = innerScope.createSpec();
-                        LayoutSpec spec1 = innerScope.createSpec();
-                        LayoutSpec spec2 = innerScope.createSpec();
-                        LayoutSpec spec3 = innerScope.createSpec();
-                        LayoutSpec spec4 = innerScope.createSpec();
+                        ConstrainedLayoutReference spec = innerScope.createRef();
+                        ConstrainedLayoutReference spec1 = innerScope.createRef();
+                        ConstrainedLayoutReference spec2 = innerScope.createRef();
+                        ConstrainedLayoutReference spec3 = innerScope.createRef();
+                        ConstrainedLayoutReference spec4 = innerScope.createRef();
                         // The constant is stored only on the first composition. The
                         // rememberedValue call still runs on every pass, which keeps the sequence
                         // of slots the same each time.
@@ -143,7 +145,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached = ActionHandler.HANDLER_1;
                             composer.updateRememberedValue(cached);
                         }
-                        ScaffoldUi.TopBarScaffold(AnimationScope.scopeModifier(modifier, spec, (Function1) cached), StringResources.stringResource(R.string.add_your_mail, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
+                        ScaffoldUi.TopBarScaffold(innerScope.constrainAs(modifier, spec, (Function1) cached), StringResources.stringResource(R.string.add_your_mail, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         // Rebuilt on first composition or when spec differs from the previous
@@ -153,7 +155,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached1 = new SpecLambda(spec, (byte) 3);
                             composer.updateRememberedValue(cached1);
                         }
-                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
+                        Modifier modifier1 = innerScope.constrainAs(modifier, spec1, (Function1) cached1);
                         ButtonText.Text(StringResources.stringResource(R.string.email, composer), modifier1, Color2.fromLong(4281517567L), FontSizes.sp(30), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         boolean changed1 = composer.changed(spec1);
                         Object cached2 = composer.rememberedValue();
@@ -161,12 +163,12 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached2 = new SpecLambda(spec1, (byte) 4);
                             composer.updateRememberedValue(cached2);
                         }
-                        Modifier modifier2 = AnimationScope.scopeModifier(modifier, spec2, (Function1) cached2);
+                        Modifier modifier2 = innerScope.constrainAs(modifier, spec2, (Function1) cached2);
                         String value = (String) primaryState.getValue();
                         // The border takes the text color when the address is non-empty. Null and
                         // "" both fall back to the grey that also serves as the button's disabled
                         // color.
-                        Modifier modifier3 = BorderModifiers.border(modifier2, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
+                        Modifier modifier3 = ModifierUtilsKt.border(modifier2, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
                         String value1 = (String) primaryState.getValue();
                         // The field never receives null; a holder that holds null shows as an
                         // empty field.
@@ -236,31 +238,31 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached4 = new SpecLambda(spec2, (byte) 5);
                             composer.updateRememberedValue(cached4);
                         }
-                        Modifier modifier4 = AnimationScope.scopeModifier(modifier, spec3, (Function1) cached4);
+                        Modifier modifier4 = innerScope.constrainAs(modifier, spec3, (Function1) cached4);
                         LayoutAlignment alignment1 = AlignmentConstants.topStart;
                         MeasurePolicy policy = BoxKt.rememberKey(ColumnKt.columnPolicy, alignment1, composer, 48);
                         // Long.hashCode folds the 64-bit key into an int by XOR of its two halves.
                         // For example, 0x0000_0001_0000_0002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier5 = ColumnKt.materialize(composer, modifier4);
+                        Modifier modifier5 = DalnenorPaymentLauncher.materialize(composer, modifier4);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
                         // On first insertion a new layout node is created. On later passes the
                         // node already at this position is reused, so the setters below apply to
                         // it either way.
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNode.CONSTRUCTOR);
+                            composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
                         }
                         // These setters must follow createNode or useNode and come before any
                         // child content, because they configure the node just opened.
-                        ComposerKt.set(composer, policy, ComposeUiNode.SetMeasurePolicy);
-                        ComposerKt.set(composer, compositionLocals, ComposeUiNode.SetLocalMap);
-                        ComposerKt.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash);
+                        ComposerKt.set(composer, policy, AppContextUtils.setMeasurePolicy);
+                        ComposerKt.set(composer, compositionLocals, AppContextUtils.setResolvedLocals);
+                        ComposerKt.set(composer, hashCode, AppContextUtils.setCompositeKeyHash);
                         ComposerKt.endNode(composer);
-                        ComposerKt.set(composer, modifier5, ComposeUiNode.SetModifier);
+                        ComposerKt.set(composer, modifier5, AppContextUtils.setModifier);
                         Modifier modifier6 = SizeKt.sizeIn(modifier, 20.0F, 20.0F);
                         boolean changed4 = composer.changed(secondaryState);
                         Object cached5 = composer.rememberedValue();
@@ -271,7 +273,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         Modifier modifier7 = ClickableModifier.clickable(modifier6, false, null, (Function0) cached5, 15);
                         // secondaryState must hold a non-null Boolean. Its value picks the
                         // selected or normal checkbox image, and a null throws when unboxed.
-                        Color2.Image(ImageResources.painterResource(((Boolean) secondaryState.getValue()).booleanValue() ? R.mipmap.profile_check_box_selected : R.mipmap.profile_check_box_normal, composer), null, modifier7, null, null, 0.0F, null, composer, 56, 120);
+                        Color2.Image(PainterResources.painter(((Boolean) secondaryState.getValue()).booleanValue() ? R.mipmap.profile_check_box_selected : R.mipmap.profile_check_box_normal, composer), null, modifier7, null, null, 0.0F, null, composer, 56, 120);
                         ResultUtils.Spacer(composer, SizeKt.sizeWidth(modifier, 10.0F));
                         ButtonText.Text(StringResources.stringResource(R.string.i_agree_to_receive_exclusive_offers_and_special_promotions_by_emails_from_chargespot, composer), null, Color2.fromLong(4284900966L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
                         // Closes the reusable node opened above, so the checkbox, the spacer and
@@ -283,7 +285,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached6 = new SpecLambda(spec3, (byte) 6);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier modifier8 = CommonUtils.withCustomStyle(SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec4, (Function1) cached6), 50.0F), BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier8 = CommonUtils.withCustomStyle(SizeKt.sizeHeight(innerScope.constrainAs(modifier, spec4, (Function1) cached6), 50.0F), BorderStrokeFactory.rounded(25.0F));
                         String value2 = (String) primaryState.getValue();
                         // Same test as the border color. The confirm button is enabled for any
                         // non-empty string, and its format is not checked.
@@ -308,8 +310,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // calls must stay balanced so that later passes line up with the same
                         // slots.
                         composer.endReplaceGroup();
-                        if (scope.layoutKey != startKey) {
-                            MutableStateFlow2.reportChange(onComplete, composer);
+                        if (scope.getHelpersHashCode() != startKey) {
+                            Effects.sideEffect(onComplete, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -323,25 +325,25 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     Activity activity = (Activity) primary;
                     PaymentSource source = (PaymentSource) tertiary;
                     CouponState state = (CouponState) secondary;
-                    if ((flags & 3) == 2 && composer.skipping()) {
+                    if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         visibleState.setValue(Unit.INSTANCE);
-                        int startKey = scope.layoutKey;
-                        scope.enter();
+                        int startKey = scope.getHelpersHashCode();
+                        scope.reset();
                         composer.startReplaceableGroup(-1962754882);
-                        AnimationScope innerScope = (AnimationScope) scope.references().owner;
-                        LayoutSpec spec = innerScope.createSpec();
-                        LayoutSpec spec1 = innerScope.createSpec();
-                        LayoutSpec spec2 = innerScope.createSpec();
-                        LayoutSpec spec3 = innerScope.createSpec();
-                        LayoutSpec spec4 = innerScope.createSpec();
+                        ConstraintLayoutScope innerScope = scope;
+                        ConstrainedLayoutReference spec = innerScope.createRef();
+                        ConstrainedLayoutReference spec1 = innerScope.createRef();
+                        ConstrainedLayoutReference spec2 = innerScope.createRef();
+                        ConstrainedLayoutReference spec3 = innerScope.createRef();
+                        ConstrainedLayoutReference spec4 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = ActionRegistry.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
-                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
+                        Modifier modifier1 = innerScope.constrainAs(modifier, spec, (Function1) cached);
                         Modifier modifier2 = SizeKt.sizeHeight(StringResources.transform(modifier1), 44.0F);
                         long transparent = Color2.fromInt(0);
                         boolean activityChanged = composer.changedInstance(activity);
@@ -361,7 +363,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached2 = new SpecLambda(spec, (byte) 20);
                             composer.updateRememberedValue(cached2);
                         }
-                        Modifier modifier4 = ModifierBorder.background(AnimationScope.scopeModifier(modifier3, spec1, (Function1) cached2), Color2.fromLong(4294967295L), BorderStrokeFactory.rounded(30.0F));
+                        Modifier modifier4 = ModifierBorder.background(innerScope.constrainAs(modifier3, spec1, (Function1) cached2), Color2.fromLong(4294967295L), BorderStrokeFactory.rounded(30.0F));
                         String str = state.code;
                         ListState items = state.items;
                         TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
@@ -390,7 +392,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         // Fill and border colors come straight from the coupon state, so the
                         // button's look follows whatever the state carries.
-                        Modifier modifier6 = BorderModifiers.border(ModifierBorder.background(AnimationScope.scopeModifier(modifier5, spec2, (Function1) cached4), state.buttonColor, BorderStrokeFactory.rounded(25.0F)), 1.0F, state.borderColor, BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier6 = ModifierUtilsKt.border(ModifierBorder.background(innerScope.constrainAs(modifier5, spec2, (Function1) cached4), state.buttonColor, BorderStrokeFactory.rounded(25.0F)), 1.0F, state.borderColor, BorderStrokeFactory.rounded(25.0F));
                         ChipState chip = ComposableFactory.remember(1420645836, new ItemLambda(state, (byte) 1), composer);
                         boolean selected = state.enabled;
                         // Both keys are always evaluated. The click action is rebuilt when either
@@ -408,7 +410,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached6 = new SpecLambda(spec2, (byte) 22);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier modifier7 = ModifierBorder.background(AnimationScope.scopeModifier(modifier, spec3, (Function1) cached6), Color2.fromLong(4294967295L), BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F));
+                        Modifier modifier7 = ModifierBorder.background(innerScope.constrainAs(modifier, spec3, (Function1) cached6), Color2.fromLong(4294967295L), BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F));
                         BackgroundBox.Box(modifier7, composer, 0);
                         boolean changed4 = composer.changed(spec3);
                         Object cached7 = composer.rememberedValue();
@@ -416,23 +418,23 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached7 = new SpecLambda(spec3, (byte) 23);
                             composer.updateRememberedValue(cached7);
                         }
-                        Modifier modifier8 = AnimationScope.scopeModifier(modifier, spec4, (Function1) cached7);
-                        BoxAlignmentState boxAlignment = BackgroundBox.rememberPolicy(AlignmentConstants.center, false);
+                        Modifier modifier8 = innerScope.constrainAs(modifier, spec4, (Function1) cached7);
+                        MeasurePolicy boxAlignment = BackgroundBox.boxPolicy(AlignmentConstants.center, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier9 = ColumnKt.materialize(composer, modifier8);
+                        Modifier modifier9 = DalnenorPaymentLauncher.materialize(composer, modifier8);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNode.CONSTRUCTOR);
+                            composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, boxAlignment, ComposeUiNode.SetMeasurePolicy);
-                        ComposerKt.set(composer, compositionLocals, ComposeUiNode.SetLocalMap);
-                        ComposerKt.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash);
+                        ComposerKt.set(composer, boxAlignment, AppContextUtils.setMeasurePolicy);
+                        ComposerKt.set(composer, compositionLocals, AppContextUtils.setResolvedLocals);
+                        ComposerKt.set(composer, hashCode, AppContextUtils.setCompositeKeyHash);
                         ComposerKt.endNode(composer);
-                        ComposerKt.set(composer, modifier9, ComposeUiNode.SetModifier);
+                        ComposerKt.set(composer, modifier9, AppContextUtils.setModifier);
                         Modifier modifier10 = SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1);
                         BiasAlignment centerStart = AlignmentConstants.centerStart;
                         UsageFeeDetailScreen.Content(RowScopeHelper.INSTANCE.transform(modifier10, centerStart), composer, 0);
@@ -496,8 +498,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
-                        if (scope.layoutKey != startKey) {
-                            MutableStateFlow2.reportChange(onComplete, composer);
+                        if (scope.getHelpersHashCode() != startKey) {
+                            Effects.sideEffect(onComplete, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -510,22 +512,22 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // the card list and tertiary the source of the panel height.
                     Function1 function = (Function1) secondary;
                     ListState cards = (ListState) primary;
-                    if ((flags & 3) == 2 && composer.skipping()) {
+                    if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         visibleState.setValue(Unit.INSTANCE);
-                        int startKey = scope.layoutKey;
-                        scope.enter();
+                        int startKey = scope.getHelpersHashCode();
+                        scope.reset();
                         composer.startReplaceableGroup(-1449187036);
-                        AnimationScope innerScope = (AnimationScope) scope.references().owner;
-                        LayoutSpec spec = innerScope.createSpec();
-                        LayoutSpec spec1 = innerScope.createSpec();
+                        ConstraintLayoutScope innerScope = scope;
+                        ConstrainedLayoutReference spec = innerScope.createRef();
+                        ConstrainedLayoutReference spec1 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = RenderLambda.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
-                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec, (Function1) cached);
+                        Modifier modifier1 = innerScope.constrainAs(modifier, spec, (Function1) cached);
                         ButtonText.Text(StringResources.stringResource(R.string.frequently_used_regions, composer), modifier1, Color2.fromLong(4281219673L), FontSizes.sp(16), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
@@ -536,7 +538,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The height is read from tertiary on every pass, so the panel resizes
                         // whenever that value changes. tertiary must be a ValueSource holding a
                         // Dimension.
-                        Modifier modifier2 = SizeKt.sizeHeight(AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1), ((Dimension) ((State) tertiary).getValue()).value);
+                        Modifier modifier2 = SizeKt.sizeHeight(innerScope.constrainAs(modifier, spec1, (Function1) cached1), ((Dimension) ((State) tertiary).getValue()).value);
                         SelectionState selection = new SelectionState(3);
                         BorderStroke border1 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
                         BorderStroke border2 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
@@ -550,8 +552,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         PaymentScreens2.SelectionPanel(selection, modifier2, null, null, border1, border2, null, false, null, null, (Function1) cached2, composer, 1769472, 1948);
                         composer.endReplaceGroup();
-                        if (scope.layoutKey != startKey) {
-                            MutableStateFlow2.reportChange(onComplete, composer);
+                        if (scope.getHelpersHashCode() != startKey) {
+                            Effects.sideEffect(onComplete, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -563,16 +565,16 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // In this case secondary is the Activity, primary the outer modifier and
                     // tertiary the message string.
                     Activity activity = (Activity) secondary;
-                    if ((flags & 3) == 2 && composer.skipping()) {
+                    if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         visibleState.setValue(Unit.INSTANCE);
-                        int startKey = scope.layoutKey;
-                        scope.enter();
+                        int startKey = scope.getHelpersHashCode();
+                        scope.reset();
                         composer.startReplaceableGroup(-1210058988);
-                        AnimationScope innerScope = (AnimationScope) scope.references().owner;
-                        LayoutSpec spec = innerScope.createSpec();
-                        LayoutSpec spec1 = innerScope.createSpec();
+                        ConstraintLayoutScope innerScope = scope;
+                        ConstrainedLayoutReference spec = innerScope.createRef();
+                        ConstrainedLayoutReference spec1 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = ValueHolder.INSTANCE;
@@ -580,7 +582,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         Function1 function = (Function1) cached;
                         EmptyModifier modifier1 = EmptyModifier.INSTANCE;
-                        ScaffoldUi.TopBarScaffold(AnimationScope.scopeModifier(modifier1, spec, function), StringResources.stringResource(R.string.chargespot, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
+                        ScaffoldUi.TopBarScaffold(innerScope.constrainAs(modifier1, spec, function), StringResources.stringResource(R.string.chargespot, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // Starts from the caller's modifier rather than the empty one, so any size
                         // or padding passed in applies to this column.
                         Modifier modifier2 = SizeKt.sizeRange((Modifier) primary, 0.0F, 640.0F, 1);
@@ -590,55 +592,55 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached1 = new PlacementLambda(spec, (byte) 6);
                             composer.updateRememberedValue(cached1);
                         }
-                        Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(AnimationScope.scopeModifier(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
+                        Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(innerScope.constrainAs(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
                         Alignment.Horizontal center = AlignmentConstants.centerHorizontally;
                         MeasurePolicy column = BoxKt2.rememberColumnPolicy(ColumnKt.boxPolicy, center, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier4 = ColumnKt.materialize(composer, modifier3);
+                        Modifier modifier4 = DalnenorPaymentLauncher.materialize(composer, modifier3);
                         CompositionLocals.defaults.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNode.CONSTRUCTOR);
+                            composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, column, ComposeUiNode.SetMeasurePolicy);
-                        ComposerKt.set(composer, compositionLocals, ComposeUiNode.SetLocalMap);
-                        ComposerKt.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash);
+                        ComposerKt.set(composer, column, AppContextUtils.setMeasurePolicy);
+                        ComposerKt.set(composer, compositionLocals, AppContextUtils.setResolvedLocals);
+                        ComposerKt.set(composer, hashCode, AppContextUtils.setCompositeKeyHash);
                         ComposerKt.endNode(composer);
-                        ComposerKt.set(composer, modifier4, ComposeUiNode.SetModifier);
+                        ComposerKt.set(composer, modifier4, AppContextUtils.setModifier);
                         // modifier1 is the empty modifier, so the image, spacers and texts each
                         // start a fresh chain inside the column.
                         Modifier modifier5 = SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(ResultUtils.paddingEdges(modifier1, 0.0F, 120.0F, 0.0F, 0.0F, 13), 160.0F), 1.0F);
-                        Color2.Image(ImageResources.painterResource(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
+                        Color2.Image(PainterResources.painter(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 24.0F));
                         Modifier modifier6 = ResultUtils.paddingAround(modifier1, 24.0F, 0.0F, 2);
-                        ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Companion.getNormal(), null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
+                        ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Companion.getNormal(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 16.0F));
                         Modifier modifier7 = ModifierBorder.background(ResultUtils.paddingAround(modifier1, 16.0F, 0.0F, 2), Color2.fromInt(452905529), BorderStrokeFactory.rounded(12.0F));
-                        BoxAlignmentState boxAlignment = BackgroundBox.rememberPolicy(AlignmentConstants.center, false);
+                        MeasurePolicy boxAlignment = BackgroundBox.boxPolicy(AlignmentConstants.center, false);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier8 = ColumnKt.materialize(composer, modifier7);
+                        Modifier modifier8 = DalnenorPaymentLauncher.materialize(composer, modifier7);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(LayoutNode.CONSTRUCTOR);
+                            composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        ComposerKt.set(composer, boxAlignment, ComposeUiNode.SetMeasurePolicy);
-                        ComposerKt.set(composer, compositionLocals1, ComposeUiNode.SetLocalMap);
-                        ComposeErrors.setWithComposer(hashCode1, composer, ComposeUiNode.SetCompositeKeyHash, composer);
-                        ComposerKt.set(composer, modifier8, ComposeUiNode.SetModifier);
+                        ComposerKt.set(composer, boxAlignment, AppContextUtils.setMeasurePolicy);
+                        ComposerKt.set(composer, compositionLocals1, AppContextUtils.setResolvedLocals);
+                        ComposeErrors.setWithComposer(hashCode1, composer, AppContextUtils.setCompositeKeyHash, composer);
+                        ComposerKt.set(composer, modifier8, AppContextUtils.setModifier);
                         Modifier modifier9 = ResultUtils.paddingAll(modifier1, 12.0F);
                         long textColor = Color2.fromLong(4281517567L);
                         long textSize = FontSizes.sp(14);
                         // tertiary must be a String. It is shown as the message inside the tinted
                         // box.
-                        ButtonText.Text((String) tertiary, modifier9, textColor, textSize, null, null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
+                        ButtonText.Text((String) tertiary, modifier9, textColor, textSize, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
                         ColorKt.Divider(composer, true, modifier1, 32.0F, composer);
-                        Modifier modifier10 = BorderModifiers.border(ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(modifier1, 40.0F), 1.0F), 40.0F, 0.0F, 2), 1.0F, Color2.fromLong(4281517567L), BorderStrokeFactory.PILL);
+                        Modifier modifier10 = ModifierUtilsKt.border(ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(modifier1, 40.0F), 1.0F), 40.0F, 0.0F, 2), 1.0F, Color2.fromLong(4281517567L), BorderStrokeFactory.PILL);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object cached2 = composer.rememberedValue();
                         if (activityChanged || cached2 == empty) {
@@ -651,8 +653,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ModifierBorder.surface(modifier10, ErrorScreenLabels.CONFIRM, false, 0L, function1, composer, 48, 28);
                         composer.endNode();
                         composer.endReplaceGroup();
-                        if (scope.layoutKey != startKey) {
-                            MutableStateFlow2.reportChange(onComplete, composer);
+                        if (scope.getHelpersHashCode() != startKey) {
+                            Effects.sideEffect(onComplete, composer);
                         }
                     }
                     return Unit.INSTANCE;
@@ -665,33 +667,33 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // primary holds the new address being typed. secondary is read as a String
                     // only when the confirm action is built.
                     MutableState primaryState = (MutableState) primary;
-                    if ((flags & 3) == 2 && composer.skipping()) {
+                    if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         visibleState.setValue(Unit.INSTANCE);
-                        int startKey = scope.layoutKey;
-                        scope.enter();
+                        int startKey = scope.getHelpersHashCode();
+                        scope.reset();
                         composer.startReplaceableGroup(-1515544577);
-                        AnimationScope innerScope = (AnimationScope) scope.references().owner;
-                        LayoutSpec spec = innerScope.createSpec();
-                        LayoutSpec spec1 = innerScope.createSpec();
-                        LayoutSpec spec2 = innerScope.createSpec();
-                        LayoutSpec spec3 = innerScope.createSpec();
-                        LayoutSpec spec4 = innerScope.createSpec();
-                        LayoutSpec spec5 = innerScope.createSpec();
+                        ConstraintLayoutScope innerScope = scope;
+                        ConstrainedLayoutReference spec = innerScope.createRef();
+                        ConstrainedLayoutReference spec1 = innerScope.createRef();
+                        ConstrainedLayoutReference spec2 = innerScope.createRef();
+                        ConstrainedLayoutReference spec3 = innerScope.createRef();
+                        ConstrainedLayoutReference spec4 = innerScope.createRef();
+                        ConstrainedLayoutReference spec5 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = UiActionFunction.KindSeven;
                             composer.updateRememberedValue(cached);
                         }
-                        ScaffoldUi.TopBarScaffold(AnimationScope.scopeModifier(modifier, spec, (Function1) cached), StringResources.stringResource(R.string.update_email, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
+                        ScaffoldUi.TopBarScaffold(innerScope.constrainAs(modifier, spec, (Function1) cached), StringResources.stringResource(R.string.update_email, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
                             cached1 = new PlacementLambda(spec, (byte) 21);
                             composer.updateRememberedValue(cached1);
                         }
-                        Modifier modifier1 = AnimationScope.scopeModifier(modifier, spec1, (Function1) cached1);
+                        Modifier modifier1 = innerScope.constrainAs(modifier, spec1, (Function1) cached1);
                         String str = StringResources.stringResource(R.string.registered_email, composer);
                         long textColor = Color2.fromLong(4281517567L);
                         long textSize = FontSizes.sp(14);
@@ -704,7 +706,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached2 = new PlacementLambda(spec1, (byte) 22);
                             composer.updateRememberedValue(cached2);
                         }
-                        Modifier modifier3 = AnimationScope.scopeModifier(modifier2, spec2, (Function1) cached2);
+                        Modifier modifier3 = innerScope.constrainAs(modifier2, spec2, (Function1) cached2);
                         SessionState sessionState = AccountStore.state;
                         ListingResponse response = AccountStore.currentUser();
                         String primaryEmail;
@@ -722,14 +724,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                                 primaryEmail = "";
                             }
                         }
-                        ButtonText.Text(primaryEmail, modifier3, Color2.fromLong(4281545523L), FontSizes.sp(24), FontWeight.Companion.getMedium(), null, 0L, null, new Role(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
+                        ButtonText.Text(primaryEmail, modifier3, Color2.fromLong(4281545523L), FontSizes.sp(24), FontWeight.Companion.getMedium(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261032);
                         boolean changed2 = composer.changed(spec2);
                         Object cached3 = composer.rememberedValue();
                         if (changed2 || cached3 == empty) {
                             cached3 = new PlacementLambda(spec2, (byte) 23);
                             composer.updateRememberedValue(cached3);
                         }
-                        Modifier modifier4 = AnimationScope.scopeModifier(modifier, spec3, (Function1) cached3);
+                        Modifier modifier4 = innerScope.constrainAs(modifier, spec3, (Function1) cached3);
                         ButtonText.Text(StringResources.stringResource(R.string.bind_a_new_email_address, composer), modifier4, Color2.fromLong(4281517567L), FontSizes.sp(14), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         Modifier modifier5 = ResultUtils.paddingAround(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 24.0F, 0.0F, 2);
                         boolean changed3 = composer.changed(spec3);
@@ -738,11 +740,11 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached4 = new PlacementLambda(spec3, (byte) 24);
                             composer.updateRememberedValue(cached4);
                         }
-                        Modifier modifier6 = AnimationScope.scopeModifier(modifier5, spec4, (Function1) cached4);
+                        Modifier modifier6 = innerScope.constrainAs(modifier5, spec4, (Function1) cached4);
                         String value = (String) primaryState.getValue();
                         // Same border rule as the mail-binding case: the text color for a
                         // non-empty address, grey for null or "".
-                        Modifier modifier7 = BorderModifiers.border(modifier6, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
+                        Modifier modifier7 = ModifierUtilsKt.border(modifier6, 1.0F, (value != null && value.length() > 0) ? Color2.fromLong(4281517567L) : Color2.fromLong(4292138196L), BorderStrokeFactory.rounded(30.0F));
                         String value1 = (String) primaryState.getValue();
                         // The field never receives null.
                         String s1 = value1 == null ? "" : value1;
@@ -763,7 +765,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached6 = new PlacementLambda(spec4, (byte) 25);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier modifier9 = CommonUtils.withCustomStyle(AnimationScope.scopeModifier(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier9 = CommonUtils.withCustomStyle(innerScope.constrainAs(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
                         String value2 = (String) primaryState.getValue();
                         // The confirm button is enabled only for a non-empty new address.
                         boolean hasEmail = (value2 != null && value2.length() > 0);
@@ -782,8 +784,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         Function0 function = (Function0) cached7;
                         ActionButtons.Button(modifier9, UpdateEmailLabels.CONFIRM, null, null, null, colorProducer, hasEmail, 0L, function, composer, 196656, 156);
                         composer.endReplaceGroup();
-                        if (scope.layoutKey != startKey) {
-                            MutableStateFlow2.reportChange(onComplete, composer);
+                        if (scope.getHelpersHashCode() != startKey) {
+                            Effects.sideEffect(onComplete, composer);
                         }
                     }
                     return Unit.INSTANCE;
