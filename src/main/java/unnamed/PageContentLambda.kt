@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
 import com.evdenia.app.R
 
 /**
@@ -108,7 +110,7 @@ class PageContentLambda private constructor(
             // Must be balanced by the end(false) after the confirm button. Every start and end
             // call below is paired, and nodes opened with startReusableNode close with end(true).
             composer.startReplaceGroup(-1702294156)
-            val refs = scope.createRefs().owner as LayoutConstraintScope
+            val refs = scope
             val headerRef = refs.createRef()
             val hintRef = refs.createRef()
             val gridRef = refs.createRef()
@@ -120,14 +122,14 @@ class PageContentLambda private constructor(
             var headerLink = composer.rememberedValue()
             // The empty sentinel is compared by identity. It marks a slot that has never been
             // written, so the value is built on the first composition.
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             // This link depends on no input, so it is built once and never rebuilt.
             if (headerLink === empty) {
                 headerLink = ConstraintLinks.loginHeader
                 composer.updateRememberedValue(headerLink)
             }
             val headerConstraint = headerLink as Function1<*, *>
-            val root = ModifierRoot.instance
+            val root = ModifierRoot.INSTANCE
             val topBarModifier = LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint)
             val title = UiRes.string(R.string.authorized_login, composer)
             val activityChanged = composer.changedInstance(activity)
@@ -287,18 +289,18 @@ class PageContentLambda private constructor(
             val helpersHash = scope.helpersHashCode
             scope.reset()
             composer.startReplaceGroup(-505059119)
-            val refs = scope.createRefs().owner as LayoutConstraintScope
+            val refs = scope
             val headerRef = refs.createRef()
             val bodyRef = refs.createRef()
             val footerRef = refs.createRef()
             var headerLink = composer.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = Composer.Empty
             if (headerLink === empty) {
                 headerLink = ConstraintLinks.installHeader
                 composer.updateRememberedValue(headerLink)
             }
             val headerConstraint = headerLink as Function1<*, *>
-            val root = ModifierRoot.instance
+            val root = ModifierRoot.INSTANCE
             TitleBar.render(LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint),
                 UiRes.string(R.string.installation_request, composer), 0L, null, null, null, false, false, null, null,
                 composer, 0, 1020)
@@ -527,7 +529,7 @@ class PageContentLambda private constructor(
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val nodeFactory = UiNodeFactories.nodeConstructor
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         when (kind.toInt()) {
             0 -> {
                 val composer = composerArg as UiComposer
@@ -545,7 +547,7 @@ class PageContentLambda private constructor(
                     val helpersHash = scope.helpersHashCode
                     scope.reset()
                     composer.startReplaceGroup(1791684210)
-                    val refs = scope.createRefs().owner as LayoutConstraintScope
+                    val refs = scope
                     val headerRef = refs.createRef()
                     val bodyRef = refs.createRef()
                     var headerLink = composer.rememberedValue()
@@ -554,7 +556,7 @@ class PageContentLambda private constructor(
                         composer.updateRememberedValue(headerLink)
                     }
                     val headerConstraint = headerLink as Function1<*, *>
-                    val root = ModifierRoot.instance
+                    val root = ModifierRoot.INSTANCE
                     // The top bar is offset by the system bars padding, then fixed at 44 high.
                     val topBarModifier = Sizing.height(UiRes.barsPadding(
                         LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint)), 44.0f)
@@ -1016,7 +1018,7 @@ class PageContentLambda private constructor(
                     val helpersHash = scope.helpersHashCode
                     scope.reset()
                     composer.startReplaceGroup(-459299618)
-                    val refs = scope.createRefs().owner as LayoutConstraintScope
+                    val refs = scope
                     val headerRef = refs.createRef()
                     val bodyRef = refs.createRef()
                     val footerRef = refs.createRef()
@@ -1029,7 +1031,7 @@ class PageContentLambda private constructor(
                         composer.updateRememberedValue(headerLink)
                     }
                     val headerConstraint = headerLink as Function1<*, *>
-                    val root = ModifierRoot.instance
+                    val root = ModifierRoot.INSTANCE
                     val topBarModifier = LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint)
                     val title = UiRes.string(R.string.enterprise_member_registration, composer)
                     // The trailing action is cached once and never rebuilt.
