@@ -22,6 +22,9 @@ data class ListingResponse(
     val gender: Int? = null,
     val code: String? = null,
     val emailMarketingState: EmailMarketingState? = null,
+    /** The third-party sign-ins linked to the account (the other version's thirdBindingAccount). */
+    @SerialName("thirdBindingAccount")
+    @JvmField val thirdAccounts: LinkedAccounts? = null,
 )
 
 /** Whether the member takes the marketing mails: not answered (0), accepted (1) or refused (2). */
