@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.Shape;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -112,7 +119,7 @@ public abstract class PassScreenKt {
          } else {
             composer.startReplaceableGroup(1846328646);
             // The icon is fixed at 34 square.
-            ComposeStateFlowKt.remoteImage(iconUrl, null, MaterialThemeTokens.size(empty, 34.0F), null, composer, 432, 2040);
+            IconKt.remoteImage(iconUrl, null, MaterialThemeTokens.size(empty, 34.0F), null, composer, 432, 2040);
             composer.endReplaceGroup();
          }
 
@@ -135,7 +142,7 @@ public abstract class PassScreenKt {
             composer.startReplaceableGroup(1846844951);
             // The tag is drawn as a pill: clipped to a 12 corner radius with a tinted background,
             // and its text is padded 6 horizontally and 3 vertically.
-            Modifier tagBackground = Config2.background(ClipUtils.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), StringResources.rectangle);
+            Modifier tagBackground = Config2.background(ClipUtils.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), ButtonText.defaultShape);
             BoxAlignmentState tagPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.center, false);
             int tagHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
@@ -187,7 +194,7 @@ public abstract class PassScreenKt {
       // Mask 3 keeps bit 0 and the unchanged bit. Exactly 2 means the item is unchanged and the
       // body may be skipped.
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         Spacing fillMax = MaterialThemeTokens.fillMax;
+         Modifier fillMax = MaterialThemeTokens.fillWidth;
          Modifier rowSize = MaterialThemeTokens.height(MaterialThemeTokens.widthIn(fillMax, 0.0F, 640.0F, 1), 60.0F);
          // 0xe isolates the item slot. A value of 4 means a new item, which rebuilds the click
          // action.
@@ -226,7 +233,7 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, boxModifier, setModifier);
          Modifier rowPadding = ResultUtils.paddingHorizontal(fillMax, 16.0F, 0.0F, 2);
          Alignment.Vertical verticalCenter = DefaultValues2.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
+         MeasurePolicy rowPolicy = BoxKt.rowPolicy(DalnenorPaymentLauncher.rowStart, verticalCenter, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = DalnenorPaymentLauncher.materializeModifier(composer, rowPadding);
@@ -243,7 +250,7 @@ public abstract class PassScreenKt {
          ComposerKt.set(composer, rowModifier, setModifier);
          Modifier empty = EmptyModifier.INSTANCE;
          Modifier iconSize = MaterialThemeTokens.size(empty, 28.0F);
-         ComposeStateFlowKt.remoteImage(item.iconUrl, null, iconSize, null, composer, 432, 2040);
+         IconKt.remoteImage(item.iconUrl, null, iconSize, null, composer, 432, 2040);
          // Weight 1 gives the text column all width left between the icon and the arrow. The 10
          // start padding separates it from the icon.
          Modifier textArea = LayoutHelpers.weight(1.0F, ResultUtils.paddingEach(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 10.0F, 0.0F, 0.0F, 0.0F, 14), true);
@@ -269,7 +276,7 @@ public abstract class PassScreenKt {
          ButtonText.text(titleText, null, Color2.fromArgb(4281545523L), FontSizes.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                  composer, 24960, 0, 262122);
          String badge = item.badge;
-         ArbitraryInteger boxScope = ArbitraryInteger.INSTANCE;
+         BoxScope boxScope = BoxScopeInstance.INSTANCE;
          if (badge == null) {
             composer.startReplaceableGroup(-1126129003);
             composer.endReplaceGroup();
@@ -301,7 +308,7 @@ public abstract class PassScreenKt {
             // Badge text is centred in its box with 10 horizontal and 2 vertical padding.
             Modifier badgeText = boxScope.align(ResultUtils.paddingSymmetric(empty, 10.0F, 2.0F), DefaultValues2.center);
             long badgeSize = FontSizes.sp(13);
-            FontWeights titleWeight = FontWeights.titleWeight;
+            FontWeight titleWeight = FontWeights.titleWeight;
             ButtonText.text(badge, badgeText, Color2.fromArgb(4294967295L), badgeSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1597824, 0, 262056);
             composer.endNode();
@@ -310,7 +317,7 @@ public abstract class PassScreenKt {
 
          // Closes the text column; the arrow below still belongs to the row.
          composer.endNode();
-         ComposeStateFlowKt.localImage(MaterialThemeTokens.size(empty, 24.0F), null, R.mipmap.profile_right_arrow, null, composer, 6, 10);
+         IconKt.resourceImage(MaterialThemeTokens.size(empty, 24.0F), null, R.mipmap.profile_right_arrow, null, composer, 6, 10);
          // Closes the row, so the divider is placed in the outer box.
          composer.endNode();
          // The divider is aligned to the box bottom, moved down by 0.5, inset 16 on both sides and
@@ -333,7 +340,7 @@ public abstract class PassScreenKt {
     * showFooter is set, a footer pinned to the bottom.
     */
    public static final void PassScreen(Modifier modifier, ScaffoldUi scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
-      ShapeValue rectangle = StringResources.rectangle;
+      Shape rectangle = ButtonText.defaultShape;
       Alignment bottomCenter = DefaultValues2.bottomCenter;
       composer.startRestartGroup(680276603);
       // 0x96 sets bits 1, 2, 4 and 7 whatever the caller passes. So dirty & 0x93 is 146 unless bit
@@ -354,24 +361,24 @@ public abstract class PassScreenKt {
             viewModel = scaffoldUi;
             state = uiStateHolder;
          } else {
-            StoreOwner owner = LocalStoreOwner.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
             // Without a store owner the view model cannot be obtained, so the method reports the
             // illegal state and returns.
             if (owner == null) {
-               Logger4.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
-            ExtrasHolder extras = ExtrasKt.defaultExtras(owner);
-            viewModel = (ScaffoldUi)ViewModelKt.viewModel(ClassRefs.INSTANCE.kotlinClass(ScaffoldUi.class), owner, extras, composer);
-            state = (UiStateHolder)StateKt.collectAsState(viewModel.uiState, composer).getValue();
+            CreationExtras extras = ExtrasProvider.extrasOf(owner);
+            viewModel = (ScaffoldUi)ViewModels.obtain(Reflection.getOrCreateKotlinClass(ScaffoldUi.class), owner, extras, composer);
+            state = (UiStateHolder)FlowStates.collectAsState(viewModel.uiState, composer).getValue();
             screenModifier = empty;
          }
 
          composer.endDefaults();
-         Activity activity = (Activity)composer.consume(LocalActivity.KEY);
+         Activity activity = (Activity)composer.consume(ActivityLocal.LOCAL);
          HostContext hostContext = (HostContext)composer.consume(LocalHostContext.KEY);
-         ScrollState scrollState = ScrollKt.rememberScroll(composer);
+         ScrollState scrollState = Scrolls.rememberScroll(composer);
          Object scrolledValue = composer.rememberedValue();
          Object emptyKey = EmptyComposerKey.EMPTY;
          // Created once and never rebuilt, since no key is checked. The derived flag follows
@@ -381,7 +388,7 @@ public abstract class PassScreenKt {
             composer.updateRememberedValue(scrolledValue);
          }
 
-         StateValue scrolled = (StateValue)scrolledValue;
+         State scrolled = (State)scrolledValue;
          RegionInfo regionInfo = RegionSettings.current();
          // pass cards are only shown for the Japanese region
          int isJapan = (regionInfo != null ? regionInfo.region : null) == Region.JP ? 1 : 0;
@@ -408,7 +415,7 @@ public abstract class PassScreenKt {
          // restarted by recomposition.
          LayoutEffects.launchedEffect(composer, unit, (Function2)loadEffect);
          SystemBarStyle.apply(true, composer, 6);
-         Spacing fillMax = MaterialThemeTokens.fillMax;
+         Modifier fillMax = MaterialThemeTokens.fillWidth;
          // The root box fills the screen on top of the caller's modifier.
          Modifier rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
          Alignment topStart = DefaultValues2.topStart;
@@ -437,7 +444,7 @@ public abstract class PassScreenKt {
          Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, rootModifier, setModifier);
          // the top bar turns white once the content has been scrolled
-         Modifier topBarBackground = Config2.background(LayerModifiers.zIndex(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
+         Modifier topBarBackground = Config2.background(LayerModifiers.layer(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
                  ((Color2)ColorAnimation.animate(((Boolean)scrolled.getValue()).booleanValue() ? Color2.fromArgb(4294967295L) : Color2.fromInt(0),
                  ComposeLambdas.tween(400, 6, null), null, composer, 48, 12).getValue()).value, rectangle);
          // zIndex 1 on the bar background keeps the bar drawn above the scroll content, which is
@@ -458,9 +465,9 @@ public abstract class PassScreenKt {
          LayoutHelpers.setKeyHash(topBarHash, composer, setKeyHash, composer);
          ComposerKt.set(composer, topBarModifier, setModifier);
          // The bar is 44 tall below the status bar padding and is aligned to the box bottom.
-         Modifier topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.statusBarPadding(empty), 44.0F), 1.0F);
-         ArbitraryInteger boxScope = ArbitraryInteger.INSTANCE;
-         StateValue topBarScrolled;
+         Modifier topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.padded(empty), 44.0F), 1.0F);
+         BoxScope boxScope = BoxScopeInstance.INSTANCE;
+         State topBarScrolled;
          TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposeLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
                  ComposeLambdas.composableLambda(1296161727, new TopBarContent(topBarScrolled, (byte)1), composer), null, false, false, null, null, composer, 12610944, 866);
          composer.endNode();
@@ -496,7 +503,7 @@ public abstract class PassScreenKt {
          NoticeBar.render(noticeModifier, refreshing, notice != null ? notice.message : null, composer, 6);
          // The card is moved up by 25 and has only its top corners rounded, so it overlaps the
          // area above it. Its width is capped at 640.
-         Modifier cardBackground = Config2.background(ClipUtils.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F)),
+         Modifier cardBackground = Config2.background(ClipUtils.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 0)),
                  Color2.fromArgb(4294967295L), rectangle);
          MeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -588,9 +595,9 @@ public abstract class PassScreenKt {
          }
 
          Modifier shortcutArea = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 32.0F, 16.0F, 0.0F, 8);
-         Alignment.Vertical verticalTop = DefaultValues2.verticalTop;
+         Alignment.Vertical verticalTop = DefaultValues2.top;
          // The shortcut row spreads its items apart and aligns them to the top.
-         MeasurePolicy shortcutPolicy = RowKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
+         MeasurePolicy shortcutPolicy = BoxKt.rowPolicy(DalnenorPaymentLauncher.rowSpread, verticalTop, composer, 54);
          int shortcutHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap shortcutLocals = composer.getCurrentCompositionLocalMap();
          Modifier shortcutModifier = DalnenorPaymentLauncher.materializeModifier(composer, shortcutArea);
@@ -646,7 +653,7 @@ public abstract class PassScreenKt {
 
             Modifier bannerModifier = ClickableModifier.clickable(bannerSize, false, null, (Function0)onBannerClick, 15);
             // The image scales to fill the width inside the fixed 85 height.
-            ComposeStateFlowKt.remoteImage(banner.imageUrl, null, bannerModifier, ContentScaling.fillWidth, composer, 1572912, 1976);
+            IconKt.remoteImage(banner.imageUrl, null, bannerModifier, ContentScales.FILL_WIDTH, composer, 1572912, 1976);
             composer.endReplaceGroup();
          }
 
