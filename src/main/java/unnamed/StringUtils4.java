@@ -11,7 +11,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.android.LayoutHelper;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 
 import android.content.Context;
 
@@ -41,7 +45,7 @@ public abstract class StringUtils4 {
         int flags = changed | 6;
         Modifier resultModifier;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Context context = (Context) composer.consume(ContextLocals.LocalContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object[] firstKeys = new Object[0];
             Object firstFactory = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
@@ -51,70 +55,70 @@ public abstract class StringUtils4 {
                 firstFactory = new LazyProvider((byte) 9);
                 composer.updateRememberedValue(firstFactory);
             }
-            MutableState firstState = (MutableState) DelayUtils.rememberState(firstKeys, (Function0) firstFactory, composer, 48);
+            MutableState firstState = (MutableState) DelayUtils.rememberSaved(firstKeys, (Function0) firstFactory, composer, 48);
             Object[] secondKeys = new Object[0];
             Object secondFactory = composer.rememberedValue();
             if (secondFactory == empty) {
                 secondFactory = new LazyProvider((byte) 10);
                 composer.updateRememberedValue(secondFactory);
             }
-            MutableState secondState = (MutableState) DelayUtils.rememberState(secondKeys, (Function0) secondFactory, composer, 48);
-            LayoutHelper.setup(true, composer, 6);
+            MutableState secondState = (MutableState) DelayUtils.rememberSaved(secondKeys, (Function0) secondFactory, composer, 48);
+            WindowEffects.apply(true, composer, 6);
             // 0xFFFFFFFF is opaque white.
-            Modifier background = BorderKt.border(Dispatch.transformModifier(MaterialThemeTokens.fillModifier), ColorKt.Color(4294967295L), Dispatch.defaultShape);
-            ContentEffect boxPolicy = Box.createPolicy(DefaultValues2.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.currentKey);
-            ComposeRef locals = composer.getCompositionContext();
-            Modifier resolved = ModifierResolver.resolve(composer, background);
+            Modifier background = ModifierUtilsKt.background(Dispatch.decorate(MaterialThemeTokens.fillMaxSize), CoroutineLauncher.colorOf(4294967295L), Dispatch.defaultShape);
+            MeasurePolicy boxPolicy = BackgroundBox.boxPolicy(DefaultValues2.boxAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolved = DalnenorPaymentLauncher.materialize(composer, background);
             Defaults2.defaults.getClass();
             // Node order: create or reuse the node, set policy, locals and hash, commit, and only
             // then set the modifier.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.FACTORY);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(composer, boxPolicy, AppContextUtils.SET_POLICY);
-            ComposerKt.set(composer, locals, AppContextUtils.SET_LOCALS);
-            ComposerKt.set(composer, keyHash, AppContextUtils.SET_HASH);
-            ComposerKt.commitNode(composer);
+            ComposerKt.set(composer, boxPolicy, AppContextUtils.SET_MEASURE_POLICY);
+            ComposerKt.set(composer, locals, AppContextUtils.SET_COMPOSITION_REF);
+            ComposerKt.set(composer, keyHash, AppContextUtils.SET_KEY_HASH);
+            ComposerKt.commit(composer);
             ComposerKt.set(composer, resolved, AppContextUtils.SET_MODIFIER);
-            ModifierFactory boxScope = ModifierFactory.INSTANCE;
+            BoxScopeImpl boxScope = BoxScopeImpl.instance;
             Alignment contentAlignment = DefaultValues2.contentAlignment;
             EmptyContext emptyModifier = EmptyContext.INSTANCE;
             // Content width is held between 0 and 640 and given weight 1.
-            Modifier content = MaterialThemeTokens.weight(MaterialThemeTokens.widthIn(boxScope.transform(emptyModifier, contentAlignment), 0.0F, 640.0F, 1), 1.0F).then(MaterialThemeTokens.baseModifier);
+            Modifier content = MaterialThemeTokens.weight(MaterialThemeTokens.widthIn(boxScope.align(emptyModifier, contentAlignment), 0.0F, 640.0F, 1), 1.0F).then(MaterialThemeTokens.baseModifier);
             composer.startReplaceableGroup(-1003410150);
             composer.startReplaceableGroup(212064437);
-            composer.endReplaceableGroup(false);
-            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+            composer.endReplaceGroup();
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
             Object rememberedObserver = composer.rememberedValue();
-            DisposableObserver observer = (DisposableObserver) (rememberedObserver == empty ? CameraTimestampFormatter.rememberObserver(density, composer) : rememberedObserver);
+            Measurer observer = (Measurer) (rememberedObserver == empty ? ComposeErrors.createObserver(density, composer) : rememberedObserver);
             Object rememberedScope = composer.rememberedValue();
-            ComposeScope scope = (ComposeScope) (rememberedScope == empty ? CameraTimestampFormatter.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? CameraTimestampFormatter.rememberLayoutScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = ComposeUtilsKt.createState(Boolean.FALSE);
+                rememberedFlag = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState flagState = (MutableState) rememberedFlag;
             Object rememberedScroll = composer.rememberedValue();
-            ScrollState scrollState = (ScrollState) (rememberedScroll == empty ? CameraTimestampFormatter.rememberScrollState(scope, composer) : rememberedScroll);
+            ConstraintSetForInlineDsl scrollState = (ConstraintSetForInlineDsl) (rememberedScroll == empty ? CameraTimestampFormatter.rememberConstraintSet(scope, composer) : rememberedScroll);
             Object rememberedUnit = composer.rememberedValue();
-            MutableState unitState = (MutableState) (rememberedUnit == empty ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.statePolicy, composer) : rememberedUnit);
+            MutableState unitState = (MutableState) (rememberedUnit == empty ? CameraTimestampFormatter.rememberState(Unit.INSTANCE, DefaultValues2.neverEqualPolicy, composer) : rememberedUnit);
             // The measure policy is rebuilt when observer or the 257 flag reports a change;
             // otherwise the remembered one is reused.
             boolean policyChanged = composer.changed(observer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (policyChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new AlignedMeasurePolicy(unitState, observer, scrollState, flagState, (byte) 1);
+                rememberedPolicy = new MeasureLambda(unitState, observer, scrollState, flagState, (byte) 3);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            ContentEffect measurePolicy = (ContentEffect) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = new ToggleAction(flagState, scrollState, (byte) 1);
+                rememberedToggle = new ResetLambda(flagState, scrollState, (byte) 3);
                 composer.updateRememberedValue(rememberedToggle);
             }
             Function0 toggle = (Function0) rememberedToggle;
@@ -122,24 +126,24 @@ public abstract class StringUtils4 {
             Object rememberedClear = composer.rememberedValue();
             // The clear action depends only on observer and is rebuilt when it changes.
             if (observerChanged || rememberedClear == empty) {
-                rememberedClear = new ClearAction(observer, (byte) 1);
+                rememberedClear = new SemanticsLambda(observer, (byte) 3);
                 composer.updateRememberedValue(rememberedClear);
             }
             Modifier contentWithAction = ModifierHelper.addModifier(content, false, (Function1) rememberedClear);
             // When the body runs, the restart block gets EmptyContext. When it is skipped, it gets
             // the incoming modifier.
             resultModifier = emptyModifier;
-            ComposeStateFlowKt.render(contentWithAction, ComposableLambdaKt.composableLambda(1200550679, new MailBindingContent(unitState, scope, toggle, firstState, context, secondState, (byte) 0), composer), measurePolicy, composer, 48);
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            ComposeStateFlowKt.layout(contentWithAction, ComposableLambdas.rememberLambda(1200550679, new MailBindingContent(unitState, scope, toggle, firstState, context, secondState, (byte) 0), composer), measurePolicy, composer, 48);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         // A null scope means there is nothing to restart, so no update block is set.
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposeUpdateBlock(resultModifier, changed, (byte) 1);
+            restartScope.updateScope(new ComposeUpdateBlock(resultModifier, changed, (byte) 1));
         }
     }
 
@@ -180,15 +184,15 @@ public abstract class StringUtils4 {
                         sinkBuffer.skip(read);
                         return;
                     }
-                    Logger4.error("Returned too many bytes");
+                    Logger4.fail("Returned too many bytes");
                     return;
                 }
-                Logger4.error("Returned negative read bytes count");
+                Logger4.fail("Returned negative read bytes count");
             }
             return;
         }
         // With an empty source the consumer is never called.
-        Logger4.warn("Buffer is empty");
+        Logger4.fail("Buffer is empty");
     }
 
     /**
