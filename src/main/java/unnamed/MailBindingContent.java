@@ -273,7 +273,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         Modifier modifier7 = ClickableModifier.clickable(modifier6, false, null, (Function0) cached5, 15);
                         // secondaryState must hold a non-null Boolean. Its value picks the
                         // selected or normal checkbox image, and a null throws when unboxed.
-                        Color2.Image(PainterResources.painter(((Boolean) secondaryState.getValue()).booleanValue() ? R.mipmap.profile_check_box_selected : R.mipmap.profile_check_box_normal, composer), null, modifier7, null, null, 0.0F, null, composer, 56, 120);
+                        CoroutineLauncher.image(PainterResources.painter(((Boolean) secondaryState.getValue()).booleanValue() ? R.mipmap.profile_check_box_selected : R.mipmap.profile_check_box_normal, composer), null, modifier7, null, null, 0.0F, null, composer, 56, 120);
                         ResultUtils.Spacer(composer, SizeKt.sizeWidth(modifier, 10.0F));
                         ButtonText.Text(StringResources.stringResource(R.string.i_agree_to_receive_exclusive_offers_and_special_promotions_by_emails_from_chargespot, composer), null, Color2.fromLong(4284900966L), FontSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262122);
                         // Closes the reusable node opened above, so the checkbox, the spacer and
@@ -285,7 +285,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached6 = new SpecLambda(spec3, (byte) 6);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier modifier8 = CommonUtils.withCustomStyle(SizeKt.sizeHeight(innerScope.constrainAs(modifier, spec4, (Function1) cached6), 50.0F), BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier8 = ModifierClip.clip(SizeKt.sizeHeight(innerScope.constrainAs(modifier, spec4, (Function1) cached6), 50.0F), BorderStrokeFactory.rounded(25.0F));
                         String value2 = (String) primaryState.getValue();
                         // Same test as the border color. The confirm button is enabled for any
                         // non-empty string, and its format is not checked.
@@ -411,7 +411,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached6);
                         }
                         Modifier modifier7 = ModifierBorder.background(innerScope.constrainAs(modifier, spec3, (Function1) cached6), Color2.fromLong(4294967295L), BorderStrokeFactory.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F));
-                        BackgroundBox.Box(modifier7, composer, 0);
+                        BoxKt2.box(modifier7, composer, 0);
                         boolean changed4 = composer.changed(spec3);
                         Object cached7 = composer.rememberedValue();
                         if (changed4 || cached7 == empty) {
@@ -613,7 +613,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // modifier1 is the empty modifier, so the image, spacers and texts each
                         // start a fresh chain inside the column.
                         Modifier modifier5 = SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(ResultUtils.paddingEdges(modifier1, 0.0F, 120.0F, 0.0F, 0.0F, 13), 160.0F), 1.0F);
-                        Color2.Image(PainterResources.painter(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
+                        CoroutineLauncher.image(PainterResources.painter(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 24.0F));
                         Modifier modifier6 = ResultUtils.paddingAround(modifier1, 24.0F, 0.0F, 2);
                         ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Companion.getNormal(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
@@ -765,7 +765,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             cached6 = new PlacementLambda(spec4, (byte) 25);
                             composer.updateRememberedValue(cached6);
                         }
-                        Modifier modifier9 = CommonUtils.withCustomStyle(innerScope.constrainAs(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
+                        Modifier modifier9 = ModifierClip.clip(innerScope.constrainAs(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
                         String value2 = (String) primaryState.getValue();
                         // The confirm button is enabled only for a non-empty new address.
                         boolean hasEmail = (value2 != null && value2.length() > 0);
