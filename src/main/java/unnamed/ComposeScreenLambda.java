@@ -5,6 +5,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Intent;
@@ -32,9 +35,9 @@ public final class ComposeScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         byte index = this.caseIndex;
-        ModifierRoot root = ModifierRoot.INSTANCE;
-        NodeSetters empty = RememberSentinel.EMPTY;
-        Function0 nodeFactory = LayoutNodes.FACTORY;
+        Modifier root = ModifierRoot.INSTANCE;
+        Object empty = EmptyComposerKey.EMPTY;
+        Function0 nodeFactory = LayoutNode.FACTORY;
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (index) {
@@ -44,28 +47,28 @@ public final class ComposeScreenLambda implements Function2 {
                 ChoiceState state = (ChoiceState) first;
                 Function1 onSelect = (Function1) second;
                 Composer composer = (Composer) o;
-                ChoiceComposables.choiceList(state, onSelect, composer, ChangedFlags.update(1));
+                ChoiceComposables.choiceList(state, onSelect, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 FormState state = (FormState) first;
                 FormActions actions = (FormActions) second;
                 Composer composer = (Composer) o;
-                FormComposables.form(state, actions, composer, ChangedFlags.update(1));
+                FormComposables.form(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier) first;
                 DetailState state = (DetailState) second;
                 Composer composer = (Composer) o;
-                DetailComposables.detail(modifier, state, composer, ChangedFlags.update(1));
+                DetailComposables.detail(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Modifier modifier = (Modifier) first;
                 SummaryState state = (SummaryState) second;
                 Composer composer = (Composer) o;
-                SummaryComposables.summary(modifier, state, composer, ChangedFlags.update(7));
+                SummaryComposables.summary(modifier, state, composer, ComposeSupport.changedFlags(7));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -80,14 +83,14 @@ public final class ComposeScreenLambda implements Function2 {
                 // shouldExecute is false, only skipToGroupEnd runs, so new content must go inside
                 // this branch.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierRoot base = ModifierRoot.INSTANCE;
+                    Modifier base = ModifierRoot.INSTANCE;
                     // The outer box has a fixed required height of 304. The close button's
                     // position below is worked out from this height.
                     Modifier boxModifier = SizeModifiers.requiredHeight(base, 304.0F);
                     Alignment topAlignment = Alignments.TOP_CENTER;
-                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topAlignment, false);
+                    MeasurePolicy boxPolicy = Boxes.measurePolicy(topAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutSupport.materializeModifier(composer, boxModifier);
                     // Key hash, locals and materialized modifier are read before the node starts.
                     // Then the node is created while inserting, or reused otherwise. The setters
@@ -107,13 +110,13 @@ public final class ComposeScreenLambda implements Function2 {
                     Integer boxedKeyHash = keyHash;
                     Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-                    NodeUpdater.reconcileKeyHash(composer);
+                    NodeUpdater.commitKey(composer);
                     Function2 setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     Modifier innerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                    MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(topAlignment, false);
+                    MeasurePolicy innerPolicy = Boxes.measurePolicy(topAlignment, false);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals innerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = LayoutSupport.materializeModifier(composer, innerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -123,19 +126,19 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, innerLocals, setLocals);
-                    LayoutHelpers.applyKeyHash(innerKeyHash, composer, setKeyHash, composer);
+                    HashUpdates.setHash(innerKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, innerMaterialized, setModifier);
                     BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                     // With a null card, the header image receives a null image.
                     ImageComposables.headerImage(boxScope.fillParent(), card != null ? card.image : null, new DpValue(114.0F), composer, 384);
                     // Start padding is 34. Top padding is 19 for status 0 and 24 for every other
                     // status or a null card.
-                    Modifier headerColumnModifier = PaddingModifiers.paddingSides(boxScope.align(base, topAlignment), 34.0F,
+                    Modifier headerColumnModifier = LayoutModifiers.paddingWithMask(boxScope.align(base, topAlignment), 34.0F,
                             card != null && card.status == 0 ? 19.0F : 24.0F, 0.0F, 0.0F, 12);
                     Arrangement.Vertical top = LayoutSupport.TOP_ARRANGEMENT;
                     MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composer, 0);
                     int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = LayoutSupport.materializeModifier(composer, headerColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -145,12 +148,12 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, headerLocals, setLocals);
-                    LayoutHelpers.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    HashUpdates.setHash(headerKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, headerMaterialized, setModifier);
                     // Both branches assign BOLD, and the value is reused for the primary and
                     // secondary texts further down. Changing it in one branch changes those texts
                     // for that status too.
-                    TextWeight weight;
+                    FontWeight weight;
                     // Status 0 shows a 16sp heading plus a 32sp subheading, both bold. Any other
                     // status shows a 22sp heading plus an 8sp caption in normal weight. Each
                     // branch has its own replace-group key, so switching status replaces the group
@@ -161,10 +164,10 @@ public final class ComposeScreenLambda implements Function2 {
                         // A null field renders as an empty string, and the text call still runs.
                         String headingText = heading == null ? "" : heading;
                         long headingSize = TextUnits.sp(16);
-                        weight = TextWeight.BOLD;
+                        weight = FontWeight.Companion.getBold();
                         TextComposables.text(headingText, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
-                        Modifier subheadingModifier = PaddingModifiers.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        Modifier subheadingModifier = LayoutModifiers.paddingWithMask(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         String subheading = card.subheading;
                         String subheadingText = subheading == null ? "" : subheading;
                         long subheadingSize = TextUnits.sp(32);
@@ -178,16 +181,16 @@ public final class ComposeScreenLambda implements Function2 {
                             heading = "";
                         }
                         long headingSize = TextUnits.sp(22);
-                        weight = TextWeight.BOLD;
+                        weight = FontWeight.Companion.getBold();
                         TextComposables.text(heading, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
-                        Modifier captionModifier = PaddingModifiers.paddingSides(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                        Modifier captionModifier = LayoutModifiers.paddingWithMask(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         String caption;
                         if (card == null || (caption = card.caption) == null) {
                             caption = "";
                         }
                         long captionSize = TextUnits.sp(8);
-                        TextWeight normal = TextWeight.NORMAL;
+                        FontWeight normal = FontWeight.Companion.getNormal();
                         TextComposables.text(caption, captionModifier, Colors.fromLong(4294967295L), captionSize, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597872, 0, 262056);
                         composer.endReplaceGroup();
@@ -196,10 +199,10 @@ public final class ComposeScreenLambda implements Function2 {
                     composer.endNode();
                     // Content column: full width, aligned top end, padded 18 at the sides, 130 at
                     // the top and 20 at the bottom.
-                    Modifier contentModifier = PaddingModifiers.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.TOP_END), 18.0F, 130.0F, 18.0F, 20.0F);
+                    Modifier contentModifier = PaddingModifiers.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.topEnd), 18.0F, 130.0F, 18.0F, 20.0F);
                     MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 48);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = LayoutSupport.materializeModifier(composer, contentModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -209,7 +212,7 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, contentLocals, setLocals);
-                    LayoutHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
+                    HashUpdates.setHash(contentKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, contentMaterialized, setModifier);
                     String primary;
                     if (card == null || (primary = card.primaryText) == null) {
@@ -259,7 +262,7 @@ public final class ComposeScreenLambda implements Function2 {
                             0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
                     // The button is 176 by 50 with 30 top padding. A pill-shaped background takes
                     // the status color.
-                    Modifier buttonSize = SizeModifiers.size(PaddingModifiers.paddingSides(base, 0.0F, 30.0F, 0.0F, 0.0F, 13), 176.0F, 50.0F);
+                    Modifier buttonSize = SizeModifiers.size(LayoutModifiers.paddingWithMask(base, 0.0F, 30.0F, 0.0F, 0.0F, 13), 176.0F, 50.0F);
                     Integer buttonStatus;
                     if (card != null) {
                         buttonStatus = card.status;
@@ -284,7 +287,7 @@ public final class ComposeScreenLambda implements Function2 {
                     } else {
                         buttonColor = Colors.fromLong(4281545523L);
                     }
-                    Modifier buttonModifier = SurfaceComposables.background(buttonSize, buttonColor, Shapes.PILL);
+                    Modifier buttonModifier = SurfaceComposables.background(buttonSize, buttonColor, RoundedCornerShapeKt.getCircleShape());
                     // The label content is remembered under the fixed key 1415696840 and captures
                     // card.
                     ComposableContent buttonLabel = ComposableLambdas.remember(1415696840, new CardLabelLambda(card, (byte) 0), composer);
@@ -330,28 +333,28 @@ public final class ComposeScreenLambda implements Function2 {
                 Modifier modifier = (Modifier) first;
                 HistoryState state = (HistoryState) second;
                 Composer composer = (Composer) o;
-                HistoryComposables.history(modifier, state, composer, ChangedFlags.update(1));
+                HistoryComposables.history(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Modifier modifier = (Modifier) first;
                 ProfileState state = (ProfileState) second;
                 Composer composer = (Composer) o;
-                AccountComposables.profile(modifier, state, composer, ChangedFlags.update(1));
+                AccountComposables.profile(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 ContentPadding padding = (ContentPadding) first;
                 Function2 content = (Function2) second;
                 Composer composer = (Composer) o;
-                ScaffoldComposables.scaffold(padding, content, composer, ChangedFlags.update(1));
+                ScaffoldComposables.scaffold(padding, content, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ListSource source = (ListSource) first;
                 Function1 onItem = (Function1) second;
                 Composer composer = (Composer) o;
-                ScaffoldComposables.listScaffold(source, onItem, composer, ChangedFlags.update(1));
+                ScaffoldComposables.listScaffold(source, onItem, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -368,7 +371,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Alignment.Horizontal start = Alignments.START;
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutSupport.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -379,7 +382,7 @@ public final class ComposeScreenLambda implements Function2 {
                     NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
                     NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.reconcileKeyHash(composer);
+                    NodeUpdater.commitKey(composer);
                     NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     String title = notice.title;
                     NoticeDetails details = notice.details;
@@ -394,7 +397,7 @@ public final class ComposeScreenLambda implements Function2 {
                         SpacerGroups.startWithSpacer(composer, -1907862946, root, 24.0F, composer);
                         Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2);
                         long titleSize = TextUnits.sp(18);
-                        TextComposables.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, TextWeight.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
+                        TextComposables.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, FontWeight.Companion.getSemiBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     }
@@ -447,7 +450,7 @@ public final class ComposeScreenLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1905407529);
-                            Modifier checkboxModifier = PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new HorizontalAlignElement(start));
+                            Modifier checkboxModifier = LayoutModifiers.paddingWithMask(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new HorizontalAlignElement(start));
                             long labelColor = Colors.fromLong(4284900966L);
                             boolean isChecked = (Boolean) checked.getValue();
                             boolean stateChanged = composer.changed(checked);
@@ -478,70 +481,70 @@ public final class ComposeScreenLambda implements Function2 {
                 Modifier modifier = (Modifier) first;
                 MenuState state = (MenuState) second;
                 Composer composer = (Composer) o;
-                MenuComposables.menu(modifier, state, composer, ChangedFlags.update(1));
+                MenuComposables.menu(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 OrderState state = (OrderState) first;
                 OrderActions actions = (OrderActions) second;
                 Composer composer = (Composer) o;
-                AccountComposables.orderSection(state, actions, composer, ChangedFlags.update(1));
+                AccountComposables.orderSection(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 OrderDetailState state = (OrderDetailState) first;
                 OrderDetailActions actions = (OrderDetailActions) second;
                 Composer composer = (Composer) o;
-                OrderComposables.orderDetail(state, actions, composer, ChangedFlags.update(1));
+                OrderComposables.orderDetail(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Modifier modifier = (Modifier) first;
                 OrderActions actions = (OrderActions) second;
                 Composer composer = (Composer) o;
-                OrderComposables.orderList(modifier, actions, composer, ChangedFlags.update(1));
+                OrderComposables.orderList(modifier, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 PaymentState state = (PaymentState) first;
                 PaymentActions actions = (PaymentActions) second;
                 Composer composer = (Composer) o;
-                PaymentComposables.payment(state, actions, composer, ChangedFlags.update(1));
+                PaymentComposables.payment(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 PointState state = (PointState) first;
                 PointActions actions = (PointActions) second;
                 Composer composer = (Composer) o;
-                PointComposables.points(state, actions, composer, ChangedFlags.update(1));
+                PointComposables.points(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 CouponState state = (CouponState) first;
                 ContentPadding padding = (ContentPadding) second;
                 Composer composer = (Composer) o;
-                CouponComposables.coupons(state, padding, composer, ChangedFlags.update(1));
+                CouponComposables.coupons(state, padding, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Modifier modifier = (Modifier) first;
                 BannerModel banner = (BannerModel) second;
                 Composer composer = (Composer) o;
-                CouponComposables.couponBanner(modifier, banner, composer, ChangedFlags.update(1));
+                CouponComposables.couponBanner(modifier, banner, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 NewsState state = (NewsState) first;
                 NewsActions actions = (NewsActions) second;
                 Composer composer = (Composer) o;
-                NewsComposables.news(state, actions, composer, ChangedFlags.update(1));
+                NewsComposables.news(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
                 NotificationState state = (NotificationState) first;
                 NotificationActions actions = (NotificationActions) second;
                 Composer composer = (Composer) o;
-                NotificationComposables.notifications(state, actions, composer, ChangedFlags.update(1));
+                NotificationComposables.notifications(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -558,10 +561,10 @@ public final class ComposeScreenLambda implements Function2 {
                     // Shadow and clip both use a shape rounded 24 at the top only. The clip comes
                     // before the background, so the fill follows the rounded top corners.
                     Modifier sheetBackground = SurfaceComposables.background(ClipModifiers.clip(ShadowModifiers.shadow(sheetModifier, topShape, new ShadowSpec(4.0F, 60, shadowColor)), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
-                            Colors.fromLong(4294967295L), UiResources.RECT_SHAPE);
+                            Colors.fromLong(4294967295L), UiResources.RECTANGLE);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutSupport.materializeModifier(composer, sheetBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -572,10 +575,10 @@ public final class ComposeScreenLambda implements Function2 {
                     NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(composer, locals, NodeSetters.SET_LOCALS);
                     NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.reconcileKeyHash(composer);
+                    NodeUpdater.commitKey(composer);
                     NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
                     Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 64.0F);
-                    String title = UiResources.string(com.evdenia.app.R.string.cancellation_inquiry, composer);
+                    String title = UiResources.stringResource(com.evdenia.app.R.string.cancellation_inquiry, composer);
                     boolean callbackChanged = composer.changed(onDismiss);
                     Object dismissHandler = composer.rememberedValue();
                     // The dismiss handler is rebuilt only when onDismiss changes or the slot is
@@ -598,63 +601,63 @@ public final class ComposeScreenLambda implements Function2 {
                 Intent intent = (Intent) first;
                 IntentScreenState state = (IntentScreenState) second;
                 Composer composer = (Composer) o;
-                IntentComposables.intentScreen(intent, state, composer, ChangedFlags.update(1));
+                IntentComposables.intentScreen(intent, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
                 PaymentMethodState state = (PaymentMethodState) first;
                 PaymentMethodActions actions = (PaymentMethodActions) second;
                 Composer composer = (Composer) o;
-                PaymentMethodScreens.paymentMethod(state, actions, composer, ChangedFlags.update(1));
+                PaymentMethodScreens.paymentMethod(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
                 BannerModel banner = (BannerModel) first;
                 Function0 function0 = (Function0) second;
                 Composer composer = (Composer) o;
-                WalletComposables.wallet(banner, function0, composer, ChangedFlags.update(1));
+                WalletComposables.wallet(banner, function0, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {
                 PanelState state = (PanelState) first;
                 PanelContent content = (PanelContent) second;
                 Composer composer = (Composer) o;
-                SurfaceComposables.panel(state, content, composer, ChangedFlags.update(1));
+                SurfaceComposables.panel(state, content, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
                 Modifier modifier = (Modifier) first;
                 ReservationState state = (ReservationState) second;
                 Composer composer = (Composer) o;
-                ReservationComposables.reservation(modifier, state, composer, ChangedFlags.update(1));
+                ReservationComposables.reservation(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
                 Modifier modifier = (Modifier) first;
                 SettingsState state = (SettingsState) second;
                 Composer composer = (Composer) o;
-                SettingsComposables.settings(modifier, state, composer, ChangedFlags.update(1));
+                SettingsComposables.settings(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
                 Modifier modifier = (Modifier) first;
                 SettingsItemState state = (SettingsItemState) second;
                 Composer composer = (Composer) o;
-                SettingsItemComposables.settingsItem(modifier, state, composer, ChangedFlags.update(1));
+                SettingsItemComposables.settingsItem(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28: {
                 Modifier modifier = (Modifier) first;
                 SupportState state = (SupportState) second;
                 Composer composer = (Composer) o;
-                SupportComposables.support(modifier, state, composer, ChangedFlags.update(1));
+                SupportComposables.support(modifier, state, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Modifier modifier = (Modifier) first;
                 DestinationState state = (DestinationState) second;
                 Composer composer = (Composer) o;
-                DestinationComposables.destination(modifier, state, composer, ChangedFlags.update(7));
+                DestinationComposables.destination(modifier, state, composer, ComposeSupport.changedFlags(7));
                 return Unit.INSTANCE;
             }
         }
