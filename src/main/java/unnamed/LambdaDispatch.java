@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -106,7 +108,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, locals1, setLocals);
                     KeyHashes.setKeyHash(keyHash1, composer, setKeyHash, composer);
                     Updater.set(composer, materialized1, setModifier);
-                    ComposeSupport.image(MaterialThemeTokens.size(ResultUtils.padding(root, 0.0F, 24.0F, 0.0F, 0.0F, 13), 170.0F, 120.0F), null,
+                    IconResolver.iconFromRes(MaterialThemeTokens.size(ResultUtils.padding(root, 0.0F, 24.0F, 0.0F, 0.0F, 13), 170.0F, 120.0F), null,
                             com.evdenia.app.R.mipmap.cover_ads_retry, null, composer, 6, 10);
                     Modifier messagePadding = ResultUtils.padding(root, 16.0F, 20.0F, 16.0F, 0.0F, 8);
                     ButtonText.text(StringResources.string(com.evdenia.app.R.string.playback_failed_please_try_again_later, composer), messagePadding, 0L,
@@ -128,7 +130,7 @@ public final class LambdaDispatch implements Function2 {
                     String helpText = StringResources.string(com.evdenia.app.R.string.playback_help, composer);
                     long helpSize = FontSizes.sp(16);
                     FontWeight bold = FontWeight.Companion.getBold();
-                    ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDefaults.UNDERLINE, new Role(3), 0L, 0, false, 0, 0, null,
+                    ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDecoration.Companion.getUnderline(), new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                             null, composer, 806904192, 0, 260520);
                     Modifier buttonBar = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.padding(root, 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F), 64.0F);
                     Color2[] gradientColors = new Color2[2];
@@ -465,7 +467,7 @@ public final class LambdaDispatch implements Function2 {
                             null, composer, 1597824, 0, 262058);
                     String message = context.getString(com.evdenia.app.R.string.sorry_no_points_were_earned_this_time);
                     long messageSize = FontSizes.sp(16);
-                    ButtonText.text(message, null, CoroutineLauncher.color(4281545523L), messageSize, null, null, 0L, null, new Role(3), 0L, 0, false, 0,
+                    ButtonText.text(message, null, CoroutineLauncher.color(4281545523L), messageSize, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0,
                             0, null, null, composer, 24960, 0, 261098);
                     Object helpAction = composer.rememberedValue();
                     if (helpAction == EmptyComposerKey.EMPTY) {
@@ -475,7 +477,7 @@ public final class LambdaDispatch implements Function2 {
                     Modifier helpModifier = ClickUtils.clickable(root, false, null, (Function0) helpAction, 15);
                     String helpText = context.getString(com.evdenia.app.R.string.points_help);
                     long helpSize = FontSizes.sp(16);
-                    ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDefaults.UNDERLINE, null, 0L, 0, false, 0, 0, null,
+                    ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null,
                             null, composer, 806904192, 0, 261544);
                     composer.endNode();
                 } else {
@@ -534,7 +536,7 @@ public final class LambdaDispatch implements Function2 {
                 // The replace group is opened and closed around the read so that the group
                 // structure stays balanced; this kind returns the label String instead of Unit.
                 composer.startReplaceGroup(666084174);
-                String label = textContextMenuItem.label;
+                String label = textContextMenuItem.getLabel();
                 composer.endReplaceGroup();
                 return label;
             }
@@ -572,7 +574,7 @@ public final class LambdaDispatch implements Function2 {
                     if (floatValue != 0.0F) {
                         n = ComposeSupport.graphicsLayer(n, 0.0F, 0.0F, floatValue, null, false, 1048319);
                     }
-                    ComposeSupport.image(n, null, com.evdenia.app.R.drawable.vector_arrow_up_01, null, composer, 0, 10);
+                    IconResolver.iconFromRes(n, null, com.evdenia.app.R.drawable.vector_arrow_up_01, null, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -668,9 +670,9 @@ public final class LambdaDispatch implements Function2 {
                     Function2 setModifier = NodeSetters.SET_MODIFIER;
                     Updater.set(composer, materialized, setModifier);
                     BoxScopeInstance backgroundBox = BoxScopeInstance.INSTANCE;
-                    Modifier background = backgroundBox.matchParentSize();
-                    IconSpec scale = Icons.FILL_BOUNDS;
-                    ComposeSupport.image(background, null, com.evdenia.app.R.mipmap.cover_hotspot_tips, scale, composer, 3072, 2);
+                    Modifier background = backgroundBox.matchParentSize(Modifier.Companion);
+                    ContentScale scale = ContentScale.Companion.getFillBounds();
+                    IconResolver.iconFromRes(background, null, com.evdenia.app.R.mipmap.cover_hotspot_tips, scale, composer, 3072, 2);
                     Modifier rowModifier = backgroundBox.align(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), AlignmentConstants.CENTER_START);
                     Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
@@ -687,7 +689,7 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, locals1, setLocals);
                     KeyHashes.setKeyHash(keyHash1, composer, setKeyHash, composer);
                     Updater.set(composer, materialized1, setModifier);
-                    ComposeSupport.image(null, null, com.evdenia.app.R.mipmap.icon_hotspot_pin, null, composer, 0, 11);
+                    IconResolver.iconFromRes(null, null, com.evdenia.app.R.mipmap.icon_hotspot_pin, null, composer, 0, 11);
                     ButtonText.text("\u5145\u96fb\u5207\u308c\u5bf8\u524d\u306e\u307f\u3093\u306a\u304c\u30d0\u30c3\u30c6\u30ea\u30fc\u3092\u5fc5\u8981\u3068\n\u3057\u3066\u3044\u307e\u3059\uff01\u8fd4\u5374\u306f\u305c\u3072\u5229\u7528\u8005\u304c\u591a\u3044\u30b9\u30dd\u30c3\n\u30c8\u306b\u304a\u9858\u3044\u3057\u307e\u3059\u3002",
                             ResultUtils.padding(root, 8.0F, 0.0F, 0.0F, 0.0F, 14), CoroutineLauncher.color(4294967295L), FontSizes.sp(13), FontWeight.Companion.getBold(), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 1597878, 0, 262056);
