@@ -344,7 +344,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached);
                         }
                         Modifier modifier1 = innerScope.constrainAs(modifier, spec, (Function1) cached);
-                        Modifier modifier2 = SizeKt.sizeHeight(StringResources.transform(modifier1), 44.0F);
+                        Modifier modifier2 = SizeKt.sizeHeight(Dispatch.decorate(modifier1), 44.0F);
                         long transparent = Color2.fromInt(0);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object cached1 = composer.rememberedValue();
@@ -613,7 +613,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // modifier1 is the empty modifier, so the image, spacers and texts each
                         // start a fresh chain inside the column.
                         Modifier modifier5 = SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(ResultUtils.paddingEdges(modifier1, 0.0F, 120.0F, 0.0F, 0.0F, 13), 160.0F), 1.0F);
-                        CoroutineLauncher.image(PainterResources.painter(R.mipmap.cabinet_error, composer), null, modifier5, null, IconDefaults.Tint, 0.0F, null, composer, 25016, 104);
+                        CoroutineLauncher.image(PainterResources.painter(R.mipmap.cabinet_error, composer), null, modifier5, null, null, 0.0F, null, composer, 25016, 104);
                         ResultUtils.Spacer(composer, SizeKt.sizeHeight(modifier1, 24.0F));
                         Modifier modifier6 = ResultUtils.paddingAround(modifier1, 24.0F, 0.0F, 2);
                         ButtonText.Text(StringResources.stringResource(R.string.please_proceed_to_other_rental_stations, composer), modifier6, Color2.fromLong(4288256409L), FontSizes.sp(16), FontWeight.Companion.getNormal(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
@@ -639,7 +639,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // tertiary must be a String. It is shown as the message inside the tinted
                         // box.
                         ButtonText.Text((String) tertiary, modifier9, textColor, textSize, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 25014, 0, 261096);
-                        ColorKt.Divider(composer, true, modifier1, 32.0F, composer);
+                        CheckInGroups.endNodeAndSpacer(composer, true, modifier1, 32.0F, composer);
                         Modifier modifier10 = ModifierUtilsKt.border(ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeHeight(modifier1, 40.0F), 1.0F), 40.0F, 0.0F, 2), 1.0F, Color2.fromLong(4281517567L), BorderStrokeFactory.PILL);
                         boolean activityChanged = composer.changedInstance(activity);
                         Object cached2 = composer.rememberedValue();
