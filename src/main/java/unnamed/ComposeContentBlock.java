@@ -13,6 +13,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.material3.IconKt;
 import androidx.compose.ui.layout.LayoutKt;
@@ -76,7 +78,7 @@ public final class ComposeContentBlock implements Function2 {
       byte kind = this.kind;
       // fallback is always false, so both shouldExecute checks reduce to (intValue & 3) != 2.
       boolean fallback = false;
-      ComposerToken empty = ComposerDefaults.EMPTY;
+      Object empty = EmptyComposerKey.EMPTY;
       // Fields are read into locals once; each branch casts them to its own types.
       Object source = this.source;
       Object scope = this.scope;
@@ -97,40 +99,40 @@ public final class ComposeContentBlock implements Function2 {
             // When shouldExecute declines, skipToGroupEnd keeps the group's stored slots
             // untouched.
             if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-               Modifier background = BackgroundKt.background(SizeKt.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), Color2.color(4294967295L), UiDefaults.DEFAULT_SHAPE);
-               ComposeHelpers.startGroups(-1003410150, 212064437, composer, false);
-               Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+               Modifier background = Backgrounds.background(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), Graphics.color(4294967295L), LayoutUtils.RECTANGLE);
+               composer.startReplaceGroup(-1003410150); composer.startReplaceGroup(212064437); composer.endReplaceGroup();
+               Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
                // Each rememberedValue call reads the next slot in order, so the sequence of
                // remember calls below must stay the same on every pass. EMPTY marks a slot that
                // has never been filled.
                Object o3 = composer.rememberedValue();
-               DensityState densityState = (DensityState) (o3 == empty ? ComposeHelpers.rememberWithDensity(density, composer) : o3);
+               DisposableObserver densityState = (DisposableObserver) (o3 == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : o3);
                Object o4 = composer.rememberedValue();
-               ScopeHolder scopeHolder = (ScopeHolder) (o4 == empty ? ComposeHelpers.rememberScope(composer) : o4);
+               ConstraintLayoutScope scopeHolder = (ConstraintLayoutScope) (o4 == empty ? ComposeErrors.rememberScope(composer) : o4);
                Object o5 = composer.rememberedValue();
                if (o5 == empty) {
-                  o5 = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
+                  o5 = MutableStateFlow2.mutableStateOf(Boolean.FALSE);
                   composer.updateRememberedValue(o5);
                }
                MutableState flagState = (MutableState) o5;
                Object o6 = composer.rememberedValue();
-               DerivedHolder derived = (DerivedHolder) (o6 == empty ? ComposeHelpers.rememberDerived(scopeHolder, composer) : o6);
+               ConstraintSetForInlineDsl derived = (ConstraintSetForInlineDsl) (o6 == empty ? ComposeErrors.rememberConstraintSet(scopeHolder, composer) : o6);
                Object o7 = composer.rememberedValue();
-               MutableState tickState = (MutableState) (o7 == empty ? ComposeHelpers.rememberState(Unit.INSTANCE, LayoutDefaults.DEFAULT_POLICY, composer) : o7);
+               MutableState tickState = (MutableState) (o7 == empty ? ComposeErrors.rememberState(Unit.INSTANCE, AlignmentConstants.neverEqualPolicy, composer) : o7);
                // RefreshHandler is rebuilt when densityState is a new instance or the changed
                // check reports true; otherwise the stored handler is reused.
                boolean changed = composer.changedInstance(densityState) | composer.changed(257);
                Object o8 = composer.rememberedValue();
                if (changed || o8 == empty) {
-                  o8 = new RefreshHandler(tickState, densityState, derived, flagState, (byte) 3);
+                  o8 = new CachedMeasurePolicy(tickState, densityState, derived, flagState, (byte) 3);
                   composer.updateRememberedValue(o8);
                }
-               RefreshCallback refreshCallback = (RefreshCallback) o8;
+               MeasurePolicy refreshCallback = (MeasurePolicy) o8;
                Object o9 = composer.rememberedValue();
                // ResetHandler is built once per slot and never rebuilt, even when flagState or
                // derived would differ.
                if (o9 == empty) {
-                  o9 = new ResetHandler(flagState, derived, (byte) 3);
+                  o9 = new ConstraintSetUpdater(flagState, derived, (byte) 3);
                   composer.updateRememberedValue(o9);
                }
                Function0 reset = (Function0) o9;
@@ -139,11 +141,11 @@ public final class ComposeContentBlock implements Function2 {
                // The semantics block depends only on densityState and is rebuilt when that
                // instance changes.
                if (densityChanged || o10 == empty) {
-                  o10 = new SemanticsBlock(densityState, (byte) 3);
+                  o10 = new SemanticsLambda(densityState, (byte) 3);
                   composer.updateRememberedValue(o10);
                }
-               IconKt.contentBox(SemanticsKt.semantics(background, false, (Function1) o10),
-                     LambdaKt.composableLambda(1200550679, new MapSheetContent(tickState, scopeHolder, reset, activity, viewModel, firstState, modifier, this.padding, secondState, context),
+               ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) o10),
+                     ComposableLambdas.remember(1200550679, new MapSheetContent(tickState, scopeHolder, reset, activity, viewModel, firstState, modifier, this.padding, secondState, context),
                      composer), refreshCallback, composer, 48);
                // Closes the groups opened by startGroups above.
                composer.endReplaceGroup();
