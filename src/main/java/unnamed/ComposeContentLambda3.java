@@ -373,7 +373,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         if (loginProvider == null) {
                             iconIndex = -1;
                         } else {
-                            iconIndex = LoginProviderMapping.$SwitchMap$unnamed$LoginProvider[loginProvider.ordinal()];
+                            iconIndex = loginProvider.ordinal() + 1;
                         }
                         // Indices 1 to 4 choose the google, facebook, wechat and phone icons. Any
                         // other index passes null.
@@ -389,7 +389,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         if (loginProvider == null) {
                             labelIndex = -1;
                         } else {
-                            labelIndex = LoginProviderMapping.$SwitchMap$unnamed$LoginProvider[loginProvider.ordinal()];
+                            labelIndex = loginProvider.ordinal() + 1;
                         }
                         int groupKey;
                         int resId;
