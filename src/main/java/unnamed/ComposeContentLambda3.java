@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.TabIndicatorScope;
 
 /**
  * One TriFunction that runs one of fifteen bodies chosen by classId, each treating captured,
@@ -311,7 +312,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 8:
                 {
                     CounterState counterState = (CounterState) captured;
-                    ModifierScope modifierScope = (ModifierScope) first;
+                    TabIndicatorScope modifierScope = (TabIndicatorScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     modifierScope.getClass();
@@ -322,7 +323,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18 ? true : falseValue, changed & 1)) {
                         LoadingIndicator indicator = LoadingIndicator.shared;
-                        Modifier modifierFor = modifierScope.modifierFor(counterState.getIntValue(), true);
+                        Modifier modifierFor = modifierScope.tabIndicatorOffset(modifier, counterState.getIntValue(), true);
                         Object rememberedValue = composer.rememberedValue();
                         // Built once, on the first pass while the slot still holds EMPTY, then
                         // reused. It captures nothing, so it never needs rebuilding.

@@ -1072,4 +1072,9 @@ public abstract class PassComposables {
             result.updateScope(new UsageStatsBlock(modifier, productInfo, changed, (byte) 1));
         }
     }//usageStats
+
+    /** The rental coupons' empty list (ComposeContentLambda3's kind 2). */
+    public static final void showPasses(Modifier modifier, Composer composer, int changed) {
+        ListingPlaceholder.rentalCoupons(modifier, composer, changed);
+    }
 }

@@ -2,7 +2,15 @@
 
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.evdenia.app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -73,3 +81,38 @@ class GradientContent(
 
 /** The keys and their sorted end offsets GradientBoxes.findIndex searches. */
 class IndexTable(@JvmField val keys: Array<Any?>, @JvmField val offsets: IntArray)
+
+/** A gift coupon's kind as its action label tells it (kind 6): to claim, to use, to exchange. */
+enum class CouponKind { Claim, Use, Exchange }
+
+/** Whether a gift coupon was used yet (kind 6). */
+enum class UsageStatus { NotUsed, Used }
+
+/** The coupon kinds as kind 6's switch numbers them (Claim 1, Use 2, Exchange 3). */
+object CouponKindMapping {
+    @JvmField val `$SwitchMap$unnamed$CouponKind` = IntArray(CouponKind.entries.size) { it + 1 }
+}
+
+/** A `when` over an enum that met none of its values. */
+object AppUnit {
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** The coupon lists' empty states (kind 2): the rental coupons' and the used coupons'. */
+object ListingPlaceholder {
+    @Composable
+    @JvmStatic
+    fun rentalCoupons(modifier: Modifier) = EmptyList(modifier, R.mipmap.rental_usgae_coupon_empty, R.string.no_coupons_available_at_the_moment_invite_friends_and_get_coupon_together)
+
+    @Composable
+    @JvmStatic
+    fun show(modifier: Modifier) = EmptyList(modifier, R.mipmap.rental_usgae_coupon_empty, R.string.no_coupons_available_at_the_moment_invite_friends_and_get_coupon_together)
+
+    @Composable
+    private fun EmptyList(modifier: Modifier, image: Int, text: Int) {
+        Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(image), null, Modifier.size(160.dp))
+            Text(stringResource(text), Modifier.padding(top = 16.dp), color = Color(0xFF999999), fontSize = 16.sp, textAlign = TextAlign.Center)
+        }
+    }
+}

@@ -47,6 +47,8 @@ enum class PayInfoKind {
 @Serializable
 data class ImageItem(
     @JvmField val id: Int? = null,
+    @JvmField val kind: CouponKind? = null,
+    @JvmField val status: UsageStatus? = null,
 )
 
 /** A coupon's state, by its number. */
