@@ -84,6 +84,18 @@ class ScreenViewModel : ViewModel() {
             verified.emit(Unit)
         }
     }
+
+    /** The settings e-mail page's marketing-mail toggle: the answer (accepted 1, refused 2) goes to the member (POST /restful/v1/member) and is kept on it. */
+    fun setMarketing(accepted: Boolean) {
+        viewModelScope.launch {
+            val state = if (accepted) EmailMarketingState.Accept else EmailMarketingState.Reject
+            val failure = fetchModel<JsonObject>("/restful/v1/member", mapOf("emailMarketingState" to state.ordinal.toString())).error
+            error.value = failure
+            if (failure != null) return@launch
+            UserSessionStore.setUserState(UserSessionStore.getUserState()?.copy(emailMarketingState = state))
+            UserSessionStore.saveUserInfo(UserSessionStore.getUserState())
+        }
+    }
 }
 
 /** mutableIntStateOf(value) that the saved state keeps (a Parcelable), as rememberSaveable needs it: the resend countdown's seconds. */

@@ -35,7 +35,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
     public final Function0 onHelpersChanged;
     /**
      * Its runtime type depends on classId: 0 is a Function0, 1 a CountryInfo, 2 a
-     * SspCombinationCard, 3 a Context, 4 a PaymentViewModel2, 5 a PassType, and any other value a
+     * SspCombinationCard, 3 a Context, 4 a ScreenViewModel, 5 a PassType, and any other value a
      * MutableStateHolder. A mismatch throws ClassCastException where the body casts it.
      */
     public final Object payload;
@@ -494,7 +494,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements Function2 
                 {
                     Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
-                    PaymentViewModel2 paymentViewModel2 = (PaymentViewModel2) payload;
+                    ScreenViewModel paymentViewModel2 = (ScreenViewModel) payload;
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

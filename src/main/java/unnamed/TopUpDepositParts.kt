@@ -414,8 +414,16 @@ class TopUpAmountLambda(
 }
 
 /** The top-up page's pay button (kind 19): pays the amount entered with the method picked. */
-class ViewModelStateLambda(private val viewModel: TopUpViewModel, private val uiState: TopUpUiState, private val kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = viewModel.pay(uiState)
+class ViewModelStateLambda(private val viewModel: Any, private val uiState: Any, private val kind: Byte) : () -> Any?, (Boolean) -> Any? {
+    override fun invoke(): Any? = (viewModel as TopUpViewModel).pay(uiState as TopUpUiState)
+
+    /** The e-mail page's marketing-mail toggle (kind 26): shows the new answer and sends it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(accepted: Boolean): Any? {
+        (uiState as MutableState<Boolean>).value = accepted
+        (viewModel as ScreenViewModel).setMarketing(accepted)
+        return Unit
+    }
 }
 
 /** The deposit page's confirm button (kind 12): pays the deposit with the method picked. */
