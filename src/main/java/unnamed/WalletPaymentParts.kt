@@ -150,3 +150,12 @@ class RechargeScreenRestart(
     override fun invoke(composer: Composer, force: Int) =
         WalletComposables.PaymentScreen(modifier, viewModel, uiState, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
 }
+
+/**
+ * The payment page as WalletRechargeActivity shows it: WalletComposables.PaymentScreen, its view
+ * model and state resolved there.
+ */
+object WalletRechargeScreen {
+    @JvmField
+    val content: Function2<Composer, Int, Unit> = { composer, _ -> WalletComposables.PaymentScreen(Modifier, null, null, composer, 0) }
+}
