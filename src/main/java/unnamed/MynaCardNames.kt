@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
@@ -38,6 +39,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdenia.app.R
+import com.minebex.chargespot.feature.profile.activity.MyNumberBindingActivity
 import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -242,4 +244,10 @@ object InsetsHelper {
 
 object ContentScaleHolder {
     @JvmField val CROP: ContentScale = ContentScale.Crop
+}
+
+/** MyNumberBindingActivity's page: MynaCardUi's screen, keyed by the link the activity last received. */
+@Composable
+fun MyNumberBindingScreen(activity: MyNumberBindingActivity) {
+    MynaCardUi.MynaCardScreen(activity.intentUri.value, null, null, currentComposer, 0)
 }

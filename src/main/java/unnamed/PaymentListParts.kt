@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
@@ -59,4 +60,10 @@ class ActivityCallback(private val activity: Activity?, private val kind: Byte) 
         activity.setResult(Activity.RESULT_OK, result.data)
         activity.finish()
     }
+}
+
+/** PaymentMethodListActivity's page: ItemListUi's list with its own view model. */
+object PaymentMethodListScreen {
+    @JvmField
+    val content: Function2<Composer, Int, Unit> = { composer, _ -> ItemListUi.renderItemList(null, null, composer, 0) }
 }
