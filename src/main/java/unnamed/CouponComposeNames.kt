@@ -444,3 +444,8 @@ object BufferOps {
         if (offset or count < 0 || offset > size || size - offset < count) throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$count")
     }
 }
+
+/** CouponDetailActivity's page: CouponUiKt's coupon detail with its own view model. */
+object CouponDetailScreen : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = CouponUiKt.showCouponScreen(Modifier, null, null, composer, 0)
+}

@@ -215,3 +215,9 @@ object TextJoiner {
     /** The lines one after another. */
     @JvmStatic fun join(vararg lines: String?): String = lines.joinToString("") { it.toString() }
 }
+
+/** PassNoticePopUpActivity's page: RentalScreens' pass price-change notice with its own view model. */
+object PassNoticePopUpScreen {
+    @JvmField
+    val content: Function2<Composer, Int, Unit> = { composer, _ -> RentalScreens.PaymentScreen(null, composer, 0) }
+}
