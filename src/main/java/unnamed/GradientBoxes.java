@@ -196,9 +196,9 @@ public abstract class GradientBoxes {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart block keeps the same arguments in a different order; keep it in step
+            // The restart block keeps the same arguments (the orange kind of BlueBoxUpdate); keep it in step
             // with the parameter list.
-            endRestartGroup.updateScope(new CaptureFunction((byte) 14, $maskedChanged, modifier, item, onClick));
+            endRestartGroup.updateScope(new BlueBoxUpdate(modifier, item, onClick, $maskedChanged, (byte) 2));
         }
     }
 
