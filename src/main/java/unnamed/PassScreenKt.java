@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -142,7 +145,7 @@ public abstract class PassScreenKt {
             composer.startReplaceableGroup(1846844951);
             // The tag is drawn as a pill: clipped to a 12 corner radius with a tinted background,
             // and its text is padded 6 horizontally and 3 vertically.
-            Modifier tagBackground = Config2.background(ClipUtils.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), ButtonText.defaultShape);
+            Modifier tagBackground = Backgrounds.background(ClipUtils.clip(empty, BorderStrokeFactory.rounded(12.0F)), Color2.fromInt(439535103), ButtonText.defaultShape);
             BoxAlignmentState tagPolicy = BackgroundBox.boxMeasurePolicy(DefaultValues2.center, false);
             int tagHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
@@ -322,7 +325,7 @@ public abstract class PassScreenKt {
          composer.endNode();
          // The divider is aligned to the box bottom, moved down by 0.5, inset 16 on both sides and
          // 0.5 tall.
-         DividerKt.divider(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHorizontal(LayoutEffects.offsetEach(boxScope.align(empty, DefaultValues2.bottomCenter), 0.0F, 0.5F, 1), 16.0F, 0.0F, 2), 1.0F), 0.5F), 0.0F,
+         Dividers.divider(MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(ResultUtils.paddingHorizontal(OffsetModifiers.offset(boxScope.align(empty, DefaultValues2.bottomCenter), 0.0F, 0.5F), 16.0F, 0.0F, 2), 1.0F), 0.5F), 0.0F,
                  Color2.fromArgb(4293585642L), composer, 384, 2);
          composer.endNode();
       } else {
@@ -413,11 +416,11 @@ public abstract class PassScreenKt {
 
          // Keyed on Unit, so the load effect starts when the screen enters composition and is not
          // restarted by recomposition.
-         LayoutEffects.launchedEffect(composer, unit, (Function2)loadEffect);
+         MutableStateFlow2.launchedEffect(composer, unit, (Function2)loadEffect);
          SystemBarStyle.apply(true, composer, 6);
          Modifier fillMax = MaterialThemeTokens.fillWidth;
          // The root box fills the screen on top of the caller's modifier.
-         Modifier rootBackground = Config2.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
+         Modifier rootBackground = Backgrounds.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
          Alignment topStart = DefaultValues2.topStart;
          BoxAlignmentState rootPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
          int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -444,9 +447,9 @@ public abstract class PassScreenKt {
          Function2 setModifier = AppContextUtils.setModifier;
          ComposerKt.set(composer, rootModifier, setModifier);
          // the top bar turns white once the content has been scrolled
-         Modifier topBarBackground = Config2.background(LayerModifiers.layer(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
+         Modifier topBarBackground = Backgrounds.background(LayerModifiers.layer(MaterialThemeTokens.fillMaxWidth(empty, 1.0F), 1.0F),
                  ((Color2)ColorAnimation.animate(((Boolean)scrolled.getValue()).booleanValue() ? Color2.fromArgb(4294967295L) : Color2.fromInt(0),
-                 ComposeLambdas.tween(400, 6, null), null, composer, 48, 12).getValue()).value, rectangle);
+                 AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), null, composer, 48, 12).getValue()).value, rectangle);
          // zIndex 1 on the bar background keeps the bar drawn above the scroll content, which is
          // emitted later in the same box. The colour change animates over 400.
          BoxAlignmentState topBarPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
@@ -468,10 +471,10 @@ public abstract class PassScreenKt {
          Modifier topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.padded(empty), 44.0F), 1.0F);
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
          State topBarScrolled;
-         TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposeLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
-                 ComposeLambdas.composableLambda(1296161727, new TopBarContent(topBarScrolled, (byte)1), composer), null, false, false, null, null, composer, 12610944, 866);
+         TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposableLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
+                 ComposableLambdas.composableLambda(1296161727, new TopBarContent(topBarScrolled, (byte)1), composer), null, false, false, null, null, composer, 12610944, 866);
          composer.endNode();
-         WeakHashMap insetsCache = ObjectUtils.cache;
+         WeakHashMap insetsCache = InsetsRegistry.VIEW_INSETS;
          InsetsValue navigationBars = InsetsKt.current(composer).navigationBars;
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
          // the system bar.
@@ -503,7 +506,7 @@ public abstract class PassScreenKt {
          NoticeBar.render(noticeModifier, refreshing, notice != null ? notice.message : null, composer, 6);
          // The card is moved up by 25 and has only its top corners rounded, so it overlaps the
          // area above it. Its width is capped at 640.
-         Modifier cardBackground = Config2.background(ClipUtils.clip(LayoutEffects.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 0)),
+         Modifier cardBackground = Backgrounds.background(ClipUtils.clip(OffsetModifiers.offset(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 0.0F, -25.0F), BorderStrokeFactory.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 0)),
                  Color2.fromArgb(4294967295L), rectangle);
          MeasurePolicy cardPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
          int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -589,7 +592,7 @@ public abstract class PassScreenKt {
          } else {
             composer.startReplaceableGroup(660171783);
             // Height follows width at a fixed ratio, so a 640 wide banner is about 313 tall.
-            CampaignBanner.render(AspectRatios.aspectRatio(2.0416667F, MaterialThemeTokens.widthIn(ResultUtils.paddingEach(empty, 16.0F, 24.0F, 16.0F, 0.0F, 8), 0.0F, 640.0F, 1), false), campaign, composer,
+            CampaignBanner.render(AspectRatioKt.aspectRatio(MaterialThemeTokens.widthIn(ResultUtils.paddingEach(empty, 16.0F, 24.0F, 16.0F, 0.0F, 8), 0.0F, 640.0F, 1), 2.0416667F, false), campaign, composer,
                     0);
             composer.endReplaceGroup();
          }
@@ -636,7 +639,7 @@ public abstract class PassScreenKt {
             composer.endReplaceGroup();
          }
 
-         SpacerKt.closeWithSpacer(composer, true, empty, 24.0F, composer);
+         CheckInGroups.endNodeAndSpacer(composer, true, empty, 24.0F, composer);
          // The banner is shown only when both banner and its imageUrl are non-null.
          if ((banner != null ? banner.imageUrl : null) == null) {
             composer.startReplaceableGroup(661563000);
@@ -657,7 +660,7 @@ public abstract class PassScreenKt {
             composer.endReplaceGroup();
          }
 
-         DividerKt.divider(Config2.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390, 2);
+         Dividers.divider(Backgrounds.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390, 2);
          MenuGroups menuGroups = state.menuGroups;
          if (menuGroups == null) {
             composer.startReplaceableGroup(662466154);
@@ -675,7 +678,7 @@ public abstract class PassScreenKt {
                }
 
                composer.endReplaceGroup();
-               DividerKt.divider(Config2.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390,
+               Dividers.divider(Backgrounds.background(MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(empty, 12.0F), 1.0F), Color2.fromArgb(4294309883L), rectangle), 0.0F, Color2.fromArgb(4294309883L), composer, 390,
                        2);
             }
 
@@ -686,7 +689,7 @@ public abstract class PassScreenKt {
          // The 116 spacer matches the footer height, so the last scroll content can be scrolled
          // clear of the footer.
          if (showFooter) {
-            GroupSpacers.spacerGroup(composer, -1979955772, empty, 116.0F, composer);
+            GroupSpacers.startWithSpacer(composer, -1979955772, empty, 116.0F, composer);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1979895229);
@@ -707,7 +710,7 @@ public abstract class PassScreenKt {
             } else {
                composer.startReplaceableGroup(523130443);
                Modifier footerAlignment = boxScope.align(empty, bottomCenter);
-               WeakHashMap footerInsetsCache = ObjectUtils.cache;
+               WeakHashMap footerInsetsCache = InsetsRegistry.VIEW_INSETS;
                InsetsValue footerInsets = InsetsKt.current(composer).navigationBars;
                Modifier footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(InsetsPadding.padding(footerAlignment, new InsetsWrapper(footerInsets)), 1.0F), 116.0F);
                boolean footerChanged = composer.changed(footer);
