@@ -527,10 +527,10 @@ public abstract class PassScreenKt {
          // No shows the unsubscribed card; Pass and NoRenewal show the subscribed card; PassPlus
          // and Coupon show the upgrade card; any other plan type shows nothing.
          if (isJapan != 0 && passInfo != null) {
-            PlanType planType = passInfo.planType;
+            VariantEnum planType = passInfo.planType;
             if (passInfo.enabled) {
                composer.startReplaceableGroup(657797927);
-               if (planType == PlanType.No) {
+               if (planType == VariantEnum.No) {
                   composer.startReplaceableGroup(657823037);
                   Modifier passCardModifier = ResultUtils.paddingEach(MaterialThemeTokens.widthIn(empty, 0.0F, 640.0F, 1), 16.0F, 24.0F, 16.0F, 0.0F, 8);
                   boolean actionChanged = composer.changed(state) | composer.changedInstance(launcher) | composer.changedInstance(activity);
@@ -542,8 +542,8 @@ public abstract class PassScreenKt {
 
                   PassCards.unsubscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
                   composer.endReplaceGroup();
-               } else if (planType != PlanType.Pass && planType != PlanType.NoRenewal) {
-                  if (planType != PlanType.PassPlus && planType != PlanType.Coupon) {
+               } else if (planType != VariantEnum.Pass && planType != VariantEnum.NoRenewal) {
+                  if (planType != VariantEnum.PassPlus && planType != VariantEnum.Coupon) {
                      composer.startReplaceableGroup(660103769);
                      composer.endReplaceGroup();
                   } else {
