@@ -512,3 +512,39 @@ class CardRegistrationSubmit(
         viewModel.viewModelScope.launch { viewModel.submit(card as CreditCard, type, paymentId, platform) }
     }
 }
+
+/** The UK card page as UKBindCreditCardActivity (chargespot://card_britain) shows it: CreditCardLinkedScreen, its repository resolved there. */
+object UKBindCreditCardScreen {
+    @JvmField
+    val CONTENT: Function2<Composer, Int, Unit> = { composer, _ -> CreditCardLinkedScreen.CreditCardLinkedScreen(null, composer, 0) }
+}
+
+/** The Thai card page as THBindCreditCardActivity (chargespot://card_th) shows it: CardLinkedScreen, its view model resolved there. */
+object THBindCreditCardScreen {
+    @JvmField
+    val CONTENT: Function2<Composer, Int, Unit> = { composer, _ -> CardLinkedScreen(null, composer, 0) }
+}
+
+/** The Australian card page as AUBindCreditCardActivity (chargespot://card_au) shows it: CustomTabsHelper.CreditCardLinkedScreen, its view model resolved there. */
+object AUBindCreditCardScreen {
+    @JvmField
+    val content: Function2<Composer, Int, Unit> = { composer, _ -> CustomTabsHelper.CreditCardLinkedScreen(null, composer, 0) }
+}
+
+/** The Italian card page as ITBindCreditCardActivity (chargespot://card_italy) shows it: CardLinkUtils.CardLinkedScreen, its view model resolved there. */
+object ITBindCreditCardScreen {
+    @JvmField
+    val CONTENT: Function2<Composer, Int, Unit> = { composer, _ -> CardLinkUtils.CardLinkedScreen(null, composer, 0) }
+}
+
+/** The Japanese card page as JPBindCreditCardActivity (chargespot://card_jp) shows it: CardRegistrationUi.CardRegistrationScreen, its view model resolved there. */
+object JPBindCreditCardScreen {
+    @JvmField
+    val CONTENT: Function2<Composer, Int, Unit> = { composer, _ -> CardRegistrationUi.CardRegistrationScreen(null, composer, 0) }
+}
+
+/** The Taiwanese card page as TWBindCreditCardActivity (chargespot://card_tw) shows it: CreditCardLinkHelper.CreditCardLinkScreen, its view model resolved there. */
+object TWBindCreditCardScreen {
+    @JvmField
+    val CONTENT: Function2<Composer, Int, Unit> = { composer, _ -> CreditCardLinkHelper.CreditCardLinkScreen(null, composer, 0) }
+}
