@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -19,3 +23,6 @@ class ConsentStateHolder : ViewModel() {
         }
     }
 }
+
+/** MembershipActivity's page: SpotScreenUi's membership screen with the activity's view model. */
+val MembershipScreenContent: @Composable () -> Unit = { showSpotScreen(Modifier, viewModel<ConsentStateHolder>(), null, currentComposer, 0) }
