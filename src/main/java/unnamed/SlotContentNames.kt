@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.evdenia.app.R
+import kotlinx.serialization.Serializable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -113,6 +114,26 @@ object ListingPlaceholder {
         Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             Image(painterResource(image), null, Modifier.size(160.dp))
             Text(stringResource(text), Modifier.padding(top = 16.dp), color = Color(0xFF999999), fontSize = 16.sp, textAlign = TextAlign.Center)
+        }
+    }
+}
+
+/** A group of a spot's services as the map lists them (kind 10): its icon, name and services. */
+@Serializable
+data class ServiceGroup(
+    @JvmField val iconUrl: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val services: List<ServiceModel>? = null,
+)
+
+/** A service group's list item (kind 10): the group's name, then its services' names. */
+object ServiceGroupContent {
+    @Composable
+    @JvmStatic
+    fun serviceContent(group: ServiceGroup) {
+        Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(group.name ?: "", color = Color(0xFF333333), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            group.services?.forEach { Text(it.name ?: "", color = Color(0xFF666666), fontSize = 14.sp) }
         }
     }
 }
