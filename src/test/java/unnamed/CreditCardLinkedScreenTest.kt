@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,57 +25,46 @@ class CreditCardLinkedScreenTest {
 
     private fun SemanticsNode.texts() = all().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
-    @Test
-    fun ukCardScreenShowsTheCardForm() {
+    /** The texts that [screen] shows, rendered in a plain activity. */
+    private fun shownTexts(screen: @Composable () -> Unit): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CreditCardLinkedScreen.CreditCardLinkedScreen(null, currentComposer, 0) }
+        activity.setContent { screen() }
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+    }
+
+    @Test
+    fun ukCardScreenShowsTheCardForm() {
+        val texts = shownTexts { CreditCardLinkedScreen.CreditCardLinkedScreen(null, currentComposer, 0) }
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
     }
 
     @Test
     fun thaiCardScreenShowsTheCardForm() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CardLinkedScreen(null, currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+        val texts = shownTexts { CardLinkedScreen(null, currentComposer, 0) }
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
     }
 
     @Test
     fun australianCardScreenShowsTheCardForm() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CustomTabsHelper.CreditCardLinkedScreen(null, currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+        val texts = shownTexts { CustomTabsHelper.CreditCardLinkedScreen(null, currentComposer, 0) }
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
     }
 
     @Test
     fun italianCardScreenShowsTheCardForm() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CardLinkUtils.CardLinkedScreen(null, currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+        val texts = shownTexts { CardLinkUtils.CardLinkedScreen(null, currentComposer, 0) }
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
     }
 
     @Test
     fun japaneseCardScreenShowsTheCardForm() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CardRegistrationUi.CardRegistrationScreen(null, currentComposer, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+        val texts = shownTexts { CardRegistrationUi.CardRegistrationScreen(null, currentComposer, 0) }
 
         assertTrue(texts.toString(), texts.containsAll(listOf("Card details", "Card number")))
     }
