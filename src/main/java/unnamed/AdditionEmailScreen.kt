@@ -1,10 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.view.Gravity
-import android.view.LayoutInflater
-import android.widget.TextView
-import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -92,25 +88,6 @@ fun AdditionEmailScreen() {
     }
 }
 
-private val emailPattern = Regex("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")
-
-/**
- * As SwitchLambda2 does for this page: an address that is not one is told in a toast; otherwise
- * the verification page opens with the address and the consent ("Accept", else "UnKnown").
- */
-private fun goToVerification(context: Context, email: String, consent: Boolean) {
-    if (!emailPattern.matches(email)) {
-        val view = LayoutInflater.from(context).inflate(R.layout.toast, null)
-        view.findViewById<TextView>(R.id.custom_toast_text)!!.text = context.getString(R.string.your_email_address_is_incorrect_please_try_again)
-        val toast = Toast(context.applicationContext)
-        @Suppress("DEPRECATION")
-        toast.view = view
-        // At the bottom, centred, 100px above the edge.
-        toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 100)
-        toast.duration = Toast.LENGTH_SHORT
-        toast.show()
-    } else {
-        RouteBuilder.create("chargespot://verify_mail").withParam("email", email)
-            .withParam("emailMarketingState", if (consent) "Accept" else "UnKnown").navigate(null, null)
-    }
-}
+/** As SwitchLambda2 does for this page (see [verifyMail]): the consent goes as "Accept", else "UnKnown". */
+private fun goToVerification(context: Context, email: String, consent: Boolean) =
+    verifyMail(context, email, if (consent) "Accept" else "UnKnown")

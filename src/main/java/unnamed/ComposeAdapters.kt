@@ -123,6 +123,8 @@ class Color2(@JvmField val value: Long) {
         @JvmStatic fun copyAlpha(alpha: Float, packed: Long): Long = color(packed).copy(alpha = alpha).value.toLong()
         @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun solid(argb: Int): Long = Color(argb).value.toLong()
+        @JvmStatic fun fromComponents(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+            Color(red, green, blue, alpha, colorSpace).value.toLong()
     }
 }
 

@@ -29,6 +29,7 @@ object StringResources {
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmField val defaultShape: Shape = RectangleShape
     @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val surface: Shape = RectangleShape
     /** The app root's status-bar padding (Modifier.statusBarsPadding()). */
     @JvmStatic fun applyInsets(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
@@ -56,6 +57,9 @@ object BorderStrokeFactory {
     /** background()'s default shape. */
     @JvmField val DEFAULT: Shape = RectangleShape
     @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
+    @JvmField val PILL: Shape = pillShape
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 0 to 3 leave a corner square. */
     @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape =
@@ -85,6 +89,8 @@ object BoxKt2 {
     @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ColumnPolicies.of(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun rememberColumnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         columnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
         BackgroundBox.remembered(alignment, propagateMinConstraints, composer, changed)

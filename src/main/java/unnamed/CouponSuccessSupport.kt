@@ -36,6 +36,13 @@ object ActionButtons {
         colors: androidx.compose.material3.ButtonColors?, enabled: Boolean, unused: Long,
         onClick: () -> Unit, composer: Composer, changed: Int, mask: Int,
     ) = button(modifier, content, brush, shape, border, colors, enabled, unused, onClick, composer, changed, mask)
+
+    /** The form with the container colour it takes while disabled (see [Buttons.button]). */
+    @JvmStatic fun Button(
+        modifier: androidx.compose.ui.Modifier, content: Function3<RowScope, Composer, Int, Any?>, brush: androidx.compose.ui.graphics.Brush?,
+        shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.ButtonColors?, disabledColor: Color2?,
+        enabled: Boolean, unused: Long, onClick: () -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = Buttons.button(modifier, content, brush, shape, colors, disabledColor, enabled, unused, onClick, composer, changed, mask)
 }
 
 /** A restart lambda's changed flags (updateChangedFlags). */
@@ -61,4 +68,8 @@ object HandlerFactoryUtils {
                 CouponSuccessLambda(text, modifier, onClick).invoke(currentComposer, 0)
             }
         }
+
+    /** The same dialog for the get-coupons page's result message. */
+    @JvmStatic fun ErrorText(modifier: Modifier?, text: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        show(modifier ?: Modifier, text, onClick, composer, changed)
 }

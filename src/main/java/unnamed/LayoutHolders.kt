@@ -117,6 +117,8 @@ object ColumnKt {
 
     /** Row's default arrangement (the compiled rows pass it with their vertical alignment). */
     @JvmField val MeasurePolicy: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val columnPolicy: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val boxPolicy: Arrangement.Vertical = Arrangement.Top
     @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val ARRANGE_TOP: Arrangement.Vertical = Arrangement.Top
@@ -214,6 +216,12 @@ object ModifierBorder {
             Arrangement.Center, Alignment.CenterVertically,
         ) { content.invoke(this, currentComposer, 0) }
     }
+
+    /** The same button under the callers' other name. */
+    @JvmStatic fun surface(
+        modifier: Modifier, content: Function3<RowScope, Composer, Int, Any?>, enabled: Boolean, unused: Long,
+        onClick: () -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = button(modifier, content, enabled, unused, onClick, composer, changed, mask)
 
     /** Modifier.background(brush, shape); mask bit 1 takes the default (rectangle) shape. */
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int) =

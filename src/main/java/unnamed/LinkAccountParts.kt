@@ -17,6 +17,8 @@ data class LinkedAccounts(
 object AccountStore {
     @Suppress("UNCHECKED_CAST")
     val member: StateFlow<ListingResponse?> get() = UserSessionStore.userStateFlow as StateFlow<ListingResponse?>
+    /** The member signed in, if any. */
+    @JvmStatic fun currentUser(): ListingResponse? = UserSessionStore.getUserState()
 }
 
 /** Where the page takes the member from: the store, its flow and the member at the start. */

@@ -7,14 +7,16 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
-import androidx.constraintlayout.compose.Dimension;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -28,10 +30,13 @@ import android.content.Context;
 
 import com.evdenia.app.R;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Composable body that runs one of five screens, chosen by branch. The three untyped fields mean
@@ -93,7 +98,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte branch = this.branch;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Function0 onComplete = this.onComplete;
         Object secondary = this.secondary;
         // Sentinel that rememberedValue returns for a slot never written. Every cache check below
@@ -142,7 +147,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // of slots the same each time.
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
-                            cached = ActionHandler.HANDLER_1;
+                            cached = ActionRegistry.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
                         ScaffoldUi.TopBarScaffold(innerScope.constrainAs(modifier, spec, (Function1) cached), StringResources.stringResource(R.string.add_your_mail, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
@@ -173,7 +178,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The field never receives null; a holder that holds null shows as an
                         // empty field.
                         String s = value1 == null ? "" : value1;
-                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
+                        TextStyle textStyle1 = TextStyleSpec.of(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
                         long transparent = Color2.fromInt(0);
                         long transparent1 = Color2.fromInt(0);
                         long transparent2 = Color2.fromInt(0);
@@ -184,7 +189,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         long textColor1 = Color2.fromLong(4281517567L);
                         long textColor3 = Color2.fromLong(4281517567L);
                         long textColor4 = Color2.fromLong(4281517567L);
-                        ColorSpec spec5 = ColorTokens.DEFAULT_SPACE;
+                        ColorSpace spec5 = ColorSpaces.INSTANCE.getSrgb();
                         long unspecified3 = Color2.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, spec5);
                         long unspecified4 = Color2.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, spec5);
                         long unspecified5 = Color2.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, spec5);
@@ -221,14 +226,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // zero-alpha colors in the default space. Which role each value plays
                         // depends only on argument position, so the order must match the parameter
                         // list of colors.
-                        TextFieldColors colors1 = TextFieldDefaults.colorsFor(((ColorScheme) composer.consume(LocalColorScheme.value)).palette, (Typography) composer.consume(CodecHolder2.codec)).colors(textColor, textColor1, textColor3, unspecified3, transparent, transparent1, transparent2, unspecified4, textColor4, unspecified5, null, transparent3, transparent4, transparent5, unspecified6, unspecified7, unspecified8, unspecified9, unspecified10, unspecified11, unspecified12, unspecified13, unspecified14, unspecified15, unspecified16, unspecified17, unspecified18, unspecified19, unspecified20, unspecified21, unspecified23, unspecified24, unspecified25, unspecified26, unspecified27, unspecified28, unspecified29, unspecified30, unspecified31, unspecified32, unspecified33, unspecified34, unspecified35);
+                        TextFieldColors colors1 = FieldTextKt.colors(textColor, textColor1, textColor3, unspecified3, transparent, transparent1, transparent2, unspecified4, textColor4, unspecified5, null, transparent3, transparent4, transparent5, unspecified6, unspecified7, unspecified8, unspecified9, unspecified10, unspecified11, unspecified12, unspecified13, unspecified14, unspecified15, unspecified16, unspecified17, unspecified18, unspecified19, unspecified20, unspecified21, unspecified23, unspecified24, unspecified25, unspecified26, unspecified27, unspecified28, unspecified29, unspecified30, unspecified31, unspecified32, unspecified33, unspecified34, unspecified35, composer);
                         // A new change handler is made only when the holder itself is replaced.
                         // Typing updates the held value, not the holder, so the handler survives
                         // edits.
                         boolean changed2 = composer.changed(primaryState);
                         Object cached3 = composer.rememberedValue();
                         if (changed2 || cached3 == empty) {
-                            cached3 = new ClickAction(primaryState, (byte) 0);
+                            cached3 = new TextStateSetter(primaryState, (byte) 0);
                             composer.updateRememberedValue(cached3);
                         }
                         FieldTextKt.BasicTextField(s, (Function1) cached3, modifier3, false, textStyle1, FieldDefaults.Colors, null, null, null, 0, 0, null, colors1, composer, 12582912);
@@ -239,7 +244,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached4);
                         }
                         Modifier modifier4 = innerScope.constrainAs(modifier, spec3, (Function1) cached4);
-                        LayoutAlignment alignment1 = AlignmentConstants.topStart;
+                        Alignment.Vertical alignment1 = AlignmentConstants.top;
                         MeasurePolicy policy = BoxKt.rememberKey(ColumnKt.columnPolicy, alignment1, composer, 48);
                         // Long.hashCode folds the 64-bit key into an int by XOR of its two halves.
                         // For example, 0x0000_0001_0000_0002 becomes 1 ^ 2 = 3.
@@ -291,7 +296,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // non-empty string, and its format is not checked.
                         boolean hasEmail = (value2 != null && value2.length() > 0);
                         long disabledColor = Color2.fromLong(4292138196L);
-                        ColorProducer colorProducer = new ColorProducer(disabledColor);
+                        Color2 colorProducer = new Color2(disabledColor);
                         // Bitwise | rather than || makes every changed call run on every pass.
                         // Each call compares against its own slot, so short-circuiting would skip
                         // slots and misalign every remembered value after it.
@@ -301,7 +306,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             // Rebuilt when the address holder, the context instance or the consent
                             // holder changes, so the confirm action always captures the current
                             // three.
-                            cached7 = new SwitchLambda2(context, primaryState, secondaryState, (byte) 0);
+                            cached7 = new MailConfirmAction(context, primaryState, secondaryState, (byte) 0);
                             composer.updateRememberedValue(cached7);
                         }
                         Function0 function = (Function0) cached7;
@@ -324,7 +329,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // tertiary the payment source.
                     Activity activity = (Activity) primary;
                     PaymentSource source = (PaymentSource) tertiary;
-                    CouponState state = (CouponState) secondary;
+                    CouponCodeState state = (CouponCodeState) secondary;
                     if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -355,7 +360,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                             composer.updateRememberedValue(cached1);
                         }
                         Function0 function = (Function0) cached1;
-                        ScaffoldUi.TopBarScaffold(modifier2, null, transparent, ResultCodes.okCodec, ResultCodes.errorCodec, null, false, false, function, null, composer, 12610944, 610);
+                        ScaffoldUi.TopBarScaffold(modifier2, null, transparent, CouponCodeBar.title, CouponCodeBar.navigation, null, false, false, function, null, composer, 12610944, 610);
                         Modifier modifier3 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
                         boolean changed = composer.changed(spec);
                         Object cached2 = composer.rememberedValue();
@@ -365,12 +370,12 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         Modifier modifier4 = ModifierBorder.background(innerScope.constrainAs(modifier3, spec1, (Function1) cached2), Color2.fromLong(4294967295L), BorderStrokeFactory.rounded(30.0F));
                         String str = state.code;
-                        ListState items = state.items;
-                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
+                        List items = state.items;
+                        TextStyle textStyle1 = TextStyleSpec.of(Color2.fromLong(4281517567L), FontSizes.sp(18), FontWeight.Companion.getBold(), 0L, 3, 0L, 16744440);
                         String s = StringResources.stringResource(R.string.please_enter_the_coupon_code, composer);
                         long hintSize = FontSizes.sp(14);
                         long hintColor = Color2.fromLong(4288256409L);
-                        TextStyle textStyle2 = new TextStyle(hintColor, hintSize, null, 0L, 3, 0L, 16744444);
+                        TextStyle textStyle2 = TextStyleSpec.of(hintColor, hintSize, null, 0L, 3, 0L, 16744444);
                         PaymentSource source1 = (PaymentSource) tertiary;
                         boolean changed1 = composer.changed(source1);
                         Object cached3 = composer.rememberedValue();
@@ -382,7 +387,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         }
                         // The shown text comes from state.code, and edits go to the source through
                         // the binding above.
-                        PaymentComposables2.PaymentTextField(str, (Function1) (Named) cached3, modifier4, s, textStyle1, textStyle2, false, false, null, null, null, null, composer, 0, 0, 4032);
+                        PaymentComposables2.PaymentTextField(str, (Function1) (FunctionReference) cached3, modifier4, s, textStyle1, textStyle2, false, false, null, null, null, null, composer, 0, 0, 4032);
                         Modifier modifier5 = ResultUtils.paddingAround(SizeKt.fillMaxWidthFraction(SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1), 1.0F), 16.0F, 0.0F, 2);
                         boolean changed2 = composer.changed(spec1);
                         Object cached4 = composer.rememberedValue();
@@ -393,7 +398,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // Fill and border colors come straight from the coupon state, so the
                         // button's look follows whatever the state carries.
                         Modifier modifier6 = ModifierUtilsKt.border(ModifierBorder.background(innerScope.constrainAs(modifier5, spec2, (Function1) cached4), state.buttonColor, BorderStrokeFactory.rounded(25.0F)), 1.0F, state.borderColor, BorderStrokeFactory.rounded(25.0F));
-                        ChipState chip = ComposableFactory.remember(1420645836, new ItemLambda(state, (byte) 1), composer);
+                        ComposableLambda chip = ComposableLambdas.rememberLambda(1420645836, new ItemLambda(state, (byte) 1), composer);
                         boolean selected = state.enabled;
                         // Both keys are always evaluated. The click action is rebuilt when either
                         // the source or the state object changes.
@@ -436,8 +441,8 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ComposerKt.endNode(composer);
                         ComposerKt.set(composer, modifier9, AppContextUtils.setModifier);
                         Modifier modifier10 = SizeKt.sizeRange(modifier, 0.0F, 640.0F, 1);
-                        BiasAlignment centerStart = AlignmentConstants.centerStart;
-                        UsageFeeDetailScreen.Content(RowScopeHelper.INSTANCE.transform(modifier10, centerStart), composer, 0);
+                        Alignment centerStart = AlignmentConstants.centerStart;
+                        UsageFeeDetailScreen.Content(RowScopeHelper.instance.align(modifier10, centerStart), composer, 0);
                         composer.endNode();
                         // The error text and the list appear only when showDetails is set. The
                         // else branch still opens an empty group under its own key, so both
@@ -511,7 +516,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                     // In this case secondary is the callback handed to the row builder, primary
                     // the card list and tertiary the source of the panel height.
                     Function1 function = (Function1) secondary;
-                    ListState cards = (ListState) primary;
+                    List cards = (List) primary;
                     if ((flags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -524,7 +529,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ConstrainedLayoutReference spec1 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
-                            cached = RenderLambda.INSTANCE;
+                            cached = ActionRegistry.TITLE;
                             composer.updateRememberedValue(cached);
                         }
                         Modifier modifier1 = innerScope.constrainAs(modifier, spec, (Function1) cached);
@@ -532,25 +537,25 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
-                            cached1 = new SpringStepAction(spec, (byte) 13);
+                            cached1 = new PlacementSpec(spec, (byte) 13);
                             composer.updateRememberedValue(cached1);
                         }
                         // The height is read from tertiary on every pass, so the panel resizes
                         // whenever that value changes. tertiary must be a ValueSource holding a
                         // Dimension.
-                        Modifier modifier2 = SizeKt.sizeHeight(innerScope.constrainAs(modifier, spec1, (Function1) cached1), ((Dimension) ((State) tertiary).getValue()).value);
-                        SelectionState selection = new SelectionState(3);
-                        BorderStroke border1 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
-                        BorderStroke border2 = new BorderStroke(16.0F, true, new Logger2((byte) 19));
+                        Modifier modifier2 = SizeKt.sizeHeight(innerScope.constrainAs(modifier, spec1, (Function1) cached1), ((Dp) ((State) tertiary).getValue()).getValue());
+                        OptionList selection = new OptionList(3);
+                        SpacedArrangement border1 = new SpacedArrangement(16.0F, true, new Logger2((byte) 19));
+                        SpacedArrangement border2 = new SpacedArrangement(16.0F, true, new Logger2((byte) 19));
                         // The row builder is remade when either the card list or the callback
                         // changes.
                         boolean inputsChanged = composer.changed(cards) | composer.changed(function);
                         Object cached2 = composer.rememberedValue();
                         if (inputsChanged || cached2 == empty) {
-                            cached2 = new TaggedFunction(cards, function, (byte) 16);
+                            cached2 = new SelectionCallback(new CardList(cards), null, function, (byte) 16);
                             composer.updateRememberedValue(cached2);
                         }
-                        PaymentScreens2.SelectionPanel(selection, modifier2, null, null, border1, border2, null, false, null, null, (Function1) cached2, composer, 1769472, 1948);
+                        GridPanels.verticalGrid(selection, modifier2, null, null, border1, border2, null, false, null, null, (Function1) cached2, composer, 1769472, 1948);
                         composer.endReplaceGroup();
                         if (scope.getHelpersHashCode() != startKey) {
                             Effects.sideEffect(onComplete, composer);
@@ -577,11 +582,11 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ConstrainedLayoutReference spec1 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
-                            cached = ValueHolder.INSTANCE;
+                            cached = ActionRegistry.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
                         Function1 function = (Function1) cached;
-                        EmptyModifier modifier1 = EmptyModifier.INSTANCE;
+                        Modifier modifier1 = EmptyModifier.INSTANCE;
                         ScaffoldUi.TopBarScaffold(innerScope.constrainAs(modifier1, spec, function), StringResources.stringResource(R.string.chargespot, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         // Starts from the caller's modifier rather than the empty one, so any size
                         // or padding passed in applies to this column.
@@ -589,7 +594,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
-                            cached1 = new PlacementLambda(spec, (byte) 6);
+                            cached1 = new PlacementSpec(spec, (byte) 6);
                             composer.updateRememberedValue(cached1);
                         }
                         Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(innerScope.constrainAs(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
@@ -683,14 +688,14 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         ConstrainedLayoutReference spec5 = innerScope.createRef();
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
-                            cached = UiActionFunction.KindSeven;
+                            cached = ActionRegistry.INSTANCE;
                             composer.updateRememberedValue(cached);
                         }
                         ScaffoldUi.TopBarScaffold(innerScope.constrainAs(modifier, spec, (Function1) cached), StringResources.stringResource(R.string.update_email, composer), 0L, null, null, null, false, false, null, null, composer, 0, 1020);
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
-                            cached1 = new PlacementLambda(spec, (byte) 21);
+                            cached1 = new PlacementSpec(spec, (byte) 21);
                             composer.updateRememberedValue(cached1);
                         }
                         Modifier modifier1 = innerScope.constrainAs(modifier, spec1, (Function1) cached1);
@@ -703,18 +708,18 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed1 = composer.changed(spec1);
                         Object cached2 = composer.rememberedValue();
                         if (changed1 || cached2 == empty) {
-                            cached2 = new PlacementLambda(spec1, (byte) 22);
+                            cached2 = new PlacementSpec(spec1, (byte) 22);
                             composer.updateRememberedValue(cached2);
                         }
                         Modifier modifier3 = innerScope.constrainAs(modifier2, spec2, (Function1) cached2);
-                        SessionState sessionState = AccountStore.state;
+                        AccountStore sessionState = AccountStore.INSTANCE;
                         ListingResponse response = AccountStore.currentUser();
                         String primaryEmail;
                         // Show the primary address, otherwise the fallback one, otherwise nothing
-                        if (response == null || (primaryEmail = response.primaryEmail) == null) {
+                        if (response == null || (primaryEmail = response.getEmail()) == null) {
                             ListingResponse response2 = AccountStore.currentUser();
                             if (response2 != null) {
-                                primaryEmail = response2.fallbackEmail;
+                                primaryEmail = response2.getEmailText();
                             } else {
                                 primaryEmail = null;
                             }
@@ -728,7 +733,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed2 = composer.changed(spec2);
                         Object cached3 = composer.rememberedValue();
                         if (changed2 || cached3 == empty) {
-                            cached3 = new PlacementLambda(spec2, (byte) 23);
+                            cached3 = new PlacementSpec(spec2, (byte) 23);
                             composer.updateRememberedValue(cached3);
                         }
                         Modifier modifier4 = innerScope.constrainAs(modifier, spec3, (Function1) cached3);
@@ -737,7 +742,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed3 = composer.changed(spec3);
                         Object cached4 = composer.rememberedValue();
                         if (changed3 || cached4 == empty) {
-                            cached4 = new PlacementLambda(spec3, (byte) 24);
+                            cached4 = new PlacementSpec(spec3, (byte) 24);
                             composer.updateRememberedValue(cached4);
                         }
                         Modifier modifier6 = innerScope.constrainAs(modifier5, spec4, (Function1) cached4);
@@ -748,13 +753,13 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         String value1 = (String) primaryState.getValue();
                         // The field never receives null.
                         String s1 = value1 == null ? "" : value1;
-                        TextStyle textStyle1 = new TextStyle(Color2.fromLong(4281517567L), FontSizes.sp(18), bold, 0L, 3, 0L, 16744440);
+                        TextStyle textStyle1 = TextStyleSpec.of(Color2.fromLong(4281517567L), FontSizes.sp(18), bold, 0L, 3, 0L, 16744440);
                         String s2 = StringResources.stringResource(R.string.please_enter_your_mail_address, composer);
-                        TextStyle textStyle2 = new TextStyle(Color2.fromLong(4288256409L), FontSizes.sp(14), null, 0L, 3, 0L, 16744444);
+                        TextStyle textStyle2 = TextStyleSpec.of(Color2.fromLong(4288256409L), FontSizes.sp(14), null, 0L, 3, 0L, 16744444);
                         boolean stateChanged = composer.changed(primaryState);
                         Object cached5 = composer.rememberedValue();
                         if (stateChanged || cached5 == empty) {
-                            cached5 = new ClickAction(primaryState, (byte) 24);
+                            cached5 = new TextStateSetter(primaryState, (byte) 24);
                             composer.updateRememberedValue(cached5);
                         }
                         PaymentComposables2.PaymentTextField(s1, (Function1) cached5, modifier7, s2, textStyle1, textStyle2, false, false, null, null, null, null, composer, 0, 0, 4032);
@@ -762,7 +767,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed4 = composer.changed(spec4);
                         Object cached6 = composer.rememberedValue();
                         if (changed4 || cached6 == empty) {
-                            cached6 = new PlacementLambda(spec4, (byte) 25);
+                            cached6 = new PlacementSpec(spec4, (byte) 25);
                             composer.updateRememberedValue(cached6);
                         }
                         Modifier modifier9 = ModifierClip.clip(innerScope.constrainAs(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));
@@ -770,7 +775,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         // The confirm button is enabled only for a non-empty new address.
                         boolean hasEmail = (value2 != null && value2.length() > 0);
                         long disabledColor = Color2.fromLong(4292138196L);
-                        ColorProducer colorProducer = new ColorProducer(disabledColor);
+                        Color2 colorProducer = new Color2(disabledColor);
                         // The action is rebuilt only when the holder or the context instance
                         // changes.
                         boolean inputsChanged = composer.changed(primaryState) | composer.changedInstance(context);
@@ -778,7 +783,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         if (inputsChanged || cached7 == empty) {
                             // secondary must be a String or null, because it is cast here each
                             // time the action is rebuilt.
-                            cached7 = new SwitchLambda2(context, (String) secondary, primaryState, (byte) 13);
+                            cached7 = new MailConfirmAction(context, (String) secondary, primaryState, (byte) 13);
                             composer.updateRememberedValue(cached7);
                         }
                         Function0 function = (Function0) cached7;
