@@ -15,4 +15,9 @@ public final class BoxScopeImpl {
     public Modifier align(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
+
+    /** A child as large as the box (matchParentSize). */
+    public Modifier fillParent() {
+        return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+    }
 }

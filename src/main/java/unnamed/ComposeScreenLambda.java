@@ -9,6 +9,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.ui.draw.ClipKt;
 
 import android.content.Intent;
 
@@ -165,13 +169,13 @@ public final class ComposeScreenLambda implements Function2 {
                         String headingText = heading == null ? "" : heading;
                         long headingSize = TextUnits.sp(16);
                         weight = FontWeight.Companion.getBold();
-                        TextComposables.text(headingText, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Texts.text(headingText, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
                         Modifier subheadingModifier = LayoutModifiers.paddingWithMask(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         String subheading = card.subheading;
                         String subheadingText = subheading == null ? "" : subheading;
                         long subheadingSize = TextUnits.sp(32);
-                        TextComposables.text(subheadingText, subheadingModifier, Colors.fromLong(4294967295L), subheadingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Texts.text(subheadingText, subheadingModifier, Colors.fromLong(4294967295L), subheadingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597872, 0, 262056);
                         composer.endReplaceGroup();
                     } else {
@@ -182,7 +186,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         long headingSize = TextUnits.sp(22);
                         weight = FontWeight.Companion.getBold();
-                        TextComposables.text(heading, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Texts.text(heading, null, Colors.fromLong(4294967295L), headingSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597824, 0, 262058);
                         Modifier captionModifier = LayoutModifiers.paddingWithMask(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         String caption;
@@ -191,7 +195,7 @@ public final class ComposeScreenLambda implements Function2 {
                         }
                         long captionSize = TextUnits.sp(8);
                         FontWeight normal = FontWeight.Companion.getNormal();
-                        TextComposables.text(caption, captionModifier, Colors.fromLong(4294967295L), captionSize, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        Texts.text(caption, captionModifier, Colors.fromLong(4294967295L), captionSize, normal, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 1597872, 0, 262056);
                         composer.endReplaceGroup();
                     }
@@ -199,7 +203,7 @@ public final class ComposeScreenLambda implements Function2 {
                     composer.endNode();
                     // Content column: full width, aligned top end, padded 18 at the sides, 130 at
                     // the top and 20 at the bottom.
-                    Modifier contentModifier = PaddingModifiers.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.topEnd), 18.0F, 130.0F, 18.0F, 20.0F);
+                    Modifier contentModifier = Spacing.padding(boxScope.align(SizeModifiers.fillMaxWidth(base, 1.0F), Alignments.topEnd), 18.0F, 130.0F, 18.0F, 20.0F);
                     MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 48);
                     int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -222,7 +226,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // or a null card, gives primary 20sp and secondary 32sp. The primary color
                     // also differs only for status 1.
                     long primarySize = card != null && card.status == 1 ? TextUnits.sp(32) : TextUnits.sp(20);
-                    TextComposables.text(primary, null, card != null && card.status == 1 ? Colors.fromLong(4278242775L) : Colors.fromLong(4281545523L), primarySize, weight, null, 0L,
+                    Texts.text(primary, null, card != null && card.status == 1 ? Colors.fromLong(4278242775L) : Colors.fromLong(4281545523L), primarySize, weight, null, 0L,
                             null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
                     String secondary;
                     if (card == null || (secondary = card.secondaryText) == null) {
@@ -258,7 +262,7 @@ public final class ComposeScreenLambda implements Function2 {
                     } else {
                         secondaryColor = Colors.fromLong(4281545523L);
                     }
-                    TextComposables.text(secondary, null, secondaryColor, card != null && card.status == 1 ? TextUnits.sp(20) : TextUnits.sp(32), weight, null, 0L, null, new TextAlignValue(3),
+                    Texts.text(secondary, null, secondaryColor, card != null && card.status == 1 ? TextUnits.sp(20) : TextUnits.sp(32), weight, null, 0L, null, new TextAlignValue(3),
                             0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261034);
                     // The button is 176 by 50 with 30 top padding. A pill-shaped background takes
                     // the status color.
@@ -287,10 +291,10 @@ public final class ComposeScreenLambda implements Function2 {
                     } else {
                         buttonColor = Colors.fromLong(4281545523L);
                     }
-                    Modifier buttonModifier = SurfaceComposables.background(buttonSize, buttonColor, RoundedCornerShapeKt.getCircleShape());
+                    Modifier buttonModifier = Backgrounds.background(buttonSize, buttonColor, RoundedCornerShapeKt.getCircleShape());
                     // The label content is remembered under the fixed key 1415696840 and captures
                     // card.
-                    ComposableContent buttonLabel = ComposableLambdas.remember(1415696840, new CardLabelLambda(card, (byte) 0), composer);
+                    ComposableLambda buttonLabel = ComposableLambdas.remember(1415696840, new CardLabelLambda(card, (byte) 0), composer);
                     // | rather than || makes both changed calls always run. Short-circuiting would
                     // skip a slot read and shift every slot read after it. The handler is rebuilt
                     // when card or onClose changes, or when the slot is still empty on first
@@ -310,7 +314,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // The 52-square close button is aligned to the outer box's bottom end and
                     // offset 82 down. Its top lands at 304 - 52 + 82 = 334, which is 30 below the
                     // 304 box.
-                    Modifier closeModifier = SizeModifiers.squareSize(OffsetModifiers.offset(boxScope.align(base, Alignments.BOTTOM_END), 0.0F, 82.0F, 1), 52.0F);
+                    Modifier closeModifier = SizeModifiers.squareSize(ModifierLocalLookup.offset(boxScope.align(base, Alignments.BOTTOM_END), 0.0F, 82.0F, 1), 52.0F);
                     // Same non-short-circuit rule and rebuild conditions as the button handler
                     // above.
                     boolean closeChanged = composer.changed(card) | composer.changed(onClose);
@@ -361,7 +365,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // notice is dereferenced with no null check, so case 9 needs a non-null notice.
                 // details and all of its fields may be null.
                 NoticeScreenModel notice = (NoticeScreenModel) first;
-                MutableValue checked = (MutableValue) second;
+                MutableState checked = (MutableState) second;
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 // Same skip rule as case 4.
@@ -394,15 +398,15 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.startReplaceGroup(-1907862947);
                         composer.endReplaceGroup();
                     } else {
-                        SpacerGroups.startWithSpacer(composer, -1907862946, root, 24.0F, composer);
-                        Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2);
+                        GroupSpacers.startWithSpacer(composer, -1907862946, root, 24.0F, composer);
+                        Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2);
                         long titleSize = TextUnits.sp(18);
-                        TextComposables.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, FontWeight.Companion.getSemiBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
+                        Texts.text(title, titleModifier, Colors.fromLong(4281545523L), titleSize, FontWeight.Companion.getSemiBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     }
                     // This 24 spacer is emitted whether or not a title is shown.
-                    PaddingModifiers.spacer(composer, SizeModifiers.height(root, 24.0F));
+                    Spacing.spacer(composer, SizeModifiers.height(root, 24.0F));
                     String subtitle;
                     if (details != null) {
                         subtitle = details.subtitle;
@@ -417,7 +421,7 @@ public final class ComposeScreenLambda implements Function2 {
                         composer.startReplaceGroup(-1907206397);
                         // The rich text area is 200 tall and full width with 16 horizontal
                         // padding. It is clipped, so longer content is cut at those bounds.
-                        Modifier textModifier = ClipModifiers.clipToBounds(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.height(root, 200.0F), 1.0F), 16.0F, 0.0F, 2));
+                        Modifier textModifier = ClipKt.clipToBounds(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(SizeModifiers.height(root, 200.0F), 1.0F), 16.0F, 0.0F, 2));
                         RichTextState textState = RichTextComposables.rememberState(subtitle, composer, 2);
                         // The holder is created only when the slot is empty and is not keyed on
                         // subtitle. It keeps the subtitle from its first composition, while
@@ -442,7 +446,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // The checkbox section appears only when details is non-null and highlighted.
                     // Otherwise a separate empty group holds the position.
                     if (details != null && details.highlighted) {
-                        SpacerGroups.startWithSpacer(composer, -1905521330, root, 24.0F, composer);
+                        GroupSpacers.startWithSpacer(composer, -1905521330, root, 24.0F, composer);
                         String label = details.label;
                         // A null label inside a highlighted section leaves only the spacer group.
                         if (label == null) {
@@ -461,7 +465,7 @@ public final class ComposeScreenLambda implements Function2 {
                                 onToggle = new StateSetterLambda(checked, (byte) 13);
                                 composer.updateRememberedValue(onToggle);
                             }
-                            CheckboxComposables.checkboxRow(checkboxModifier, label, 0L, labelColor, null, isChecked, (Function1) onToggle, composer, 3072, 20);
+                            CheckboxComposables.CheckboxRow(checkboxModifier, label, 0L, labelColor, null, isChecked, (Function1) onToggle, composer, 3072, 20);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -471,7 +475,7 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     // Emits a trailing 16 spacer and closes the column node. There is no other
                     // endGroup(true) for that node, so this call must stay last.
-                    SpacerHelpers.spacerAndEnd(root, 16.0F, composer, true);
+                    GroupHelpers.spacerThenEnd(root, 16.0F, composer, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -509,7 +513,7 @@ public final class ComposeScreenLambda implements Function2 {
                 PaymentState state = (PaymentState) first;
                 PaymentActions actions = (PaymentActions) second;
                 Composer composer = (Composer) o;
-                PaymentComposables.payment(state, actions, composer, ComposeSupport.changedFlags(1));
+                PaymentPages.payment(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -528,7 +532,7 @@ public final class ComposeScreenLambda implements Function2 {
             }
             case 17: {
                 Modifier modifier = (Modifier) first;
-                BannerModel banner = (BannerModel) second;
+                MerchantCouponBanner banner = (MerchantCouponBanner) second;
                 Composer composer = (Composer) o;
                 CouponComposables.couponBanner(modifier, banner, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
@@ -556,11 +560,11 @@ public final class ComposeScreenLambda implements Function2 {
                     // The sheet is 460 tall. The 64 header plus the weight-1 content fill it,
                     // leaving the content 460 - 64 = 396.
                     Modifier sheetModifier = SizeModifiers.height(root, 460.0F);
-                    Shape topShape = Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12);
+                    Shape topShape = Shapes.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12);
                     long shadowColor = Colors.fromInt(637534208);
                     // Shadow and clip both use a shape rounded 24 at the top only. The clip comes
                     // before the background, so the fill follows the rounded top corners.
-                    Modifier sheetBackground = SurfaceComposables.background(ClipModifiers.clip(ShadowModifiers.shadow(sheetModifier, topShape, new ShadowSpec(4.0F, 60, shadowColor)), Shapes.rounded(24.0F, 24.0F, 0.0F, 0.0F, 12)),
+                    Modifier sheetBackground = Backgrounds.background(Clipping.clip(ShadowModifiers.shadow(sheetModifier, topShape, new ShadowSpec(4.0F, 60, shadowColor)), Shapes.roundedCorners(24.0F, 24.0F, 0.0F, 0.0F, 12)),
                             Colors.fromLong(4294967295L), UiResources.RECTANGLE);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutSupport.TOP_ARRANGEMENT, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -608,14 +612,14 @@ public final class ComposeScreenLambda implements Function2 {
                 PaymentMethodState state = (PaymentMethodState) first;
                 PaymentMethodActions actions = (PaymentMethodActions) second;
                 Composer composer = (Composer) o;
-                PaymentMethodScreens.paymentMethod(state, actions, composer, ComposeSupport.changedFlags(1));
+                PaymentPages.paymentMethod(state, actions, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
-                BannerModel banner = (BannerModel) first;
+                MerchantCouponBanner banner = (MerchantCouponBanner) first;
                 Function0 function0 = (Function0) second;
                 Composer composer = (Composer) o;
-                WalletComposables.wallet(banner, function0, composer, ComposeSupport.changedFlags(1));
+                MerchantCouponBannerKt.MerchantCouponBanner(root, banner, function0, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
@@ -72,6 +73,9 @@ object ImageComposables {
         IconKt.resourceImage(modifier, null, id, null, composer, changed, 8)
     @JvmStatic fun icon(modifier: Modifier?, contentDescription: String?, id: Int, contentScale: androidx.compose.ui.layout.ContentScale?, composer: Composer, changed: Int, mask: Int) =
         IconKt.icon(modifier, contentDescription, id, contentScale, composer, changed, mask)
+    /** A picture from [url] across the width, [height] tall, cropped to fit. */
+    @JvmStatic fun headerImage(modifier: Modifier, url: String?, height: DpValue, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { AsyncImage(url, null, modifier.fillMaxWidth().height(height.value.dp), contentScale = androidx.compose.ui.layout.ContentScale.Crop) }
 }
 
 /**

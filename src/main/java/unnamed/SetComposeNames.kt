@@ -286,11 +286,11 @@ object LanguageRows {
         composer.call { LanguageRow(item, selected) { onSelect(item.code) } }
 }
 
-/** Writes the value it is given into [state]: the chosen language's code (17). */
+/** Writes the value it is given into [state]: the chosen language's code (17), the notice's checkbox (13). */
 class StateSetterLambda(private val state: State<Any?>, private val kind: Byte) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = when (kind.toInt()) {
-        17 -> (state as MutableState<Any?>).value = value
+        13, 17 -> (state as MutableState<Any?>).value = value
         else -> throw IllegalStateException("no StateSetterLambda body for kind $kind")
     }
 }

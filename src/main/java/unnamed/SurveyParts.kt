@@ -182,6 +182,9 @@ object SurveyVoteUtils {
 
 /** A service of the rent screen's segment: its name, marked while [selected]; a click runs [onClick]. */
 object NotificationComposables {
+    /** The notifications page: its texts, a tapped line handed to [actions] (see [plainPage]). */
+    @JvmStatic fun notifications(state: NotificationState, actions: NotificationActions, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        plainPage(Modifier, state, actions::onItem, composer)
     @JvmStatic fun renderOptionItem(service: ServiceModel, selected: Boolean, compact: Boolean, onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.call {
             Text(
