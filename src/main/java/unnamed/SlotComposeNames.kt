@@ -94,9 +94,6 @@ data class StoreCoupon(
 /** The store coupon under the name Kotlin callers use. */
 typealias ToggleItem = StoreCoupon
 
-/** A rental coupon's type (the merchant coupon types, by their numbers). */
-typealias CouponsType = OffersType
-
 /** The coupon list rows' bodies. */
 @Suppress("EXPOSED_PARAMETER_TYPE")
 object Impl {
