@@ -6,6 +6,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.CanvasKt;
 
 import android.content.Context;
 
@@ -20,7 +23,7 @@ public abstract class ComposeHelpers {
      * Shows the overlay only while z is true. Flag bits 4 or 2 report cardSource, 32 or 16 report
      * z, and 256 or 128 report onDimmedAreaClick.
      */
-    public static final void ConditionalContent(CardSource cardSource, boolean z, Function0 onDimmedAreaClick, Composer composer, int i) {
+    public static final void ConditionalContent(StatusCardModel cardSource, boolean z, Function0 onDimmedAreaClick, Composer composer, int i) {
         onDimmedAreaClick.getClass();
         composer.startRestartGroup(-2010482038);
         int flags = i | (composer.changed(cardSource) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(onDimmedAreaClick) ? 256 : 128);
@@ -37,7 +40,7 @@ public abstract class ComposeHelpers {
                 Object block = composer.rememberedValue();
                 Object empty = ComposerKeyTokens.empty;
                 if (sourceChanged != 0 || block == empty) {
-                    block = new SwitchLambda(cardSource, (byte) 16);
+                    block = new MemberPopupTrack(cardSource, (byte) 16);
                     composer.updateRememberedValue(block);
                 }
                 Modifier overlayModifier = ColumnKt2.modify(padded, (Function1) block);
@@ -68,11 +71,11 @@ public abstract class ComposeHelpers {
      * Remembers state for contents bound to the current Context and renders it through a block.
      * The block is rebuilt only when that state object changes.
      */
-    public static final void ContextBoundContent(Modifier contextElement, Object contents, DpFormatter content, Composer composer, int i) {
+    public static final void ContextBoundContent(Modifier contextElement, Object contents, DpValue content, Composer composer, int i) {
         composer.startRestartGroup(617386365);
         int flags = (composer.changed(contextElement) ? 4 : 2) | i | (composer.changedInstance(contents) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            StateValue state = ActionCoroutine.rememberState(contents, ContextLoaders.from((Context) composer.consume(Stubs.localContext)), composer, 0);
+            Painter state = ImageStates.rememberState(contents, ContextLoaders.from((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 0);
             boolean changed = composer.changed(state);
             Object block = composer.rememberedValue();
             if (changed || block == ComposerKeyTokens.empty) {
@@ -80,7 +83,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(block);
             }
             // Only the bits for contextElement (0xe) are forwarded to render.
-            AnalyticsHolder.render(contextElement, (Function1) block, composer, flags & 0xe);
+            CanvasKt.Canvas(contextElement, (Function1) block, composer, flags & 0xe);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,13 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
+import coil.imageLoader
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -330,4 +337,43 @@ object SheetHeaderContent : (Composer, Int) -> Unit {
 object CancellationSheet {
     @JvmStatic fun content(modifier: Modifier, state: CancellationSheetState, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         plainPage(modifier.verticalScroll(composer.call { rememberScrollState() }), state, null, composer)
+}
+
+/** The member popup's card under the name SwitchLambda's tracking kind uses. */
+typealias MemberInfo = StatusCardModel
+
+/** A length in dp, under the name ContextBoundContent's Kotlin callers use. */
+typealias DpFormatter = DpValue
+
+/** The member popup's display tracking (SwitchLambda's kind 16): once shown, the popup type's event with the member's level. */
+class MemberPopupTrack(private val member: StatusCardModel?, @Suppress("unused") private val kind: Byte) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        if (!visible) return
+        val event = when (member?.popupType) {
+            1 -> "invite_show"
+            2 -> "activate_show"
+            3 -> "upgrade_show"
+            else -> null
+        }
+        AnalyticsTracker.track(ScreenRoute.MemberPopup, ActionType.Display, ScreenName.Map, event, mapOf("user_level" to "VIP" + (member?.level ?: 0)))
+    }
+}
+
+/** The app's image loader for a context. */
+object ContextLoaders {
+    @JvmStatic fun from(context: Context): ImageLoader = context.imageLoader
+}
+
+/** An image ([model]: a URL, resource or file) loaded through [loader], as a painter. */
+object ImageStates {
+    @JvmStatic fun rememberState(model: Any?, loader: ImageLoader, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Painter =
+        composer.call { rememberAsyncImagePainter(model, loader) }
+}
+
+/** ContextBoundContent's drawing (7): the image drawn [length] square. */
+class StateBinding(private val painter: Painter, private val length: DpValue, @Suppress("unused") private val kind: Byte) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) = with(scope) {
+        val side = length.value.dp.toPx()
+        with(painter) { draw(Size(side, side)) }
+    }
 }
