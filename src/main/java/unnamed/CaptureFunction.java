@@ -174,7 +174,7 @@ public final class CaptureFunction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 Modifier contextElement12 = (Modifier) obj6;
-                ScaffoldUi taskController = (ScaffoldUi) obj5;
+                PassHomeViewModel taskController = (PassHomeViewModel) obj5;
                 UiStateHolder profileUiState = (UiStateHolder) obj4;
                 ((Integer) obj2).getClass();
                 PassScreenKt.PassScreen(contextElement12, taskController, profileUiState, composer14, ComposeStateFlowKt.changedFlags(1));

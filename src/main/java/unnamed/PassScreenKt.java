@@ -20,13 +20,17 @@ import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
 import android.app.Activity;
 
@@ -47,15 +51,6 @@ import kotlin.jvm.functions.Function2;
  * layout nodes, then register a restart block.
  */
 public abstract class PassScreenKt {
-   /**
-    * One anchor instance is handed to both the store and the direction predicate, so both hold the
-    * same object. sharedPreferences goes to the vertical check, the store and the predicate.
-    */
-   public static final PassStore createPassStore(ScrollableController sharedPreferences, Holder clearProfilePrefs, PassStoreConfig passStoreConfig, Density coroutineScope) {
-      ScrollAnchor anchor = new ScrollAnchor(new IsVerticalCheck(sharedPreferences, (byte)0));
-      return new PassStore(anchor, sharedPreferences, clearProfilePrefs, passStoreConfig, coroutineScope, new ScrollDirectionPredicate(sharedPreferences, anchor, (byte)0));
-   }
-
    /**
     * One shortcut tile: a clickable centred column with an optional icon, title and tag. A null
     * field just leaves its part out.
@@ -180,7 +175,7 @@ public abstract class PassScreenKt {
       // captures the original changed flags and arguments for a later re-run.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new CaptureFunction((byte)12, changed, style, menuItem, onItemClick));
+         scope.updateScope(new ClickWrapper2((byte)12, changed, style, menuItem, onItemClick));
       }
    }
 
@@ -204,7 +199,7 @@ public abstract class PassScreenKt {
          int itemChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object onClick = composer.rememberedValue();
          if (itemChanged != 0 || onClick == EmptyComposerKey.EMPTY) {
-            onClick = new ClickAction(item, (byte)24);
+            onClick = new ClickWrapper(item, (byte)24);
             composer.updateRememberedValue(onClick);
          }
 
@@ -292,7 +287,7 @@ public abstract class PassScreenKt {
             colors[1] = new Color2(endColor);
             List gradient = CollectionUtils.listOf(colors);
             // The badge background is a two-colour gradient clipped to a 4 corner radius.
-            Modifier badgeBackground = Config2.brushBackground(empty, new BrushValue(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
+            Modifier badgeBackground = ModifierHelpers.backgroundBrush(empty, new LinearGradientBrush(gradient, 0L, 9187343241974906880L), BorderStrokeFactory.rounded(4.0F), 4);
             BoxAlignmentState badgePolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -342,14 +337,14 @@ public abstract class PassScreenKt {
     * The whole pass page. A box holds, in order, the top bar, the scrolling content and, when
     * showFooter is set, a footer pinned to the bottom.
     */
-   public static final void PassScreen(Modifier modifier, ScaffoldUi scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
+   public static final void PassScreen(Modifier modifier, PassHomeViewModel scaffoldUi, UiStateHolder uiStateHolder, Composer composer, int changed) {
       Shape rectangle = ButtonText.defaultShape;
       Alignment bottomCenter = DefaultValues2.bottomCenter;
       composer.startRestartGroup(680276603);
       // 0x96 sets bits 1, 2, 4 and 7 whatever the caller passes. So dirty & 0x93 is 146 unless bit
       // 0 of changed is set, and only that bit decides the second shouldExecute argument.
       int dirty = changed | 0x96;
-      ScaffoldUi viewModel;
+      PassHomeViewModel viewModel;
       UiStateHolder state;
       Modifier screenModifier;
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -373,39 +368,39 @@ public abstract class PassScreenKt {
             }
 
             CreationExtras extras = ExtrasProvider.extrasOf(owner);
-            viewModel = (ScaffoldUi)ViewModels.obtain(Reflection.getOrCreateKotlinClass(ScaffoldUi.class), owner, extras, composer);
+            viewModel = (PassHomeViewModel)ViewModels.obtain(Reflection.getOrCreateKotlinClass(PassHomeViewModel.class), owner, extras, composer);
             state = (UiStateHolder)FlowStates.collectAsState(viewModel.uiState, composer).getValue();
             screenModifier = empty;
          }
 
          composer.endDefaults();
          Activity activity = (Activity)composer.consume(ActivityLocal.LOCAL);
-         HostContext hostContext = (HostContext)composer.consume(LocalHostContext.KEY);
+         LifecycleOwner hostContext = (LifecycleOwner)composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          ScrollState scrollState = Scrolls.rememberScroll(composer);
          Object scrolledValue = composer.rememberedValue();
          Object emptyKey = EmptyComposerKey.EMPTY;
          // Created once and never rebuilt, since no key is checked. The derived flag follows
          // scrollState and only notifies readers when its result changes.
          if (scrolledValue == emptyKey) {
-            scrolledValue = DerivedState.of(new ScrollOffsetCheck(scrollState, (byte)0));
+            scrolledValue = SnapshotStateKt.derivedStateOf(new ScrollOffsetCheck(scrollState, (byte)0));
             composer.updateRememberedValue(scrolledValue);
          }
 
          State scrolled = (State)scrolledValue;
-         RegionInfo regionInfo = RegionSettings.current();
+         CouponServiceItem regionInfo = ConfigProvider.current();
          // pass cards are only shown for the Japanese region
-         int isJapan = (regionInfo != null ? regionInfo.region : null) == Region.JP ? 1 : 0;
-         ActivityContract contract = new ActivityContract((byte)2);
+         int isJapan = (regionInfo != null ? regionInfo.getCountry() : null) == CountryId.JP ? 1 : 0;
+         ResultContract contract = new ResultContract((byte)2);
          // The launcher result callback is rebuilt when the view model changes, so results reach
          // the current view model.
          boolean viewModelChanged = composer.changed(viewModel);
          Object resultCallback = composer.rememberedValue();
          if (viewModelChanged || resultCallback == emptyKey) {
-            resultCallback = new ResultCallback(viewModel, (byte)0);
+            resultCallback = new PassHomeResult(viewModel, (byte)0);
             composer.updateRememberedValue(resultCallback);
          }
 
-         LauncherHolder launcher = Config2.rememberLauncher(contract, (Function1)resultCallback, composer);
+         ActivityResultLauncher launcher = boc.U(contract, (Function1)resultCallback, composer);
          Unit unit = Unit.INSTANCE;
          boolean effectChanged = composer.changed(viewModel) | composer.changedInstance(hostContext);
          Object loadEffect = composer.rememberedValue();
@@ -417,7 +412,7 @@ public abstract class PassScreenKt {
          // Keyed on Unit, so the load effect starts when the screen enters composition and is not
          // restarted by recomposition.
          MutableStateFlow2.launchedEffect(composer, unit, (Function2)loadEffect);
-         SystemBarStyle.apply(true, composer, 6);
+         StatusBarStyle.apply(true, composer, 6);
          Modifier fillMax = MaterialThemeTokens.fillWidth;
          // The root box fills the screen on top of the caller's modifier.
          Modifier rootBackground = Backgrounds.background(screenModifier.then(fillMax), Color2.fromArgb(4294309883L), rectangle);
@@ -471,14 +466,14 @@ public abstract class PassScreenKt {
          Modifier topBarSize = MaterialThemeTokens.fillMaxWidth(MaterialThemeTokens.height(StringResources.padded(empty), 44.0F), 1.0F);
          BoxScope boxScope = BoxScopeInstance.INSTANCE;
          State topBarScrolled;
-         TopBarKt.topBar(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposableLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
+         ScaffoldUi.TopBarScaffold(boxScope.align(topBarSize, bottomCenter), null, Color2.fromInt(0), ComposableLambdas.composableLambda(1238179454, new TopBarContent(topBarScrolled = scrolled, (byte)0), composer),
                  ComposableLambdas.composableLambda(1296161727, new TopBarContent(topBarScrolled, (byte)1), composer), null, false, false, null, null, composer, 12610944, 866);
          composer.endNode();
          WeakHashMap insetsCache = InsetsRegistry.VIEW_INSETS;
-         InsetsValue navigationBars = InsetsKt.current(composer).navigationBars;
+         WindowInsets navigationBars = SystemInsets.current(composer).navigationBars;
          // Scroll content is padded by the navigation bar insets, so its end is not hidden behind
          // the system bar.
-         Modifier scrollArea = ScrollKt.verticalScroll(InsetsPadding.padding(fillMax, new InsetsWrapper(navigationBars)), scrollState, true);
+         Modifier scrollArea = Scrolls.verticalScroll(WindowInsetsPaddingKt.windowInsetsPadding(fillMax, navigationBars), scrollState, true);
          Alignment.Horizontal horizontalCenter = DefaultValues2.centerHorizontally;
          Arrangement.Vertical columnTop = DalnenorPaymentLauncher.columnTop;
          MeasurePolicy scrollPolicy = ColumnKt.columnPolicy(columnTop, horizontalCenter, composer, 48);
@@ -499,7 +494,7 @@ public abstract class PassScreenKt {
          Modifier noticeModifier = MaterialThemeTokens.fillMaxWidth(empty, 1.0F);
          boolean refreshing = state.refreshing;
          boolean showFooter = state.showFooter;
-         PassInfo passInfo = state.passInfo;
+         MemberSubscriptionResponse passInfo = state.passInfo;
          Banner banner = state.banner;
          NoticeState noticeState = NoticeStore.current;
          Notice notice = NoticeStore.latest();
@@ -527,8 +522,8 @@ public abstract class PassScreenKt {
          // No shows the unsubscribed card; Pass and NoRenewal show the subscribed card; PassPlus
          // and Coupon show the upgrade card; any other plan type shows nothing.
          if (isJapan != 0 && passInfo != null) {
-            VariantEnum planType = passInfo.planType;
-            if (passInfo.enabled) {
+            VariantEnum planType = passInfo.status;
+            if (passInfo.available) {
                composer.startReplaceableGroup(657797927);
                if (planType == VariantEnum.No) {
                   composer.startReplaceableGroup(657823037);
@@ -540,7 +535,7 @@ public abstract class PassScreenKt {
                      composer.updateRememberedValue(onAction);
                   }
 
-                  PassCards.unsubscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
+                  GradientBoxes.blueBox(passCardModifier, passInfo, (Function0)onAction, composer, 0);
                   composer.endReplaceGroup();
                } else if (planType != VariantEnum.Pass && planType != VariantEnum.NoRenewal) {
                   if (planType != VariantEnum.PassPlus && planType != VariantEnum.Coupon) {
@@ -556,7 +551,7 @@ public abstract class PassScreenKt {
                         composer.updateRememberedValue(onAction);
                      }
 
-                     PassCards.upgradeCard(passCardModifier, planType, (Function0)onAction, composer, 0);
+                     GradientBoxes.orangeBox(passCardModifier, planType, (Function0)onAction, composer, 0);
                      composer.endReplaceGroup();
                   }
                } else {
@@ -569,7 +564,7 @@ public abstract class PassScreenKt {
                      composer.updateRememberedValue(onAction);
                   }
 
-                  PassCards.subscribedCard(passCardModifier, passInfo, (Function0)onAction, composer, 0);
+                  GradientBoxes.greenBox(passCardModifier, passInfo, (Function0)onAction, composer, 0);
                   composer.endReplaceGroup();
                }
 
@@ -650,7 +645,7 @@ public abstract class PassScreenKt {
             boolean stateChanged = composer.changed(state);
             Object onBannerClick = composer.rememberedValue();
             if (stateChanged || onBannerClick == emptyKey) {
-               onBannerClick = new ClickAction(state, (byte)22);
+               onBannerClick = new ClickWrapper(state, (byte)22);
                composer.updateRememberedValue(onBannerClick);
             }
 
@@ -711,12 +706,12 @@ public abstract class PassScreenKt {
                composer.startReplaceableGroup(523130443);
                Modifier footerAlignment = boxScope.align(empty, bottomCenter);
                WeakHashMap footerInsetsCache = InsetsRegistry.VIEW_INSETS;
-               InsetsValue footerInsets = InsetsKt.current(composer).navigationBars;
-               Modifier footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(InsetsPadding.padding(footerAlignment, new InsetsWrapper(footerInsets)), 1.0F), 116.0F);
+               WindowInsets footerInsets = SystemInsets.current(composer).navigationBars;
+               Modifier footerSize = MaterialThemeTokens.height(MaterialThemeTokens.fillMaxWidth(WindowInsetsPaddingKt.windowInsetsPadding(footerAlignment, footerInsets), 1.0F), 116.0F);
                boolean footerChanged = composer.changed(footer);
                Object onFooterClick = composer.rememberedValue();
                if (footerChanged || onFooterClick == emptyKey) {
-                  onFooterClick = new ClickAction(footer, (byte)23);
+                  onFooterClick = new ClickWrapper(footer, (byte)23);
                   composer.updateRememberedValue(onFooterClick);
                }
 
@@ -726,7 +721,7 @@ public abstract class PassScreenKt {
                boolean viewModelChangedForFooter = composer.changed(viewModel);
                Object onFooterAction = composer.rememberedValue();
                if (viewModelChangedForFooter || onFooterAction == emptyKey) {
-                  onFooterAction = new ClickAction(viewModel, (byte)25);
+                  onFooterAction = new ClickWrapper(viewModel, (byte)25);
                   composer.updateRememberedValue(onFooterAction);
                }
 
@@ -752,7 +747,7 @@ public abstract class PassScreenKt {
       // parameters, along with the original changed flags.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new CaptureFunction((byte)13, changed, screenModifier, viewModel, state));
+         scope.updateScope(new ClickWrapper2((byte)13, changed, screenModifier, viewModel, state));
       }
    }
 }

@@ -56,6 +56,15 @@ object ColorKt2 {
 /** The store half of remember(key) { Color(..) }: the colour boxed, kept in the composer's current slot. */
 object ColorAnimation {
     @JvmStatic fun animate(color: Long, composer: Composer): Color2 = Color2(color).also { composer.updateRememberedValue(it) }
+
+    /** animateColorAsState(target, spec, label): the colour as it animates, boxed. */
+    @JvmStatic fun animate(
+        target: Long, spec: androidx.compose.animation.core.AnimationSpec<Color>, label: String?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): androidx.compose.runtime.State<Color2> = composer.call {
+        val animated = androidx.compose.animation.animateColorAsState(color(target), spec, label ?: "ColorAnimation")
+        androidx.compose.runtime.remember(animated) { androidx.compose.runtime.derivedStateOf { Color2(animated.value.value.toLong()) } }
+    }
 }
 
 /** An optional block's opening: its replace group and the spacer above it; or a spacer, then a full-width modifier. */
