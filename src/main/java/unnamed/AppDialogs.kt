@@ -29,7 +29,10 @@ open class DialogButton @JvmOverloads constructor(
     @JvmField val color: Long,
     @JvmField val fontWeight: FontWeight? = null,
     @JvmField val style: ButtonStyle = ButtonStyle.Default,
-)
+) {
+    /** What a tap does in the mini app's dialog ([DialogBuilder]); null in the composable one. */
+    @JvmField var onClick: (() -> Unit)? = null
+}
 
 /**
  * The app's alert dialog (Material 3's AlertDialog), shown while [visible]: [icon] over [title] and
@@ -66,6 +69,29 @@ private fun AppAlert(
 
 /** The alert dialog in its compiled callers' form (the middle and trailing slots they leave null). */
 object MiscUtils {
+    /** The Bluetooth module's permission request ([PermissionHelper.requestPermissions]). */
+    @JvmStatic suspend fun requestPermissions(permissions: List<String>): Boolean = PermissionHelper.requestPermissions(permissions)
+
+    /**
+     * Opens the location settings when both the GPS and network providers are off, otherwise the
+     * app's details page; a screen that does not open is skipped.
+     */
+    @JvmStatic fun openLocationSettings() {
+        val context = AppContextUtils.appContext()
+        val manager = context.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        val intent = if (!manager.isProviderEnabled("gps") && !manager.isProviderEnabled("network")) {
+            android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        } else {
+            android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", context.packageName, null))
+        }
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { context.startActivity(intent) }
+    }
+
+    /** Whether the device's location is switched on (the mini app's location module). */
+    @JvmStatic fun isLocationEnabled(manager: android.location.LocationManager): Boolean =
+        androidx.core.location.LocationManagerCompat.isLocationEnabled(manager)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun ContentSection(
         modifier: Modifier?, title: String?, message: String?, p3: Any?, p4: Any?, p5: Any?, visible: Boolean, buttons: List<*>?,
@@ -161,7 +187,13 @@ object OverlayStyle {
 
 /** A dialog button ([DialogButton]) under the callers' other names. */
 class AlertButton @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
-    DialogButton(text, color, fontWeight, style)
+    DialogButton(text, color, fontWeight, style) {
+    /** A button of the mini app's dialog ([DialogBuilder]): [color] ("#rrggbb") is not shown there. */
+    constructor(text: String, style: ButtonStyle, @Suppress("UNUSED_PARAMETER") color: String?, onClick: () -> Unit) :
+        this(text, Color.Black.value.toLong(), null, style) {
+        this.onClick = onClick
+    }
+}
 
 class ButtonSpec @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
     DialogButton(text, color, fontWeight, style)

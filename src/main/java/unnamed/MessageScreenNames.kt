@@ -34,6 +34,13 @@ object JsonParser {
     @JvmStatic fun asPrimitive(element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonPrimitive = element.jsonPrimitive
 
     @JvmStatic fun asArray(element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonArray = element.jsonArray
+
+    @JvmStatic fun toJsonObject(element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonObject = element.jsonObject
+
+    @JvmStatic fun toJsonPrimitive(element: kotlinx.serialization.json.JsonElement): kotlinx.serialization.json.JsonPrimitive = element.jsonPrimitive
+
+    /** [value] as a JSON string, or JSON null when it is null. */
+    @JvmStatic fun primitiveOf(value: String?): kotlinx.serialization.json.JsonPrimitive = kotlinx.serialization.json.JsonPrimitive(value)
 }
 
 /** Reruns the login failure page ([MessageScreenKt.MessageScreen]) when its scope is invalidated. */

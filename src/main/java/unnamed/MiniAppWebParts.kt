@@ -21,8 +21,13 @@ import kotlinx.serialization.json.Json
 // The mini app's web page (ComposeContentLambda's variant 1): the mini app it shows, its top bar's
 // back action and more button, and its web view's set-up and chrome client.
 
-/** A mini app opened in the app: its config (id, name, url, permissions). */
-class MiniApp(@JvmField val config: MiniAppConfig?)
+/** A mini app opened in the app: its config (id, name, url, permissions) and launch options. */
+class MiniApp @JvmOverloads constructor(@JvmField val config: MiniAppConfig?, @JvmField val launchOptions: kotlinx.serialization.json.JsonObject? = null) {
+    fun config(): MiniAppConfig? = config
+
+    /** The options the mini app was opened with (its launchOptions), for getLaunchOptions. */
+    fun launchOptions(): kotlinx.serialization.json.JsonObject? = launchOptions
+}
 
 /** The page's back action (kind 18): one page back in the web view's history. */
 class NavigateUpAction(private val navigator: NavigatorState, @Suppress("unused") private val kind: Byte) : () -> Unit {

@@ -13,6 +13,7 @@ import com.minebex.spotapp.miniapp.module.DeviceModule
 import com.minebex.spotapp.miniapp.module.GlobalModule
 import com.minebex.spotapp.miniapp.module.InterfaceModule
 import com.minebex.spotapp.miniapp.module.LocationModule
+import com.minebex.spotapp.miniapp.module.ModuleDelegate
 import com.minebex.spotapp.miniapp.module.PermissionModule
 import com.minebex.spotapp.miniapp.module.SettingModule
 import com.minebex.spotapp.miniapp.module.ShareModule
@@ -26,7 +27,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-internal class ModuleBridge(private val scope: BaseActivity, private val factory: MiniApp, private val dependencies: MultiTypeHolder) : LifecycleEventObserver {
+internal class ModuleBridge(private val scope: BaseActivity, private val factory: MiniApp, private val dependencies: ModuleDelegate) : LifecycleEventObserver {
 
     private val modules by lazy { arrayListOf<BaseModule>() }
 

@@ -595,7 +595,12 @@ class Role(value: Int) : TextAlignValue(value)
 
 /** One button of the pass screen's alert dialog ([DialogButton]). */
 class ActionItem @JvmOverloads constructor(text: String, color: Long, fontWeight: FontWeight? = null, style: ButtonStyle = ButtonStyle.Default) :
-    DialogButton(text, color, fontWeight, style)
+    DialogButton(text, color, fontWeight, style) {
+    /** An action of the mini app's action sheet ([DialogBuilder]). */
+    constructor(text: String, style: ButtonStyle, onClick: () -> Unit) : this(text, androidx.compose.ui.graphics.Color.Black.value.toLong(), null, style) {
+        this.onClick = onClick
+    }
+}
 
 /** The coroutine scope, effects and states the pass screen remembers. */
 object Composables {

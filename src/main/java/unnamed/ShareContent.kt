@@ -22,6 +22,8 @@ class ShareContent(@JvmField val title: String?, @JvmField val url: String?, des
 
     val description: String? get() = content
 
+    val desc: String? get() = content
+
     /** The share page's slots (SettingsContentLambda): its title bar has no actions; its card says share. */
     companion object {
         @JvmField val TOP_BAR_ACTION: ComposableLambda = composableLambdaInstance(-1800200021, false) { _: Composer, _: Int -> }

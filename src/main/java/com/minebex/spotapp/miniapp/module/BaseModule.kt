@@ -2,8 +2,7 @@ package com.minebex.spotapp.miniapp.module
 
 import com.minebex.spotapp.miniapp.activity.MiniAppActivity
 import unnamed.JsCall
-import unnamed.JsonFormat
-import unnamed.JsonMapperFactory
+import kotlinx.serialization.json.Json as JsonFormat
 import unnamed.JsonObject
 import unnamed.JsonParser
 import unnamed.MiniApp
@@ -15,8 +14,8 @@ import unnamed.SerializerUtils
  * delegate.
  */
 open class BaseModule(
-    val miniApp: MiniApp,
-    val context: MiniAppActivity,
+    @JvmField val miniApp: MiniApp,
+    @JvmField val context: MiniAppActivity,
     val delegate: ModuleDelegate
 ) {
 
@@ -52,7 +51,7 @@ open class BaseModule(
         val moduleName = (annotations.firstOrNull { it is BindModule } as BindModule?)?.name
         // The error is serialized and re-parsed so it can be sent as a JSON object
         val errorStr =  runCatching {
-            JsonMapperFactory.jsonParser.encodeToString(SerializerUtils.nullable(Error.serializer()), error)
+            JsonFormat.Default.encodeToString(SerializerUtils.nullable(Error.serializer()), error)
         }.getOrNull()
         // A failure in encoding or re-parsing gives a null payload instead of throwing, and the
         // call is still sent.
@@ -66,4 +65,8 @@ open class BaseModule(
     }
 
     open fun clear() {}
+
+    fun getMiniApp(): MiniApp = miniApp
+
+    fun getContext(): MiniAppActivity = context
 }

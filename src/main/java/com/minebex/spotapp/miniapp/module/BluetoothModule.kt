@@ -26,7 +26,7 @@ import unnamed.ConnectionStatus
 import unnamed.CouponRequest
 import unnamed.GattDevice
 import unnamed.GattStatus
-import unnamed.JsonArray
+import kotlinx.serialization.json.JsonArray
 import unnamed.JsonConfig
 import unnamed.JsonElement
 import unnamed.JsonElements
@@ -41,6 +41,7 @@ import unnamed.PermissionState
 import unnamed.PermissionUtils
 import unnamed.RouteBuilder
 import unnamed.ScanCallbackHolder
+import unnamed.stringValue
 
 /**
  * This module maps the mini-app bluetooth API onto ScanCallbackHolder. Each asynchronous request

@@ -51,7 +51,7 @@ class DeviceModule(
         val suggestionsList = listOf(suggestions)
         val wifiManager: WifiManager = context.applicationContext.getSystemService(
             WifiManager::class.java
-        )
+        )!!
         val status: Int = wifiManager.addNetworkSuggestions(suggestionsList)
         return status == WifiManager.STATUS_NETWORK_SUGGESTIONS_SUCCESS
     }

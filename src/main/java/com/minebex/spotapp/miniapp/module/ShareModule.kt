@@ -5,6 +5,7 @@ import com.minebex.spotapp.miniapp.activity.MiniAppActivity
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.CouponRequest
+import unnamed.JsonObject
 import unnamed.MiniApp
 import unnamed.RouteBuilder
 import unnamed.ShareContent
@@ -63,6 +64,6 @@ class ShareModule(miniApp: MiniApp, context: MiniAppActivity, delegate: ModuleDe
 
         RouteBuilder.route("spotapp://sharepanel").withBundle(params).navigate()
         // JS is answered right after the panel opens, not when it closes.
-        callJSMethodWithNativeMethod(request, null)
+        callJSMethodWithNativeMethod(request, null as JsonObject?)
     }
 }
