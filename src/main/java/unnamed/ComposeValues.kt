@@ -90,6 +90,9 @@ object MaterialThemeTokens {
     /** The empty modifier, as the icon slots pass it. */
     @JvmField val DefaultModifier: Modifier = Modifier
     @JvmStatic fun requiredSize(modifier: Modifier, width: Float, height: Float) = modifier.requiredSize(width.dp, height.dp)
+    /** fillMaxHeight([fraction]) under the callers' name, and the fillMaxWidth() they chain after it. */
+    @JvmStatic fun weight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
+    @JvmField val baseModifier: Modifier = Modifier.fillMaxWidth()
 }
 
 object CornerShapes {

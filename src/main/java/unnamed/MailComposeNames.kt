@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -30,6 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainScope
@@ -151,18 +153,19 @@ class ActionRegistry private constructor(@JvmField val kind: Byte) : (ConstrainS
 object FieldTextKt {
     /**
      * TextField(value, onValueChange, modifier) in the callers' form: [isError], the text style, the
-     * placeholder, leading and trailing icons, then the colours; one line.
+     * keyboard options, the placeholder, leading and trailing icons, then the colours; one line.
      */
     @JvmStatic fun BasicTextField(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier, isError: Boolean, textStyle: TextStyle,
-        placeholder: (@Composable () -> Unit)?, leadingIcon: (@Composable () -> Unit)?, trailingIcon: (@Composable () -> Unit)?,
-        @Suppress("UNUSED_PARAMETER") visualTransformation: Any?, @Suppress("UNUSED_PARAMETER") minLines: Int,
+        keyboardOptions: KeyboardOptions?, placeholder: (@Composable () -> Unit)?, leadingIcon: (@Composable () -> Unit)?,
+        trailingIcon: (@Composable () -> Unit)?, @Suppress("UNUSED_PARAMETER") minLines: Int,
         @Suppress("UNUSED_PARAMETER") maxLines: Int, @Suppress("UNUSED_PARAMETER") interactionSource: Any?,
         colors: TextFieldColors, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.call {
         TextField(
             value, onValueChange, modifier, textStyle = textStyle, placeholder = placeholder, leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon, isError = isError, singleLine = true, colors = colors,
+            trailingIcon = trailingIcon, isError = isError, keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            singleLine = true, colors = colors,
         )
     }
 
@@ -202,11 +205,9 @@ private fun confirmLabel(color: Color): @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.confirm), color = color, fontSize = 18.sp, fontWeight = FontWeight.Bold)
 }
 
-/** The mail binding page's field placeholder ([Colors]) and its button's label ([ConfirmLabel]). */
+/** The mail binding page's field keyboard (an e-mail address, [Colors]) and its button's label ([ConfirmLabel]). */
 object FieldDefaults {
-    @JvmField val Colors: @Composable () -> Unit = {
-        Text(stringResource(R.string.please_enter_your_mail_address), color = Color(0xFF999999), fontSize = 14.sp)
-    }
+    @JvmField val Colors: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
     @JvmField val ConfirmLabel: @Composable RowScope.() -> Unit = confirmLabel(Color.White)
 }
 
@@ -353,4 +354,30 @@ object InsetsUtils {
     @JvmStatic fun rememberInsets(composer: Composer): WindowInsets = composer.call { WindowInsets.navigationBars }
     @JvmStatic fun applyInsets(modifier: Modifier, insets: WindowInsets, @Suppress("UNUSED_PARAMETER") bottom: Boolean): Modifier =
         modifier.windowInsetsPadding(insets)
+}
+
+/** StringUtils4.PaymentContent's restart block (kind 1): composes the mail binding page again. */
+class ComposeUpdateBlock(private val modifier: Modifier, private val changed: Int, @Suppress("unused") private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        StringUtils4.PaymentContent(modifier, composer, ComposeStateFlowKt.updateChangedFlags(changed or 1))
+}
+
+/**
+ * The head segment of a kotlinx-io Buffer as StringUtils4.consumeBytes reads it: its array and the
+ * unread bounds (taken through UnsafeBufferOperations.readFromHead, reading nothing).
+ */
+class BufferSegment(@JvmField val data: ByteArray, @JvmField val start: Int, @JvmField val end: Int) {
+    fun available(): Int = end - start
+
+    companion object {
+        @OptIn(kotlinx.io.UnsafeIoApi::class)
+        @JvmStatic fun of(buffer: kotlinx.io.Buffer): BufferSegment {
+            var head: BufferSegment? = null
+            kotlinx.io.unsafe.UnsafeBufferOperations.readFromHead(buffer) { data: ByteArray, start: Int, end: Int ->
+                head = BufferSegment(data, start, end)
+                0
+            }
+            return head!!
+        }
+    }
 }

@@ -26,6 +26,7 @@ import java.nio.ByteBuffer;
 import java.util.Vector;
 
 import kotlin.Unit;
+import kotlinx.io.Source;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -52,14 +53,14 @@ public abstract class StringUtils4 {
             // The factory is itself remembered, so the same instance is passed to rememberState on
             // every recomposition.
             if (firstFactory == empty) {
-                firstFactory = new LazyProvider((byte) 9);
+                firstFactory = new ComposeSupplier((byte) 5);
                 composer.updateRememberedValue(firstFactory);
             }
             MutableState firstState = (MutableState) DelayUtils.rememberSaved(firstKeys, (Function0) firstFactory, composer, 48);
             Object[] secondKeys = new Object[0];
             Object secondFactory = composer.rememberedValue();
             if (secondFactory == empty) {
-                secondFactory = new LazyProvider((byte) 10);
+                secondFactory = new ComposeSupplier((byte) 4);
                 composer.updateRememberedValue(secondFactory);
             }
             MutableState secondState = (MutableState) DelayUtils.rememberSaved(secondKeys, (Function0) secondFactory, composer, 48);
@@ -135,7 +136,7 @@ public abstract class StringUtils4 {
             resultModifier = emptyModifier;
             ComposeStateFlowKt.layout(contentWithAction, ComposableLambdas.rememberLambda(1200550679, new MailBindingContent(unitState, scope, toggle, firstState, context, secondState, (byte) 0), composer), measurePolicy, composer, 48);
             composer.endReplaceGroup();
-            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -165,10 +166,10 @@ public abstract class StringUtils4 {
      * Hands the consumer a ByteBuffer over the head segment's unread bytes only, then skips as
      * many bytes as the buffer position moved.
      */
-    public static final void consumeBytes(Continuation6 source, ByteConsumer byteConsumer) {
-        SinkBuffer sinkBuffer = source.getSink();
+    public static final void consumeBytes(Source source, Function1 byteConsumer) {
+        kotlinx.io.Buffer sinkBuffer = source.getBuffer();
         if (!sinkBuffer.exhausted()) {
-            BufferSegment head = sinkBuffer.head;
+            BufferSegment head = BufferSegment.of(sinkBuffer);
             byte[] data = head.data;
             int start = head.start;
             Buffer buffer = ByteBuffer.wrap(data, start, head.end - start);

@@ -330,7 +330,11 @@ class ProfileScreensTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
         type("someone@mail.jp")
-        tap(activity, consent)
+        // The check box beside the consent takes the tap (the consent's text is not clickable).
+        // (the last clickable without a text: the bar's back arrow comes before it, the button has one).
+        nodes(root(activity)).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && texts(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
         tap(activity, "Confirm")
         val verify = started()
         assertEquals("com.minebex.chargespot.feature.profile.activity.VerifyEmailActivity", verify.component?.className)
