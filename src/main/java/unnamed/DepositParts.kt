@@ -152,6 +152,8 @@ object e14 {
 /** The payment-completed page's background block (r): across the top, as high as its picture. */
 object j58 {
     @JvmField val r: (ConstrainScope) -> Unit = ::spanTop
+    /** The outstanding payments notice's top bar: along the top. */
+    @JvmField val C: (ConstrainScope) -> Unit = ::spanTop
 }
 
 /** Blocks by a distance: 7 and 25 the top bar [value] dp below the top, 26 the button [value] dp above the bottom. */

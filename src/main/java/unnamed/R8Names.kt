@@ -64,6 +64,7 @@ object ewa {
     @JvmField val m: Arrangement.Vertical = Arrangement.Top
     @JvmField val k: Arrangement.Horizontal = Arrangement.Start
     @JvmField val o: Arrangement.Horizontal = Arrangement.SpaceEvenly
+    @JvmField val p: Arrangement.Horizontal = Arrangement.SpaceBetween
     @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
 }
 
@@ -139,6 +140,9 @@ object tx8 {
 object ap0 {
     @JvmStatic fun d(argb: Long): Long = Color2.fromLong(argb)
     @JvmStatic fun c(argb: Int): Long = Color2.fromInt(argb)
+    /** Color(red, green, blue, alpha, colorSpace), packed. */
+    @JvmStatic fun b(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+        androidx.compose.ui.graphics.Color(red, green, blue, alpha, colorSpace).value.toLong()
 
     /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bits 3-6 take the defaults. */
     @JvmStatic fun f(
@@ -160,6 +164,8 @@ object ap0 {
 /** Font size in sp, packed. */
 object a8a {
     @JvmStatic fun e(value: Int): Long = TextUnits.sp(value)
+    /** A TextUnit packed from its value and its type bits (0 unspecified, 1 shl 32 sp, 2 shl 32 em). */
+    @JvmStatic fun f(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 /** stringResource (Q) and the default RectangleShape (j). */

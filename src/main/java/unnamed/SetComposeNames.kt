@@ -313,11 +313,11 @@ class ShareContentLambda(private val source: ShareSource?, private val kind: Byt
     }
 }
 
-/** Marks [state] when run: the share page's card shows what it holds (15). */
+/** Marks [state] when run: the share page's card shows what it holds (15); the outstanding payments notice closes (13) or asks for support (14). */
 class StateActionLambda(private val state: State<Any?>, private val kind: Byte) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() = when (kind.toInt()) {
-        15 -> (state as MutableState<Any?>).value = true
+        13, 14, 15 -> (state as MutableState<Any?>).value = true
         else -> throw IllegalStateException("no StateActionLambda body for kind $kind")
     }
 }
@@ -329,7 +329,7 @@ object FlowLayouts {
         modifier: Modifier, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Arrangement.Vertical, p3: Any?,
         maxItemsInEachRow: Int, p5: Int, content: ComposableLambda, composer: Composer, changed: Int, mask: Int,
     ) = composer.call {
-        FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow = maxItemsInEachRow) {
+        FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow = if (mask and 16 != 0) Int.MAX_VALUE else maxItemsInEachRow) {
             content.invoke(this, currentComposer, 0)
         }
     }

@@ -130,15 +130,27 @@ object cm1 {
 /** The three parts of a string template, joined. */
 object ehb {
     @JvmStatic fun n(first: String?, second: String?, third: String?): String = "$first$second$third"
+    @JvmStatic fun m(first: String?, second: String?): String = "$first$second"
 }
 
 /** ContentScale.Crop (a). */
 object lx1 {
     @JvmField val a: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+    @JvmField val g: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.FillWidth
 }
 
 /** A string resource read in its own replace group (see [StringGroups]). */
 object zp4 {
     @JvmStatic fun o(composer: Composer, key: Int, id: Int, node: Composer, isNode: Boolean): String =
         StringGroups.groupString(composer, key, id, node, isNode)
+    /** A spacer [height] high, then the open replace group (false) or node (true) closes. */
+    @JvmStatic fun w(modifier: Modifier, height: Float, composer: Composer, isNode: Boolean) {
+        pg2.g(composer, Sizing.height(modifier, height))
+        composer.endGroup(isNode)
+    }
+    /** The open node (true) or replace group (false) closes, then a spacer [height] high. */
+    @JvmStatic fun s(composer: Composer, isNode: Boolean, modifier: Modifier, height: Float, @Suppress("UNUSED_PARAMETER") node: Composer) {
+        composer.endGroup(isNode)
+        pg2.g(composer, Sizing.height(modifier, height))
+    }
 }
