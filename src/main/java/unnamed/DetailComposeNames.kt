@@ -3,7 +3,19 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.serialization.builtins.ListSerializer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -346,4 +358,47 @@ class sj7(
 /** The colour spaces (u: Unspecified, as Color.Unspecified's). */
 object vm1 {
     @JvmField val u: ColorSpace = Color.Unspecified.colorSpace
+}
+
+/** A JSON extra of the screen's intent read as [serializer]'s value; a missing or unreadable one is null. */
+private fun <T> android.app.Activity?.jsonExtra(name: String, serializer: kotlinx.serialization.KSerializer<T>): T? =
+    this?.intent?.getStringExtra(name)?.let { runCatching { ResponseCodec.Default.json.decodeFromString(serializer, it) }.getOrNull() }
+
+/**
+ * The low battery notice (chargespot://low_battery_tips): CouponDetailContent's low battery content
+ * over the rental's low battery info (the "info" extra); a close request finishes the screen.
+ */
+val LowBatteryTipsScreenContent: @Composable () -> Unit = {
+    val activity = LocalActivity.current
+    val info = remember { activity.jsonExtra("info", LowBatteryInfo.serializer()) }
+    val closeState = remember { mutableStateOf<Any?>(false) }
+    if (closeState.value == true) LaunchedEffect(Unit) { activity?.finish() }
+    val page = viewModel<ExchangeState>()
+    val bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value
+    val contentTracker = remember { mutableStateOf<Any?>(Unit) }
+    ConstraintLayout(Modifier.fillMaxSize().background(Color.White)) {
+        CouponDetailContent(contentTracker, this, {}, bottom, closeState, info, activity, page, 3.toByte()).invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * The outstanding payments notice (chargespot://rental_multi_unpaid_tips): CouponDetailContent's
+ * notice over the accounts of the "arrearsMembers" extra. Back and confirm close the screen; the
+ * JP support button opens the help page (chargespot://help).
+ */
+val RentalMultiUnpaidTipsScreenContent: @Composable () -> Unit = {
+    val activity = LocalActivity.current
+    val accounts = remember { activity.jsonExtra("arrearsMembers", ListSerializer(CabinetStatusMultiUnpaid.serializer())) }
+    val closeState = remember { mutableStateOf<Any?>(false) }
+    if (closeState.value == true) LaunchedEffect(Unit) { activity?.finish() }
+    val supportState = remember { mutableStateOf<Any?>(false) }
+    if (supportState.value == true) LaunchedEffect(Unit) {
+        supportState.value = false
+        RouteBuilder.route("chargespot://help").navigate(activity, null)
+    }
+    val bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value
+    val contentTracker = remember { mutableStateOf<Any?>(Unit) }
+    ConstraintLayout(Modifier.fillMaxSize().background(Color.White)) {
+        CouponDetailContent(contentTracker, this, {}, closeState, accounts, bottom, supportState, { closeState.value = true }).invoke(currentComposer, 0)
+    }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.minebex.chargespot.feature.rental.rental.activity.LowBatteryTipsActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CouponDetailContentTest {
@@ -49,15 +50,11 @@ class CouponDetailContentTest {
     }
 
     @Test
-    fun lowBatteryNoticeShowsItsTips() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    fun lowBatteryNoticeShowsTheRentalsTips() {
         val info = LowBatteryInfo("c1", RentalLowBatteryTips(), "100m")
-        activity.setContent {
-            ConstraintLayout(Modifier.fillMaxSize()) {
-                CouponDetailContent(mutableStateOf<Any?>(Unit), this, {}, 0f, mutableStateOf<Any?>(false), info, activity, ExchangeState(), 3.toByte())
-                    .invoke(currentComposer, 0)
-            }
-        }
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), LowBatteryTipsActivity::class.java)
+            .putExtra("info", ResponseCodec.Default.json.encodeToString(LowBatteryInfo.serializer(), info))
+        val activity = Robolectric.buildActivity(LowBatteryTipsActivity::class.java, intent).setup().get()
         val texts = shownTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf(info.tips!!.tips1, info.tips!!.tips5, info.tips!!.tips6)))
     }
