@@ -6,7 +6,7 @@ import android.os.Bundle;
 import unnamed.BaseActivity;
 import unnamed.LocaleContextKt;
 import unnamed.ScreenHostKt;
-import unnamed.SessionUtils;
+import unnamed.GlobalWalletTopUpInputScreen;
 import unnamed.StatusBarKt;
 
 public final class GlobalWalletTopUpInputActivity extends BaseActivity {
@@ -24,6 +24,6 @@ public final class GlobalWalletTopUpInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // False lets content draw under the system bars, leaving inset handling to the screen.
         StatusBarKt.setDecorFitsSystemWindows(getWindow(), false);
-        ScreenHostKt.setContent(this, SessionUtils.globalWalletTopUpInputContent);
+        ScreenHostKt.setContent(this, GlobalWalletTopUpInputScreen.content);
     }
 }
