@@ -27,6 +27,11 @@ public final class ComposeUtilsKt {
         return mutableStateOf(value);
     }
 
+    /** SideEffect(effect). */
+    public static void runSideEffect(Function0 effect, Composer composer) {
+        Effects.sideEffect(effect, composer);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void launchedEffect(Composer composer, Object key, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);

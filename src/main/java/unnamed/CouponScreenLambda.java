@@ -7,22 +7,26 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.ColorProducer;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.material3.IconKt;
-import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.material3.SwitchColors;
 import androidx.compose.material3.SwitchDefaults;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TextKt;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.LayoutReference;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,16 +42,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
  * A two-argument composable body whose layout is chosen by caseIndex. The types of item and
  * payload depend on that index, and each case casts them to what it expects.
  */
-public final class CouponScreenLambda extends SavedStateBaseLambda implements Function2<Object, Object, Object> {
+public final class CouponScreenLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public final MutableState visibleState;
-    public final ComposeScope recomposeScope;
+    public final ConstraintLayoutScope recomposeScope;
     public final Function0 onBack;
 
     // captured value whose type depends on caseIndex (context, text, list state...)
@@ -60,7 +65,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      * Fixes caseIndex at 1, the merchant banner case, so the context and banner always land in the
      * fields that case reads.
      */
-    public CouponScreenLambda(MutableState visibleState, ComposeScope recomposeScope, Function0 onBack, Context context, MerchantCouponBanner merchantCouponBanner) {
+    public CouponScreenLambda(MutableState visibleState, ConstraintLayoutScope recomposeScope, Function0 onBack, Context context, MerchantCouponBanner merchantCouponBanner) {
         super(2);
         this.caseIndex = 1;
         this.visibleState = visibleState;
@@ -86,33 +91,33 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // Writes the tracker state on every pass that is not skipped, before any layout is
             // built. Anything observing it is told the content was recomposed.
             visibleState.setValue(Unit.INSTANCE);
-            ComposeScope composeScope = this.recomposeScope;
+            ConstraintLayoutScope composeScope = this.recomposeScope;
             // Keeps the helper hash from before reset(). If layout helpers created during this
             // pass leave a different value, onBack is run as a side effect at the end.
-            int helpersHash = composeScope.helpersHash;
+            int helpersHash = composeScope.getHelpersHashCode();
             composeScope.reset();
             // The group opened here stays open across every child below and is closed by the last
             // endGroup(false) of this pass. Every early or conditional path must keep the group
             // counts balanced.
             composer.startReplaceGroup(1484693285);
-            ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-            LayoutSpec iconRef = refsScope.createRef();
-            LayoutSpec textRef = refsScope.createRef();
-            LayoutSpec detailRef = refsScope.createRef();
+            ConstraintLayoutScope refsScope = composeScope;
+            ConstrainedLayoutReference iconRef = refsScope.createRef();
+            ConstrainedLayoutReference textRef = refsScope.createRef();
+            ConstrainedLayoutReference detailRef = refsScope.createRef();
             Object iconConstraints = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             // Constraint blocks that capture no ref are stored once, on the first pass, and reused
             // from then on.
             if (iconConstraints == empty) {
-                iconConstraints = RenderLambda.usingIconConstraints;
+                iconConstraints = CouponConstraints.usingIconConstraints;
                 composer.updateRememberedValue(iconConstraints);
             }
             Function1 iconBlock = (Function1) iconConstraints;
             EmptyContext modifierBase = EmptyContext.INSTANCE;
-            Modifier iconModifier = ComposeScope.constrainAs(modifierBase, iconRef, iconBlock);
+            Modifier iconModifier = composeScope.constrainAs(modifierBase, iconRef, iconBlock);
             long white = CoroutineLauncher.color(4294967295L);
-            ShapeStub rectangle = BorderStrokeFactory.RECTANGLE;
-            Modifier borderedIcon = BorderModifiers.border(iconModifier, 4.0f, white, rectangle);
+            Shape rectangle = BorderStrokeFactory.rectangle;
+            Modifier borderedIcon = Borders.border(iconModifier, 4.0f, white, rectangle);
             IconKt.asyncImage(cardItem.imageUrl, null, borderedIcon, null, composer, 48, 2040);
             // This block captures iconRef, so it is rebuilt whenever the ref changes. Otherwise
             // the stale block from the slot is reused.
@@ -122,7 +127,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 textConstraints = new SpringStepAction(iconRef, (byte) 16);
                 composer.updateRememberedValue(textConstraints);
             }
-            Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
+            Modifier textModifier = composeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -161,7 +166,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.startReplaceGroup(878160330);
                 // A non-null label is formatted into the "using" string resource before it is
                 // drawn.
-                ButtonText.text(StringResources.formatString(R.string.using, new Object[]{label}, composer), null, CoroutineLauncher.color(4294967295L),
+                ButtonText.text(StringResources.formattedStringResource(R.string.using, new Object[]{label}, composer), null, CoroutineLauncher.color(4294967295L),
                         FontSizes.sp(13), FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 composer.endReplaceGroup();
             }
@@ -175,10 +180,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             composer.endNode();
             Object detailConstraints = composer.rememberedValue();
             if (detailConstraints == empty) {
-                detailConstraints = MiscUtils.detailBoxConstraints;
+                detailConstraints = CouponConstraints.detailBoxConstraints;
                 composer.updateRememberedValue(detailConstraints);
             }
-            Modifier detailModifier = BorderModifiers.border(ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, detailRef, (Function1) detailConstraints), CoroutineLauncher.color(4294967295L), rectangle), 1.0f, CoroutineLauncher.color(4281517567L), rectangle);
+            Modifier detailModifier = Borders.border(ModifierUtilsKt.background(composeScope.constrainAs(modifierBase, detailRef, (Function1) detailConstraints), CoroutineLauncher.color(4294967295L), rectangle), 1.0f, CoroutineLauncher.color(4281517567L), rectangle);
             // The click handler captures cardItem. It is rebuilt when the item changes, so a tap
             // always acts on the card currently shown.
             boolean itemChanged = composer.changed(cardItem);
@@ -189,7 +194,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             // The detail box is clickable. The handler comes from the cached click lambda above.
             Modifier clickableDetail = ClickableModifier.clickable(detailModifier, false, null, (Function0) detailClick, 15);
-            BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.CENTER, false);
+            BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, clickableDetail);
@@ -209,7 +214,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             composer.endReplaceGroup();
             // The hash only moves when helpers were added in this pass, so usually nothing runs
             // here.
-            if (composeScope.helpersHash != helpersHash) {
+            if (composeScope.getHelpersHashCode() != helpersHash) {
                 ComposeUtilsKt.runSideEffect(onBack, composer);
             }
         }
@@ -223,31 +228,31 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
     private Object drawExpiredCard(Object composerObj, Object bitMaskObj) {
         Composer composer = (Composer) composerObj;
         int bitMask = ((Number) bitMaskObj).intValue();
-        PaymentCardItem cardItem = (PaymentCardItem) this.item;
+        MSSPCardItem cardItem = (MSSPCardItem) this.item;
         if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
-            ComposeScope composeScope = this.recomposeScope;
-            int helpersHash = composeScope.helpersHash;
+            ConstraintLayoutScope composeScope = this.recomposeScope;
+            int helpersHash = composeScope.getHelpersHashCode();
             composeScope.reset();
             composer.startReplaceGroup(-501297502);
-            ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-            LayoutSpec iconRef = refsScope.createRef();
-            LayoutSpec textRef = refsScope.createRef();
-            LayoutSpec detailRef = refsScope.createRef();
+            ConstraintLayoutScope refsScope = composeScope;
+            ConstrainedLayoutReference iconRef = refsScope.createRef();
+            ConstrainedLayoutReference textRef = refsScope.createRef();
+            ConstrainedLayoutReference detailRef = refsScope.createRef();
             Object iconConstraints = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (iconConstraints == empty) {
-                iconConstraints = MiscUtils.cardIconConstraints;
+                iconConstraints = CouponConstraints.cardIconConstraints;
                 composer.updateRememberedValue(iconConstraints);
             }
             Function1 iconBlock = (Function1) iconConstraints;
             EmptyContext modifierBase = EmptyContext.INSTANCE;
-            Modifier iconModifier = ComposeScope.constrainAs(modifierBase, iconRef, iconBlock);
+            Modifier iconModifier = composeScope.constrainAs(modifierBase, iconRef, iconBlock);
             long white = CoroutineLauncher.color(4294967295L);
-            ShapeStub rectangle = BorderStrokeFactory.RECTANGLE;
-            Modifier borderedIcon = BorderModifiers.border(iconModifier, 4.0f, white, rectangle);
+            Shape rectangle = BorderStrokeFactory.rectangle;
+            Modifier borderedIcon = Borders.border(iconModifier, 4.0f, white, rectangle);
             IconKt.asyncImage(cardItem.imageUrl, null, borderedIcon, null, composer, 48, 2040);
             boolean iconChanged = composer.changed(iconRef);
             Object textConstraints = composer.rememberedValue();
@@ -255,7 +260,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 textConstraints = new SpringStepAction(iconRef, (byte) 17);
                 composer.updateRememberedValue(textConstraints);
             }
-            Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
+            Modifier textModifier = composeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -297,10 +302,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             composer.endNode();
             Object detailConstraints = composer.rememberedValue();
             if (detailConstraints == empty) {
-                detailConstraints = MiscUtils.cardDetailBoxConstraints;
+                detailConstraints = CouponConstraints.cardDetailBoxConstraints;
                 composer.updateRememberedValue(detailConstraints);
             }
-            Modifier detailModifier = BorderModifiers.border(ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, detailRef, (Function1) detailConstraints), CoroutineLauncher.color(4294894649L), rectangle), 1.0f, CoroutineLauncher.color(4281517567L), rectangle);
+            Modifier detailModifier = Borders.border(ModifierUtilsKt.background(composeScope.constrainAs(modifierBase, detailRef, (Function1) detailConstraints), CoroutineLauncher.color(4294894649L), rectangle), 1.0f, CoroutineLauncher.color(4281517567L), rectangle);
             boolean itemChanged = composer.changed(cardItem);
             Object detailClick = composer.rememberedValue();
             if (itemChanged || detailClick == empty) {
@@ -308,7 +313,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(detailClick);
             }
             Modifier clickableDetail = ClickableModifier.clickable(detailModifier, false, null, (Function0) detailClick, 15);
-            BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.CENTER, false);
+            BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, clickableDetail);
@@ -326,7 +331,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
             composer.endNode();
             composer.endReplaceGroup();
-            if (composeScope.helpersHash != helpersHash) {
+            if (composeScope.getHelpersHashCode() != helpersHash) {
                 ComposeUtilsKt.runSideEffect(onBack, composer);
             }
         }
@@ -351,23 +356,23 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             composer.skipToGroupEnd();
         } else {
             this.visibleState.setValue(Unit.INSTANCE);
-            ComposeScope composeScope = this.recomposeScope;
-            int helpersHash = composeScope.helpersHash;
+            ConstraintLayoutScope composeScope = this.recomposeScope;
+            int helpersHash = composeScope.getHelpersHashCode();
             composeScope.reset();
             composer.startReplaceGroup(886006741);
-            ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-            LayoutSpec logoRef = refsScope.createRef();
-            LayoutSpec textRef = refsScope.createRef();
-            LayoutSpec merchantIconRef = refsScope.createRef();
-            LayoutSpec dividerRef = refsScope.createRef();
-            LayoutSpec actionRef = refsScope.createRef();
-            ColorTokens fillMaxSize = SizeKt.FILL_MAX_SIZE;
+            ConstraintLayoutScope refsScope = composeScope;
+            ConstrainedLayoutReference logoRef = refsScope.createRef();
+            ConstrainedLayoutReference textRef = refsScope.createRef();
+            ConstrainedLayoutReference merchantIconRef = refsScope.createRef();
+            ConstrainedLayoutReference dividerRef = refsScope.createRef();
+            ConstrainedLayoutReference actionRef = refsScope.createRef();
+            Modifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
             // Only mapped state 1 uses the first card image. Every other state, and a null state
             // (mapped as -1), uses the second.
             Painter cardPainter = DrawablePainters.rememberDrawablePainter((couponState == null ? -1 : StoreCouponSwitchMaps.$SwitchMap$unnamed$CouponState[couponState.ordinal()]) == 1
                     ? context.getDrawable(R.mipmap.coupon_store_card_1)
                     : context.getDrawable(R.mipmap.coupon_store_card_2), composer);
-            ImageAlignment crop = Alignment2.CROP;
+            ContentScale crop = ContentScales.CROP;
             CoroutineLauncher.image(cardPainter, null, fillMaxSize, null, crop, 0.0f, null, composer, 25016, 104);
             boolean dividerChanged = composer.changed(dividerRef);
             Object iconConstraints = composer.rememberedValue();
@@ -378,17 +383,17 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Function1 iconBlock = (Function1) iconConstraints;
             EmptyContext modifierBase = EmptyContext.INSTANCE;
-            IconKt.resourceImage(ComposeScope.constrainAs(modifierBase, merchantIconRef, iconBlock), null, R.mipmap.icon_merchant_coupon, null, composer, 0, 10);
+            IconKt.resourceImage(composeScope.constrainAs(modifierBase, merchantIconRef, iconBlock), null, R.mipmap.icon_merchant_coupon, null, composer, 0, 10);
             // Takes the network branch when either URL is non-empty. Only when both are null or
             // empty is the bundled store icon drawn.
             if (logoUrl != null && logoUrl.length() > 0 || imageUrl != null && imageUrl.length() > 0) {
                 composer.startReplaceGroup(886870400);
                 Object logoConstraints = composer.rememberedValue();
                 if (logoConstraints == empty) {
-                    logoConstraints = MiscUtils.bannerImageConstraints;
+                    logoConstraints = CouponConstraints.bannerImageConstraints;
                     composer.updateRememberedValue(logoConstraints);
                 }
-                Modifier logoModifier = ClipModifiers.clip(ComposeScope.constrainAs(modifierBase, logoRef, (Function1) logoConstraints), BorderStrokeFactory.rounded(12.0f));
+                Modifier logoModifier = Clips.clip(composeScope.constrainAs(modifierBase, logoRef, (Function1) logoConstraints), BorderStrokeFactory.rounded(12.0f));
                 boolean couponChanged = composer.changed(coupon);
                 Object logo = composer.rememberedValue();
                 if (couponChanged || logo == empty) {
@@ -406,10 +411,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.startReplaceGroup(887655692);
                 Object logoConstraints = composer.rememberedValue();
                 if (logoConstraints == empty) {
-                    logoConstraints = MiscUtils.bannerIconConstraints;
+                    logoConstraints = CouponConstraints.bannerIconConstraints;
                     composer.updateRememberedValue(logoConstraints);
                 }
-                IconKt.resourceImage(ClipModifiers.clip(ComposeScope.constrainAs(modifierBase, logoRef, (Function1) logoConstraints), BorderStrokeFactory.rounded(12.0f)), null,
+                IconKt.resourceImage(Clips.clip(composeScope.constrainAs(modifierBase, logoRef, (Function1) logoConstraints), BorderStrokeFactory.rounded(12.0f)), null,
                         R.mipmap.coupon_store_icon, crop, composer, 3072, 2);
                 composer.endReplaceGroup();
             }
@@ -421,7 +426,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 textConstraints = new TupleAction(logoRef, dividerRef, (byte) 14);
                 composer.updateRememberedValue(textConstraints);
             }
-            Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
+            Modifier textModifier = composeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
             Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -474,7 +479,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // the column keeps the same number of children.
             if (validUntil != null && validUntil.length() > 0) {
                 composer.startReplaceGroup(-1180082125);
-                validText = StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer);
+                validText = StringResources.formattedStringResource(R.string.valid_until, new Object[]{validUntil}, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2072219619);
@@ -497,17 +502,17 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             composer.endNode();
             Object dividerConstraints = composer.rememberedValue();
             if (dividerConstraints == empty) {
-                dividerConstraints = MiscUtils.dividerConstraints;
+                dividerConstraints = CouponConstraints.dividerConstraints;
                 composer.updateRememberedValue(dividerConstraints);
             }
-            BackgroundBox.box(ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, dividerRef, (Function1) dividerConstraints), CoroutineLauncher.color(4294967295L), new CouponEmptyLambda()), composer, 0);
+            BackgroundBox.background(ModifierUtilsKt.background(composeScope.constrainAs(modifierBase, dividerRef, (Function1) dividerConstraints), CoroutineLauncher.color(4294967295L), new DashShape(8.0f)), composer, 0);
             boolean dividerRefChanged = composer.changed(dividerRef);
             Object actionConstraints = composer.rememberedValue();
             if (dividerRefChanged || actionConstraints == empty) {
                 actionConstraints = new SpringStepAction(dividerRef, (byte) 24);
                 composer.updateRememberedValue(actionConstraints);
             }
-            Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
+            Modifier actionModifier = composeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
             MeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, AlignmentConstants.CENTER_HORIZONTALLY, composer, 48);
             int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
@@ -533,13 +538,13 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
                 // Adds a 4-unit spacer and closes the replace group opened above. The other branch
                 // closes its own group with endGroup.
-                ColorKt.spacerAndEnd(modifierBase, 4.0f, composer, false);
+                ComposeSteps.heightSpacerAndEnd(modifierBase, 4.0f, composer, false);
             } else {
                 composer.startReplaceGroup(438236990);
                 composer.endReplaceGroup();
             }
-            Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(RowScopeHelper.paddingSymmetric(modifierBase, 12.0f, 0.0f, 2), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
-            BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
+            Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(ResultUtils.paddingSymmetric(modifierBase, 12.0f, 0.0f, 2), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
+            BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ColumnKt.materializeModifier(composer, buttonModifier);
@@ -553,7 +558,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ComposerKt.set(composer, boxLocals, setLocals);
             CameraTimestampFormatter.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, boxModifier, setModifier);
-            Modifier statusModifier = RowScopeHelper.paddingSymmetric(BoxScopeInstance.INSTANCE.align(modifierBase, AlignmentConstants.CENTER), 8.0f, 0.0f, 2);
+            Modifier statusModifier = ResultUtils.paddingSymmetric(BoxScopeInstance.INSTANCE.align(modifierBase, AlignmentConstants.center), 8.0f, 0.0f, 2);
             boolean statusChanged = composer.changed(coupon);
             Object status = composer.rememberedValue();
             if (statusChanged || status == empty) {
@@ -589,14 +594,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // Only mapped state 1 gets the highlight colour. All other states, and null, get the
             // second colour.
             ButtonText.text(statusLabel, statusModifier,
-                    ((ColorProducer) (colorChanged || statusColor == empty
-                    ? ColorKt.animatedColor((couponState != null ? StoreCouponSwitchMaps.$SwitchMap$unnamed$CouponState[couponState.ordinal()] : -1) == 1 ? CoroutineLauncher.color(4294938719L)
+                    ((Color2) (colorChanged || statusColor == empty
+                    ? IconResolver.rememberColor((couponState != null ? StoreCouponSwitchMaps.$SwitchMap$unnamed$CouponState[couponState.ordinal()] : -1) == 1 ? CoroutineLauncher.color(4294938719L)
                     : CoroutineLauncher.color(4288256409L), composer) : statusColor)).value, FontSizes.sp(12), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597440, 0, 262056);
             // Closes the button box node, the action column node and the replace group opened at
             // the top of this method, innermost first.
             CameraTimestampFormatter.endNestedGroups(composer, true, true, false);
-            if (composeScope.helpersHash != helpersHash) {
+            if (composeScope.getHelpersHashCode() != helpersHash) {
                 ComposeUtilsKt.runSideEffect(onBack, composer);
             }
         }
@@ -616,28 +621,28 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         int bitMask = ((Number) bitMaskObj).intValue();
         // The payload is the list of permission items and may be null. The item is the config and
         // may also be null.
-        ModifierLocalLookup keys = (ModifierLocalLookup) this.payload;
+        SnapshotStateList keys = (SnapshotStateList) this.payload;
         MiniAppConfig config = (MiniAppConfig) this.item;
         if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
-            ComposeScope composeScope = this.recomposeScope;
-            int helpersHash = composeScope.helpersHash;
+            ConstraintLayoutScope composeScope = this.recomposeScope;
+            int helpersHash = composeScope.getHelpersHashCode();
             composeScope.reset();
             composer.startReplaceGroup(-1919276744);
-            ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-            LayoutSpec titleBarRef = refsScope.createRef();
-            LayoutSpec contentRef = refsScope.createRef();
+            ConstraintLayoutScope refsScope = composeScope;
+            ConstrainedLayoutReference titleBarRef = refsScope.createRef();
+            ConstrainedLayoutReference contentRef = refsScope.createRef();
             Object titleBarConstraints = composer.rememberedValue();
             Object empty = EmptyComposerKey.EMPTY;
             if (titleBarConstraints == empty) {
-                titleBarConstraints = MiscUtils.settingsTitleConstraints;
+                titleBarConstraints = CouponConstraints.settingsTitleConstraints;
                 composer.updateRememberedValue(titleBarConstraints);
             }
             Function1 titleBarBlock = (Function1) titleBarConstraints;
             EmptyContext modifierBase = EmptyContext.INSTANCE;
-            SettingsScaffold.titleBar(ComposeScope.constrainAs(modifierBase, titleBarRef, titleBarBlock), StringResources.string(R.string.Settings, composer), 0L, null, null, null,
+            TopBars.titleBar(composeScope.constrainAs(modifierBase, titleBarRef, titleBarBlock), StringResources.string(R.string.Settings, composer), 0L, null, null, null,
                     false, false, null, null, composer, 0, 1020);
             boolean titleBarChanged = composer.changed(titleBarRef);
             Object contentConstraints = composer.rememberedValue();
@@ -645,7 +650,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 contentConstraints = new ConstraintAction(titleBarRef, (byte) 3);
                 composer.updateRememberedValue(contentConstraints);
             }
-            Modifier contentModifier = ComposeScope.constrainAs(modifierBase, contentRef, (Function1) contentConstraints);
+            Modifier contentModifier = composeScope.constrainAs(modifierBase, contentRef, (Function1) contentConstraints);
             Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
             Alignment.Horizontal start = AlignmentConstants.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
@@ -672,10 +677,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             } else {
                 appName = null;
             }
-            ButtonText.text(StringResources.formatString(R.string.Permission_for, new Object[]{appName == null ? "" : appName}, composer),
-                    RowScopeHelper.paddingAll(modifierBase, 16.0f), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572912,
+            ButtonText.text(StringResources.formattedStringResource(R.string.Permission_for, new Object[]{appName == null ? "" : appName}, composer),
+                    ResultUtils.paddingAll(modifierBase, 16.0f), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572912,
                     0, 262076);
-            Modifier listBackground = ModifierUtilsKt.background(modifierBase, CoroutineLauncher.color(4294967295L), StringResources.RECT_SHAPE);
+            Modifier listBackground = ModifierUtilsKt.background(modifierBase, CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE);
             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -704,15 +709,15 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         // The index becomes negative only after it passes Integer.MAX_VALUE. In
                         // that case the list is too long to index, and the call throws.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            Lists.throwIndexOverflow();
                             throw null;
                         }
                         PermissionItem permissionItem = (PermissionItem) next;
                         // Each row is full width, 55 units high, with 16 units of horizontal
                         // padding.
-                        Modifier rowModifier = RowScopeHelper.paddingSymmetric(SizeKt.height(SizeKt.fillMaxWidth(modifierBase, 1.0f), 55.0f), 16.0f, 0.0f, 2);
+                        Modifier rowModifier = ResultUtils.paddingSymmetric(SizeKt.height(SizeKt.fillMaxWidth(modifierBase, 1.0f), 55.0f), 16.0f, 0.0f, 2);
                         Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-                        KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowNodeModifier = ColumnKt.materializeModifier(composer, rowModifier);
@@ -726,15 +731,15 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         ComposerKt.set(composer, rowLocals, setLocals);
                         CameraTimestampFormatter.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         ComposerKt.set(composer, rowNodeModifier, setModifier);
-                        LinearSpec weight = new LinearSpec(1.0f, true);
-                        String permissionName = permissionItem.name;
-                        ColorToken permissionState = permissionItem.state;
+                        Modifier weight = ComposeErrors.weight(1.0f, modifierBase, true);
+                        String permissionName = permissionItem.getPermission().getTitle();
+                        PermissionStatus permissionState = permissionItem.getState();
                         // A null permission name is shown as "". The label is cached against the
                         // name string.
                         boolean nameChanged = composer.changed(permissionName);
                         Object label = composer.rememberedValue();
                         if (nameChanged || label == empty) {
-                            String currentName = permissionItem.name;
+                            String currentName = permissionItem.getPermission().getTitle();
                             if (currentName == null) {
                                 label = "";
                             } else {
@@ -747,13 +752,13 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         long checkedColor = CoroutineLauncher.color(4280008678L);
                         long uncheckedTrackColor = CoroutineLauncher.colorInt(645429376);
                         long uncheckedBorderColor = CoroutineLauncher.colorInt(0);
-                        SwitchColors switchColors = SwitchDefaults.colors(checkedColor, CoroutineLauncher.color(4294967295L), uncheckedTrackColor, uncheckedBorderColor, composer);
+                        SwitchColors switchColors = ToggleColorDefaults.colors(checkedColor, CoroutineLauncher.color(4294967295L), uncheckedTrackColor, uncheckedBorderColor, composer);
                         // A null state is keyed as -1. The toggle is on only when the state is
                         // Authorized, so null and every other state show it off.
                         boolean stateChanged = composer.changed(permissionState == null ? -1 : permissionState.ordinal());
                         Object authorized = composer.rememberedValue();
                         if (stateChanged || authorized == empty) {
-                            authorized = permissionState == ColorToken.Authorized;
+                            authorized = permissionState == PermissionStatus.Authorized;
                             composer.updateRememberedValue(authorized);
                         }
                         boolean checked = (Boolean) authorized;
@@ -766,11 +771,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             onToggle = new PermissionCallback(keys, index, permissionItem, config);
                             composer.updateRememberedValue(onToggle);
                         }
-                        SwitchKt.toggle(checked, (Function1) onToggle, null, false, switchColors, composer, 0, 92);
+                        CouponWidgets.toggle(checked, (Function1) onToggle, null, false, switchColors, composer, 0, 92);
                         // Closes the row node before its divider, so the divider sits between
                         // rows, not inside one.
                         composer.endNode();
-                        DividerKt.divider(null, 0.5f, CoroutineLauncher.color(4290761956L), composer, 432, 1);
+                        GradientText.divider(null, 0.5f, CoroutineLauncher.color(4290761956L), composer, 432, 1);
                         index = nextIndex;
                         continue;
                     }
@@ -784,7 +789,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.endReplaceGroup();
             }
             CameraTimestampFormatter.endNestedGroups(composer, true, true, false);
-            if (composeScope.helpersHash != helpersHash) {
+            if (composeScope.getHelpersHashCode() != helpersHash) {
                 ComposeUtilsKt.runSideEffect(this.onBack, composer);
             }
         }
@@ -802,21 +807,21 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         Function2 setMeasurePolicy = AppContextUtils.SET_MEASURE_POLICY;
         Composer composer = (Composer) composerObj;
         int bitMask = ((Number) bitMaskObj).intValue();
-        PlanPurchaseState purchaseState = (PlanPurchaseState) this.payload;
+        PaymentViewModel purchaseState = (PaymentViewModel) this.payload;
         Alignment topStart = AlignmentConstants.TOP_START;
-        PlanDetails planDetails = (PlanDetails) this.item;
+        ProductInfo planDetails = (ProductInfo) this.item;
         if ((bitMask & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
-            ComposeScope composeScope = this.recomposeScope;
-            int helpersHash = composeScope.helpersHash;
+            ConstraintLayoutScope composeScope = this.recomposeScope;
+            int helpersHash = composeScope.getHelpersHashCode();
             composeScope.reset();
             composer.startReplaceGroup(1344363873);
-            ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-            LayoutSpec backgroundRef = refsScope.createRef();
-            LayoutSpec titleBarRef = refsScope.createRef();
-            LayoutSpec contentRef = refsScope.createRef();
+            ConstraintLayoutScope refsScope = composeScope;
+            ConstrainedLayoutReference backgroundRef = refsScope.createRef();
+            ConstrainedLayoutReference titleBarRef = refsScope.createRef();
+            ConstrainedLayoutReference contentRef = refsScope.createRef();
             // The background is constrained against the title bar, so its block is rebuilt when
             // the title bar ref changes.
             boolean titleBarChanged = composer.changed(titleBarRef);
@@ -828,16 +833,16 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Function1 backgroundBlock = (Function1) backgroundConstraints;
             EmptyContext modifierBase = EmptyContext.INSTANCE;
-            Modifier backgroundModifier = ComposeScope.constrainAs(modifierBase, backgroundRef, backgroundBlock);
+            Modifier backgroundModifier = composeScope.constrainAs(modifierBase, backgroundRef, backgroundBlock);
             Integer backgroundImage = R.mipmap.background_lightning;
-            AppContextUtils fillBounds = Alignment2.FILL_BOUNDS;
+            ContentScale fillBounds = ContentScales.fill;
             IconKt.resourceImage(backgroundModifier, null, backgroundImage, fillBounds, composer, 3072, 2);
             Object titleBarConstraints = composer.rememberedValue();
             if (titleBarConstraints == empty) {
-                titleBarConstraints = ClassNameEmpty.titleBarConstraints;
+                titleBarConstraints = CouponConstraints.titleBarConstraints;
                 composer.updateRememberedValue(titleBarConstraints);
             }
-            SettingsScaffold.titleBar(ComposeScope.constrainAs(modifierBase, titleBarRef, (Function1) titleBarConstraints), StringResources.string(R.string.plan_details, composer), 0L, null,
+            TopBars.titleBar(composeScope.constrainAs(modifierBase, titleBarRef, (Function1) titleBarConstraints), StringResources.string(R.string.plan_details, composer), 0L, null,
                     null, null, false, false, null, null, composer, 0, 1020);
             // Content width is capped at 640 units and otherwise fills the available width.
             Modifier contentWidth = SizeKt.fillMaxWidth(SizeKt.widthIn(modifierBase, 0.0f, 640.0f, 1), 1.0f);
@@ -847,7 +852,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 contentConstraints = new ConstraintAction(titleBarRef, (byte) 21);
                 composer.updateRememberedValue(contentConstraints);
             }
-            Modifier scrollModifier = PointerInputKt.verticalScroll(ComposeScope.constrainAs(contentWidth, contentRef, (Function1) contentConstraints), PointerInputKt.rememberScrollState(composer), true);
+            Modifier scrollModifier = Scrolling.verticalScroll(composeScope.constrainAs(contentWidth, contentRef, (Function1) contentConstraints), Scrolling.rememberScrollState(composer), true);
             Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
             Arrangement.Vertical arrangeTop = ColumnKt.ARRANGE_TOP;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangeTop, centerHorizontally, composer, 48);
@@ -866,11 +871,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ComposerKt.set(composer, locals, setLocals);
             CameraTimestampFormatter.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, columnModifier, setModifier);
-            Modifier cardPadding = RowScopeHelper.paddingEach(SizeKt.fillMaxWidth(modifierBase, 1.0f), 16.0f, 16.0f, 16.0f, 0.0f, 8);
-            ShapeStub cardShape = BorderStrokeFactory.rounded(12.0f);
+            Modifier cardPadding = ResultUtils.paddingEach(SizeKt.fillMaxWidth(modifierBase, 1.0f), 16.0f, 16.0f, 16.0f, 0.0f, 8);
+            Shape cardShape = BorderStrokeFactory.rounded(12.0f);
             long shadowColor = CoroutineLauncher.colorInt(637534208);
-            Modifier cardModifier = ModifierUtilsKt.background(ShadowModifiers.shadow(cardPadding, cardShape, new Shadow(4.0f, 60, shadowColor)), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(12.0f));
-            BackgroundAlignment cardPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
+            Modifier cardModifier = ModifierUtilsKt.background(ShadowModifiers.shadow(cardPadding, cardShape, new ShadowSpec(4.0f, 60, shadowColor)), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(12.0f));
+            BoxAlignmentState cardPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardNodeModifier = ColumnKt.materializeModifier(composer, cardModifier);
@@ -900,15 +905,15 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CameraTimestampFormatter.setCompositeKeyHash(cardColumnKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, cardColumnModifier, setModifier);
             Modifier headerSize = SizeKt.height(SizeKt.fillMaxWidth(modifierBase, 1.0f), 62.0f);
-            ColorProducer[] gradientColors = new ColorProducer[2];
+            Color2[] gradientColors = new Color2[2];
             long startColor = CoroutineLauncher.color(4282440447L);
-            gradientColors[0] = new ColorProducer(startColor);
+            gradientColors[0] = new Color2(startColor);
             long endColor = CoroutineLauncher.color(4280350172L);
-            gradientColors[1] = new ColorProducer(endColor);
+            gradientColors[1] = new Color2(endColor);
             List colors = CollectionUtils.listOf(gradientColors);
-            Modifier headerModifier = ModifierUtilsKt.gradientBackground(headerSize, new Gradient(colors, 2139095040L, 9187343239835811840L),
+            Modifier headerModifier = Surfaces.gradientBackground(headerSize, BrushFactory.gradient(colors, 2139095040L, 9187343239835811840L, 0),
                     BorderStrokeFactory.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f, 12), 4);
-            BackgroundAlignment headerPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
+            BoxAlignmentState headerPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = ColumnKt.materializeModifier(composer, headerModifier);
@@ -923,7 +928,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CameraTimestampFormatter.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, headerNodeModifier, setModifier);
             Modifier titleOffset = ComposeUtilsKt.offset(modifierBase, 16.0f, 0.0f, 2);
-            Alignment centerStart = AlignmentConstants.CENTER_START;
+            Alignment centerStart = AlignmentConstants.centerStart;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier titleModifier = boxScope.align(titleOffset, centerStart);
             // A null plan or a null title is shown as "". The cache is keyed on the title string
@@ -948,7 +953,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     fillBounds, composer, 3072, 2);
             // Closes the gradient header box and adds a 25-unit gap below it inside the card
             // column.
-            ColorKt.endAndSpacer(composer, true, modifierBase, 25.0f, composer);
+            ColorKt.closeRowWithSpacer(composer, true, modifierBase, 25.0f, composer);
             Iterable features;
             if (planDetails != null) {
                 features = planDetails.features;
@@ -962,7 +967,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             } else {
                 composer.startReplaceGroup(-962388985);
                 for (Feature feature : (Iterable<Feature>) features) {
-                    Modifier featureModifier = RowScopeHelper.paddingSymmetric(SizeKt.fillMaxWidth(modifierBase, 1.0f), 16.0f, 0.0f, 2);
+                    Modifier featureModifier = ResultUtils.paddingSymmetric(SizeKt.fillMaxWidth(modifierBase, 1.0f), 16.0f, 0.0f, 2);
                     // A null feature text is shown as "". Each row is followed by an 18-unit gap,
                     // including after the last row.
                     boolean featureChanged = composer.changed(feature.text);
@@ -976,18 +981,18 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         }
                         composer.updateRememberedValue(featureText);
                     }
-                    TextKt.bulletText(featureModifier, (String) featureText, composer, 6);
-                    RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 18.0f));
+                    CouponWidgets.bulletText(featureModifier, (String) featureText, composer, 6);
+                    ResultUtils.spacer(composer, SizeKt.height(modifierBase, 18.0f));
                 }
                 composer.endReplaceGroup();
             }
-            Modifier noteModifier = RowScopeHelper.paddingSymmetric(modifierBase, 20.0f, 0.0f, 2);
+            Modifier noteModifier = ResultUtils.paddingSymmetric(modifierBase, 20.0f, 0.0f, 2);
             // A null plan or a null note is shown as "". The cache is keyed on the note string.
-            boolean noteChanged = composer.changed(planDetails != null ? planDetails.note : null);
+            boolean noteChanged = composer.changed(planDetails != null ? planDetails.footer : null);
             Object note = composer.rememberedValue();
             if (noteChanged || note == empty) {
                 String noteText;
-                if (planDetails == null || (noteText = planDetails.note) == null) {
+                if (planDetails == null || (noteText = planDetails.footer) == null) {
                     noteText = "";
                 }
                 composer.updateRememberedValue(noteText);
@@ -997,8 +1002,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             long noteSize = FontSizes.sp(12);
             ButtonText.text(noteLabel, noteModifier, CoroutineLauncher.color(4288256409L), noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     25008, 0, 262120);
-            Modifier warningModifier = ModifierUtilsKt.background(RowScopeHelper.paddingSymmetric(ZoneKt.spacerThenFillWidth(modifierBase, 8.0f, composer, modifierBase, 1.0f), 16.0f, 0.0f, 2), CoroutineLauncher.color(4294964463L), BorderStrokeFactory.rounded(8.0f));
-            BackgroundAlignment warningPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
+            Modifier warningModifier = ModifierUtilsKt.background(ResultUtils.paddingSymmetric(SpacerChains.spacerThenFillWidth(modifierBase, 8.0f, composer, modifierBase, 1.0f), 16.0f, 0.0f, 2), CoroutineLauncher.color(4294964463L), BorderStrokeFactory.rounded(8.0f));
+            BoxAlignmentState warningPolicy = BackgroundBox.boxMeasurePolicy(topStart, false);
             int warningKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap warningLocals = composer.getCurrentCompositionLocalMap();
             Modifier warningNodeModifier = ColumnKt.materializeModifier(composer, warningModifier);
@@ -1012,9 +1017,9 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             ComposerKt.set(composer, warningLocals, setLocals);
             CameraTimestampFormatter.setCompositeKeyHash(warningKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, warningNodeModifier, setModifier);
-            Modifier warningRow = boxScope.align(RowScopeHelper.paddingAll(modifierBase, 8.0f), AlignmentConstants.CENTER);
+            Modifier warningRow = boxScope.align(ResultUtils.paddingAll(modifierBase, 8.0f), AlignmentConstants.center);
             Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
-            KeyedValue rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ColumnKt.materializeModifier(composer, warningRow);
@@ -1029,7 +1034,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             CameraTimestampFormatter.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerKt.set(composer, rowModifier, setModifier);
             IconKt.resourceImage(SizeKt.squareSize(modifierBase, 24.0f), null, R.drawable.vactor_error_01, null, composer, 6, 10);
-            Modifier warningTextModifier = RowScopeHelper.paddingEach(modifierBase, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier warningTextModifier = ResultUtils.paddingEach(modifierBase, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             String warningText = StringResources.string(R.string.additional_services_related_to_sharespot_are_not_applicable_to_chargespot_pass,
                     composer);
             long warningSize = FontSizes.sp(12);
@@ -1038,10 +1043,10 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // Closes the warning row node, and the next line closes the warning box.
             composer.endNode();
             composer.endNode();
-            RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 32.0f));
+            ResultUtils.spacer(composer, SizeKt.height(modifierBase, 32.0f));
             // The purchase button is capped at 640 units wide, padded 24 units on each side, and
             // is 50 units high.
-            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(RowScopeHelper.paddingSymmetric(SizeKt.widthIn(modifierBase, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), 1.0f), 50.0f);
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(ResultUtils.paddingSymmetric(SizeKt.widthIn(modifierBase, 0.0f, 640.0f, 1), 24.0f, 0.0f, 2), 1.0f), 50.0f);
             // The purchase click captures purchaseState and is rebuilt when that object changes.
             boolean purchaseChanged = composer.changed(purchaseState);
             Object onPurchase = composer.rememberedValue();
@@ -1050,14 +1055,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 composer.updateRememberedValue(onPurchase);
             }
             Function0 onPurchaseClick = (Function0) onPurchase;
-            ButtonKt.primaryButton(buttonModifier, PlanButtonContent.CONTENT, null, null, null, null, false, 0L, onPurchaseClick, composer, 54, 252);
-            RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 24.0f));
+            Buttons.button(buttonModifier, PlanButtonContent.CONTENT, null, null, null, null, false, 0L, onPurchaseClick, composer, 54, 252);
+            ResultUtils.spacer(composer, SizeKt.height(modifierBase, 24.0f));
             // Closes the card column node, and the next line closes the card box. The purchase
             // button and its spacers therefore sit inside the card.
             composer.endNode();
             composer.endNode();
-            RowScopeHelper.spacer(composer, SizeKt.height(modifierBase, 48.0f));
-            Modifier questionPadding = RowScopeHelper.paddingSymmetric(modifierBase, 16.0f, 0.0f, 2);
+            ResultUtils.spacer(composer, SizeKt.height(modifierBase, 48.0f));
+            Modifier questionPadding = ResultUtils.paddingSymmetric(modifierBase, 16.0f, 0.0f, 2);
             // This handler captures nothing, so it is stored once and never rebuilt.
             Object onQuestion = composer.rememberedValue();
             if (onQuestion == empty) {
@@ -1073,7 +1078,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             // opened at the top of this method.
             composer.endNode();
             composer.endReplaceGroup();
-            if (composeScope.helpersHash != helpersHash) {
+            if (composeScope.getHelpersHashCode() != helpersHash) {
                 ComposeUtilsKt.runSideEffect(this.onBack, composer);
             }
         }
@@ -1090,14 +1095,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             composer.skipToGroupEnd();
         } else {
             visibleState.setValue(Unit.INSTANCE);
-            ComposeScope composeScope = this.recomposeScope;
-            int helpersHash = composeScope.helpersHash;
+            ConstraintLayoutScope composeScope = this.recomposeScope;
+            int helpersHash = composeScope.getHelpersHashCode();
             composeScope.reset();
             composer.startReplaceGroup(1995970956);
-            ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-            LayoutSpec titleRef = refsScope.createRef();
-            LayoutSpec subtitleRef = refsScope.createRef();
-            LayoutSpec arrowRef = refsScope.createRef();
+            ConstraintLayoutScope refsScope = composeScope;
+            ConstrainedLayoutReference titleRef = refsScope.createRef();
+            ConstrainedLayoutReference subtitleRef = refsScope.createRef();
+            ConstrainedLayoutReference arrowRef = refsScope.createRef();
             // The title and subtitle are each constrained against the other. Each block is rebuilt
             // when the ref it captures changes.
             boolean subtitleChanged = composer.changed(subtitleRef);
@@ -1109,7 +1114,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             }
             Function1 titleBlock = (Function1) titleConstraints;
             EmptyContext modifierBase = EmptyContext.INSTANCE;
-            Modifier titleModifier = ComposeScope.constrainAs(modifierBase, titleRef, titleBlock);
+            Modifier titleModifier = composeScope.constrainAs(modifierBase, titleRef, titleBlock);
             long titleColor = CoroutineLauncher.color(4281545523L);
             long titleSize = FontSizes.sp(16);
             ButtonText.text((String) item, titleModifier, titleColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
@@ -1120,7 +1125,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 subtitleConstraints = new ConstraintAction(titleRef, (byte) 27);
                 composer.updateRememberedValue(subtitleConstraints);
             }
-            Modifier subtitleModifier = ComposeScope.constrainAs(modifierBase, subtitleRef, (Function1) subtitleConstraints);
+            Modifier subtitleModifier = composeScope.constrainAs(modifierBase, subtitleRef, (Function1) subtitleConstraints);
             long subtitleColor = CoroutineLauncher.color(4288256409L);
             long subtitleSize = FontSizes.sp(14);
             ButtonText.text((String) payload, subtitleModifier, subtitleColor, subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
@@ -1132,11 +1137,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 arrowConstraints = new ConstraintAction(subtitleRef, (byte) 28);
                 composer.updateRememberedValue(arrowConstraints);
             }
-            Modifier arrowModifier = ComposeScope.constrainAs(modifierBase, arrowRef, (Function1) arrowConstraints);
-            CoroutineLauncher.image(ImageSpec.painterResource(R.mipmap.icon_arrow_right, composer), null, arrowModifier, null, null, 0.0f, null, composer, 56,
+            Modifier arrowModifier = composeScope.constrainAs(modifierBase, arrowRef, (Function1) arrowConstraints);
+            CoroutineLauncher.image(PainterResources.painterResource(R.mipmap.icon_arrow_right, composer), null, arrowModifier, null, null, 0.0f, null, composer, 56,
                     120);
             composer.endReplaceGroup();
-            if (composeScope.helpersHash != helpersHash) {
+            if (composeScope.getHelpersHashCode() != helpersHash) {
                 ComposeUtilsKt.runSideEffect(onBack, composer);
             }
         }
@@ -1155,7 +1160,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
         Function0 nodeFactory = LayoutNode.CONSTRUCTOR;
         Object empty = EmptyComposerKey.EMPTY;
         MutableState visibleState = this.visibleState;
-        ComposeScope composeScope = this.recomposeScope;
+        ConstraintLayoutScope composeScope = this.recomposeScope;
         Object item = this.item;
         Object payload = this.payload;
         // The item and payload casts in each case assume the types that belong to that case. A
@@ -1168,24 +1173,24 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                 Composer composer = (Composer) composerObj;
                 int bitMask = ((Number) bitMaskObj).intValue();
                 RentCoupon rentCoupon = (RentCoupon) item;
-                String amountText = rentCoupon.amountText;
-                String description = rentCoupon.description;
+                String amountText = rentCoupon.getDiscountValue();
+                String description = rentCoupon.getMaxDiscountValue();
                 if ((bitMask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
-                    int helpersHash = composeScope.helpersHash;
+                    int helpersHash = composeScope.getHelpersHashCode();
                     composeScope.reset();
                     composer.startReplaceGroup(389978293);
-                    ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-                    LayoutSpec titleRef = refsScope.createRef();
-                    LayoutSpec amountRef = refsScope.createRef();
-                    LayoutSpec dividerRef = refsScope.createRef();
-                    LayoutSpec validityRef = refsScope.createRef();
-                    LayoutSpec statusRef = refsScope.createRef();
-                    LayoutSpec imageRef = refsScope.createRef();
-                    ColorTokens fillMaxSize = SizeKt.FILL_MAX_SIZE;
-                    CouponState couponState = rentCoupon.state;
+                    ConstraintLayoutScope refsScope = composeScope;
+                    ConstrainedLayoutReference titleRef = refsScope.createRef();
+                    ConstrainedLayoutReference amountRef = refsScope.createRef();
+                    ConstrainedLayoutReference dividerRef = refsScope.createRef();
+                    ConstrainedLayoutReference validityRef = refsScope.createRef();
+                    ConstrainedLayoutReference statusRef = refsScope.createRef();
+                    ConstrainedLayoutReference imageRef = refsScope.createRef();
+                    Modifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
+                    CouponState couponState = rentCoupon.getState();
                     int stateOrdinal;
                     if (couponState == null) {
                         stateOrdinal = -1;
@@ -1205,8 +1210,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                                 : context.getDrawable(R.mipmap.coupon_card_used);
                         composer.updateRememberedValue(cardDrawable);
                     }
-                    CoroutineLauncher.image(DrawablePainters.rememberDrawablePainter((Drawable) cardDrawable, composer), null, fillMaxSize, null, Alignment2.CROP, 0.0f, null, composer, 25016, 104);
-                    String title = rentCoupon.title;
+                    CoroutineLauncher.image(DrawablePainters.rememberDrawablePainter((Drawable) cardDrawable, composer), null, fillMaxSize, null, ContentScales.CROP, 0.0f, null, composer, 25016, 104);
+                    String title = rentCoupon.getTitle();
                     EmptyContext modifierBase = EmptyContext.INSTANCE;
                     if (title == null) {
                         composer.startReplaceGroup(390520667);
@@ -1218,7 +1223,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             titleConstraints = RentCouponConstraints.titleConstraints;
                             composer.updateRememberedValue(titleConstraints);
                         }
-                        ButtonText.text(title, ComposeScope.constrainAs(modifierBase, titleRef, (Function1) titleConstraints), CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.Companion.getBold(), null, 0L,
+                        ButtonText.text(title, composeScope.constrainAs(modifierBase, titleRef, (Function1) titleConstraints), CoroutineLauncher.color(4294967295L), FontSizes.sp(14), FontWeight.Companion.getBold(), null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                         composer.endReplaceGroup();
                     }
@@ -1228,13 +1233,13 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         amountConstraints = new ConstraintStep(titleRef, (byte) 16);
                         composer.updateRememberedValue(amountConstraints);
                     }
-                    Modifier amountModifier = ComposeScope.constrainAs(modifierBase, amountRef, (Function1) amountConstraints);
+                    Modifier amountModifier = composeScope.constrainAs(modifierBase, amountRef, (Function1) amountConstraints);
                     boolean couponChanged = composer.changed(rentCoupon);
                     Object amount = composer.rememberedValue();
                     // The built text is stored against rentCoupon, so the spans are rebuilt only
                     // when the coupon changes.
                     if (couponChanged || amount == empty) {
-                        CouponDisplayType displayType = rentCoupon.displayType;
+                        CouponsType displayType = rentCoupon.getCouponsType();
                         int mappedType;
                         if (displayType == null) {
                             mappedType = -1;
@@ -1247,42 +1252,42 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         // null type, shows prefix followed by amountText at 32sp.
                         if (mappedType != 1) {
                             if (mappedType != 2) {
-                                AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
-                                int styleIndex = builder.pushStyle(new SpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null,
+                                AnnotatedBuilder builder = new AnnotatedBuilder();
+                                int styleIndex = builder.pushStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null,
                                         null, 0L, null, null, 65533));
                                 // The finally block pops the style even if append throws, so the
                                 // builder's style stack never keeps an open span.
                                 try {
-                                    builder.append(rentCoupon.prefix + amountText);
+                                    builder.append(rentCoupon.getCurrencySymbol() + amountText);
                                 } finally {
                                     builder.pop(styleIndex);
                                 }
-                                amount = builder.toAnnotatedText();
+                                amount = builder.build();
                             } else {
-                                AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
-                                int styleIndex = builder.pushStyle(new SpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null,
+                                AnnotatedBuilder builder = new AnnotatedBuilder();
+                                int styleIndex = builder.pushStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null,
                                         null, 0L, null, null, 65533));
                                 try {
-                                    builder.appendAnnotated(rentCoupon.richAmount);
+                                    builder.appendText(rentCoupon.getDiscount());
                                 } finally {
                                     builder.pop(styleIndex);
                                 }
-                                amount = builder.toAnnotatedText();
+                                amount = builder.build();
                             }
                         } else {
-                            AnnotatedTextBuilder firstBuilder = new AnnotatedTextBuilder();
-                            int firstStyle = firstBuilder.pushStyle(new SpanStyle(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null, null,
+                            AnnotatedBuilder firstBuilder = new AnnotatedBuilder();
+                            int firstStyle = firstBuilder.pushStyle(new SpanStyle2(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null, null,
                                     0L, null, null, 65533));
                             try {
                                 firstBuilder.append(description);
                             } finally {
                                 firstBuilder.pop(firstStyle);
                             }
-                            firstBuilder.addStyle(new SpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L,
+                            firstBuilder.addStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L,
                                     null, null, 65533), StringsKt.indexOf(description, amountText, 0, false), amountText.length());
-                            firstBuilder.toAnnotatedText();
-                            AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
-                            int styleIndex = builder.pushStyle(new SpanStyle(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null,
+                            firstBuilder.build();
+                            AnnotatedBuilder builder = new AnnotatedBuilder();
+                            int styleIndex = builder.pushStyle(new SpanStyle2(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null,
                                     null, 0L, null, null, 65533));
                             try {
                                 builder.append(description);
@@ -1301,52 +1306,52 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                                     // 100 off" with amountText "100" gives start 4 and end 7, so
                                     // only "100" is drawn at 32sp.
                                     int amountEnd = amountText.length() + amountStart;
-                                    builder.addStyle(new SpanStyle(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null,
+                                    builder.addStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null,
                                             0L, null, null, 65533), amountStart, amountEnd);
                                 }
                             }
-                            amount = builder.toAnnotatedText();
+                            amount = builder.build();
                         }
                         composer.updateRememberedValue(amount);
                     }
-                    AnnotatedText amountLabel = (AnnotatedText) amount;
+                    AnnotatedString amountLabel = (AnnotatedString) amount;
                     long white = CoroutineLauncher.color(4294967295L);
                     FontWeight bold = FontWeight.Companion.getBold();
-                    ButtonText.richText(amountLabel, amountModifier, white, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0,
+                    ButtonText.annotatedText(amountLabel, amountModifier, white, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 1573248, 0,
                             524216);
                     Object dividerConstraints = composer.rememberedValue();
                     if (dividerConstraints == empty) {
                         dividerConstraints = RentCouponConstraints.dividerConstraints;
                         composer.updateRememberedValue(dividerConstraints);
                     }
-                    BackgroundBox.box(ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, dividerRef, (Function1) dividerConstraints), CoroutineLauncher.color(4294967295L), new ClickLambda2()), composer, 0);
+                    BackgroundBox.background(ModifierUtilsKt.background(composeScope.constrainAs(modifierBase, dividerRef, (Function1) dividerConstraints), CoroutineLauncher.color(4294967295L), new DashShape(8.0f)), composer, 0);
                     boolean refsChanged = composer.changed(statusRef) | composer.changed(dividerRef);
                     Object validityConstraints = composer.rememberedValue();
                     if (refsChanged || validityConstraints == empty) {
                         validityConstraints = new TupleAction(statusRef, dividerRef, (byte) 6);
                         composer.updateRememberedValue(validityConstraints);
                     }
-                    Modifier validityModifier = ComposeScope.constrainAs(modifierBase, validityRef, (Function1) validityConstraints);
+                    Modifier validityModifier = composeScope.constrainAs(modifierBase, validityRef, (Function1) validityConstraints);
                     String validityText;
                     // An unlimited coupon always shows the unlimited text. Otherwise the formatted
                     // valid-until date is used, and if that date is null the coupon's own
                     // validityText is shown, which may itself be null.
-                    if (rentCoupon.unlimited) {
-                        validityText = ColorKt.groupString(composer, 1259655933, R.string.unlimited_use_time, composer, false);
+                    if (rentCoupon.getPermanent()) {
+                        validityText = ColorKt.stringInGroup(composer, 1259655933, R.string.unlimited_use_time, composer, false);
                     } else {
                         composer.startReplaceGroup(394680527);
-                        String validUntil = rentCoupon.validUntil;
+                        String validUntil = rentCoupon.getExpiredTime();
                         if (validUntil == null) {
                             composer.startReplaceGroup(394698940);
                             composer.endReplaceGroup();
                             validityText = null;
                         } else {
                             composer.startReplaceGroup(394698941);
-                            validityText = StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer);
+                            validityText = StringResources.formattedStringResource(R.string.valid_until, new Object[]{validUntil}, composer);
                             composer.endReplaceGroup();
                         }
                         if (validityText == null) {
-                            validityText = rentCoupon.validityText;
+                            validityText = rentCoupon.getStartAndEndTime();
                         }
                         composer.endReplaceGroup();
                     }
@@ -1358,8 +1363,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         statusConstraints = new ConstraintStep(validityRef, (byte) 17);
                         composer.updateRememberedValue(statusConstraints);
                     }
-                    Modifier statusBoxModifier = ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, statusRef, (Function1) statusConstraints), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
-                    BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
+                    Modifier statusBoxModifier = ModifierUtilsKt.background(composeScope.constrainAs(modifierBase, statusRef, (Function1) statusConstraints), CoroutineLauncher.color(4294967295L), BorderStrokeFactory.rounded(10.0f));
+                    BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, statusBoxModifier);
@@ -1374,7 +1379,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ComposerKt.set(composer, keyHash, AppContextUtils.SET_COMPOSITE_KEY_HASH);
                     ComposerKt.commitKeyHash(composer);
                     ComposerKt.set(composer, boxModifier, AppContextUtils.SET_MODIFIER);
-                    Modifier statusModifier = boxScope.align(modifierBase, AlignmentConstants.CENTER);
+                    Modifier statusModifier = boxScope.align(modifierBase, AlignmentConstants.center);
                     int mappedState;
                     if (couponState == null) {
                         mappedState = -1;
@@ -1393,22 +1398,22 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                                     composer.endReplaceGroup();
                                     statusText = "";
                                 } else {
-                                    statusText = ColorKt.groupString(composer, -1341076305, R.string.invalid, composer, false);
+                                    statusText = ColorKt.stringInGroup(composer, -1341076305, R.string.invalid, composer, false);
                                 }
                             } else {
-                                statusText = ColorKt.groupString(composer, -1341078644, R.string.used, composer, false);
+                                statusText = ColorKt.stringInGroup(composer, -1341078644, R.string.used, composer, false);
                             }
                         } else {
-                            statusText = ColorKt.groupString(composer, -1341080977, R.string.expired, composer, false);
+                            statusText = ColorKt.stringInGroup(composer, -1341080977, R.string.expired, composer, false);
                         }
                     } else {
-                        statusText = ColorKt.groupString(composer, -1341083315, R.string.valid, composer, false);
+                        statusText = ColorKt.stringInGroup(composer, -1341083315, R.string.valid, composer, false);
                     }
                     // Only mapped state 1 gets the first colour. Every other state, and null, gets
                     // the second.
                     ButtonText.text(statusText, statusModifier,
                             (couponState != null ? CouponCardSwitchMaps.$SwitchMap$unnamed$CouponState[couponState.ordinal()] : -1) == 1 ? CoroutineLauncher.color(4281517567L)
-                            : CoroutineLauncher.color(4288256409L), FontSizes.sp(12), bold, null, 0L, null, new FontFamilyStub(3), 0L, 0, false, 0, 0,
+                            : CoroutineLauncher.color(4288256409L), FontSizes.sp(12), bold, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0,
                             null, null, composer, 1597440, 0, 261032);
                     // Closes the status box node, which returns drawing to the constraint-layout
                     // level for the image.
@@ -1418,11 +1423,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         imageConstraints = RentCouponConstraints.imageConstraints;
                         composer.updateRememberedValue(imageConstraints);
                     }
-                    Modifier imageModifier = ComposeScope.constrainAs(modifierBase, imageRef, (Function1) imageConstraints);
-                    IconKt.asyncImage(rentCoupon.imageUrl, null, imageModifier, null, composer, 48, 2040);
+                    Modifier imageModifier = composeScope.constrainAs(modifierBase, imageRef, (Function1) imageConstraints);
+                    IconKt.asyncImage(rentCoupon.getImageUrl(), null, imageModifier, null, composer, 48, 2040);
                     // Closes the replace group opened at the top of this case.
                     composer.endReplaceGroup();
-                    if (composeScope.helpersHash != helpersHash) {
+                    if (composeScope.getHelpersHashCode() != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }
                 }
@@ -1439,70 +1444,26 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
-                    int helpersHash = composeScope.helpersHash;
+                    int helpersHash = composeScope.getHelpersHashCode();
                     composeScope.reset();
                     composer.startReplaceGroup(359126708);
-                    ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-                    LayoutSpec cornerIconRef = refsScope.createRef();
-                    LayoutSpec logoRef = refsScope.createRef();
-                    LayoutSpec textRef = refsScope.createRef();
-                    LayoutSpec merchantIconRef = refsScope.createRef();
-                    LayoutSpec dividerRef = refsScope.createRef();
-                    LayoutSpec actionRef = refsScope.createRef();
+                    ConstraintLayoutScope refsScope = composeScope;
+                    ConstrainedLayoutReference cornerIconRef = refsScope.createRef();
+                    ConstrainedLayoutReference logoRef = refsScope.createRef();
+                    ConstrainedLayoutReference textRef = refsScope.createRef();
+                    ConstrainedLayoutReference merchantIconRef = refsScope.createRef();
+                    ConstrainedLayoutReference dividerRef = refsScope.createRef();
+                    ConstrainedLayoutReference actionRef = refsScope.createRef();
                     // end barrier over the text column and the divider
                     LayoutReference[] barrierRefs = {textRef, dividerRef};
-                    // Each pass takes a fresh helper id from helperIdCounter. Two helpers built in
-                    // the same pass therefore never share an id.
-                    LayoutReference barrierRef = new LayoutSpecStub(composeScope.helperIdCounter++);
-                    // Starts as an empty array. It ends up holding only the ids of the refs that
-                    // the barrier follows.
-                    ConstraintBuilder containedRefs = new ConstraintArray(new char[0]);
-                    // The bound 2 matches the two entries of barrierRefs. Adding a ref to that
-                    // array means raising this bound and the one in the hash loop below.
-                    for (int index = 0; index < 2; index++) {
-                        containedRefs.add(ConstraintRefStub.fromString(barrierRefs[index].getId().toString()));
-                    }
-                    // Describes the barrier itself: its kind, which side it tracks, a zero margin
-                    // and the refs it contains. The keys are read by name, so their spelling must
-                    // stay as written.
-                    ConstraintBuilder barrierConstraints = composeScope.constraintsFor(barrierRef);
-                    ConstraintRef typeValue = new ConstraintRefStub("barrier".toCharArray());
-                    // start and end are inclusive character indexes into the name. "barrier" has 7
-                    // characters, so the last index is 6.
-                    typeValue.start = 0L;
-                    typeValue.setEnd(6L);
-                    barrierConstraints.put("type", typeValue);
-                    // "end" has 3 characters, so its inclusive range is 0 to 2. Changing either
-                    // literal means changing the end index to its length minus one.
-                    ConstraintRef directionValue = new ConstraintRefStub("end".toCharArray());
-                    directionValue.start = 0L;
-                    directionValue.setEnd(2L);
-                    barrierConstraints.put("direction", directionValue);
-                    // With zero margin the barrier lies exactly on the end edge of the furthest
-                    // contained ref.
-                    barrierConstraints.put("margin", new ConstraintRefPlaceholder(0.0f));
-                    barrierConstraints.put("contains", containedRefs);
-                    // Mixes the barrier's marker and both member refs into helpersHash. The check
-                    // at the end of this pass compares against the value saved before reset(), so
-                    // building this barrier is what can make that check fire.
-                    composeScope.helpersHash = (composeScope.helpersHash * 1009 + 13) % 1000000007;
-                    // Uses the same refs in the same order as the "contains" list. Otherwise the
-                    // hash and the barrier definition would describe different sets.
-                    for (int index = 0; index < 2; index++) {
-                        int refHash = barrierRefs[index].hashCode();
-                        composeScope.helpersHash = (composeScope.helpersHash * 1009 + refHash) % 1000000007;
-                    }
-                    // A final mixing step after the member hashes, which is part of the value
-                    // compared at the end of the pass.
-                    composeScope.helpersHash = composeScope.helpersHash * 1009 % 1000000007;
-                    // Wraps the helper id so the barrier can be passed to constraint blocks and to
-                    // composer.changed like any other ref.
-                    LayoutRef barrier = new LayoutRef(barrierRef.id, 0, barrierRef);
-                    ColorTokens fillMaxSize = SizeKt.FILL_MAX_SIZE;
+                    // The end barrier over both refs with zero margin. Building it mixes the barrier
+                    // into the helpers hash, which is what can make the check at the end of this pass fire.
+                    ConstraintLayoutBaseScope.VerticalAnchor barrier = CouponLayoutSteps.endBarrier(composeScope, barrierRefs);
+                    Modifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
                     // The drawable is fetched from the context on every pass that is not skipped,
                     // and the painter wraps it.
                     CoroutineLauncher.image(DrawablePainters.rememberDrawablePainter(((Context) payload).getDrawable(R.mipmap.coupon_store_card_1), composer),
-                            null, fillMaxSize, null, Alignment2.CROP, 0.0f, null, composer, 25016, 104);
+                            null, fillMaxSize, null, ContentScales.CROP, 0.0f, null, composer, 25016, 104);
                     boolean dividerChanged = composer.changed(dividerRef);
                     Object merchantIconConstraints = composer.rememberedValue();
                     if (dividerChanged || merchantIconConstraints == empty) {
@@ -1511,27 +1472,27 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Function1 merchantIconBlock = (Function1) merchantIconConstraints;
                     EmptyContext modifierBase = EmptyContext.INSTANCE;
-                    IconKt.resourceImage(ComposeScope.constrainAs(modifierBase, merchantIconRef, merchantIconBlock), null, merchantIcon, null, composer, 0, 10);
+                    IconKt.resourceImage(composeScope.constrainAs(modifierBase, merchantIconRef, merchantIconBlock), null, merchantIcon, null, composer, 0, 10);
                     Object cornerIconConstraints = composer.rememberedValue();
                     if (cornerIconConstraints == empty) {
-                        cornerIconConstraints = MiscUtils.couponIconConstraints;
+                        cornerIconConstraints = CouponConstraints.couponIconConstraints;
                         composer.updateRememberedValue(cornerIconConstraints);
                     }
-                    IconKt.resourceImage(ComposeScope.constrainAs(modifierBase, cornerIconRef, (Function1) cornerIconConstraints), null, merchantIcon, null, composer, 0, 10);
-                    Modifier logoBackground = ModifierUtilsKt.background(ClipModifiers.clip(modifierBase, BorderStrokeFactory.rounded(12.0f)), CoroutineLauncher.color(4294967295L), StringResources.RECT_SHAPE);
+                    IconKt.resourceImage(composeScope.constrainAs(modifierBase, cornerIconRef, (Function1) cornerIconConstraints), null, merchantIcon, null, composer, 0, 10);
+                    Modifier logoBackground = ModifierUtilsKt.background(Clips.clip(modifierBase, BorderStrokeFactory.rounded(12.0f)), CoroutineLauncher.color(4294967295L), StringResources.RECTANGLE);
                     Object logoConstraints = composer.rememberedValue();
                     if (logoConstraints == empty) {
-                        logoConstraints = MiscUtils.storeIconConstraints;
+                        logoConstraints = CouponConstraints.storeIconConstraints;
                         composer.updateRememberedValue(logoConstraints);
                     }
-                    Modifier logoModifier = ComposeScope.constrainAs(logoBackground, logoRef, (Function1) logoConstraints);
-                    String logoUrl = banner.logoUrl;
-                    String amountValue = banner.amount;
-                    String validUntil = banner.validUntil;
+                    Modifier logoModifier = composeScope.constrainAs(logoBackground, logoRef, (Function1) logoConstraints);
+                    String logoUrl = banner.getIconUrl();
+                    String amountValue = banner.getDiscountAmount();
+                    String validUntil = banner.getExpiredTime();
                     // The bundled store icon is passed twice, for loading and for failure. A
                     // missing or failing logo URL still shows an image.
-                    IconKt.asyncImageWithFallback(logoUrl, logoModifier, ImageSpec.painterResource(R.mipmap.coupon_store_icon, composer),
-                            ImageSpec.painterResource(R.mipmap.coupon_store_icon, composer), composer, 36912, 6, 31712);
+                    CouponWidgets.asyncImageWithFallback(logoUrl, logoModifier, PainterResources.painterResource(R.mipmap.coupon_store_icon, composer),
+                            PainterResources.painterResource(R.mipmap.coupon_store_icon, composer), composer, 36912, 6, 31712);
                     // The text block is constrained against both the logo and the barrier. It is
                     // rebuilt when either of them changes identity, and otherwise reused from the
                     // slot.
@@ -1541,7 +1502,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         textConstraints = new TupleAction2(logoRef, barrier, (byte) 20);
                         composer.updateRememberedValue(textConstraints);
                     }
-                    Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
+                    Modifier textModifier = composeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_CENTER, AlignmentConstants.START, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1562,7 +1523,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ComposerKt.commitKeyHash(composer);
                     Function2 setModifier = AppContextUtils.SET_MODIFIER;
                     ComposerKt.set(composer, columnModifier, setModifier);
-                    String title = banner.title;
+                    String title = banner.getTitle();
                     if (title == null) {
                         composer.startReplaceGroup(-605210816);
                         composer.endReplaceGroup();
@@ -1574,7 +1535,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     if (validUntil != null && validUntil.length() > 0) {
                         composer.startReplaceGroup(-604932435);
-                        ButtonText.text(StringResources.formatString(R.string.valid_until, new Object[]{validUntil}, composer), null,
+                        ButtonText.text(StringResources.formattedStringResource(R.string.valid_until, new Object[]{validUntil}, composer), null,
                                 CoroutineLauncher.color(4294967295L), FontSizes.sp(12), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 1, 0,
                                 null, null, composer, 1597824, 24576, 245674);
                         composer.endReplaceGroup();
@@ -1582,7 +1543,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         composer.startReplaceGroup(-604642213);
                         composer.endReplaceGroup();
                     }
-                    String description = banner.description;
+                    String description = banner.getDescription();
                     if (description == null) {
                         composer.startReplaceGroup(-604602224);
                         composer.endReplaceGroup();
@@ -1599,16 +1560,16 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         dividerConstraints = new SpringStepAction(textRef, (byte) 21);
                         composer.updateRememberedValue(dividerConstraints);
                     }
-                    BackgroundBox.box(ModifierUtilsKt.background(ComposeScope.constrainAs(modifierBase, dividerRef, (Function1) dividerConstraints), CoroutineLauncher.color(4294967295L), new CouponEmptyLambda()), composer, 0);
+                    BackgroundBox.background(ModifierUtilsKt.background(composeScope.constrainAs(modifierBase, dividerRef, (Function1) dividerConstraints), CoroutineLauncher.color(4294967295L), new DashShape(8.0f)), composer, 0);
                     boolean dividerRefChanged = composer.changed(dividerRef);
                     Object actionConstraints = composer.rememberedValue();
                     if (dividerRefChanged || actionConstraints == empty) {
                         actionConstraints = new SpringStepAction(dividerRef, (byte) 22);
                         composer.updateRememberedValue(actionConstraints);
                     }
-                    Modifier actionModifier = ComposeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
+                    Modifier actionModifier = composeScope.constrainAs(modifierBase, actionRef, (Function1) actionConstraints);
                     Alignment.Horizontal centerHorizontally = AlignmentConstants.CENTER_HORIZONTALLY;
-                    MeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new AlignmentAdjust((byte) 19)), centerHorizontally, composer, 54);
+                    MeasurePolicy actionPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, AlignmentConstants.CENTER_VERTICALLY), centerHorizontally, composer, 54);
                     int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionColumnModifier = ColumnKt.materializeModifier(composer, actionModifier);
@@ -1624,7 +1585,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ComposerKt.set(composer, actionColumnModifier, setModifier);
                     // The amount is drawn only when it is non-empty and showAmount is set. Both
                     // branches open their own group key so the slots line up either way.
-                    if (amountValue != null && amountValue.length() > 0 && banner.showAmount) {
+                    if (amountValue != null && amountValue.length() > 0 && banner.getShowAmount()) {
                         composer.startReplaceGroup(-1815831000);
                         Modifier amountModifier = SizeKt.fillMaxWidth(modifierBase, 1.0f);
                         boolean bannerChanged = composer.changed(banner);
@@ -1633,20 +1594,20 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         // amount "500" give "$500". The result is cached against the banner
                         // object.
                         if (bannerChanged || amountText == empty) {
-                            String currencyPrefix = banner.currencyPrefix;
+                            String currencyPrefix = banner.getCurrency();
                             amountText = (currencyPrefix == null ? "" : currencyPrefix).concat(amountValue);
                             composer.updateRememberedValue(amountText);
                         }
-                        ButtonText.text((String) amountText, amountModifier, CoroutineLauncher.color(4294967295L), FontSizes.sp(24), FontWeight.Companion.getBold(), null, 0L, null, new FontFamilyStub(3),
+                        ButtonText.text((String) amountText, amountModifier, CoroutineLauncher.color(4294967295L), FontSizes.sp(24), FontWeight.Companion.getBold(), null, 0L, null, new TextAlignValue(3),
                                 0L, 0, false, 0, 0, null, null, composer, 1597872, 0, 261032);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1815407726);
                         composer.endReplaceGroup();
                     }
-                    Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(RowScopeHelper.paddingEach(modifierBase, 0.0f, 4.0f, 0.0f, 0.0f, 13), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L),
+                    Modifier buttonModifier = ModifierUtilsKt.background(SizeKt.size(ResultUtils.paddingEach(modifierBase, 0.0f, 4.0f, 0.0f, 0.0f, 13), 80.0f, 20.0f), CoroutineLauncher.color(4294967295L),
                             BorderStrokeFactory.rounded(10.0f));
-                    BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
+                    BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, buttonModifier);
@@ -1660,14 +1621,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ComposerKt.set(composer, boxLocals, setLocals);
                     CameraTimestampFormatter.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                     ComposerKt.set(composer, boxModifier, setModifier);
-                    Modifier useNowModifier = boxScope.align(modifierBase, AlignmentConstants.CENTER);
+                    Modifier useNowModifier = boxScope.align(modifierBase, AlignmentConstants.center);
                     ButtonText.text(StringResources.string(R.string.use_now, composer), useNowModifier, CoroutineLauncher.color(4281517567L), FontSizes.sp(12),
                             FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 262056);
                     // Closes the use-now box node, the action column node and the replace group
                     // opened at the top of this case, in that order. The flags follow that
                     // nesting.
                     CameraTimestampFormatter.endNestedGroups(composer, true, true, false);
-                    if (composeScope.helpersHash != helpersHash) {
+                    if (composeScope.getHelpersHashCode() != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }
                 }
@@ -1687,22 +1648,22 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
-                    int helpersHash = composeScope.helpersHash;
+                    int helpersHash = composeScope.getHelpersHashCode();
                     composeScope.reset();
                     composer.startReplaceGroup(1423576375);
-                    ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-                    LayoutSpec coverRef = refsScope.createRef();
-                    LayoutSpec textRef = refsScope.createRef();
-                    LayoutSpec arrowRef = refsScope.createRef();
+                    ConstraintLayoutScope refsScope = composeScope;
+                    ConstrainedLayoutReference coverRef = refsScope.createRef();
+                    ConstrainedLayoutReference textRef = refsScope.createRef();
+                    ConstrainedLayoutReference arrowRef = refsScope.createRef();
                     Object coverConstraints = composer.rememberedValue();
                     if (coverConstraints == empty) {
-                        coverConstraints = RenderLambda.coverConstraints;
+                        coverConstraints = CouponConstraints.coverConstraints;
                         composer.updateRememberedValue(coverConstraints);
                     }
                     Function1 coverBlock = (Function1) coverConstraints;
                     EmptyContext modifierBase = EmptyContext.INSTANCE;
-                    Modifier coverModifier = ClipModifiers.clip(ComposeScope.constrainAs(modifierBase, coverRef, coverBlock), BorderStrokeFactory.rounded(12.0f));
-                    CoroutineLauncher.image(ImageSpec.painterResource(R.mipmap.map_bottom_banner_cover, composer), null, coverModifier, null, Alignment2.CROP,
+                    Modifier coverModifier = Clips.clip(composeScope.constrainAs(modifierBase, coverRef, coverBlock), BorderStrokeFactory.rounded(12.0f));
+                    CoroutineLauncher.image(PainterResources.painterResource(R.mipmap.map_bottom_banner_cover, composer), null, coverModifier, null, ContentScales.CROP,
                             0.0f, null, composer, 24632, 104);
                     boolean arrowChanged = composer.changed(arrowRef);
                     Object textConstraints = composer.rememberedValue();
@@ -1710,7 +1671,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         textConstraints = new SpringStepAction(arrowRef, (byte) 15);
                         composer.updateRememberedValue(textConstraints);
                     }
-                    Modifier textModifier = ComposeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
+                    Modifier textModifier = composeScope.constrainAs(modifierBase, textRef, (Function1) textConstraints);
                     Alignment.Horizontal start = AlignmentConstants.START;
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ColumnKt.ARRANGE_TOP, start, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1735,7 +1696,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         FontWeight bold = FontWeight.Companion.getBold();
                         ButtonText.text(title, null, titleColor, FontSizes.sp(16), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1597824, 0, 262058);
-                        ColorKt.spacerAndEnd(modifierBase, 2.0f, composer, false);
+                        ComposeSteps.heightSpacerAndEnd(modifierBase, 2.0f, composer, false);
                     } else {
                         composer.startReplaceGroup(188563584);
                         composer.endReplaceGroup();
@@ -1743,7 +1704,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     // A null body leaves out the link text, but a group is still recorded for it.
                     if (mapBanner.body != null) {
                         composer.startReplaceGroup(188624809);
-                        LinkText.linkText(null, mapBanner.body, CoroutineLauncher.color(4281545523L), FontSizes.sp(12), 0, (ServiceListState) payload, composer, 3456, 49);
+                        LinkText.show(null, mapBanner.body, CoroutineLauncher.color(4281545523L), FontSizes.sp(12), 0, (List) payload, composer, 3456, 49);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(188862176);
@@ -1752,14 +1713,14 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     composer.endNode();
                     Object arrowConstraints = composer.rememberedValue();
                     if (arrowConstraints == empty) {
-                        arrowConstraints = RenderLambda.arrowConstraints;
+                        arrowConstraints = CouponConstraints.arrowConstraints;
                         composer.updateRememberedValue(arrowConstraints);
                     }
-                    Modifier arrowModifier = ComposeScope.constrainAs(modifierBase, arrowRef, (Function1) arrowConstraints);
-                    CoroutineLauncher.image(ImageSpec.painterResource(R.mipmap.map_bottom_banner_arrow, composer), null, arrowModifier, null, null,
+                    Modifier arrowModifier = composeScope.constrainAs(modifierBase, arrowRef, (Function1) arrowConstraints);
+                    CoroutineLauncher.image(PainterResources.painterResource(R.mipmap.map_bottom_banner_arrow, composer), null, arrowModifier, null, null,
                             0.0f, null, composer, 56, 120);
                     composer.endReplaceGroup();
-                    if (composeScope.helpersHash != helpersHash) {
+                    if (composeScope.getHelpersHashCode() != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }
                 }
@@ -1778,19 +1739,19 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
             default: {
                 Composer composer = (Composer) composerObj;
                 int bitMask = ((Number) bitMaskObj).intValue();
-                ServiceListState services = (ServiceListState) payload;
+                List services = (List) payload;
                 Activity activity = (Activity) item;
                 if ((bitMask & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     visibleState.setValue(Unit.INSTANCE);
-                    int helpersHash = composeScope.helpersHash;
+                    int helpersHash = composeScope.getHelpersHashCode();
                     composeScope.reset();
                     composer.startReplaceGroup(1877966225);
-                    ComposeScope refsScope = (ComposeScope) composeScope.createRefs().scope;
-                    LayoutSpec titleBarRef = refsScope.createRef();
-                    LayoutSpec headerRef = refsScope.createRef();
-                    LayoutSpec gridRef = refsScope.createRef();
+                    ConstraintLayoutScope refsScope = composeScope;
+                    ConstrainedLayoutReference titleBarRef = refsScope.createRef();
+                    ConstrainedLayoutReference headerRef = refsScope.createRef();
+                    ConstrainedLayoutReference gridRef = refsScope.createRef();
                     Object titleBarConstraints = composer.rememberedValue();
                     if (titleBarConstraints == empty) {
                         titleBarConstraints = NotificationsConstraints.titleBarConstraints;
@@ -1798,7 +1759,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     }
                     Function1 titleBarBlock = (Function1) titleBarConstraints;
                     EmptyContext modifierBase = EmptyContext.INSTANCE;
-                    Modifier titleBarModifier = ComposeScope.constrainAs(modifierBase, titleBarRef, titleBarBlock);
+                    Modifier titleBarModifier = composeScope.constrainAs(modifierBase, titleBarRef, titleBarBlock);
                     String title = StringResources.string(R.string.notifications, composer);
                     // The back handler captures the activity. It is rebuilt only when a different
                     // activity instance is passed.
@@ -1808,7 +1769,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         onBackClick = new ActivityAction(activity, (byte) 1);
                         composer.updateRememberedValue(onBackClick);
                     }
-                    SettingsScaffold.titleBar(titleBarModifier, title, 0L, null, null, null, false, true, (Function0) onBackClick, null, composer, 12582912, 636);
+                    TopBars.titleBar(titleBarModifier, title, 0L, null, null, null, false, true, (Function0) onBackClick, null, composer, 12582912, 636);
                     Modifier headerWidth = SizeKt.fillMaxWidth(SizeKt.widthIn(modifierBase, 0.0f, 640.0f, 1), 1.0f);
                     boolean titleBarChanged = composer.changed(titleBarRef);
                     Object headerConstraints = composer.rememberedValue();
@@ -1816,8 +1777,8 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                         headerConstraints = new RefStep(titleBarRef, (byte) 16);
                         composer.updateRememberedValue(headerConstraints);
                     }
-                    Modifier headerModifier = ModifierUtilsKt.background(ComposeScope.constrainAs(headerWidth, headerRef, (Function1) headerConstraints), CoroutineLauncher.color(4294309883L), StringResources.RECT_SHAPE);
-                    BackgroundAlignment boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
+                    Modifier headerModifier = ModifierUtilsKt.background(composeScope.constrainAs(headerWidth, headerRef, (Function1) headerConstraints), CoroutineLauncher.color(4294309883L), StringResources.RECTANGLE);
+                    BoxAlignmentState boxPolicy = BackgroundBox.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ColumnKt.materializeModifier(composer, headerModifier);
@@ -1833,7 +1794,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                     ComposerKt.commitKeyHash(composer);
                     ComposerKt.set(composer, boxModifier, AppContextUtils.SET_MODIFIER);
                     ButtonText.text("\u5168\u90e8\u306e\u30b5\u30fc\u30d3\u30b9",
-                            boxScope.align(RowScopeHelper.paddingEach(modifierBase, 16.0f, 0.0f, 0.0f, 0.0f, 14), AlignmentConstants.CENTER_START), CoroutineLauncher.color(4281545523L), FontSizes.sp(14), null,
+                            boxScope.align(ResultUtils.paddingEach(modifierBase, 16.0f, 0.0f, 0.0f, 0.0f, 14), AlignmentConstants.centerStart), CoroutineLauncher.color(4281545523L), FontSizes.sp(14), null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262120);
                     composer.endNode();
                     // With no service list, only the header is drawn and the grid is left out.
@@ -1849,11 +1810,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             gridConstraints = new RefStep(headerRef, (byte) 17);
                             composer.updateRememberedValue(gridConstraints);
                         }
-                        Modifier gridModifier = ComposeScope.constrainAs(gridWidth, gridRef, (Function1) gridConstraints);
+                        Modifier gridModifier = composeScope.constrainAs(gridWidth, gridRef, (Function1) gridConstraints);
                         // Four fixed columns with 8 units of padding on every side. The grid width
                         // is capped at 640 units.
-                        GridColumns columns = new GridColumns(4);
-                        ContentPadding contentPadding = new ContentPadding(8.0f, 8.0f, 8.0f, 8.0f);
+                        GridCells.Fixed columns = new GridCells.Fixed(4);
+                        PaddingValues contentPadding = ModalSheet.padding(8.0f, 8.0f, 8.0f, 8.0f);
                         // The grid content is keyed on the services instance. A new list object
                         // rebuilds it, even when its contents are equal.
                         boolean servicesChanged = composer.changedInstance(services);
@@ -1862,11 +1823,11 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
                             gridContent = new ServiceItemsBuilder(services, (byte) 2);
                             composer.updateRememberedValue(gridContent);
                         }
-                        LazyGrid.verticalGrid(columns, gridModifier, null, contentPadding, null, null, null, false, null, null, (Function1) gridContent, composer, 3072, 2036);
+                        GridPanels.verticalGrid(columns, gridModifier, null, contentPadding, null, null, null, false, null, null, (Function1) gridContent, composer, 3072, 2036);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    if (composeScope.helpersHash != helpersHash) {
+                    if (composeScope.getHelpersHashCode() != helpersHash) {
                         ComposeUtilsKt.runSideEffect(onBack, composer);
                     }
                 }
@@ -1879,7 +1840,7 @@ public final class CouponScreenLambda extends SavedStateBaseLambda implements Fu
      * General constructor. The caller must pair caseIndex with an item and payload of the types
      * that case casts to.
      */
-    public CouponScreenLambda(MutableState visibleState, ComposeScope recomposeScope, Function0 onBack, Object item, Object payload, byte caseIndex) {
+    public CouponScreenLambda(MutableState visibleState, ConstraintLayoutScope recomposeScope, Function0 onBack, Object item, Object payload, byte caseIndex) {
         super(2);
         this.caseIndex = caseIndex;
         this.visibleState = visibleState;

@@ -122,7 +122,7 @@ public abstract class PassScreensKt {
             // The content lambda captures the tracker, scope and helpers-changed callback, so it
             // shares them with the measure policy built above.
             ComposeStateFlowKt.layout(ModifierHelper.addModifier(clickable, false, (Function1) semanticsValue),
-                    ComposableLambdas.remember(1200550679, new StoreCouponContent(contentTracker, scope, onHelpersChanged, toggleItem, context), composer),
+                    ComposableLambdas.remember(1200550679, new CouponScreenLambda(contentTracker, scope, onHelpersChanged, toggleItem, context, (byte) 2), composer),
                     measurePolicy, composer, 48);
             // Closes the group opened by startConstraintGroup.
             composer.endReplaceGroup();

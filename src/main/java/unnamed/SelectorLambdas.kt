@@ -48,6 +48,10 @@ class ClickLambda(@JvmField val target: Any?, @JvmField val kind: Byte) : Functi
     override fun invoke(): Any? = when (kind.toInt()) {
         3, 7 -> (target as Function1<Any?, Any?>).invoke(0)
         4, 8 -> (target as Function1<Any?, Any?>).invoke(1)
+        // The SSP card's detail box (CouponScreenLambda kinds 5 and 6): opens the order's page.
+        15, 16 -> (target as? SspUsingOrderCard)?.actionUrl?.let { RouteBuilder.of(it).navigate(null, null) }
+        // The plan details' purchase button: joins the pass.
+        22 -> (target as PaymentViewModel?)?.join()
         else -> throw IllegalStateException("no ClickLambda body for kind $kind")
     }
 }

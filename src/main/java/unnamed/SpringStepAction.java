@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SpringStepAction implements Function1 {
    public final byte kind;
-   public final LayoutSpec spec;
+   public final ConstrainedLayoutReference spec;
 
-   public SpringStepAction(LayoutSpec spec, byte kind) {
+   public SpringStepAction(ConstrainedLayoutReference spec, byte kind) {
       this.kind = kind;
       this.spec = spec;
    }
@@ -15,236 +20,236 @@ public final class SpringStepAction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       byte kind = this.kind;
-      LayoutSpec spec = this.spec;
-      pu1 scope = (pu1) value;
+      ConstrainedLayoutReference spec = this.spec;
+      ConstrainScope scope = (ConstrainScope) value;
       switch (kind) {
          case 0: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 32.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 32.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
             return Unit.INSTANCE;
          }
          case 1: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 32.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 32.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
             return Unit.INSTANCE;
          }
          case 2: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 12.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
-            scope.applySize(new ConstraintTarget(new DpFormatter(114.0F), null));
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 12.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            scope.setHeight(ConstraintTarget.of(114.0F, null));
             return Unit.INSTANCE;
          }
          case 3: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 32.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
-            scope.applySize(new ConstraintTarget(new DpFormatter(50.0F), null));
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 32.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            scope.setHeight(ConstraintTarget.of(50.0F, null));
             return Unit.INSTANCE;
          }
          case 4: {
             scope.getClass();
-            Anchor.constrain(scope.parentAnchor, spec.anchorSpec, 0.0F, 6);
-            scope.applyTarget(new ConstraintTarget(null, "parent"));
-            scope.applySize(new ConstraintTarget(new DpFormatter(2.0F), null));
+            Anchor.constrain(scope.getBottom(), spec.getBottom(), 0.0F, 6);
+            scope.setWidth(ConstraintTarget.of(null, "parent"));
+            scope.setHeight(ConstraintTarget.of(2.0F, null));
             return Unit.INSTANCE;
          }
          case 5: {
             scope.getClass();
-            Anchor.constrain(scope.parentAnchor, spec.anchorSpec, 0.0F, 6);
-            scope.applyTarget(new ConstraintTarget(null, "parent"));
-            scope.applySize(new ConstraintTarget(new DpFormatter(2.0F), null));
+            Anchor.constrain(scope.getBottom(), spec.getBottom(), 0.0F, 6);
+            scope.setWidth(ConstraintTarget.of(null, "parent"));
+            scope.setHeight(ConstraintTarget.of(2.0F, null));
             return Unit.INSTANCE;
          }
          case 6: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.sizeSpec, 12.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
-            scope.applySize(new ConstraintTarget(new DpFormatter(50.0F), null));
+            Anchor.constrain(scope.getTop(), spec.getTop(), 12.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            scope.setHeight(ConstraintTarget.of(50.0F, null));
             return Unit.INSTANCE;
          }
          case 7: {
             scope.getClass();
-            Anchor.constrain(scope.parentAnchor, spec.anchorSpec, 0.0F, 6);
-            scope.applyTarget(new ConstraintTarget(null, "parent"));
-            scope.applySize(new ConstraintTarget(new DpFormatter(2.0F), null));
+            Anchor.constrain(scope.getBottom(), spec.getBottom(), 0.0F, 6);
+            scope.setWidth(ConstraintTarget.of(null, "parent"));
+            scope.setHeight(ConstraintTarget.of(2.0F, null));
             return Unit.INSTANCE;
          }
          case 8: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 0.0F, 6);
-            Anchor parentAnchor = scope.parentAnchor;
-            LayoutSpec parent = scope.layout;
-            Anchor.constrain(parentAnchor, parent.anchorSpec, 0.0F, 6);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 0.0F, 6);
+            HorizontalAnchorable parentAnchor = scope.getBottom();
+            ConstrainedLayoutReference parent = scope.getParent();
+            Anchor.constrain(parentAnchor, parent.getBottom(), 0.0F, 6);
             ConstraintHelpers.spreadLayout(scope, parent, null, "spread");
             return Unit.INSTANCE;
          }
          case 9: {
             scope.getClass();
-            pu1.applyLayout(scope, scope.layout);
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 40.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 40.0F, 4);
             return Unit.INSTANCE;
          }
          case 10: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 16.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 16.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
             return Unit.INSTANCE;
          }
          case 11: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 32.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
-            scope.applySize(new ConstraintTarget(new DpFormatter(60.0F), null));
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 32.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            scope.setHeight(ConstraintTarget.of(60.0F, null));
             return Unit.INSTANCE;
          }
          case 12: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 24.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
-            scope.applySize(new ConstraintTarget(new DpFormatter(50.0F), null));
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 24.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            scope.setHeight(ConstraintTarget.of(50.0F, null));
             return Unit.INSTANCE;
          }
          case 13: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 24.0F, 4);
-            Anchor parentAnchor = scope.parentAnchor;
-            LayoutSpec parent = scope.layout;
-            Anchor.constrain(parentAnchor, parent.anchorSpec, 24.0F, 4);
-            AnchorPair.anchorPair(scope.leftPair, parent.leftSpec, 16.0F, 4);
-            AnchorPair.anchorPair(scope.rightPair, parent.rightSpec, 16.0F, 4);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 24.0F, 4);
+            HorizontalAnchorable parentAnchor = scope.getBottom();
+            ConstrainedLayoutReference parent = scope.getParent();
+            Anchor.constrain(parentAnchor, parent.getBottom(), 24.0F, 4);
+            AnchorPair.anchorPair(scope.getStart(), parent.getStart(), 16.0F, 4);
+            AnchorPair.anchorPair(scope.getEnd(), parent.getEnd(), 16.0F, 4);
             ConstraintHelpers.spreadScope(null, "spread", scope);
             return Unit.INSTANCE;
          }
          case 14: {
             scope.getClass();
-            Anchor anchor = scope.anchor;
-            LayoutSpec parent = scope.layout;
-            Anchor.constrain(anchor, parent.sizeSpec, 0.0F, 6);
-            Anchor.constrain(scope.parentAnchor, spec.sizeSpec, 0.0F, 6);
+            HorizontalAnchorable anchor = scope.getTop();
+            ConstrainedLayoutReference parent = scope.getParent();
+            Anchor.constrain(anchor, parent.getTop(), 0.0F, 6);
+            Anchor.constrain(scope.getBottom(), spec.getTop(), 0.0F, 6);
             ConstraintHelpers.spreadLayout(scope, parent, null, "spread");
             return Unit.INSTANCE;
          }
          case 15: {
             scope.getClass();
-            AnchorPair leftPair = scope.leftPair;
-            LayoutSpec parent = scope.layout;
-            AnchorPair.anchorPair(leftPair, parent.leftSpec, 22.0F, 4);
-            AnchorPair.anchorPair(scope.rightPair, spec.leftSpec, 22.0F, 4);
-            scope.applyTarget(new ConstraintTarget(null, "spread"));
-            pu1.applyChain(scope, parent);
+            VerticalAnchorable leftPair = scope.getStart();
+            ConstrainedLayoutReference parent = scope.getParent();
+            AnchorPair.anchorPair(leftPair, parent.getStart(), 22.0F, 4);
+            AnchorPair.anchorPair(scope.getEnd(), spec.getStart(), 22.0F, 4);
+            scope.setWidth(ConstraintTarget.of(null, "spread"));
+            scope.centerVerticallyTo(parent, 0.5F);
             return Unit.INSTANCE;
          }
          case 16: {
             scope.getClass();
-            Anchor anchor = scope.anchor;
-            LayoutSpec parent = scope.layout;
-            Anchor.constrain(anchor, parent.sizeSpec, 8.0F, 4);
-            Anchor.constrain(scope.parentAnchor, parent.anchorSpec, 8.0F, 4);
-            AnchorPair.anchorPair(scope.leftPair, spec.rightSpec, 10.0F, 4);
+            HorizontalAnchorable anchor = scope.getTop();
+            ConstrainedLayoutReference parent = scope.getParent();
+            Anchor.constrain(anchor, parent.getTop(), 8.0F, 4);
+            Anchor.constrain(scope.getBottom(), parent.getBottom(), 8.0F, 4);
+            AnchorPair.anchorPair(scope.getStart(), spec.getEnd(), 10.0F, 4);
             return Unit.INSTANCE;
          }
          case 17: {
             scope.getClass();
-            Anchor anchor = scope.anchor;
-            LayoutSpec parent = scope.layout;
-            Anchor.constrain(anchor, parent.sizeSpec, 8.0F, 4);
-            Anchor.constrain(scope.parentAnchor, parent.anchorSpec, 8.0F, 4);
-            AnchorPair.anchorPair(scope.leftPair, spec.rightSpec, 10.0F, 4);
+            HorizontalAnchorable anchor = scope.getTop();
+            ConstrainedLayoutReference parent = scope.getParent();
+            Anchor.constrain(anchor, parent.getTop(), 8.0F, 4);
+            Anchor.constrain(scope.getBottom(), parent.getBottom(), 8.0F, 4);
+            AnchorPair.anchorPair(scope.getStart(), spec.getEnd(), 10.0F, 4);
             return Unit.INSTANCE;
          }
          case 18: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 32.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 32.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
             return Unit.INSTANCE;
          }
          case 19: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 16.0F, 4);
-            pu1.applyLayout(scope, scope.layout);
-            scope.applySize(new ConstraintTarget(new DpFormatter(64.0F), null));
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 16.0F, 4);
+            scope.centerHorizontallyTo(scope.getParent(), 0.5F);
+            scope.setHeight(ConstraintTarget.of(64.0F, null));
             return Unit.INSTANCE;
          }
          case 20: {
             scope.getClass();
-            pu1.applyChain(scope, scope.layout);
-            AnchorPair.anchorPair(scope.rightPair, spec.leftSpec, 12.0F, 4);
+            scope.centerVerticallyTo(scope.getParent(), 0.5F);
+            AnchorPair.anchorPair(scope.getEnd(), spec.getStart(), 12.0F, 4);
             return Unit.INSTANCE;
          }
          case 21: {
             scope.getClass();
-            AnchorPair.anchorPair(scope.leftPair, spec.rightSpec, 0.0F, 6);
-            Anchor anchor = scope.anchor;
-            LayoutSpec parent = scope.layout;
-            Anchor.constrain(anchor, parent.sizeSpec, 12.0F, 4);
-            Anchor.constrain(scope.parentAnchor, parent.anchorSpec, 12.0F, 4);
-            scope.applyTarget(new ConstraintTarget(new DpFormatter(2.0F), null));
-            scope.applySize(new ConstraintTarget(null, "spread"));
+            AnchorPair.anchorPair(scope.getStart(), spec.getEnd(), 0.0F, 6);
+            HorizontalAnchorable anchor = scope.getTop();
+            ConstrainedLayoutReference parent = scope.getParent();
+            Anchor.constrain(anchor, parent.getTop(), 12.0F, 4);
+            Anchor.constrain(scope.getBottom(), parent.getBottom(), 12.0F, 4);
+            scope.setWidth(ConstraintTarget.of(2.0F, null));
+            scope.setHeight(ConstraintTarget.of(null, "spread"));
             return Unit.INSTANCE;
          }
          case 22: {
             scope.getClass();
-            AnchorPair.anchorPair(scope.leftPair, spec.rightSpec, 0.0F, 6);
-            AnchorPair rightPair = scope.rightPair;
-            LayoutSpec parent = scope.layout;
-            AnchorPair.anchorPair(rightPair, parent.rightSpec, 0.0F, 6);
-            pu1.applyChain(scope, parent);
-            scope.applyTarget(new ConstraintTarget(new DpFormatter(110.0F), null));
+            AnchorPair.anchorPair(scope.getStart(), spec.getEnd(), 0.0F, 6);
+            VerticalAnchorable rightPair = scope.getEnd();
+            ConstrainedLayoutReference parent = scope.getParent();
+            AnchorPair.anchorPair(rightPair, parent.getEnd(), 0.0F, 6);
+            scope.centerVerticallyTo(parent, 0.5F);
+            scope.setWidth(ConstraintTarget.of(110.0F, null));
             return Unit.INSTANCE;
          }
          case 23: {
             scope.getClass();
-            pu1.applyChain(scope, scope.layout);
-            AnchorPair.anchorPair(scope.rightPair, spec.leftSpec, 12.0F, 4);
+            scope.centerVerticallyTo(scope.getParent(), 0.5F);
+            AnchorPair.anchorPair(scope.getEnd(), spec.getStart(), 12.0F, 4);
             return Unit.INSTANCE;
          }
          case 24: {
             scope.getClass();
-            AnchorPair.anchorPair(scope.leftPair, spec.rightSpec, 8.0F, 4);
-            AnchorPair rightPair = scope.rightPair;
-            LayoutSpec parent = scope.layout;
-            AnchorPair.anchorPair(rightPair, parent.rightSpec, 10.0F, 4);
-            pu1.applyChain(scope, parent);
+            AnchorPair.anchorPair(scope.getStart(), spec.getEnd(), 8.0F, 4);
+            VerticalAnchorable rightPair = scope.getEnd();
+            ConstrainedLayoutReference parent = scope.getParent();
+            AnchorPair.anchorPair(rightPair, parent.getEnd(), 10.0F, 4);
+            scope.centerVerticallyTo(parent, 0.5F);
             return Unit.INSTANCE;
          }
          case 25: {
             scope.getClass();
-            Anchor.constrain(scope.parentAnchor, spec.anchorSpec, 0.0F, 6);
-            scope.applyTarget(new ConstraintTarget(null, "parent"));
-            scope.applySize(new ConstraintTarget(new DpFormatter(2.0F), null));
+            Anchor.constrain(scope.getBottom(), spec.getBottom(), 0.0F, 6);
+            scope.setWidth(ConstraintTarget.of(null, "parent"));
+            scope.setHeight(ConstraintTarget.of(2.0F, null));
             return Unit.INSTANCE;
          }
          case 26: {
             scope.getClass();
-            Anchor.constrain(scope.parentAnchor, spec.anchorSpec, 0.0F, 6);
-            scope.applyTarget(new ConstraintTarget(null, "parent"));
-            scope.applySize(new ConstraintTarget(new DpFormatter(2.0F), null));
+            Anchor.constrain(scope.getBottom(), spec.getBottom(), 0.0F, 6);
+            scope.setWidth(ConstraintTarget.of(null, "parent"));
+            scope.setHeight(ConstraintTarget.of(2.0F, null));
             return Unit.INSTANCE;
          }
          case 27: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 0.0F, 6);
-            Anchor.constrain(scope.parentAnchor, scope.layout.anchorSpec, 0.0F, 6);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 0.0F, 6);
+            Anchor.constrain(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 6);
             ConstraintLinks.subscribeBoth(null, "parent", scope, null, "spread");
             return Unit.INSTANCE;
          }
          case 28: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 0.0F, 6);
-            scope.applyTarget(new ConstraintTarget(null, "parent"));
-            scope.applySize(new ConstraintTarget(new DpFormatter(0.5F), null));
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 0.0F, 6);
+            scope.setWidth(ConstraintTarget.of(null, "parent"));
+            scope.setHeight(ConstraintTarget.of(0.5F, null));
             return Unit.INSTANCE;
          }
          default: {
             scope.getClass();
-            Anchor.constrain(scope.anchor, spec.anchorSpec, 32.0F, 4);
-            AnchorPair leftPair = scope.leftPair;
-            LayoutSpec parent = scope.layout;
-            AnchorPair.anchorPair(leftPair, parent.leftSpec, 16.0F, 4);
-            AnchorPair.anchorPair(scope.rightPair, parent.rightSpec, 16.0F, 4);
+            Anchor.constrain(scope.getTop(), spec.getBottom(), 32.0F, 4);
+            VerticalAnchorable leftPair = scope.getStart();
+            ConstrainedLayoutReference parent = scope.getParent();
+            AnchorPair.anchorPair(leftPair, parent.getStart(), 16.0F, 4);
+            AnchorPair.anchorPair(scope.getEnd(), parent.getEnd(), 16.0F, 4);
             ConstraintHelpers.spreadScope(null, "spread", scope);
             return Unit.INSTANCE;
          }
