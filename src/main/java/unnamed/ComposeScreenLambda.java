@@ -70,9 +70,9 @@ public final class ComposeScreenLambda implements Function2 {
             }
             case 3: {
                 Modifier modifier = (Modifier) first;
-                SummaryState state = (SummaryState) second;
+                UnpaidBill state = (UnpaidBill) second;
                 Composer composer = (Composer) o;
-                SummaryComposables.summary(modifier, state, composer, ComposeSupport.changedFlags(7));
+                SummaryCards.summary(modifier, state, composer, ComposeSupport.changedFlags(7));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -57,7 +57,6 @@ fun interface PageActions {
 }
 
 class ChoiceState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
-class SummaryState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class HistoryState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class ProfileState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class ListSource(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
@@ -127,11 +126,6 @@ object FormComposables {
 object DetailComposables {
     @JvmStatic fun detail(modifier: Modifier, state: DetailState, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         plainPage(modifier, PageTexts(state.description, listOfNotNull(state.itemsText)), null, composer)
-}
-
-object SummaryComposables {
-    @JvmStatic fun summary(modifier: Modifier, state: SummaryState, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        plainPage(modifier, state, null, composer)
 }
 
 object HistoryComposables {
