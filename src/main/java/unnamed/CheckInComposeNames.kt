@@ -196,5 +196,9 @@ class Logger4(@JvmField val kind: Byte) : Function2<Int, LayoutDirection, Int> {
         /** Kotlin's error(message): the inlined checks (a missing view-model owner) fail with it. */
         @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
         @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+        /** Kotlin's require(...) { message }: a failed requirement (the paging hints' REFRESH count). */
+        @JvmStatic fun warn(message: String): Nothing = throw IllegalArgumentException(message)
+        /** Kotlin's error(message) in the view-model lookups (no ViewModelStoreOwner). */
+        @JvmStatic fun logStateError(message: String): Nothing = throw IllegalStateException(message)
     }
 }

@@ -287,6 +287,20 @@ object ButtonText {
 }
 
 object ModifierUtilsKt {
+    /** The dispatch kinds' action sheet and close button ([DispatchComposables]); mask bit 2 leaves the close button enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun actionSheet(
+        modifier: Modifier?, title: String?, message: String?, items: List<*>, visible: Boolean, onChoice: Function1<*, *>, onDismiss: Function0<*>,
+        onCancel: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = DispatchComposables.actionSheet(
+        modifier, title, message, items as List<ActionSheetItem>, visible, onChoice as Function1<Any?, Any?>, onDismiss as Function0<Any?>,
+        onCancel as Function0<Any?>, composer,
+    )
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun closeButton(
+        modifier: Modifier, icon: Function2<Composer, Int, Unit>, enabled: Boolean, @Suppress("UNUSED_PARAMETER") color: Long, onClick: Function0<*>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = DispatchComposables.closeButton(modifier, icon, enabled || mask and 4 != 0, onClick as Function0<Any?>, composer)
     /** background(brush, shape); a null shape is the rectangle. */
     @JvmStatic fun background(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, @Suppress("UNUSED_PARAMETER") mask: Int) =
         modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)

@@ -10,6 +10,14 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.collection.MutableScatterSet;
+import androidx.paging.LoadType;
 import androidx.compose.foundation.lazy.grid.GridItemSpan;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.Owner;
@@ -35,6 +43,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -126,7 +139,7 @@ public final class LambdaDispatch implements Function2 {
                         helpAction = new StaticAction((byte) 18);
                         composer.updateRememberedValue(helpAction);
                     }
-                    Modifier helpModifier = ClickUtils.clickable(helpPadding, false, null, (Function0) helpAction, 15);
+                    Modifier helpModifier = ClickableModifier.clickable(helpPadding, false, null, (Function0) helpAction, 15);
                     String helpText = StringResources.string(com.evdenia.app.R.string.playback_help, composer);
                     long helpSize = FontSizes.sp(16);
                     FontWeight bold = FontWeight.Companion.getBold();
@@ -140,7 +153,7 @@ public final class LambdaDispatch implements Function2 {
                     gradientColors[1] = new Color2(endColor);
                     List colorList = CollectionUtils.listOf(gradientColors);
                     // The gradient runs from the first color to the second, in list order.
-                    Modifier buttonBarBackground = ModifierUtilsKt.brushBackground(buttonBar, new Gradient(colorList, 0L, 9187343241974906880L), null, 6);
+                    Modifier buttonBarBackground = ModifierUtilsKt.background(buttonBar, new GradientBrush(colorList, 0L, 9187343241974906880L), null, 6);
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, DefaultValues2.top, composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -175,7 +188,7 @@ public final class LambdaDispatch implements Function2 {
                         cancelAction = new ResultCloser(activity, (byte) 5);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    Modifier cancelModifier = ClickUtils.clickable(cancelArea, false, null, (Function0) cancelAction, 15);
+                    Modifier cancelModifier = ClickableModifier.clickable(cancelArea, false, null, (Function0) cancelAction, 15);
                     MeasurePolicy cancelPolicy = BoxLayouts.measurePolicy(topStart, false);
                     int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -201,7 +214,7 @@ public final class LambdaDispatch implements Function2 {
                     composer.endNode();
                     // The 1-wide divider sits between the cancel and retry halves of the button
                     // row.
-                    CommonUtils.divider(MaterialThemeTokens.width(root, 1.0F), 0.0F, CoroutineLauncher.color(4294967295L), composer, 390, 2);
+                    Dividers.verticalDivider(MaterialThemeTokens.width(root, 1.0F), 0.0F, CoroutineLauncher.color(4294967295L), composer, 390, 2);
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
@@ -212,7 +225,7 @@ public final class LambdaDispatch implements Function2 {
                         retryAction = new ResultCloser(activity, (byte) 6);
                         composer.updateRememberedValue(retryAction);
                     }
-                    Modifier retryModifier = ClickUtils.clickable(retryArea, false, null, (Function0) retryAction, 15);
+                    Modifier retryModifier = ClickableModifier.clickable(retryArea, false, null, (Function0) retryAction, 15);
                     MeasurePolicy retryPolicy = BoxLayouts.measurePolicy(topStart, false);
                     int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
@@ -270,9 +283,9 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
                     Updater.prepare(composer);
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-                    AlertKind alertKind = paymentFormState.kind;
-                    ChoiceList choices = paymentFormState.choices;
-                    if (alertKind == AlertKind.Alert) {
+                    DialogType alertKind = paymentFormState.kind;
+                    SnapshotStateList choices = paymentFormState.choices;
+                    if (alertKind == DialogType.Alert) {
                         // Each branch opens a replace group with its own key. When the kind
                         // switches, the other branch's remembered values are dropped instead of
                         // being read back into the wrong slots.
@@ -283,14 +296,14 @@ public final class LambdaDispatch implements Function2 {
                         Modifier dialogModifier = ShadowUtils.dropShadow(padded, shape, new ShadowSpec(4.0F, 60, shadowColor));
                         String title = (String) titleFlow.getValue();
                         String message = (String) messageFlow.getValue();
-                        RichText richTitle = (RichText) paymentFormState.richTitle.getValue();
-                        RichText richMessage = (RichText) paymentFormState.richMessage.getValue();
-                        ComposableContent content = paymentFormState.content;
+                        AnnotatedString richTitle = (AnnotatedString) paymentFormState.richTitle.getValue();
+                        AnnotatedString richMessage = (AnnotatedString) paymentFormState.richMessage.getValue();
+                        Function2 content = paymentFormState.content;
                         // Remembered only on the first composition. The two handlers below are
                         // rebuilt whenever paymentFormState is a different instance.
                         Object buttonsState = composer.rememberedValue();
                         if (buttonsState == empty) {
-                            buttonsState = DerivedStates.derivedOf(new DialogAction(paymentFormState, (byte) 0));
+                            buttonsState = SnapshotStateKt.derivedStateOf(new DialogChoiceHandler(paymentFormState, (byte) 2));
                             composer.updateRememberedValue(buttonsState);
                         }
                         List buttons = (List) ((DerivedState) buttonsState).getValue();
@@ -308,7 +321,7 @@ public final class LambdaDispatch implements Function2 {
                         boolean stateChanged1 = composer.changedInstance(paymentFormState);
                         Object onDismiss = composer.rememberedValue();
                         if (stateChanged1 || onDismiss == empty) {
-                            onDismiss = new DialogAction(paymentFormState, (byte) 1);
+                            onDismiss = new DialogChoiceHandler(paymentFormState, (byte) 3);
                             composer.updateRememberedValue(onDismiss);
                         }
                         MiscUtils.alertDialog(dialogModifier, title, message, richTitle, richMessage, content, true, buttons, iconRes, imageRes, label, error,
@@ -327,22 +340,22 @@ public final class LambdaDispatch implements Function2 {
                         if (choicesChanged || sheetButtons == empty) {
                             // The list is pre-sized from choices, with 10 passed as the fallback
                             // to sizeOrDefault.
-                            ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(choices, 10));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                             ListIterator iterator = choices.listIterator();
                             while (true) {
-                                ChoiceIterator choiceIterator = (ChoiceIterator) iterator;
+                                ListIterator choiceIterator = iterator;
                                 if (!choiceIterator.hasNext()) {
                                     break;
                                 }
-                                Choice choice = (Choice) choiceIterator.next();
+                                DialogButton choice = (DialogButton) choiceIterator.next();
                                 // Only ChoiceKind.Default maps to the Default style; every other
                                 // kind is styled as Cancel.
-                                list.add(new ChoiceButton(String.valueOf(choice.label), choice.kind == ChoiceKind.Default ? ChoiceStyle.Default : ChoiceStyle.Cancel));
+                                list.add(new ActionSheetItem(String.valueOf(choice.text), choice.style == ButtonStyle.Default ? ActionSheetStyle.Default : ActionSheetStyle.Cancel));
                             }
-                            sheetButtons = CommonUtils.toStableList(list);
+                            sheetButtons = ExtensionsKt.toImmutableList(list);
                             composer.updateRememberedValue(sheetButtons);
                         }
-                        StableList buttons = (StableList) sheetButtons;
+                        ImmutableList buttons = (ImmutableList) sheetButtons;
                         boolean stateChanged = composer.changedInstance(paymentFormState);
                         Object choiceHandler = composer.rememberedValue();
                         if (stateChanged || choiceHandler == empty) {
@@ -353,7 +366,7 @@ public final class LambdaDispatch implements Function2 {
                         boolean stateChanged1 = composer.changedInstance(paymentFormState);
                         Object dismissAction = composer.rememberedValue();
                         if (stateChanged1 || dismissAction == empty) {
-                            dismissAction = new DialogAction(paymentFormState, (byte) 2);
+                            dismissAction = new DialogChoiceHandler(paymentFormState, (byte) 4);
                             composer.updateRememberedValue(dismissAction);
                         }
                         Function0 onDismiss = (Function0) dismissAction;
@@ -409,7 +422,7 @@ public final class LambdaDispatch implements Function2 {
                     if (buttonsState == empty) {
                         // The single button list is created on the first composition and reused
                         // after that.
-                        buttonsState = kotlin.collections.CollectionsKt.listOf(new DialogButton("OK", CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), ChoiceKind.Default));
+                        buttonsState = kotlin.collections.CollectionsKt.listOf(new DialogButton("OK", CoroutineLauncher.color(4281517567L), FontWeight.Companion.getBold(), ButtonStyle.Default));
                         composer.updateRememberedValue(buttonsState);
                     }
                     List buttons = (List) buttonsState;
@@ -430,11 +443,11 @@ public final class LambdaDispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CardPaymentHost cardPaymentHost = (CardPaymentHost) captured;
+                StripeCardPaymentSource cardPaymentHost = (StripeCardPaymentSource) captured;
                 Composer composer = (Composer) first;
                 // Kinds that delegate to another render function do not check shouldExecute here
                 // and always call through, ignoring the second argument.
-                CardPaymentHostUi.render(cardPaymentHost, composer, ComposeSupport.changedFlags(1));
+                CustomTabsHelper.CreditCardLinkedScreen(cardPaymentHost, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -444,7 +457,7 @@ public final class LambdaDispatch implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier root = ModifierRoot.INSTANCE;
                     Modifier padded = ResultUtils.paddingPair(root, 16.0F, 24.0F);
-                    MeasurePolicy columnPolicy = RememberHelper.columnPolicy(new SpacedArrangement(24.0F, true, new ArrangementAlign((byte) 19)), AlignmentConstants.START, composer, 54);
+                    MeasurePolicy columnPolicy = RememberHelper.columnPolicy(new SpacedArrangement(24.0F, true, new Logger4((byte) 19)), AlignmentConstants.START, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ColumnKt.materialize(composer, padded);
@@ -474,7 +487,7 @@ public final class LambdaDispatch implements Function2 {
                         helpAction = new StaticAction((byte) 11);
                         composer.updateRememberedValue(helpAction);
                     }
-                    Modifier helpModifier = ClickUtils.clickable(root, false, null, (Function0) helpAction, 15);
+                    Modifier helpModifier = ClickableModifier.clickable(root, false, null, (Function0) helpAction, 15);
                     String helpText = context.getString(com.evdenia.app.R.string.points_help);
                     long helpSize = FontSizes.sp(16);
                     ButtonText.text(helpText, helpModifier, CoroutineLauncher.color(4281517567L), helpSize, bold, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null,
@@ -488,25 +501,25 @@ public final class LambdaDispatch implements Function2 {
             case 5: {
                 AppViewModel appViewModel = (AppViewModel) captured;
                 Composer composer = (Composer) first;
-                AppScreen.render(appViewModel, composer, ComposeSupport.changedFlags(1));
+                SceneryScreenKt.SceneryScreen(appViewModel, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 RectRelation relation = (RectRelation) captured;
                 RectF rectF = (RectF) first;
                 RectF rectF2 = (RectF) second;
-                FloatRect floatRect = FloatRectFactory.fromRectF(rectF);
-                FloatRect floatRect2 = FloatRectFactory.fromRectF(rectF2);
+                RectF floatRect = rectF;
+                RectF floatRect2 = rectF2;
                 boolean matches;
                 // Mode 19 tests for overlap. Any other mode tests whether the first rect's center
                 // lies inside the second, e.g. a center of (5, 5) against (4, 4, 20, 20) gives
                 // true.
                 switch (relation.mode) {
                     case 19:
-                        matches = floatRect.intersects(floatRect2);
+                        matches = RectF.intersects(floatRect, floatRect2);
                         break;
                     default:
-                        matches = floatRect2.contains(floatRect.center());
+                        matches = floatRect2.contains(floatRect.centerX(), floatRect.centerY());
                         break;
                 }
                 // Returned boxed as a Boolean.
@@ -521,7 +534,7 @@ public final class LambdaDispatch implements Function2 {
             case 8: {
                 PaymentSource paymentSource = (PaymentSource) captured;
                 Composer composer = (Composer) first;
-                ComposeUtils.render(paymentSource, composer, ComposeSupport.changedFlags(1));
+                ComposeUtils.ScreenWithViewModel(paymentSource, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -563,7 +576,7 @@ public final class LambdaDispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                OverridableValueState overridableValueState = (OverridableValueState) captured;
+                State overridableValueState = (State) captured;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -592,18 +605,16 @@ public final class LambdaDispatch implements Function2 {
                 StateHolder stateHolder2 = (StateHolder) second;
                 // The prepend and append holders are checked independently. loadState is assigned
                 // before the flow is updated, so collectors see a holder that already matches.
-                if (PagingUtils.shouldUpdate(loadCounts, stateHolder.loadState, LoadType.PREPEND)) {
-                    stateHolder.loadState = loadCounts;
-                    stateHolder.flow.update(loadCounts);
+                if (PagingUtils.shouldUpdate(loadCounts, stateHolder.value, LoadType.PREPEND)) {
+                    stateHolder.setValue(loadCounts);
                 }
-                if (PagingUtils.shouldUpdate(loadCounts, stateHolder2.loadState, LoadType.APPEND)) {
-                    stateHolder2.loadState = loadCounts;
-                    stateHolder2.flow.update(loadCounts);
+                if (PagingUtils.shouldUpdate(loadCounts, stateHolder2.value, LoadType.APPEND)) {
+                    stateHolder2.setValue(loadCounts);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                Reducer reducer = (Reducer) captured;
+                Function2 reducer = (Function2) captured;
                 Owner owner = (Owner) first;
                 Integer index = (Integer) second;
                 // Negative results are clamped to zero and the result is boxed as a Long, e.g. -5
@@ -613,7 +624,7 @@ public final class LambdaDispatch implements Function2 {
             case 18: {
                 CreditCardLinkViewModel creditCardLinkViewModel = (CreditCardLinkViewModel) captured;
                 Composer composer = (Composer) first;
-                CardLinkUtils.render(creditCardLinkViewModel, composer, ComposeSupport.changedFlags(1));
+                CardLinkUtils.CardLinkedScreen(creditCardLinkViewModel, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -625,12 +636,12 @@ public final class LambdaDispatch implements Function2 {
             case 20: {
                 CardPaymentClient cardPaymentClient = (CardPaymentClient) captured;
                 Composer composer = (Composer) first;
-                CardRegistrationUi.render(cardPaymentClient, composer, ComposeSupport.changedFlags(1));
+                CardRegistrationUi.CardRegistrationScreen(cardPaymentClient, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 Function1 spanFactory = (Function1) captured;
-                ItemContext itemContext = (ItemContext) first;
+                LazyGridItemSpanScope itemContext = (LazyGridItemSpanScope) first;
                 // The factory's result must be a GridItemSpan, or the cast throws
                 // ClassCastException.
                 return (GridItemSpan) spanFactory.invoke(itemContext);
@@ -673,7 +684,7 @@ public final class LambdaDispatch implements Function2 {
                     Modifier background = backgroundBox.matchParentSize(Modifier.Companion);
                     ContentScale scale = ContentScale.Companion.getFillBounds();
                     IconResolver.iconFromRes(background, null, com.evdenia.app.R.mipmap.cover_hotspot_tips, scale, composer, 3072, 2);
-                    Modifier rowModifier = backgroundBox.align(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), AlignmentConstants.CENTER_START);
+                    Modifier rowModifier = backgroundBox.align(ResultUtils.padding(root, 16.0F, 16.0F, 0.0F, 0.0F, 12), AlignmentConstants.centerStart);
                     Alignment.Vertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(ColumnKt.ARRANGE_START, centerVertically, composer, 48);
                     int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -697,7 +708,7 @@ public final class LambdaDispatch implements Function2 {
                     // can be aligned to its top end.
                     composer.endNode();
                     Modifier closeModifier = MaterialThemeTokens.squareSize(ResultUtils.padding(backgroundBox.align(root, AlignmentConstants.TOP_END), 0.0F, 18.0F, 10.0F, 0.0F, 9), 16.0F);
-                    ComposableContent closeIcon = CloseIcon.CONTENT;
+                    Function2 closeIcon = CloseIcon.CONTENT;
                     // Created on the first composition only and reused after that, without
                     // checking whether tipHost has changed.
                     Object closeAction = composer.rememberedValue();
@@ -715,12 +726,12 @@ public final class LambdaDispatch implements Function2 {
             case 24: {
                 ServiceGroup serviceGroup = (ServiceGroup) captured;
                 Composer composer = (Composer) first;
-                ServiceComposables.render(serviceGroup, composer, ComposeSupport.changedFlags(1));
+                ServiceGroupContent.serviceContent(serviceGroup, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
-                MapTransformer mapTransformer = (MapTransformer) captured;
-                MapScope mapScope = (MapScope) first;
+                Function2 mapTransformer = (Function2) captured;
+                SaverScope mapScope = (SaverScope) first;
                 // A map {a=1, b=2} yields [a, 1, b, 2]. The pair order follows the map's entrySet
                 // iteration order.
                 ArrayList result = new ArrayList<>();
@@ -732,7 +743,7 @@ public final class LambdaDispatch implements Function2 {
                 return result;
             }
             case 26: {
-                Dispatcher dispatcher = (Dispatcher) captured;
+                IndexHolder dispatcher = (IndexHolder) captured;
                 // Unboxing throws NullPointerException if second is null; first is ignored.
                 int index = (Integer) second;
                 dispatcher.setIndex(index);
@@ -743,14 +754,14 @@ public final class LambdaDispatch implements Function2 {
                 Set writeSet = (Set) first;
                 // The matcher writes any channels to notify into this holder; it stays null when
                 // nothing matched.
-                ResultHolder resultHolder = new ResultHolder(0);
+                Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                 // The observers are walked and the matching channels signalled while holding
                 // snapshotRegistry.lock, so changes to the observer set cannot interleave with
                 // this pass.
                 synchronized (snapshotRegistry.lock) {
-                    ObserverSet observers = snapshotRegistry.observers;
+                    MutableScatterSet observers = snapshotRegistry.observers;
                     ObserverMatcher matcher = new ObserverMatcher(writeSet, snapshotRegistry, resultHolder, (byte) 12);
-                    FunctionChecks.checkArity(1, matcher);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(matcher, 1);
                     Object[] elements = observers.elements;
                     long[] metadata = observers.metadata;
                     // Only words 0 through length - 2 are scanned as groups; the final metadata
@@ -789,7 +800,7 @@ public final class LambdaDispatch implements Function2 {
                             group++;
                         }
                     }
-                    List pending = (List) resultHolder.value;
+                    List pending = (List) resultHolder.element;
                     // A null list means no observer matched the write set, and nothing is sent.
                     if (pending != null) {
                         int size = ((Collection) pending).size();
@@ -807,7 +818,7 @@ public final class LambdaDispatch implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Only the current dataUri value is passed; the other parameters are left
                     // null.
-                    MynaCardUi.render((String) activity.dataUri.getValue(), null, null, composer, 0);
+                    MynaCardUi.MynaCardScreen((String) activity.getIntentUri().getValue(), null, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -816,9 +827,9 @@ public final class LambdaDispatch implements Function2 {
             // Every kind not matched above, including negative byte values, renders the image
             // screen and casts captured to ImageScreenState.
             default: {
-                ImageScreenState imageScreenState = (ImageScreenState) captured;
+                ImageViewModel imageScreenState = (ImageViewModel) captured;
                 Composer composer = (Composer) first;
-                ImageScreenKt.render(imageScreenState, composer, ComposeSupport.changedFlags(1));
+                ImageScreenKt.ImageScreen(imageScreenState, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 /**
  * Counts of items shown before and after, plus the first and last original page offsets. equals
  * and hashCode cover all four.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
@@ -38,6 +39,11 @@ object ComposeSupport {
     @JvmField val SET_MODIFIER: Function2<Any?, Modifier, Unit> = ComposeUiNode.setModifier
     /** updateChangedFlags: the restart blocks' changed flags. */
     @JvmStatic fun changedFlags(flags: Int): Int = ComposeStateFlowKt.updateChangedFlags(flags)
+    /** graphicsLayer in its compiled callers' form: of the layer's values only rotationZ is given (mask bit 8 clear). */
+    @JvmStatic fun graphicsLayer(
+        modifier: Modifier, @Suppress("UNUSED_PARAMETER") p1: Float, @Suppress("UNUSED_PARAMETER") p2: Float, rotationZ: Float,
+        @Suppress("UNUSED_PARAMETER") p4: Any?, @Suppress("UNUSED_PARAMETER") p5: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): Modifier = modifier.graphicsLayer { this.rotationZ = rotationZ }
 }
 
 object UiDefaults {
