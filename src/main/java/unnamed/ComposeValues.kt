@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
@@ -166,6 +167,7 @@ object TextViews {
 object SizeModifiers {
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun requiredHeight(modifier: Modifier, height: Float) = modifier.requiredHeight(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(width.dp, height.dp)
@@ -212,6 +214,7 @@ object Alignments {
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val CENTER_START: Alignment = Alignment.CenterStart
+    @JvmField val BOTTOM_END: Alignment = Alignment.BottomEnd
     @JvmField val topEnd: androidx.compose.ui.BiasAlignment = Alignment.TopEnd as androidx.compose.ui.BiasAlignment
 }
 
@@ -284,6 +287,20 @@ object ButtonText {
 }
 
 object ModifierUtilsKt {
+    /** The dispatch kinds' action sheet and close button ([DispatchComposables]); mask bit 2 leaves the close button enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun actionSheet(
+        modifier: Modifier?, title: String?, message: String?, items: List<*>, visible: Boolean, onChoice: Function1<*, *>, onDismiss: Function0<*>,
+        onCancel: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) = DispatchComposables.actionSheet(
+        modifier, title, message, items as List<ActionSheetItem>, visible, onChoice as Function1<Any?, Any?>, onDismiss as Function0<Any?>,
+        onCancel as Function0<Any?>, composer,
+    )
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun closeButton(
+        modifier: Modifier, icon: Function2<Composer, Int, Unit>, enabled: Boolean, @Suppress("UNUSED_PARAMETER") color: Long, onClick: Function0<*>,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, mask: Int,
+    ) = DispatchComposables.closeButton(modifier, icon, enabled || mask and 4 != 0, onClick as Function0<Any?>, composer)
     /** background(brush, shape); a null shape is the rectangle. */
     @JvmStatic fun background(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, @Suppress("UNUSED_PARAMETER") mask: Int) =
         modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
