@@ -914,7 +914,7 @@ public final class CouponDetailContent extends Lambda implements Function2 {
                     boolean buttonsRefChanged = composer.changed(buttonsRef);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (buttonsRefChanged || rememberedValue2 == empty) {
-                        rememberedValue2 = new DetailRefBlock(buttonsRef, (byte) 14);
+                        rememberedValue2 = new SpringStepAction(buttonsRef, (byte) 14);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Modifier contentModifier = lie.c(layoutScope.constrainAs(contentBase, contentRef, (Function1) rememberedValue2), lie.b(composer), true);

@@ -40,7 +40,6 @@ import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.res.painterResource
@@ -130,8 +129,7 @@ class ScaffoldLambda(private val above: ConstrainedLayoutReference, private val 
 
 /**
  * Blocks by one reference: 7 the notice 16 below the top bar, centred; 8 the footer from the list's
- * bottom to the parent's bottom, as wide as the parent; 14 the low battery content from the
- * parent's top down to the buttons.
+ * bottom to the parent's bottom, as wide as the parent.
  */
 class DetailRefBlock(private val ref: ConstrainedLayoutReference, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
@@ -140,12 +138,6 @@ class DetailRefBlock(private val ref: ConstrainedLayoutReference, @JvmField val 
                 top.linkTo(ref.bottom)
                 bottom.linkTo(parent.bottom)
                 width = Dimension.matchParent
-            }
-            14 -> {
-                top.linkTo(parent.top)
-                bottom.linkTo(ref.top)
-                centerHorizontallyTo(parent)
-                height = Dimension.fillToConstraints
             }
             else -> {
                 top.linkTo(ref.bottom, 16.dp)
@@ -238,8 +230,8 @@ object hx2 {
     @JvmStatic fun b(drawable: Drawable?, composer: Composer): Painter = composer.call { rememberDrawablePainter(drawable) }
 }
 
-/** The shape of the coupon card's line between its value and its footer. */
-class lu2 : Shape by RectangleShape
+/** The coupon card's line between its value and its footer: the coupon cards' dashed line ([DashShape], 8 dp dashes). */
+class lu2 : Shape by DashShape(8f)
 
 /** The coupon detail button's label (a): use now. */
 object cpc {
