@@ -25,6 +25,9 @@ import androidx.paging.LoadType
 import com.evdenia.app.R
 import kotlinx.coroutines.channels.Channel
 import kotlin.jvm.internal.Ref
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.contentType
 
 // LambdaDispatch's own parts: what its kinds (the merged restart blocks and contents) call.
 
@@ -152,3 +155,16 @@ object DispatchComposables {
             }
         }
 }
+
+/** The Hong Kong Stripe card page's state (StripePaymentMethodClient's config state): nothing is held yet. */
+class RegisterStripeClientStateUiState
+
+/**
+ * Posts [parameters] as a form to Stripe's card tokens (StripePaymentMethodClient.requestPaymentMethod:
+ * the card fields without a payment-method type).
+ */
+suspend fun io.ktor.client.HttpClient.postForm(parameters: io.ktor.http.Parameters): io.ktor.client.statement.HttpResponse =
+    post("https://api.stripe.com/v1/tokens") {
+        contentType(io.ktor.http.ContentType.Application.FormUrlEncoded)
+        setBody(io.ktor.client.request.forms.FormDataContent(parameters))
+    }

@@ -22,9 +22,9 @@ internal class StripePaymentMethodClient : BaseViewModel() {
      * production key.
      */
     private val publishKey = if (EnvConfig.getFlag<Boolean>("PaymentEnv") == true)
-        App.getContext().getString(R.string.card_hk_stripe_debug_publish_key)
+        App.appContext.getString(R.string.card_hk_stripe_debug_publish_key)
     else
-        App.getContext().getString(R.string.card_hk_stripe_production_publish_key)
+        App.appContext.getString(R.string.card_hk_stripe_production_publish_key)
 
 
     private val client: HttpClient = HttpClient {
@@ -39,7 +39,7 @@ internal class StripePaymentMethodClient : BaseViewModel() {
             )
         }
 
-        install(JsonUtil.asPlugin())
+        install(ResponseCodec.Default.plugin)
     }
 
     private val _configState by lazy { MutableStateFlow(RegisterStripeClientStateUiState()) }
