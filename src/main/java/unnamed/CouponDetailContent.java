@@ -616,7 +616,7 @@ public final class CouponDetailContent extends Lambda implements Function2 {
                     boolean topBarRefChanged = composer.changed(topBarRef);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (topBarRefChanged || rememberedValue3 == empty) {
-                        rememberedValue3 = new DetailRefBlock(topBarRef, (byte) 7);
+                        rememberedValue3 = new PlacementLambda(topBarRef, (byte) 7);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Modifier noticeModifier = boc.n(layoutScope.constrainAs(noticeBase, noticeRef, (Function1) rememberedValue3), ap0.c(452912185), tx8.a(12.0F));
@@ -719,7 +719,7 @@ public final class CouponDetailContent extends Lambda implements Function2 {
                     boolean listRefChanged = composer.changed(listRef);
                     Object rememberedValue5 = composer.rememberedValue();
                     if (listRefChanged || rememberedValue5 == empty) {
-                        rememberedValue5 = new DetailRefBlock(listRef, (byte) 8);
+                        rememberedValue5 = new PlacementLambda(listRef, (byte) 8);
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     Modifier footerBase = jk9.u(layoutScope.constrainAs(base, footerRef, (Function1) rememberedValue5), 3);

@@ -127,26 +127,6 @@ class ScaffoldLambda(private val above: ConstrainedLayoutReference, private val 
     }
 }
 
-/**
- * Blocks by one reference: 7 the notice 16 below the top bar, centred; 8 the footer from the list's
- * bottom to the parent's bottom, as wide as the parent.
- */
-class DetailRefBlock(private val ref: ConstrainedLayoutReference, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
-    override fun invoke(scope: ConstrainScope) = with(scope) {
-        when (kind.toInt()) {
-            8 -> {
-                top.linkTo(ref.bottom)
-                bottom.linkTo(parent.bottom)
-                width = Dimension.matchParent
-            }
-            else -> {
-                top.linkTo(ref.bottom, 16.dp)
-                centerHorizontallyTo(parent)
-            }
-        }
-    }
-}
-
 /** The coupon detail's button (9): opens the coupon's action. */
 class DetailClickLambda(private val coupon: RentCoupon, @JvmField val kind: Byte) : () -> Unit {
     override fun invoke() {
