@@ -41,6 +41,17 @@ class StaticAction(private val kind: Byte) : () -> Unit {
     }
 }
 
+/**
+ * The composable dialog's handlers over its [DialogBuilder] (LambdaDispatch kind 1): kinds 0 and 1
+ * take the index of the tapped button (alert, action sheet) and run that button's action; kind 2
+ * gives the alert's buttons; kinds 3 and 4 (alert, action sheet dismissed) close the dialog.
+ */
+class DialogChoiceHandler(private val dialog: DialogBuilder, private val kind: Byte) : () -> Any?, (Any?) -> Any? {
+    override fun invoke(): Any? = if (kind.toInt() == 2) dialog.buttons.toList() else dialog.dismiss()
+
+    override fun invoke(index: Any?): Any? = dialog.buttons.getOrNull(index as Int)?.onClick?.invoke()
+}
+
 /** How an action sheet item reads (ActionSheetItem): an ordinary action, or the one that cancels. */
 enum class ActionSheetStyle { Default, Cancel }
 

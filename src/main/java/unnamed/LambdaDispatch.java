@@ -258,7 +258,7 @@ public final class LambdaDispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PaymentFormState paymentFormState = (PaymentFormState) this.captured;
+                DialogBuilder paymentFormState = (DialogBuilder) this.captured;
                 StateFlow messageFlow = paymentFormState.message;
                 StateFlow titleFlow = paymentFormState.title;
                 Composer composer = (Composer) first;
@@ -283,8 +283,8 @@ public final class LambdaDispatch implements Function2 {
                     Updater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
                     Updater.prepare(composer);
                     Updater.set(composer, materialized, NodeSetters.SET_MODIFIER);
-                    DialogType alertKind = paymentFormState.kind;
-                    SnapshotStateList choices = paymentFormState.choices;
+                    DialogType alertKind = paymentFormState.type;
+                    SnapshotStateList choices = paymentFormState.buttons;
                     if (alertKind == DialogType.Alert) {
                         // Each branch opens a replace group with its own key. When the kind
                         // switches, the other branch's remembered values are dropped instead of
@@ -298,7 +298,7 @@ public final class LambdaDispatch implements Function2 {
                         String message = (String) messageFlow.getValue();
                         AnnotatedString richTitle = (AnnotatedString) paymentFormState.richTitle.getValue();
                         AnnotatedString richMessage = (AnnotatedString) paymentFormState.richMessage.getValue();
-                        Function2 content = paymentFormState.content;
+                        Function2 content = paymentFormState.messageContent;
                         // Remembered only on the first composition. The two handlers below are
                         // rebuilt whenever paymentFormState is a different instance.
                         Object buttonsState = composer.rememberedValue();
@@ -310,7 +310,7 @@ public final class LambdaDispatch implements Function2 {
                         Integer iconRes = (Integer) paymentFormState.iconRes.getValue();
                         Integer imageRes = (Integer) paymentFormState.imageRes.getValue();
                         String label = (String) paymentFormState.label.getValue();
-                        ErrorInfo error = paymentFormState.error;
+                        ApiError error = paymentFormState.error;
                         boolean stateChanged = composer.changedInstance(paymentFormState);
                         Object choiceHandler = composer.rememberedValue();
                         if (stateChanged || choiceHandler == empty) {

@@ -10,6 +10,8 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -98,6 +100,17 @@ open class DialogItem(text: String?, style: ButtonStyle, @JvmField val colorText
  */
 open class DialogBuilder(@JvmField val activity: Context, @JvmField val type: DialogType) {
     @JvmField val buttons = SnapshotStateList<DialogButton>()
+    /** The texts and extras its composable form (LambdaDispatch kind 1) reads; [show] sets the title and message. */
+    @JvmField val title = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+    @JvmField val message = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+    @JvmField val richTitle = kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.ui.text.AnnotatedString?>(null)
+    @JvmField val richMessage = kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.ui.text.AnnotatedString?>(null)
+    @JvmField val iconRes = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+    @JvmField val imageRes = kotlinx.coroutines.flow.MutableStateFlow<Int?>(null)
+    @JvmField val label = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+    @JvmField var error: ApiError? = null
+    /** Composable content shown in place of the message (the ads dialog's notice, LambdaDispatch kind 4). */
+    @JvmField var messageContent: Function2<androidx.compose.runtime.Composer, Int, Unit>? = null
     private var input: Pair<String?, (String) -> Unit>? = null
     private var dialog: android.app.Dialog? = null
 
@@ -114,7 +127,19 @@ open class DialogBuilder(@JvmField val activity: Context, @JvmField val type: Di
 
     fun show(message: String?, title: String?) {
         val actions = buttons.map { button -> Triple(button.text, button.style, button.onClick ?: {}) }
+        this.title.value = title
+        this.message.value = message
         val builder = android.app.AlertDialog.Builder(activity).setTitle(title).setCancelable(false)
+        messageContent?.let { content ->
+            // The dialog's window has no lifecycle of its own: the composed view takes the activity's.
+            val view = androidx.compose.ui.platform.ComposeView(activity)
+            (activity as? androidx.activity.ComponentActivity)?.let {
+                view.setViewTreeLifecycleOwner(it)
+                view.setViewTreeSavedStateRegistryOwner(it)
+            }
+            view.setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+            builder.setView(view)
+        }
         val cancel = actions.firstOrNull { it.second == ButtonStyle.Cancel }
         val others = actions.filter { it !== cancel }
         if (type == DialogType.ActionSheet) {
