@@ -167,7 +167,7 @@ public final class ContentSwitchLambda implements Function2 {
                 Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
-                    PaymentComposablesKt.paymentSection(null, composer11, 0);
+                    PaymentComposablesKt.drawPaymentState(null, composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -357,7 +357,7 @@ public final class ContentSwitchLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int intValue26 = (Integer) obj2;
                 if (composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
-                    PaymentMethodScreens.ChangePaymentMethodDialog(null, null, composer26, 0);
+                    PaymentPages.changePaymentMethodDialog(null, composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }
