@@ -57,7 +57,6 @@ fun interface PageActions {
 }
 
 class ChoiceState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
-class SummaryState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class HistoryState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class ProfileState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class ListSource(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
@@ -129,11 +128,6 @@ object DetailComposables {
         plainPage(modifier, PageTexts(state.description, listOfNotNull(state.itemsText)), null, composer)
 }
 
-object SummaryComposables {
-    @JvmStatic fun summary(modifier: Modifier, state: SummaryState, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        plainPage(modifier, state, null, composer)
-}
-
 object HistoryComposables {
     @JvmStatic fun history(modifier: Modifier, state: HistoryState, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         plainPage(modifier, state, null, composer)
@@ -193,13 +187,17 @@ object IntentComposables {
 
 /**
  * Kinds 14 and 22. Kind 22 is also ChangePaymentMethodDialog's restart (PaymentMethodScreens, out of
- * the build with PurchaseViewModel): when that file comes in, kind 22 goes back to it.
+ * the build with PurchaseViewModel): when that file comes in, kind 22 goes back to it, and
+ * ContentSwitchLambda's kind 25 to ChangePaymentMethodDialog.
  */
 object PaymentPages {
     @JvmStatic fun payment(state: PaymentState, actions: PaymentActions, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         plainPage(Modifier, state, actions::onItem, composer)
     @JvmStatic fun paymentMethod(state: PaymentMethodState, actions: PaymentMethodActions, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         plainPage(Modifier, state, actions::onItem, composer)
+    /** ContentSwitchLambda's kind 25 (ChangePaymentMethodDialog with no values) while PaymentMethodScreens is out. */
+    @JvmStatic fun changePaymentMethodDialog(state: PaymentMethodState?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        plainPage(Modifier, state, null, composer)
 }
 
 object ReservationComposables {
