@@ -23,6 +23,7 @@ import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.InvoiceSettingActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
 import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
+import com.minebex.chargespot.feature.profile.activity.UpdateEmailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -334,6 +335,21 @@ class ProfileScreensTest {
         // (the last clickable without a text: the bar's back arrow comes before it, the button has one).
         nodes(root(activity)).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && texts(it).isEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity, "Confirm")
+        val verify = started()
+        assertEquals("com.minebex.chargespot.feature.profile.activity.VerifyEmailActivity", verify.component?.className)
+        assertEquals("someone@mail.jp", verify.getStringExtra("email"))
+        assertEquals("Accept", verify.getStringExtra("emailMarketingState"))
+    }
+
+    @Test
+    fun updatingTheEmailGoesOnToTheNewAddresssVerificationWithTheGivenAnswer() {
+        val activity = open("chargespot://modify_mail?emailMarketingState=Accept", UpdateEmailActivity::class.java)
+        assertEquals(listOf("Update email", "Registered email", "Bind a new email address", "Please enter your mail address", "Confirm"), shownTexts(activity).filter { it.isNotEmpty() })
+
+        nodes(root(activity)).single { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("someone@mail.jp"))
         shadowOf(Looper.getMainLooper()).idle()
         tap(activity, "Confirm")
         val verify = started()
