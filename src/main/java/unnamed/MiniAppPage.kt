@@ -87,7 +87,23 @@ private fun MiniAppPage() {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     val bottom = AmountFieldChanges.imeBottom(currentComposer)
 
-    // ConstraintLayout(Modifier.fillMaxSize()) with the page's compiled content, as TopUpContent lays it out.
+    CompiledConstraintLayout(Modifier.fillMaxSize(), -1590340012) { contentTracker, scope, onHelpersChanged ->
+        ComposeContentLambda(
+            contentTracker, scope, onHelpersChanged, navigator, progress, bottom, webViewState, bridge, title,
+            activity, miniApp, launcher,
+        )
+    }
+}
+
+/**
+ * ConstraintLayout([modifier]) around a compiled content lambda, as the compiled pages lay it out
+ * (TopUpScreen.TopUpContent): [content] gets the layout's content tracker, its scope and the
+ * callback for changed helpers, and gives the body (a (Composer, Int) function) kept under [key].
+ */
+@Composable
+internal fun CompiledConstraintLayout(
+    modifier: Modifier, key: Int, content: (MutableState<Any?>, ConstraintLayoutScope, () -> Unit) -> Any,
+) {
     val composer = currentComposer
     val empty = Composer.Empty
     val density = LocalDensity.current
@@ -105,15 +121,8 @@ private fun MiniAppPage() {
     val onHelpersChanged = remember { ResetLambda(remeasure, constraintSet, 1) }
     val semantics = remember(measurer) { SemanticsLambda(measurer, 1) }
     ComposeStateFlowKt.layout(
-        ModifierHelper.addModifier(Modifier.fillMaxSize(), false, semantics),
-        ComposableLambdas.rememberLambda(
-            -1590340012,
-            ComposeContentLambda(
-                contentTracker, scope, onHelpersChanged, navigator, progress, bottom, webViewState, bridge, title,
-                activity, miniApp, launcher,
-            ),
-            composer,
-        ),
+        ModifierHelper.addModifier(modifier, false, semantics),
+        ComposableLambdas.rememberLambda(key, content(contentTracker, scope, onHelpersChanged), composer),
         measurePolicy, composer, 48,
     )
     composer.endReplaceGroup()
