@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 import android.content.Context;
 
@@ -201,16 +202,14 @@ public final class CaptureFunction implements Function2 {
                 float floatValue = ((Float) obj).floatValue();
                 ((Float) obj2).getClass();
                 Ref.FloatRef stateAccumulator = (Ref.FloatRef) obj6;
-                ScrollableController scrollableElement = (ScrollableController) obj5;
-                TouchDragHandler touchDragHandler = (TouchDragHandler) obj4;
+                // foundation's scroll logic (its internal ScrollingLogic) is reached through the
+                // public scroll scope it serves: scrollBy dispatches the delta and returns what
+                // was consumed.
+                ScrollScope scrollScope = (ScrollScope) obj4;
                 // The delta is the new position minus the amount already consumed. For example,
                 // value 10 and position 15 give a delta of 5.
                 float delta = floatValue - stateAccumulator.element;
-                long scrollDelta = scrollableElement.packFloat(scrollableElement.orientFloat(delta));
-                ScrollableController controller = touchDragHandler.gestureController;
-                // The scroll is dispatched through the drag handler's controller with its fling
-                // source. The packed result is unpacked back to a single float.
-                float consumedDelta = scrollableElement.orientFloat(scrollableElement.extractFloat(controller.dispatchScroll(controller.flingSource, scrollDelta, 1)));
+                float consumedDelta = scrollScope.scrollBy(delta);
                 // Only the consumed part is added, so an unconsumed remainder is offered again on
                 // the next call. If 3 of the 5 is consumed, value becomes 13, and a later call at
                 // 15 sends 2.

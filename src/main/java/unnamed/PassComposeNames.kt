@@ -337,7 +337,7 @@ object PricingScreenSlots {
 }
 
 /** The pass's name as the screens show it (the other version's brand title). */
-internal const val PASS_NAME = "VOLTARA Pass"
+private const val PASS_NAME = "VOLTARA Pass"
 
 /** The kind of a pass (the server's type number). */
 @Serializable

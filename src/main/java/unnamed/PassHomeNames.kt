@@ -40,13 +40,38 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 
-// The pass home page's own names (PassScreenKt: chargespot://pass_using, PassDetailActivity).
+// The profile page's own names (PassScreenKt.PassScreen: My page, chargespot://profile, with the
+// member's pass box, shortcuts and menus), and the pass pages' hosts.
 
-/** PassDetailActivity's page: PassScreenKt's pass page with its own view model. */
+/** PassDetailActivity's page (chargespot://pass_using): the member's pass (PassComposables.passScreen). */
 @Composable
-fun PassDetailScreen() = PassScreenKt.PassScreen(Modifier, null, null, currentComposer, 0)
+fun PassDetailScreen() {
+    StatusBar.apply(true)
+    PassComposables.passScreen(null, null, currentComposer, 0)
+}
 
-/** One entry of the pass page's shortcut row or menus: icon, title, optional tag and badge, and the link it opens. */
+/** PassPlanIntroPopUpActivity's page (chargespot://pass_join): the pass join screen (PassScreensKt.PassScreen). */
+object PassPlanIntroPopUpScreen {
+    @JvmField val content: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
+        composer.call {
+            StatusBar.apply(true)
+            PassScreensKt.PassScreen(null, null, currentComposer, 0)
+        }
+    }
+}
+
+/** ProfileActivity's content (BlockShift.table, kind 6): the profile page with its own view model. */
+class TableContent(@JvmField val kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            PassScreenKt.PassScreen(Modifier, null, null, composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+/** One entry of the profile page's shortcut row or menus: icon, title, optional tag and badge, and the link it opens. */
 @Serializable
 data class PassMenuItem(
     @JvmField val iconUrl: String? = null,
@@ -59,7 +84,7 @@ data class PassMenuItem(
 /** One group of menu rows; a divider follows each group. */
 class MenuGroup(items: List<PassMenuItem>) : List<PassMenuItem> by items
 
-/** The pass page's menu groups, in order. */
+/** The profile page's menu groups, in order. */
 class MenuGroups(groups: List<MenuGroup>) : List<MenuGroup> by groups
 
 /** The picture strip under the shortcuts; a tap opens [link]. */
@@ -75,7 +100,7 @@ data class Campaign(@JvmField val imageUrl: String? = null, @JvmField val link: 
 data class Footer(@JvmField val title: String? = null, @JvmField val link: String? = null)
 
 /**
- * The pass page's state: whether it is loading, the member's pass (shown as a pass card in Japan),
+ * The profile page's state: whether it is loading, the member's pass (shown as a pass box in Japan),
  * the campaign, shortcuts, banner, menus and the footer with whether it is shown.
  */
 data class UiStateHolder(
@@ -90,7 +115,7 @@ data class UiStateHolder(
 )
 
 /**
- * The pass page's view model: [load] fetches the member's pass (GET /restful/v1/member/subscription)
+ * The profile page's view model: [load] fetches the member's pass (GET /restful/v1/member/subscription)
  * into [uiState]; [hideFooter] closes the footer.
  */
 class PassHomeViewModel : ViewModel() {
@@ -115,7 +140,7 @@ private fun open(link: String?, launcher: ActivityResultLauncher<*>?, activity: 
 }
 
 /**
- * The pass page's taps: 29 runs the shortcut's action; 22 opens the banner's link, 23 the footer's,
+ * The profile page's taps: 29 runs the shortcut's action; 22 opens the banner's link, 23 the footer's,
  * 24 the menu row's; 25 closes the footer.
  */
 class ClickWrapper(@JvmField val target: Any?, @JvmField val kind: Byte) : () -> Unit {
@@ -138,21 +163,22 @@ class MenuClickAction(
 }
 
 /**
- * The pass card's tap (0 unsubscribed, 1 subscribed, 2 upgrade): the pass's action link, else the
- * pass guide (chargespot://pass).
+ * The pass box's tap (0 unsubscribed, 1 subscribed, 2 upgrade): the pass's action link, else the
+ * member's pass (chargespot://pass_using) for a subscribed member and the pass guide (chargespot://pass)
+ * otherwise.
  */
 class PassAction(
     @JvmField val state: UiStateHolder, @JvmField val launcher: ActivityResultLauncher<*>?, @JvmField val activity: Activity?, @JvmField val kind: Byte,
 ) : () -> Unit {
-    override fun invoke() = open(state.passInfo?.actionUrl ?: "chargespot://pass", launcher, activity)
+    override fun invoke() = open(state.passInfo?.actionUrl ?: if (kind.toInt() == 1) "chargespot://pass_using" else "chargespot://pass", launcher, activity)
 }
 
-/** A page the pass page opened came back (kind 0): the page loads again. */
+/** A page the profile page opened came back (kind 0): the page loads again. */
 class PassHomeResult(@JvmField val viewModel: PassHomeViewModel, @JvmField val kind: Byte) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) = viewModel.load()
 }
 
-/** The pass page's start (kind 16): it loads each time the page is resumed. */
+/** The profile page's start (kind 16): it loads each time the page is resumed. */
 class LoadEffect(
     @JvmField val viewModel: PassHomeViewModel, @JvmField val owner: LifecycleOwner, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Byte,
@@ -168,13 +194,14 @@ class ScrollOffsetCheck(@JvmField val scrollState: ScrollState, @JvmField val ki
     override fun invoke(): Boolean = scrollState.value > 0
 }
 
-/** The pass page's top bar slots: its title (0) and back arrow (1), dark once the page is scrolled. */
+/**
+ * The profile page's top bar slots, dark once the page is scrolled, white over the page's top:
+ * the back arrow (1); the bar has no title text (0 leaves the title slot empty).
+ */
 class TopBarContent(@JvmField val scrolled: State<*>, @JvmField val kind: Byte) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
         val dark = scrolled.value == true
-        if (kind.toInt() == 0) {
-            Text(PASS_NAME, color = if (dark) Color(0xFF333333) else Color.White, fontSize = 18.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
-        } else {
+        if (kind.toInt() != 0) {
             Image(
                 painterResource(if (dark) R.mipmap.icon_arrow_back else R.mipmap.icon_arrow_left_white), stringResource(R.string.back),
                 Modifier.size(24.dp),
@@ -199,7 +226,7 @@ class ClickWrapper2(
     }
 }
 
-/** A notice the app shows at the top of the pass page. */
+/** A notice the app shows at the top of the profile page. */
 data class Notice(@JvmField val message: String?)
 
 /** The notices posted so far; the newest is shown. */
@@ -213,7 +240,7 @@ object NoticeStore {
     @JvmStatic fun latest(): Notice? = current.notices.lastOrNull()
 }
 
-/** The top of the pass page: a progress line while it loads, and the newest notice's text. */
+/** The top of the profile page: a progress line while it loads, and the newest notice's text. */
 object NoticeBar {
     @JvmStatic fun render(modifier: Modifier, refreshing: Boolean, message: String?, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.call {

@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,9 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The pass page (PassScreenKt, PassDetailActivity's) shows its title, shortcuts, menu rows and footer. */
+/** The profile page (PassScreenKt, ProfileActivity's content) shows its shortcuts, menu rows and footer. */
 @RunWith(RobolectricTestRunner::class)
-class PassHomeScreenTest {
+class ProfilePageTest {
     @get:Rule val backend = BackendRule()
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
@@ -33,12 +32,12 @@ class PassHomeScreenTest {
         )
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         ViewModelProvider(activity)[PassHomeViewModel::class.java].uiState.value = state
-        activity.setContent { PassDetailScreen() }
+        activity.setScreenContent(BlockShift.table)
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val texts = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
             .flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("VOLTARA Pass", "Coupons", "New", "Help", "Hot", "Join the pass")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Coupons", "New", "Help", "Hot", "Join the pass")))
     }
 }
