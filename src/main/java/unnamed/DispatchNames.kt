@@ -25,6 +25,9 @@ import androidx.paging.LoadType
 import com.evdenia.app.R
 import kotlinx.coroutines.channels.Channel
 import kotlin.jvm.internal.Ref
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.contentType
 
 // LambdaDispatch's own parts: what its kinds (the merged restart blocks and contents) call.
 
@@ -36,6 +39,17 @@ class StaticAction(private val kind: Byte) : () -> Unit {
     override fun invoke() {
         if (kind.toInt() == 11 || kind.toInt() == 18) RouteBuilder.from("chargespot://help").navigate(null, null)
     }
+}
+
+/**
+ * The composable dialog's handlers over its [DialogBuilder] (LambdaDispatch kind 1): kinds 0 and 1
+ * take the index of the tapped button (alert, action sheet) and run that button's action; kind 2
+ * gives the alert's buttons; kinds 3 and 4 (alert, action sheet dismissed) close the dialog.
+ */
+class DialogChoiceHandler(private val dialog: DialogBuilder, private val kind: Byte) : () -> Any?, (Any?) -> Any? {
+    override fun invoke(): Any? = if (kind.toInt() == 2) dialog.buttons.toList() else dialog.dismiss()
+
+    override fun invoke(index: Any?): Any? = dialog.buttons.getOrNull(index as Int)?.onClick?.invoke()
 }
 
 /** How an action sheet item reads (ActionSheetItem): an ordinary action, or the one that cancels. */
@@ -152,3 +166,16 @@ object DispatchComposables {
             }
         }
 }
+
+/** The Hong Kong Stripe card page's state (StripePaymentMethodClient's config state): nothing is held yet. */
+class RegisterStripeClientStateUiState
+
+/**
+ * Posts [parameters] as a form to Stripe's card tokens (StripePaymentMethodClient.requestPaymentMethod:
+ * the card fields without a payment-method type).
+ */
+suspend fun io.ktor.client.HttpClient.postForm(parameters: io.ktor.http.Parameters): io.ktor.client.statement.HttpResponse =
+    post("https://api.stripe.com/v1/tokens") {
+        contentType(io.ktor.http.ContentType.Application.FormUrlEncoded)
+        setBody(io.ktor.client.request.forms.FormDataContent(parameters))
+    }
