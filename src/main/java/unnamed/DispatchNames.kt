@@ -33,11 +33,14 @@ import io.ktor.http.contentType
 
 /**
  * The ads dialogs' fixed actions: the playback help (kind 18) and the points help (kind 11) open
- * the help center; the action sheet's cancel (kind 22) does nothing more than the sheet's dismiss.
+ * the help center; the action sheet's cancel (kind 22) does nothing more than the sheet's dismiss;
+ * kind 7 opens the app privacy policy.
  */
 class StaticAction(private val kind: Byte) : () -> Unit {
     override fun invoke() {
         if (kind.toInt() == 11 || kind.toInt() == 18) RouteBuilder.from("chargespot://help").navigate(null, null)
+        // CaptureFunction kind 19's third link: the app privacy policy.
+        if (kind.toInt() == 7) RouteBuilder.fromUrl("chargespot://appview").withParam("url", "https://powerbank.example/legal/application-privacy-policy/").navigate(null, null)
     }
 }
 
