@@ -146,6 +146,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             }
             method == "GET" && path == "/restful/v1/member/delete/check" -> deleteCheck(signedIn(exchange))
             method == "POST" && path == "/restful/v1/member/delete" -> deleteMember(signedIn(exchange))
+            method == "GET" && path == "/restful/v1/member/share" -> shareJson(signedIn(exchange))
             method == "GET" && path == "/restful/v1/customer/company" -> buildJsonObject { put("companyName", companyName) }
             method == "GET" && path == "/restful/v2/customer/help" -> buildJsonObject {
                 put("faq", buildJsonArray {
@@ -219,6 +220,17 @@ class BackendServer private constructor(private val server: HttpServer) {
             sessions.values.removeAll { it == member.id }
         }
         return deleteCheck(member)
+    }
+
+    /** [member]'s invitation: its code (from the member's id), the friends who signed up with it (none here) and what a share sends. */
+    private fun shareJson(member: Member): JsonElement = buildJsonObject {
+        val code = "CS" + member.id
+        put("referralCode", code); put("getCount", 0)
+        put("currencySymbol", regions.firstOrNull { it.countryId == member.codeCountry }?.symbol ?: "")
+        put("discountValue", "0")
+        put("shareTips", "Share your invitation code with your friends")
+        put("shareContentTitle", "ChargeSPOT"); put("shareContentDetail", "Join with my invitation code $code")
+        put("shareContentUrl", "$baseUrl/invite/$code")
     }
 
     private fun memberJson(member: Member): JsonElement = buildJsonObject {

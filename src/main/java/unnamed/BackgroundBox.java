@@ -42,6 +42,11 @@ public final class BackgroundBox {
     }
 
     /** An empty Box(modifier). */
+    /** An empty Box(modifier), as background draws it. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        background(modifier, composer, changed);
+    }
+
     public static void background(Modifier modifier, Composer composer, int changed) {
         EmptyBox.draw(modifier, composer);
     }

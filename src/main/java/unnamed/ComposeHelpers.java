@@ -19,6 +19,18 @@ import kotlin.Unit;
 public abstract class ComposeHelpers {
     public static final Object marker = new Object();
 
+    /** Sets a node's composite key hash (Updater.set with an int), as KeyHashes.apply. */
+    public static void applyKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2<Object, Integer, Unit> setter, Composer node) {
+        KeyHashes.apply(hash, composer, setter, node);
+    }
+
+    /** A new MutableInteractionSource, written to the slot the caller read empty. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newPressSource(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     /**
      * Shows the overlay only while z is true. Flag bits 4 or 2 report cardSource, 32 or 16 report
      * z, and 256 or 128 report onDimmedAreaClick.

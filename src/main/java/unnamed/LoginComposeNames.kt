@@ -185,9 +185,14 @@ class NameChange(private val state: MutableState<Any?>, @JvmField val kind: Byte
 }
 
 /** The keyboard's done: clears the focus (and so hides the keyboard). */
-class FocusAction(private val focus: FocusControl?, @JvmField val kind: Byte) : (Any?) -> Unit {
+class FocusAction(private val focus: FocusControl?, @JvmField val kind: Byte) : (Any?) -> Unit, () -> Unit {
     override fun invoke(scope: Any?) {
         focus?.clearFocus(false)
+    }
+
+    /** The installation request's fields: the shop name (0) and the contact person (1) move on, the number (2) is done. */
+    override fun invoke() {
+        if (kind < 2) focus?.moveFocus(androidx.compose.ui.focus.FocusDirection.Down) else focus?.clearFocus(false)
     }
 }
 

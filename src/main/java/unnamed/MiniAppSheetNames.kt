@@ -45,9 +45,25 @@ fun interface WithdrawalController {
     fun submit(info: WithdrawalInfo?)
 }
 
-/** The withdrawal page's button (kind 6): hands the account to the controller. */
-class PairAction(private val info: WithdrawalInfo?, private val controller: WithdrawalController, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
-    override fun invoke() = controller.submit(info)
+/**
+ * Actions over two values: the withdrawal page's button (kind 6) hands the account to the
+ * controller; the authorized login's confirm (5) signs in with the picked account; the invite
+ * page's share (21) shares the invitation through the system's share sheet.
+ */
+class PairAction(private val first: Any?, private val second: Any?, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            5 -> (((first as MutableState<*>).value as AuthState).selection)?.let { (second as AuthController).confirm(it) }
+            21 -> {
+                val activity = first as Activity
+                val share = (second as InviteInfo?)?.shareContent() ?: return
+                val text = listOfNotNull(share.title, share.content, share.url).joinToString("\n")
+                val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text)
+                activity.startActivity(android.content.Intent.createChooser(intent, share.title))
+            }
+            else -> (second as WithdrawalController).submit(first as WithdrawalInfo?)
+        }
+    }
 }
 
 /** The pass plan the auto-renewal sheet shows: its title, description and whether it renews. */
@@ -64,10 +80,19 @@ class InvokeAction(private val action: Function0<*>, @Suppress("UNUSED_PARAMETER
     }
 }
 
-/** Closes the mini app's menu (kind 7): its state turns false. */
-class StateAction(private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+/**
+ * Acts on a state: closes the mini app's menu (kind 7: false); ticks the login agreement box (1:
+ * flips it); opens the picked account's user agreement (2) or privacy policy (3); shows the invite
+ * page's details (4: true).
+ */
+class StateAction(private val state: MutableState<Any?>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        state.value = false
+        when (kind.toInt()) {
+            1 -> state.value = state.value != true
+            2, 3 -> LinkClick((state.value as AuthState).selection, (kind - 2).toByte()).invoke()
+            4 -> state.value = true
+            else -> state.value = false
+        }
     }
 }
 

@@ -39,4 +39,9 @@ public final class NodeUpdates {
     public static void applyPending(Composer composer) {
         NodeUpdater.prepareModifier(composer);
     }
+
+    /** The same reconcile step, after the key hash is set. */
+    public static void afterKeyHash(Composer composer) {
+        NodeUpdater.prepareModifier(composer);
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -125,12 +127,12 @@ class PageContentLambda private constructor(
             val empty = Composer.Empty
             // This link depends on no input, so it is built once and never rebuilt.
             if (headerLink === empty) {
-                headerLink = ConstraintLinks.loginHeader
+                headerLink = PageLinks.loginHeader
                 composer.updateRememberedValue(headerLink)
             }
             val headerConstraint = headerLink as Function1<*, *>
             val root = ModifierRoot.INSTANCE
-            val topBarModifier = LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint)
+            val topBarModifier = scope.constrainAs(root, headerRef, headerConstraint)
             val title = UiRes.string(R.string.authorized_login, composer)
             val activityChanged = composer.changedInstance(activity)
             var backAction = composer.rememberedValue()
@@ -147,7 +149,7 @@ class PageContentLambda private constructor(
                 hintLink = RefLink(headerRef, 8)
                 composer.updateRememberedValue(hintLink)
             }
-            val hintModifier = LayoutConstraintScope.constrainAs(root, hintRef, hintLink as Function1<*, *>)
+            val hintModifier = scope.constrainAs(root, hintRef, hintLink as Function1<*, *>)
             val hint = UiRes.string(R.string.please_select_the_regional_account_you_need_to_authorize, composer)
             val hintSize = TextUnits.sp(18)
             TextViews.text(hint, hintModifier, UiGraphics.color(4278190080L), hintSize, FontWeights.medium, null, 0L, null, null, 0L,
@@ -158,7 +160,7 @@ class PageContentLambda private constructor(
                 gridLink = RefLink(hintRef, 9)
                 composer.updateRememberedValue(gridLink)
             }
-            val gridModifier = LayoutConstraintScope.constrainAs(root, gridRef, gridLink as Function1<*, *>)
+            val gridModifier = scope.constrainAs(root, gridRef, gridLink as Function1<*, *>)
             // Three fixed columns. Rows are spaced 24 and columns 16.
             val columns = FixedColumns(3)
             val rowSpacing = SpacedArrangement(24.0f, true, AlignResolver(19))
@@ -182,7 +184,7 @@ class PageContentLambda private constructor(
                 agreementLink = RefLink(gridRef, 10)
                 composer.updateRememberedValue(agreementLink)
             }
-            val agreementModifier = LayoutConstraintScope.constrainAs(agreementBase, agreementRef, agreementLink as Function1<*, *>)
+            val agreementModifier = scope.constrainAs(agreementBase, agreementRef, agreementLink as Function1<*, *>)
             val centerVertically = AlignmentSet.centerVertically
             val rowPolicy = RowPolicies.rowPolicy(LayoutKit.startArrangement, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
@@ -245,7 +247,7 @@ class PageContentLambda private constructor(
                 buttonLink = RefOffsetLink(agreementRef, offset, 1)
                 composer.updateRememberedValue(buttonLink)
             }
-            val buttonModifier = LayoutConstraintScope.constrainAs(root, buttonRef, buttonLink as Function1<*, *>)
+            val buttonModifier = scope.constrainAs(root, buttonRef, buttonLink as Function1<*, *>)
             // Confirm is enabled only when the agreement box is ticked and the account state holds
             // a selection. Either cast throws if the state holds another type.
             val enabled = (agreed.value as Boolean) && (accountState.value as AuthState).selection != null
@@ -296,12 +298,12 @@ class PageContentLambda private constructor(
             var headerLink = composer.rememberedValue()
             val empty = Composer.Empty
             if (headerLink === empty) {
-                headerLink = ConstraintLinks.installHeader
+                headerLink = PageLinks.installHeader
                 composer.updateRememberedValue(headerLink)
             }
             val headerConstraint = headerLink as Function1<*, *>
             val root = ModifierRoot.INSTANCE
-            TitleBar.render(LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint),
+            TitleBar.render(scope.constrainAs(root, headerRef, headerConstraint),
                 UiRes.string(R.string.installation_request, composer), 0L, null, null, null, false, false, null, null,
                 composer, 0, 1020)
             // The body is capped at 640 wide. On a 900-wide screen it stays 640, and on a 360-wide
@@ -316,7 +318,7 @@ class PageContentLambda private constructor(
                 composer.updateRememberedValue(bodyLink)
             }
             val bodyModifier = Scrolling.verticalScroll(Spacing.paddingSymmetric(
-                LayoutConstraintScope.constrainAs(bodyWidth, bodyRef, bodyLink as Function1<*, *>), 16.0f, 0.0f, 2),
+                scope.constrainAs(bodyWidth, bodyRef, bodyLink as Function1<*, *>), 16.0f, 0.0f, 2),
                 Scrolling.rememberState(composer), true)
             val columnPolicy = ColumnPolicies.columnPolicy(LayoutKit.topArrangement, AlignmentSet.start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
@@ -464,11 +466,11 @@ class PageContentLambda private constructor(
             composer.end(true)
             var footerLink = composer.rememberedValue()
             if (footerLink === empty) {
-                footerLink = ConstraintLinks.installFooter
+                footerLink = PageLinks.installFooter
                 composer.updateRememberedValue(footerLink)
             }
             val footerModifier = Backgrounds.background(
-                LayoutConstraintScope.constrainAs(root, footerRef, footerLink as Function1<*, *>),
+                scope.constrainAs(root, footerRef, footerLink as Function1<*, *>),
                 UiGraphics.color(4294967295L), UiRes.rectangle)
             val footerPolicy = BoxPolicies.boxPolicy(AlignmentSet.topStart, false)
             val footerHash = composer.compoundKeyHash.hashCode()
@@ -505,7 +507,7 @@ class PageContentLambda private constructor(
             var submitAction = composer.rememberedValue()
             if (submitChanged || submitAction === empty) {
                 // this.nameState is the same object as shopNameState.
-                submitAction = SubmitAction(controller, uiState, this.nameState, contactPersonState, contactNumberState, 0)
+                submitAction = PageSubmitAction(controller, uiState, this.nameState, contactPersonState, contactNumberState, 0)
                 composer.updateRememberedValue(submitAction)
             }
             val onSubmit = submitAction as Function0<*>
@@ -559,7 +561,7 @@ class PageContentLambda private constructor(
                     val root = ModifierRoot.INSTANCE
                     // The top bar is offset by the system bars padding, then fixed at 44 high.
                     val topBarModifier = Sizing.height(UiRes.barsPadding(
-                        LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint)), 44.0f)
+                        scope.constrainAs(root, headerRef, headerConstraint)), 44.0f)
                     val transparent = UiGraphics.colorInt(0)
                     val activityChanged = composer.changedInstance(activity)
                     var backAction = composer.rememberedValue()
@@ -579,7 +581,7 @@ class PageContentLambda private constructor(
                         composer.updateRememberedValue(bodyLink)
                     }
                     val bodyModifier = Scrolling.verticalScroll(
-                        LayoutConstraintScope.constrainAs(root, bodyRef, bodyLink as Function1<*, *>),
+                        scope.constrainAs(root, bodyRef, bodyLink as Function1<*, *>),
                         Scrolling.rememberState(composer), true)
                     val centerHorizontally = AlignmentSet.centerHorizontally
                     val topArrangement = LayoutKit.topArrangement
@@ -1032,7 +1034,7 @@ class PageContentLambda private constructor(
                     }
                     val headerConstraint = headerLink as Function1<*, *>
                     val root = ModifierRoot.INSTANCE
-                    val topBarModifier = LayoutConstraintScope.constrainAs(root, headerRef, headerConstraint)
+                    val topBarModifier = scope.constrainAs(root, headerRef, headerConstraint)
                     val title = UiRes.string(R.string.enterprise_member_registration, composer)
                     // The trailing action is cached once and never rebuilt.
                     var trailingCache = composer.rememberedValue()
@@ -1051,7 +1053,7 @@ class PageContentLambda private constructor(
                         composer.updateRememberedValue(bodyLink)
                     }
                     val bodyModifier = Scrolling.verticalScroll(
-                        LayoutConstraintScope.constrainAs(bodyWidth, bodyRef, bodyLink as Function1<*, *>),
+                        scope.constrainAs(bodyWidth, bodyRef, bodyLink as Function1<*, *>),
                         Scrolling.rememberState(composer), true)
                     val bodyPolicy = ColumnPolicies.columnPolicy(LayoutKit.topArrangement, AlignmentSet.start, composer, 0)
                     val bodyHash = composer.compoundKeyHash.hashCode()
@@ -1238,7 +1240,7 @@ class PageContentLambda private constructor(
                     // The footer box is 105 high. The button is constrained above the footer ref,
                     // not inside it.
                     BoxPolicies.box(Backgrounds.background(Sizing.height(
-                        LayoutConstraintScope.constrainAs(root, footerRef, footerLink as Function1<*, *>), 105.0f),
+                        scope.constrainAs(root, footerRef, footerLink as Function1<*, *>), 105.0f),
                         UiGraphics.color(4294967295L), UiRes.rectangle), composer, 0)
                     val buttonWidth = Spacing.paddingSymmetric(Sizing.fillMaxWidth(Sizing.widthIn(root, 0.0f, 640.0f, 1), 1.0f),
                         42.0f, 0.0f, 2)
@@ -1248,7 +1250,7 @@ class PageContentLambda private constructor(
                         buttonLink = AboveLink(footerRef, 6)
                         composer.updateRememberedValue(buttonLink)
                     }
-                    val buttonModifier = LayoutConstraintScope.constrainAs(buttonWidth, buttonRef, buttonLink as Function1<*, *>)
+                    val buttonModifier = scope.constrainAs(buttonWidth, buttonRef, buttonLink as Function1<*, *>)
                     val label = ComposableLambdas.remember(1266037841, ButtonLabel(submitting, 0), composer)
                     val disabledColor = UiGraphics.color(4292138196L)
                     val colors = ColorBox(disabledColor)
@@ -1261,7 +1263,7 @@ class PageContentLambda private constructor(
                             composer.changed(firstState) or composer.changed(secondState) or composer.changed(thirdState)
                     var submitAction = composer.rememberedValue()
                     if (submitChanged || submitAction === empty) {
-                        submitAction = SubmitAction(host as RegistrationController, info, firstState, secondState, thirdState, 2)
+                        submitAction = PageSubmitAction(host as RegistrationController, info, firstState, secondState, thirdState, 2)
                         composer.updateRememberedValue(submitAction)
                     }
                     Buttons.filled(buttonModifier, label, null, null, null, colors, enabled, 0L, submitAction as Function0<*>,

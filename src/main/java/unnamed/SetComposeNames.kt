@@ -290,7 +290,7 @@ object LanguageRows {
 class StateSetterLambda(private val state: State<Any?>, private val kind: Byte) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) = when (kind.toInt()) {
-        13, 17 -> (state as MutableState<Any?>).value = value
+        6, 7, 8, 13, 14, 15, 16, 17 -> (state as MutableState<Any?>).value = value
         else -> throw IllegalStateException("no StateSetterLambda body for kind $kind")
     }
 }

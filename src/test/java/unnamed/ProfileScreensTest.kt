@@ -18,6 +18,7 @@ import androidx.compose.ui.state.ToggleableState
 import com.minebex.chargespot.feature.profile.activity.AboutActivity
 import com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity
 import com.minebex.chargespot.feature.profile.activity.DeleteAccountActivity
+import com.minebex.chargespot.feature.profile.activity.InviteActivity
 import com.minebex.chargespot.feature.profile.activity.ExtServiceActivity
 import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.InvoiceSettingActivity
@@ -168,6 +169,22 @@ class ProfileScreensTest {
 
             assertEquals(listOf("Delete account", "Failed to delete account", "A battery is still rented."), shown)
             assertTrue(backend.requestLog.any { it == "GET /restful/v1/member/delete/check" to "session-7" })
+        } finally {
+            ApiContext.headers.remove("X-Auth-Uat")
+        }
+    }
+
+    @Test
+    fun inviteRouteShowsTheMembersInvitationCode() {
+        backend.members["81 9012345678"] = BackendServer.Member("7", "81", "JP", "9012345678", 99)
+        backend.sessions["session-7"] = "7"
+        ApiContext.headers["X-Auth-Uat"] = "session-7"
+        try {
+            val activity = open("chargespot://invite", InviteActivity::class.java)
+            val shown = shownWhen(activity) { "CS7" in it }
+
+            assertTrue(shown.containsAll(listOf("Invite friends", "Friends invited", "0", "Invitation code", "CS7", "Share")))
+            assertTrue(backend.requestLog.any { it == "GET /restful/v1/member/share" to "session-7" })
         } finally {
             ApiContext.headers.remove("X-Auth-Uat")
         }
