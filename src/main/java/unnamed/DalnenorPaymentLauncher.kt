@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
  */
 object DalnenorPaymentLauncher {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = Alignment2.materialize(composer, modifier)
+    /** Whether [text] is null, empty or only whitespace (ModuleParsers' name and url checks). */
+    @JvmStatic fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
     @JvmStatic fun resolve(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)
     @JvmStatic fun v0(composer: Composer, modifier: Modifier): Modifier = materialize(composer, modifier)

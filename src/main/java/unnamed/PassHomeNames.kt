@@ -269,3 +269,6 @@ object FooterBar {
             }
         }
 }
+
+/** A mini-app module named "group|title" in a module list (ModuleParsers.parseModule; kind 2). */
+class ModuleEntry(@JvmField val group: String, @JvmField val title: String, @JvmField val kind: Byte)
