@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -226,6 +227,7 @@ object UiResources {
     @JvmField val rectangleShape: Shape = RectangleShape
     @JvmStatic fun navigationPadding(modifier: Modifier) = modifier.navigationBarsPadding()
     @JvmStatic fun insetsPadding(modifier: Modifier) = modifier.statusBarsPadding()
+    @JvmStatic fun systemBarsPadding(modifier: Modifier) = modifier.systemBarsPadding()
 }
 
 /** Text (Material 3) under the names the compiled callers use; see [Texts.text]. */

@@ -1,6 +1,24 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -15,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class PaymentComposables {
 
@@ -22,7 +41,7 @@ public abstract class PaymentComposables {
      * Draws a 40dp-high rounded button with a centered bold label. z picks the colors for the
      * background, the border and the text.
      */
-    public static final void PrimaryButton(ButtonState buttonState, boolean z, Function0 function0, ComposeContext composer, int i) {
+    public static final void PrimaryButton(ButtonState buttonState, boolean z, Function0 function0, Composer composer, int i) {
         buttonState.getClass();
         function0.getClass();
         composer.startRestartGroup(1714668550);
@@ -33,46 +52,46 @@ public abstract class PaymentComposables {
         // skipped only when all three are unchanged and bit 0 is clear.
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             long backgroundColor = z ? Color2.argb(4281517567L) : Color2.argb(4294967295L);
-            Shape shape = ShapeFactory.rounded(24.0F);
-            ModifierRoot modifier = ModifierRoot.EMPTY;
-            Modifier buttonModifier = ClickableModifier.clickable(SizeModifiers.height(ModifierSupport.border(UiHelpers.background(modifier, backgroundColor, shape), 1.0F, z ? Color2.fromInt(0) : Color2.argb(4292927712L), ShapeFactory.rounded(24.0F)), 40.0F),
+            Shape shape = Shapes.rounded(24.0F);
+            Modifier modifier = ModifierRoot.EMPTY;
+            Modifier buttonModifier = ClickableModifier.clickable(SizeModifiers.height(ModifierUtilsKt.border(ModifierUtilsKt.background(modifier, backgroundColor, shape), 1.0F, z ? Color2.fromInt(0) : Color2.argb(4292927712L), Shapes.rounded(24.0F)), 40.0F),
                     false, null, function0, 15);
-            MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy measurePolicy = BackgroundBox.boxPolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutSupport.materialize(composer, buttonModifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             // The first insertion creates a new node, and later passes reuse the existing one.
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composer.createNode(LayoutNodeFactories.nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, RuntimeSupport.SET_POLICY);
-            NodeUpdater.set(composer, compositionLocalMap, RuntimeSupport.SET_LOCALS);
-            NodeUpdater.set(composer, keyHash, RuntimeSupport.SET_KEY_HASH);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(composer, materializedModifier, RuntimeSupport.SET_MODIFIER);
-            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F, 8.0F);
-            Alignment center = Alignments.CENTER;
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeSupport.setMeasurePolicy);
+            NodeUpdater.set(composer, compositionLocalMap, ComposeNodeSupport.setLocalMap);
+            NodeUpdater.set(composer, keyHash, ComposeNodeSupport.setCompositeKeyHash);
+            NodeUpdater.update(composer);
+            NodeUpdater.set(composer, materializedModifier, ComposeNodeSupport.setModifier);
+            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F, 8.0F, 0);
+            Alignment center = Alignments.center;
             Modifier textModifier = BoxScopeImpl.INSTANCE.align(paddedModifier, center);
             long fontSize = TextUnits.sp(16);
-            FontWeights fontWeight = FontWeights.BOLD;
+            FontWeight fontWeight = FontWeights.BOLD;
             long buttonTextColor = z ? Color2.argb(4294967295L) : Color2.argb(4281545523L);
-            TextAppearance textStyle = new TextAppearance(buttonTextColor, fontSize, fontWeight, 0L, 3, 0L, 16744440);
+            TextStyle textStyle = TextStyleSpec.of(buttonTextColor, fontSize, fontWeight, 0L, 3, 0L, 16744440);
             String buttonText = buttonState.text;
             // A null label renders as an empty string.
-            TextComposables.text(buttonText == null ? "" : buttonText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0,
+            ButtonText.text(buttonText == null ? "" : buttonText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0,
                     0, 131068);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays the call with the original arguments and flags.
-            endRestartGroup.block = new ButtonLambda(buttonState, z, function0, i, (byte) 5);
+            endRestartGroup.updateScope(new ButtonLambda(buttonState, z, function0, i, (byte) 5));
         }
     }
 
@@ -82,7 +101,7 @@ public abstract class PaymentComposables {
      * i2 to 1.
      */
     public static final void LabeledField(String text, String label, Function1 function1, String hint, int i, boolean requiredAsterisk,
-            Function0 function0, int i2, int capitalization, Function0 function02, ComposeContext composer, int i3, int i4) {
+            Function0 function0, int i2, int capitalization, Function0 function02, Composer composer, int i3, int i4) {
         text.getClass();
         label.getClass();
         function1.getClass();
@@ -128,7 +147,7 @@ public abstract class PaymentComposables {
             if (defaultRequired != 0) {
                 requiredAsterisk = true;
             }
-            RuntimeSupport empty = ComposerConstants.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             if (defaultOnClick != 0) {
                 Object defaultClick = composer.rememberedValue();
                 if (defaultClick == empty) {
@@ -140,35 +159,35 @@ public abstract class PaymentComposables {
             if (defaultI2 != 0) {
                 i2 = 1;
             }
-            KeyboardController keyboardController = (KeyboardController) composer.consume(CompositionLocals.KEYBOARD);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocals.KEYBOARD);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.ARRANGE_TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierRoot modifier = ModifierRoot.EMPTY;
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierRoot.EMPTY;
             Modifier columnModifier = LayoutSupport.materialize(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactories.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = RuntimeSupport.SET_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeSupport.setMeasurePolicy;
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = RuntimeSupport.SET_LOCALS;
+            Function2 setLocals = ComposeNodeSupport.setLocalMap;
             NodeUpdater.set(composer, compositionLocalMap, setLocals);
             Integer hash = keyHash;
-            Function2 setCompositeKeyHash = RuntimeSupport.SET_KEY_HASH;
+            Function2 setCompositeKeyHash = ComposeNodeSupport.setCompositeKeyHash;
             NodeUpdater.set(composer, hash, setCompositeKeyHash);
-            NodeUpdater.reconcile(composer);
-            Function2 setModifier = RuntimeSupport.SET_MODIFIER;
+            NodeUpdater.update(composer);
+            Function2 setModifier = ComposeNodeSupport.setModifier;
             NodeUpdater.set(composer, columnModifier, setModifier);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutSupport.ARRANGE_START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutSupport.materialize(composer, modifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -178,19 +197,19 @@ public abstract class PaymentComposables {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocals);
-            ConstraintLayoutHelpers.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            CameraTimestampFormatter.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, rowModifier, setModifier);
-            TextComposables.text(text, null, Color2.argb(4281545523L), TextUnits.sp(14), FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            ButtonText.text(text, null, Color2.argb(4281545523L), TextUnits.sp(14), FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, dirtyAll & 0xe | 0x186180, 0, 262058);
-            PaddingModifiers.spacer(composer, SizeModifiers.width(modifier, 2.0F));
-            TextComposables.text(UiResources.stringResource(R.string.mandatory, composer), null, Color2.argb(4294329954L), TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, null, null, 0L,
+            LayoutUtils.spacer(composer, SizeModifiers.width(modifier, 2.0F));
+            ButtonText.text(UiResources.stringResource(R.string.mandatory, composer), null, Color2.argb(4294329954L), TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 1597824, 0, 262058);
-            LayoutShortcuts.endRowWithSpacer(composer, true, modifier, 8.0F, composer);
-            Modifier boxModifier = SizeModifiers.fillWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(ModifierSupport.border(UiHelpers.background(modifier, Color2.argb(4294967295L), ShapeFactory.rounded(24.0F)), 1.0F, Color2.argb(4281517567L),
-                    ShapeFactory.rounded(24.0F)), 16.0F, 0.0F, 2), 48.0F), 1.0F);
-            MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+            GroupHelpers.endRowWithSpacer(composer, true, modifier, 8.0F, composer);
+            Modifier boxModifier = SizeModifiers.fillWidth(SizeModifiers.height(PaddingModifiers.padding(ModifierUtilsKt.border(ModifierUtilsKt.background(modifier, Color2.argb(4294967295L), Shapes.rounded(24.0F)), 1.0F, Color2.argb(4281517567L),
+                    Shapes.rounded(24.0F)), 16.0F, 0.0F, 2), 48.0F), 1.0F);
+            MeasurePolicy measurePolicy = BackgroundBox.boxPolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValueMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = LayoutSupport.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -200,10 +219,10 @@ public abstract class PaymentComposables {
             }
             NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
             NodeUpdater.set(composer, boxLocalMap, setLocals);
-            ConstraintLayoutHelpers.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            CameraTimestampFormatter.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
             NodeUpdater.set(composer, materializedBoxModifier, setModifier);
             Modifier fullWidthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-            Alignment center = Alignments.CENTER;
+            Alignment center = Alignments.center;
             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(fullWidthModifier, center);
             // 0x380000 covers the onClick slot, and 1048576 is its changed value. Only then is the
             // click wrapper rebuilt.
@@ -214,11 +233,11 @@ public abstract class PaymentComposables {
                 composer.updateRememberedValue(clickValue);
             }
             Modifier inputRowModifier = ClickableModifier.clickable(alignedModifier, false, null, (Function0) clickValue, 15);
-            TextAppearance inputTextStyle = new TextAppearance(0L, TextUnits.sp(16), null, 0L, 0, 0L, 16777213);
+            TextStyle inputTextStyle = TextStyleSpec.of(0L, TextUnits.sp(16), null, 0L, 0, 0L, 16777213);
             long placeholderFontSize = TextUnits.sp(16);
             long placeholderColor = Color2.argb(4288256409L);
-            TextAppearance placeholderTextStyle = new TextAppearance(placeholderColor, placeholderFontSize, null, 0L, 0, 0L, 16777212);
-            KeyboardConfig keyboardOptions = new KeyboardConfig(i2, capitalization, 115, 0);
+            TextStyle placeholderTextStyle = TextStyleSpec.of(placeholderColor, placeholderFontSize, null, 0L, 0, 0L, 16777212);
+            KeyboardOptions keyboardOptions = LoginComposeNamesKt.KeyboardSettings(i2, capitalization, 115, 0);
             boolean keyboardChanged = composer.changed(keyboardController);
             int doneBits = dirtyAll & 0x70000000;
             // The done handler captures both the keyboard controller and function02. 536870912 is
@@ -237,7 +256,7 @@ public abstract class PaymentComposables {
                 composer.updateRememberedValue(callbackValue);
             }
             Function1 onAction = (Function1) callbackValue;
-            KeyboardActionsConfig keyboardActions = new KeyboardActionsConfig(onDone, onAction, 58);
+            KeyboardActions keyboardActions = LoginComposeNamesKt.KeyboardHandlers(onDone, onAction, 58);
             // The change lambda captures currentI and function1. It is rebuilt when the slot of i
             // (0xe000 equal to 16384) or of function1 (0x380 equal to 256) reports a change.
             boolean valueChangeChanged = (dirtyAll & 0xe000) == 16384 | (dirtyAll & 0x380) == 256;
@@ -252,7 +271,7 @@ public abstract class PaymentComposables {
             // label's slot moves from bits 4-6 to 1-3 (shift right 3), hint stays at 10-12, and
             // requiredAsterisk moves from 16-18 to 22-24 (shift left 6). 0x186000 fills the style
             // and literal-true slots.
-            PaymentComposables2.inputField(label, (Function1) valueChange, inputRowModifier, hint, inputTextStyle, placeholderTextStyle, true, requiredAsterisk, null, null, keyboardActions, keyboardOptions, composer,
+            PaymentComposables2.PaymentTextField(label, (Function1) valueChange, inputRowModifier, hint, inputTextStyle, placeholderTextStyle, true, requiredAsterisk, null, null, keyboardActions, keyboardOptions, composer,
                     dirtyAll >> 3 & 0xe | 0x186000 | dirtyAll & 0x1c00 | dirtyAll << 6 & 0x1c00000, 0, 768);
             // Each end(true) closes a node opened with startNode above.
             composer.endNode();
@@ -262,9 +281,9 @@ public abstract class PaymentComposables {
             // When the body is skipped, the caller's i is kept as given.
             resolvedI = i;
         }
-        ComposeScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LabeledFieldLambda(text, label, function1, hint, resolvedI, requiredAsterisk, onClick, i2, capitalization, function02, i3, i4);
+            endRestartGroup.updateScope(new LabeledFieldLambda(text, label, function1, hint, resolvedI, requiredAsterisk, onClick, i2, capitalization, function02, i3, i4));
         }
     }
 
@@ -272,7 +291,7 @@ public abstract class PaymentComposables {
      * The deposit screen resolves its view model, keeps the form state saveable and lays the
      * content out in a constraint layout.
      */
-    public static final void DepositScreen(Modifier modifier, DepositViewModel listController, ComposeContext composer, int i) {
+    public static final void DepositScreen(Modifier modifier, DepositViewModel listController, Composer composer, int i) {
         composer.startRestartGroup(-965594054);
         // Bits 1, 2 and 4 are forced on, so the second test reduces to (i & 1) != 0.
         int dirty = i | 0x16;
@@ -283,29 +302,29 @@ public abstract class PaymentComposables {
             // With bit 0 set and valid defaults, the passed modifier and view model are reused.
             // Otherwise the view model comes from the current store owner and the modifier falls
             // back to ModifierRoot.EMPTY.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 screenModifier = modifier;
                 viewModel = listController;
             } else {
-                StoreOwner owner = LocalViewModelOwner.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composer);
                 // Without a store owner no view model can be resolved, so nothing is composed.
                 if (owner == null) {
-                    ErrorHelpers.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ExtrasHelpers.defaultExtras(owner);
-                viewModel = (DepositViewModel) ViewModelResolver.resolve(ReflectionHolder.FACTORY.kotlinClass(DepositViewModel.class), owner, extras, composer);
+                CreationExtras extras = ExtrasProvider.extrasOf(owner);
+                viewModel = (DepositViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DepositViewModel.class), owner, extras, composer);
                 screenModifier = ModifierRoot.EMPTY;
             }
             composer.endDefaults();
-            StateValue uiState = FlowState.collectAsState(viewModel.uiState, composer);
+            State uiState = StateCollectors.collectAsState(viewModel.uiState, composer);
             Activity activity = (Activity) composer.consume(ActivityLocal.LOCAL);
-            FocusController focusController = (FocusController) composer.consume(CompositionLocals.FOCUS);
-            WeakHashMap insetViews = InsetsRegistry.VIEWS;
-            float topInset = ModifierSupport.toPaddingValues(InsetsHolder.current(composer).statusBars, composer).top();
+            FocusManager focusController = (FocusManager) composer.consume(CompositionLocals.FOCUS);
+            WeakHashMap insetViews = InsetsRegistry.views;
+            float topInset = InsetPadding.toPadding(SystemInsets.current(composer).statusBars, composer).top();
             Object transIdValue = composer.rememberedValue();
-            RuntimeSupport empty = ComposerConstants.EMPTY;
+            Object empty = EmptyComposerKey.EMPTY;
             // The transfer id is read once from the activity intent and then remembered, so later
             // intent changes are not seen. It is null when there is no activity or no intent.
             if (transIdValue == empty) {
@@ -325,35 +344,35 @@ public abstract class PaymentComposables {
                 amountInit = new NoArgLambda((byte) 13);
                 composer.updateRememberedValue(amountInit);
             }
-            StateValue amount = (StateValue) SaveableHelpers.rememberSaveable(amountInputs, (Function0) amountInit, composer, 48);
+            MutableState amount = (MutableState) DelayUtils.rememberSaveable(amountInputs, (Function0) amountInit, composer, 48);
             Object[] providerNameInputs = new Object[0];
             Object providerNameInit = composer.rememberedValue();
             if (providerNameInit == empty) {
                 providerNameInit = new NoArgLambda((byte) 14);
                 composer.updateRememberedValue(providerNameInit);
             }
-            StateValue providerName = (StateValue) SaveableHelpers.rememberSaveable(providerNameInputs, (Function0) providerNameInit, composer, 48);
+            MutableState providerName = (MutableState) DelayUtils.rememberSaveable(providerNameInputs, (Function0) providerNameInit, composer, 48);
             Object[] providerIdInputs = new Object[0];
             Object providerIdInit = composer.rememberedValue();
             if (providerIdInit == empty) {
                 providerIdInit = new NoArgLambda((byte) 15);
                 composer.updateRememberedValue(providerIdInit);
             }
-            StateValue providerId = (StateValue) SaveableHelpers.rememberSaveable(providerIdInputs, (Function0) providerIdInit, composer, 48);
+            MutableState providerId = (MutableState) DelayUtils.rememberSaveable(providerIdInputs, (Function0) providerIdInit, composer, 48);
             Object[] selectedAmountInputs = new Object[0];
             Object selectedAmountInit = composer.rememberedValue();
             if (selectedAmountInit == empty) {
                 selectedAmountInit = new NoArgLambda((byte) 16);
                 composer.updateRememberedValue(selectedAmountInit);
             }
-            StateValue selectedProviderAmount = (StateValue) SaveableHelpers.rememberSaveable(selectedAmountInputs, (Function0) selectedAmountInit, composer, 48);
+            MutableState selectedProviderAmount = (MutableState) DelayUtils.rememberSaveable(selectedAmountInputs, (Function0) selectedAmountInit, composer, 48);
             Object[] commissionInputs = new Object[0];
             Object commissionInit = composer.rememberedValue();
             if (commissionInit == empty) {
                 commissionInit = new NoArgLambda((byte) 17);
                 composer.updateRememberedValue(commissionInit);
             }
-            StateValue selectedProviderCommission = (StateValue) SaveableHelpers.rememberSaveable(commissionInputs, (Function0) commissionInit, composer, 48);
+            MutableState selectedProviderCommission = (MutableState) DelayUtils.rememberSaveable(commissionInputs, (Function0) commissionInit, composer, 48);
             ResultContract resultContract = new ResultContract((byte) 2);
             // The result handler is rebuilt only when the amount or provider-name state objects
             // change.
@@ -363,7 +382,7 @@ public abstract class PaymentComposables {
                 resultCallback = new ResultLambda(amount, providerName, (byte) 0);
                 composer.updateRememberedValue(resultCallback);
             }
-            ActivityLauncher resultLauncher = UiHelpers.rememberLauncher(resultContract, (Function1) resultCallback, composer);
+            ManagedActivityResultLauncher resultLauncher = ModifierUtilsKt.rememberLauncher(resultContract, (Function1) resultCallback, composer);
             ResultContract loginContract = new ResultContract((byte) 2);
             boolean activityChanged = composer.changedInstance(activity);
             Object loginCallback = composer.rememberedValue();
@@ -371,7 +390,7 @@ public abstract class PaymentComposables {
                 loginCallback = new ActivityResultLambda(activity, (byte) 9);
                 composer.updateRememberedValue(loginCallback);
             }
-            ActivityLauncher loginLauncher = UiHelpers.rememberLauncher(loginContract, (Function1) loginCallback, composer);
+            ManagedActivityResultLauncher loginLauncher = ModifierUtilsKt.rememberLauncher(loginContract, (Function1) loginCallback, composer);
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changed(viewModel);
             Object effect = composer.rememberedValue();
@@ -381,38 +400,38 @@ public abstract class PaymentComposables {
                 effect = new LaunchEffectLambda(viewModel, null, (byte) 14);
                 composer.updateRememberedValue(effect);
             }
-            EffectHelpers.launchedEffect(composer, unit, (Function2) effect);
-            Modifier contentModifier = UiHelpers.background(UiResources.systemBarsPadding(screenModifier.then(SizeModifiers.FILL_SIZE)), Color2.argb(4294967295L), UiResources.RECTANGLE);
-            ConstraintLayoutHelpers.startGroups(-1003410150, 212064437, composer, false);
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocals.DENSITY);
+            ComposeUtilsKt.launchedEffect(composer, unit, (Function2) effect);
+            Modifier contentModifier = ModifierUtilsKt.background(UiResources.systemBarsPadding(screenModifier.then(SizeModifiers.FILL_MAX_SIZE)), Color2.argb(4294967295L), UiResources.RECTANGLE);
+            CameraTimestampFormatter.startGroups(-1003410150, 212064437, composer, false);
+            Density density = (Density) composer.consume(CompositionLocals.DENSITY);
             Object measurerValue = composer.rememberedValue();
             // On first composition the helpers supply the measurer, scope and constraint set;
             // afterwards the stored values are reused.
-            LayoutMeasurer measurer = (LayoutMeasurer) (measurerValue == empty ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : measurerValue);
+            DisposableObserver measurer = (DisposableObserver) (measurerValue == empty ? CameraTimestampFormatter.rememberMeasurer(density, composer) : measurerValue);
             Object scopeValue = composer.rememberedValue();
-            ConstraintScope constraintScope = (ConstraintScope) (scopeValue == empty ? ConstraintLayoutHelpers.rememberScope(composer) : scopeValue);
+            ConstraintLayoutScope constraintScope = (ConstraintLayoutScope) (scopeValue == empty ? CameraTimestampFormatter.rememberScope(composer) : scopeValue);
             Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 // Starts false, and both the measure policy and the helpers-changed lambda share
                 // this flag.
-                remeasureValue = EffectHelpers.mutableStateOf(Boolean.FALSE);
+                remeasureValue = ComposeUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remeasureValue);
             }
-            StateValue remeasureRequested = (StateValue) remeasureValue;
+            MutableState remeasureRequested = (MutableState) remeasureValue;
             Object constraintSetValue = composer.rememberedValue();
-            InlineConstraintSet constraintSet = (InlineConstraintSet) (constraintSetValue == empty ? ConstraintLayoutHelpers.rememberConstraintSet(constraintScope, composer) : constraintSetValue);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (constraintSetValue == empty ? CameraTimestampFormatter.rememberConstraintSet(constraintScope, composer) : constraintSetValue);
             Object contentTrackerValue = composer.rememberedValue();
-            StateValue contentTracker = (StateValue) (contentTrackerValue == empty ? ConstraintLayoutHelpers.rememberState(unit, Alignments.STATE_POLICY, composer) : contentTrackerValue);
+            MutableState contentTracker = (MutableState) (contentTrackerValue == empty ? CameraTimestampFormatter.rememberState(unit, DefaultValues2.statePolicy, composer) : contentTrackerValue);
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (measurerChanged || policyValue == empty) {
-                policyValue = new ConstraintPolicyLambda(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 0);
+                policyValue = new AlignedMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 0);
                 composer.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersValue = composer.rememberedValue();
             if (helpersValue == empty) {
-                helpersValue = new HelpersChangedLambda(remeasureRequested, constraintSet, (byte) 0);
+                helpersValue = new ResetLambda(remeasureRequested, constraintSet, (byte) 0);
                 composer.updateRememberedValue(helpersValue);
             }
             Function0 onHelpersChanged = (Function0) helpersValue;
@@ -422,9 +441,9 @@ public abstract class PaymentComposables {
                 semanticsValue = new SemanticsLambda(measurer, (byte) 0);
                 composer.updateRememberedValue(semanticsValue);
             }
-            MultiMeasure.layout(Semantics.semantics(contentModifier, false, (Function1) semanticsValue),
+            ComposeStateFlowKt.layout(ModifierHelper.semantics(contentModifier, false, (Function1) semanticsValue),
                     ComposableLambdas.composableLambda(1200550679,
-                    new DepositContentLambda(contentTracker, constraintScope, onHelpersChanged, amount, providerName, resultLauncher, activity, focusController, providerId, selectedProviderAmount, selectedProviderCommission, uiState, viewModel, topInset, loginLauncher, depositTransId), composer), measurePolicy,
+                    new DepositFormContent(contentTracker, constraintScope, onHelpersChanged, amount, providerName, resultLauncher, activity, focusController, providerId, selectedProviderAmount, selectedProviderCommission, uiState, viewModel, topInset, loginLauncher, depositTransId), composer), measurePolicy,
                     composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -432,9 +451,9 @@ public abstract class PaymentComposables {
             screenModifier = modifier;
             viewModel = listController;
         }
-        ComposeScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DepositScreenLambda(screenModifier, viewModel, i, (byte) 1);
+            endRestartGroup.updateScope(new DepositScreenLambda(screenModifier, viewModel, i, (byte) 1));
         }
     }
 

@@ -43,6 +43,7 @@ import com.evdenia.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
@@ -229,6 +230,8 @@ class DepositActions(@JvmField val activity: Activity?, @JvmField val launcher: 
 /** The deposit page's model: the methods a deposit can be paid with; a confirm opens the picked one's page. */
 class DepositViewModel : ViewModel() {
     val paymentMethods = MutableStateFlow<List<PaymentMethod>?>(null)
+    /** The methods as the state PaymentComposables.DepositScreen collects. */
+    @JvmField val uiState: StateFlow<List<PaymentMethod>?> = paymentMethods
 
     fun load() {
         viewModelScope.launch {
