@@ -33,12 +33,26 @@ import io.ktor.http.contentType
 
 /**
  * The ads dialogs' fixed actions: the playback help (kind 18) and the points help (kind 11) open
- * the help center; the action sheet's cancel (kind 22) does nothing more than the sheet's dismiss.
+ * the help center; the action sheet's cancel (kind 22) does nothing more than the sheet's dismiss;
+ * kind 7 opens the app privacy policy.
  */
 class StaticAction(private val kind: Byte) : () -> Unit {
     override fun invoke() {
         if (kind.toInt() == 11 || kind.toInt() == 18) RouteBuilder.from("chargespot://help").navigate(null, null)
+        // CaptureFunction kind 19's third link: the app privacy policy.
+        if (kind.toInt() == 7) RouteBuilder.fromUrl("chargespot://appview").withParam("url", "https://powerbank.example/legal/application-privacy-policy/").navigate(null, null)
     }
+}
+
+/**
+ * The composable dialog's handlers over its [DialogBuilder] (LambdaDispatch kind 1): kinds 0 and 1
+ * take the index of the tapped button (alert, action sheet) and run that button's action; kind 2
+ * gives the alert's buttons; kinds 3 and 4 (alert, action sheet dismissed) close the dialog.
+ */
+class DialogChoiceHandler(private val dialog: DialogBuilder, private val kind: Byte) : () -> Any?, (Any?) -> Any? {
+    override fun invoke(): Any? = if (kind.toInt() == 2) dialog.buttons.toList() else dialog.dismiss()
+
+    override fun invoke(index: Any?): Any? = dialog.buttons.getOrNull(index as Int)?.onClick?.invoke()
 }
 
 /** How an action sheet item reads (ActionSheetItem): an ordinary action, or the one that cancels. */
