@@ -5,7 +5,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Activity;
@@ -45,13 +49,13 @@ public abstract class ComposeUtils {
                return;
             }
             CreationExtras extras = ViewModelExtensionsKt.defaultExtras(owner);
-            viewModel = (PaymentSource)ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(PaymentSource.class), owner, extras, composer);
+            viewModel = (PaymentSource)ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(CouponRedeemViewModel.class), owner, extras, composer);
          }
 
          PaymentSource resolvedViewModel = viewModel;
          composer.endDefaults();
          Activity activity = (Activity)composer.consume(ActivityLocal.LOCAL);
-         Context2 lifecycle = ((LifecycleOwner)composer.consume(LocalLifecycleOwner.LOCAL)).getLifecycle();
+         Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
          // Remembered slots are read in a fixed order: progress, visible, code, first effect,
          // second effect. Reordering them or skipping one on some path hands each read the wrong
          // value.
@@ -108,21 +112,21 @@ public abstract class ComposeUtils {
          }
 
          ComposeUtilsKt.launchedEffect(composer, unit, (Function2)secondEffect);
-         LoadingIndicator.show(true, composer, 6);
+         WindowEffects.apply(true, composer, 6);
          State progress = progressState;
          // visibleState drives whether the surface is shown, and progress drives the dialog below.
-         Config2.surface(null, false, (Boolean)visibleState.getValue(), ComposableLambdaKt.composableLambda(657144853, new ScreenContent(resolvedViewModel, visibleState, code, progress, (byte)1), composer), composer, 3072, 3);
-         ProgressDialog.show(MaterialThemeTokens.DEFAULT, (Boolean)progress.getValue(), composer, 6);
+         Config2.render(null, false, (Boolean)visibleState.getValue(), ComposableLambdas.create(657144853, new ScreenContent(resolvedViewModel, visibleState, code, progress, (byte)1), composer), composer, 3072, 3);
+         LoadingOverlay.show(SizeKt.fillMaxSize, (Boolean)progress.getValue(), composer, 6);
          // The resolved instance is written back so the restart callback receives it.
          viewModel = resolvedViewModel;
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart callback gets the original changed flags and the resolved view model.
-         scope.updateScope = new LambdaDispatch((byte)8, changed, viewModel);
+         scope.updateScope(new LambdaDispatch((byte)8, changed, viewModel));
       }
 
    }
