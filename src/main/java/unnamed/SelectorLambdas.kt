@@ -17,6 +17,9 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Byte) : Functio
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind.toInt()) {
         9 -> (state as MutableState<Boolean>).let { it.value = !it.value }
+        // Kind 11 opens the update-email page with the marketing-mail answer ("Accept", else "UnKnown").
+        11 -> RouteBuilder.create("chargespot://modify_mail")
+            .withParam("emailMarketingState", if ((state as MutableState<Boolean>).value) "Accept" else "UnKnown").navigate(null, null)
         // The survey's saved states: kind 4 the score (-1: none yet), 5-8 the four answers (null: none yet).
         4 -> androidx.compose.runtime.mutableIntStateOf(-1)
         5, 6, 7, 8 -> androidx.compose.runtime.mutableStateOf<Boolean?>(null)

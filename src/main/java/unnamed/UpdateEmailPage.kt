@@ -22,16 +22,45 @@ object UpdateEmailScreen : androidx.compose.runtime.internal.ComposableLambda by
     androidx.compose.runtime.internal.composableLambdaInstance(0x4d41494c, false, updateEmail)
 
 /**
- * The update-email page (chargespot://modify_mail): MailBindingContent's update-email screen in a
- * ConstraintLayout over white, as StringUtils4.PaymentContent hosts the mail binding page. The new
+ * The update-email page (chargespot://modify_mail): MailBindingContent's update-email screen. The new
  * address is kept across recreation; the marketing-mail answer is the route's emailMarketingState.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 private fun UpdateEmailPage() {
     val context = androidx.compose.ui.platform.LocalContext.current
     val marketing = (context as? Activity)?.intent?.getStringExtra("emailMarketingState")
     val email = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+    CompiledConstraintPage(-1515544577) { tracker, scope, onHelpersChanged ->
+        MailBindingContent(tracker, scope, onHelpersChanged, email, context, marketing, 4)
+    }
+}
+
+/** The settings e-mail page (chargespot://updatemail) as ProfileEmailActivity shows it. */
+val ProfileEmailScreenContent: @Composable () -> Unit = { ProfileEmailPage() }
+
+/**
+ * The settings e-mail page: ScreenContentLambda3's e-mail screen (the address with its marketing-mail
+ * toggle, or the row that binds one) over the e-mail pages' ScreenViewModel.
+ */
+@Composable
+private fun ProfileEmailPage() {
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<ScreenViewModel>()
+    CompiledConstraintPage(655641260) { tracker, scope, onHelpersChanged ->
+        ScreenContentLambda3(tracker, scope, onHelpersChanged, viewModel, 4)
+    }
+}
+
+/**
+ * A ConstraintLayout over white whose content is a compiled content lambda (built by [content] from
+ * the content tracker, the scope and the helpers' change callback), as StringUtils4.PaymentContent
+ * and MiniAppPage host theirs; the content is at most 640 dp wide, centred.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun CompiledConstraintPage(
+    key: Int,
+    content: (MutableState<Any?>, androidx.constraintlayout.compose.ConstraintLayoutScope, Function0<Unit>) -> Any,
+) {
     androidx.compose.foundation.layout.Box(
         Dispatch.decorate(Modifier.fillMaxSize().background(Color.White)),
         androidx.compose.ui.Alignment.TopCenter,
@@ -54,7 +83,7 @@ private fun UpdateEmailPage() {
         val semantics = androidx.compose.runtime.remember(measurer) { SemanticsLambda(measurer, 4) }
         ComposeStateFlowKt.layout(
             ModifierHelper.addModifier(Modifier.widthIn(max = 640.dp).fillMaxHeight().fillMaxWidth(), false, semantics),
-            ComposableLambdas.rememberLambda(-1515544577, MailBindingContent(contentTracker, scope, onHelpersChanged, email, context, marketing, 4), composer),
+            ComposableLambdas.rememberLambda(key, content(contentTracker, scope, onHelpersChanged as Function0<Unit>), composer),
             measurePolicy, composer, 48,
         )
         composer.endReplaceGroup()

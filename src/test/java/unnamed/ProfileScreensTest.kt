@@ -24,6 +24,7 @@ import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.InvoiceSettingActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
 import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
+import com.minebex.chargespot.feature.profile.activity.ProfileEmailActivity
 import com.minebex.chargespot.feature.profile.activity.UpdateEmailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -358,6 +359,15 @@ class ProfileScreensTest {
         assertEquals("com.minebex.chargespot.feature.profile.activity.VerifyEmailActivity", verify.component?.className)
         assertEquals("someone@mail.jp", verify.getStringExtra("email"))
         assertEquals("Accept", verify.getStringExtra("emailMarketingState"))
+    }
+
+    @Test
+    fun theEmailSettingsOfferToBindAnAddressWhenNoneIsBound() {
+        val activity = open("chargespot://updatemail", ProfileEmailActivity::class.java)
+        assertEquals(listOf("Email", "Email", "Unbound"), shownTexts(activity).filter { it.isNotEmpty() })
+
+        tap(activity, "Unbound")
+        assertEquals("com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity", started().component?.className)
     }
 
     @Test
