@@ -43,21 +43,21 @@ import kotlinx.serialization.Serializable
 // The profile page's own names (PassScreenKt.PassScreen: My page, chargespot://profile, with the
 // member's pass box, shortcuts and menus), and the pass pages' hosts.
 
-/** PassDetailActivity's page (chargespot://pass_using): the member's pass (PassComposables.passScreen). */
+/**
+ * PassDetailActivity's page (chargespot://pass_using): the member's pass, ContentSwitchLambda kind 6
+ * (the status bar, then PassComposables.passScreen).
+ */
 @Composable
 fun PassDetailScreen() {
-    StatusBar.apply(true)
-    PassComposables.passScreen(null, null, currentComposer, 0)
+    ContentSwitchLambda(6).invoke(currentComposer, 0)
 }
 
-/** PassPlanIntroPopUpActivity's page (chargespot://pass_join): the pass join screen (PassScreensKt.PassScreen). */
+/**
+ * PassPlanIntroPopUpActivity's page (chargespot://pass_join): the pass join screen, ContentSwitchLambda
+ * kind 3 (the status bar, then PassScreensKt.PassScreen).
+ */
 object PassPlanIntroPopUpScreen {
-    @JvmField val content: (androidx.compose.runtime.Composer, Int) -> Unit = { composer, _ ->
-        composer.call {
-            StatusBar.apply(true)
-            PassScreensKt.PassScreen(null, null, currentComposer, 0)
-        }
-    }
+    @JvmField val content: Function2<Any?, Any?, Any?> = ContentSwitchLambda(3)
 }
 
 /** ProfileActivity's content (BlockShift.table, kind 6): the profile page with its own view model. */
