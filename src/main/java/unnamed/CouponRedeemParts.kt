@@ -18,7 +18,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -126,5 +128,30 @@ class ScreenContent(
                 MailBindingContent(tracker, this, {}, activity, state, viewModel, 1.toByte()).invoke(currentComposer, 0)
             }
         }
+    }
+}
+
+/**
+ * RedeemCouponActivity's page (chargespot://coupon_redeem): the get-coupons page as
+ * ComposeUtils.ScreenWithViewModel draws it (ScreenContentLambda's kind 3; both merged classes are
+ * not built yet): its view model, the intent's "code", the two effects, the page (a loading
+ * wrapper) and the redeem's progress dialog.
+ */
+object RedeemCouponScreen : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        val model: CouponRedeemViewModel = viewModel()
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val activity = LocalContext.current as? Activity
+        val progress = remember { mutableStateOf(false) }
+        val visible = remember { mutableStateOf(false) }
+        val code = remember { activity?.intent?.getStringExtra("code") }
+        val progressEffect = remember(model, lifecycle) { ViewModelLaunchEffect(model, lifecycle, progress, visible, null, 0) }
+        LaunchedEffect(Unit) { (progressEffect as suspend CoroutineScope.() -> Unit)() }
+        val errorEffect = remember(model, lifecycle) { ViewModelLaunchEffect(model, lifecycle, progress, visible, null, 1) }
+        LaunchedEffect(Unit) { (errorEffect as suspend CoroutineScope.() -> Unit)() }
+        WindowEffects.apply(true, currentComposer, 6)
+        Config2.render(null, false, visible.value, ScreenContent(model, visible, code, progress, 1), currentComposer, 0, 3)
+        LoadingOverlay.show(Modifier.fillMaxSize(), progress.value, currentComposer, 6)
     }
 }
