@@ -510,10 +510,10 @@ public final class ComposeScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                PaymentState state = (PaymentState) first;
-                PaymentActions actions = (PaymentActions) second;
+                Modifier modifier = (Modifier) first;
+                DepositViewModel viewModel = (DepositViewModel) second;
                 Composer composer = (Composer) o;
-                PaymentPages.payment(state, actions, composer, ComposeSupport.changedFlags(1));
+                PaymentComposables.DepositScreen(modifier, viewModel, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -186,13 +186,11 @@ object IntentComposables {
 }
 
 /**
- * Kinds 14 and 22. Kind 22 is also ChangePaymentMethodDialog's restart (PaymentMethodScreens, out of
+ * Kind 22, which is also ChangePaymentMethodDialog's restart (PaymentMethodScreens, out of
  * the build with PurchaseViewModel): when that file comes in, kind 22 goes back to it, and
  * ContentSwitchLambda's kind 25 to ChangePaymentMethodDialog.
  */
 object PaymentPages {
-    @JvmStatic fun payment(state: PaymentState, actions: PaymentActions, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        plainPage(Modifier, state, actions::onItem, composer)
     @JvmStatic fun paymentMethod(state: PaymentMethodState, actions: PaymentMethodActions, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         plainPage(Modifier, state, actions::onItem, composer)
     /** ContentSwitchLambda's kind 25 (ChangePaymentMethodDialog with no values) while PaymentMethodScreens is out. */
