@@ -125,3 +125,14 @@ class DepositFormContent(
         }
     }
 }
+
+/**
+ * PurchaseViewModel's lazy sources (the PayPay top-up page's model): kind 9 is the page's state
+ * (PayPayTopUpUiState, empty until StatefulSuspendLambda's kind 6 fills it from the balance); kinds
+ * 10 and 11 are its two other states, holding nothing at first.
+ */
+class SourceFactory(@JvmField val kind: Byte) : Function0<kotlinx.coroutines.flow.MutableStateFlow<*>> {
+    override fun invoke(): kotlinx.coroutines.flow.MutableStateFlow<*> =
+        if (kind.toInt() == 9) kotlinx.coroutines.flow.MutableStateFlow(PayPayTopUpUiState(false, null, "", null, ""))
+        else kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -8,9 +10,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class PurchaseViewModel extends BaseViewModel {
     public final LazyValue detailsSource = LazyFactory.create(new SourceFactory((byte) 9));
-    public final StateFlow detailsState = ComposeStateFlowKt.toHolder(((CoroutineScope2) this.detailsSource.getValue()));
+    public final StateFlow detailsState = FlowKt.asStateFlow(((MutableStateFlow) this.detailsSource.getValue()));
     public final LazyValue skuSource = LazyFactory.create(new SourceFactory((byte) 10));
-    public final StateFlow skuState = ComposeStateFlowKt.toStateFlow(((EventSource) this.skuSource.getValue()));
+    public final StateFlow skuState = FlowKt.asStateFlow(((MutableStateFlow) this.skuSource.getValue()));
     public final LazyValue subsSource = LazyFactory.create(new SourceFactory((byte) 11));
-    public final StateFlow subsState = ComposeStateFlowKt.toStateFlow(((EventSource) this.subsSource.getValue()));
+    public final StateFlow subsState = FlowKt.asStateFlow(((MutableStateFlow) this.subsSource.getValue()));
 }
