@@ -374,3 +374,8 @@ val RentalMultiUnpaidTipsScreenContent: @Composable () -> Unit = {
         CouponDetailContent(contentTracker, this, {}, closeState, accounts, bottom, supportState, { closeState.value = true }).invoke(currentComposer, 0)
     }
 }
+
+/** RentalDetailActivity's page (chargespot://rental_detail): RentalScreens' rental detail with its own view model. */
+object RentalDetailScreen : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = RentalScreens.RentalDetailScreen(null, composer, 0)
+}
