@@ -51,6 +51,20 @@ private fun ProfileEmailPage() {
 }
 
 /**
+ * The rental-station error page (chargespot://rental_cabinet_error, PaymentComposablesKt2's
+ * DEFAULT_STYLE): MailBindingContent's error screen with the route's errorMsg; its button closes
+ * the page with RESULT_OK.
+ */
+@Composable
+fun RentalCabinetErrorPage() {
+    val activity = androidx.compose.ui.platform.LocalContext.current as? Activity
+    val message = activity?.intent?.getStringExtra("errorMsg").orEmpty()
+    CompiledConstraintPage(-1210058988) { tracker, scope, onHelpersChanged ->
+        MailBindingContent(tracker, scope, onHelpersChanged, Modifier, activity, message, 3)
+    }
+}
+
+/**
  * A ConstraintLayout over white whose content is a compiled content lambda (built by [content] from
  * the content tracker, the scope and the helpers' change callback), as StringUtils4.PaymentContent
  * and MiniAppPage host theirs; the content is at most 640 dp wide, centred.
