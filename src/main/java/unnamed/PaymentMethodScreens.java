@@ -55,7 +55,7 @@ public abstract class PaymentMethodScreens {
                 }
                 CreationExtras extras = noa.r(owner);
                 viewModel = (PurchaseViewModel) sna.k(rl8.a.b(PurchaseViewModel.class), owner, extras, composer);
-                uiState = (PayPayTopUpUiState) wt1.W(viewModel.uiState, composer).getValue();
+                uiState = (PayPayTopUpUiState) wt1.W(viewModel.detailsState, composer).getValue();
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(mn.b);
@@ -68,7 +68,7 @@ public abstract class PaymentMethodScreens {
             // Each cached value below is created only when the read returns the empty marker, or
             // when one of its listed inputs changed. It is then stored back with m0.
             if (dialogStateValue == empty) {
-                dialogStateValue = new StateInitializerLambda((byte) 8);
+                dialogStateValue = new StateInitLambda((byte) 8);
                 composer.updateRememberedValue(dialogStateValue);
             }
             MutableState dialogVisible = (MutableState) y00.Q(inputs, (Function0) dialogStateValue, composer, 48);
@@ -91,8 +91,8 @@ public abstract class PaymentMethodScreens {
             }
             // The effect is keyed on Unit.INSTANCE, a constant.
             gp0.c(composer, unit, (Function2) effectValue);
-            ScreenEffects.Apply(true, composer, 6);
-            ClickableModifier.Content(null, false, (Boolean) loading.getValue(),
+            WindowEffects.apply(true, composer, 6);
+            LoginButtonKt.withLoading(null, false, (Boolean) loading.getValue(),
                     ja5.J(-1884559667, new WalletCardLambda(uiState, insetSize, dialogVisible, loading, viewModel, (byte) 2), composer),
                     composer, 3072, 3);
             String title = f00.Q(R.string.change_the_payment_method, composer);
@@ -104,8 +104,8 @@ public abstract class PaymentMethodScreens {
                 // The button list is built only on the first pass. Later passes reuse the cached
                 // list, including the strings read from context at that time.
                 buttonsValue = dm1.h(new DialogButton[]{
-                        new DialogButton(context.getString(R.string.cancel), ap0.d(4284900966L), zp3.h, DialogButtonStyle.Cancel),
-                        new DialogButton(context.getString(R.string.unlink_change), ap0.d(4281517567L), zp3.k, DialogButtonStyle.Default)});
+                        new DialogButton(context.getString(R.string.cancel), ap0.d(4284900966L), zp3.h, ButtonStyle.Cancel),
+                        new DialogButton(context.getString(R.string.unlink_change), ap0.d(4281517567L), zp3.k, ButtonStyle.Default)});
                 composer.updateRememberedValue(buttonsValue);
             }
             List buttons = (List) buttonsValue;
@@ -224,7 +224,7 @@ public abstract class PaymentMethodScreens {
                 effectValue = effect;
             }
             gp0.c(composer, unit, (Function2) effectValue);
-            ScreenEffects.Apply(true, composer, 6);
+            WindowEffects.apply(true, composer, 6);
             Modifier background = f00.P(boc.n(resultModifier.then(jk9.c), ap0.d(4294967295L), f00.j));
             // Each c0 call is matched by a p(false): the inner one right after, the outer one
             // after the nuc.f call.

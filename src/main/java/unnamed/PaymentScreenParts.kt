@@ -13,12 +13,13 @@ import kotlin.coroutines.Continuation
 
 /**
  * The QR payment screen's saved states: kind 3 the countdown text ("" when none shows), kind 4
- * whether the user has left the screen since it showed (to pay in another app).
+ * whether the user has left the screen since it showed (to pay in another app); kind 8
+ * PaymentMethodScreens.ChangePaymentMethodDialog's saved dialog flag (hidden at first).
  */
 class StateInitLambda(private val kind: Byte) : () -> Any {
     override fun invoke(): Any = when (kind.toInt()) {
         3 -> mutableStateOf("")
-        4 -> mutableStateOf(false)
+        4, 8 -> mutableStateOf(false)
         else -> throw IllegalStateException("no StateInitLambda body for kind $kind")
     }
 }
