@@ -5,6 +5,8 @@ import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment
@@ -223,6 +225,8 @@ object FontWeights {
 object Dispatch {
     /** The screen's content kept below the status bar (statusBarsPadding). */
     @JvmStatic fun decorate(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+    /** The return dialog host's content: the whole window inside the system bars. */
+    @JvmStatic fun wrap(modifier: Modifier): Modifier = modifier.fillMaxSize().systemBarsPadding()
     /** v: navigationBarsPadding() (the class of stringResource and RectangleShape also holds the insets paddings; see UiResources). */
     @JvmStatic fun v(modifier: Modifier): Modifier = UiResources.navigationPadding(modifier)
     @JvmStatic fun stringResource(id: Int, composer: Composer): String = StringResources.stringResource(id, composer)

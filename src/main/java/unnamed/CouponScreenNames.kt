@@ -1,17 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import android.app.Activity
 import android.graphics.drawable.Drawable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +58,9 @@ import coil.compose.AsyncImage
 import com.evdenia.app.R
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.minebex.spotapp.miniapp.application.MiniAppConfig
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -331,5 +351,57 @@ object ConstraintLinks {
     @JvmStatic fun subscribeBoth(widthDp: Float?, widthName: String?, scope: ConstrainScope, heightDp: Float?, heightName: String?) {
         scope.width = ConstraintTarget.of(widthDp, widthName)
         scope.height = ConstraintTarget.of(heightDp, heightName)
+    }
+}
+
+// RentalTimeViews.ReturnDialogHost's own names.
+
+/** The return dialog's sheet state (skipping the half-open step) and its snackbar's host state. */
+object PanelStates {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun rememberPanelState(@Suppress("UNUSED_PARAMETER") confirmValueChange: Function1<*, *>?, composer: Composer, @Suppress("UNUSED_PARAMETER") mask: Int): SheetState =
+        composer.call { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
+
+    @JvmStatic fun rememberPanelController(composer: Composer): SnackbarHostState = composer.call { remember { SnackbarHostState() } }
+}
+
+/** The return dialog's saved states' first values: kind 25 whether it was closed (no), 26 the sheet's offset (0). */
+class StateFactoryLambda(@JvmField val kind: Byte) : () -> Any {
+    override fun invoke(): Any = if (kind.toInt() == 25) mutableStateOf(false) else mutableFloatStateOf(0f)
+}
+
+/**
+ * The return dialog's ConstraintLayout content (RentalTimeViews.ReturnDialogHost): a panel at the
+ * bottom with how to return a power bank, whose button closes it and the activity, and above it the
+ * snackbar that shows the message the dialog was opened with ([text]). [closed] keeps that the
+ * panel was closed.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class ReturnDialogContent(
+    private val contentTracker: MutableState<Any?>, private val scope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") sheetOffset: MutableFloatState, @Suppress("UNUSED_PARAMETER") sheetState: SheetState,
+    private val snackbar: SnackbarHostState, private val closed: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") coroutineScope: Ref.ObjectRef<CoroutineScope>, @Suppress("UNUSED_PARAMETER") text: MutableState<String>,
+    private val activity: Activity?,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        contentTracker.value = Unit
+        val helpers = scope.helpersHashCode
+        scope.reset()
+        with(scope) {
+            val (host, panel) = createRefs()
+            SnackbarHost(snackbar, Modifier.constrainAs(host) { bottom.linkTo(panel.top, 16.dp); centerHorizontallyTo(parent) })
+            Column(Modifier.constrainAs(panel) { bottom.linkTo(parent.bottom); centerHorizontallyTo(parent) }.fillMaxWidth().background(Color.White).padding(24.dp)) {
+                if (!closed.value) {
+                    Text(stringResource(R.string.how_to_return), color = Color(0xFF333333), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    Text(
+                        stringResource(R.string.to_charge_please_click_the_power_button_on_the_side_to_return_please_insert_it_into_an_empty_space_in_the_cabinet),
+                        Modifier.padding(top = 12.dp), color = Color(0xFF666666), fontSize = 14.sp,
+                    )
+                    Button({ closed.value = true; activity?.finish() }, Modifier.fillMaxWidth().padding(top = 24.dp)) { Text(stringResource(R.string.close)) }
+                }
+            }
+        }
+        if (scope.helpersHashCode != helpers) SideEffect(onHelpersChanged)
     }
 }

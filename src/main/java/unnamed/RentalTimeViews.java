@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SnackbarHostState;
 
 
 import android.app.Activity;
@@ -104,7 +106,7 @@ public abstract class RentalTimeViews {
                 remembered9 = new ObserverRemover(disposableObserver, (byte) 11);
                 composer.updateRememberedValue(remembered9);
             }
-            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposableLambdas.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(background, false, (Function1) remembered9), ComposableLambdas.composableLambda(1200550679, new CouponScreenLambda(settableValue2, composeScope, function0, unsafeContent, str, (byte) 5), composer), contentEffect, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
@@ -130,8 +132,8 @@ public abstract class RentalTimeViews {
                 composer.updateRememberedValue(remembered);
             }
             scopeHolder.element = (CoroutineScope) remembered;
-            PanelState panelState = PanelStates.rememberPanelState(null, composer, 3);
-            PanelController panelController = PanelStates.rememberPanelController(composer);
+            SheetState panelState = PanelStates.rememberPanelState(null, composer, 3);
+            SnackbarHostState panelController = PanelStates.rememberPanelController(composer);
             Object[] noInputs = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
@@ -211,7 +213,7 @@ public abstract class RentalTimeViews {
                 remembered13 = new ObserverRemover(disposableObserver, (byte) 19);
                 composer.updateRememberedValue(remembered13);
             }
-            ComposeStateFlowKt.layoutContent(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposableLambdas.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
+            ComposeStateFlowKt.layout(ModifierHelper.addModifier(contentModifier, false, (Function1) remembered13), ComposableLambdas.composableLambda(1200550679, new ReturnDialogContent(settableValue2, composeScope, function0, dialogEventHandler, panelState, panelController, savedValue, scopeHolder, textValue, activity), composer), contentEffect, composer, 48);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

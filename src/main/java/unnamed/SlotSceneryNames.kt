@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -44,13 +45,30 @@ class AppViewModel : ViewModel() {
     }
 }
 
-/** The landing's effect (kind 0): loads the entries when the landing opens. */
-class ActionCoroutine3(
-    @Suppress("UNUSED_PARAMETER") scenery: String?, private val viewModel: AppViewModel, @Suppress("UNUSED_PARAMETER") showDialog: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte,
+/**
+ * The landing's effect (kind 0): loads the entries when the landing opens. Kind 11 is the return
+ * dialog's start (RentalTimeViews.ReturnDialogHost): the message its activity was opened with
+ * ("message") goes into [text] and, when there is one, shows in the dialog's [snackbar].
+ */
+class ActionCoroutine3 private constructor(
+    private val viewModel: AppViewModel?, private val activity: Activity?, private val snackbar: SnackbarHostState?,
+    private val text: MutableState<String>?,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    constructor(
+        @Suppress("UNUSED_PARAMETER") scenery: String?, viewModel: AppViewModel, @Suppress("UNUSED_PARAMETER") showDialog: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte,
+    ) : this(viewModel, null, null, null)
+
+    constructor(
+        activity: Activity?, snackbar: SnackbarHostState, text: MutableState<String>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") kind: Byte,
+    ) : this(null, activity, snackbar, text)
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        viewModel.load()
+        viewModel?.load()
+        val message = activity?.intent?.getStringExtra("message").orEmpty()
+        text?.value = message
+        if (message.isNotEmpty()) scope.launch { snackbar?.showSnackbar(message) }
         return Unit
     }
 }
