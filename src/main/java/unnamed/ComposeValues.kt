@@ -59,8 +59,6 @@ private fun dpOr(mask: Int, index: Int, value: Float) = if (mask and (1 shl inde
 
 /** The size modifiers (foundation-layout's SizeKt). */
 object MaterialThemeTokens {
-    /** The plain Modifier the screens start their chains from. */
-    @JvmField val baseModifier: Modifier = Modifier
     /** widthIn(max = [maxWidth]) and heightIn(max = [maxHeight]). */
     @JvmStatic fun sizeLimit(modifier: Modifier, maxWidth: Float, maxHeight: Float) = modifier.widthIn(max = maxWidth.dp).heightIn(max = maxHeight.dp)
     @JvmStatic fun widthRange(modifier: Modifier, min: Float, max: Float, mask: Int) = widthIn(modifier, min, max, mask)
