@@ -371,6 +371,22 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun theEmailSettingsShowTheBoundAddressWhichGoesOnToItsUpdate() {
+        UserSessionStore.setUserState(ListingResponse(uid = "1", email = "someone@mail.jp", emailMarketingState = EmailMarketingState.Accept))
+        try {
+            val activity = open("chargespot://updatemail", ProfileEmailActivity::class.java)
+            assertTrue(shownTexts(activity).toString(), "someone@mail.jp" in shownTexts(activity))
+
+            tap(activity, "someone@mail.jp")
+            val update = started()
+            assertEquals("com.minebex.chargespot.feature.profile.activity.UpdateEmailActivity", update.component?.className)
+            assertEquals("Accept", update.getStringExtra("emailMarketingState"))
+        } finally {
+            UserSessionStore.setUserState(null)
+        }
+    }
+
+    @Test
     fun updatingTheEmailGoesOnToTheNewAddresssVerificationWithTheGivenAnswer() {
         val activity = open("chargespot://modify_mail?emailMarketingState=Accept", UpdateEmailActivity::class.java)
         assertEquals(listOf("Update email", "Registered email", "Bind a new email address", "Please enter your mail address", "Confirm"), shownTexts(activity).filter { it.isNotEmpty() })
