@@ -1283,8 +1283,11 @@ public final class CouponScreenLambda extends Lambda<Object> implements Function
                             } finally {
                                 firstBuilder.pop(firstStyle);
                             }
-                            firstBuilder.addStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L,
-                                    null, null, 65533), StringsKt.indexOf(description, amountText, 0, false), amountText.length());
+                            // The highlight ends where the amount ends (its start plus its length), and an
+                            // amount missing from the text highlights nothing.
+                            int firstStart = StringsKt.indexOf(description, amountText, 0, false);
+                            if (firstStart >= 0) firstBuilder.addStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L,
+                                    null, null, 65533), firstStart, firstStart + amountText.length());
                             firstBuilder.build();
                             AnnotatedBuilder builder = new AnnotatedBuilder();
                             int styleIndex = builder.pushStyle(new SpanStyle2(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null,
