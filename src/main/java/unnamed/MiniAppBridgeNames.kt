@@ -110,7 +110,7 @@ open class DialogBuilder(@JvmField val activity: Context, @JvmField val type: Di
     @JvmField val label = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
     @JvmField var error: ApiError? = null
     /** Composable content shown in place of the message (the ads dialog's notice, LambdaDispatch kind 4). */
-    @JvmField var messageContent: Function2<androidx.compose.runtime.Composer, Int, Unit>? = null
+    @JvmField var messageContent: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null
     private var input: Pair<String?, (String) -> Unit>? = null
     private var dialog: android.app.Dialog? = null
 

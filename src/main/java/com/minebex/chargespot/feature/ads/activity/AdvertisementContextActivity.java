@@ -14,13 +14,14 @@ import unnamed.LambdaDispatch;
 import unnamed.DialogButton;
 import unnamed.DialogBuilder;
 import unnamed.DialogType;
-import unnamed.ButtonType;
+import unnamed.ButtonStyle;
+import unnamed.AlertButton;
 import unnamed.ButtonClickListener;
 import unnamed.LifecycleScopes;
 import unnamed.LocaleContextKt;
 import unnamed.LoadingDialog;
 import unnamed.ScreenName;
-import unnamed.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import unnamed.ScreenRoute;
 import unnamed.CameraQuirkTask;
 import unnamed.StatusBarKt;
@@ -80,7 +81,7 @@ public final class AdvertisementContextActivity extends BaseActivity
 
         DialogBuilder dialog = new DialogBuilder(this, DialogType.Alert);
         // This is the only button, so closing is the sole way out of the popup.
-        DialogButton closeButton = new DialogButton(getString(R.string.close), ButtonType.Cancel, null, new ButtonClickListener(dialog, this, (byte) 0));
+        DialogButton closeButton = new AlertButton(getString(R.string.close), ButtonStyle.Cancel, null, new ButtonClickListener(dialog, this, (byte) 0));
         dialog.buttons.add(closeButton);
         
         String title = getString(R.string.unable_to_play);
@@ -94,12 +95,12 @@ public final class AdvertisementContextActivity extends BaseActivity
         DialogBuilder dialog = new DialogBuilder(this, DialogType.Alert);
         dialog.messageContent = new ComposableLambda2(174162337, true, new LambdaDispatch(this, (byte) 4));
 
-        DialogButton closeButton = new DialogButton(getString(R.string.close), ButtonType.Cancel, null, new ButtonClickListener(dialog, this, (byte) 1));
-        SnapshotList buttons = dialog.buttons;
+        DialogButton closeButton = new AlertButton(getString(R.string.close), ButtonStyle.Cancel, null, new ButtonClickListener(dialog, this, (byte) 1));
+        SnapshotStateList buttons = dialog.buttons;
         buttons.add(closeButton);
 
         // Buttons appear in the order added: close first, then next ad.
-        DialogButton nextButton = new DialogButton(getString(R.string.next_ad), ButtonType.Default, null, new ButtonClickListener(dialog, this, (byte) 2));
+        DialogButton nextButton = new AlertButton(getString(R.string.next_ad), ButtonStyle.Default, null, new ButtonClickListener(dialog, this, (byte) 2));
         buttons.add(nextButton);
                 
         dialog.show(null, null);
