@@ -101,6 +101,7 @@ object ModifierClip {
 
 object ImageResources {
     @JvmStatic fun imageResource(id: Int, composer: Composer): ImageBitmap = composer.call { ImageBitmap.imageResource(id) }
+    @JvmStatic fun painter(id: Int, composer: Composer): androidx.compose.ui.graphics.painter.Painter = composer.call { androidx.compose.ui.res.painterResource(id) }
 }
 
 /** A Compose TileMode (0 clamp, 1 repeated, 2 mirror, 3 decal) as the platform's. */

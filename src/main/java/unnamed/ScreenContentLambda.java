@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +75,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    ComposeUtils.ScreenWithViewModel(null, composer4, 0);
+                    RedeemCouponScreen.INSTANCE.invoke(composer4, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -108,7 +110,7 @@ public final class ScreenContentLambda implements Function2 {
                     // identical, so a style change has to be made in all six.
                     int i2 = com.evdenia.app.R.string.coupon;
                     String title = Dispatch.stringResource(i2, composer7);
-                    ButtonText.text(title, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1597824, 0, 262058);
+                    ButtonText.text(title, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 1597824, 0, 262058);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -133,7 +135,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     int i3 = com.evdenia.app.R.string.get_coupons;
                     String title2 = Dispatch.stringResource(i3, composer9);
-                    ButtonText.text(title2, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 1597824, 0, 262058);
+                    ButtonText.text(title2, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 1597824, 0, 262058);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -143,12 +145,12 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    BasePainter painter = ImageResources.painter(com.evdenia.app.R.mipmap.icon_arrow_back, composer10);
+                    Painter painter = ImageResources.painter(com.evdenia.app.R.mipmap.icon_arrow_back, composer10);
                     Modifier m2 = MaterialThemeTokens.size(emptyContext, 24.0f);
                     // Unlike the other arrows, this icon uses a different mipmap and is drawn
                     // through a TintFilter with the same color value the titles use. Its trailing
                     // flag values differ from those of the untinted icons.
-                    CoroutineLauncher.image(painter, null, m2, null, null, 0.0f, new TintFilter(5, CoroutineLauncher.color(4294967295L)), composer10, 1573304, 56);
+                    CoroutineLauncher.image(painter, null, m2, null, null, 0.0f, TintFilter.of(5, CoroutineLauncher.color(4294967295L)), composer10, 1573304, 56);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -170,7 +172,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     int i5 = com.evdenia.app.R.string.expired_coupons;
                     String title3 = Dispatch.stringResource(i5, composer12);
-                    ButtonText.text(title3, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1597824, 0, 262058);
+                    ButtonText.text(title3, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 1597824, 0, 262058);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -241,7 +243,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
                 if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
-                    AccountLinkageUtils.ExternalLinkageAlerts(null, null, null, composer19, 0);
+                    AccountLinkageUtils.externalLinkageScreen(null, null, null, composer19, 0);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -276,7 +278,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     int i6 = com.evdenia.app.R.string.payment;
                     String title4 = Dispatch.stringResource(i6, composer22);
-                    ButtonText.text(title4, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1597824, 0, 262058);
+                    ButtonText.text(title4, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 1597824, 0, 262058);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -309,7 +311,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     int i7 = com.evdenia.app.R.string.deposit;
                     String title5 = Dispatch.stringResource(i7, composer25);
-                    ButtonText.text(title5, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1597824, 0, 262058);
+                    ButtonText.text(title5, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 1597824, 0, 262058);
                     break;
                 } else {
                     composer25.skipToGroupEnd();
@@ -346,7 +348,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
                     int i8 = com.evdenia.app.R.string.recharge;
                     String title6 = Dispatch.stringResource(i8, composer28);
-                    ButtonText.text(title6, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 1597824, 0, 262058);
+                    ButtonText.text(title6, null, CoroutineLauncher.color(4294967295L), FontSizes.sp(18), FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 1597824, 0, 262058);
                     break;
                 } else {
                     composer28.skipToGroupEnd();

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+
+// The screen contents ScreenContentLambda's kinds lay out, under the names its lines call, where
+// the page is built already under another name.
+
+/** Kind 5: the coupon detail page (CouponDetailActivity's CouponDetailScreen, CouponUiKt.showCouponScreen). */
+object CouponDetailScreens {
+    @JvmStatic fun CouponDetailContent(modifier: Modifier?, viewModel: CouponDetailViewModel?, item: Coupon?, extra: Any?, composer: Composer, changed: Int) =
+        CouponUiKt.showCouponScreen(modifier ?: Modifier, viewModel, item, composer, changed)
+}
+
+/** Kind 10: the get-coupons page (RedeemCouponActivity's RedeemCouponScreen). */
+object GetCouponsScreens {
+    @JvmStatic fun GetCouponsContent(modifier: Modifier?, viewModel: CouponRedeemViewModel?, composer: Composer, changed: Int) =
+        RedeemCouponScreen.invoke(composer, changed)
+}
+
+/** Kind 15: the coupon guide, the coupons' usage instructions (CouponUi.showInstructions). */
+object CouponGuideScreens {
+    @JvmStatic fun CouponGuideContent(modifier: Modifier?, composer: Composer, changed: Int) =
+        CouponUi.showInstructions(modifier ?: Modifier, composer, changed)
+}
+
+/** A tint colour filter as the compiled callers build it: Compose's blend mode by its ordinal (5 SrcIn) and a packed colour. */
+object TintFilter {
+    @JvmStatic fun of(blendMode: Int, color: Long): ColorFilter =
+        ColorFilter.tint(Color(color.toULong()), BLEND_MODES.getOrElse(blendMode) { BlendMode.SrcIn })
+
+    private val BLEND_MODES = with(BlendMode) { listOf(Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate) }
+}
