@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.SheetState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -28,7 +27,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.secondary = obj2;
     }
 
-    public DispatchingFunction2(SheetState sheetModel, Function1 function1, boolean z, int i) {
+    public DispatchingFunction2(NotificationOption sheetModel, Function1 function1, boolean z, int i) {
         this.kind = (byte) 2;
         this.primary = sheetModel;
         this.secondary = function1;
@@ -57,14 +56,14 @@ public final class DispatchingFunction2 implements Function2 {
                 LabelComposables.LabeledToggle(str, z, toggleHandler, composer2, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                SheetState sheetModel = (SheetState) obj4;
+                NotificationOption sheetModel = (NotificationOption) obj4;
                 Function1 function12 = (Function1) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TipsDialogs.showConfirmSheet(sheetModel, function12, z, composer3, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                CardSource contentModel = (CardSource) obj4;
+                StatusCardModel contentModel = (StatusCardModel) obj4;
                 Function0 function0 = (Function0) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -85,7 +84,7 @@ public final class DispatchingFunction2 implements Function2 {
                 PaymentComposables.PrimaryButton(buttonModel, z, function02, composer6, ComposeStateFlowKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
-                ActionCardModel actionCardModel = (ActionCardModel) obj4;
+                ContactDetails actionCardModel = (ContactDetails) obj4;
                 Function0 function03 = (Function0) obj3;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
