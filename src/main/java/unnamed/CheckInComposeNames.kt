@@ -200,5 +200,9 @@ class Logger4(@JvmField val kind: Byte) : Function2<Int, LayoutDirection, Int> {
         @JvmStatic fun warn(message: String): Nothing = throw IllegalArgumentException(message)
         /** Kotlin's error(message) in the view-model lookups (no ViewModelStoreOwner). */
         @JvmStatic fun logStateError(message: String): Nothing = throw IllegalStateException(message)
+        /** The inlined null check of an argument Java callers may pass as null (a bag's key). */
+        @JvmStatic fun checkNotNull(value: Any?, name: String) {
+            if (value == null) throw NullPointerException("$name must not be null")
+        }
     }
 }
