@@ -231,7 +231,10 @@ public abstract class CouponUi {
                     } finally {
                         builder.pop(spanStart);
                     }
-                    builder.addStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), StringsKt.indexOf(maxDiscountValue, discountValue, 0, false), discountValue.length());
+                    // The highlight ends where the value ends (its start plus its length); a value
+                    // missing from the text highlights nothing.
+                    int firstStart = StringsKt.indexOf(maxDiscountValue, discountValue, 0, false);
+                    if (firstStart >= 0) builder.addStyle(new SpanStyle2(0L, FontSizes.sp(32), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533), firstStart, firstStart + discountValue.length());
                     builder.build();
                     AnnotatedBuilder highlighted = new AnnotatedBuilder();
                     int spanStart2 = highlighted.pushStyle(new SpanStyle2(0L, FontSizes.sp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
