@@ -24,6 +24,8 @@ import com.minebex.chargespot.feature.profile.activity.HelpActivity
 import com.minebex.chargespot.feature.profile.activity.InvoiceSettingActivity
 import com.minebex.chargespot.feature.profile.activity.LanguageSettingActivity
 import com.minebex.chargespot.feature.profile.activity.MoreInfoActivity
+import com.minebex.chargespot.feature.profile.activity.ProfileEmailActivity
+import com.minebex.chargespot.feature.profile.activity.UpdateEmailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -351,6 +353,46 @@ class ProfileScreensTest {
         // (the last clickable without a text: the bar's back arrow comes before it, the button has one).
         nodes(root(activity)).last { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config && texts(it).isEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity, "Confirm")
+        val verify = started()
+        assertEquals("com.minebex.chargespot.feature.profile.activity.VerifyEmailActivity", verify.component?.className)
+        assertEquals("someone@mail.jp", verify.getStringExtra("email"))
+        assertEquals("Accept", verify.getStringExtra("emailMarketingState"))
+    }
+
+    @Test
+    fun theEmailSettingsOfferToBindAnAddressWhenNoneIsBound() {
+        val activity = open("chargespot://updatemail", ProfileEmailActivity::class.java)
+        assertEquals(listOf("Email", "Email", "Unbound"), shownTexts(activity).filter { it.isNotEmpty() })
+
+        tap(activity, "Unbound")
+        assertEquals("com.minebex.chargespot.feature.profile.activity.AdditionEmailActivity", started().component?.className)
+    }
+
+    @Test
+    fun theEmailSettingsShowTheBoundAddressWhichGoesOnToItsUpdate() {
+        UserSessionStore.setUserState(ListingResponse(uid = "1", email = "someone@mail.jp", emailMarketingState = EmailMarketingState.Accept))
+        try {
+            val activity = open("chargespot://updatemail", ProfileEmailActivity::class.java)
+            assertTrue(shownTexts(activity).toString(), "someone@mail.jp" in shownTexts(activity))
+
+            tap(activity, "someone@mail.jp")
+            val update = started()
+            assertEquals("com.minebex.chargespot.feature.profile.activity.UpdateEmailActivity", update.component?.className)
+            assertEquals("Accept", update.getStringExtra("emailMarketingState"))
+        } finally {
+            UserSessionStore.setUserState(null)
+        }
+    }
+
+    @Test
+    fun updatingTheEmailGoesOnToTheNewAddresssVerificationWithTheGivenAnswer() {
+        val activity = open("chargespot://modify_mail?emailMarketingState=Accept", UpdateEmailActivity::class.java)
+        assertEquals(listOf("Update email", "Registered email", "Bind a new email address", "Please enter your mail address", "Confirm"), shownTexts(activity).filter { it.isNotEmpty() })
+
+        nodes(root(activity)).single { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("someone@mail.jp"))
         shadowOf(Looper.getMainLooper()).idle()
         tap(activity, "Confirm")
         val verify = started()
