@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class LazyRepositoryViewModel extends BaseViewModel {
-    public final LazyValue lazyDependency = LazyKt.lazy(new ProviderLambda((byte) 15));
+    public final LazyValue lazyDependency = LazyFactory.lazy(new RepositoryFactory((byte) 15));
     public final StateFlow state = FlowKt.asStateFlow((MutableStateFlow)this.lazyDependency.getValue());
 }
