@@ -8,7 +8,7 @@ import unnamed.ComposableLambda2;
 import unnamed.ComposeUtilsKt;
 import unnamed.Color2;
 import unnamed.LocaleContextKt;
-import unnamed.ObservableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ScreenHostKt;
 import unnamed.StatusBarKt;
 import unnamed.WebViewContent;
@@ -20,8 +20,8 @@ import unnamed.CoroutineLauncher;
 public final class WebViewActivity extends BaseActivity {
 
     // 흰색/검은색 색상 상태
-    public final ObservableState whiteColor = ComposeUtilsKt.mutableStateOf(new Color2(CoroutineLauncher.createColor(0xFFFFFFFFL)));
-    public final ObservableState blackColor = ComposeUtilsKt.mutableStateOf(new Color2(CoroutineLauncher.createColor(0xFF000000L)));
+    public final MutableState whiteColor = ComposeUtilsKt.mutableStateOf(new Color2(CoroutineLauncher.createColor(0xFFFFFFFFL)));
+    public final MutableState blackColor = ComposeUtilsKt.mutableStateOf(new Color2(CoroutineLauncher.createColor(0xFF000000L)));
 
     @Override
     public final void attachBaseContext(Context newBase) {
