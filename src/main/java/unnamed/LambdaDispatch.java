@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -564,9 +565,9 @@ public final class LambdaDispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                AmountState amountState = (AmountState) captured;
+                AmountInfo amountState = (AmountInfo) captured;
                 Composer composer = (Composer) first;
-                PaymentComposables.render(amountState, composer, ComposeSupport.changedFlags(1));
+                PaymentComposablesKt2.showTopUpHeader(amountState, composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -628,9 +629,9 @@ public final class LambdaDispatch implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                PagingSource pagingSource = (PagingSource) captured;
+                ComposableLambda pagingSource = (ComposableLambda) captured;
                 Composer composer = (Composer) first;
-                pagingSource.render(ComposeSupport.changedFlags(1), composer);
+                pagingSource.invoke(composer, ComposeSupport.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
