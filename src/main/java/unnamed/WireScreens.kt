@@ -1,0 +1,31 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+
+// The screen objects the thin activities show, each handing on a built page with the activity's
+// arguments.
+
+/**
+ * The check-in result (IntegralCheckInDialogActivity, opened by chargespot://integral_checkin with
+ * the check-in's IntegralCheckInInfo as the "info" extra): CheckInDialogKt.CheckInContent over the
+ * points obtained and the check-in's progress; its button and its corner close the screen.
+ */
+object IntegralCheckInDialogScreen : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = composer.call { IntegralCheckInDialog() }
+}
+
+@Composable
+private fun IntegralCheckInDialog() {
+    val activity = LocalContext.current as? Activity
+    val info = remember {
+        activity?.intent?.getStringExtra("info")?.let {
+            runCatching { ResponseCodec.Default.json.decodeFromString(IntegralCheckInInfo.serializer(), it) }.getOrNull()
+        }
+    }
+    val close = { activity?.finish(); Unit }
+    CheckInDialogKt.CheckInContent(info?.let { CheckInInfo(it.point, it.progressRate) }, close, close)
+}
