@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -121,10 +124,21 @@ object AlignmentValues {
     @JvmField val TOP_START: Alignment = Alignment.TopStart
 }
 
-/** The balance row: the deposit page's balance card. */
+/**
+ * The balance row of the top-up page: a white card of the row's height (62 dp) with [title] at the
+ * start and the currency symbol and amount at the end, in one line.
+ */
 object BalanceDisplay {
-    @JvmStatic fun show(modifier: Modifier, title: String, type: TopUpType, balance: BalanceInfo, composer: Composer, changed: Int) =
-        htd.a(modifier, title, type, balance, composer, changed)
+    @JvmStatic fun show(modifier: Modifier, title: String, @Suppress("UNUSED_PARAMETER") type: TopUpType, balance: BalanceInfo, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int) = composer.call {
+        Row(
+            modifier.background(Color.White, RoundedCornerShape(12.dp)).padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(title, color = Color(0xFF999999), fontSize = 14.sp)
+            Text("${balance.currencySymbol.orEmpty()} ${balance.amount.orEmpty()}", color = Color(0xFF333333), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        }
+    }
 }
 
 /**
