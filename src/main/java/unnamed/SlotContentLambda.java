@@ -17,7 +17,7 @@ public final class SlotContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        EmptyContextElement empty = EmptyContextElement.INSTANCE;
+        EmptyContext empty = EmptyContext.INSTANCE;
         switch (this.classId) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -136,7 +136,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer12.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemeKt.AppTheme(true, composer12, 6);
+                    SystemBarStyle.apply(true, composer12, 6);
                     ImageScreenKt.NamedScreen(null, composer12, 0);
                 } else {
                     composer12.skipToGroupEnd();
@@ -167,7 +167,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer15.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeStateFlowKt.ResourceIcon(SizeModifiers.size(empty, 24.0f), null, com.evdenia.app.R.mipmap.profile_close_icon, null, composer15, 6, 10);
+                    ImageComposables.icon(SizeModifiers.size(empty, 24.0f), null, com.evdenia.app.R.mipmap.profile_close_icon, null, composer15, 6, 10);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer16.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemeKt.AppTheme(true, composer16, 6);
+                    SystemBarStyle.apply(true, composer16, 6);
                     ReceiptScreens.ReceiptScreen(null, null, null, composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer20.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemeKt.AppTheme(true, composer20, 6);
+                    SystemBarStyle.apply(true, composer20, 6);
                     RentalScreens.RentalDetailScreen(null, composer20, 0);
                 } else {
                     composer20.skipToGroupEnd();
@@ -243,7 +243,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer22.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemeKt.AppTheme(true, composer22, 6);
+                    SystemBarStyle.apply(true, composer22, 6);
                     SupportScreens.SupportScreen(null, null, composer22, 0);
                 } else {
                     composer22.skipToGroupEnd();
@@ -288,7 +288,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer26.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeStateFlowKt.ResourceIcon(SizeModifiers.size(empty, 24.0f), null, com.evdenia.app.R.mipmap.icon_close_black, null, composer26, 6, 10);
+                    ImageComposables.icon(SizeModifiers.size(empty, 24.0f), null, com.evdenia.app.R.mipmap.icon_close_black, null, composer26, 6, 10);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class SlotContentLambda implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer30.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemeKt.AppTheme(true, composer30, 6);
+                    SystemBarStyle.apply(true, composer30, 6);
                     WalletComposables.PaymentScreen(null, null, null, composer30, 0);
                 } else {
                     composer30.skipToGroupEnd();
