@@ -1110,7 +1110,7 @@ public final class MiniAppSheetContent extends Lambda implements Function2 {
                             // A remember step inside the loop takes one slot per item, so the slot
                             // count follows the list length. Each item's callback is keyed only on
                             // the activity instance.
-                            for (PaymentItem item : (Iterable<PaymentItem>) items) {
+                            for (PaymentMethod item : (Iterable<PaymentMethod>) items) {
                                 Modifier rowModifier = LayoutModifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F),
                                         16.0F, 0.0F, 2);
                                 boolean activityChanged = composer.changedInstance(activity);

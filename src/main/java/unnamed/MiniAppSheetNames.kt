@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -327,5 +328,84 @@ class LinkConstraint(@JvmField val ref: ConstrainedLayoutReference, @JvmField va
             top.linkTo(ref.bottom, 16.dp)
             start.linkTo(parent.start, 16.dp)
         }
+    }
+}
+
+// The activation code sheet (MiniAppSheetContent kind 0). No caller in the tree builds it; its
+// model is what the sheet calls.
+
+/** The activation sheet's state: the typed [code], whether it is being sent ([busy]), the notes under the button ([footer]). */
+data class ActivationUiState(@JvmField val code: String = "", @JvmField val busy: Boolean = false, @JvmField val footer: String? = null)
+
+/** The activation sheet's model: takes the typed code and sends it. */
+interface ActivationViewModel {
+    fun input(code: String)
+    fun submit()
+}
+
+/** The code field's changes (kind 29) go to the model. */
+class ViewModelCallback(private val viewModel: ActivationViewModel, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(code: Any?) = viewModel.input(code as String)
+}
+
+/** The activation button (kind 21) sends the code. */
+class ViewModelAction(private val viewModel: ActivationViewModel, private val kind: Byte) : () -> Unit {
+    override fun invoke() = viewModel.submit()
+}
+
+/** The activation button's label (kind 4): "confirm", grey while the code is sent. */
+class StateContent(private val state: ActivationUiState, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        Text(stringResource(R.string.confirm), color = if (state.busy) Color.White else Color(0xFF3478FF), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The activation sheet's bar: its title and the back arrow (the bar's back action closes the sheet). */
+object ActivationBarContent {
+    @JvmField val title: (Composer, Int) -> Unit = { composer, _ ->
+        composer.call { Text(stringResource(R.string.input_activation_code), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold) }
+    }
+    @JvmField val navigation: (Composer, Int) -> Unit = { composer, _ ->
+        composer.call { Image(painterResource(R.mipmap.icon_arrow_left_white), stringResource(R.string.back), Modifier.size(24.dp)) }
+    }
+}
+
+object ActivationViews {
+    /** The notes under the activation button; nothing when there are none. */
+    @JvmStatic fun footer(modifier: Modifier, footer: String?, composer: Composer, changed: Int) = composer.call {
+        if (footer != null) Text(footer, modifier, color = Color(0xFF999999), fontSize = 12.sp)
+    }
+}
+
+// The payment list sheet (MiniAppSheetContent's default kind): the payment methods to pick from.
+
+object ItemRows {
+    @JvmStatic fun itemRow(modifier: Modifier, item: PaymentMethod, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        PaymentMethodRows.row(changed, composer, modifier, item, onClick as (Any?) -> Any?, false)
+    }
+}
+
+/** A payment method's tap (kind 25): it becomes the picked one and the sheet closes. */
+class ItemCallback(private val activity: Activity, private val selection: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        selection.value = item
+        activity.finish()
+    }
+}
+
+/** The payment list's close icon (kind 2): closes the sheet with nothing picked. */
+class CloseContent(private val activity: Activity, private val selection: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        Image(
+            painterResource(R.mipmap.icon_arrow_left_white), stringResource(R.string.back),
+            Modifier.size(24.dp).clickable { selection.value = null; activity.finish() },
+        )
+    }
+}
+
+object PaymentBarContent {
+    @JvmField val title: (Composer, Int) -> Unit = { composer, _ ->
+        composer.call { Text(stringResource(R.string.payment_method), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold) }
     }
 }
