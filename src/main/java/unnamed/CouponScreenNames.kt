@@ -352,6 +352,11 @@ object ConstraintLinks {
         scope.width = ConstraintTarget.of(widthDp, widthName)
         scope.height = ConstraintTarget.of(heightDp, heightName)
     }
+
+    /** PageContentLambda's login and installation bars (at the top) and the installation footer (at the bottom). */
+    @JvmField val loginHeader: (ConstrainScope) -> Unit = PageLinks.loginHeader
+    @JvmField val installHeader: (ConstrainScope) -> Unit = PageLinks.installHeader
+    @JvmField val installFooter: (ConstrainScope) -> Unit = PageLinks.installFooter
 }
 
 // RentalTimeViews.ReturnDialogHost's own names.

@@ -127,7 +127,7 @@ class PageContentLambda private constructor(
             val empty = Composer.Empty
             // This link depends on no input, so it is built once and never rebuilt.
             if (headerLink === empty) {
-                headerLink = PageLinks.loginHeader
+                headerLink = ConstraintLinks.loginHeader
                 composer.updateRememberedValue(headerLink)
             }
             val headerConstraint = headerLink as Function1<*, *>
@@ -298,7 +298,7 @@ class PageContentLambda private constructor(
             var headerLink = composer.rememberedValue()
             val empty = Composer.Empty
             if (headerLink === empty) {
-                headerLink = PageLinks.installHeader
+                headerLink = ConstraintLinks.installHeader
                 composer.updateRememberedValue(headerLink)
             }
             val headerConstraint = headerLink as Function1<*, *>
@@ -466,7 +466,7 @@ class PageContentLambda private constructor(
             composer.end(true)
             var footerLink = composer.rememberedValue()
             if (footerLink === empty) {
-                footerLink = PageLinks.installFooter
+                footerLink = ConstraintLinks.installFooter
                 composer.updateRememberedValue(footerLink)
             }
             val footerModifier = Backgrounds.background(
