@@ -40,6 +40,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CouponUi {
+    /** The global wallet's top-up page (chargespot://global_topup): PaymentScreensKt.PromotionTermsScreen over its own view model. */
+    public static final Function2 globalWalletTopUpContent = WireScreens.globalWalletTopUp;
     public static final ComposableLambda2 composableLambda = new ComposableLambda2(
             440938334,
             false,

@@ -29,3 +29,9 @@ private fun IntegralCheckInDialog() {
     val close = { activity?.finish(); Unit }
     CheckInDialogKt.CheckInContent(info?.let { CheckInInfo(it.point, it.progressRate) }, close, close)
 }
+
+/** The screens the activities name as members of other classes. */
+object WireScreens {
+    /** The global wallet's top-up page: the top-up page (PromotionTermsScreen) with its defaults (its view model and state). */
+    @JvmField val globalWalletTopUp: Function2<Composer, Int, Unit> = { composer, _ -> PaymentScreensKt.PromotionTermsScreen(null, null, null, composer, 0) }
+}
