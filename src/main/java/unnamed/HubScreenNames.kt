@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 
-// The screen contents ScreenContentLambda's kinds lay out, under the names its lines call, where
+// The screen contents ScreenContentLambda's and SlotContentLambda's kinds lay out, under the names their lines call, where
 // the page is built already under another name.
 
 /** Kind 5: the coupon detail page (CouponDetailActivity's CouponDetailScreen, CouponUiKt.showCouponScreen). */
@@ -33,4 +33,15 @@ object TintFilter {
         ColorFilter.tint(Color(color.toULong()), BLEND_MODES.getOrElse(blendMode) { BlendMode.SrcIn })
 
     private val BLEND_MODES = with(BlendMode) { listOf(Clear, Src, Dst, SrcOver, DstOver, SrcIn, DstIn, SrcOut, DstOut, SrcAtop, DstAtop, Xor, Plus, Modulate) }
+}
+
+/** Kind 19: the account's partner linkage page (chargespot://extservice, ExtServiceScreen). */
+object AccountLinkageScreens {
+    @JvmStatic fun AccountLinkageContent(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer) = composer.call { ExtServiceScreen() }
+}
+
+/** SlotContentLambda's kind 21: the support page, the help center (HelpScreen). */
+object SupportScreens {
+    @JvmStatic fun SupportScreen(@Suppress("UNUSED_PARAMETER") modifier: Modifier?, @Suppress("UNUSED_PARAMETER") viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { HelpScreen() }
 }
