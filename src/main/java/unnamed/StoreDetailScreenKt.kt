@@ -1,3 +1,5 @@
+@file:JvmName("StoreDetailScreenKt")
+
 package unnamed
 
 import androidx.activity.compose.LocalActivity
