@@ -1,10 +1,15 @@
 package unnamed
 
+import android.app.Activity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 // The screen contents ScreenContentLambda's and SlotContentLambda's kinds lay out, under the names their lines call, where
 // the page is built already under another name.
@@ -44,4 +49,28 @@ object AccountLinkageScreens {
 object SupportScreens {
     @JvmStatic fun SupportScreen(@Suppress("UNUSED_PARAMETER") modifier: Modifier?, @Suppress("UNUSED_PARAMETER") viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         composer.call { HelpScreen() }
+}
+
+/**
+ * Kind 4: the coupon page (CouponListActivity, chargespot://coupon): RentScreenLambda's coupon screen
+ * (the rental and merchant tabs, the pager, the expired coupons link and the rent button) over
+ * CouponViewModel's state, its pager following CouponController.
+ */
+object CouponListScreens {
+    @JvmStatic fun CouponListContent(modifier: Modifier?, viewModel: CouponViewModel?, controller: CouponController?, composer: Composer, changed: Int) =
+        composer.call { CouponListPage(viewModel ?: viewModel(), controller ?: viewModel()) }
+}
+
+@Composable
+private fun CouponListPage(viewModel: CouponViewModel, controller: CouponController) {
+    val activity = LocalContext.current as? Activity
+    val state = viewModel.state.collectAsState().value
+    CompiledConstraintPage(0x434f5550) { tracker, scope, onHelpersChanged ->
+        RentScreenLambda(tracker, scope, onHelpersChanged, state, viewModel, controller, null, activity, 0f)
+    }
+}
+
+/** CouponListActivity's page (chargespot://coupon): the coupon page of ScreenContentLambda's kind 4. */
+object CouponListRoute {
+    @JvmStatic val route: @Composable () -> Unit = { CouponListPage(viewModel(), viewModel()) }
 }

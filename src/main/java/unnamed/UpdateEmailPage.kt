@@ -71,7 +71,7 @@ fun RentalCabinetErrorPage() {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun CompiledConstraintPage(
+internal fun CompiledConstraintPage(
     key: Int,
     content: (MutableState<Any?>, androidx.constraintlayout.compose.ConstraintLayoutScope, Function0<Unit>) -> Any,
 ) {
