@@ -35,3 +35,11 @@ object WireScreens {
     /** The global wallet's top-up page: the top-up page (PromotionTermsScreen) with its defaults (its view model and state). */
     @JvmField val globalWalletTopUp: Function2<Composer, Int, Unit> = { composer, _ -> PaymentScreensKt.PromotionTermsScreen(null, null, null, composer, 0) }
 }
+
+/**
+ * The map's store page (PositionDetailActivity, chargespot://poi_detail): StoreDetailScreen, which
+ * reads the store's "id" and "countryId" from the activity's intent and loads it through its view model.
+ */
+object PositionDetailScreen : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = composer.call { StoreDetailScreen() }
+}
