@@ -43,3 +43,11 @@ object WireScreens {
 object PositionDetailScreen : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = composer.call { StoreDetailScreen() }
 }
+
+/**
+ * The rental record (UsageListActivity, chargespot://orderlist): RentalScreens2.RentalRecordScreen
+ * over its own view model (the member's orders, paged), as SlotContentLambda kind 20 shows it.
+ */
+object UsageListScreen : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = RentalScreens2.RentalRecordScreen(null, null, null, null, composer, 0)
+}
