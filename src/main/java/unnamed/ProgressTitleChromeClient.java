@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import android.webkit.WebView;
 
 public final class ProgressTitleChromeClient extends BrowserChromeClient {
 
-    public final DialogEventHandler progressHandler;
+    public final MutableFloatState progressHandler;
     public final MutableState titleState;
 
-    public ProgressTitleChromeClient(MutableState mutableLiveData, DialogEventHandler dialogEventHandler) {
+    public ProgressTitleChromeClient(MutableState mutableLiveData, MutableFloatState dialogEventHandler) {
         this.progressHandler = dialogEventHandler;
         this.titleState = mutableLiveData;
     }
@@ -18,7 +19,7 @@ public final class ProgressTitleChromeClient extends BrowserChromeClient {
         webView.getClass();
         super.onProgressChanged(webView, i);
         // WebView reports 0 to 100 and the handler gets 0.0 to 1.0, so 45 becomes 0.45.
-        this.progressHandler.setProgress(i / 100.0f);
+        this.progressHandler.setFloatValue(i / 100.0f);
     }
 
     @Override

@@ -1,9 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.app.Activity
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * A Function2 whose body is chosen by variant. Variants 0 to 5 are inline in invoke. Variants 6, 7
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2
  * the number of parameters of invoke.
  */
 class ScreenContentLambda2(
-    val visibleState: MutableStateHolder,
+    val visibleState: MutableStateHolder<Any?>,
     val scope: AnimationScope,
     val onAction: Function0<Unit>,
     val activity: Activity,
     val uiState: WebViewState,
     val controller: DialogEventHandler,
     val spacing: Float,
-    val colors: UrlRouter,
-    val titleState: MutableStateHolder,
+    val colors: NavigatorState,
+    val titleState: MutableStateHolder<Any?>,
     val variant: Byte,
-) : LambdaBase(2), Function2<Any, Any, Any> {
+) : LambdaBase(2), Function2<Any?, Any?, Any?> {
 
     /**
      * This constructor takes its arguments in a different order, with controller last instead of
@@ -30,18 +30,18 @@ class ScreenContentLambda2(
      * renderThirdSection.
      */
     constructor(
-        visibleState: MutableStateHolder,
+        visibleState: MutableStateHolder<Any?>,
         scope: AnimationScope,
         onAction: Function0<Unit>,
         activity: Activity,
         uiState: WebViewState,
         spacing: Float,
-        colors: UrlRouter,
-        titleState: MutableStateHolder,
+        colors: NavigatorState,
+        titleState: MutableStateHolder<Any?>,
         controller: DialogEventHandler,
     ) : this(visibleState, scope, onAction, activity, uiState, controller, spacing, colors, titleState, 8)
 
-    override fun invoke(p1: Any, p2: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         // EMPTY is read once and compared by identity against every Q() result in this call.
         val empty = ComposerKeyTokens.EMPTY
         // Each modifier chain in this call starts from EmptyContext.INSTANCE.
@@ -70,23 +70,23 @@ class ScreenContentLambda2(
                     composer.c0(-394106065)
                     // This throws ClassCastException when scope.root.scope is not an
                     // AnimationScope.
-                    val animationScope = scope.root.scope as AnimationScope
+                    val animationScope = scope
                     // Every variant takes the three refs in the same order: top, progress,
                     // content. All three are taken even when the progress bar is left out.
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     // The check against EMPTY uses identity (===), so only that exact token causes
                     // a new value to be stored. Otherwise the object returned by Q() is used as
                     // is.
                     if (topBlock === empty) {
-                        topBlock = CoreLambdas.topBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
                     // The cast throws ClassCastException if the object from Q() is not a
                     // Function1. The same holds for every cast of a Q() result below.
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     // `as String` throws when the value is null or not a String, so titleState
                     // must hold a String before the first full pass.
                     val title = titleState.value as String
@@ -95,7 +95,7 @@ class ScreenContentLambda2(
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ModuleApi(activity, 0)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -115,20 +115,20 @@ class ScreenContentLambda2(
                         764,
                     )
                     val currentState = uiState
-                    // When the state equals NavigatorState.INSTANCE, no indicator is drawn and
+                    // When the state equals LoadedState, no indicator is drawn and
                     // progressRef gets no modifier. progressRef is still taken above, so first()
                     // is called the same number of times, in the same order, on every pass.
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(-393517469)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
                             // The block captures topRef, so it is rebuilt whenever f(topRef)
                             // reports a change.
-                            progressBlock = RefConstraintBlock(topRef, 7)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         // Both colours are built on every pass and passed in directly; they are
                         // not stored through m0 like the lambdas are.
@@ -139,11 +139,11 @@ class ScreenContentLambda2(
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 0)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -164,19 +164,19 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 0)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     // The page callbacks take no arguments, so they are created only when the
                     // object from Q() is EMPTY and are never replaced afterwards.
                     if (rememberedCallbacks === empty) {
-                        rememberedCallbacks = CorePageCallbacks()
+                        rememberedCallbacks = WebViewStateClient()
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as CorePageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         // These callbacks capture titleState and controller, but they are rebuilt
@@ -190,23 +190,23 @@ class ScreenContentLambda2(
                     // The selection handler captures activity and is rebuilt whenever h(activity)
                     // reports true.
                     if (activityChanged2 || rememberedSelection === empty) {
-                        rememberedSelection = ActivityCallback(activity, 0)
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
                         // This is a shared lambda with no captured values, so the only reason to
                         // store it is an EMPTY result from Q().
-                        rememberedRange = CoreLambdas.validRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
                     // currentState is the same uiState object whose getCurrentState() decided
                     // above whether the indicator is shown.
-                    WebViewHost.content(
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -225,7 +225,7 @@ class ScreenContentLambda2(
                         // This runs after WebViewHost.content and its closing p(false). The
                         // comparison therefore sees helpersHashCode after every element of this
                         // pass has been laid out.
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 // Both the skipped path and the full path end here with Unit.
@@ -243,21 +243,21 @@ class ScreenContentLambda2(
                     val topGroup = scope.helpersHashCode
                     scope.reset()
                     composer.c0(-502343540)
-                    val animationScope = scope.root.scope as AnimationScope
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val animationScope = scope
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     if (topBlock === empty) {
-                        topBlock = BasicLambdas.topBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     val title = titleState.value as String
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ModuleApi(activity, 9)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -277,26 +277,26 @@ class ScreenContentLambda2(
                         764,
                     )
                     val currentState = uiState
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(-501759222)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
-                            progressBlock = RefConstraintBlock(topRef, 28)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         val color = Color2.fromArgb(0xFF5FDFFF)
                         val color2 = Color2.fromArgb(0xFFFFFFFF)
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 1)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -314,17 +314,17 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 5)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     if (rememberedCallbacks === empty) {
-                        rememberedCallbacks = BasicPageCallbacks()
+                        rememberedCallbacks = WebViewStateClient()
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as BasicPageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         rememberedDialogCallbacks = BasicDialogCallbacks(titleState, controller)
@@ -334,19 +334,19 @@ class ScreenContentLambda2(
                     val activityChanged2 = composer.h(activity)
                     var rememberedSelection = composer.Q()
                     if (activityChanged2 || rememberedSelection === empty) {
-                        rememberedSelection = ActivityCallback(activity, 1)
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
-                        rememberedRange = BasicLambdas.validRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
-                    WebViewHost.content(
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -361,7 +361,7 @@ class ScreenContentLambda2(
                     )
                     composer.p(false)
                     if (scope.helpersHashCode != topGroup) {
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 Unit
@@ -377,21 +377,21 @@ class ScreenContentLambda2(
                     val topGroup = scope.helpersHashCode
                     scope.reset()
                     composer.c0(999874634)
-                    val animationScope = scope.root.scope as AnimationScope
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val animationScope = scope
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     if (topBlock === empty) {
-                        topBlock = PageLambdas.firstTopBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     val title = titleState.value as String
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ModuleApi(activity, 10)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -411,26 +411,26 @@ class ScreenContentLambda2(
                         764,
                     )
                     val currentState = uiState
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(1000448598)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
-                            progressBlock = RefLinkBlock(topRef, 4)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         val color = Color2.fromArgb(0xFF5FDFFF)
                         val color2 = Color2.fromArgb(0xFFFFFFFF)
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 2)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -448,17 +448,17 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 6)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     if (rememberedCallbacks === empty) {
-                        rememberedCallbacks = FirstPageCallbacks()
+                        rememberedCallbacks = WebViewStateClient()
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as FirstPageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         rememberedDialogCallbacks = FirstDialogCallbacks(titleState, controller)
@@ -468,19 +468,19 @@ class ScreenContentLambda2(
                     val activityChanged2 = composer.h(activity)
                     var rememberedSelection = composer.Q()
                     if (activityChanged2 || rememberedSelection === empty) {
-                        rememberedSelection = ActivityCallback(activity, 2)
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
-                        rememberedRange = PageLambdas.firstValidRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
-                    WebViewHost.content(
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -495,7 +495,7 @@ class ScreenContentLambda2(
                     )
                     composer.p(false)
                     if (scope.helpersHashCode != topGroup) {
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 Unit
@@ -511,21 +511,21 @@ class ScreenContentLambda2(
                     val topGroup = scope.helpersHashCode
                     scope.reset()
                     composer.c0(-1294806812)
-                    val animationScope = scope.root.scope as AnimationScope
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val animationScope = scope
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     if (topBlock === empty) {
-                        topBlock = PageLambdas.secondTopBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     val title = titleState.value as String
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ModuleApi(activity, 12)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -545,26 +545,26 @@ class ScreenContentLambda2(
                         764,
                     )
                     val currentState = uiState
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(-1294224075)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
-                            progressBlock = RefLinkBlock(topRef, 5)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         val color = Color2.fromArgb(0xFF5FDFFF)
                         val color2 = Color2.fromArgb(0xFFFFFFFF)
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 3)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -582,17 +582,17 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 8)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     if (rememberedCallbacks === empty) {
-                        rememberedCallbacks = SecondPageCallbacks()
+                        rememberedCallbacks = WebViewStateClient()
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as SecondPageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         rememberedDialogCallbacks = SecondDialogCallbacks(titleState, controller)
@@ -602,19 +602,19 @@ class ScreenContentLambda2(
                     val activityChanged2 = composer.h(activity)
                     var rememberedSelection = composer.Q()
                     if (activityChanged2 || rememberedSelection === empty) {
-                        rememberedSelection = ActivityCallback(activity, 4)
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
-                        rememberedRange = PageLambdas.secondValidRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
-                    WebViewHost.content(
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -629,7 +629,7 @@ class ScreenContentLambda2(
                     )
                     composer.p(false)
                     if (scope.helpersHashCode != topGroup) {
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 Unit
@@ -647,21 +647,21 @@ class ScreenContentLambda2(
                     val topGroup = scope.helpersHashCode
                     scope.reset()
                     composer.c0(-1104269280)
-                    val animationScope = scope.root.scope as AnimationScope
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val animationScope = scope
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     if (topBlock === empty) {
-                        topBlock = PageLambdas.thirdTopBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     val title = titleState.value as String
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ModuleApi(activity, 14)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -681,26 +681,26 @@ class ScreenContentLambda2(
                         764,
                     )
                     val currentState = uiState
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(-1103702973)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
-                            progressBlock = RefLinkBlock(topRef, 7)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         val color = Color2.fromArgb(0xFF5FDFFF)
                         val color2 = Color2.fromArgb(0xFFFFFFFF)
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 4)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -718,19 +718,19 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 10)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     if (rememberedCallbacks === empty) {
                         // This is created only when the object from Q() is EMPTY, so it holds the
                         // titleState and activity seen on the pass that first stored it.
-                        rememberedCallbacks = ThirdPageCallbacks(titleState, activity)
+                        rememberedCallbacks = TitleTrackingWebViewClient(titleState)
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as ThirdPageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         rememberedDialogCallbacks = ThirdDialogCallbacks(titleState, controller)
@@ -741,19 +741,19 @@ class ScreenContentLambda2(
                     // There is no h(activity) check here: the fixed handler captures nothing, so
                     // only an EMPTY result leads to storing it.
                     if (rememberedSelection === empty) {
-                        rememberedSelection = PageLambdas.thirdSelectionHandler
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
-                        rememberedRange = PageLambdas.thirdValidRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
-                    WebViewHost.content(
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -768,7 +768,7 @@ class ScreenContentLambda2(
                     )
                     composer.p(false)
                     if (scope.helpersHashCode != topGroup) {
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 Unit
@@ -786,21 +786,21 @@ class ScreenContentLambda2(
                     val topGroup = scope.helpersHashCode
                     scope.reset()
                     composer.c0(1493000961)
-                    val animationScope = scope.root.scope as AnimationScope
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val animationScope = scope
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     if (topBlock === empty) {
-                        topBlock = FormLambdas.topBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     val title = titleState.value as String
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ModuleApi(activity, 18)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -809,7 +809,7 @@ class ScreenContentLambda2(
                         title,
                         0L,
                         null,
-                        TopBarOptions.INSTANCE,
+                        null,
                         null,
                         false,
                         false,
@@ -820,28 +820,28 @@ class ScreenContentLambda2(
                         748,
                     )
                     val currentState = uiState
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(1493650441)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
                             // In this variant the progress block is a LoadedState built from
                             // topRef.
-                            progressBlock = LoadedState(topRef, 8)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         val color = Color2.fromArgb(0xFF5FDFFF)
                         val color2 = Color2.fromArgb(0xFFFFFFFF)
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 7)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -859,10 +859,10 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 14)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     // router is the same object as colors, which is also passed to
@@ -871,10 +871,10 @@ class ScreenContentLambda2(
                     if (rememberedCallbacks === empty) {
                         // These callbacks capture router and activity, but they are rebuilt only
                         // when the object from Q() is EMPTY.
-                        rememberedCallbacks = FormPageCallbacks(router, activity)
+                        rememberedCallbacks = WebViewStateClient()
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as FormPageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         rememberedDialogCallbacks = FormDialogCallbacks(titleState, controller)
@@ -883,19 +883,19 @@ class ScreenContentLambda2(
                     val dialogCallbacks = rememberedDialogCallbacks as FormDialogCallbacks
                     var rememberedSelection = composer.Q()
                     if (rememberedSelection === empty) {
-                        rememberedSelection = FormLambdas.selectionHandler
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
-                        rememberedRange = FormLambdas.validRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
-                    WebViewHost.content(
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -914,7 +914,7 @@ class ScreenContentLambda2(
                     val routerChanged = composer.f(router) or composer.h(activity)
                     var rememberedRouterAction = composer.Q()
                     if (routerChanged || rememberedRouterAction === empty) {
-                        rememberedRouterAction = RouterActivityAction(router, activity, 1)
+                        rememberedRouterAction = NavigatorClickLambda(router, activity, 0)
                         composer.m0(rememberedRouterAction)
                     }
                     // The router action is registered after WebViewHost.content and before the
@@ -922,7 +922,7 @@ class ScreenContentLambda2(
                     ActionEffects.register(false, rememberedRouterAction as Function0<*>, composer, 0, 1)
                     composer.p(false)
                     if (scope.helpersHashCode != topGroup) {
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 Unit
@@ -944,21 +944,21 @@ class ScreenContentLambda2(
                     val topGroup = scope.helpersHashCode
                     scope.reset()
                     composer.c0(-808678611)
-                    val animationScope = scope.root.scope as AnimationScope
-                    val topRef = animationScope.first()
-                    val progressRef = animationScope.first()
-                    val contentRef = animationScope.first()
+                    val animationScope = scope
+                    val topRef = animationScope.createRef()
+                    val progressRef = animationScope.createRef()
+                    val contentRef = animationScope.createRef()
                     var topBlock = composer.Q()
                     if (topBlock === empty) {
-                        topBlock = ExtraLambdas.topBarConstraints
+                        topBlock = WebLayoutLambdas.TOP_BAR
                         composer.m0(topBlock)
                     }
-                    val topModifier = AnimationScope.modifier(baseModifier, topRef, topBlock as Function1<*, *>)
+                    val topModifier = animationScope.constrainAs(baseModifier, topRef, topBlock as (ConstrainScope) -> Unit)
                     val title = titleState.value as String
                     val activityChanged = composer.h(activity)
                     var backAction = composer.Q()
                     if (activityChanged || backAction === empty) {
-                        backAction = ActivityAction(activity, 5)
+                        backAction = ActivityAction(activity, 1)
                         composer.m0(backAction)
                     }
                     val onTopBack = backAction as Function0<*>
@@ -978,26 +978,26 @@ class ScreenContentLambda2(
                         764,
                     )
                     val currentState = uiState
-                    if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+                    if (currentState.getCurrentState() != LoadedState) {
                         composer.c0(-808153875)
                         val changed = composer.f(topRef)
                         var progressBlock = composer.Q()
                         if (changed || progressBlock === empty) {
-                            progressBlock = RefAlignBlock(topRef, 23)
+                            progressBlock = TopUpBlocks(topRef, 25)
                             composer.m0(progressBlock)
                         }
-                        val loadingModifier = AnimationScope.modifier(baseModifier, progressRef, progressBlock as Function1<*, *>)
+                        val loadingModifier = animationScope.constrainAs(baseModifier, progressRef, progressBlock as (ConstrainScope) -> Unit)
                         val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                         val color = Color2.fromArgb(0xFF5FDFFF)
                         val color2 = Color2.fromArgb(0xFFFFFFFF)
                         val dialogChanged = composer.f(controller)
                         var progressAction = composer.Q()
                         if (dialogChanged || progressAction === empty) {
-                            progressAction = ContextElement(controller, 17)
+                            progressAction = ProgressAction(controller, 5)
                             composer.m0(progressAction)
                         }
-                        IndicatorBar.show(
-                            progressAction as Function0<*>,
+                        ProgressIndicator.show(
+                            progressAction as () -> Float,
                             loadingModifier2,
                             color,
                             color2,
@@ -1015,17 +1015,17 @@ class ScreenContentLambda2(
                     val phaseChanged = composer.f(topRef) or composer.c(spacing)
                     var contentBlock = composer.Q()
                     if (phaseChanged || contentBlock === empty) {
-                        contentBlock = SpringStepAction(topRef, spacing, 25)
+                        contentBlock = SpecThresholdAction(topRef, spacing, 13)
                         composer.m0(contentBlock)
                     }
-                    val contentModifier = AnimationScope.modifier(baseModifier, contentRef, contentBlock as Function1<*, *>)
+                    val contentModifier = animationScope.constrainAs(baseModifier, contentRef, contentBlock as (ConstrainScope) -> Unit)
                     val extendedModifier = ModifierFills.fill(contentModifier)
                     var rememberedCallbacks = composer.Q()
                     if (rememberedCallbacks === empty) {
-                        rememberedCallbacks = ExtraPageCallbacks(titleState, activity)
+                        rememberedCallbacks = TitleTrackingWebViewClient(titleState)
                         composer.m0(rememberedCallbacks)
                     }
-                    val callbacks = rememberedCallbacks as ExtraPageCallbacks
+                    val callbacks = rememberedCallbacks as WebViewStateClient
                     var rememberedDialogCallbacks = composer.Q()
                     if (rememberedDialogCallbacks === empty) {
                         rememberedDialogCallbacks = ExtraDialogCallbacks(titleState, controller)
@@ -1034,19 +1034,19 @@ class ScreenContentLambda2(
                     val dialogCallbacks = rememberedDialogCallbacks as ExtraDialogCallbacks
                     var rememberedSelection = composer.Q()
                     if (rememberedSelection === empty) {
-                        rememberedSelection = ExtraLambdas.selectionHandler
+                        rememberedSelection = ScaffoldClickLambda(activity, 3)
                         composer.m0(rememberedSelection)
                     }
-                    val selectionHandler = rememberedSelection as Function1<*, *>
+                    val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
                     var rememberedRange = composer.Q()
                     if (rememberedRange === empty) {
-                        rememberedRange = ExtraLambdas.validRange
+                        rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                         composer.m0(rememberedRange)
                     }
-                    val validRange = rememberedRange as Function1<*, *>
-                    val flags = WebViewFlags.DEFAULT
-                    val mode = WebViewModes.DEFAULT
-                    WebViewHost.content(
+                    val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+                    val flags = WebViewStateClient.INITIAL_PROGRESS
+                    val mode = BrowserChromeClient.DEFAULT_FLAG
+                    WebViewContainer.show(
                         currentState,
                         extendedModifier,
                         false,
@@ -1061,7 +1061,7 @@ class ScreenContentLambda2(
                     )
                     composer.p(false)
                     if (scope.helpersHashCode != topGroup) {
-                        ComposeUtilsKt.sideEffect(onAction, composer)
+                        ComposeUtilsKt.runSideEffect(onAction, composer)
                     }
                 }
                 Unit
@@ -1075,7 +1075,7 @@ class ScreenContentLambda2(
      * compares against ComposerKeyTokens.EMPTY and starts its modifiers from EmptyContext.INSTANCE
      * directly rather than through locals.
      */
-    private fun renderSection(p1: Any, p2: Any): Any {
+    private fun renderSection(p1: Any?, p2: Any?): Any {
         val composer = p1 as xw3
         // The skip rule is the same as in invoke: the full pass is skipped only when p2 and 3
         // equals 2 and E() is true.
@@ -1088,21 +1088,21 @@ class ScreenContentLambda2(
             val topGroup = scope.helpersHashCode
             scope.reset()
             composer.c0(679010571)
-            val animationScope = scope.root.scope as AnimationScope
-            val topRef = animationScope.first()
-            val progressRef = animationScope.first()
-            val contentRef = animationScope.first()
+            val animationScope = scope
+            val topRef = animationScope.createRef()
+            val progressRef = animationScope.createRef()
+            val contentRef = animationScope.createRef()
             var topBlock = composer.Q()
             if (topBlock === ComposerKeyTokens.EMPTY) {
-                topBlock = ValidationRule.sectionTopBarConstraints
+                topBlock = WebLayoutLambdas.TOP_BAR
                 composer.m0(topBlock)
             }
-            val topModifier = AnimationScope.modifier(EmptyContext.INSTANCE, topRef, topBlock as Function1<*, *>)
+            val topModifier = animationScope.constrainAs(EmptyContext.INSTANCE, topRef, topBlock as (ConstrainScope) -> Unit)
             val title = titleState.value as String
             val activityChanged = composer.h(activity)
             var backAction = composer.Q()
             if (activityChanged || backAction === ComposerKeyTokens.EMPTY) {
-                backAction = ModuleApi(activity, 19)
+                backAction = ActivityAction(activity, 1)
                 composer.m0(backAction)
             }
             val onTopBack = backAction as Function0<*>
@@ -1124,26 +1124,26 @@ class ScreenContentLambda2(
             val currentState = uiState
             // Even when the indicator is left out, progressRef has already been taken, so the
             // first() calls stay the same.
-            if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+            if (currentState.getCurrentState() != LoadedState) {
                 composer.c0(679593370)
                 val changed = composer.f(topRef)
                 var progressBlock = composer.Q()
                 if (changed || progressBlock === ComposerKeyTokens.EMPTY) {
-                    progressBlock = LoadedState(topRef, 12)
+                    progressBlock = TopUpBlocks(topRef, 25)
                     composer.m0(progressBlock)
                 }
-                val loadingModifier = AnimationScope.modifier(EmptyContext.INSTANCE, progressRef, progressBlock as Function1<*, *>)
+                val loadingModifier = animationScope.constrainAs(EmptyContext.INSTANCE, progressRef, progressBlock as (ConstrainScope) -> Unit)
                 val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                 val color = Color2.fromArgb(0xFF5FDFFF)
                 val color2 = Color2.fromArgb(0xFFFFFFFF)
                 val dialogChanged = composer.f(controller)
                 var progressAction = composer.Q()
                 if (dialogChanged || progressAction === ComposerKeyTokens.EMPTY) {
-                    progressAction = ContextElement(controller, 8)
+                    progressAction = ProgressAction(controller, 5)
                     composer.m0(progressAction)
                 }
-                IndicatorBar.show(
-                    progressAction as Function0<*>,
+                ProgressIndicator.show(
+                    progressAction as () -> Float,
                     loadingModifier2,
                     color,
                     color2,
@@ -1162,17 +1162,17 @@ class ScreenContentLambda2(
             val phaseChanged = composer.f(topRef) or composer.c(spacing)
             var contentBlock = composer.Q()
             if (phaseChanged || contentBlock === ComposerKeyTokens.EMPTY) {
-                contentBlock = SpringStepAction(topRef, spacing, 15)
+                contentBlock = SpecThresholdAction(topRef, spacing, 13)
                 composer.m0(contentBlock)
             }
-            val contentModifier = AnimationScope.modifier(EmptyContext.INSTANCE, contentRef, contentBlock as Function1<*, *>)
+            val contentModifier = animationScope.constrainAs(EmptyContext.INSTANCE, contentRef, contentBlock as (ConstrainScope) -> Unit)
             val extendedModifier = ModifierFills.fill(contentModifier)
             var rememberedCallbacks = composer.Q()
             if (rememberedCallbacks === ComposerKeyTokens.EMPTY) {
-                rememberedCallbacks = SectionPageCallbacks()
+                rememberedCallbacks = WebViewStateClient()
                 composer.m0(rememberedCallbacks)
             }
-            val callbacks = rememberedCallbacks as SectionPageCallbacks
+            val callbacks = rememberedCallbacks as WebViewStateClient
             var rememberedDialogCallbacks = composer.Q()
             if (rememberedDialogCallbacks === ComposerKeyTokens.EMPTY) {
                 rememberedDialogCallbacks = SectionDialogCallbacks(titleState, controller)
@@ -1182,19 +1182,19 @@ class ScreenContentLambda2(
             val activityChanged2 = composer.h(activity)
             var rememberedSelection = composer.Q()
             if (activityChanged2 || rememberedSelection === ComposerKeyTokens.EMPTY) {
-                rememberedSelection = ActivityCallback(activity, 5)
+                rememberedSelection = ScaffoldClickLambda(activity, 3)
                 composer.m0(rememberedSelection)
             }
-            val selectionHandler = rememberedSelection as Function1<*, *>
+            val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
             var rememberedRange = composer.Q()
             if (rememberedRange === ComposerKeyTokens.EMPTY) {
-                rememberedRange = ValidationRule.sectionValidRange
+                rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                 composer.m0(rememberedRange)
             }
-            val validRange = rememberedRange as Function1<*, *>
-            val flags = WebViewFlags.DEFAULT
-            val mode = WebViewModes.DEFAULT
-            WebViewHost.content(
+            val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+            val flags = WebViewStateClient.INITIAL_PROGRESS
+            val mode = BrowserChromeClient.DEFAULT_FLAG
+            WebViewContainer.show(
                 currentState,
                 extendedModifier,
                 false,
@@ -1210,7 +1210,7 @@ class ScreenContentLambda2(
             composer.p(false)
             // This runs after the content and its closing p(false).
             if (scope.helpersHashCode != topGroup) {
-                ComposeUtilsKt.sideEffect(onAction, composer)
+                ComposeUtilsKt.runSideEffect(onAction, composer)
             }
         }
         return Unit
@@ -1220,7 +1220,7 @@ class ScreenContentLambda2(
      * This method draws the layout for variant 7 with the same steps as renderSection. It uses the
      * ValidationRule second-section lambdas, the SecondSection callbacks and its own constants.
      */
-    private fun renderSecondSection(p1: Any, p2: Any): Any {
+    private fun renderSecondSection(p1: Any?, p2: Any?): Any {
         val composer = p1 as xw3
         if ((p2 as Number).toInt() and 3 == 2 && composer.E()) {
             composer.W()
@@ -1229,21 +1229,21 @@ class ScreenContentLambda2(
             val topGroup = scope.helpersHashCode
             scope.reset()
             composer.c0(-1363565411)
-            val animationScope = scope.root.scope as AnimationScope
-            val topRef = animationScope.first()
-            val progressRef = animationScope.first()
-            val contentRef = animationScope.first()
+            val animationScope = scope
+            val topRef = animationScope.createRef()
+            val progressRef = animationScope.createRef()
+            val contentRef = animationScope.createRef()
             var topBlock = composer.Q()
             if (topBlock === ComposerKeyTokens.EMPTY) {
-                topBlock = ValidationRule.secondSectionTopBarConstraints
+                topBlock = WebLayoutLambdas.TOP_BAR
                 composer.m0(topBlock)
             }
-            val topModifier = AnimationScope.modifier(EmptyContext.INSTANCE, topRef, topBlock as Function1<*, *>)
+            val topModifier = animationScope.constrainAs(EmptyContext.INSTANCE, topRef, topBlock as (ConstrainScope) -> Unit)
             val title = titleState.value as String
             val activityChanged = composer.h(activity)
             var backAction = composer.Q()
             if (activityChanged || backAction === ComposerKeyTokens.EMPTY) {
-                backAction = ModuleApi(activity, 23)
+                backAction = ActivityAction(activity, 1)
                 composer.m0(backAction)
             }
             val onTopBack = backAction as Function0<*>
@@ -1263,26 +1263,26 @@ class ScreenContentLambda2(
                 764,
             )
             val currentState = uiState
-            if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+            if (currentState.getCurrentState() != LoadedState) {
                 composer.c0(-1362991881)
                 val changed = composer.f(topRef)
                 var progressBlock = composer.Q()
                 if (changed || progressBlock === ComposerKeyTokens.EMPTY) {
-                    progressBlock = LoadedState(topRef, 23)
+                    progressBlock = TopUpBlocks(topRef, 25)
                     composer.m0(progressBlock)
                 }
-                val loadingModifier = AnimationScope.modifier(EmptyContext.INSTANCE, progressRef, progressBlock as Function1<*, *>)
+                val loadingModifier = animationScope.constrainAs(EmptyContext.INSTANCE, progressRef, progressBlock as (ConstrainScope) -> Unit)
                 val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                 val color = Color2.fromArgb(0xFF5FDFFF)
                 val color2 = Color2.fromArgb(0xFFFFFFFF)
                 val dialogChanged = composer.f(controller)
                 var progressAction = composer.Q()
                 if (dialogChanged || progressAction === ComposerKeyTokens.EMPTY) {
-                    progressAction = ContextElement(controller, 9)
+                    progressAction = ProgressAction(controller, 5)
                     composer.m0(progressAction)
                 }
-                IndicatorBar.show(
-                    progressAction as Function0<*>,
+                ProgressIndicator.show(
+                    progressAction as () -> Float,
                     loadingModifier2,
                     color,
                     color2,
@@ -1301,17 +1301,17 @@ class ScreenContentLambda2(
             val phaseChanged = composer.f(topRef) or composer.c(spacing)
             var contentBlock = composer.Q()
             if (phaseChanged || contentBlock === ComposerKeyTokens.EMPTY) {
-                contentBlock = SpringStepAction(topRef, spacing, 16)
+                contentBlock = SpecThresholdAction(topRef, spacing, 13)
                 composer.m0(contentBlock)
             }
-            val contentModifier = AnimationScope.modifier(EmptyContext.INSTANCE, contentRef, contentBlock as Function1<*, *>)
+            val contentModifier = animationScope.constrainAs(EmptyContext.INSTANCE, contentRef, contentBlock as (ConstrainScope) -> Unit)
             val extendedModifier = ModifierFills.fill(contentModifier)
             var rememberedCallbacks = composer.Q()
             if (rememberedCallbacks === ComposerKeyTokens.EMPTY) {
-                rememberedCallbacks = SecondSectionPageCallbacks()
+                rememberedCallbacks = WebViewStateClient()
                 composer.m0(rememberedCallbacks)
             }
-            val callbacks = rememberedCallbacks as SecondSectionPageCallbacks
+            val callbacks = rememberedCallbacks as WebViewStateClient
             var rememberedDialogCallbacks = composer.Q()
             if (rememberedDialogCallbacks === ComposerKeyTokens.EMPTY) {
                 rememberedDialogCallbacks = SecondSectionDialogCallbacks(titleState, controller)
@@ -1321,19 +1321,19 @@ class ScreenContentLambda2(
             val activityChanged2 = composer.h(activity)
             var rememberedSelection = composer.Q()
             if (activityChanged2 || rememberedSelection === ComposerKeyTokens.EMPTY) {
-                rememberedSelection = ActivityCallback(activity, 6)
+                rememberedSelection = ScaffoldClickLambda(activity, 3)
                 composer.m0(rememberedSelection)
             }
-            val selectionHandler = rememberedSelection as Function1<*, *>
+            val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
             var rememberedRange = composer.Q()
             if (rememberedRange === ComposerKeyTokens.EMPTY) {
-                rememberedRange = ValidationRule.secondSectionValidRange
+                rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                 composer.m0(rememberedRange)
             }
-            val validRange = rememberedRange as Function1<*, *>
-            val flags = WebViewFlags.DEFAULT
-            val mode = WebViewModes.DEFAULT
-            WebViewHost.content(
+            val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+            val flags = WebViewStateClient.INITIAL_PROGRESS
+            val mode = BrowserChromeClient.DEFAULT_FLAG
+            WebViewContainer.show(
                 currentState,
                 extendedModifier,
                 false,
@@ -1348,7 +1348,7 @@ class ScreenContentLambda2(
             )
             composer.p(false)
             if (scope.helpersHashCode != topGroup) {
-                ComposeUtilsKt.sideEffect(onAction, composer)
+                ComposeUtilsKt.runSideEffect(onAction, composer)
             }
         }
         return Unit
@@ -1359,7 +1359,7 @@ class ScreenContentLambda2(
      * sets. Its back action is an ActivityAction, its progress block is a RefAnchorBlock, and its
      * lambdas come from WebViewActionFunction.
      */
-    private fun renderThirdSection(p1: Any, p2: Any): Any {
+    private fun renderThirdSection(p1: Any?, p2: Any?): Any {
         val composer = p1 as xw3
         if ((p2 as Number).toInt() and 3 == 2 && composer.E()) {
             composer.W()
@@ -1368,21 +1368,21 @@ class ScreenContentLambda2(
             val topGroup = scope.helpersHashCode
             scope.reset()
             composer.c0(1800362049)
-            val animationScope = scope.root.scope as AnimationScope
-            val topRef = animationScope.first()
-            val progressRef = animationScope.first()
-            val contentRef = animationScope.first()
+            val animationScope = scope
+            val topRef = animationScope.createRef()
+            val progressRef = animationScope.createRef()
+            val contentRef = animationScope.createRef()
             var topBlock = composer.Q()
             if (topBlock === ComposerKeyTokens.EMPTY) {
-                topBlock = WebViewActionFunction.topBarConstraints
+                topBlock = WebLayoutLambdas.TOP_BAR
                 composer.m0(topBlock)
             }
-            val topModifier = AnimationScope.modifier(EmptyContext.INSTANCE, topRef, topBlock as Function1<*, *>)
+            val topModifier = animationScope.constrainAs(EmptyContext.INSTANCE, topRef, topBlock as (ConstrainScope) -> Unit)
             val title = titleState.value as String
             val activityChanged = composer.h(activity)
             var backAction = composer.Q()
             if (activityChanged || backAction === ComposerKeyTokens.EMPTY) {
-                backAction = ActivityAction(activity, 2)
+                backAction = ActivityAction(activity, 1)
                 composer.m0(backAction)
             }
             val onTopBack = backAction as Function0<*>
@@ -1402,15 +1402,15 @@ class ScreenContentLambda2(
                 764,
             )
             val currentState = uiState
-            if (currentState.getCurrentState() != NavigatorState.INSTANCE) {
+            if (currentState.getCurrentState() != LoadedState) {
                 composer.c0(1800935207)
                 val changed = composer.f(topRef)
                 var progressBlock = composer.Q()
                 if (changed || progressBlock === ComposerKeyTokens.EMPTY) {
-                    progressBlock = RefAnchorBlock(topRef, 20)
+                    progressBlock = TopUpBlocks(topRef, 25)
                     composer.m0(progressBlock)
                 }
-                val loadingModifier = AnimationScope.modifier(EmptyContext.INSTANCE, progressRef, progressBlock as Function1<*, *>)
+                val loadingModifier = animationScope.constrainAs(EmptyContext.INSTANCE, progressRef, progressBlock as (ConstrainScope) -> Unit)
                 val loadingModifier2 = ModifierSizes.withSize(loadingModifier, 2.0f)
                 val color = Color2.fromArgb(0xFF5FDFFF)
                 val color2 = Color2.fromArgb(0xFFFFFFFF)
@@ -1420,11 +1420,11 @@ class ScreenContentLambda2(
                 // difference of 6.
                 var progressAction = composer.Q()
                 if (progressAction === ComposerKeyTokens.EMPTY) {
-                    progressAction = ContextElement(controller, 14)
+                    progressAction = ProgressAction(controller, 5)
                     composer.m0(progressAction)
                 }
-                IndicatorBar.show(
-                    progressAction as Function0<*>,
+                ProgressIndicator.show(
+                    progressAction as () -> Float,
                     loadingModifier2,
                     color,
                     color2,
@@ -1443,17 +1443,17 @@ class ScreenContentLambda2(
             val phaseChanged = composer.f(topRef) or composer.c(spacing)
             var contentBlock = composer.Q()
             if (phaseChanged || contentBlock === ComposerKeyTokens.EMPTY) {
-                contentBlock = SpringStepAction(topRef, spacing, 21)
+                contentBlock = SpecThresholdAction(topRef, spacing, 13)
                 composer.m0(contentBlock)
             }
-            val contentModifier = AnimationScope.modifier(EmptyContext.INSTANCE, contentRef, contentBlock as Function1<*, *>)
+            val contentModifier = animationScope.constrainAs(EmptyContext.INSTANCE, contentRef, contentBlock as (ConstrainScope) -> Unit)
             val extendedModifier = ModifierFills.fill(contentModifier)
             var rememberedCallbacks = composer.Q()
             if (rememberedCallbacks === ComposerKeyTokens.EMPTY) {
-                rememberedCallbacks = ThirdSectionPageCallbacks()
+                rememberedCallbacks = WebViewStateClient()
                 composer.m0(rememberedCallbacks)
             }
-            val callbacks = rememberedCallbacks as ThirdSectionPageCallbacks
+            val callbacks = rememberedCallbacks as WebViewStateClient
             var rememberedDialogCallbacks = composer.Q()
             if (rememberedDialogCallbacks === ComposerKeyTokens.EMPTY) {
                 rememberedDialogCallbacks = ThirdSectionDialogCallbacks(titleState, controller)
@@ -1465,19 +1465,19 @@ class ScreenContentLambda2(
             // The selection handler captures activity and is rebuilt whenever h(activity) reports
             // true.
             if (activityChanged2 || rememberedSelection === ComposerKeyTokens.EMPTY) {
-                rememberedSelection = ActivityCallback(activity, 8)
+                rememberedSelection = ScaffoldClickLambda(activity, 3)
                 composer.m0(rememberedSelection)
             }
-            val selectionHandler = rememberedSelection as Function1<*, *>
+            val selectionHandler = rememberedSelection as (android.webkit.WebView) -> Any?
             var rememberedRange = composer.Q()
             if (rememberedRange === ComposerKeyTokens.EMPTY) {
-                rememberedRange = WebViewActionFunction.validRange
+                rememberedRange = WebLayoutLambdas.WEB_VIEW_CALLBACK
                 composer.m0(rememberedRange)
             }
-            val validRange = rememberedRange as Function1<*, *>
-            val flags = WebViewFlags.DEFAULT
-            val mode = WebViewModes.DEFAULT
-            WebViewHost.content(
+            val validRange = rememberedRange as (android.webkit.WebView) -> Any?
+            val flags = WebViewStateClient.INITIAL_PROGRESS
+            val mode = BrowserChromeClient.DEFAULT_FLAG
+            WebViewContainer.show(
                 currentState,
                 extendedModifier,
                 false,
@@ -1492,7 +1492,7 @@ class ScreenContentLambda2(
             )
             composer.p(false)
             if (scope.helpersHashCode != topGroup) {
-                ComposeUtilsKt.sideEffect(onAction, composer)
+                ComposeUtilsKt.runSideEffect(onAction, composer)
             }
         }
         return Unit
