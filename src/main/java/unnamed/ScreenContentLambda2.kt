@@ -10,6 +10,11 @@ import androidx.constraintlayout.compose.ConstrainScope
  * and 8 go to renderSection, renderSecondSection and renderThirdSection. Any other byte, including
  * negative ones, takes the else branch. Every body returns Unit. The 2 passed to LambdaBase equals
  * the number of parameters of invoke.
+ *
+ * The per-variant blocks, callbacks and back actions the comments below name (PageLambdas,
+ * RefLinkBlock, ModuleApi, the Core/Basic/... page callbacks, WebViewHost) are joined to the web
+ * page parts the other pages use (WebLayoutLambdas, TopUpBlocks, SpecThresholdAction,
+ * ActivityAction kind 1, WebViewStateClient, WebViewContainer), so the variants now share them.
  */
 class ScreenContentLambda2(
     val visibleState: MutableStateHolder<Any?>,
