@@ -74,3 +74,9 @@ private fun CouponListPage(viewModel: CouponViewModel, controller: CouponControl
 object CouponListRoute {
     @JvmStatic val route: @Composable () -> Unit = { CouponListPage(viewModel(), viewModel()) }
 }
+
+/** SlotContentLambda's kind 10: the settings page, the "see more" page (chargespot://more_setting, MoreInfoScreen). */
+object SettingsScreens {
+    @JvmStatic fun SettingsScreen(@Suppress("UNUSED_PARAMETER") modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { MoreInfoScreen() }
+}
