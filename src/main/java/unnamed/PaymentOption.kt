@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,3 +23,10 @@ fun PaymentOptionRow(modifier: Modifier, option: PaymentOption, onClick: () -> U
         Text(option.title ?: "", color = Color(0xFF333333), fontSize = 14.sp)
         if (option.value != null) Text(option.value, color = Color(0xFF666666), fontSize = 12.sp)
     }
+
+/** The payment-method page's row of an option (RentalScreens3), full width. */
+object PaymentOptionRow {
+    @JvmStatic
+    @Composable
+    fun render(option: PaymentOption, onClick: () -> Unit) = PaymentOptionRow(Modifier.fillMaxWidth(), option, onClick)
+}
