@@ -435,8 +435,8 @@ public abstract class RentalScreens3 {
 
             // The list scrolls vertically and is clipped to its bounds, so rows never draw over
             // the title.
-            Modifier listModifier = ScrollModifiers.verticalScroll(ClipKt.clipToBounds(MaterialThemeTokens.widthIn(LayoutModifiers.paddingDefault(base, 16.0F, 28.0F, 16.0F, 0.0F, 8).then(new HorizontalAlignElement(center)), 0.0F, 640.0F, 1)),
-                    ScrollModifiers.rememberScrollState(composer));
+            Modifier listModifier = Scrolling.verticalScroll(ClipKt.clipToBounds(MaterialThemeTokens.widthIn(LayoutModifiers.paddingDefault(base, 16.0F, 28.0F, 16.0F, 0.0F, 8).then(new HorizontalAlignElement(center)), 0.0F, 640.0F, 1)),
+                    Scrolling.rememberScrollState(composer), true);
             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
