@@ -749,7 +749,7 @@ public abstract class RentalScreens3 {
             if (rentalButtons == empty) {
                 long okColor = Color2.fromLong(4283678719L);
                 FontWeight bold = FontWeight.Companion.getBold();
-                DialogButtonStyle style = DialogButtonStyle.Default;
+                ButtonStyle style = ButtonStyle.Default;
                 // The single OK button is stored once with no inputs, so its colour and weight
                 // never change after first composition.
                 rentalButtons = SingletonLists.of(new DialogButton("OK", okColor, bold, style));
@@ -764,7 +764,7 @@ public abstract class RentalScreens3 {
                 onRentalButton = new RentalDialogAction(showRentalDialog, (byte) 0);
                 composer.updateRememberedValue(onRentalButton);
             }
-            UiComponents.showDialog(null, "\u30ec\u30f3\u30bf\u30eb\u4e2d\u306f\u5909\u66f4\u3067\u304d\u307e\u305b\u3093",
+            AlertDialogs.show(null, "\u30ec\u30f3\u30bf\u30eb\u4e2d\u306f\u5909\u66f4\u3067\u304d\u307e\u305b\u3093",
                     "\u30ec\u30f3\u30bf\u30eb\u304c\u5b8c\u4e86\u3057\u3066\u304b\u3089\u518d\u5ea6\u304a\u8a66\u3057\u304f\u3060\u3055\u3044\u3002",
                     null, null, null, rentalDialogVisible, rentalButtonList, null, null, null, null, (Function1) onRentalButton, null, composer, 432, 0,
                     28473);
@@ -825,12 +825,12 @@ public abstract class RentalScreens3 {
                 DialogButton[] buttons = new DialogButton[2];
                 String cancelText = context.getString(R.string.cancel);
                 long cancelColor = Color2.fromLong(4284900966L);
-                DialogButtonStyle cancelStyle = DialogButtonStyle.Default;
+                ButtonStyle cancelStyle = ButtonStyle.Default;
                 buttons[0] = new DialogButton(cancelText, cancelColor);
                 String okText = context.getString(R.string.ok);
                 long okColor = Color2.fromLong(4283678719L);
                 FontWeight bold = FontWeight.Companion.getBold();
-                DialogButtonStyle okStyle = DialogButtonStyle.Default;
+                ButtonStyle okStyle = ButtonStyle.Default;
                 buttons[1] = new DialogButton(okText, okColor, bold, okStyle);
                 unbindButtons = CollectionUtils.listOf(buttons);
                 composer.updateRememberedValue(unbindButtons);
@@ -852,7 +852,7 @@ public abstract class RentalScreens3 {
                 onDismiss = new DismissAction(showUnbindDialog, (byte) 29);
                 composer.updateRememberedValue(onDismiss);
             }
-            UiComponents.showDialog(null, title, message, null, null, null, unbindDialogVisible, unbindButtonList, null, null, null, null, confirmAction,
+            AlertDialogs.show(null, title, message, null, null, null, unbindDialogVisible, unbindButtonList, null, null, null, null, confirmAction,
                     (Function0) onDismiss, composer, 0, 0, 20281);
         } else {
             composer.skipToGroupEnd();
