@@ -117,7 +117,7 @@ public abstract class RentalScreens3 {
             MutableStateFlow2.launchedEffect(composer, unit, (Function2) refresh);
             WindowEffects.apply(true, composer, 6);
 
-            LoadingSurface.surface(null, false, (Boolean) loading.getValue(),
+            LoadingOverlay.show(null, false, (Boolean) loading.getValue(),
                 ComposableLambdaKt.composableLambda(-1785360832, new WalletCardLambda(modifier2, f, activity, loading, listState2, (byte) 1), composer),
                 composer, 3072, 3);
         } else {
