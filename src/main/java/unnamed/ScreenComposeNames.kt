@@ -74,7 +74,6 @@ class SettingsState(title: String? = null, lines: List<String> = emptyList()) : 
 class SettingsItemState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class SupportState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class DestinationState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
-class PaymentState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 class PaymentMethodState(title: String? = null, lines: List<String> = emptyList()) : PageTexts(title, lines)
 
 fun interface FormActions : PageActions
@@ -83,7 +82,6 @@ fun interface OrderDetailActions : PageActions
 fun interface PointActions : PageActions
 fun interface NewsActions : PageActions
 fun interface NotificationActions : PageActions
-fun interface PaymentActions : PageActions
 fun interface PaymentMethodActions : PageActions
 
 /** An item's detail: its description and the text of its items (ItemDetailLoader fills both). */
