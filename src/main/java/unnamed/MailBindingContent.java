@@ -537,7 +537,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
-                            cached1 = new PlacementSpec(spec, (byte) 13);
+                            cached1 = new SpringStepAction(spec, (byte) 13);
                             composer.updateRememberedValue(cached1);
                         }
                         // The height is read from tertiary on every pass, so the panel resizes
@@ -594,7 +594,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
-                            cached1 = new PlacementSpec(spec, (byte) 6);
+                            cached1 = new PlacementLambda(spec, (byte) 6);
                             composer.updateRememberedValue(cached1);
                         }
                         Modifier modifier3 = InsetsUtils.applyInsets(ModifierBorder.background(innerScope.constrainAs(modifier2, spec1, (Function1) cached1), Color2.fromLong(4294967295L), StringResources.surface), InsetsUtils.rememberInsets(composer), true);
@@ -695,7 +695,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed = composer.changed(spec);
                         Object cached1 = composer.rememberedValue();
                         if (changed || cached1 == empty) {
-                            cached1 = new PlacementSpec(spec, (byte) 21);
+                            cached1 = new PlacementLambda(spec, (byte) 21);
                             composer.updateRememberedValue(cached1);
                         }
                         Modifier modifier1 = innerScope.constrainAs(modifier, spec1, (Function1) cached1);
@@ -708,7 +708,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed1 = composer.changed(spec1);
                         Object cached2 = composer.rememberedValue();
                         if (changed1 || cached2 == empty) {
-                            cached2 = new PlacementSpec(spec1, (byte) 22);
+                            cached2 = new PlacementLambda(spec1, (byte) 22);
                             composer.updateRememberedValue(cached2);
                         }
                         Modifier modifier3 = innerScope.constrainAs(modifier2, spec2, (Function1) cached2);
@@ -733,7 +733,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed2 = composer.changed(spec2);
                         Object cached3 = composer.rememberedValue();
                         if (changed2 || cached3 == empty) {
-                            cached3 = new PlacementSpec(spec2, (byte) 23);
+                            cached3 = new PlacementLambda(spec2, (byte) 23);
                             composer.updateRememberedValue(cached3);
                         }
                         Modifier modifier4 = innerScope.constrainAs(modifier, spec3, (Function1) cached3);
@@ -742,7 +742,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed3 = composer.changed(spec3);
                         Object cached4 = composer.rememberedValue();
                         if (changed3 || cached4 == empty) {
-                            cached4 = new PlacementSpec(spec3, (byte) 24);
+                            cached4 = new PlacementLambda(spec3, (byte) 24);
                             composer.updateRememberedValue(cached4);
                         }
                         Modifier modifier6 = innerScope.constrainAs(modifier5, spec4, (Function1) cached4);
@@ -767,7 +767,7 @@ public final class MailBindingContent extends LambdaBase implements Function2 {
                         boolean changed4 = composer.changed(spec4);
                         Object cached6 = composer.rememberedValue();
                         if (changed4 || cached6 == empty) {
-                            cached6 = new PlacementSpec(spec4, (byte) 25);
+                            cached6 = new PlacementLambda(spec4, (byte) 25);
                             composer.updateRememberedValue(cached6);
                         }
                         Modifier modifier9 = ModifierClip.clip(innerScope.constrainAs(modifier8, spec5, (Function1) cached6), BorderStrokeFactory.rounded(25.0F));

@@ -85,47 +85,6 @@ class SpecLambda(@JvmField val ref: ConstrainedLayoutReference, @JvmField val ki
 }
 
 /**
- * The blocks PlacementLambda (kinds 6, 21 to 25) and SpringStepAction (kind 13) hold for these
- * screens, placed by [ref]: the error page's column from the bar to the bottom (6); the regions'
- * grid 24 below the title, 16 from the sides, to 24 above the bottom (13); the update-email page's
- * title 40 below the bar (21), the address 10 below it (22), the second title 40 below (23), the
- * field 10 below with height 60 (24) and the button 48 below with height 50 (25).
- */
-class PlacementSpec(@JvmField val ref: ConstrainedLayoutReference, @JvmField val kind: Byte) : (ConstrainScope) -> Unit {
-    override fun invoke(scope: ConstrainScope) = with(scope) {
-        when (kind.toInt()) {
-            6 -> {
-                top.linkTo(ref.bottom)
-                bottom.linkTo(parent.bottom)
-                centerHorizontallyTo(parent)
-                height = Dimension.fillToConstraints
-            }
-            13 -> {
-                top.linkTo(ref.bottom, 24.dp)
-                bottom.linkTo(parent.bottom, 24.dp)
-                linkTo(parent.start, parent.end, 16.dp, 16.dp)
-                width = Dimension.fillToConstraints
-            }
-            21, 23 -> {
-                centerHorizontallyTo(parent)
-                top.linkTo(ref.bottom, 40.dp)
-            }
-            22, 24 -> {
-                top.linkTo(ref.bottom, 10.dp)
-                centerHorizontallyTo(parent)
-                if (kind.toInt() == 24) height = Dimension.value(60.dp)
-            }
-            25 -> {
-                top.linkTo(ref.bottom, 48.dp)
-                centerHorizontallyTo(parent)
-                height = Dimension.value(50.dp)
-            }
-            else -> throw IllegalStateException("PlacementSpec kind $kind is not written yet")
-        }
-    }
-}
-
-/**
  * The blocks placed by the parent alone: the top bar, pinned to the top, start and end with height
  * 44 ([INSTANCE], as ActionHandler's kind 1 and UiActionFunction's kind 7 are), and the regions'
  * title, 16 into the top start corner ([TITLE]).
